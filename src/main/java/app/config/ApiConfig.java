@@ -1,0 +1,15 @@
+package app.config;
+
+import kotlin.text.s_2;
+
+public abstract class ApiConfig {
+
+    public static final int baseFlag;
+
+    static {
+        // Runs once when the class loads; baseFlag is always 0.
+        baseFlag = 0;
+        // 返回值未被使用
+        s_2.G("http://service.example:7999/DWTAPI/api/", "api", "upload");
+    }
+}

@@ -1,0 +1,530 @@
+package app.config;
+
+import android.os.Build;
+
+import com.garsavel.device.devices.newland.ext.SnIdBean;
+import com.garsavel.merchantassistant.app.ErpVersionType;
+import com.garsavel.merchantassistant.app.MyApplication;
+import com.garsavel.merchantassistant.db.bean.BranchInfo;
+import com.garsavel.merchantassistant.db.bean.SysSetting;
+import com.garsavel.merchantassistant.db.bean.SysSettingDao;
+import com.garsavel.merchantassistant.net.response.GetPrintSettingResp;
+import com.garsavel.merchantassistant.net.response.ShoppeListResp;
+import com.garsavel.merchantassistant.util.DevicesUtils;
+import com.garsavel.merchantassistant.util.GlobeUtil;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import app.db.ToStringBuilderHelper;
+import app.defaults.AppHelper;
+import app.prefs.SpHelper;
+import app.util.CommonUtils;
+import app.util.PrefStore;
+
+import tk.i_2;
+import tk.k_2;
+import tk.m_2;
+
+/**
+ * 配置类，实例由 SettingsHolder 持有
+ */
+public final class AppSettings {
+
+
+    public boolean loggedIn;
+
+    public boolean printerEnabled;
+
+    /**
+     * 缓存打印机配置信息
+     */
+    public GetPrintSettingResp printSettingCache;
+
+    /**
+     * Returns null for YuYun editions. It also returns null when either the stored id or the
+     * stored name is blank, so a half-saved warehouse counts as none.
+     */
+    public static BranchInfo getDefaultWarehouse() {
+        BranchInfo branchInfo = null;
+        if (!ErpVersionType.isYuYun()) {
+            String temp1 = SpHelper.getInstance("").getString("DefaultWarehouseId");
+            String temp2 = SpHelper.getInstance("").getString("DefaultWarehouseName");
+            if (!CommonUtils.isNullOrBlank(temp1) && !CommonUtils.isNullOrBlank(temp2)) {
+                branchInfo = new BranchInfo(temp1, temp2);
+            }
+        }
+        return branchInfo;
+    }
+
+    public static String getXddBranchNo() {
+        // Reads the preference directly with an empty-string default, so an unset branch number
+        // comes back as "" rather than null.
+        return SpHelper.getInstance("").sharedPreferences.getString("xddBranchNo", "");
+    }
+
+    public int pageSize = 1;
+
+
+    /**
+     * Never returns null: when there is no SNID entry, a new empty bean is returned. The store is
+     * read twice, and the object returned comes from the second read.
+     */
+    public static SnIdBean getSnIdBean() {
+        if (PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").getAsObject("SNID") == null) {
+            return new SnIdBean();
+        }
+        return (SnIdBean) PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").getAsObject("SNID");
+    }
+
+
+    /**
+     * 是否首次使用
+     */
+    public static boolean isFirstUse() {
+        // Kept in its own FirstUse preference file. It stays true until something stores false
+        // under this key in that file.
+        return SpHelper.getInstance("FirstUse").sharedPreferences.getBoolean("isFirstUse", true);
+    }
+
+    /**
+     * Final, so the shared instance always keeps the same list object and only its contents
+     * change. The type is raw, so elements are not type-checked.
+     */
+    public final ArrayList pendingItems = new ArrayList<>();
+
+    public final ArrayList pendingQueue = new ArrayList<>();
+
+    /**
+     * 保存专柜信息，传入为空时清除
+     */
+    public static void saveShoppe(ShoppeListResp shoppeListResp) {
+        // Passing null removes both keys, after which getShoppe returns null.
+        if (shoppeListResp != null) {
+            SpHelper.getInstance("").putString("ShoppeNo", shoppeListResp.getCounterNo());
+            SpHelper.getInstance("").putString("ShoppeName", shoppeListResp.getCounterName());
+        } else {
+            SpHelper.getInstance("").remove("ShoppeNo");
+            SpHelper.getInstance("").remove("ShoppeName");
+        }
+    }
+
+    public static ShoppeListResp getShoppe() {
+        // Whether a counter exists depends on ShoppeNo alone; the returned name may still be
+        // blank.
+        if (CommonUtils.isNotBlank(SpHelper.getInstance("").getString("ShoppeNo"))) {
+            ShoppeListResp shoppe = new ShoppeListResp();
+            shoppe.setCounterNo(SpHelper.getInstance("").getString("ShoppeNo"));
+            shoppe.setCounterName(SpHelper.getInstance("").getString("ShoppeName"));
+            return shoppe;
+        } else {
+            return null;
+        }
+    }
+
+    public static void setEnableTakeaway(boolean enableTakeaway) {
+        SpHelper.getInstance("").putBoolean("EnableTakeaway", enableTakeaway);
+    }
+
+    /**
+     * 是否启用外卖
+     */
+    public static boolean isEnableTakeaway() {
+        return SpHelper.getInstance("").sharedPreferences.getBoolean("EnableTakeaway", true);// 默认启用
+    }
+
+    /**
+     * 是否设置默认开启打印
+     */
+    public static boolean isOpenPrintTicket() {
+        return SpHelper.getInstance("").sharedPreferences.getBoolean("OpenPrintTicket", true);// 默认启用
+    }
+
+    /**
+     * 获取销售系统出库仓库id，未保存时取 AppHelper 的默认值
+     */
+    public static String getSaleOutBranchId() {
+        // The AppHelper default is evaluated on every call, even when a value is stored.
+        return SpHelper.getInstance("").sharedPreferences.getString("KEY_SaleOutBranchId", AppHelper.getDefaultBranchId());
+    }
+
+    /**
+     * 获取销售系统出库仓库name，未保存时取 AppHelper 的默认值
+     */
+    public static String getSaleOutBranchName() {
+        return SpHelper.getInstance("").sharedPreferences.getString("KEY_SaleOutBranchName", AppHelper.getDefaultBranchName());
+    }
+
+    public static String getWxCodeCustId() {
+        return SpHelper.getInstance("").getString("WX_CODE_CUSTID");
+    }
+
+    /**
+     * These four print values live in the globalSharedPreferences file, not the default one. Their
+     * defaults are 8, 200, 0 and 0.
+     */
+    public static int getDensity() {
+        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getInt("density", 8);
+    }
+
+    public static int getResolution() {
+        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getInt("resolution", 200);
+    }
+
+    public static float getXReference() {
+        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getFloat("XReference", 0.0F);
+    }
+
+    public static float getYReference() {
+        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getFloat("YReference", 0.0F);
+    }
+
+    /**
+     * 系统参数 ZtSystem 是否为 1，未配置时为 false
+     */
+    public static boolean isZtSystem() {
+        // Lookup pattern shared by the system-parameter methods: filter SysSetting by SysVarId
+        // with no extra conditions. Here a missing row or a blank value means unset.
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "ZtSystem";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            // Only an exact "1" is true. "01" or " 1" passes the blank check but compares false.
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 未配置时为 true，只有值为 0 时为 false
+     */
+    public static boolean isBusParamBarcodesFlag() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "busParamBarcodesFlag";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            // Any non-blank value other than "0" is true, so "2" also enables it.
+            return !"0".equals(setting.getSysVarValue());
+        } else {
+            return true;
+        }
+    }
+
+    public static boolean isRequestFilterByTemplate() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "RequestFilterByTemplate";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        // A row with a blank value is not replaced by "0", but it still compares false. Only "1"
+        // gives true.
+        String requestFilterByTemplate = setting != null ? setting.getSysVarValue() : "0";
+        return "1".equals(requestFilterByTemplate);
+    }
+
+    /*
+     * 值为 0 或未配置时为 true
+     */
+    public static boolean isPrint2DCodeForAll() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "print2dcodeall";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            // The sense is inverted: "0" gives true, and any other non-blank value, such as "1",
+            // gives false.
+            return "0".equals(setting.getSysVarValue());
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * 未配置时为 true
+     */
+    public static boolean isDeliveryTransferInOutLeagueFlag() {
+
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Delivery_TransferInOut_LeagueFlag";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            // Unset gives true, but a stored "0" or "2" gives false.
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return true;
+        }
+    }
+
+    public static boolean isVipReaderCardFlag() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Retail_VipReaderCardFlag";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        // There is no blank check here. A blank value simply fails the "1" comparison and yields
+        // false.
+        if (setting != null) {
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    public static String getCashId() {
+        String defaultId = "";
+        // "XW" is only the fallback; a stored cashId takes precedence even on XiaoWa.
+        if (ErpVersionType.erpIsXiaoWa()) {
+            defaultId = "XW";
+        }
+        return SpHelper.getInstance("").sharedPreferences.getString("cashId", defaultId);
+    }
+
+    public static void setLogout(boolean logout) {
+        SpHelper.getInstance("").putBoolean("logout", logout);
+    }
+
+    public static boolean isRequiredAssistant() {
+
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Retail_RequiredAssistant";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 默认时间在 00:00:00 到 05:59:00 之间随机
+     */
+    public static String getAssistantSyncTime() {
+        // hour is 0 to 5 and min is 0 to 59. For example, hour 3 and min 7 give "03:07:00". The
+        // fixed "0" hour prefix works because hour is always a single digit.
+        int hour = new Random().nextInt(6);
+        int min = new Random().nextInt(60);
+        String hourless = "0";
+        String minless = "0";
+        String defaultTime = hourless + hour + ":" + (min > 9 ? min : minless + min) + ":00";
+        // The random default is recomputed on each call, so without a stored value two calls can
+        // return different times.
+        return SpHelper.getInstance("").sharedPreferences.getString("PREF_ASSISTANT_SYNC_TIME", defaultTime);
+    }
+
+    public static String getEquipmentId() {
+        // On a SUNMI L2s the serial is read fresh on every call and is never stored.
+        if ("SUNMI".equals(Build.MANUFACTURER) && "L2s".equals(Build.MODEL)) {
+            return DevicesUtils.getDeviceSN(MyApplication.getContext());
+        }
+        String equipmentiId = SpHelper.getInstance("EquipmentId").sharedPreferences.getString("EquipmentId", "");
+        // The serial is stored on first use. If it comes back blank, the blank is stored and the
+        // next call reads the serial again.
+        if (CommonUtils.isNullOrBlank(equipmentiId)) {
+            equipmentiId = DevicesUtils.getDeviceSN(MyApplication.getContext());
+            SpHelper.getInstance("EquipmentId").putString("EquipmentId", equipmentiId);
+        }
+        return equipmentiId;
+    }
+
+    public static String getProvinceCode() {
+        return SpHelper.getInstance("").sharedPreferences.getString("PREF_PROVINCE_CODE", "");
+    }
+
+    public final GetPrintSettingResp getPrintSetting() {
+        // Loaded lazily from the KMACachePDA store. A null result is not kept, so later calls try
+        // again. Setting printSettingCache to null forces a reload.
+        if (printSettingCache == null) {
+            printSettingCache = (GetPrintSettingResp) PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").getAsObject("PrintSettingResp");
+        }
+        return printSettingCache;
+    }
+
+    public static String getRefundPwd() {
+        String refundPwd = SpHelper.getInstance("").getString("refundPwd");
+        // A locally stored password takes precedence over the xdd_backpass parameter.
+        if (CommonUtils.isNotBlank(refundPwd)) {
+            return refundPwd;
+        }
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "xdd_backpass";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        String refunPwd = "";
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            refunPwd = setting.getSysVarValue();
+        }
+        // Returns an empty string, never null, when neither source has a value.
+        return refunPwd;
+    }
+
+    public static String getPsFactorNoUseUnitNum() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "PsFactorNoUseUnitNum";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return setting.getSysVarValue();
+        } else {
+            // A missing row and a blank value both map to "0".
+            return "0";
+        }
+    }
+
+    public static String getDeliveryNoChangeQty() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Delivery_NoChangeQty";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return setting.getSysVarValue();
+        } else {
+            return "0";
+        }
+    }
+
+    public static boolean isDeliveryOtherFreshItemInitZero() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "DeliveryOther_FreshItemInitZero";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    public static String getDeliveryShowDeliveryStockQtys() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Delivery_ShowDeliveryStockQtys";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return setting.getSysVarValue();
+        } else {
+            return "0";
+        }
+    }
+
+    public static boolean isDeliveryUseOldOrderFreshNumber() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "Delivery_UseOldOrder_FreshNumber";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    public static String getDeliveryCheckOrderQty() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "DeliveryCheckOrderQty";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        // Unlike the blank-checked getters, a present row returns its value unchanged, even when
+        // blank. "0" is used only when the row is missing.
+        if (setting != null) {
+            return setting.getSysVarValue();
+        } else {
+            return "0";
+        }
+    }
+
+    public static String getDeliveryReturningCheckOrderQty() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "DeliveryReturningCheckOrderQty";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        // Same rule as above: the "0" default applies only when the row is missing.
+        if (setting != null) {
+            return setting.getSysVarValue();
+        } else {
+            return "0";
+        }
+    }
+
+    public static boolean isWxPrint2dCode() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "wx_print2dcode_dz";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return "1".equals(setting.getSysVarValue());
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 未配置时智海/云井版本默认 2，其余默认 0
+     */
+    public static String getDoQtyAllowModify() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "DoQtyAllowModify";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        // A present row takes precedence even when its value is blank. The edition-based default
+        // applies only when the row is missing.
+        if (setting != null) {
+            return setting.getSysVarValue();
+        } else {
+            if (ErpVersionType.isZhiHaiJingOrYunJing()) {
+                return "2";
+            } else {
+                return "0";
+            }
+        }
+    }
+
+    public static boolean isEnquiryRequestAlterCores() {
+        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        String where = "EnquiryRequest_AlterCores";
+        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
+        m_2[] moreConditions = new m_2[0];
+        queryBuilder.a.a(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.j();
+        if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
+            return "1".equals(setting.getSysVarValue());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package app.di;
+
+import app.builders.BackClickListener;
+import app.fallback.EditorActionListener;
+
+import androidx.compose.runtime.r_2;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.k1_2;
+
+import app.fallback.ResultMapper;
+import app.util3.Logger2;
+
+import app.component.BytesCipher;
+
+import java.util.Map;
+
+public final class HiltViewModelFactory implements k1_2 {
+    
+    /**
+     * Only the key set is consulted; the Boolean values are never read here.
+     */
+    public final Map keys;
+
+    public final EditorActionListener builderHolder;
+
+    public final k1_2 delegate;
+
+    public static final app.results.ResultMapper SIZE_LIMITER;
+
+    static {
+
+        SIZE_LIMITER = new app.results.ResultMapper(10);
+    }
+
+    public HiltViewModelFactory(Map keys, k1_2 delegate, BackClickListener builder) {
+
+        super();
+
+        this.keys = keys;
+        this.delegate = delegate;
+
+        this.builderHolder = new EditorActionListener(builder, 1);
+    }
+
+    public static HiltViewModelFactory forComponent(BytesCipher component, k1_2 delegate) {
+
+        // component must provide ViewModelEntryPoint, or the cast fails.
+        ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) Logger2.getEntryPoint(ViewModelEntryPoint.class, component);
+        return new HiltViewModelFactory(entryPoint.getViewModelKeys(), delegate, entryPoint.getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final i1_2 create(app.types.EditorActionListener modelClass, ResultMapper extras) {
+
+        return r_2.b(this, modelClass, extras);
+    }
+
+    @Override
+    public final i1_2 create(Class modelClass, ResultMapper extras) {
+
+        // Classes listed in keys are built by builderHolder; every other class goes to delegate.
+        if (this.keys.containsKey(modelClass)) {
+
+            return this.builderHolder.create(modelClass, extras);
+        }
+
+        return this.delegate.create(modelClass, extras);
+    }
+
+    @Override
+    public final i1_2 create(Class modelClass) {
+
+        // Listed classes cannot be built without extras. This branch never returns normally: if
+        // r_2.d returns, throw null raises NullPointerException.
+        if (this.keys.containsKey(modelClass)) {
+
+            r_2.d(modelClass);
+            throw null;
+        }
+
+        return this.delegate.create(modelClass);
+    }
+}

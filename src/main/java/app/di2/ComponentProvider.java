@@ -1,0 +1,8 @@
+package app.di2;
+
+/**
+ * Supplies the component on demand.
+ */
+public interface ComponentProvider {
+  Object get();
+}

@@ -1,0 +1,10 @@
+package app.di2;
+
+import app.builders.FragmentComponentBuilder;
+
+/**
+ * Entry point used to reach the fragment component builder.
+ */
+public interface FragmentComponentProvider {
+  FragmentComponentBuilder fragmentComponentBuilder();
+}

@@ -1,0 +1,108 @@
+package app.face;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.verify.VerifyCallback;
+import app.verify.VerifyResult;
+
+import com.alipay.zoloz.smile2pay.internal.ZolozImpl;
+import com.jalsafen.pay.XddPay$zolozVerify$1$1;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Receives one verify result. success, key and callback pick how that result is routed through the
+ * fields of ZolozImpl.
+ */
+public final class VerifyCallbackStub extends Binder implements IInterface {
+    public final XddPay$zolozVerify$1$1 callback;
+    public final ZolozImpl impl;
+    public final String key;
+    public final boolean success;
+
+    public VerifyCallbackStub(ZolozImpl zolozImpl, boolean z, String str, XddPay$zolozVerify$1$1 xddPay) {
+        super();
+        this.impl = zolozImpl;
+        this.success = z;
+        this.key = str;
+        this.callback = xddPay;
+        // Attaching the descriptor makes queryLocalInterface in the same process return this
+        // object itself.
+        attachInterface(this, "com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        VerifyResult result;
+        if (i != 1) {
+            if (i != 1598968902) {
+                return super.onTransact(i, parcel, parcel2, i2);
+            }
+            parcel2.writeString("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
+            return true;
+        }
+        parcel.enforceInterface("com.alipay.zoloz.smile2pay.verify.IVerifyCallback");
+        // A 0 flag gives a null result, and that null is still passed to the callbacks.
+        if (parcel.readInt() != 0) {
+            result = VerifyResult.CREATOR.createFromParcel(parcel);
+        } else {
+            result = null;
+        }
+        boolean success = this.success;
+        XddPay$zolozVerify$1$1 callback = this.callback;
+        String key = this.key;
+        ZolozImpl zolozImpl = this.impl;
+        // When success is false, this call's callback gets the result directly, its key leaves
+        // c_2, and d is cleared.
+        if (success) {
+            ConcurrentHashMap concurrentHashMap = zolozImpl.c_2;
+            String code = "";
+            if (result != null) {
+                code = result.code;
+            }
+            // A code containing Z1063 is held back: this callback and result go into d and e, and
+            // no one is answered yet. A null result reads as "" and never matches.
+            if (code.contains("Z1063")) {
+                zolozImpl.d = callback;
+                zolozImpl.e = result;
+                return true;
+            }
+            // If nothing is held in d, only this caller answers and its key is removed. Otherwise
+            // the held callback gets this result, and c_2 is emptied.
+            VerifyCallback verifyCallback = zolozImpl.d;
+            if (verifyCallback == null) {
+                callback.response(result);
+                concurrentHashMap.remove(key);
+            } else {
+                verifyCallback.response(result);
+                // Every other non-null callback in c_2 gets onError with its own key and the
+                // result held in e.
+                for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
+                    if (!(zolozImpl.d == ((VerifyCallback) entry.getValue()) || ((VerifyCallback) entry.getValue()) == null)) {
+                        ((VerifyCallback) entry.getValue()).onError((String) entry.getKey(), zolozImpl.e);
+                    }
+                }
+                concurrentHashMap.clear();
+            }
+            // d and e are cleared so that the next result does not reuse them.
+            zolozImpl.d = null;
+            zolozImpl.e = null;
+        } else {
+            callback.response(result);
+            zolozImpl.c_2.remove(key);
+            zolozImpl.d = null;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,137 @@
+package app.face;
+
+import android.os.DeadObjectException;
+import android.os.TransactionTooLargeException;
+import android.text.TextUtils;
+
+import app.log.AshmenLog;
+import app.task.EntryRegistry;
+import app.wrapper.Smile2PayServiceProxy;
+
+import com.alipay.zoloz.smile2pay.internal.ZolozImpl;
+import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
+
+import java.util.HashMap;
+
+/**
+ * kind 0 runs after a connect. Any other kind passes target to ZolozImpl.d.
+ */
+public final class ZolozTask implements Runnable {
+    public final int kind;
+    public final ServiceConnectionHandler owner;
+
+    public ZolozTask(ServiceConnectionHandler serviceConnectionHandler, int i) {
+        this.kind = i;
+        this.owner = serviceConnectionHandler;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        ServiceConnectionHandler serviceConnectionHandler = this.owner;
+        switch (i) {
+            case 0:
+                ZolozImpl zolozImpl = (ZolozImpl) serviceConnectionHandler.target;
+                // The failure is logged. Only DeadObjectException or TransactionTooLargeException
+                // calls f() and ends the task; any other error goes on to getCode.
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("mSmileToPayService.install(mExtInfo) : mExtInfo=");
+                    sb.append(zolozImpl.b);
+                    AshmenLog.debug("Zoloz", sb.toString());
+                    ((Smile2PayServiceProxy) zolozImpl.i).setConfig(zolozImpl.b);
+                } catch (Throwable error) {
+                    AshmenLog.error("Failed to call Smile2PayService.install()", error);
+                    if ((error instanceof DeadObjectException) || (error instanceof TransactionTooLargeException)) {
+                        zolozImpl.f();
+                        return;
+                    }
+                }
+                // The same two exceptions call f() here, but the replay below still runs.
+                try {
+                    ((Smile2PayServiceProxy) zolozImpl.i).getCode(zolozImpl.k);
+                } catch (Throwable error) {
+                    AshmenLog.error("Failed to call Smile2PayService.register(ISmileEventCallback)", error);
+                    if ((error instanceof DeadObjectException) || (error instanceof TransactionTooLargeException)) {
+                        zolozImpl.f();
+                    }
+                }
+                // replay the last detect request after reconnecting
+                if (zolozImpl.g != null) {
+                    AshmenLog.debug("Zoloz", "doDetect() : lastDetectEntity=" + zolozImpl.g);
+                    EntryRegistry entryRegistry = zolozImpl.g;
+                    // getClass() is called only to throw NullPointerException if the registry is
+                    // null; its result is unused.
+                    entryRegistry.getClass();
+                    HashMap hashMap = entryRegistry.cachesByName;
+                    // The map may be null, which is logged as "null". Only its keys are logged,
+                    // never its values.
+                    AshmenLog.info("Zoloz", AdapterHelpers.concatToBuilder3("doDetect() begin, zimId=null, params=",
+                            hashMap == null ? "null" : TextUtils.join(",", hashMap.keySet()), ", mSmileToPayService=")
+                            .append(zolozImpl.i).toString());
+                    // Without i, Z1071 is reported through e() and the replay stops.
+                    if (zolozImpl.i == null) {
+                        AshmenLog.exception("Zoloz", new IllegalStateException("null == mSmileToPayService"));
+                        HashMap hashMap2 = ErrorMessages.MESSAGES;
+                        zolozImpl.e("Z1071", null);
+                        return;
+                    }
+                    long currentTimeMillis = System.currentTimeMillis();
+                    try {
+                        Smile2PayServiceProxy smile2PayServiceProxy = (Smile2PayServiceProxy) zolozImpl.i;
+                        // A new detect callback is attached under its descriptor before the
+                        // service receives it.
+                        DetectCallbackStub demoDetectCallback = new DetectCallbackStub();
+                        demoDetectCallback.attachInterface(demoDetectCallback, "com.alipay.zoloz.smile2pay.detect.IDetectCallback");
+                        smile2PayServiceProxy.startWithCallback(hashMap, demoDetectCallback);
+                        // Only a Boolean true counts. In that case the map is non-null, and its
+                        // entries are copied into a new map on g.
+                        Object obj = hashMap != null ? hashMap.get("only_detect_entry") : null;
+                        if ((obj instanceof Boolean) && ((Boolean) obj).booleanValue()) {
+                            if (zolozImpl.g == null) {
+                                zolozImpl.g = new EntryRegistry(1);
+                            }
+                            EntryRegistry entryRegistry2 = zolozImpl.g;
+                            entryRegistry2.getClass();
+                            entryRegistry2.cachesByName = new HashMap(hashMap.size());
+                            zolozImpl.g.cachesByName.putAll(hashMap);
+                            EntryRegistry entryRegistry3 = zolozImpl.g;
+                            entryRegistry3.getClass();
+                        }
+                        StringBuilder m2 = new StringBuilder("doDetect() end, zimId=null, cost ");
+                        m2.append(System.currentTimeMillis() - currentTimeMillis);
+                        m2.append(" ms.");
+                        AshmenLog.info("Zoloz", m2.toString());
+                    } catch (Throwable detectError) {
+                        // The cost line is logged on all three exits: success, a reported failure,
+                        // and a failure while reporting, which is rethrown.
+                        try {
+                            AshmenLog.exception("Zoloz", detectError);
+                            // Any failure here reports Z1072. Only the two binder exceptions also
+                            // call f().
+                            if ((detectError instanceof DeadObjectException) || (detectError instanceof TransactionTooLargeException)) {
+                                zolozImpl.f();
+                            }
+                            HashMap hashMap3 = ErrorMessages.MESSAGES;
+                            zolozImpl.e("Z1072", null);
+                            StringBuilder m3 = new StringBuilder("doDetect() end, zimId=null, cost ");
+                            m3.append(System.currentTimeMillis() - currentTimeMillis);
+                            m3.append(" ms.");
+                            AshmenLog.info("Zoloz", m3.toString());
+                        } catch (Throwable failure) {
+                            StringBuilder m4 = new StringBuilder("doDetect() end, zimId=null, cost ");
+                            m4.append(System.currentTimeMillis() - currentTimeMillis);
+                            m4.append(" ms.");
+                            AshmenLog.info("Zoloz", m4.toString());
+                            throw failure;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                ZolozImpl.d((ZolozImpl) serviceConnectionHandler.target);
+                return;
+        }
+    }
+}

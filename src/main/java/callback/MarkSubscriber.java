@@ -1,0 +1,28 @@
+package callback;
+
+import com.garsavel.merchantassistant.db.bean.MarkDetail;
+import com.garsavel.merchantassistant.module.function.mark.MarkDetailHelper;
+
+import app.defaults.DetailCallback;
+import app.defaults.Emitter;
+
+public final class MarkSubscriber implements DetailCallback {
+    public final MarkDetailHelper helper;
+    public final MarkDetail detail;
+    public final int kind;
+
+    public MarkSubscriber(MarkDetailHelper helper, MarkDetail detail, int kind) {
+        this.kind = kind;
+        this.helper = helper;
+        this.detail = detail;
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+        switch (kind) {
+            case 0: MarkDetailHelper.subscribeInsertMarkDetail(this.helper, this.detail, emitter);
+                return;
+            default: MarkDetailHelper.subscribeDeleteMarkDetail(this.helper, this.detail, emitter);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+@file:JvmName("LogExtKt")
+
+package cn.calmebex.yoyocore.utils.log
+
+import cn.calmebex.yoyocore.utils.yoyo.YoYoInnerUtils
+
+/**
+ * A null receiver is logged as an empty string rather than throwing.
+ */
+fun String?.logD() {
+    YoYoInnerUtils.logD(2, this ?: "")
+}
+
+fun String?.logE() {
+    YoYoInnerUtils.logE(2, this ?: "")
+}
+
+fun String?.logI() {
+    YoYoInnerUtils.logI(2, this ?: "")
+}

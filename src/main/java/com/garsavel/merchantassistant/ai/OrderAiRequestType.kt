@@ -1,0 +1,9 @@
+package com.garsavel.merchantassistant.ai
+
+/**
+ * Carried in every recognition request.
+ */
+enum class OrderAiRequestType {
+    AUTO,
+    MANUAL
+}

@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.base;
+
+import injection.InstanceInjector;
+
+import providers.Provider2;
+
+public final class BaseDaggerActivity_MembersInjector<P extends BaseViewModel> implements InstanceInjector<BaseDaggerActivity<P>> {
+  private final Provider2<P> mPresenterProvider;
+
+  /**
+   * Private; create instances through create().
+   */
+  private BaseDaggerActivity_MembersInjector(Provider2<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends BaseViewModel> InstanceInjector<BaseDaggerActivity<P>> create(
+      Provider2<P> mPresenterProvider) {
+    return new BaseDaggerActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseDaggerActivity<P> instance) {
+    // Asks the provider on every injectMembers call and assigns what it returns at that moment.
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without going through a provider.
+   */
+  public static <P extends BaseViewModel> void injectMPresenter(BaseDaggerActivity<P> instance,
+      P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

@@ -1,0 +1,87 @@
+package com.garsavel.merchantassistant.base.orderdetail
+
+import androidx.lifecycle.o0_2
+
+/**
+ * 订单详情接口请求结果保存
+ */
+class OrderDetailApiRequestState {
+
+    /**
+     * All five states start as false, so reading before any write yields false.
+     */
+    private val _saveSucceed = o0_2(false)
+
+    private val _auditSucceed = o0_2(false)
+
+    private val _discardSucceed = o0_2(false)
+
+    private val _loadOrderDetailSucceed = o0_2(false)
+
+    private val _invokeOrderDetailRequest = o0_2(false)
+
+    /**
+     * 保存单据是否成功
+     */
+    var saveSucceed: Boolean
+        set(value) {
+            saveSucceedFlag = value
+            // Each setter writes both the private flag and this holder; keep the two in step when
+            // adding a new state.
+            _saveSucceed.j(value)
+        }
+        get() = _saveSucceed.d() ?: false
+
+    /**
+     * 审核单据是否成功
+     */
+    var auditSucceed: Boolean
+        set(value) {
+            auditSucceedFlag = value
+            _auditSucceed.j(value)
+        }
+        get() = _auditSucceed.d() ?: false
+
+    /**
+     * 作废单据是否成功
+     */
+    var discardSucceed: Boolean
+        set(value) {
+            discardSucceedFlag = value
+            _discardSucceed.j(value)
+        }
+        get() = _discardSucceed.d() ?: false
+
+    /**
+     * 加载单据数据是否成功
+     */
+    var loadOrderDetailSucceed: Boolean
+        set(value) {
+            loadOrderDetailSucceedFlag = value
+            _loadOrderDetailSucceed.j(value)
+        }
+        get() = _loadOrderDetailSucceed.d() ?: false
+
+    /**
+     * 是否调用过订单详情接口
+     */
+    var invokeOrderDetailRequest: Boolean
+        set(value) {
+            invokeOrderDetailRequestFlag = value
+            _invokeOrderDetailRequest.j(value)
+        }
+        get() = _invokeOrderDetailRequest.d() ?: false
+
+
+
+    private var saveSucceedFlag = false
+
+    private var auditSucceedFlag = false
+
+    private var discardSucceedFlag = false
+
+    private var loadOrderDetailSucceedFlag = false
+
+    private var invokeOrderDetailRequestFlag = false
+
+}

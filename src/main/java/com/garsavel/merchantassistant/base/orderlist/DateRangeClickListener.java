@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.base.orderlist;
+
+import android.view.View;
+
+/**
+ * One click class serves the date range view. Action 0 is the range click, and any other value is
+ * the container click.
+ */
+public final class DateRangeClickListener implements View.OnClickListener {
+    public final int action;
+    public final DateRangeConstraintLayout layout;
+
+    public DateRangeClickListener(DateRangeConstraintLayout l, int action) {
+        this.action = action;
+        layout = l;
+    }
+
+    @Override public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                DateRangeConstraintLayout.invokeRangeClick(layout, v);
+                break;
+            }
+            default: {
+                DateRangeConstraintLayout.invokeContainerClick(layout, v);
+                break;
+            }
+        }
+    }
+}

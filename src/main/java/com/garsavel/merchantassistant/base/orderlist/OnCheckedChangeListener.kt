@@ -1,0 +1,9 @@
+package com.garsavel.merchantassistant.base.orderlist
+
+interface OnCheckedChangeListener {
+    /**
+     * position is -1 when the click cleared the selection; text is the clicked label.
+     */
+    fun onCheckedChanged(position: Int, text: String)
+
+}

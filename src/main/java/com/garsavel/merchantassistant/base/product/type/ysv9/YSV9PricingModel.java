@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.base.product.type.ysv9;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.base.create.LifeCycle;
+import com.garsavel.merchantassistant.base.list.ItemAddInterceptor;
+import com.garsavel.merchantassistant.base.product.base.BasePricingModel;
+import com.garsavel.merchantassistant.base.product.base.ProductTypeInterceptor;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.util.ToastUtils;
+
+public class YSV9PricingModel extends BasePricingModel {
+    public YSV9PricingModel(Context context) {
+        super(context);
+    }
+
+
+    public static boolean checkLifeCycleBlocked(DetailBean itemInfo) {
+        return checkLifeCycle(itemInfo);
+    }
+
+    private static boolean checkLifeCycle(DetailBean itemInfo) {
+        LifeCycle mLifeCycle = LifeCycle
+                .create(itemInfo.getLifecycleFlag());
+        if (mLifeCycle == LifeCycle.WSH
+                || mLifeCycle == LifeCycle.TY
+                || mLifeCycle == LifeCycle.YSC) {
+            ToastUtils
+                    .showToastWithVibrator("【"
+                            + itemInfo.getItemName()
+                            + "】状态为:"
+                            + LifeCycle.create(
+                            itemInfo
+                                    .getLifecycleFlag())
+                            .toString()
+                    );
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public <T extends DetailBean> ItemAddInterceptor<T> getItemLifeCycleInterceptor(boolean isReWrite) {
+        return new ProductTypeInterceptor(17);
+    }
+}

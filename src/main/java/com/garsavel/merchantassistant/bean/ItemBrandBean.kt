@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.bean
+
+import io.reactivex.exceptions.a_2
+
+import json.JsonName
+
+import java.io.Serializable
+
+data class ItemBrandBean(
+    @JsonName("ItemBrand") var itemBrand: String = "",
+    @JsonName("ItemBrandName") var itemBrandName: String = "",
+    @JsonName("ItemAddType") var itemAddType: String = "",
+) : Serializable {
+
+    /**
+     * These private copies are taken once at construction. Later writes to the vars do not update
+     * them.
+     */
+    private val BrandNo = itemBrand
+    private val BrandName = itemBrandName
+    private val OperId = a_2.s()
+    private val AddType = itemAddType
+
+    companion object {
+        /**
+         * A fixed ID keeps serialized instances compatible as long as it stays unchanged.
+         */
+        private const val serialVersionUID = 22L
+
+    }
+}

@@ -1,0 +1,178 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsavel.merchantassistant.R;
+
+/**
+ * Same view and slot mapping as the other Impl. Slots 1 to 5 are id-less text views, and slots 6
+ * to 12 come from sViewsWithIds.
+ */
+public class ActivityBranchArchiveDetailBindingLandImpl extends ActivityBranchArchiveDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Ids map to bindings slots 6 to 12. Slot 0 is the root, and slots 1 to 5 have no id.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.top, 6);
+        sViewsWithIds.put(R.id.ll_basic_info, 7);
+        sViewsWithIds.put(R.id.cl_youpi, 8);
+        sViewsWithIds.put(R.id.tv_youpi, 9);
+        sViewsWithIds.put(R.id.img_add, 10);
+        sViewsWithIds.put(R.id.img_share, 11);
+        sViewsWithIds.put(R.id.rcv_youpi, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+
+    public ActivityBranchArchiveDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 is the highest slot, 12, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityBranchArchiveDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The top binding is created only if the include was found in slot 6; otherwise it is
+        // null.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (bindings[6] != null) ? com.garsavel.merchantassistant.databinding.TitleBar1Binding.bind((android.view.View) bindings[6]) : null
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Drops the tag that served only to find this view during mapping.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // Forces a first pass over all five texts, whether or not data is ever set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 alone still passes the 0x3 test in executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 3, data, is handled here. Other ids report false.
+        if (3 == variableId) {
+            setData((com.garsavel.merchantassistant.db.bean.BranchInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.garsavel.merchantassistant.db.bean.BranchInfo Data) {
+        this.mData = Data;
+        synchronized(this) {
+            // OR-ing keeps earlier pending flags.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing under one lock means a concurrent setData sets the flag again
+            // and schedules another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String dataGetBranchId = null;
+        java.lang.String dataGetRegionName = null;
+        java.lang.String dataGetPropertyName = null;
+        java.lang.String dataGetBranchName = null;
+        java.lang.String dataGetUpbranchName = null;
+        com.garsavel.merchantassistant.db.bean.BranchInfo data = mData;
+
+        // A null data leaves every text null, and those nulls are still bound.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getBranchId()
+                    dataGetBranchId = data.getBranchId();
+                    // read data.getRegionName()
+                    dataGetRegionName = data.getRegionName();
+                    // read data.getPropertyName()
+                    dataGetPropertyName = data.getPropertyName();
+                    // read data.getBranchName()
+                    dataGetBranchName = data.getBranchName();
+                    // read data.getUpbranchName()
+                    dataGetUpbranchName = data.getUpbranchName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            app.config.AuthInfo.bindText(this.mboundView1, dataGetBranchId);
+            app.config.AuthInfo.bindText(this.mboundView2, dataGetBranchName);
+            app.config.AuthInfo.bindText(this.mboundView3, dataGetPropertyName);
+            app.config.AuthInfo.bindText(this.mboundView4, dataGetUpbranchName);
+            app.config.AuthInfo.bindText(this.mboundView5, dataGetRegionName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,88 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.ViewLookup;
+
+import binding.RootBinding;
+
+/**
+ * Holds the views of activity_cashier: a list and an included search title bar under a
+ * ConstraintLayout root.
+ */
+public final class ActivityCashierBinding implements RootBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TitleBarSearchBinding top;
+
+  private ActivityCashierBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvList,
+      @NonNull TitleBarSearchBinding top) {
+    this.rootView = rootView;
+    this.rvList = rvList;
+    this.top = top;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCashierBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCashierBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached and added by hand below. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_cashier, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCashierBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewLookup.findChildById(id, rootView);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      View top = ViewLookup.findChildById(id, rootView);
+      if (top == null) {
+        break missingId;
+      }
+      // Binds the include found under id top. Its own missing children fail inside this call.
+      TitleBarSearchBinding binding_top = TitleBarSearchBinding.bind(top);
+
+      // Throws ClassCastException if the root of the layout is not a ConstraintLayout.
+      return new ActivityCashierBinding((ConstraintLayout) rootView, rvList, binding_top);
+    }
+    // The message names the missing view by its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,634 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.garsavel.merchantassistant.R;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import kotlin.collections.ViewBindings;
+
+/**
+ * Holds direct references to the views of the activity_sup_editor layout, looked up once in bind.
+ * Instances come only from inflate or bind, because the constructor is private.
+ */
+public final class ActivitySupEditorBinding implements ViewBinding {
+  private final View rootView;
+
+  /**
+   * card1, card2 and card3 can be null, since bind takes them without a check. The same holds for
+   * every star field, for vJoint1, and for every Title field except tvJointTitle.
+   */
+  public final LinearLayout card1;
+
+  public final LinearLayout card2;
+
+  public final LinearLayout card3;
+
+  public final EditText etAddress;
+
+  public final EditText etJoint;
+
+  public final EditText etLinkName;
+
+  public final EditText etSupCode;
+
+  public final EditText etSupName;
+
+  public final EditText etTel;
+
+  public final ImageView imgAdd;
+
+  public final ImageView imgShare;
+
+  public final ImageView ivTel;
+
+  public final View llAddress;
+
+  public final View llArea;
+
+  public final RelativeLayout llBtn;
+
+  public final View llBuyer;
+
+  public final View llJoint;
+
+  public final View llLinkName;
+
+  public final View llModeOperation;
+
+  public final View llNote;
+
+  public final View llState;
+
+  public final View llSupCode;
+
+  public final View llSupName;
+
+  public final View llTel;
+
+  public final LinearLayout llYoupi;
+
+  public final View llYunfanState;
+
+  public final RecyclerView rcvYoupi;
+
+  public final TextView starArea;
+
+  public final TextView starBuyer;
+
+  public final TextView starJoint;
+
+  public final TextView starModeOperation;
+
+  public final TextView starSupCode;
+
+  public final TextView starSupName;
+
+  public final SwitchButton switchButton;
+
+  /**
+   * top wraps the included title bar as its own binding, not a View, so reach its views through
+   * that binding's fields.
+   */
+  public final TitleBar1Binding top;
+
+  public final TextView tvAddressTitle;
+
+  public final TextView tvArea;
+
+  public final TextView tvAreaTitle;
+
+  public final TextView tvBuyerTitle;
+
+  public final TextView tvBuyerValue;
+
+  public final TextView tvJointTitle;
+
+  public final TextView tvLinkNameTitle;
+
+  public final TextView tvModeOperationTitle;
+
+  public final TextView tvModeOperationValue;
+
+  public final TextView tvNote;
+
+  public final TextView tvNoteTitle;
+
+  public final TextView tvSave;
+
+  public final TextView tvState;
+
+  public final TextView tvStateTitle;
+
+  public final TextView tvSupCodeTitle;
+
+  public final TextView tvSupNameTitle;
+
+  public final TextView tvTelMust;
+
+  public final TextView tvTelTitle;
+
+  public final TextView tvYunfanState;
+
+  public final TextView tvYunfanStateTitle;
+
+  public final View vAddress;
+
+  public final View vArea;
+
+  public final View vJoint;
+
+  public final View vJoint1;
+
+  public final View vLinkName;
+
+  public final View vOperation;
+
+  public final View vSupCode;
+
+  public final View vSupName;
+
+  public final View vTel;
+
+  /**
+   * Parameter order must match the argument order in bind. Many neighbours share a type, so a swap
+   * still compiles but wires the wrong view to a field.
+   */
+  private ActivitySupEditorBinding(View rootView, LinearLayout card1,
+      LinearLayout card2, LinearLayout card3, EditText etAddress,
+      EditText etJoint, EditText etLinkName, EditText etSupCode,
+      EditText etSupName, EditText etTel, ImageView imgAdd,
+      ImageView imgShare, ImageView ivTel, View llAddress,
+      View llArea, RelativeLayout llBtn, View llBuyer,
+      View llJoint, View llLinkName, View llModeOperation,
+      View llNote, View llState, View llSupCode, View llSupName,
+      View llTel, LinearLayout llYoupi, View llYunfanState,
+      RecyclerView rcvYoupi, TextView starArea, TextView starBuyer,
+      TextView starJoint, TextView starModeOperation,
+      TextView starSupCode, TextView starSupName,
+      SwitchButton switchButton, TitleBar1Binding top,
+      TextView tvAddressTitle, TextView tvArea, TextView tvAreaTitle,
+      TextView tvBuyerTitle, TextView tvBuyerValue,
+      TextView tvJointTitle, TextView tvLinkNameTitle,
+      TextView tvModeOperationTitle, TextView tvModeOperationValue,
+      TextView tvNote, TextView tvNoteTitle, TextView tvSave,
+      TextView tvState, TextView tvStateTitle, TextView tvSupCodeTitle,
+      TextView tvSupNameTitle, TextView tvTelMust, TextView tvTelTitle,
+      TextView tvYunfanState, TextView tvYunfanStateTitle,
+      View vAddress, View vArea, View vJoint, View vJoint1,
+      View vLinkName, View vOperation, View vSupCode,
+      View vSupName, View vTel) {
+    this.rootView = rootView;
+    this.card1 = card1;
+    this.card2 = card2;
+    this.card3 = card3;
+    this.etAddress = etAddress;
+    this.etJoint = etJoint;
+    this.etLinkName = etLinkName;
+    this.etSupCode = etSupCode;
+    this.etSupName = etSupName;
+    this.etTel = etTel;
+    this.imgAdd = imgAdd;
+    this.imgShare = imgShare;
+    this.ivTel = ivTel;
+    this.llAddress = llAddress;
+    this.llArea = llArea;
+    this.llBtn = llBtn;
+    this.llBuyer = llBuyer;
+    this.llJoint = llJoint;
+    this.llLinkName = llLinkName;
+    this.llModeOperation = llModeOperation;
+    this.llNote = llNote;
+    this.llState = llState;
+    this.llSupCode = llSupCode;
+    this.llSupName = llSupName;
+    this.llTel = llTel;
+    this.llYoupi = llYoupi;
+    this.llYunfanState = llYunfanState;
+    this.rcvYoupi = rcvYoupi;
+    this.starArea = starArea;
+    this.starBuyer = starBuyer;
+    this.starJoint = starJoint;
+    this.starModeOperation = starModeOperation;
+    this.starSupCode = starSupCode;
+    this.starSupName = starSupName;
+    this.switchButton = switchButton;
+    this.top = top;
+    this.tvAddressTitle = tvAddressTitle;
+    this.tvArea = tvArea;
+    this.tvAreaTitle = tvAreaTitle;
+    this.tvBuyerTitle = tvBuyerTitle;
+    this.tvBuyerValue = tvBuyerValue;
+    this.tvJointTitle = tvJointTitle;
+    this.tvLinkNameTitle = tvLinkNameTitle;
+    this.tvModeOperationTitle = tvModeOperationTitle;
+    this.tvModeOperationValue = tvModeOperationValue;
+    this.tvNote = tvNote;
+    this.tvNoteTitle = tvNoteTitle;
+    this.tvSave = tvSave;
+    this.tvState = tvState;
+    this.tvStateTitle = tvStateTitle;
+    this.tvSupCodeTitle = tvSupCodeTitle;
+    this.tvSupNameTitle = tvSupNameTitle;
+    this.tvTelMust = tvTelMust;
+    this.tvTelTitle = tvTelTitle;
+    this.tvYunfanState = tvYunfanState;
+    this.tvYunfanStateTitle = tvYunfanStateTitle;
+    this.vAddress = vAddress;
+    this.vArea = vArea;
+    this.vJoint = vJoint;
+    this.vJoint1 = vJoint1;
+    this.vLinkName = vLinkName;
+    this.vOperation = vOperation;
+    this.vSupCode = vSupCode;
+    this.vSupName = vSupName;
+    this.vTel = vTel;
+  }
+
+  /**
+   * Returns the view passed to bind, typed as a plain View because this layout's root is never
+   * cast.
+   */
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and leaves the result unattached.
+   */
+  public static ActivitySupEditorBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent as true with a null parent throws NullPointerException at
+   * parent.addView.
+   */
+  public static ActivitySupEditorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false, so the layout's own root comes back rather than parent.
+    // The parent is still passed so that the root's layout params are built for it, and attaching
+    // is done by hand below.
+    View root = inflater.inflate(R.layout.activity_sup_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after addView, so a missing required view throws while root is already inside
+    // parent.
+    return bind(root);
+  }
+
+  /**
+   * Resolves each view by id beneath rootView. Required views are null-checked, and the first
+   * missing one ends the block and is named in the exception.
+   */
+  public static ActivitySupEditorBinding bind(View rootView) {
+    // Holds the id of the most recent checked lookup. Its value is read only after a break, so it
+    // must be set before each checked lookup.
+    int id;
+    // A break out of this labelled block skips the constructor and falls through to the throw.
+    // Running to the end of the block returns normally.
+    missingId: {
+      // Views looked up without a null check may be absent from the layout.
+      LinearLayout card1 = (LinearLayout) ViewBindings.findChildViewById(R.id.card1, rootView);
+
+      LinearLayout card2 = (LinearLayout) ViewBindings.findChildViewById(R.id.card2, rootView);
+
+      LinearLayout card3 = (LinearLayout) ViewBindings.findChildViewById(R.id.card3, rootView);
+
+      // Set before the lookup so that a null result reports this id.
+      id = R.id.etAddress;
+      EditText etAddress = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.etJoint;
+      EditText etJoint = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etJoint == null) {
+        break missingId;
+      }
+
+      id = R.id.etLinkName;
+      EditText etLinkName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etLinkName == null) {
+        break missingId;
+      }
+
+      id = R.id.etSupCode;
+      EditText etSupCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etSupCode == null) {
+        break missingId;
+      }
+
+      id = R.id.etSupName;
+      EditText etSupName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etSupName == null) {
+        break missingId;
+      }
+
+      id = R.id.etTel;
+      EditText etTel = (EditText) ViewBindings.findChildViewById(id, rootView);
+      if (etTel == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAdd;
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (imgAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.imgShare;
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (imgShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTel;
+      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (ivTel == null) {
+        break missingId;
+      }
+
+      id = R.id.llAddress;
+      View llAddress = ViewBindings.findChildViewById(id, rootView);
+      if (llAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.llArea;
+      View llArea = ViewBindings.findChildViewById(id, rootView);
+      if (llArea == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_btn;
+      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      if (llBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.llBuyer;
+      View llBuyer = ViewBindings.findChildViewById(id, rootView);
+      if (llBuyer == null) {
+        break missingId;
+      }
+
+      id = R.id.llJoint;
+      View llJoint = ViewBindings.findChildViewById(id, rootView);
+      if (llJoint == null) {
+        break missingId;
+      }
+
+      id = R.id.llLinkName;
+      View llLinkName = ViewBindings.findChildViewById(id, rootView);
+      if (llLinkName == null) {
+        break missingId;
+      }
+
+      id = R.id.llModeOperation;
+      View llModeOperation = ViewBindings.findChildViewById(id, rootView);
+      if (llModeOperation == null) {
+        break missingId;
+      }
+
+      id = R.id.llNote;
+      View llNote = ViewBindings.findChildViewById(id, rootView);
+      if (llNote == null) {
+        break missingId;
+      }
+
+      id = R.id.llState;
+      View llState = ViewBindings.findChildViewById(id, rootView);
+      if (llState == null) {
+        break missingId;
+      }
+
+      id = R.id.llSupCode;
+      View llSupCode = ViewBindings.findChildViewById(id, rootView);
+      if (llSupCode == null) {
+        break missingId;
+      }
+
+      id = R.id.llSupName;
+      View llSupName = ViewBindings.findChildViewById(id, rootView);
+      if (llSupName == null) {
+        break missingId;
+      }
+
+      id = R.id.llTel;
+      View llTel = ViewBindings.findChildViewById(id, rootView);
+      if (llTel == null) {
+        break missingId;
+      }
+
+      id = R.id.llYoupi;
+      LinearLayout llYoupi = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      if (llYoupi == null) {
+        break missingId;
+      }
+
+      id = R.id.llYunfanState;
+      View llYunfanState = ViewBindings.findChildViewById(id, rootView);
+      if (llYunfanState == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvYoupi;
+      RecyclerView rcvYoupi = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      if (rcvYoupi == null) {
+        break missingId;
+      }
+
+      // These lookups leave id unchanged because they never break, so a null here is stored as is.
+      TextView starArea = (TextView) ViewBindings.findChildViewById(R.id.starArea, rootView);
+
+      TextView starBuyer = (TextView) ViewBindings.findChildViewById(R.id.starBuyer, rootView);
+
+      TextView starJoint = (TextView) ViewBindings.findChildViewById(R.id.starJoint, rootView);
+
+      TextView starModeOperation = (TextView) ViewBindings.findChildViewById(R.id.starModeOperation,
+          rootView);
+
+      TextView starSupCode = (TextView) ViewBindings.findChildViewById(R.id.starSupCode, rootView);
+
+      TextView starSupName = (TextView) ViewBindings.findChildViewById(R.id.starSupName, rootView);
+
+      id = R.id.switchButton;
+      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(id, rootView);
+      if (switchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      // Looked up as a plain View, then wrapped by TitleBar1Binding.bind, which resolves the title
+      // bar's own children.
+      View top = ViewBindings.findChildViewById(id, rootView);
+      if (top == null) {
+        break missingId;
+      }
+      TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
+
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(R.id.tvAddressTitle,
+          rootView);
+
+      id = R.id.tvArea;
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvArea == null) {
+        break missingId;
+      }
+
+      TextView tvAreaTitle = (TextView) ViewBindings.findChildViewById(R.id.tvAreaTitle, rootView);
+
+      TextView tvBuyerTitle = (TextView) ViewBindings.findChildViewById(R.id.tvBuyerTitle, rootView);
+
+      id = R.id.tvBuyerValue;
+      TextView tvBuyerValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvBuyerValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJointTitle;
+      TextView tvJointTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvJointTitle == null) {
+        break missingId;
+      }
+
+      TextView tvLinkNameTitle = (TextView) ViewBindings.findChildViewById(R.id.tvLinkNameTitle,
+          rootView);
+
+      TextView tvModeOperationTitle = (TextView) ViewBindings.findChildViewById(
+          R.id.tvModeOperationTitle, rootView);
+
+      id = R.id.tvModeOperationValue;
+      TextView tvModeOperationValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvModeOperationValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNote;
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvNote == null) {
+        break missingId;
+      }
+
+      TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(R.id.tvNoteTitle, rootView);
+
+      id = R.id.tvSave;
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvState;
+      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvState == null) {
+        break missingId;
+      }
+
+      TextView tvStateTitle = (TextView) ViewBindings.findChildViewById(R.id.tvStateTitle, rootView);
+
+      TextView tvSupCodeTitle = (TextView) ViewBindings.findChildViewById(R.id.tvSupCodeTitle,
+          rootView);
+
+      TextView tvSupNameTitle = (TextView) ViewBindings.findChildViewById(R.id.tvSupNameTitle,
+          rootView);
+
+      id = R.id.tvTelMust;
+      TextView tvTelMust = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvTelMust == null) {
+        break missingId;
+      }
+
+      TextView tvTelTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTelTitle, rootView);
+
+      id = R.id.tvYunfanState;
+      TextView tvYunfanState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (tvYunfanState == null) {
+        break missingId;
+      }
+
+      TextView tvYunfanStateTitle = (TextView) ViewBindings.findChildViewById(
+          R.id.tvYunfanStateTitle, rootView);
+
+      id = R.id.vAddress;
+      View vAddress = ViewBindings.findChildViewById(id, rootView);
+      if (vAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.vArea;
+      View vArea = ViewBindings.findChildViewById(id, rootView);
+      if (vArea == null) {
+        break missingId;
+      }
+
+      id = R.id.vJoint;
+      View vJoint = ViewBindings.findChildViewById(id, rootView);
+      if (vJoint == null) {
+        break missingId;
+      }
+
+      View vJoint1 = ViewBindings.findChildViewById(R.id.vJoint1, rootView);
+
+      id = R.id.vLinkName;
+      View vLinkName = ViewBindings.findChildViewById(id, rootView);
+      if (vLinkName == null) {
+        break missingId;
+      }
+
+      id = R.id.vOperation;
+      View vOperation = ViewBindings.findChildViewById(id, rootView);
+      if (vOperation == null) {
+        break missingId;
+      }
+
+      id = R.id.vSupCode;
+      View vSupCode = ViewBindings.findChildViewById(id, rootView);
+      if (vSupCode == null) {
+        break missingId;
+      }
+
+      id = R.id.vSupName;
+      View vSupName = ViewBindings.findChildViewById(id, rootView);
+      if (vSupName == null) {
+        break missingId;
+      }
+
+      id = R.id.vTel;
+      View vTel = ViewBindings.findChildViewById(id, rootView);
+      if (vTel == null) {
+        break missingId;
+      }
+
+      // All checked references are non-null here; the unchecked ones may still be null.
+      return new ActivitySupEditorBinding(rootView, card1, card2, card3, etAddress, etJoint,
+          etLinkName, etSupCode, etSupName, etTel, imgAdd, imgShare, ivTel, llAddress, llArea,
+          llBtn, llBuyer, llJoint, llLinkName, llModeOperation, llNote, llState, llSupCode,
+          llSupName, llTel, llYoupi, llYunfanState, rcvYoupi, starArea, starBuyer, starJoint,
+          starModeOperation, starSupCode, starSupName, switchButton, bindingTop, tvAddressTitle,
+          tvArea, tvAreaTitle, tvBuyerTitle, tvBuyerValue, tvJointTitle, tvLinkNameTitle,
+          tvModeOperationTitle, tvModeOperationValue, tvNote, tvNoteTitle, tvSave, tvState,
+          tvStateTitle, tvSupCodeTitle, tvSupNameTitle, tvTelMust, tvTelTitle, tvYunfanState,
+          tvYunfanStateTitle, vAddress, vArea, vJoint, vJoint1, vLinkName, vOperation, vSupCode,
+          vSupName, vTel);
+    }
+    // getResourceName returns the full package:type/entry form of the id. Only checked lookups
+    // break, so this always names a required view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // An unchecked exception, so callers of bind and inflate need not declare it.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

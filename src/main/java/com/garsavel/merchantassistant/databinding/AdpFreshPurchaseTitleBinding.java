@@ -1,0 +1,122 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Holds the root of adp_fresh_purchase_title and its six TextView children. colHeader and the root
+ * are the same LinearLayout.
+ */
+public final class AdpFreshPurchaseTitleBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final LinearLayout colHeader;
+
+  public final TextView delivery;
+
+  public final TextView number;
+
+  public final TextView request;
+
+  public final TextView saleQty;
+
+  public final TextView tvMz;
+
+  public final TextView tvTotalPz;
+
+  private AdpFreshPurchaseTitleBinding(LinearLayout rootView,
+      LinearLayout colHeader, TextView delivery, TextView number,
+      TextView request, TextView saleQty, TextView tvMz,
+      TextView tvTotalPz) {
+    this.rootView = rootView;
+    this.colHeader = colHeader;
+    this.delivery = delivery;
+    this.number = number;
+    this.request = request;
+    this.saleQty = saleQty;
+    this.tvMz = tvMz;
+    this.tvTotalPz = tvTotalPz;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static AdpFreshPurchaseTitleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent is used for layout params even when attachToParent is false. It is dereferenced only
+   * when attaching.
+   */
+  public static AdpFreshPurchaseTitleBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adp_fresh_purchase_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static AdpFreshPurchaseTitleBinding bind(View rootView) {
+    // The root is cast before any child lookup, so a non-LinearLayout root fails with
+    // ClassCastException before a missing child can be reported.
+    LinearLayout col_header = (LinearLayout) rootView;
+
+    int id;
+    // Checks run from delivery through tv_total_pz. The first null stops the block, and id then
+    // names that view.
+    missingId: {
+      id = R.id.delivery;
+      TextView delivery = (TextView) q_2.y(R.id.delivery, rootView);
+      if (delivery == null) {
+        break missingId;
+      }
+
+      id = R.id.number;
+      TextView number = (TextView) q_2.y(R.id.number, rootView);
+      if (number == null) {
+        break missingId;
+      }
+
+      id = R.id.request;
+      TextView request = (TextView) q_2.y(R.id.request, rootView);
+      if (request == null) {
+        break missingId;
+      }
+
+      id = R.id.saleQty;
+      TextView saleQty = (TextView) q_2.y(R.id.saleQty, rootView);
+      if (saleQty == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mz;
+      TextView tvMz = (TextView) q_2.y(R.id.tv_mz, rootView);
+      if (tvMz == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_pz;
+      TextView tvTotalPz = (TextView) q_2.y(R.id.tv_total_pz, rootView);
+      if (tvTotalPz == null) {
+        break missingId;
+      }
+
+      return new AdpFreshPurchaseTitleBinding((LinearLayout) rootView, col_header, delivery, number,
+          request, saleQty, tvMz, tvTotalPz);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

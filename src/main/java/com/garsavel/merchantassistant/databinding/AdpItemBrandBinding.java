@@ -1,0 +1,125 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
+
+import kotlin.collections.q_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds adp_item_brand, whose root is a SwipeMenuLayout. guideline1 may be null, and every other
+ * view is required.
+ */
+public final class AdpItemBrandBinding implements ViewBinding {
+    private final SwipeMenuLayout rootView;
+
+    public final ConstraintLayout clContent;
+
+    public final Guideline guideline1;
+
+    /**
+     * This is the same object as rootView, because bind passes the cast root for both.
+     */
+    public final SwipeMenuLayout swipeMenuLayout;
+
+    public final TextView tvClassId;
+
+    public final TextView tvClassName;
+
+    public final TextView tvDelete;
+
+    public final View vV1;
+
+    private AdpItemBrandBinding(SwipeMenuLayout rootView,
+            ConstraintLayout clContent, Guideline guideline1,
+            SwipeMenuLayout swipeMenuLayout, TextView tvClassId,
+            TextView tvClassName, TextView tvDelete, View vV1) {
+        this.rootView = rootView;
+        this.clContent = clContent;
+        this.guideline1 = guideline1;
+        this.swipeMenuLayout = swipeMenuLayout;
+        this.tvClassId = tvClassId;
+        this.tvClassName = tvClassName;
+        this.tvDelete = tvDelete;
+        this.vV1 = vV1;
+    }
+
+    @Override
+    public SwipeMenuLayout getRoot() {
+        return rootView;
+    }
+
+    public static AdpItemBrandBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AdpItemBrandBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The inflater is told not to attach. A parent, if given, only supplies layout params, and
+        // it must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.adp_item_brand, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AdpItemBrandBinding bind(View rootView) {
+        // On the first required view that is missing, its resource name is reported;
+        // guideline1 is optional and may be null.
+        int id;
+        missingId: {
+            id = R.id.clContent;
+            ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.id.clContent, rootView);
+            if (clContent == null) {
+                break missingId;
+            }
+
+            // guideline1 is optional here, unlike in AdpItemClassBinding, where a null guideline1
+            // throws. id is not changed, and it is reassigned before any later break.
+            Guideline guideline1 = (Guideline) q_2.y(R.id.guideline1, rootView);
+
+            // The root is cast, not searched for, so this step cannot break. A root of another
+            // type throws ClassCastException.
+            SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
+
+            id = R.id.tv_class_id;
+            TextView tvClassId = (TextView) q_2.y(R.id.tv_class_id, rootView);
+            if (tvClassId == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_class_name;
+            TextView tvClassName = (TextView) q_2.y(R.id.tv_class_name, rootView);
+            if (tvClassName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_delete;
+            TextView tvDelete = (TextView) q_2.y(R.id.tv_delete, rootView);
+            if (tvDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.v_v1;
+            View vV1 = q_2.y(R.id.v_v1, rootView);
+            if (vV1 == null) {
+                break missingId;
+            }
+
+            return new AdpItemBrandBinding((SwipeMenuLayout) rootView, clContent, guideline1, swipeMenuLayout, tvClassId, tvClassName, tvDelete, vV1);
+        }
+        // Reached only through a break. id names the first required view that came back null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

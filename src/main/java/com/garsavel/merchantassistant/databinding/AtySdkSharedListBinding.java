@@ -1,0 +1,99 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garsavel.merchantassistant.R;
+
+import u4.a_2;
+
+/**
+ * Views of aty_sdk_shared_list. All fields are non-null except tvTitleDesc.
+ */
+public final class AtySdkSharedListBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final LinearLayout loadingLayout;
+
+    public final TitleBar1Binding top;
+
+    /**
+     * May be null, because bind accepts the layout without this view. Callers must check it before
+     * use.
+     */
+    public final TextView tvTitleDesc;
+
+    public final WebView webView;
+
+    private AtySdkSharedListBinding(ConstraintLayout rootView, LinearLayout loadingLayout,
+            TitleBar1Binding top, TextView tvTitleDesc, WebView webView) {
+        this.rootView = rootView;
+        this.loadingLayout = loadingLayout;
+        this.top = top;
+        this.tvTitleDesc = tvTitleDesc;
+        this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static AtySdkSharedListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AtySdkSharedListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Attach is false so the layout root, not the parent, is handed to bind.
+        View root = inflater.inflate(R.layout.aty_sdk_shared_list, parent, false);
+        // Requires a non-null parent when true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AtySdkSharedListBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be named in the exception.
+        int id;
+        missingId: {
+            id = R.id.loading_layout;
+            LinearLayout loadingLayout = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.top;
+            View top = android.support.v4.media.session.a_2.o(id, rootView);
+            if (top == null) {
+                break missingId;
+            }
+            // Runs only once top is non-null. Exceptions from the nested bind propagate from here.
+            TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
+
+            // This view is optional in the layout and may be null.
+            TextView tvTitleDesc = (TextView) android.support.v4.media.session.a_2.o(R.id.tv_title_desc, rootView);
+
+            // id was never set to tv_title_desc, so that view can never be reported as missing. A
+            // failure after it names web_view.
+            id = R.id.web_view;
+            WebView webView = (WebView) android.support.v4.media.session.a_2.o(id, rootView);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new AtySdkSharedListBinding((ConstraintLayout) rootView, loadingLayout,
+                    binding_top, tvTitleDesc, webView);
+        }
+        // Only required views can appear in this message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,371 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Holds one reference per view of dialog_transfer_out_order, resolved once in bind. The fields are
+ * final, so a newly inflated layout needs a new binding.
+ */
+public final class DialogTransferOutOrderBinding implements a_2 {
+  /**
+   * Kept as a plain View, so getRoot exposes no root class and bind never casts the root.
+   */
+  private final View rootView;
+
+  public final ConstraintLayout clInfo;
+
+  /**
+   * Null when the layout lacks cl_scroll_content. contentContainer, vDV1 and vV1 are likewise
+   * unchecked and may be null, so callers must test them.
+   */
+  public final ConstraintLayout clScrollContent;
+
+  public final ScrollView contentContainer;
+
+  public final EditText edDiscount;
+
+  public final EditText edNum;
+
+  public final EditText edPrice;
+
+  public final EditText etMemo;
+
+  public final Guideline guideline1;
+
+  public final ImageView ivGiving;
+
+  public final TextView tvAvailableQuantity;
+
+  public final TextView tvCancel;
+
+  public final TextView tvId;
+
+  public final TextView tvMemoTitle;
+
+  public final TextView tvName;
+
+  public final TextView tvNum;
+
+  public final TextView tvOk;
+
+  public final TextView tvOriginalNum;
+
+  public final TextView tvOriginalPrice;
+
+  public final TextView tvPrice;
+
+  public final TextView tvSalePrice;
+
+  public final TextView tvSize;
+
+  public final TextView tvSizeView;
+
+  public final TextView tvUnit;
+
+  public final TextView tvV1;
+
+  public final TextView tvV2;
+
+  public final TextView tvV3;
+
+  public final TextView tvV4;
+
+  public final TextView tvV5;
+
+  public final TextView tvV6;
+
+  public final View vDV1;
+
+  public final View vV1;
+
+  private DialogTransferOutOrderBinding(View rootView, ConstraintLayout clInfo,
+      ConstraintLayout clScrollContent, ScrollView contentContainer,
+      EditText edDiscount, EditText edNum, EditText edPrice,
+      EditText etMemo, Guideline guideline1, ImageView ivGiving,
+      TextView tvAvailableQuantity, TextView tvCancel, TextView tvId,
+      TextView tvMemoTitle, TextView tvName, TextView tvNum,
+      TextView tvOk, TextView tvOriginalNum, TextView tvOriginalPrice,
+      TextView tvPrice, TextView tvSalePrice, TextView tvSize,
+      TextView tvSizeView, TextView tvUnit, TextView tvV1,
+      TextView tvV2, TextView tvV3, TextView tvV4, TextView tvV5,
+      TextView tvV6, View vDV1, View vV1) {
+    this.rootView = rootView;
+    this.clInfo = clInfo;
+    this.clScrollContent = clScrollContent;
+    this.contentContainer = contentContainer;
+    this.edDiscount = edDiscount;
+    this.edNum = edNum;
+    this.edPrice = edPrice;
+    this.etMemo = etMemo;
+    this.guideline1 = guideline1;
+    this.ivGiving = ivGiving;
+    this.tvAvailableQuantity = tvAvailableQuantity;
+    this.tvCancel = tvCancel;
+    this.tvId = tvId;
+    this.tvMemoTitle = tvMemoTitle;
+    this.tvName = tvName;
+    this.tvNum = tvNum;
+    this.tvOk = tvOk;
+    this.tvOriginalNum = tvOriginalNum;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPrice = tvPrice;
+    this.tvSalePrice = tvSalePrice;
+    this.tvSize = tvSize;
+    this.tvSizeView = tvSizeView;
+    this.tvUnit = tvUnit;
+    this.tvV1 = tvV1;
+    this.tvV2 = tvV2;
+    this.tvV3 = tvV3;
+    this.tvV4 = tvV4;
+    this.tvV5 = tvV5;
+    this.tvV6 = tvV6;
+    this.vDV1 = vDV1;
+    this.vV1 = vV1;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_* attributes are not resolved against any container.
+   */
+  public static DialogTransferOutOrderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater always receives false and the view is added afterwards, so parent still supplies
+   * layout params. parent must be non-null when attachToParent is true, or addView throws
+   * NullPointerException.
+   */
+  public static DialogTransferOutOrderBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_transfer_out_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each required view must exist and have the class it is cast to. A missing one ends in the
+   * exception below, and one of another class throws ClassCastException at its cast.
+   */
+  public static DialogTransferOutOrderBinding bind(View rootView) {
+    int id;
+    // id is assigned before each lookup so that, after a break, it names the view that failed. The
+    // first missing view in this order is the one reported.
+    missingId: {
+      // Checked first. A layout missing clInfo reports clInfo even if later required views are
+      // also absent.
+      id = R.id.clInfo;
+      ConstraintLayout clInfo = (ConstraintLayout) q_2.y(id, rootView);
+      if (clInfo == null) {
+        break missingId;
+      }
+
+      // These views may be absent and are not checked for null.
+      id = R.id.cl_scroll_content;
+      ConstraintLayout clScrollContent = (ConstraintLayout) q_2.y(id, rootView);
+
+      id = R.id.contentContainer;
+      ScrollView contentContainer = (ScrollView) q_2.y(id, rootView);
+
+      id = R.id.ed_discount;
+      EditText edDiscount = (EditText) q_2.y(id, rootView);
+      if (edDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_num;
+      EditText edNum = (EditText) q_2.y(id, rootView);
+      if (edNum == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_price;
+      EditText edPrice = (EditText) q_2.y(id, rootView);
+      if (edPrice == null) {
+        break missingId;
+      }
+
+      // etMemo, tvAvailableQuantity, tvMemoTitle and tvV6 are required here but have no
+      // counterpart in the in-order binding. Removing any of them from dialog_transfer_out_order
+      // makes bind throw.
+      id = R.id.etMemo;
+      EditText etMemo = (EditText) q_2.y(id, rootView);
+      if (etMemo == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline1;
+      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      if (guideline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_giving;
+      ImageView ivGiving = (ImageView) q_2.y(id, rootView);
+      if (ivGiving == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_available_quantity;
+      TextView tvAvailableQuantity = (TextView) q_2.y(id, rootView);
+      if (tvAvailableQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      TextView tvId = (TextView) q_2.y(id, rootView);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMemoTitle;
+      TextView tvMemoTitle = (TextView) q_2.y(id, rootView);
+      if (tvMemoTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) q_2.y(id, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = (TextView) q_2.y(id, rootView);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ok;
+      TextView tvOk = (TextView) q_2.y(id, rootView);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_original_num;
+      TextView tvOriginalNum = (TextView) q_2.y(id, rootView);
+      if (tvOriginalNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_original_price;
+      TextView tvOriginalPrice = (TextView) q_2.y(id, rootView);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sale_price;
+      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      if (tvSalePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_size;
+      TextView tvSize = (TextView) q_2.y(id, rootView);
+      if (tvSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_size_view;
+      TextView tvSizeView = (TextView) q_2.y(id, rootView);
+      if (tvSizeView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v1;
+      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      if (tvV1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v2;
+      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      if (tvV2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v3;
+      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      if (tvV3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v4;
+      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      if (tvV4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v5;
+      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      if (tvV5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_v6;
+      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      if (tvV6 == null) {
+        break missingId;
+      }
+
+      // These views may be absent and are not checked for null.
+      id = R.id.v_d_v1;
+      View vDV1 = q_2.y(id, rootView);
+
+      // Unchecked here, so vV1 may be null. In DialogTransferInOrderBinding the same id is
+      // required.
+      id = R.id.v_v1;
+      View vV1 = q_2.y(id, rootView);
+
+      // rootView is passed uncast. Any root class is accepted, unlike the in-order binding, which
+      // requires a ConstraintLayout.
+      return new DialogTransferOutOrderBinding(rootView, clInfo, clScrollContent, contentContainer,
+          edDiscount, edNum, edPrice, etMemo, guideline1, ivGiving, tvAvailableQuantity, tvCancel,
+          tvId, tvMemoTitle, tvName, tvNum, tvOk, tvOriginalNum, tvOriginalPrice, tvPrice,
+          tvSalePrice, tvSize, tvSizeView, tvUnit, tvV1, tvV2, tvV3, tvV4, tvV5, tvV6, vDV1, vV1);
+    }
+    // getResourceName gives "package:type/entry", so the message reads like "Missing required view
+    // with ID: …:id/etMemo".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

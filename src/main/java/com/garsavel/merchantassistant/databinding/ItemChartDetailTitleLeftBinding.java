@@ -1,0 +1,81 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import binding.ViewBinding;
+
+/**
+ * Binding for item_chart_detail_title_left. cl is the root itself; ivSort and tv are required
+ * children.
+ */
+public final class ItemChartDetailTitleLeftBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout cl;
+
+  public final ImageView ivSort;
+
+  public final TextView tv;
+
+  private ItemChartDetailTitleLeftBinding(ConstraintLayout rootView, ConstraintLayout cl,
+      ImageView ivSort, TextView tv) {
+    this.rootView = rootView;
+    this.cl = cl;
+    this.ivSort = ivSort;
+    this.tv = tv;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemChartDetailTitleLeftBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemChartDetailTitleLeftBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chart_detail_title_left, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemChartDetailTitleLeftBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The root cast comes first, so a wrong root type fails before any child is checked.
+      ConstraintLayout cl = (ConstraintLayout) rootView;
+
+      // ivSort is checked before tv. If both are absent, ivSort is the one reported.
+      id = R.id.ivSort;
+      ImageView ivSort = (ImageView) q_2.y(id, rootView);
+      if (ivSort == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = (TextView) q_2.y(id, rootView);
+      if (tv == null) {
+        break missingId;
+      }
+
+      return new ItemChartDetailTitleLeftBinding((ConstraintLayout) rootView, cl, ivSort, tv);
+    }
+    // id holds ivSort or tv, whichever lookup came back null first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.R.ViewIds;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Binding for R.layout.item_multiple_branch. image, tv_name and view3 are all required, so a
+ * layout lacking any of them cannot be bound.
+ */
+public final class ItemMultipleBranchBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ImageView image;
+
+  public final TextView tvName;
+
+  public final View view3;
+
+  private ItemMultipleBranchBinding(ConstraintLayout rootView, ImageView image,
+      TextView tvName, View view3) {
+    this.rootView = rootView;
+    this.image = image;
+    this.tvName = tvName;
+    this.view3 = view3;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMultipleBranchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflated with attachToRoot false and added only when attachToParent is true, which then needs
+   * a non-null parent.
+   */
+  public static ItemMultipleBranchBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_multiple_branch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMultipleBranchBinding bind(View rootView) {
+    int id;
+    // After a break, id names the first missing view, checked in the order image, tv_name, view3.
+    missingId: {
+      id = ViewIds.image;
+      ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_name;
+      TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view3;
+      View view3 = q_2.y(ViewIds.view3, rootView);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all three views are found, so a wrong root type throws
+      // ClassCastException here.
+      return new ItemMultipleBranchBinding((ConstraintLayout) rootView, image, tvName, view3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

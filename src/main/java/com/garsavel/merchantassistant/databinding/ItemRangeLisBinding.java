@@ -1,0 +1,82 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Binds the item_range_lis layout. llContent is the LinearLayout root itself, not a child view.
+ */
+public final class ItemRangeLisBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final ImageView ivClose;
+
+  public final LinearLayout llContent;
+
+  public final TextView tvRangeDetail;
+
+  private ItemRangeLisBinding(LinearLayout rootView, ImageView ivClose, LinearLayout llContent,
+      TextView tvRangeDetail) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.llContent = llContent;
+    this.tvRangeDetail = tvRangeDetail;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemRangeLisBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemRangeLisBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // attach is always false here. The view is added to parent below only on request, so bind
+    // always receives the layout root.
+    View root = inflater.inflate(R.layout.item_range_lis, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemRangeLisBinding bind(View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.ivClose;
+      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      // Taken from the root between the two lookups. It cannot be reported missing, but it fails
+      // with ClassCastException if the root type changes.
+      LinearLayout llContent = (LinearLayout) rootView;
+
+      id = R.ViewIds.tvRangeDetail;
+      TextView tvRangeDetail = (TextView) q_2.y(id, rootView);
+      if (tvRangeDetail == null) {
+        break missingId;
+      }
+
+      // Reached only after both lookups succeed, so ivClose and tvRangeDetail are never null.
+      return new ItemRangeLisBinding((LinearLayout) rootView, ivClose, llContent, tvRangeDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,229 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Binding for item_sort_order_group, whose root is a SwipeMenuLayout. Sixteen child views are
+ * looked up, and the root is also kept as swipeMenuLayout.
+ */
+public final class ItemSortOrderGroupBinding implements a_2 {
+  private final SwipeMenuLayout rootView;
+
+  public final TextView btnCancel;
+
+  public final ImageView cbGatherOperCollectNo;
+
+  public final ImageView imgArrow;
+
+  public final ImageView ivCheckBox;
+
+  public final LinearLayout llGatherOperCollect;
+
+  public final LinearLayout llGatherOperCollectNo;
+
+  public final LinearLayout llGatherOperCollectNum;
+
+  public final LinearLayout llGatherOperName;
+
+  public final LinearLayout llItem;
+
+  /**
+   * Holds the same object as rootView and getRoot(), not a separate child view.
+   */
+  public final SwipeMenuLayout swipeMenuLayout;
+
+  public final TextView tvAmount;
+
+  public final TextView tvGatherOperCollectNo;
+
+  public final TextView tvGatherOperCollectNum;
+
+  public final TextView tvGatherOperName;
+
+  public final TextView tvMemo;
+
+  public final TextView tvName;
+
+  public final TextView tvStatus;
+
+  private ItemSortOrderGroupBinding(SwipeMenuLayout rootView,
+      TextView btnCancel, ImageView cbGatherOperCollectNo,
+      ImageView imgArrow, ImageView ivCheckBox,
+      LinearLayout llGatherOperCollect, LinearLayout llGatherOperCollectNo,
+      LinearLayout llGatherOperCollectNum, LinearLayout llGatherOperName,
+      LinearLayout llItem, SwipeMenuLayout swipeMenuLayout,
+      TextView tvAmount, TextView tvGatherOperCollectNo,
+      TextView tvGatherOperCollectNum, TextView tvGatherOperName,
+      TextView tvMemo, TextView tvName, TextView tvStatus) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.cbGatherOperCollectNo = cbGatherOperCollectNo;
+    this.imgArrow = imgArrow;
+    this.ivCheckBox = ivCheckBox;
+    this.llGatherOperCollect = llGatherOperCollect;
+    this.llGatherOperCollectNo = llGatherOperCollectNo;
+    this.llGatherOperCollectNum = llGatherOperCollectNum;
+    this.llGatherOperName = llGatherOperName;
+    this.llItem = llItem;
+    this.swipeMenuLayout = swipeMenuLayout;
+    this.tvAmount = tvAmount;
+    this.tvGatherOperCollectNo = tvGatherOperCollectNo;
+    this.tvGatherOperCollectNum = tvGatherOperCollectNum;
+    this.tvGatherOperName = tvGatherOperName;
+    this.tvMemo = tvMemo;
+    this.tvName = tvName;
+    this.tvStatus = tvStatus;
+  }
+
+  @Override
+  public SwipeMenuLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemSortOrderGroupBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemSortOrderGroupBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_sort_order_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a SwipeMenuLayout. Any other type throws ClassCastException when
+   * swipeMenuLayout is assigned, after the first nine ids have been checked.
+   */
+  public static ItemSortOrderGroupBinding bind(View rootView) {
+    // Remembers the id of the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      TextView btnCancel = (TextView) q_2.y(R.id.btn_cancel, rootView);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_gather_oper_collect_no;
+      ImageView cbGatherOperCollectNo = (ImageView) q_2.y(R.id.cb_gather_oper_collect_no, rootView);
+      if (cbGatherOperCollectNo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_arrow;
+      ImageView imgArrow = (ImageView) q_2.y(R.id.img_arrow, rootView);
+      if (imgArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCheckBox;
+      ImageView ivCheckBox = (ImageView) q_2.y(R.id.ivCheckBox, rootView);
+      if (ivCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gather_oper_collect;
+      LinearLayout llGatherOperCollect = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect, rootView);
+      if (llGatherOperCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gather_oper_collect_no;
+      LinearLayout llGatherOperCollectNo = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect_no, rootView);
+      if (llGatherOperCollectNo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gather_oper_collect_num;
+      LinearLayout llGatherOperCollectNum = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect_num, rootView);
+      if (llGatherOperCollectNum == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gather_oper_name;
+      LinearLayout llGatherOperName = (LinearLayout) q_2.y(R.id.ll_gather_oper_name, rootView);
+      if (llGatherOperName == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item;
+      LinearLayout llItem = (LinearLayout) q_2.y(R.id.ll_item, rootView);
+      if (llItem == null) {
+        break missingId;
+      }
+
+      // No lookup happens here: the root itself is used, and id is left unchanged. If a later view
+      // is missing, id is then set to that view, so swipeMenuLayout itself can never be named in
+      // the error.
+      SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
+
+      id = R.id.tv_amount;
+      TextView tvAmount = (TextView) q_2.y(R.id.tv_amount, rootView);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gather_oper_collect_no;
+      TextView tvGatherOperCollectNo = (TextView) q_2.y(R.id.tv_gather_oper_collect_no, rootView);
+      if (tvGatherOperCollectNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gather_oper_collect_num;
+      TextView tvGatherOperCollectNum = (TextView) q_2.y(R.id.tv_gather_oper_collect_num, rootView);
+      if (tvGatherOperCollectNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gather_oper_name;
+      TextView tvGatherOperName = (TextView) q_2.y(R.id.tv_gather_oper_name, rootView);
+      if (tvGatherOperName == null) {
+        break missingId;
+      }
+
+      // This layout uses tv_memo, which is a different id from the tvMemo used by item_sort_order.
+      id = R.id.tv_memo;
+      TextView tvMemo = (TextView) q_2.y(R.id.tv_memo, rootView);
+      if (tvMemo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) q_2.y(R.id.tv_status, rootView);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      // Every argument is non-null at this point. Each lookup above either succeeded or broke out
+      // to the throw.
+      return new ItemSortOrderGroupBinding((SwipeMenuLayout) rootView, btnCancel,
+          cbGatherOperCollectNo, imgArrow, ivCheckBox, llGatherOperCollect, llGatherOperCollectNo,
+          llGatherOperCollectNum, llGatherOperName, llItem, swipeMenuLayout, tvAmount,
+          tvGatherOperCollectNo, tvGatherOperCollectNum, tvGatherOperName, tvMemo, tvName, tvStatus);
+    }
+    // Reached only via break. id names the first absent view in the order checked above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * Holds the views of item_un_purchase. bind requires the root to be a LinearLayout.
+ */
+public final class ItemUnPurchaseBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final CheckBox cbTitle;
+
+  public final RecyclerView rvGoods;
+
+  private ItemUnPurchaseBinding(LinearLayout rootView, CheckBox cbTitle,
+      RecyclerView rvGoods) {
+    this.rootView = rootView;
+    this.cbTitle = cbTitle;
+    this.rvGoods = rvGoods;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemUnPurchaseBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemUnPurchaseBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds afterwards, so the parent still supplies layout parameters.
+    // Passing attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.item_un_purchase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemUnPurchaseBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cb_title;
+      // A view of the wrong type under this id throws ClassCastException rather than the
+      // missing-view error.
+      CheckBox cbTitle = (CheckBox) q_2.y(id, rootView);
+      if (cbTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rvGoods;
+      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      if (rvGoods == null) {
+        break missingId;
+      }
+
+      return new ItemUnPurchaseBinding((LinearLayout) rootView, cbTitle, rvGoods);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

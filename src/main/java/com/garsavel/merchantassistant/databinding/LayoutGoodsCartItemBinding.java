@@ -1,0 +1,154 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import u4.a_2;
+
+/**
+ * View binding for layout_goods_cart_item, holding the eight child views that bind requires under
+ * the root.
+ */
+public final class LayoutGoodsCartItemBinding implements a_2 {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final EditText ed;
+
+  @NonNull
+  public final View section;
+
+  @NonNull
+  public final ImageView tvCart;
+
+  @NonNull
+  public final ImageView tvDifference;
+
+  @NonNull
+  public final ImageView tvOCR;
+
+  @NonNull
+  public final ImageView tvSearch;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView tvVoice;
+
+  private LayoutGoodsCartItemBinding(@NonNull View rootView, @NonNull EditText ed,
+      @NonNull View section, @NonNull ImageView tvCart, @NonNull ImageView tvDifference,
+      @NonNull ImageView tvOCR, @NonNull ImageView tvSearch, @NonNull TextView tvTitle,
+      @NonNull ImageView tvVoice) {
+    this.rootView = rootView;
+    this.ed = ed;
+    this.section = section;
+    this.tvCart = tvCart;
+    this.tvDifference = tvDifference;
+    this.tvOCR = tvOCR;
+    this.tvSearch = tvSearch;
+    this.tvTitle = tvTitle;
+    this.tvVoice = tvVoice;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGoodsCartItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached and adds the root by hand only when attachToParent is true; in that case
+   * parent must not be null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static LayoutGoodsCartItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_goods_cart_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the required views in a fixed order; the first null result leaves the block with id
+   * still set to that view's id, so the exception names the first one missing. The root stays a
+   * plain View and is never cast.
+   */
+  @NonNull
+  public static LayoutGoodsCartItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ed;
+      EditText ed = (EditText) q_2.y(id, rootView);
+      if (ed == null) {
+        break missingId;
+      }
+
+      id = R.id.section;
+      View section = q_2.y(id, rootView);
+      if (section == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cart;
+      ImageView tvCart = (ImageView) q_2.y(id, rootView);
+      if (tvCart == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDifference;
+      ImageView tvDifference = (ImageView) q_2.y(id, rootView);
+      if (tvDifference == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOCR;
+      ImageView tvOCR = (ImageView) q_2.y(id, rootView);
+      if (tvOCR == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search;
+      ImageView tvSearch = (ImageView) q_2.y(id, rootView);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voice;
+      ImageView tvVoice = (ImageView) q_2.y(id, rootView);
+      if (tvVoice == null) {
+        break missingId;
+      }
+
+      return new LayoutGoodsCartItemBinding(rootView, ed, section, tvCart, tvDifference, tvOCR,
+          tvSearch, tvTitle, tvVoice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,174 @@
+package com.garsavel.merchantassistant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garsavel.merchantassistant.R;
+
+import kotlin.collections.q_2;
+
+import binding.RootBinding;
+
+/**
+ * View binding for layout_master_item2_land_title. The LinearLayout root is also exposed as
+ * laySelect, next to ten required text views.
+ */
+public final class LayoutMasterItem2LandTitleBinding implements RootBinding {
+   @NonNull
+   private final LinearLayout rootView;
+
+   @NonNull
+   public final LinearLayout laySelect;
+
+   @NonNull
+   public final TextView tvAmt;
+
+   @NonNull
+   public final TextView tvOperName;
+
+   @NonNull
+   public final TextView tvSheetNo;
+
+   @NonNull
+   public final TextView tvSheetSort;
+
+   @NonNull
+   public final TextView tvStatus;
+
+   @NonNull
+   public final TextView tvTime;
+
+   @NonNull
+   public final TextView tvTip;
+
+   @NonNull
+   public final TextView tvTitle;
+
+   @NonNull
+   public final TextView tvVoucherNo;
+
+   /**
+    * Private, so instances come only from bind, after every looked-up view passed its null check.
+    */
+   private LayoutMasterItem2LandTitleBinding(@NonNull final LinearLayout rootView,
+      @NonNull final LinearLayout laySelect, @NonNull final TextView tvAmt,
+      @NonNull final TextView tvOperName, @NonNull final TextView tvSheetNo,
+      @NonNull final TextView tvSheetSort, @NonNull final TextView tvStatus,
+      @NonNull final TextView tvTime, @NonNull final TextView tvTip,
+      @NonNull final TextView tvTitle, @NonNull final TextView tvVoucherNo) {
+      this.rootView = rootView;
+      this.laySelect = laySelect;
+      this.tvAmt = tvAmt;
+      this.tvOperName = tvOperName;
+      this.tvSheetNo = tvSheetNo;
+      this.tvSheetSort = tvSheetSort;
+      this.tvStatus = tvStatus;
+      this.tvTime = tvTime;
+      this.tvTip = tvTip;
+      this.tvTitle = tvTitle;
+      this.tvVoucherNo = tvVoucherNo;
+   }
+
+   @Override
+   @NonNull
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
+   @NonNull
+   public static LayoutMasterItem2LandTitleBinding inflate(@NonNull final LayoutInflater inflater) {
+      // With no parent, LayoutInflater does not apply the root's layout params from the XML.
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static LayoutMasterItem2LandTitleBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Inflation never attaches; with attachToParent true the view is added afterwards, so parent
+      // must then be non-null.
+      View root = inflater.inflate(R.layout.layout_master_item2_land_title, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static LayoutMasterItem2LandTitleBinding bind(@NonNull final View rootView) {
+      // Keeps the id of the latest lookup so the exception names the first missing view. Lookups
+      // run in field order and stop at the first null, so a layout missing both tv_oper_name and
+      // tv_voucher_no reports tv_oper_name.
+      int id;
+      missingId: {
+          // The root itself is laySelect, so it is not looked up or checked; a root that is not a
+          // LinearLayout fails the cast with ClassCastException.
+          LinearLayout laySelect = (LinearLayout) rootView;
+
+          id = R.id.tv_amt;
+          TextView tvAmt = (TextView) q_2.y(id, rootView);
+          if (tvAmt == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_oper_name;
+          TextView tvOperName = (TextView) q_2.y(id, rootView);
+          if (tvOperName == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_sheet_no;
+          TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+          if (tvSheetNo == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_sheet_sort;
+          TextView tvSheetSort = (TextView) q_2.y(id, rootView);
+          if (tvSheetSort == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_status;
+          TextView tvStatus = (TextView) q_2.y(id, rootView);
+          if (tvStatus == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_time;
+          TextView tvTime = (TextView) q_2.y(id, rootView);
+          if (tvTime == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_tip;
+          TextView tvTip = (TextView) q_2.y(id, rootView);
+          if (tvTip == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_title;
+          TextView tvTitle = (TextView) q_2.y(id, rootView);
+          if (tvTitle == null) {
+              break missingId;
+          }
+
+          id = R.id.tv_voucher_no;
+          TextView tvVoucherNo = (TextView) q_2.y(id, rootView);
+          if (tvVoucherNo == null) {
+              break missingId;
+          }
+
+          return new LayoutMasterItem2LandTitleBinding((LinearLayout) rootView, laySelect, tvAmt,
+              tvOperName, tvSheetNo, tvSheetSort, tvStatus, tvTime, tvTip, tvTitle, tvVoucherNo);
+      }
+      // The message carries the resource name in "package:type/entry" form, not the numeric id.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

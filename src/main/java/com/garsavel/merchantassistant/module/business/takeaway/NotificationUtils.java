@@ -1,0 +1,99 @@
+package com.garsavel.merchantassistant.module.business.takeaway;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+
+import androidx.compose.ui.autofill.e_2;
+import androidx.core.app.NotificationCompat;
+
+import com.garsavel.merchantassistant.R;
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.TakeAwayActivity;
+
+import audio.AudioAttributesBuilder;
+
+/**
+ * Lazily created singleton that posts the takeaway notification.
+ */
+public class NotificationUtils {
+    private static NotificationUtils notificationUtils;
+    private NotificationManager notificationManager;
+
+    private NotificationUtils() {
+    }
+
+    /**
+     * synchronized so concurrent first calls create only one instance.
+     */
+    public static synchronized NotificationUtils getInstance() {
+        if (notificationUtils == null) {
+            notificationUtils = new NotificationUtils();
+        }
+        return notificationUtils;
+    }
+
+    public void sendNotification(Context context, String title, String content) {
+        Notification notification;
+        // A null context posts nothing.
+        if (context == null) {
+            return;
+        }
+        // The manager comes from the first non-null context and is reused afterwards.
+        if (this.notificationManager == null) {
+            this.notificationManager = (NotificationManager) context.getSystemService("notification");
+        }
+        int i = Build.VERSION.SDK_INT;
+        // Channels exist only from API 26; the channel is requested again on every send.
+        if (i >= 26) {
+            NotificationChannel notificationChannel = e_2.c();
+            e_2.m(notificationChannel);
+            NotificationHelper2.disableSound(notificationChannel);
+            e_2.z(notificationChannel);
+            this.notificationManager.createNotificationChannel(notificationChannel);
+        }
+        Intent intent = new Intent(context, TakeAwayActivity.class);
+        // 33554432 = PendingIntent.FLAG_MUTABLE
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 33554432);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_01");
+        builder.e = NotificationCompat.Builder.b(title);
+        builder.f = NotificationCompat.Builder.b(content);
+        builder.j = true;
+        builder.q.when = System.currentTimeMillis();
+        builder.c(16, true);
+        builder.q.vibrate = null;
+        builder.q.sound = null;
+        builder.q.audioStreamType = -1;
+        // content type 4 (sonification), usage 5 (notification)
+        builder.q.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
+        builder.q.ledARGB = 0;
+        builder.q.ledOnMS = 0;
+        builder.q.ledOffMS = 0;
+        // -2 has every bit set except bit 0, so only the lowest flag bit is cleared.
+        builder.q.flags &= -2;
+        builder.i = -1;
+        builder.g_2 = pendingIntent;
+        // API 27 and later use the regular icon; 26 and below use the white icon with an accent
+        // color, and below 24 also add the logo as large icon.
+        if (i > 26) {
+            builder.q.icon = R.mipmap.notification_icon;
+            notification = builder.a();
+        } else {
+            builder.q.icon = R.mipmap.notification_icon_white;
+            builder.n = Color.parseColor("#0D8FFF");
+            if (i >= 24) {
+                notification = builder.a();
+            } else {
+                builder.d(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo2));
+                notification = builder.a();
+            }
+        }
+        // Fixed id 1, so each send replaces the previous notification rather than adding another.
+        this.notificationManager.notify(1, notification);
+    }
+}

@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.module.business.takeaway;
+
+import java.util.List;
+
+import functional.UnaryFunction;
+
+/**
+ * Carries endDate into the order-list result. Index 0 routes to the page handler, and any other
+ * value routes to the retry handler.
+ */
+public final class TakeawayOrderCallback implements UnaryFunction {
+    public final int index;
+    public final XQWaiMaiLoopAutoHandelService service;
+    public final String date;
+
+    public TakeawayOrderCallback(XQWaiMaiLoopAutoHandelService service, String date, int index) {
+        this.index = index;
+        this.service = service;
+        this.date = date;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            // The result is cast to List unchecked.
+            case 0: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderPage(service, date, (List)obj);
+            default: return XQWaiMaiLoopAutoHandelService.callProcessLoopOrderRetry(service, date, (List)obj);
+        }
+    }
+}

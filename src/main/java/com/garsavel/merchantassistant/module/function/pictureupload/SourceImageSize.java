@@ -1,0 +1,79 @@
+package com.garsavel.merchantassistant.module.function.pictureupload;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import java.io.File;
+import java.io.IOException;
+
+/** Reads the byte size of file and content Uris without decoding them. */
+public final class SourceImageSize {
+
+  private SourceImageSize() {}
+
+  /**
+   * @return payload size in bytes, or null if unknown
+   */
+  public static Long readBytes(ContentResolver resolver, Uri uri) {
+    if (uri == null) {
+      return null;
+    }
+    // File Uris are sized from the file system; a zero length or unreadable file is reported as
+    // unknown.
+    if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+      try {
+        String path = uri.getPath();
+        if (path == null) {
+          return null;
+        }
+        File f = new File(path);
+        if (f.isFile() && f.canRead()) {
+          long len = f.length();
+          return len > 0 ? len : null;
+        }
+      } catch (SecurityException ignored) {
+      }
+      return null;
+    }
+    // Schemes other than file and content are never sized.
+    if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+      return null;
+    }
+    // The provider's SIZE column is tried first; a missing, null or non-positive value, or a query
+    // exception, falls back to the descriptor below.
+    try {
+      try (Cursor c =
+          resolver.query(uri, new String[] {OpenableColumns.SIZE}, null, null, null)) {
+        if (c != null && c.moveToFirst()) {
+          int idx = c.getColumnIndex(OpenableColumns.SIZE);
+          if (idx >= 0 && !c.isNull(idx)) {
+            long s = c.getLong(idx);
+            if (s > 0) {
+              return s;
+            }
+          }
+        }
+      }
+    } catch (RuntimeException ignored) {
+      // fall through to AFD
+    }
+    try {
+      // getLength returns UNKNOWN_LENGTH (-1) when the provider cannot tell, which the positive
+      // check turns into null.
+      AssetFileDescriptor afd = resolver.openAssetFileDescriptor(uri, "r");
+      if (afd != null) {
+        try {
+          long l = afd.getLength();
+          return l > 0 ? l : null;
+        } finally {
+          afd.close();
+        }
+      }
+    } catch (IOException | RuntimeException ignored) {
+    }
+    return null;
+  }
+}

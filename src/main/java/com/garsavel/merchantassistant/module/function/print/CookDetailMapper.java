@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.module.function.print;
+
+import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
+
+import java.util.List;
+import java.util.Map;
+
+import functional.UnaryFunction;
+
+/**
+ * Binds the details and master bean so the incoming Map can go to CookPrinter.printGroups. The
+ * value must be a Map.
+ */
+public final class CookDetailMapper implements UnaryFunction {
+    public final List details;
+    public final PosSalessMasterBean masterBean;
+
+    public CookDetailMapper(List details, PosSalessMasterBean masterBean) {
+        this.details = details;
+        this.masterBean = masterBean;
+    }
+
+    @Override // functional.UnaryFunction
+    public final Object invoke(Object value) {
+        return CookPrinter.printGroups(this.details, this.masterBean, (Map) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.garsavel.merchantassistant.module.function.print;
+
+import selectors.ActionCallback;
+import selectors.ConsumerCallback;
+
+/**
+ * One instance can serve as both the completion action and the error consumer. run goes to
+ * notifyComplete, and a Throwable goes to notifyError on the same callback.
+ */
+public final class PrinterCallBackAdapter implements ActionCallback, ConsumerCallback {
+    public final PrinterUtils.PrinterCallBack callBack;
+
+    public PrinterCallBackAdapter(PrinterUtils.PrinterCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    @Override // selectors.ActionCallback
+    public final void run() {
+        PrinterUtils.notifyComplete(this.callBack);
+    }
+
+    @Override // selectors.ConsumerCallback
+    public final void accept(Object value) {
+        PrinterUtils.notifyError(this.callBack, (Throwable) value);
+    }
+}

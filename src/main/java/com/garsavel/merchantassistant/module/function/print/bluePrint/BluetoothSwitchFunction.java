@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.module.function.print.bluePrint;
+
+import util2.ActivityContext;
+
+import functional.UnaryFunction;
+
+public final class BluetoothSwitchFunction implements UnaryFunction {
+  public final int mode;
+
+  public final ActivityContext target;
+
+  public BluetoothSwitchFunction(ActivityContext activityContext, int i) {
+    this.mode = i;
+    this.target = activityContext;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    int i = this.mode;
+    Boolean bool = (Boolean) obj;
+    // Mode 0 reports the adapter-open result, 1 the open result, and any other value the close
+    // result. obj must be a Boolean, and null throws on unboxing.
+    switch (i) {
+      case 0:
+        return BluetoothUtils.onOpenBluetoothAdapterResult(this.target, bool.booleanValue());
+      case 1:
+        return BluetoothUtils.onOpenBluetoothResult(this.target, bool.booleanValue());
+      default:
+        return BluetoothUtils.onCloseBluetoothResult(this.target, bool.booleanValue());
+    }
+  }
+}

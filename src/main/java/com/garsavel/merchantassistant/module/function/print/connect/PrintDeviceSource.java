@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.module.function.print.connect;
+
+import app.defaults.DetailCallback;
+import app.defaults.Emitter;
+
+public final class PrintDeviceSource implements DetailCallback {
+
+    public final int mode;
+
+    public final DeviceType deviceType;
+
+    public final byte[] data;
+
+    public PrintDeviceSource(DeviceType deviceType, byte[] data, int i) {
+        this.mode = i;
+        this.deviceType = deviceType;
+        // The array is kept by reference, so caller changes made before subscription reach the
+        // device.
+        this.data = data;
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        // Mode 0 prints the data, and any other mode writes it.
+        switch (this.mode) {
+            case 0:
+                PrintDeviceUtils.printEmitter(this.deviceType, this.data, emitter);
+                return;
+            default:
+                PrintDeviceUtils.writeEmitter(this.deviceType, this.data, emitter);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.net;
+
+import inject.Provider2;
+
+import retrofit2.Retrofit;
+
+public final class Api_Factory implements Provider2 {
+  private final Provider2 retrofitProvider;
+
+  private Api_Factory(Provider2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Api get() {
+    // Builds a new Api on every call. The provider must yield a Retrofit, or the cast throws
+    // ClassCastException.
+    return newInstance((Retrofit) retrofitProvider.get());
+  }
+
+  public static Api_Factory create(Provider2 retrofitProvider) {
+    return new Api_Factory(retrofitProvider);
+  }
+
+  public static Api newInstance(Retrofit retrofit) {
+    return new Api(retrofit);
+  }
+}

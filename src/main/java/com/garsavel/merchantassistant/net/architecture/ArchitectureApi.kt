@@ -1,0 +1,53 @@
+package com.garsavel.merchantassistant.net.architecture
+
+import app.util2.AppUtils
+import calladapter.CallAdapterFactory
+import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
+import com.torderel.cashbox.minisdk.RetrofitBuilder
+import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
+import com.garsavel.merchantassistant.net.gson.CustomGson
+import com.garsavel.merchantassistant.net.youshu.ShopAdminIDInterceptor
+import converter.GsonConverters
+import net.jalvovia.HttpClient
+import net.jalvovia.HttpClientBuilder
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * Single shared Retrofit instance; every call made through it uses the same client and base URL.
+ */
+object ArchitectureApi {
+    /**
+     * Built on first access only; Kotlin's default lazy is synchronized, so concurrent first
+     * callers get one instance.
+     */
+    val retrofit: Retrofit by lazy {
+        createRetrofit()
+    }
+
+    private fun createRetrofit(): Retrofit {
+        return RetrofitBuilder()
+            .client(provideApiOkHttpClient())
+            .baseUrl(
+                "https://fileproxy.platform.example/").addConverterFactory(
+                GsonConverters.create(
+                    CustomGson.createDoubleGson()
+                )
+            ).addCallAdapterFactory(CallAdapterFactory()).build()
+    }
+
+    private fun provideApiOkHttpClient(): HttpClient {
+        val builder = HttpClientBuilder()
+        builder.interceptors.add(ShopAdminIDInterceptor())
+        builder.interceptors.add(AppUtils.createLoggingInterceptor())
+        // 30000 ms, which is 30 seconds, applies alike to connect, read and write.
+        val timeOutMill = 30000L
+        // Resolves to TimeUnit.MILLISECONDS itself.
+        val timeOutMillSecond = TimeUnit.valueOf(TimeUnit.MILLISECONDS.name)
+        builder.connectTimeout(timeOutMill, timeOutMillSecond)
+        builder.readTimeout(timeOutMill, timeOutMillSecond)
+        builder.writeTimeout(timeOutMill, timeOutMillSecond)
+        builder.addNetworkInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
+        return HttpClient(builder)
+    }
+}

@@ -1,0 +1,82 @@
+package com.garsavel.merchantassistant.net.architecture.utils;
+
+import com.garsavel.merchantassistant.bean.SearchBean;
+
+import java.util.List;
+
+import util2.ActivityContext;
+
+import functional.UnaryFunction;
+import functional.ThreeArgFunction;
+
+/**
+ * Wraps one of two search-detail callbacks. Which one is fixed by the constructor overload used.
+ */
+public final class ArchitectureUtilsLambda implements UnaryFunction {
+    // 0: 处理结果列表；1: 处理异常
+    public final int kind;
+    public final List list;
+    public final Integer[] integerArgs;
+    public final String[][] stringArgs;
+    public final int mode;
+    public final SearchBean searchDetailBean;
+    public final List secondList;
+    public final ActivityContext coroutineScope;
+    public final ThreeArgFunction callback;
+
+    /**
+     * Chosen when the ActivityContext comes after the second list. This order sets kind 0.
+     */
+    public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
+            SearchBean searchDetailBean, List secondList, ActivityContext coroutineScope, ThreeArgFunction callback) {
+        kind = 0;
+        this.list = list;
+        this.integerArgs = integerArgs;
+        this.stringArgs = stringArgs;
+        this.mode = mode;
+        this.searchDetailBean = searchDetailBean;
+        this.secondList = secondList;
+        this.coroutineScope = coroutineScope;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    ThreeArgFunction callback = this.callback;
+                    // The argument must be a List here, otherwise the cast throws
+                    // ClassCastException.
+                    List result = (List) arg;
+                    return ArchitectureUtils.handleSearchDetailSuccess(list, integerArgs, stringArgs, this.mode,
+                            searchDetailBean, secondList, coroutineScope, callback, result);
+                }
+            default:
+                {
+                    ThreeArgFunction callback = this.callback;
+                    // Any kind other than 0 lands here, and the argument must be a Throwable.
+                    Throwable error = (Throwable) arg;
+                    return ArchitectureUtils.handleSearchDetailError(list, integerArgs, stringArgs, this.mode,
+                            searchDetailBean, coroutineScope, secondList, callback, error);
+                }
+        }
+    }
+
+    /**
+     * Takes the same parameters as the other constructor, but with the ActivityContext before the
+     * second list. This order sets kind 1.
+     */
+    public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
+            SearchBean searchDetailBean, ActivityContext coroutineScope, List secondList, ThreeArgFunction callback) {
+        kind = 1;
+        this.list = list;
+        this.integerArgs = integerArgs;
+        this.stringArgs = stringArgs;
+        this.mode = mode;
+        this.searchDetailBean = searchDetailBean;
+        this.coroutineScope = coroutineScope;
+        this.secondList = secondList;
+        this.callback = callback;
+    }
+}

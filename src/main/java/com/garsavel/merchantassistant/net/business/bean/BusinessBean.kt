@@ -1,0 +1,39 @@
+package com.garsavel.merchantassistant.net.business.bean
+
+import android.util.Base64
+
+import com.garsavel.merchantassistant.net.request.BaseBMRequest
+
+import java.io.StringReader
+import java.lang.reflect.Type
+import java.nio.charset.Charset
+
+import k7.AppLog
+import k7.ByteArrayUtil
+import k7.KeyboardUtils
+
+import xa.TypeToken
+
+data class BusinessBean<out T>(val data: String) {
+
+    /**
+     * 解密data数据， 并解析成T
+     * 如 string/int/或者Bean等
+     */
+    fun decryptData(type: Type): T {
+        val key = KeyboardUtils.digest(BaseBMRequest.swapKey(BaseBMRequest.AESKey)).lowercase()
+
+        val decode = Base64.decode(data, Base64.NO_WRAP)
+        val iv = key.toByteArray(Charset.defaultCharset())
+
+        val decrypted = KeyboardUtils.aesCrypt(false, decode, iv)
+
+        // 解析成bean
+        val adapter = ByteArrayUtil.gson().getAdapter(TypeToken.get(type))
+        val jsonStr = String(decrypted!!, Charsets.UTF_8)
+        AppLog.log(jsonStr)
+        val bm = adapter.read(ByteArrayUtil.gson().newJsonReader(StringReader(jsonStr)))
+        @Suppress("UNCHECKED_CAST")
+        return bm as T
+    }
+}

@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.net.business.bean
+
+import com.garsavel.merchantassistant.net.business.utils.BusinessConfig
+import com.garsavel.merchantassistant.net.request.BaseBMRequest
+import com.garsavel.merchantassistant.util.DateUtil
+
+import io.reactivex.exceptions.a_2
+
+import app.defaults.AppHelper
+
+import java.util.Date
+
+/**
+ * Request to change a merchant account balance; type 1 adds, type 2 deducts.
+ */
+data class DeductionMoneyReq(
+    val accountType: Int = 2,
+    val allowNegative: Int = 0,
+    val changeAmount: Long = 1L,
+    val merchantId: String = BusinessConfig.getMerchantId(),
+    val merchantName: String? = BusinessConfig.getMerchantName(),
+    val merchantType: Int = BusinessConfig.getMerchantType(),
+    var thirdBillNo: String = BaseBMRequest.generateOrderNo(),
+    val thirdOrderTime: String = DateUtil.date2Str(Date()),
+    var type: Int = 2,
+    val createUser: Long = a_2.s().toLong(),
+    val createUserName: String = a_2.t(),
+    val organNo: String = AppHelper.getOrganNo()
+) {
+    companion object {
+        /**
+         * Only type changes to 1. Every other default is still evaluated per call, so each request
+         * gets a fresh thirdBillNo and the current thirdOrderTime, with changeAmount 1.
+         */
+        fun createAddReq() = DeductionMoneyReq().apply { type = 1 }
+    }
+}

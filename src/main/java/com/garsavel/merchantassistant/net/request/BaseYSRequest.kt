@@ -1,0 +1,73 @@
+package com.garsavel.merchantassistant.net.request
+
+import android.support.v4.media.session.a_2
+import android.text.TextUtils
+import java.util.Locale
+import utils.KeyboardUtils
+
+data class BaseYSRequest<T>(
+    val loginType: String = "3",
+    val macAddress: String? = if (!TextUtils.isEmpty(KeyboardUtils.getMacAddress()) && "please open wifi" != KeyboardUtils.getMacAddress()) {
+        KeyboardUtils.getMacAddress()
+    } else {
+        "no_mac"
+    },
+    val productType: String = "1",
+    val loginCode: String,
+    val terminalType: String = "dwt-app",
+    val timestamp: String = System.currentTimeMillis().toString(),
+    val version: String = KeyboardUtils.getAppVersionName(),
+    var sign: String = a_2.q(),
+    val reqData: T
+) {
+
+    init {
+        // As with the other request, sign enters holding the key and leaves holding the signature.
+        sign = initSign(sign)
+    }
+
+    private fun initSign(key: String): String {
+        val presign = ArrayList<String>()
+        presign.add("loginType=$loginType")
+        presign.add("macAddress=$macAddress")
+        presign.add("productType=$productType")
+        presign.add("terminalType=$terminalType")
+        presign.add("timestamp=$timestamp")
+        presign.add("version=$version")
+        // After sorting, loginCode comes before loginType. A null macAddress is signed as
+        // "macAddress=null". reqData is never signed.
+        presign.add("loginCode=$loginCode")
+
+        val fSign = presign.sortedWith(String.CASE_INSENSITIVE_ORDER).joinToString(separator = "&") { it }
+
+        val encode = KeyboardUtils.hash("$fSign$key")
+        return encode.lowercase(Locale.ROOT);
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun <T> create(
+            request: T,
+            loginCode: String = a_2.p(),
+            timestamp: String = System.currentTimeMillis().toString(),
+            signKey: String = a_2.q()
+        ): BaseYSRequest<T> =
+            BaseYSRequest(loginCode = loginCode, timestamp = timestamp, sign = signKey, reqData = request)
+
+
+        /**
+         * A call with only request resolves to this overload, because Kotlin prefers candidates
+         * that need no default arguments.
+         */
+        @JvmStatic
+        fun <T> create(request: T): BaseYSRequest<T> {
+            val loginCode = a_2.p()
+            val timestamp = System.currentTimeMillis().toString()
+            val signKey = a_2.q()
+
+            return BaseYSRequest(loginCode = loginCode, timestamp = timestamp, sign = signKey, reqData = request)
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.garsavel.merchantassistant.net.request
+
+import android.os.Parcelable
+import io.reactivex.exceptions.a_2
+
+/**
+ * Inherits the base parcel methods, so AddType and OperId are never written to a Parcel.
+ */
+class FreshCostEditBean(Id: String?, Name: String, Memo: String?, private val AddType: String,private val OperId: String = a_2.s()) : FreshCostBean(Id, Name, Memo),
+    Parcelable {
+
+    companion object {
+        /** 添加 */
+        const val TYPE_ADD = "1"
+
+        /** 编辑 */
+        const val TYPE_EDIT = "0"
+
+        /** 删除 */
+        const val TYPE_DELETE = "2"
+    }
+}

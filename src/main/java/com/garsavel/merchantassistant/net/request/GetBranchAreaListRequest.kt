@@ -1,0 +1,7 @@
+package com.garsavel.merchantassistant.net.request
+
+/**
+ * description ：门店分区查询
+ */
+
+class GetBranchAreaListRequest : RowBaseReq()

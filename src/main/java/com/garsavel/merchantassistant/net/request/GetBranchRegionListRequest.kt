@@ -1,0 +1,6 @@
+package com.garsavel.merchantassistant.net.request
+
+/**
+ * Declares no fields of its own; everything comes from RowBaseReq.
+ */
+class GetBranchRegionListRequest : RowBaseReq()

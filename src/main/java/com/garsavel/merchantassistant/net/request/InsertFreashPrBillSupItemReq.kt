@@ -1,0 +1,13 @@
+package com.garsavel.merchantassistant.net.request
+
+import io.reactivex.exceptions.a_2
+
+/**
+ * description：添加供应商请求参数
+ */
+data class InsertFreashPrBillSupItemReq(
+    val SheetNo       : String,
+    val ItemVersion   : String,
+    val ItemIds       : String,
+    val OperId        : String = a_2.s()
+)

@@ -1,0 +1,18 @@
+package com.garsavel.merchantassistant.net.request
+
+import auth.TokenProvider
+
+/**
+ * The token is read when the object is built; no token gives an empty accessToken.
+ */
+data class SaveBlackoutConfigRequest(
+    val businessType: Int,
+    val name: String,
+    val repeatYearly: Int,
+    val startDate: String,
+    val endDate: String,
+    val startTime: String,
+    val endTime: String,
+    val accessToken: String = TokenProvider.accessToken() ?: "", // ✅ 自动塞
+    val sig: String = ""  // 空字符串占位
+)

@@ -1,0 +1,19 @@
+package com.garsavel.merchantassistant.net.request
+
+import io.reactivex.exceptions.a_2
+
+data class SaveFreshPurchaseSheetCostRequest (
+    val SheetNo:String,
+    val WaveNo:String?=null,
+    val Expense:String?=null,
+    val OperId:String=a_2.s()
+) {
+
+    private var ExpenseEntry:String?=null
+
+    fun splice(costList:List<ItemCost>){
+         // Joins each cost's splice() with semicolons; an empty list yields an empty string.
+         ExpenseEntry = costList.joinToString(";")  { "${ it.splice() }" }
+    }
+
+}

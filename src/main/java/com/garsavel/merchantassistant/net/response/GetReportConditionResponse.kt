@@ -1,0 +1,22 @@
+package com.garsavel.merchantassistant.net.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ *描述：报表的各种数据，包括标题、筛选条件和字段名等信息
+ */
+data class GetReportConditionResponse(
+    @SerializedName(alternate = ["RptBaseSet"], value = "DATA_1")
+    val RptBaseSet: List<RptBase>? = null,
+    @SerializedName(alternate = ["RptQuerySet"], value = "DATA_2")
+    val RptQuerySet: List<RptQuery>? = null,
+    @SerializedName(alternate = ["RptSumAreaSet"], value = "DATA_3")
+    val RptSumAreaSet: List<RptSumArea>? = null,
+    @SerializedName(alternate = ["RptTableTitSet"], value = "DATA_4")
+    var RptTableTitSet: List<RptTableTit>? = null,
+    @SerializedName(alternate = ["RptTableConSet"], value = "DATA_5")
+    val RptTableConSet: List<RptTableCon>? = null,
+    @SerializedName(alternate = ["RptDetailMasterSet"], value = "DATA_6")
+    val RptDetailMasterSet: List<RptDetailMaster>? = null
+) : Serializable

@@ -1,0 +1,16 @@
+package com.garsavel.merchantassistant.net.response
+
+import serialization.SerializationAdapterBinding
+
+/**
+ * detailId is non-null and read through SowingIdentityAdapter; quantities stay nullable strings.
+ */
+data class SowingBranchDto(
+    @field:SerializationAdapterBinding(nullSafe = false, value = SowingIdentityAdapter::class)
+    val detailId: Long,
+    val branchName: String? = null,
+    val qty: String? = null,
+    val waitPickQty: String? = null,
+    val unitName: String? = null,
+    val sourceQty: String? = null
+)

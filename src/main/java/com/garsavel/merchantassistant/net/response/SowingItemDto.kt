@@ -1,0 +1,20 @@
+package com.garsavel.merchantassistant.net.response
+
+import ta.a_2
+
+/**
+ * itemId is read by SowingIdentityAdapter, so a zero, signed or numeric-token id fails parsing.
+ */
+data class SowingItemDto(
+    @field:a_2(value = SowingIdentityAdapter::class, nullSafe = false) val itemId: Long,
+    val itemName: String? = null,
+    val itemSubno: String? = null,
+    val pickingPersonName: String? = null,
+    val pickedQty: String? = null,
+    val waitPickQty: String? = null,
+    val unitName: String? = null,
+    val branchList: List<SowingBranchDto>? = null,
+    val itemSize: String? = null,
+    val unitFactor: String? = null,
+    val stockUnitName: String? = null
+)

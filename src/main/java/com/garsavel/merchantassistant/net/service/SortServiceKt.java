@@ -1,0 +1,21 @@
+package com.garsavel.merchantassistant.net.service;
+
+import app.text.ComposeUtils;
+import com.garsavel.merchantassistant.net.request.ItemStockInfoReq;
+import com.garsavel.merchantassistant.net.url.NetUrl;
+
+// Default-argument bridge: bit 0 of the mask selects the default url.
+public abstract class SortServiceKt {
+    /**
+     * The default url is finalNetUrl() plus the GetItemStockInfo path, not the common url.
+     * Continuation is forwarded unchanged, and a non-null obj throws first.
+     */
+    public static Object getItemStockDefault(SortService sortService, String str, ItemStockInfoReq itemStockInfoReq, oh.b_2 continuation, int i, Object obj) {
+        String str2 = str;
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemStock");
+        }
+        String str3 = (i & 1) != 0 ? ComposeUtils.concatStrings(NetUrl.finalNetUrl(), "MerchantAssistant2/GetItemStockInfo") : str2;
+        return sortService.getItemStock(str3, itemStockInfoReq, continuation);
+    }
+}

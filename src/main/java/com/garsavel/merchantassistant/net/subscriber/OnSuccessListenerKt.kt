@@ -1,0 +1,47 @@
+@file:JvmName("OnSuccessListenerKt")
+
+package com.garsavel.merchantassistant.net.subscriber
+
+import android.app.Activity
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+import io.reactivex.Observable
+
+/**
+ * Kotlin 友好入口：ProgressSubscriber.ktCallback { ... }
+ */
+fun <T> ProgressSubscriber<T>.ktCallback(callback: (T?) -> Unit): ProgressSubscriber<T> {
+    // The nullable type lets a null result reach the callback unchanged; returns this for
+    // chaining.
+    setCallback(object : OnSuccessListener<T?> {
+        override fun onNext(response: T?) {
+            callback(response)
+        }
+    })
+    return this
+}
+
+/**
+ * Kotlin 新请求便捷入口：用于自动管理加载、并统一结果解析。
+ */
+fun <T> Observable<HttpResult<T>>.ktCallback(
+    activity: Activity?,
+    onSucceed: (T?) -> Unit,
+    showLoading: Boolean = true,
+    showErrorToast: Boolean = true,
+    onFail: ((response: HttpResult<T>?) -> Unit)? = null
+) {
+    val observable = this
+    val rxSchedulerHelper = RxNetUtils.rxSchedulerHelper()
+    // Returns nothing and passes no onHttpResult; with a dialog shown, cancelling it is the one
+    // way to stop the request.
+    observable.compose(rxSchedulerHelper).subscribe(
+        BaseSubscriber(
+            mActivity = activity,
+            onSuccess = { onSucceed(it) },
+            showLoading = showLoading,
+            showErrorToast = showErrorToast,
+            onFail = onFail
+        )
+    )
+}

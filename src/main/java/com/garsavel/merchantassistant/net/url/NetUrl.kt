@@ -1,0 +1,42 @@
+package com.garsavel.merchantassistant.net.url
+
+import com.garsavel.merchantassistant.app.ErpVersionType
+import app.config.AuthInfo
+import utils.SpHelper
+
+object NetUrl {
+    const val MerchantAssistant = "MerchantAssistant"
+    const val MerchantAssistantWithSlash = "MerchantAssistant/"
+
+    const val MerchantAssistant2 = "MerchantAssistant2"
+    const val MerchantAssistant2WithSlash = MerchantAssistant2 + Slash
+
+    const val MerchantAssistantApi = "MerchantAssistantApi"
+    const val MerchantAssistantApiWithSlash = MerchantAssistantApi + Slash
+
+    const val Slash = "/"
+
+    //netUrl
+    @JvmStatic
+    fun finalNetUrl(): String {
+        //判断是否是运饭版
+        if (ErpVersionType.isYunFan()) {
+            return "https://cloud-api.example/app/api/"
+        }
+
+        //判断是否是芋云版，有保存的地址时使用该地址
+        if (ErpVersionType.isYuYun()) {
+            if (SpHelper.getSp("yuYunSP").getString("yuYunUrl").length > 0) {
+                return SpHelper.getSp("yuYunSP").getString("yuYunUrl")
+            }
+        }
+        if (ErpVersionType.isXiaoWaSaas()) {
+            return "http://saas-api.example:7999/DWTAPI/api/"
+        }
+        return AuthInfo.getBaseUrl(true)
+    }
+
+    @JvmStatic
+    val commonUrl: String
+        get() = finalNetUrl() + MerchantAssistant2WithSlash + "RunErpProcedureCommonFunc"
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.dialog;
+
+import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
+
+public final class DeliveryInCallback implements Callback, qg.d_2 {
+    public final int type;
+    public final DeliveryInDialog dialog;
+
+    public DeliveryInCallback(DeliveryInDialog deliveryInDialog, int i) {
+        this.type = i;
+        this.dialog = deliveryInDialog;
+    }
+
+    @Override
+    public void confirm(Object obj) {
+        DeliveryInDialog.invokeProductDateSelected(this.dialog, (String) obj);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Only accept reads type: type 1 registers the argument with the dialog, and any other
+        // type treats it as stock info for the shelf number.
+        if (this.type == 1) {
+            this.dialog.addDispose((pg.b_2) obj);
+        } else {
+            DeliveryInDialog.invokeShelfNoUpdate(this.dialog, (ItemStockInfoBean) obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.dialog;
+
+import functional.NoArgFunction;
+
+/**
+ * Stateless factory: kind 0 gives AIResultSelectDialog's default cancel click, 1 an item package
+ * adapter, any other value a more-select adapter.
+ */
+public final class DialogSupplier implements NoArgFunction {
+    // selects which factory invoke() forwards to
+    public final int kind;
+
+    public DialogSupplier(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Gets a result.
+     *
+     * @return a result
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AIResultSelectDialog.getDefaultCancelClick();
+            case 1:
+                return ItemPackageDialog.createItemPackageAdapter();
+            default:
+                return MoreSelectDialog.createMoreSelectAdapter();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.garsavel.merchantassistant.ui.dialog;
+
+import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
+
+public final class StockQtyMapper implements qg.e_2 {
+    @Override
+    public final Object apply(Object obj) {
+        // The input must be an ItemStockInfoBean; null throws NullPointerException.
+        return ((ItemStockInfoBean) obj).getStockQty();
+    }
+}

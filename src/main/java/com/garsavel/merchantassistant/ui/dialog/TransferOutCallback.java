@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.dialog;
+
+import com.garsavel.merchantassistant.db.bean.ItemUnit;
+import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
+import com.garsavel.merchantassistant.ui.mvp.model.GetUsableStockResponse;
+
+/**
+ * One instance serves four callback roles for the dialog, so it needs no type: each interface
+ * method always goes to the same handler. onNext expects a GetUsableStockResponse.
+ */
+public final class TransferOutCallback implements MorePackagDialog.CallBack, qg.d_2, OnSuccessListener, TransferOutDialog.PriceUpdateCallback {
+    public final TransferOutDialog dialog;
+
+    public TransferOutCallback(TransferOutDialog transferOutDialog) {
+        this.dialog = transferOutDialog;
+    }
+
+    @Override
+    public void onPriceUpdated(double d) {
+        TransferOutDialog.updatePrice(this.dialog, d);
+    }
+
+    @Override
+    public void select(ItemUnit itemUnit) {
+        TransferOutDialog.applyUnit(this.dialog, itemUnit);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        TransferOutDialog.onUsableStockResult(this.dialog, (GetUsableStockResponse) obj);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.dialog.addDispose((pg.b_2) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.dialog;
+
+import android.widget.TextView;
+
+import disposables.Disposable;
+import functional.UnaryFunction;
+
+/**
+ * Index 0 expects a TextView argument and any other index a Disposable. Passing the other type
+ * throws ClassCastException.
+ */
+public final class WmsProcurementStorageFunction implements UnaryFunction {
+   public final int index;
+   public final WmsProcurementStorageDialog dialog;
+
+   public WmsProcurementStorageFunction(WmsProcurementStorageDialog dialog, int index) {
+      this.index = index;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Object result;
+      switch (this.index) {
+         case 0:
+            result = WmsProcurementStorageDialog.k(this.dialog, (TextView)value);
+            break;
+         default:
+            result = WmsProcurementStorageDialog.n(this.dialog, (Disposable)value);
+      }
+
+      return result;
+   }
+}

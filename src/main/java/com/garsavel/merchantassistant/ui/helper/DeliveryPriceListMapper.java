@@ -1,0 +1,47 @@
+package com.garsavel.merchantassistant.ui.helper;
+
+import com.garsavel.merchantassistant.net.utils.RxNetUtils;
+import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
+
+import java.util.List;
+
+import app.defaults.DetailCallback;
+import app.defaults.Emitter;
+
+import functions.ValueMapper;
+
+/**
+ * 按类型把返回的价格列表映射到明细列表
+ *
+ */
+public final class DeliveryPriceListMapper
+implements ValueMapper, DetailCallback {
+
+    public final int type;
+    public final List list;
+
+    public DeliveryPriceListMapper(List list, int type) {
+        this.type = type;
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Type 0 applies delivery prices through ShopCartHelper. Any other type applies branch
+        // prices through TransferOutDetailModel to the same held list.
+        switch (this.type) {
+            case 0: {
+                return ShopCartHelper.applyDeliveryPrice(this.list, (List)object);
+            }
+            default: {
+                return TransferOutDetailModel.applyBranchPrices(this.list, (List)object);
+            }
+        }
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        // Emits the held list whatever the type is.
+        RxNetUtils.emitList(this.list, emitter);
+    }
+}

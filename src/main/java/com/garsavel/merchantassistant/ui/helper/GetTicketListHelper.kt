@@ -1,0 +1,201 @@
+package com.garsavel.merchantassistant.ui.helper
+
+import android.support.v4.media.session.a_2
+import android.text.TextUtils
+import androidx.fragment.app.m0
+import com.garsavel.merchantassistant.app.ErpVersionType
+import com.garsavel.merchantassistant.net.request.BaseYSRequest
+import com.garsavel.merchantassistant.net.request.GetUsableTicketByItemReq
+import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.net.response.TicketBean
+import com.garsavel.merchantassistant.net.response.VipInfoResp
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+import com.garsavel.merchantassistant.net.youshu.bean.CouponGoodItem
+import com.garsavel.merchantassistant.net.youshu.bean.DeleteRePayOrderReqVo
+import com.garsavel.merchantassistant.net.youshu.bean.MultiConsumeCouponAfterReq
+import com.garsavel.merchantassistant.net.youshu.bean.SelectCouponInfo
+import com.garsavel.merchantassistant.net.youshu.bean.SelectCouponReq
+import com.garsavel.merchantassistant.net.youshu.service.YouShuService
+import com.garsavel.merchantassistant.net.youshu.utils.YouShuUtils
+import com.garsavel.merchantassistant.util.GlobeUtil
+import com.garsavel.merchantassistant.util.PriceNumberHelper
+import app.defaults.AppHelper
+import app.config.AppSettings
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.ArrayList
+import java.util.HashSet
+import app.util.CommonUtils
+
+class GetTicketListHelper {
+    private val api = GlobeUtil.api
+
+    /**
+     * 获取优惠券列表
+     */
+    fun getTicketList(goods: List<DetailBean>?, vipInfo: VipInfoResp?, totalPayAmt: Double): Observable<List<TicketBean>> {
+        goods ?: return Observable.error(Exception("goods or vipInfo is null"))
+        vipInfo ?: return Observable.error(Exception("goods or vipInfo is null"))
+        if (a_2.s()) {
+            val couponUserList = mutableListOf<SelectCouponInfo>()
+            // Items are numbered from 1 in list order. Fresh goods always count as quantity 1.
+            // isDiscounted is 0 only when isDiscout is null or "0", and 1 for any other value. No
+            // coupons are preselected, so the selection list stays empty.
+            return YouShuService.create()
+                .queryCouponListSync(BaseYSRequest.create(SelectCouponReq(vipInfo.userId,
+                    goods.mapIndexed { i, good ->
+                        CouponGoodItem(
+                            couponItemIndex = i + 1,
+                            couponItemQty = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
+                            couponItemCode = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
+                            couponPrice = PriceNumberHelper.amtYToF(good.retailPrice),
+                            couponBranchCode = good.branchId,
+                            couponItemClsId = good.itemClsId,
+                            couponTotalPrice = PriceNumberHelper.amtYToF(good.subAmt),
+                            isDiscounted = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
+                            couponProductType = 0
+                        )}, couponUserList)))
+                .compose(RxNetUtils.youShuIoMainMap())
+                .map { (primaryCoupons, secondaryCoupons, unusableCoupons) ->
+                    val ticketList = ArrayList<TicketBean>()
+                    // 按 couponCode 去重，先出现的列表优先
+                    val codeSet = HashSet<String?>()
+                    // Lists are scanned primary, then secondary, then unusable, and a couponCode
+                    // is kept only the first time it appears. A code that shows up in several
+                    // lists keeps its earliest level. Usable primary coupons get level 1, and
+                    // anything not usable gets level 3.
+                    for (resp in primaryCoupons) {
+                        if (!codeSet.contains(resp.couponCode)) {
+                            val ticket = resp.toTicketBean()
+                            ticket.couponUseLevel = if (resp.canUse) 1 else 3
+                            ticketList.add(ticket)
+                            codeSet.add(resp.couponCode)
+                        }
+                    }
+                    // A usable secondary coupon gets level 2 unless the same code was already
+                    // taken from the primary list.
+                    for (resp in secondaryCoupons) {
+                        if (!codeSet.contains(resp.couponCode)) {
+                            val ticket = resp.toTicketBean()
+                            ticket.couponUseLevel = if (resp.canUse) 2 else 3
+                            ticketList.add(ticket)
+                            codeSet.add(resp.couponCode)
+                        }
+                    }
+                    for (resp in unusableCoupons) {
+                        if (!codeSet.contains(resp.couponCode)) {
+                            val ticket = resp.toTicketBean()
+                            ticket.couponUseLevel = 3
+                            ticketList.add(ticket)
+                            codeSet.add(resp.couponCode)
+                        }
+                    }
+                    ticketList
+                }
+        }
+        // This request is built only when a_2.s() is false.
+        val req = GetUsableTicketByItemReq.newBuilder()
+            .custid(AppSettings.wxCodeCustId())
+            .OpenId(vipInfo.openId)
+            .useBranchNo(AppHelper.getShopCode())
+            .useCost(PriceNumberHelper.getAmt(100 * totalPayAmt))//总值 单位为 分 （需要转换）
+            .fromOnlineOrOffline("1")
+            .items(
+                goods.map { detail ->
+                    GetUsableTicketByItemReq.ItemsGetTicketBean().apply {
+                        itemClsNo = detail.itemClsId
+                        offlineItemNo = detail.itemId
+                        // Line amount in fen is price times quantity times 100, so 2.50 × 3 gives
+                        // 750.
+                        itemTotalAmount = PriceNumberHelper.getAmt(CommonUtils.multiply(PriceNumberHelper.getPrice2(detail.retailPrice),
+                            PriceNumberHelper.getQty2(detail.acturalQty)) * 100)
+                        isDiscount = detail.isDiscout
+                    }
+                })
+            .build()
+        return api.getUsableTicketByItem(req).flatMap { ticketResp ->
+            Observable.create<List<TicketBean>> { emitter ->
+                val troops = ArrayList<TicketBean>()
+                // A null response or null data ends the stream with onError and emits no list.
+                if (ticketResp?.data != null) {
+                    ticketResp.data.forEach {
+                        it.message?.let { data ->
+                            if ("0000" == it.code) {
+                                val troop = TicketBean()
+                                troop.startDate = data.startDate
+                                troop.endDate = data.endDate
+                                troop.ticketName = data.ticketClsName
+                                troop.ticketClsName = data.ticketClsName
+                                troop.ticketClsNo = data.ticketClsNo
+                                troop.ticketNo = data.ticketNo
+                                troop.ticketClsType = data.ticketClsType
+                                // Every ticket from this path gets level 2, whatever its type.
+                                troop.couponUseLevel = 2
+                                // A null costAmount becomes "0", so the ticket gets a reduce
+                                // amount of zero.
+                                val price = it.costAmount?.toString() ?: "0"
+                                troop.goodsReduceAmount = PriceNumberHelper.amtFtoY(price).toDouble()
+                                troops.add(troop)
+                            }
+                        }
+                    }
+                    // The list is emitted once, even when it is empty.
+                    emitter.onNext(troops)
+                } else {
+                    emitter.onError(Exception(ticketResp?.msg ?: "resp is null"))
+                }
+                // After onError, RxJava ignores this onComplete.
+                emitter.onComplete()
+            }.observeOn(AndroidSchedulers.mainThread())
+        }
+    }
+
+    /**
+     * This returns an error unless a_2.s() is true. It sends the caller's couponUserList as the
+     * current selection.
+     */
+    fun selectCoupon(goods: List<DetailBean>, userId: String, couponUserList: List<SelectCouponInfo>): Observable<List<TicketBean>> =
+        if (a_2.s().not()) Observable.error(Exception("非有数"))
+        else YouShuService.create()
+             .selectCouponListSync(BaseYSRequest.create(SelectCouponReq(userId,
+                 goods.mapIndexed { i, good ->
+                     CouponGoodItem(
+                            couponItemIndex = i + 1,
+                            couponItemQty = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
+                            couponItemCode = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
+                            couponPrice = PriceNumberHelper.amtYToF(good.retailPrice),
+                            couponBranchCode = good.branchId,
+                            couponItemClsId = good.itemClsId,
+                            couponTotalPrice = PriceNumberHelper.amtYToF(good.subAmt),
+                            isDiscounted = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
+                            couponProductType = 0
+                     )}, couponUserList)))
+                 .compose(RxNetUtils.youShuIoMainMap())
+                 .map { couponList ->
+                     val ticketResList = ArrayList<TicketBean>()
+                     // Duplicate couponCodes keep only their first occurrence, and response order
+                     // is preserved. A null code is also kept only once.
+                     val resSet: HashSet<String?> = HashSet() // 按 couponCode 去重
+                     for (youShuSelectCouponResp in couponList) {
+                         if (resSet.contains(youShuSelectCouponResp.couponCode)) continue
+                         resSet.add(youShuSelectCouponResp.couponCode)
+                         ticketResList.add(youShuSelectCouponResp.toTicketBean())
+                     }
+                     return@map ticketResList
+                 }
+
+    /**
+     * 回滚 返还 已预核销优惠券
+     */
+    fun cancelPreConsumeCoupon(activity: m0, rePayOrderReqVoList: List<DeleteRePayOrderReqVo>?, multiConsumeCouponAfter: MultiConsumeCouponAfterReq?): Observable<Any> =
+        if (a_2.s().not()) Observable.error(Exception("isZhongTai is false"))
+        else if (rePayOrderReqVoList.isNullOrEmpty().not() || multiConsumeCouponAfter != null) {
+            // rollBack runs as soon as this method is called, not when the Observable is
+            // subscribed. The returned Observable only signals that it was started. Either a
+            // non-empty rePayOrderReqVoList or a non-null multiConsumeCouponAfter is enough to
+            // proceed.
+            YouShuUtils.rollBack(activity, rePayOrderReqVoList, multiConsumeCouponAfter);Observable.just(Any())
+        } else Observable.error(Exception("会员订单相关数据 or 预核销优惠券 为空"))
+
+
+}

@@ -1,0 +1,47 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.db.bean.BranchInfo;
+import com.garsavel.merchantassistant.ui.adapter.BranchSelectAdp;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import java.util.List;
+
+import app.defaults.g;
+
+public interface BranchListContract {
+
+
+    /**
+     * Same branch query shape as BranchContract, with an extra leading name argument.
+     */
+    interface Model extends ActivityLazyInitializer {
+        /**
+         * 获取base_shop 表的数据 ，并保存门店Id
+         *
+         * @param shopGroupId      门店Id
+         * @param simple_sell_shop true:获取普通或连锁门店数据,false：获取特殊门店数据
+         * @return
+         */
+        public g<List<BranchInfo>> getBranchData(String name, String branchId, String shopGroupId, String simple_sell_shop);
+    }
+
+
+    interface View extends ActivityClickHandler {
+
+        @Override
+        FragmentActivity getActivity();
+
+        /**
+         * The view receives a ready adapter instead of the list itself.
+         */
+        void setBranchAdp(BranchSelectAdp branchAdp);
+
+        /**
+         * Takes no arguments, so the new selection is not passed here.
+         */
+        void selectChange();
+    }
+}

@@ -1,0 +1,64 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterReq;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import app.defaults.g;
+
+/**
+ * 报损报溢界面契约类
+ */
+public interface BreakageDetailContract {
+
+    /**
+     * Unlike BaseOrderDetailContract, these calls take no taskId; save returns a SaveRespBean,
+     * audit a raw HttpResult.
+     */
+    interface Model extends ActivityLazyInitializer {
+
+        /**
+         * 审核订单
+         *
+         * @param auditOrderReq
+         * @return
+         */
+        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+
+        /**
+         * 保存订单
+         *
+         * @param param
+         * @return
+         */
+        g<SaveRespBean> saveOrder(MasterReq param);
+
+
+    }
+
+    /**
+     * Only results reach the view; this contract declares no failure callbacks.
+     */
+    interface View extends ActivityClickHandler {
+
+        @Override
+        FragmentActivity getActivity();
+
+        /**
+         * 获取保存审核结果
+         */
+        void saveAuditOrder(HttpResult result);
+
+        /**
+         * 提交或暂存单据结果
+         */
+        void saveOrderBack(SaveRespBean result);
+
+
+    }
+}

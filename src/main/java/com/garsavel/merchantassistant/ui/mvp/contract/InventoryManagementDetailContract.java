@@ -1,0 +1,65 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterReq;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import app.defaults.g;
+
+/**
+ * 盘点单据契约类
+ * <p>
+ */
+public interface InventoryManagementDetailContract {
+
+    /**
+     * No taskId is passed here, unlike BaseOrderDetailContract; save returns a SaveRespBean while
+     * audit returns a raw HttpResult.
+     */
+    interface Model extends ActivityLazyInitializer {
+
+        /**
+         * 审核订单
+         *
+         * @param auditOrderReq
+         * @return
+         */
+        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+
+        /**
+         * 保存订单
+         *
+         * @param param
+         * @return
+         */
+        g<SaveRespBean> saveOrder(MasterReq param);
+
+
+    }
+
+    /**
+     * Only results reach the view; this contract declares no failure callbacks.
+     */
+    interface View extends ActivityClickHandler {
+
+        @Override
+        FragmentActivity getActivity();
+
+        /**
+         * 获取保存审核结果
+         */
+        void saveAuditOrder(HttpResult result);
+
+        /**
+         * 提交或暂存单据结果
+         */
+        void saveOrderBack(SaveRespBean result);
+
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.net.response.ItemClsBean;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import java.util.List;
+
+import app.defaults.g;
+
+public interface ItemClassContract {
+
+    /**
+     * getItemClassEnd takes no store id, unlike the two store-scoped queries; getItemClsList adds
+     * a grade passed as a String.
+     */
+    interface Model extends ActivityLazyInitializer {
+        /**
+         * 获取门店的分类数据与分类详情数据
+         *
+         * @return
+         */
+        g<List<ItemClsBean>> getItemClassEnd();
+        /**
+         * 获取门店的分类数据与分类详情数据
+         *
+         * @param storeId 门店
+         * @return
+         */
+        g<List<ItemClsBean>> getItemClass(String storeId);
+
+        /**
+         * 获取门店的分类数据
+         *
+         * @param storeId 门店
+         * @return
+         */
+        g<List<ItemClsBean>> getItemClsList(String grade, String storeId);
+    }
+
+    /**
+     * The view has one callback, which takes the full ItemClsBean list.
+     */
+    interface View extends ActivityClickHandler {
+
+        @Override
+        FragmentActivity getActivity();
+
+
+        //将获取到的数据传给Acivity
+        void setGetItemClass(List<ItemClsBean> itemClassList);
+    }
+
+}

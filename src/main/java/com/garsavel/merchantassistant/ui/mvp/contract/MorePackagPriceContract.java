@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.response.ItemUnitBean;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import app.defaults.g;
+
+public interface MorePackagPriceContract {
+
+    /**
+     * Saves one ItemUnitBean per call; there is no batch save.
+     */
+    interface Model extends ActivityLazyInitializer {
+        g<HttpResult> saveItemUnit(ItemUnitBean item);
+
+    }
+
+    /**
+     * The view receives the raw HttpResult, with no narrower result type.
+     */
+    interface View extends ActivityClickHandler {
+        @Override
+        FragmentActivity getActivity();
+
+        void saveItemUnitBack(HttpResult result);
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.garsavel.merchantassistant.ui.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsavel.merchantassistant.base.orderlist.RefreshCallBack;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.library.base.base.ActivityLazyInitializer;
+import com.library.base.base.ActivityClickHandler;
+
+import java.util.List;
+import java.util.Map;
+
+import app.defaults.Observable2;
+
+public interface WholeSaleSalesContract {
+
+    /**
+     * Unlike the sibling order list contracts, this view also implements RefreshCallBack.
+     */
+    interface View extends ActivityClickHandler, RefreshCallBack {
+
+        FragmentActivity getActivity();
+
+        void getData(List<MasterBean> orderMaster, Map<MasterBean.OrderStatus, Integer> stateCount);
+
+        void deleteSheetback();
+    }
+
+    interface Model extends ActivityLazyInitializer {
+
+        /**
+         * Named getSalesData where the sibling contracts use getOrderData, with the same
+         * OrderMasterReq request and List<MasterBean> result.
+         */
+        Observable2<List<MasterBean>> getSalesData(OrderMasterReq req);
+
+        Observable2<HttpResult> DeleteSheet(String sheetNo);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import ag.d_2;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.AdjustmentListContract;
+import com.garsavel.merchantassistant.ui.mvp.model.AdjustmentListModel;
+
+import r4.i0_2;
+
+/**
+ * No model is cached here. Every get() asks modelProvider again.
+ */
+public final class AdjustmentListModule_ProvideAdjustmentListModelFactory implements d_2 {
+  private final AdjustmentListModule module;
+
+  private final d_2 modelProvider;
+
+  /**
+   * Private, so instances come only from create.
+   */
+  private AdjustmentListModule_ProvideAdjustmentListModelFactory(
+      AdjustmentListModule module, d_2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public AdjustmentListContract.Model get() {
+    // The cast throws ClassCastException if modelProvider yields anything other than an
+    // AdjustmentListModel.
+    return provideAdjustmentListModel(module, (AdjustmentListModel) modelProvider.get());
+  }
+
+  public static AdjustmentListModule_ProvideAdjustmentListModelFactory create(
+      AdjustmentListModule module, d_2 modelProvider) {
+    return new AdjustmentListModule_ProvideAdjustmentListModelFactory(module, modelProvider);
+  }
+
+  /**
+   * Static, so the module method can be called without a factory instance.
+   */
+  public static AdjustmentListContract.Model provideAdjustmentListModel(
+      AdjustmentListModule instance, AdjustmentListModel model) {
+    AdjustmentListContract.Model provided = instance.provideAdjustmentListModel(model);
+    i0_2.d(provided);
+    return provided;
+  }
+}

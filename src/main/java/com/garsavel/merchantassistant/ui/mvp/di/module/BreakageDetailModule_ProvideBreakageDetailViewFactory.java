@@ -1,0 +1,47 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.BreakageDetailContract;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies BreakageDetailContract.View from the provider's context. Construction goes through
+ * create because the constructor is private.
+ */
+public final class BreakageDetailModule_ProvideBreakageDetailViewFactory
+    implements d_2 {
+  private final BreakageDetailModule module;
+
+  private final d_2 contextProvider;
+
+  private BreakageDetailModule_ProvideBreakageDetailViewFactory(
+      BreakageDetailModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static BreakageDetailModule_ProvideBreakageDetailViewFactory create(
+      BreakageDetailModule module, d_2 contextProvider) {
+    return new BreakageDetailModule_ProvideBreakageDetailViewFactory(module, contextProvider);
+  }
+
+  /**
+   * This static form lets callers pass the module and context directly instead of going through
+   * the provider.
+   */
+  public static BreakageDetailContract.View provideBreakageDetailView(
+      BreakageDetailModule instance, Context context) {
+    BreakageDetailContract.View view = instance.provideBreakageDetailView(context);
+    n_2.f(view);
+    return view;
+  }
+
+  @Override
+  public BreakageDetailContract.View get() {
+    return provideBreakageDetailView(module, (Context) contextProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies BreakageContract.View. BreakageModule casts the provider's context, so a context
+ * lacking that interface fails here.
+ */
+public final class BreakageModule_ProvideBreakageViewFactory
+    implements d_2 {
+  private final BreakageModule module;
+
+  private final d_2 contextProvider;
+
+  private BreakageModule_ProvideBreakageViewFactory(
+      BreakageModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static BreakageModule_ProvideBreakageViewFactory create(
+      BreakageModule module, d_2 contextProvider) {
+    return new BreakageModule_ProvideBreakageViewFactory(module, contextProvider);
+  }
+
+  /**
+   * Callable without a factory instance; get delegates here after fetching the context.
+   */
+  public static BreakageContract.View provideBreakageView(
+      BreakageModule instance, Context context) {
+    BreakageContract.View view = instance.provideBreakageView(context);
+    n_2.f(view);
+    return view;
+  }
+
+  @Override
+  public BreakageContract.View get() {
+    return provideBreakageView(module, (Context) contextProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
+import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedDetailModel;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies CollarUsedDetailContract.Model from the provider's CollarUsedDetailModel. The module
+ * hands the same object back, typed as the contract.
+ */
+public final class CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory
+    implements d_2 {
+  private final CollarUsedDetailModule module;
+
+  private final d_2 modelProvider;
+
+  private CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory(
+      CollarUsedDetailModule module, d_2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory
+      create(CollarUsedDetailModule module, d_2 modelProvider) {
+    return new CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory(module, modelProvider);
+  }
+
+  public static CollarUsedDetailContract.Model provideCollarUsedDetailModel(
+      CollarUsedDetailModule instance, CollarUsedDetailModel model) {
+    CollarUsedDetailContract.Model result = instance.provideCollarUsedDetailModel(model);
+    n_2.f(result);
+    return result;
+  }
+
+  @Override
+  public CollarUsedDetailContract.Model get() {
+    // Each call asks the provider anew. A value of any other type throws ClassCastException at
+    // this cast.
+    return provideCollarUsedDetailModel(module, (CollarUsedDetailModel) modelProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies CollarUsedDetailContract.View from the provider's context. Instances come only from
+ * create, since the constructor is private.
+ */
+public final class CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory
+    implements d_2 {
+  private final CollarUsedDetailModule module;
+
+  private final d_2 contextProvider;
+
+  private CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory(
+      CollarUsedDetailModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory
+      create(CollarUsedDetailModule module, d_2 contextProvider) {
+    return new CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory(module, contextProvider);
+  }
+
+  public static CollarUsedDetailContract.View provideCollarUsedDetailView(
+      CollarUsedDetailModule instance, Context context) {
+    CollarUsedDetailContract.View view = instance.provideCollarUsedDetailView(context);
+    n_2.f(view);
+    return view;
+  }
+
+  @Override
+  public CollarUsedDetailContract.View get() {
+    // The provider must yield a Context that implements CollarUsedDetailContract.View, or one of
+    // the two casts throws.
+    return provideCollarUsedDetailView(module, (Context) contextProvider.get());
+  }
+}

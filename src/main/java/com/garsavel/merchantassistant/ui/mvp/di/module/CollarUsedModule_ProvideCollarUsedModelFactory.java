@@ -1,0 +1,44 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
+import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedModel;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies CollarUsedContract.Model. CollarUsedModule returns the injected CollarUsedModel
+ * unchanged, so no new object is made here.
+ */
+public final class CollarUsedModule_ProvideCollarUsedModelFactory
+    implements d_2 {
+  private final CollarUsedModule module;
+
+  private final d_2 modelProvider;
+
+  private CollarUsedModule_ProvideCollarUsedModelFactory(
+      CollarUsedModule module, d_2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static CollarUsedModule_ProvideCollarUsedModelFactory create(
+      CollarUsedModule module, d_2 modelProvider) {
+    return new CollarUsedModule_ProvideCollarUsedModelFactory(module, modelProvider);
+  }
+
+  public static CollarUsedContract.Model provideCollarUsedModel(
+      CollarUsedModule instance, CollarUsedModel model) {
+    CollarUsedContract.Model result = instance.provideCollarUsedModel(model);
+    n_2.f(result);
+    return result;
+  }
+
+  @Override
+  public CollarUsedContract.Model get() {
+    // The model is fetched from the provider on every call, and a value that is not a
+    // CollarUsedModel fails the cast.
+    return provideCollarUsedModel(module, (CollarUsedModel) modelProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies CollarUsedContract.View by having CollarUsedModule cast the provider's context. The
+ * constructor is private, so use create.
+ */
+public final class CollarUsedModule_ProvideCollarUsedViewFactory
+    implements d_2 {
+  private final CollarUsedModule module;
+
+  private final d_2 contextProvider;
+
+  private CollarUsedModule_ProvideCollarUsedViewFactory(
+      CollarUsedModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static CollarUsedModule_ProvideCollarUsedViewFactory create(
+      CollarUsedModule module, d_2 contextProvider) {
+    return new CollarUsedModule_ProvideCollarUsedViewFactory(module, contextProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the module and context; get delegates here.
+   */
+  public static CollarUsedContract.View provideCollarUsedView(
+      CollarUsedModule instance, Context context) {
+    CollarUsedContract.View view = instance.provideCollarUsedView(context);
+    n_2.f(view);
+    return view;
+  }
+
+  @Override
+  public CollarUsedContract.View get() {
+    return provideCollarUsedView(module, (Context) contextProvider.get());
+  }
+}

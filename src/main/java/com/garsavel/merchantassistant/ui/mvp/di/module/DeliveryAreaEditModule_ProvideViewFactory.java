@@ -1,0 +1,45 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivity;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies the DeliveryAreaEditActivity that DeliveryAreaEditModule.provideView returns for the
+ * provider's context.
+ */
+public final class DeliveryAreaEditModule_ProvideViewFactory
+    implements d_2 {
+  private final DeliveryAreaEditModule module;
+
+  private final d_2 contextProvider;
+
+  private DeliveryAreaEditModule_ProvideViewFactory(
+      DeliveryAreaEditModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DeliveryAreaEditModule_ProvideViewFactory create(
+      DeliveryAreaEditModule module, d_2 contextProvider) {
+    return new DeliveryAreaEditModule_ProvideViewFactory(module, contextProvider);
+  }
+
+  public static DeliveryAreaEditActivity provideView(
+      DeliveryAreaEditModule instance, Context context) {
+    DeliveryAreaEditActivity activity = instance.provideView(context);
+    n_2.f(activity);
+    return activity;
+  }
+
+  @Override
+  public DeliveryAreaEditActivity get() {
+    // The provider's value must be a Context or this cast throws ClassCastException. Each call
+    // asks the provider again.
+    return provideView(module, (Context) contextProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaActivity;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies the concrete DeliveryAreaActivity rather than a contract interface, cast from the
+ * provider's context by DeliveryAreaModule.
+ */
+public final class DeliveryAreaModule_ProvideViewFactory
+    implements d_2 {
+  private final DeliveryAreaModule module;
+
+  private final d_2 contextProvider;
+
+  private DeliveryAreaModule_ProvideViewFactory(
+      DeliveryAreaModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DeliveryAreaModule_ProvideViewFactory create(
+      DeliveryAreaModule module, d_2 contextProvider) {
+    return new DeliveryAreaModule_ProvideViewFactory(module, contextProvider);
+  }
+
+  public static DeliveryAreaActivity provideView(
+      DeliveryAreaModule instance, Context context) {
+    DeliveryAreaActivity activity = instance.provideView(context);
+    n_2.f(activity);
+    return activity;
+  }
+
+  @Override
+  public DeliveryAreaActivity get() {
+    // Nothing is cached; each call fetches the context from the provider.
+    return provideView(module, (Context) contextProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.OrderListView;
+
+import app.util3.n_2;
+
+import lg.d_2;
+
+/**
+ * Supplies an OrderListView rather than a contract View, by having DeliveryReturnInModule cast the
+ * provider's context.
+ */
+public final class DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory
+    implements d_2 {
+  private final DeliveryReturnInModule module;
+
+  private final d_2 contextProvider;
+
+  private DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory(
+      DeliveryReturnInModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory create(
+      DeliveryReturnInModule module, d_2 contextProvider) {
+    return new DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory(module, contextProvider);
+  }
+
+  /**
+   * Callable without a factory instance. The context passed in must implement OrderListView.
+   */
+  public static OrderListView provideDeliveryReturnInView(
+      DeliveryReturnInModule instance, Context context) {
+    OrderListView view = instance.provideDeliveryReturnInView(context);
+    n_2.f(view);
+    return view;
+  }
+
+  @Override
+  public OrderListView get() {
+    return provideDeliveryReturnInView(module, (Context) contextProvider.get());
+  }
+}

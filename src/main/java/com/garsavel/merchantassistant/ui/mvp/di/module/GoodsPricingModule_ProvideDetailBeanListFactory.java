@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.net.response.DetailBean;
+
+import app.util3.ViewUtils;
+
+import java.util.List;
+
+import provider.Provider2;
+
+/**
+ * Needs no other provider. Every get() yields a new empty list because this factory keeps no
+ * reference to earlier results.
+ */
+public final class GoodsPricingModule_ProvideDetailBeanListFactory implements Provider2 {
+    private final GoodsPricingModule module;
+
+    private GoodsPricingModule_ProvideDetailBeanListFactory(GoodsPricingModule module) {
+        this.module = module;
+    }
+
+    public static GoodsPricingModule_ProvideDetailBeanListFactory create(GoodsPricingModule module) {
+        return new GoodsPricingModule_ProvideDetailBeanListFactory(module);
+    }
+
+    public static List<DetailBean> provideDetailBeanList(GoodsPricingModule instance) {
+        List<DetailBean> list = instance.provideDetailBeanList();
+        ViewUtils.checkNotNull(list);
+        return list;
+    }
+
+    @Override
+    public List<DetailBean> get() {
+        return provideDetailBeanList(module);
+    }
+}

@@ -1,0 +1,48 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import ag.d_2;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingTypeContract;
+
+import r4.i0_2;
+
+/**
+ * No view is cached here. Every get() resolves a new Context from contextProvider.
+ */
+public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory implements d_2 {
+  private final GoodsPricingTypeModule module;
+
+  private final d_2 contextProvider;
+
+  /**
+   * Private, so instances come only from create.
+   */
+  private GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory(
+      GoodsPricingTypeModule module, d_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GoodsPricingTypeContract.View get() {
+    // The Context must also implement the View interface, or the module's cast fails.
+    return provideGoodsPricingTypeView(module, (Context) contextProvider.get());
+  }
+
+  public static GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory create(
+      GoodsPricingTypeModule module, d_2 contextProvider) {
+    return new GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory(module, contextProvider);
+  }
+
+  /**
+   * Static, so the module method can be called without a factory instance.
+   */
+  public static GoodsPricingTypeContract.View provideGoodsPricingTypeView(
+      GoodsPricingTypeModule instance, Context context) {
+    GoodsPricingTypeContract.View provided = instance.provideGoodsPricingTypeView(context);
+    i0_2.d(provided);
+    return provided;
+  }
+}

@@ -1,0 +1,43 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Resolves the view per get(): it takes the context from contextProvider, then the module casts it
+ * to the View contract.
+ */
+public final class InventoryManagementModule_ProvideInventoryManagementViewFactory implements Provider2 {
+    private final InventoryManagementModule module;
+    private final Provider2 contextProvider;
+
+    private InventoryManagementModule_ProvideInventoryManagementViewFactory(InventoryManagementModule module,
+            Provider2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static InventoryManagementModule_ProvideInventoryManagementViewFactory create(InventoryManagementModule module,
+            Provider2 contextProvider) {
+        return new InventoryManagementModule_ProvideInventoryManagementViewFactory(module, contextProvider);
+    }
+
+    public static InventoryManagementContract.View provideInventoryManagementView(InventoryManagementModule instance,
+            Context context) {
+        InventoryManagementContract.View view = instance.provideInventoryManagementView(context);
+        ViewUtils.checkNotNull(view);
+        return view;
+    }
+
+    @Override
+    public InventoryManagementContract.View get() {
+        // Throws ClassCastException if the supplied object is not a Context, or if that Context
+        // does not implement the contract.
+        return provideInventoryManagementView(module, (Context) contextProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
+import com.garsavel.merchantassistant.ui.mvp.model.ItemClsDetailModel;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Supplies the ItemClsDetailModel from modelProvider as its contract type. No result is cached, so
+ * each get() pulls from modelProvider again.
+ */
+public final class ItemClsDetailModule_ProvideItemClsDetailModelFactory implements Provider2 {
+    private final ItemClsDetailModule module;
+    private final Provider2 modelProvider;
+
+    private ItemClsDetailModule_ProvideItemClsDetailModelFactory(ItemClsDetailModule module,
+            Provider2 modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static ItemClsDetailModule_ProvideItemClsDetailModelFactory create(ItemClsDetailModule module,
+            Provider2 modelProvider) {
+        return new ItemClsDetailModule_ProvideItemClsDetailModelFactory(module, modelProvider);
+    }
+
+    public static ItemClsDetailContract.Model provideItemClsDetailModel(ItemClsDetailModule instance,
+            ItemClsDetailModel model) {
+        // The module returns its argument as is, so a null model is what the check sees.
+        ItemClsDetailContract.Model provided = instance.provideItemClsDetailModel(model);
+        ViewUtils.checkNotNull(provided);
+        return provided;
+    }
+
+    @Override
+    public ItemClsDetailContract.Model get() {
+        return provideItemClsDetailModel(module, (ItemClsDetailModel) modelProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
+import com.garsavel.merchantassistant.ui.mvp.model.OriginalOrderModel;
+
+import checks.NullChecks;
+
+import providers.InstanceProvider;
+
+/**
+ * @Project:MerchantAssistant
+ * @Description: 原始单据
+ */
+public final class OriginalOrderModule_ProvideOriginalOrderModelFactory implements InstanceProvider {
+  /**
+   * Supplies OriginalOrderContract.Model by taking an OriginalOrderModel from modelProvider and
+   * passing it to the module.
+   */
+  private final OriginalOrderModule module;
+
+  private final InstanceProvider modelProvider;
+
+  private OriginalOrderModule_ProvideOriginalOrderModelFactory(OriginalOrderModule module, InstanceProvider modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public OriginalOrderContract.Model get() {
+    // Asks modelProvider again on every call. Any other type from the provider fails this cast.
+    return provideOriginalOrderModel(module, (OriginalOrderModel) modelProvider.get());
+  }
+
+  public static OriginalOrderModule_ProvideOriginalOrderModelFactory create(OriginalOrderModule module, InstanceProvider modelProvider) {
+    return new OriginalOrderModule_ProvideOriginalOrderModelFactory(module, modelProvider);
+  }
+
+  public static OriginalOrderContract.Model provideOriginalOrderModel(OriginalOrderModule instance, OriginalOrderModel model) {
+    OriginalOrderContract.Model provided = instance.provideOriginalOrderModel(model);
+    // The module's result is checked for null before it is returned.
+    NullChecks.checkNotNull(provided);
+    return provided;
+  }
+}

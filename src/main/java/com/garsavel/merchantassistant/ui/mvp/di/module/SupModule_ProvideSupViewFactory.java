@@ -1,0 +1,45 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for SupContract.View. The Context from contextProvider must also implement that View,
+ * because SupModule casts it directly.
+ */
+public final class SupModule_ProvideSupViewFactory
+    implements Provider2 {
+  private final SupModule module;
+
+  private final Provider2 contextProvider;
+
+  private SupModule_ProvideSupViewFactory(
+      SupModule module, Provider2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SupContract.View get() {
+    return provideSupView(module, (Context) contextProvider.get());
+  }
+
+  public static SupModule_ProvideSupViewFactory create(
+      SupModule module, Provider2 contextProvider) {
+    return new SupModule_ProvideSupViewFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link SupModule#provideSupView(Context)}. */
+  public static SupContract.View provideSupView(
+      SupModule instance, Context context) {
+    // The returned reference is the same one passed to ViewUtils.checkNotNull.
+    SupContract.View view = instance.provideSupView(context);
+    ViewUtils.checkNotNull(view);
+    return view;
+  }
+}

@@ -1,0 +1,48 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
+import com.garsavel.merchantassistant.ui.mvp.model.TicketYoupiModel;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for TicketYoupiContract.Model. Each get() asks modelProvider anew and routes the
+ * TicketYoupiModel through the module.
+ */
+public final class TicketYoupiModule_ProvideTTicketYoupiModelFactory
+    implements Provider2 {
+  private final TicketYoupiModule module;
+
+  private final Provider2 modelProvider;
+
+  /**
+   * Reached only through create(). module and modelProvider never change afterwards.
+   */
+  private TicketYoupiModule_ProvideTTicketYoupiModelFactory(
+      TicketYoupiModule module, Provider2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public TicketYoupiContract.Model get() {
+    // Throws ClassCastException if modelProvider yields a non-null value that is not a
+    // TicketYoupiModel.
+    return provideTTicketYoupiModel(module, (TicketYoupiModel) modelProvider.get());
+  }
+
+  public static TicketYoupiModule_ProvideTTicketYoupiModelFactory create(
+      TicketYoupiModule module, Provider2 modelProvider) {
+    return new TicketYoupiModule_ProvideTTicketYoupiModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link TicketYoupiModule#provideTTicketYoupiModel(TicketYoupiModel)}. */
+  public static TicketYoupiContract.Model provideTTicketYoupiModel(
+      TicketYoupiModule instance, TicketYoupiModel model) {
+    TicketYoupiContract.Model provided = instance.provideTTicketYoupiModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

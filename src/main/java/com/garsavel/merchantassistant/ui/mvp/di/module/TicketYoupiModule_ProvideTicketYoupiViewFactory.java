@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for TicketYoupiContract.View. Nothing is cached, so each get() calls contextProvider
+ * and the module again.
+ */
+public final class TicketYoupiModule_ProvideTicketYoupiViewFactory
+    implements Provider2 {
+  private final TicketYoupiModule module;
+
+  private final Provider2 contextProvider;
+
+  private TicketYoupiModule_ProvideTicketYoupiViewFactory(
+      TicketYoupiModule module, Provider2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TicketYoupiContract.View get() {
+    // A non-null value that is not a Context throws ClassCastException here.
+    return provideTicketYoupiView(module, (Context) contextProvider.get());
+  }
+
+  public static TicketYoupiModule_ProvideTicketYoupiViewFactory create(
+      TicketYoupiModule module, Provider2 contextProvider) {
+    return new TicketYoupiModule_ProvideTicketYoupiViewFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link TicketYoupiModule#provideTicketYoupiView(Context)}. */
+  public static TicketYoupiContract.View provideTicketYoupiView(
+      TicketYoupiModule instance, Context context) {
+    // The result is passed to ViewUtils.checkNotNull and then returned as the same reference.
+    TicketYoupiContract.View view = instance.provideTicketYoupiView(context);
+    ViewUtils.checkNotNull(view);
+    return view;
+  }
+}

@@ -1,0 +1,49 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract;
+import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersDetailModel;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for WholeSaleOrdersDetailContract.Model. Each get() requests a
+ * WholeSaleOrdersDetailModel from modelProvider and returns it via the module, which hands back
+ * that same object.
+ */
+public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory
+    implements Provider2 {
+  private final WholeSaleOrdersDetailModule module;
+
+  private final Provider2 modelProvider;
+
+  /**
+   * This constructor is private, so create() is the only way to get an instance.
+   */
+  private WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory(
+      WholeSaleOrdersDetailModule module, Provider2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public WholeSaleOrdersDetailContract.Model get() {
+    // A value from modelProvider that is neither null nor a WholeSaleOrdersDetailModel throws
+    // ClassCastException.
+    return provideWholeSaleOrdersDetailModel(module, (WholeSaleOrdersDetailModel) modelProvider.get());
+  }
+
+  public static WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory create(
+      WholeSaleOrdersDetailModule module, Provider2 modelProvider) {
+    return new WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link WholeSaleOrdersDetailModule#provideWholeSaleOrdersDetailModel(WholeSaleOrdersDetailModel)}. */
+  public static WholeSaleOrdersDetailContract.Model provideWholeSaleOrdersDetailModel(
+      WholeSaleOrdersDetailModule instance, WholeSaleOrdersDetailModel model) {
+    WholeSaleOrdersDetailContract.Model provided = instance.provideWholeSaleOrdersDetailModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

@@ -1,0 +1,44 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
+import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersModel;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for WholeSaleOrdersContract.Model. The module returns the WholeSaleOrdersModel it
+ * receives, so get() yields whatever modelProvider supplies on that call.
+ */
+public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory
+    implements Provider2 {
+  private final WholeSaleOrdersModule module;
+
+  private final Provider2 modelProvider;
+
+  private WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory(
+      WholeSaleOrdersModule module, Provider2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public WholeSaleOrdersContract.Model get() {
+    // A non-null value that is not a WholeSaleOrdersModel throws ClassCastException here.
+    return provideWholeSaleOrdersModel(module, (WholeSaleOrdersModel) modelProvider.get());
+  }
+
+  public static WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory create(
+      WholeSaleOrdersModule module, Provider2 modelProvider) {
+    return new WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link WholeSaleOrdersModule#provideWholeSaleOrdersModel(WholeSaleOrdersModel)}. */
+  public static WholeSaleOrdersContract.Model provideWholeSaleOrdersModel(
+      WholeSaleOrdersModule instance, WholeSaleOrdersModel model) {
+    WholeSaleOrdersContract.Model provided = instance.provideWholeSaleOrdersModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

@@ -1,0 +1,45 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for WholeSaleOrdersContract.View. WholeSaleOrdersModule casts the supplied Context to
+ * that View, so contextProvider must yield a Context implementing it.
+ */
+public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory
+    implements Provider2 {
+  private final WholeSaleOrdersModule module;
+
+  private final Provider2 contextProvider;
+
+  private WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory(
+      WholeSaleOrdersModule module, Provider2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public WholeSaleOrdersContract.View get() {
+    // Each get() calls contextProvider again. A non-Context value throws ClassCastException here.
+    return provideWholeSaleOrdersView(module, (Context) contextProvider.get());
+  }
+
+  public static WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory create(
+      WholeSaleOrdersModule module, Provider2 contextProvider) {
+    return new WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link WholeSaleOrdersModule#provideWholeSaleOrdersView(Context)}. */
+  public static WholeSaleOrdersContract.View provideWholeSaleOrdersView(
+      WholeSaleOrdersModule instance, Context context) {
+    WholeSaleOrdersContract.View view = instance.provideWholeSaleOrdersView(context);
+    ViewUtils.checkNotNull(view);
+    return view;
+  }
+}

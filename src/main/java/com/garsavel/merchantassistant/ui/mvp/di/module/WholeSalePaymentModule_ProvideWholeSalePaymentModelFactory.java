@@ -1,0 +1,47 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
+import com.garsavel.merchantassistant.ui.mvp.model.WholeSalePaymentModel;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Provider2 for WholeSalePaymentContract.Model. get() keeps no state: it asks modelProvider for a
+ * WholeSalePaymentModel each time, and the module returns that same object.
+ */
+public final class WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory
+    implements Provider2 {
+  private final WholeSalePaymentModule module;
+
+  private final Provider2 modelProvider;
+
+  /**
+   * This constructor is private, so instances come only from create().
+   */
+  private WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory(
+      WholeSalePaymentModule module, Provider2 modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public WholeSalePaymentContract.Model get() {
+    // A non-null value that is not a WholeSalePaymentModel throws ClassCastException here.
+    return provideWholeSalePaymentModel(module, (WholeSalePaymentModel) modelProvider.get());
+  }
+
+  public static WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory create(
+      WholeSalePaymentModule module, Provider2 modelProvider) {
+    return new WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link WholeSalePaymentModule#provideWholeSalePaymentModel(WholeSalePaymentModel)}. */
+  public static WholeSalePaymentContract.Model provideWholeSalePaymentModel(
+      WholeSalePaymentModule instance, WholeSalePaymentModel model) {
+    WholeSalePaymentContract.Model provided = instance.provideWholeSalePaymentModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

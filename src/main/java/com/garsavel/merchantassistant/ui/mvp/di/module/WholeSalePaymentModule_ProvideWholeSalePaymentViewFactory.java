@@ -1,0 +1,49 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Supplies the wholesale payment view. Each get() asks contextProvider for a Context and passes it
+ * to the module again, because nothing is cached in this class.
+ */
+public final class WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory implements Provider2 {
+    private final WholeSalePaymentModule module;
+    private final Provider2 contextProvider;
+
+    private WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory(
+            WholeSalePaymentModule module,
+            Provider2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public WholeSalePaymentContract.View get() {
+        // Throws ClassCastException if contextProvider yields something that is not a Context.
+        return provideWholeSalePaymentView(module, (Context) contextProvider.get());
+    }
+
+    /**
+     * The constructor is private, so this is the only way to build an instance.
+     */
+    public static WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory create(
+            WholeSalePaymentModule module, Provider2 contextProvider) {
+        return new WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory(module, contextProvider);
+    }
+
+    /**
+     * Static so a caller that already holds a Context can skip the provider. The module's result
+     * goes through ViewUtils.checkProvidesNotNull before it is returned.
+     */
+    public static WholeSalePaymentContract.View provideWholeSalePaymentView(WholeSalePaymentModule module, Context context) {
+        WholeSalePaymentContract.View view = module.provideWholeSalePaymentView(context);
+        ViewUtils.checkProvidesNotNull(view);
+        return view;
+    }
+}

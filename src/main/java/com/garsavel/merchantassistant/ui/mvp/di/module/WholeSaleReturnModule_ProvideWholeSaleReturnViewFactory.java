@@ -1,0 +1,49 @@
+package com.garsavel.merchantassistant.ui.mvp.di.module;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
+
+import app.util3.ViewUtils;
+
+import provider.Provider2;
+
+/**
+ * Supplies the wholesale return view. Each get() fetches a Context and calls the module again,
+ * because no result is kept.
+ */
+public final class WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory implements Provider2 {
+    private final WholeSaleReturnModule module;
+    private final Provider2 contextProvider;
+
+    private WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory(
+            WholeSaleReturnModule module,
+            Provider2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public WholeSaleReturnContract.View get() {
+        // A non-Context from contextProvider ends in ClassCastException here.
+        return provideWholeSaleReturnView(module, (Context) contextProvider.get());
+    }
+
+    /**
+     * Instances come only from here, because the constructor is private.
+     */
+    public static WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory create(
+            WholeSaleReturnModule module, Provider2 contextProvider) {
+        return new WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory(module, contextProvider);
+    }
+
+    /**
+     * The view returned is the Context cast by the module to the View interface, checked by
+     * ViewUtils.checkProvidesNotNull.
+     */
+    public static WholeSaleReturnContract.View provideWholeSaleReturnView(WholeSaleReturnModule module, Context context) {
+        WholeSaleReturnContract.View view = module.provideWholeSaleReturnView(context);
+        ViewUtils.checkProvidesNotNull(view);
+        return view;
+    }
+}

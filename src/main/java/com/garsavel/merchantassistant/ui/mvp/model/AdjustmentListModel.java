@@ -1,0 +1,20 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import app.util3.BaseModel;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.GetStockSheetBriefListRequest;
+import com.garsavel.merchantassistant.net.response.AdjustmentBean;
+
+import java.util.List;
+
+public class AdjustmentListModel extends BaseModel {
+
+    Api mApi;
+
+    public AdjustmentListModel(){}
+
+    public ng.g<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest request){
+        return mApi.getStockSheetBriefList(request);
+    }
+}

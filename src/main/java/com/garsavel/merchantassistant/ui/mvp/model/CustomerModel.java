@@ -1,0 +1,24 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.db.bean.ClientInfo;
+import com.garsavel.merchantassistant.net.Api;
+
+import java.util.List;
+
+public class CustomerModel extends f5.i_2 {
+    private final Api mApi;
+
+    public CustomerModel(Api api){
+        mApi = api;
+    }
+
+
+    /**
+     * Passes filterParam and type straight to getClient; nothing is filtered here.
+     */
+    public ng.g<List<ClientInfo>> getClientInfo(String filterParam, String type){
+        return mApi.getClient(filterParam, type);
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class DeliveryInDetailModel_Factory implements lg.d_2 {
+  private final lg.d_2 mApiProvider;
+
+  private DeliveryInDetailModel_Factory(lg.d_2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static DeliveryInDetailModel_Factory create(lg.d_2 mApiProvider) {
+    return new DeliveryInDetailModel_Factory(mApiProvider);
+  }
+
+  public static DeliveryInDetailModel newInstance(Api api) {
+    return new DeliveryInDetailModel(api);
+  }
+
+  /**
+   * Api goes in through the constructor. Each get() builds a new model from the provider.
+   */
+  @Override
+  public DeliveryInDetailModel get() {
+    return newInstance((Api) mApiProvider.get());
+  }
+
+}

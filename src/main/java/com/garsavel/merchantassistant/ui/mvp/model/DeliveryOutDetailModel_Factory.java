@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class DeliveryOutDetailModel_Factory implements lg.d_2 {
+  private final lg.d_2 mApiProvider;
+
+  private DeliveryOutDetailModel_Factory(lg.d_2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static DeliveryOutDetailModel_Factory create(lg.d_2 mApiProvider) {
+    return new DeliveryOutDetailModel_Factory(mApiProvider);
+  }
+
+  public static DeliveryOutDetailModel newInstance(Api api) {
+    return new DeliveryOutDetailModel(api);
+  }
+
+  /**
+   * Api goes in through the constructor. Each get() builds a new model from the provider.
+   */
+  @Override
+  public DeliveryOutDetailModel get() {
+    return newInstance((Api) mApiProvider.get());
+  }
+
+}

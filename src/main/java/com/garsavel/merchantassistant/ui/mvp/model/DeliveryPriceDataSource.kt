@@ -1,0 +1,89 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import collection.CollectionUtils
+import com.garsavel.merchantassistant.app.ErpVersionType
+import com.garsavel.merchantassistant.net.response.DeliveryPrice
+import com.garsavel.merchantassistant.util.GlobeUtil
+
+object DeliveryPriceDataSource {
+    /**
+     * GlobeUtil.api is read once, when this object is first used. Later changes to it are not seen
+     * here.
+     */
+    private val api = GlobeUtil.api
+    /**
+     * 获取单品配送价格
+     */
+    @JvmStatic
+    fun getYunFanDeliveryPriceNew(
+        sheetType: String?, branchId: String, branchIdDb: String?, barcode: String, itemId: String,psSpecNo: String?
+    ): ng.g<DeliveryPrice> {
+        // One item is sent as single-element lists, and a null psSpecNo is sent as "0". If no row
+        // matches, the result is a DeliveryPrice with price "0" rather than an error.
+        return getYunFanDeliveryPriceNew(
+            sheetType, branchId, branchIdDb, CollectionUtils.listOf(barcode), CollectionUtils.listOf(itemId), CollectionUtils.listOf(psSpecNo?:"0")
+        )
+            .map { deliveryResp ->
+                deliveryResp.firstOrNull {
+                    // itemSubno must always match. YunFan also checks the barcode, and YuYun
+                    // checks the barcode and psSpecNo.
+                    var aimRet = it.itemSubno == itemId
+                    if (ErpVersionType.isYunFan()) {
+                        aimRet = aimRet && (it.itemCode == barcode)
+                    }else if(ErpVersionType.isYuYun()){
+                        aimRet = aimRet && (it.itemCode == barcode) && (it.psSpecNo == psSpecNo)
+                    }
+                    aimRet
+                } ?: DeliveryPrice(barcode, itemId, "0", "")
+            }
+    }
+    @JvmStatic
+    fun getYunFanDeliveryPriceNew(
+        sheetType: String?, branchId: String, branchIdDb: String?, barcodes: List<String>, itemIds: List<String>,psSpecNos:List<String>
+    ): ng.g<List<DeliveryPrice>> {
+        // On other ERP versions, sheetType, branchIdDb, itemIds and psSpecNos are sent as null.
+        // Only branchId and barcodes are always passed through.
+        return api.getItemDeliveryPriceNew(
+            if (ErpVersionType.isYunFanOrYuYun()) sheetType else null, branchId, if (ErpVersionType.isYunFanOrYuYun()) branchIdDb else null,
+            barcodes = barcodes, itemIds = if (ErpVersionType.isYunFanOrYuYun()) itemIds else null,
+            if (ErpVersionType.isYunFanOrYuYun())psSpecNos else null
+        )
+    }
+
+    /**
+     * 获取单品配送价格
+     */
+    @JvmStatic
+    fun getYunFanDeliveryPrice(
+        sheetType: String?, branchId: String, branchIdDb: String?, barcode: String, itemId: String
+    ): ng.g<DeliveryPrice> {
+        // Same as the New variant, but without spec numbers; only YunFan adds the barcode check.
+        return getYunFanDeliveryPrice(
+            sheetType, branchId, branchIdDb, CollectionUtils.listOf(barcode), CollectionUtils.listOf(itemId)
+        )
+            .map { deliveryResp ->
+                deliveryResp.firstOrNull {
+                    var aimRet = it.itemSubno == itemId
+                    if (ErpVersionType.isYunFan()) {
+                        aimRet = aimRet && (it.itemCode == barcode)
+                    }
+                    aimRet
+                } ?: DeliveryPrice(barcode, itemId, "0", "")
+            }
+    }
+
+    /**
+     * 请求批量商品接口
+     */
+    @JvmStatic
+    fun getYunFanDeliveryPrice(
+        sheetType: String?, branchId: String, branchIdDb: String?, barcodes: List<String>, itemIds: List<String>
+    ): ng.g<List<DeliveryPrice>> {
+        // The same version rule applies: the version-dependent arguments are nulled outside YunFan
+        // and YuYun.
+        return api.getItemDeliveryPrice(
+            if (ErpVersionType.isYunFanOrYuYun()) sheetType else null, branchId, if (ErpVersionType.isYunFanOrYuYun()) branchIdDb else null,
+            barcodes = barcodes, itemIds = if (ErpVersionType.isYunFanOrYuYun()) itemIds else null
+        )
+    }
+}

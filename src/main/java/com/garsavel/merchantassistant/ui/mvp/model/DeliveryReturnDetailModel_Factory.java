@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class DeliveryReturnDetailModel_Factory implements lg.d_2 {
+  private final lg.d_2 mApiProvider;
+
+  private DeliveryReturnDetailModel_Factory(lg.d_2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  @Override
+  public DeliveryReturnDetailModel get() {
+    DeliveryReturnDetailModel instance = newInstance();
+    // mApi is assigned after construction; until then saveOrder and auditOrder would hit a null
+    // field. Each get() returns a new model.
+    DeliveryReturnDetailModel_MembersInjector.injectMApi(instance, (Api) mApiProvider.get());
+    return instance;
+  }
+
+  public static DeliveryReturnDetailModel_Factory create(lg.d_2 mApiProvider) {
+    return new DeliveryReturnDetailModel_Factory(mApiProvider);
+  }
+
+  public static DeliveryReturnDetailModel newInstance() {
+    return new DeliveryReturnDetailModel();
+  }
+}

@@ -1,0 +1,23 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import app.defaults.Observable2;
+import app.util3.BaseModel;
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.GoodsPriceType;
+
+import java.util.List;
+
+public class GoodsPricingTypeModel extends BaseModel {
+    private final Api mApi;
+
+    public GoodsPricingTypeModel(Api mApi) {
+        this.mApi = mApi;
+    }
+
+    /**
+     * The flag goes to the server as 1 for true and 0 for false.
+     */
+    public Observable2<List<GoodsPriceType>> getAgencyAuthority(boolean isNeedAll) {
+        return mApi.getAgencyAuthority(isNeedAll ? 1 : 0);
+    }
+}

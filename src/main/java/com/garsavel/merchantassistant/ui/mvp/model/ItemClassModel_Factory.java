@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import provider.Provider2;
+
+/**
+ * Builds the model with its no-argument constructor, then injects mApi, because ItemClassModel has
+ * no constructor that takes the Api.
+ */
+public final class ItemClassModel_Factory implements Provider2 {
+  private final Provider2 mApiProvider;
+
+  private ItemClassModel_Factory(Provider2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static ItemClassModel_Factory create(Provider2 mApiProvider) {
+    return new ItemClassModel_Factory(mApiProvider);
+  }
+
+  public static ItemClassModel newInstance() {
+    return new ItemClassModel();
+  }
+
+  @Override
+  public ItemClassModel get() {
+    ItemClassModel instance = newInstance();
+    // The provider is asked once per get(), so each new model gets whatever Api that provider
+    // returns.
+    ItemClassModel_MembersInjector.injectMApi(instance, (Api) mApiProvider.get());
+    return instance;
+  }
+}

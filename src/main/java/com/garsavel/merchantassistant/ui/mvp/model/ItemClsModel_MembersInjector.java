@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import injector.MembersInjector;
+import provider.Provider2;
+
+/**
+ * Assigns the package-private mApi field. Moving the model or this class to another package breaks
+ * that access.
+ */
+public final class ItemClsModel_MembersInjector implements MembersInjector {
+  private final Provider2 mApiProvider;
+
+  private ItemClsModel_MembersInjector(Provider2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static MembersInjector create(Provider2 mApiProvider) {
+    return new ItemClsModel_MembersInjector(mApiProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any other object type throws ClassCastException.
+    injectMembers((ItemClsModel) instance);
+  }
+
+  public void injectMembers(ItemClsModel instance) {
+    injectMApi(instance, (Api) mApiProvider.get());
+  }
+
+  public static void injectMApi(ItemClsModel instance, Api mApi) {
+    instance.mApi = mApi;
+  }
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import provider.Provider2;
+
+/**
+ * This factory has no state and is shared through the lazily loaded holder, yet every get() still
+ * builds a new LabelPrintModel.
+ */
+public final class LabelPrintModel_Factory implements Provider2 {
+  @Override
+  public LabelPrintModel get() {
+    return newInstance();
+  }
+
+  public static LabelPrintModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LabelPrintModel newInstance() {
+    return new LabelPrintModel();
+  }
+
+  public static final class InstanceHolder {
+    static final LabelPrintModel_Factory INSTANCE = new LabelPrintModel_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import java.util.List;
+
+import qg.e_2;
+
+public final class LoginModelApplyFunction implements e_2 {
+    public final int caseIndex;
+    public final LoginModel model;
+
+    /**
+     * The model comes before the index here, the reverse of the field order.
+     */
+    public LoginModelApplyFunction(LoginModel model, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.model = model;
+    }
+
+    @Override
+    public final Object apply(Object settings) {
+        switch (caseIndex) {
+            case 0:
+                return LoginModel.saveSystemSettings(model, (List) settings);
+            case 1:
+                return LoginModel.saveOperators(model, (List) settings);
+
+            // Any index other than 0 or 1 saves operator grants.
+            default:
+                return LoginModel.saveOperGrants(model, (List) settings);
+        }
+    }
+}

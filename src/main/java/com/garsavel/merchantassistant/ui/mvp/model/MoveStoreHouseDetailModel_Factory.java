@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class MoveStoreHouseDetailModel_Factory implements lg.d_2 {
+ private final lg.d_2 mApiProvider;
+
+ private MoveStoreHouseDetailModel_Factory(lg.d_2 mApiProvider) {
+	 this.mApiProvider = mApiProvider;
+ }
+
+ /**
+  * Constructor injection: mApiProvider.get() is called once for each new model.
+  */
+ @Override public MoveStoreHouseDetailModel get() {
+	 return newInstance((Api) mApiProvider.get());
+ }
+
+ public static MoveStoreHouseDetailModel_Factory create(lg.d_2 mApiProvider) {
+	 return new MoveStoreHouseDetailModel_Factory(mApiProvider);
+ }
+
+ /** Proxies {@link MoveStoreHouseDetailModel#MoveStoreHouseDetailModel(Api)}. */
+ public static MoveStoreHouseDetailModel newInstance(Api api) {
+	 return new MoveStoreHouseDetailModel(api);
+ }
+}

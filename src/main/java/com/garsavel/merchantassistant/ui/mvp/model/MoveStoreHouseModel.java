@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.app.ErpVersionType;
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.BaseRespData;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import java.util.List;
+
+public class MoveStoreHouseModel extends f5.i_2 {
+
+  /**
+   * Set after construction by MoveStoreHouseModel_MembersInjector. It is null until then, and both
+   * methods dereference it.
+   */
+  Api mApi;
+
+  public MoveStoreHouseModel() {
+
+  }
+
+  public ng.g<List<MasterBean>> getOrderData(String operId, String dateBegin, String dateEnd,
+      String branchId, String branchIdIn) {
+    final OrderMasterReq masterReq = new OrderMasterReq();
+    masterReq.setOperId(operId);
+    masterReq.setBeginDate(dateBegin);
+    masterReq.setEndDate(dateEnd);
+    // The sheet type is always "IO". Each branch filter is set only when be.c.w accepts it, and is
+    // left unset otherwise.
+    masterReq.setSheetType("IO");
+    if (be.c.w(branchId)) {
+      masterReq.setBranchId(branchId);
+    }
+    if (be.c.w(branchIdIn)) {
+      masterReq.setBranchIdDb(branchIdIn);
+    }
+    return mApi.getOrderMaster(
+        ErpVersionType.isYunFanOrYuYun() ? "GetMoveStoreList" : "GetTransferoutList",
+        masterReq);
+  }
+
+  public ng.g<BaseRespData<String>> deleteSheet(String sheetNo, String sheetType) {
+    return mApi.deleteSheet(sheetNo, sheetType);
+  }
+}

@@ -1,0 +1,20 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public class MyModel extends f5.i_2 {
+
+  Api api;
+
+  public MyModel() {
+  }
+
+  /**
+   * Needs api to be injected first; calling this before injection throws NullPointerException.
+   */
+  public ng.g<String> userOffline(String signId, String deviceType, String signType,
+      String tradeId) {
+    return api.userOffline(signId, deviceType, signType, tradeId);
+  }
+
+}

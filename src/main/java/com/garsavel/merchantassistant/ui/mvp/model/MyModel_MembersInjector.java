@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class MyModel_MembersInjector implements bg.a_2 {
+  private final lg.d_2 apiProvider;
+
+  private MyModel_MembersInjector(lg.d_2 apiProvider) {
+	 this.apiProvider = apiProvider;
+ }
+
+ public static bg.a_2 create(lg.d_2 apiProvider) {
+   return new MyModel_MembersInjector(apiProvider);
+ }
+
+ /**
+  * Casts, so any argument that is not a MyModel throws ClassCastException.
+  */
+ public void injectMembers(Object instance) {
+	  injectMembers((MyModel) instance);
+ }
+
+ /**
+  * apiProvider.get() is called once per injection.
+  */
+ public void injectMembers(MyModel instance) {
+	  injectApi(instance, (Api) apiProvider.get());
+ }
+
+ public static void injectApi(MyModel instance, Api api) {
+	 instance.api = api;
+ }
+}

@@ -1,0 +1,41 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterReq;
+import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+
+import java.util.List;
+
+public class PriceTagPrintDetailModel extends f5.i_2 {
+
+  private final Api mApi;
+
+  public PriceTagPrintDetailModel(Api mApi) {
+    this.mApi = mApi;
+  }
+
+  /**
+   * Auditing uses mApi.priceTagAudit and takes no method name, unlike the detail and save calls
+   * below.
+   */
+  public ng.g<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq) {
+    return mApi.priceTagAudit(auditOrderReq);
+  }
+
+  /**
+   * Detail and save go through the shared endpoints, chosen by the GetPrintCodeInfo and
+   * InsertPrintCode names.
+   */
+  public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
+    return mApi.getOrderDetai("GetPrintCodeInfo", orderDetaiReq);
+  }
+
+  public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+    return mApi.saveOrder("InsertPrintCode", masterReq);
+  }
+
+}

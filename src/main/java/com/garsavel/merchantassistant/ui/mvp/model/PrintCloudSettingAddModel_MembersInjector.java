@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class PrintCloudSettingAddModel_MembersInjector
+    implements bg.a_2 {
+  private final lg.d_2 apiProvider;
+
+  private PrintCloudSettingAddModel_MembersInjector(lg.d_2 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static bg.a_2 create(lg.d_2 apiProvider) {
+    return new PrintCloudSettingAddModel_MembersInjector(apiProvider);
+  }
+
+  /**
+   * Casts, so any argument that is not a PrintCloudSettingAddModel throws ClassCastException.
+   * apiProvider.get() is called once per injection.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((PrintCloudSettingAddModel) instance);
+  }
+
+  public void injectMembers(PrintCloudSettingAddModel instance) {
+    injectApi(instance, (Api) apiProvider.get());
+  }
+
+  public static void injectApi(PrintCloudSettingAddModel instance, Api api) {
+    instance.api = api;
+  }
+}

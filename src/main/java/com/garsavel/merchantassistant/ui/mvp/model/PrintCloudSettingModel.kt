@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import app.defaults.AppHelper
+import app.defaults.Observable2
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.request.CloudPrinterDelReq
+import com.garsavel.merchantassistant.net.request.CloudPrinterListReq
+import com.garsavel.merchantassistant.net.request.GetYunShangSettingRequest
+import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
+import com.garsavel.merchantassistant.net.request.InsertOrUpdateSysSettingRequest
+import com.garsavel.merchantassistant.net.response.CloudPrinterListResp
+import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract
+
+class PrintCloudSettingModel(private val api: Api) : PrintCloudSettingContract.Model {
+
+    override fun getCloudPrinterList(request: CloudPrinterListReq): Observable2<List<CloudPrinterListResp>> {
+        return api.getCloudPrinterList(request)
+    }
+
+    /**
+     * This reads the setting stored under the "YunPrinterStatus" key for the current customer.
+     * updateCloudPrintOpenState writes the same key, so the two must change together.
+     */
+    override fun getCloudPrintOpenState(): Observable2<List<GetYunShangSettingResponse>> {
+        return api.getYunShangSysSettingList(
+                GetYunShangSettingRequest(
+                        AppHelper.getCustId(), "YunPrinterStatus"))
+    }
+
+    override fun updateCloudPrintOpenState(open: Boolean): Observable2<Any> {
+        // The write uses the same "YunPrinterStatus" key for the current customer and shop. The
+        // value field is the string "1".
+        return api.insertOrUpdateYunShangSysSetting(
+                InsertOrUpdateSysSettingRequest("YunPrinterStatus",
+                        null,
+                        "1",
+                        null,
+                        AppHelper.getCustId(),
+                        AppHelper.getShopCode()))
+    }
+
+    override fun deleteCloudPrinter(request: CloudPrinterDelReq): Observable2<Boolean> {
+        return api.delCloudPrinter(request)
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.db.DBManager;
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.CommonRequest;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterReq;
+import com.garsavel.merchantassistant.net.request.OrderCheckReq;
+import com.garsavel.merchantassistant.net.request.OrderCheckResp;
+import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
+import com.garsavel.merchantassistant.net.request.OrderMasterResp;
+import com.garsavel.merchantassistant.net.request.ProcurementOrderMasterReq;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.garsavel.merchantassistant.net.utils.RxNetUtils;
+import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract;
+
+import java.util.List;
+
+public class ProcurementOrderDetailModel extends f5.i_2 implements ProcurementOrderDetailContract.Model {
+
+  /**
+   * Set after construction, and every method here dereferences it, so calls made before injection
+   * throw NullPointerException.
+   */
+  Api mApi;
+  DBManager dbManager;
+
+  public ProcurementOrderDetailModel() {
+
+  }
+
+  /**
+   * Requests are passed to mApi as given, with no null checks here.
+   */
+  @Override public ng.g<HttpResult> auditOrder(AuditOrderReq request) {
+    return mApi.auditOrder("ApprovePurchaseOrder", request);
+  }
+
+  @Override public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq req) {
+    return mApi.getOrderDetai("GetPurchaseOrderInfo",req);
+  }
+
+  @Override
+  public ng.g<SaveRespBean> saveOrder(MasterReq request) {
+    return mApi.saveOrder("InsertPurchaseOrder", request);
+  }
+
+  @Override
+  public ng.g<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> orderCheckReq) {
+    return mApi.getApiService()
+        .checkOrderStatus(orderCheckReq.realUrl(), orderCheckReq)
+        .c(RxNetUtils.ioMainMap());
+  }
+
+  @Override
+  public ng.g<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> procurementInOrderReq) {
+    return mApi.getApiService()
+        .getProcurementOrderBySheetNo(procurementInOrderReq.realUrl(),procurementInOrderReq)
+        .c(RxNetUtils.ioMainMap());
+  }
+}

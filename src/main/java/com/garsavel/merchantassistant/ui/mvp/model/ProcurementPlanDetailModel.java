@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterReq;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract;
+
+public class ProcurementPlanDetailModel extends f5.i_2 implements ProcurementPlanDetailContract.Model {
+
+    /**
+     * This field is null until it is injected, and every method below dereferences it.
+     */
+    Api mApi;
+
+    @Override
+    public ng.g<HttpResult> translateOrder(AuditOrderReq auditOrder) {
+        // Each call passes a fixed operation name, so callers cannot pick a different one.
+        return mApi.translateOrder("InsertPurchaseOrderPlanTransfer",auditOrder);
+    }
+
+    @Override
+    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrder) {
+        return mApi.auditOrder("ApprovePurchaseOrder",auditOrder);
+    }
+
+
+    @Override
+    public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+        return mApi.saveOrder2("InsertPurchaseOrderPlan", masterReq);
+    }
+}

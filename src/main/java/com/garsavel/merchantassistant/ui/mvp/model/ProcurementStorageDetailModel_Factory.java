@@ -1,0 +1,26 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+@SuppressWarnings("unchecked")
+public final class ProcurementStorageDetailModel_Factory implements lg.d_2 {
+  private final lg.d_2 mApiProvider;
+
+  private ProcurementStorageDetailModel_Factory(lg.d_2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static ProcurementStorageDetailModel_Factory create(lg.d_2 mApiProvider) {
+    return new ProcurementStorageDetailModel_Factory(mApiProvider);
+  }
+
+  public static ProcurementStorageDetailModel newInstance(Api mApi) {
+    return new ProcurementStorageDetailModel(mApi);
+  }
+
+  @Override
+  public ProcurementStorageDetailModel get() {
+    // The provider is asked once for each new model.
+    return newInstance((Api) mApiProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.PostSearchDate;
+import com.garsavel.merchantassistant.net.response.FreshPrBillCPrePort;
+import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseInStorageBatchContract;
+
+import java.util.List;
+
+public class PurchaseInStorageBatchModel extends f5.i_2 implements PurchaseInStorageBatchContract.Model {
+
+    /**
+     * This field is null until it is injected, and getOrderDetai dereferences it.
+     */
+    Api mApi;
+
+    @Override
+    public ng.g<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate postSearchDate) {
+        // Unlike the other models' Api calls, this one takes no operation name.
+        return mApi.GetPurchaseInStorage(postSearchDate);
+    }
+
+
+}

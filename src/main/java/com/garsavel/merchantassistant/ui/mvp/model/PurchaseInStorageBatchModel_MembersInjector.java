@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+@SuppressWarnings("unchecked")
+public final class PurchaseInStorageBatchModel_MembersInjector implements bg.a_2 {
+  private final lg.d_2 mApiProvider;
+
+  private PurchaseInStorageBatchModel_MembersInjector(lg.d_2 mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  public static bg.a_2 create(lg.d_2 mApiProvider) {
+    return new PurchaseInStorageBatchModel_MembersInjector(mApiProvider);
+  }
+
+  /**
+   * Any other type throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((PurchaseInStorageBatchModel) instance);
+  }
+
+  public void injectMembers(PurchaseInStorageBatchModel instance) {
+    injectMApi(instance, (Api) mApiProvider.get());
+  }
+
+  public static void injectMApi(PurchaseInStorageBatchModel instance, Api mApi) {
+    instance.mApi = mApi;
+  }
+}

@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.db.DBManager;
+import com.garsavel.merchantassistant.net.Api;
+
+@SuppressWarnings("unchecked")
+public final class PurchaseReturnDetailModel_Factory implements lg.d_2 {
+  private final lg.d_2 mApiProvider;
+
+  private final lg.d_2 dbManagerProvider;
+
+  private PurchaseReturnDetailModel_Factory(lg.d_2 mApiProvider,
+      lg.d_2 dbManagerProvider) {
+    this.mApiProvider = mApiProvider;
+    this.dbManagerProvider = dbManagerProvider;
+  }
+
+  public static PurchaseReturnDetailModel_Factory create(lg.d_2 mApiProvider,
+      lg.d_2 dbManagerProvider) {
+    return new PurchaseReturnDetailModel_Factory(mApiProvider, dbManagerProvider);
+  }
+
+  /**
+   * Both fields are still null when this returns, and the caller must inject them.
+   */
+  public static PurchaseReturnDetailModel newInstance() {
+    return new PurchaseReturnDetailModel();
+  }
+
+  @Override
+  public PurchaseReturnDetailModel get() {
+    PurchaseReturnDetailModel instance = newInstance();
+    PurchaseReturnDetailModel_MembersInjector.injectMApi(instance, (Api) mApiProvider.get());
+    PurchaseReturnDetailModel_MembersInjector.injectDbManager(instance, (DBManager) dbManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseReturnContract;
+
+import java.util.List;
+
+public class PurchaseReturnModel extends f5.i_2 implements PurchaseReturnContract.Model {
+
+    /**
+     * This field is null until it is injected, and both methods dereference it.
+     */
+    Api mApi;
+
+    @Override
+    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+        return mApi.getOrderMaster("GetReceivingReturnList", orderMasterReq);
+    }
+
+    @Override
+    public ng.g<HttpResult> DeleteSheet(String sheetNo){
+        // Only the sheet number comes from the caller, and the sheet type is fixed for this model.
+        DeleteSheetReq req = new DeleteSheetReq();
+        req.SheetNo = sheetNo;
+        req.SheetType = "RO";
+        return mApi.DeleteSheet(req);
+    }
+}

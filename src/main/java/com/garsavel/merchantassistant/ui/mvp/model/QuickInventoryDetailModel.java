@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.AuditOrderReq;
+import com.garsavel.merchantassistant.net.request.MasterInventoryReq;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+
+public class QuickInventoryDetailModel extends f5.i_2 {
+
+    /**
+     * This field is final and set by the constructor, so it cannot be replaced later.
+     */
+    private final Api mApi;
+
+
+    public QuickInventoryDetailModel(Api mApi) {
+        this.mApi = mApi;
+    }
+
+    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrderReq){
+        return  mApi.auditOrder("ApproveFastStocktaking",auditOrderReq);
+    }
+
+
+    public ng.g<SaveRespBean> saveOrder3(MasterInventoryReq masterReq) {
+        // Saves through saveOrder3 with a MasterInventoryReq, not through the MasterReq save that
+        // the other detail models use.
+        return mApi.saveOrder3("InsertFastStocktaking3", masterReq);
+    }
+}

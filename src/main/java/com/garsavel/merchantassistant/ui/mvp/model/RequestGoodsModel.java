@@ -1,0 +1,26 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import app.defaults.Observable2;
+import app.util3.BaseModel;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import java.util.List;
+
+/**
+ * mApi is filled in by RequestGoodsModel_MembersInjector after construction and stays null until
+ * then.
+ */
+public class RequestGoodsModel extends BaseModel {
+
+    Api mApi;
+
+    public RequestGoodsModel() {
+    }
+
+    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+        return mApi.getOrderMaster("GetRequestList", orderMasterReq);
+    }
+}

@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import app.defaults.Observable2
+import helper.ToStringBuilderHelper
+import com.garsavel.merchantassistant.db.DBManager
+import com.garsavel.merchantassistant.db.bean.ItemUnitDao
+import com.garsavel.merchantassistant.net.request.ShopCartReq
+import com.garsavel.merchantassistant.net.response.DetailBean
+
+class ShopCartModel(private val dbManager: DBManager) : BaseShopCarModel() {
+
+    /**
+     * 根据商品id查询相同规格的商品数量
+     *
+     * @param itemId
+     */
+    fun queryItemUnitCount(itemId: String): Long {
+        // This counts the matching ItemUnit rows without loading them. An item id with no units
+        // gives 0.
+        val queryBuilder = ToStringBuilderHelper.createQueryBuilder(dbManager)
+        queryBuilder.whereCollector.add(ItemUnitDao.Properties.ItemId.eq(itemId))
+        return queryBuilder.count()
+    }
+
+    /**
+     * 获取购物车商品信息
+     *
+     * @param shopCartReq
+     */
+    fun searchItem(shopCartReq: ShopCartReq): Observable2<List<DetailBean>> {
+        // mApi is not declared here and comes from BaseShopCarModel.
+        return mApi.getShopCart("GetShoppingCartList", shopCartReq)
+    }
+
+}

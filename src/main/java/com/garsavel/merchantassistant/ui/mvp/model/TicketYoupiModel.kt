@@ -1,0 +1,24 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import app.defaults.Observable2
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.request.InsertOrUpdateCPAReq
+import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract
+
+class TicketYoupiModel : TicketYoupiContract.Model {
+
+    /**
+     * This must be assigned before either method runs, or the property access throws.
+     */
+    lateinit var api: Api
+
+    override fun getCloudPrintAttachment(): Observable2<List<InsertOrUpdateCPAReq>> {
+        // The query is sent as a default-constructed InsertOrUpdateCPAReq.
+        return api.getCloudPrintAttachment(InsertOrUpdateCPAReq())
+    }
+
+    override fun insertOrUpdateCPA(request: InsertOrUpdateCPAReq): Observable2<Boolean> {
+        return api.insertOrUpdateCPA(request)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class TicketYoupiModel_MembersInjector implements bg.a_2<TicketYoupiModel> {
+  private final lg.d_2<Api> apiProvider;
+
+  private TicketYoupiModel_MembersInjector(lg.d_2<Api> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static bg.a_2<TicketYoupiModel> create(lg.d_2<Api> apiProvider) {
+    return new TicketYoupiModel_MembersInjector(apiProvider);
+  }
+
+  @Override
+  public void injectMembers(TicketYoupiModel instance) {
+    injectApi(instance, apiProvider.get());
+  }
+
+  /**
+   * TicketYoupiModel_Factory.get also calls this directly, setting api on a model it just built
+   * without creating an injector.
+   */
+  public static void injectApi(TicketYoupiModel instance, Api api) {
+    instance.api = api;
+  }
+}

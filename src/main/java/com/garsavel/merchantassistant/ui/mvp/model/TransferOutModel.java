@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.BaseRespData;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import java.util.List;
+
+public class TransferOutModel extends f5.i_2 {
+
+    Api mApi;
+
+    public TransferOutModel() {
+
+    }
+
+
+    public ng.g<BaseRespData<String>> deleteSheet(String sheetNo, String userId) {
+        return mApi.deleteSheet(sheetNo, userId);
+    }
+
+    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+        // This overwrites any sheet type the caller set, so the list query always asks for type
+        // "DB".
+        orderMasterReq.setSheetType("DB");
+        return mApi.getOrderMaster("GetTransferoutList", orderMasterReq);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+
+public final class WaiMaiLoopModel_Factory implements lg.d_2<WaiMaiLoopModel> {
+  private final lg.d_2<Api> apiProvider;
+
+  private WaiMaiLoopModel_Factory(lg.d_2<Api> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public WaiMaiLoopModel get() {
+    // Builds with no arguments, then sets api through the injector's static method, with the same
+    // result as injectMembers.
+    WaiMaiLoopModel instance = newInstance();
+    WaiMaiLoopModel_MembersInjector.injectApi(instance, apiProvider.get());
+    return instance;
+  }
+
+  public static WaiMaiLoopModel_Factory create(lg.d_2<Api> apiProvider) {
+    return new WaiMaiLoopModel_Factory(apiProvider);
+  }
+
+  public static WaiMaiLoopModel newInstance() {
+    return new WaiMaiLoopModel();
+  }
+}

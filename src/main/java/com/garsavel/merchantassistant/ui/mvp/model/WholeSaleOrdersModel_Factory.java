@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import lg.d_2;
+
+public final class WholeSaleOrdersModel_Factory implements d_2<WholeSaleOrdersModel> {
+  private final d_2<Api> mApiProvider;
+
+  private WholeSaleOrdersModel_Factory(d_2<Api> mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  @Override
+  public WholeSaleOrdersModel get() {
+    // Each get() builds a fresh model, so callers never share an instance. mApi is set before the
+    // model is returned.
+    WholeSaleOrdersModel instance = newInstance();
+    WholeSaleOrdersModel_MembersInjector.injectMApi(instance, mApiProvider.get());
+    return instance;
+  }
+
+  public static WholeSaleOrdersModel_Factory create(d_2<Api> mApiProvider) {
+    return new WholeSaleOrdersModel_Factory(mApiProvider);
+  }
+
+  public static WholeSaleOrdersModel newInstance() {
+    return new WholeSaleOrdersModel();
+  }
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import lg.d_2;
+
+public final class WholeSalePaymentModel_Factory implements d_2<WholeSalePaymentModel> {
+  private final d_2<Api> mApiProvider;
+
+  private WholeSalePaymentModel_Factory(d_2<Api> mApiProvider) {
+    this.mApiProvider = mApiProvider;
+  }
+
+  @Override
+  public WholeSalePaymentModel get() {
+    // A new model is built per get(), and mApi is assigned before return, so callers never receive
+    // it unset.
+    WholeSalePaymentModel instance = newInstance();
+    WholeSalePaymentModel_MembersInjector.injectMApi(instance, mApiProvider.get());
+    return instance;
+  }
+
+  public static WholeSalePaymentModel_Factory create(d_2<Api> mApiProvider) {
+    return new WholeSalePaymentModel_Factory(mApiProvider);
+  }
+
+  public static WholeSalePaymentModel newInstance() {
+    return new WholeSalePaymentModel();
+  }
+}

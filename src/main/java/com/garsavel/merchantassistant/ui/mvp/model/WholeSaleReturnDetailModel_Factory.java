@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.db.DBManager;
+import com.garsavel.merchantassistant.net.Api;
+import lg.d_2;
+
+public final class WholeSaleReturnDetailModel_Factory implements d_2<WholeSaleReturnDetailModel> {
+  private final d_2<Api> apiProvider;
+
+  private final d_2<DBManager> dbManagerProvider;
+
+  private WholeSaleReturnDetailModel_Factory(d_2<Api> apiProvider,
+      d_2<DBManager> dbManagerProvider) {
+    this.apiProvider = apiProvider;
+    this.dbManagerProvider = dbManagerProvider;
+  }
+
+  @Override
+  public WholeSaleReturnDetailModel get() {
+    // api is injected before dbManager. Both are set before the model is returned, and each get()
+    // yields a new model.
+    WholeSaleReturnDetailModel instance = newInstance();
+    WholeSaleReturnDetailModel_MembersInjector.injectApi(instance, apiProvider.get());
+    WholeSaleReturnDetailModel_MembersInjector.injectDbManager(instance, dbManagerProvider.get());
+    return instance;
+  }
+
+  public static WholeSaleReturnDetailModel_Factory create(d_2<Api> apiProvider,
+      d_2<DBManager> dbManagerProvider) {
+    return new WholeSaleReturnDetailModel_Factory(apiProvider, dbManagerProvider);
+  }
+
+  public static WholeSaleReturnDetailModel newInstance() {
+    return new WholeSaleReturnDetailModel();
+  }
+}

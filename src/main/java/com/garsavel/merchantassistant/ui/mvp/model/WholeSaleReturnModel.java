@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
+import app.defaults.g;
+import app.util3.i_2;
+
+import java.util.List;
+
+public class WholeSaleReturnModel extends i_2 implements WholeSaleReturnContract.Model {
+
+    Api mApi;
+
+    @Override
+    public g<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
+
+        // Same getOrderMaster call as the orders model, but with the returns list name.
+        return mApi.getOrderMaster("GetSalesReturnList", masterReq);
+    }
+
+    @Override
+    public g<HttpResult> DeleteSheet(String sheetNo) {
+        DeleteSheetReq req = new DeleteSheetReq();
+        req.SheetNo = sheetNo;
+        // Fixed type code. Any sheet number passed here is sent with this type, whichever list it
+        // came from.
+        req.SheetType = "RI";
+
+        return mApi.DeleteSheet(req);
+    }
+}

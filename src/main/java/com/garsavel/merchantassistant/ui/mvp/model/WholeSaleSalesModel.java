@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.mvp.model;
+
+import com.garsavel.merchantassistant.net.Api;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
+import com.garsavel.merchantassistant.net.request.OrderMasterReq;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
+import app.defaults.g;
+import app.util3.i_2;
+
+import java.util.List;
+
+public class WholeSaleSalesModel extends i_2 implements WholeSaleSalesContract.Model {
+
+    Api mApi;
+
+    @Override
+    public g<List<MasterBean>> getSalesData(OrderMasterReq masterReq) {
+
+        // Same getOrderMaster call as the orders and returns models, but with the sales list name.
+        return mApi.getOrderMaster("GetSalesList", masterReq);
+    }
+
+    @Override
+    public g<HttpResult> DeleteSheet(String sheetNo) {
+        DeleteSheetReq req = new DeleteSheetReq();
+        req.SheetNo = sheetNo;
+        // Fixed type code. Only the sheet number comes from the caller.
+        req.SheetType = "SO";
+
+        return mApi.DeleteSheet(req);
+    }
+}

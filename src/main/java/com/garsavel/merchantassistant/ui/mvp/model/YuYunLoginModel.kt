@@ -1,0 +1,81 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import android.text.TextUtils
+import app.defaults.AppHelper
+import app.defaults.Emitter
+import app.defaults.HttpSource
+import app.defaults.Observable2
+import app.util3.BaseModel
+import com.garsavel.merchantassistant.net.exception.CodeException
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.utils.ApiResultUtils
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
+import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
+import com.garsavel.merchantassistant.net.yunfan.service.LoginService
+import storage.SpHelper
+import dispatch.SchedulerProvider
+import schedulers.SchedulerHolder
+
+class YuYunLoginModel : BaseModel() {
+
+    fun login(
+        userName: String, password: String, timeStamp: Long
+    ): Observable2<LoginResponse> {
+        val params = LoginRequest(userName, password, AppHelper.loginClientInfo(), timeStamp)
+        // maxConcurrency is Int.MAX_VALUE, so inner sources are never queued. The request runs on
+        // the io scheduler and results arrive on the main thread.
+        return LoginService.loginService.login(params)
+            .flatMap(
+                { result: HttpResult -> handleLoginResult(result) },
+                Int.MAX_VALUE
+            ).subscribeOn(SchedulerHolder.ioScheduler)
+            .observeOn(SchedulerProvider.mainThread())
+    }
+
+    fun saveLoginInfo(operatorId: String, response: LoginResponse?) {
+        // The stored cashId is cleared when operatorId differs from the value returned by a_2.s().
+        // TextUtils.equals treats two nulls as equal.
+        if (!TextUtils.equals(operatorId, io.reactivex.exceptions.a_2.s())) {
+            SpHelper.open("").putString("cashId", "")
+        }
+        // With a null response, only the cashId check above runs and nothing else is stored.
+        response?.let {
+            SpHelper.open("yuYunSP").putString("session_key", it.sessionKey)
+            io.reactivex.exceptions.a_2.D(it.userId)
+            io.reactivex.exceptions.a_2.E(it.userName)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Success emits result.data. Logout ends the stream empty. Any other result errors with
+         * CodeException carrying the result.
+         */
+        private fun handleLoginResult(result: HttpResult): HttpSource<LoginResponse> {
+            return when {
+                ApiResultUtils.isSucceeded(result) -> {
+                    RxNetUtils.createData(result.data)
+                }
+                ApiResultUtils.isLogout(result) -> {
+                    // Completes without emitting and opens the login page
+                    io.reactivex.internal.operators.observable.c(
+                        { emitter: Emitter -> completeAndStartLogin(result, emitter) },
+                        0
+                    )
+                }
+                else -> {
+                    Observable2.error(CodeException(result))
+                }
+            }
+        }
+
+        private fun completeAndStartLogin(result: HttpResult, emitter: Emitter) {
+            // Completes before opening the login page, so subscribers get neither a value nor an
+            // error.
+            emitter.onComplete()
+            ApiResultUtils.startLoginPage(result.Message)
+        }
+    }
+}

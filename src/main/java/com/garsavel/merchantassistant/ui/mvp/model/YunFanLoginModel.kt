@@ -1,0 +1,127 @@
+package com.garsavel.merchantassistant.ui.mvp.model
+
+import android.text.TextUtils
+import app.defaults.AppHelper
+import app.defaults.Emitter
+import app.defaults.HttpSource
+import app.defaults.Observable2
+import app.util3.BaseModel
+import com.garsavel.merchantassistant.config.ShopConfig
+import com.garsavel.merchantassistant.net.exception.CodeException
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.utils.ApiResultUtils
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+import com.garsavel.merchantassistant.net.yunfan.bean.Branch
+import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
+import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
+import com.garsavel.merchantassistant.net.yunfan.service.LoginService
+import storage.SpHelper
+import dispatch.SchedulerProvider
+import schedulers.SchedulerHolder
+
+class YunFanLoginModel : BaseModel() {
+
+    fun login(
+        userName: String, password: String, timeStamp: Long
+    ): Observable2<LoginResponse> {
+        val params = LoginRequest(userName, password, AppHelper.loginClientInfo(), timeStamp)
+        return LoginService.loginService.login(params)
+            .flatMap(
+                { result: HttpResult -> handleLoginResult(result) },
+                Int.MAX_VALUE
+            ).subscribeOn(SchedulerHolder.ioScheduler)
+            .observeOn(SchedulerProvider.mainThread())
+    }
+
+    fun saveLoginInfo(
+        userName: String,
+        response: LoginResponse?,
+        isSaveUserName: Boolean = true
+    ) {
+        // Compares against the previously stored userNo, so it must run before the write below.
+        // Writing first would always make them equal and cashId would never be cleared.
+        if (!TextUtils.equals(
+                userName,
+                SpHelper.open("yunFanSP").getString("userNo")
+            )
+        ) {
+            SpHelper.open("").putString("cashId", "")
+        }
+        // userNo is saved even when response is null.
+        SpHelper.open("yunFanSP").putString("userNo", userName)
+        response?.run {
+            // With isSaveUserName false, only the a_2 calls are skipped; session and version keys
+            // are still written.
+            if (isSaveUserName) {
+                io.reactivex.exceptions.a_2.D(userId)
+                io.reactivex.exceptions.a_2.E(this.userName)
+            }
+            // The key "userId" stores the response's id, not its userId.
+            SpHelper.open("yunFanSP").putString("userId", id)
+            SpHelper.open("yunFanSP").putString("session_key", sessionKey)
+            SpHelper.open("yunFanSP").putString("shopAdminId", shopAdminId)
+            SpHelper.open("yunFanSP").putString("merchantName", merchantName)
+            SpHelper.open("yunFanSP").putString("businessVersion", businessVersion)
+            SpHelper.open("yunFanSP").putString("archivesVersion", archivesVersion)
+            SpHelper.open("yunFanSP").putString("merchantVersionId", merchantVersion)
+            // branchList must be non-null here, or handleGrantBranch throws NullPointerException.
+            handleGrantBranch(branchList)
+        }
+    }
+
+    // Set when any granted branch has property "0"
+    private fun handleGrantBranch(branchList: MutableList<Branch>?) {
+        // An empty list sets initialized to false.
+        ShopConfig.initialized = branchList!!.any { "0" == it.property }
+    }
+
+    /**
+     * Missing stored versions default to "1", so a first login with businessVersion "3" clears
+     * DataFullDownloadOk. Call this before saveLoginInfo stores the new versions, or both compare
+     * equal.
+     */
+    fun shouldReloadAllData(it: LoginResponse) {
+        if (!TextUtils.equals(
+                SpHelper.open("yunFanSP")
+                    .sharedPreferences.getString("businessVersion", "1"),
+                it.businessVersion
+            ) || !TextUtils.equals(
+                SpHelper.open("yunFanSP")
+                    .sharedPreferences.getString("archivesVersion", "1"),
+                it.archivesVersion
+            )
+        ) {
+            SpHelper.open("").putBoolean("DataFullDownloadOk", false)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Same outcomes as in YuYunLoginModel: data on success, empty completion on logout,
+         * CodeException otherwise.
+         */
+        private fun handleLoginResult(result: HttpResult): HttpSource<LoginResponse> {
+            return when {
+                ApiResultUtils.isSucceeded(result) -> {
+                    RxNetUtils.createData(result.data)
+                }
+                ApiResultUtils.isLogout(result) -> {
+                    // Completes without emitting and opens the login page
+                    io.reactivex.internal.operators.observable.c(
+                        { emitter: Emitter -> completeAndStartLogin(result, emitter) },
+                        0
+                    )
+                }
+                else -> {
+                    Observable2.error(CodeException(result))
+                }
+            }
+        }
+
+        private fun completeAndStartLogin(result: HttpResult, emitter: Emitter) {
+            emitter.onComplete()
+            ApiResultUtils.startLoginPage(result.Message)
+        }
+    }
+}

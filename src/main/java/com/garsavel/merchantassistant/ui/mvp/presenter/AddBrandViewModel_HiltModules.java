@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import androidx.lifecycle.ViewModel;
+
+public final class AddBrandViewModel_HiltModules {
+  private AddBrandViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(AddBrandViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true, so the provided value never varies.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

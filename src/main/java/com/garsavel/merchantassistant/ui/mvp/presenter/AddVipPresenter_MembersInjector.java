@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import inject.InstanceProvider;
+import members.FieldInjector;
+
+/**
+ * Sets the api field of an existing presenter. The field is package-private, so this class has to
+ * live in the same package.
+ */
+public final class AddVipPresenter_MembersInjector implements FieldInjector<AddVipPresenter> {
+  private final InstanceProvider<Api> apiProvider;
+
+  private AddVipPresenter_MembersInjector(InstanceProvider<Api> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static FieldInjector<AddVipPresenter> create(InstanceProvider<Api> apiProvider) {
+    return new AddVipPresenter_MembersInjector(apiProvider);
+  }
+
+  @Override
+  public void injectMembers(AddVipPresenter instance) {
+    // Draws api from the provider on each injection.
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(AddVipPresenter instance, Api api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,38 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
+
+/**
+ * Builds a new BranchListPresenter on each get call, so each one starts with an empty selection
+ * and its own adapter.
+ */
+public final class BranchListPresenter_Factory implements lg.d_2  {
+    private final lg.d_2 modelProvider;
+
+    private final lg.d_2 rootViewProvider;
+
+    private BranchListPresenter_Factory(
+            lg.d_2 modelProvider,
+            lg.d_2 rootViewProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+    }
+
+    public static BranchListPresenter_Factory create(
+            lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+        return new BranchListPresenter_Factory(
+                modelProvider, rootViewProvider);
+    }
+
+    public static BranchListPresenter newInstance(BranchListContract.Model model, BranchListContract.View rootView) {
+        return new BranchListPresenter(model, rootView);
+    }
+
+    @Override
+    public BranchListPresenter get() {
+        // The providers must return BranchListContract types, or these casts throw
+        // ClassCastException.
+        return newInstance((BranchListContract.Model) modelProvider.get(),
+                (BranchListContract.View) rootViewProvider.get());
+    }
+}

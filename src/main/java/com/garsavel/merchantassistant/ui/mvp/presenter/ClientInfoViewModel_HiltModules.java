@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ClientInfoViewModel_HiltModules {
+  private ClientInfoViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract binding that exposes ClientInfoViewModel as a ViewModel; there is no body to call.
+     */
+    public abstract ViewModel binds(ClientInfoViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true, with no other outcome.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.model.CustomerModel;
+
+/**
+ * Builds a new CustomerPresenter per get(); the cast fails unless the provider yields a
+ * CustomerModel.
+ */
+public final class CustomerPresenter_Factory implements lg.d_2 {
+  private final lg.d_2 modelProvider;
+
+  private CustomerPresenter_Factory(lg.d_2 modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public CustomerPresenter get() {
+    return newInstance((CustomerModel) modelProvider.get());
+  }
+
+  public static CustomerPresenter_Factory create(lg.d_2 modelProvider) {
+    return new CustomerPresenter_Factory(modelProvider);
+  }
+
+  public static CustomerPresenter newInstance(CustomerModel model) {
+    return new CustomerPresenter(model);
+  }
+}

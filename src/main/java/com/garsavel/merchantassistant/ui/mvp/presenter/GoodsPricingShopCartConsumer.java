@@ -1,0 +1,26 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+/**
+ * Routes each accepted value to one of two GoodsPricingShopCartPresenter handlers, chosen by kind.
+ */
+public final class GoodsPricingShopCartConsumer implements qg.d_2 {
+    public final int kind;
+    public final GoodsPricingShopCartPresenter presenter;
+
+    public GoodsPricingShopCartConsumer(GoodsPricingShopCartPresenter goodsPricingShopCartPresenter, int i) {
+        this.kind = i;
+        this.presenter = goodsPricingShopCartPresenter;
+    }
+
+    @Override // qg.d_2
+    public final void accept(Object obj) {
+        // Only kind 0 picks the normal cart handler; every other kind, negatives included, goes to
+        // the shengxian handler.
+        int i = this.kind;
+        if (i == 0) {
+            GoodsPricingShopCartPresenter.forwardNormalShopCartDisposable(this.presenter, (pg.b_2) obj);
+        } else {
+            GoodsPricingShopCartPresenter.forwardShengxianShopCartDisposable(this.presenter, (pg.b_2) obj);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import helpers.ToStringBuilderHelper;
+import com.garsavel.merchantassistant.app.ErpVersionType;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
+import com.garsavel.merchantassistant.db.DBManager;
+import com.garsavel.merchantassistant.db.bean.ItemUnit;
+import com.garsavel.merchantassistant.db.bean.ItemUnitDao;
+import com.garsavel.merchantassistant.net.CommonRequest;
+import com.garsavel.merchantassistant.net.request.ShengxianCartShopReq;
+import com.garsavel.merchantassistant.net.request.ShengxianCartShopResp;
+import com.garsavel.merchantassistant.net.request.ShopCartReq;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
+import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingShopCartModel;
+import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingState;
+import tk.k_2;
+import tk.m_2;
+
+import java.util.List;
+
+/**
+ * Supplies cart pages for pricing sheets. It picks the fresh or the normal request by flag and ERP
+ * version, and keeps the latest cart subscription so getShopCart can cancel it.
+ */
+public class GoodsPricingShopCartPresenter extends BaseViewModel {
+    private final GoodsPricingShopCartModel mModel;
+    private final GoodsPricingRepository goodsPricingRepository;
+    /**
+     * Holds only the most recent subscription from either cart path, because both store methods
+     * overwrite it.
+     */
+    private pg.b_2 bigClsDisposable;
+    private final DBManager dbManager;
+
+    private void storeNormalShopCartDisposable(pg.b_2 disposable) {
+        this.bigClsDisposable = disposable;
+    }
+
+    private void storeShengxianShopCartDisposable(pg.b_2 disposable) {
+        this.bigClsDisposable = disposable;
+    }
+
+    public GoodsPricingShopCartPresenter(GoodsPricingShopCartModel goodsPricingShopCartModel, DBManager dbManager, GoodsPricingRepository goodsPricingRepository) {
+        this.mModel = goodsPricingShopCartModel;
+        this.dbManager = dbManager;
+        this.goodsPricingRepository = goodsPricingRepository;
+    }
+    public GoodsPricingState getGoodsPricingState(boolean Shengxian) {
+        return goodsPricingRepository.getGoodsPricingState(Shengxian);
+    }
+
+    private ng.g<List<DetailBean>> getNormalShopCart(ShopCartReq req) {
+        ng.g<List<DetailBean>> shopCart = mModel.getShopCart(req);
+        // remember the subscription so getShopCart can cancel it
+        return new io.reactivex.internal.operators.observable.i_2(shopCart, this::storeNormalShopCartDisposable, 0);
+    }
+
+    private ng.g<List<DetailBean>> getShengxianShopCart(CommonRequest<ShengxianCartShopReq> commonRequest) {
+        ng.g<ShengxianCartShopResp> shengxianShopCart = mModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest);
+        // remember the subscription so getShopCart can cancel it
+        io.reactivex.internal.operators.observable.i_2 observableZipper = new io.reactivex.internal.operators.observable.i_2(shengxianShopCart,
+                this::storeShengxianShopCartDisposable, 0);
+        // Converts the fresh response into the same List<DetailBean> that the normal path returns,
+        // so callers see one type whichever path ran.
+        return new io.reactivex.internal.operators.observable.v(observableZipper,
+                new SwitchDispatcher(25), 0);
+    }
+
+    public List<ItemUnit> getItemUnits(DetailBean bean) {
+        tk.i_2 queryBuilder = ToStringBuilderHelper.queryBuilder(dbManager);
+        // Item id and subno are trimmed before the query, while the unit number is used as given.
+        // A null item id or subno throws NullPointerException from trim.
+        k_2 itemIdCondition = ItemUnitDao.Properties.ItemId.a(bean.getItemId().trim());
+        m_2[] moreConditions = {ItemUnitDao.Properties.ItemSubno.f(bean.getItemSubno().trim()),
+                ItemUnitDao.Properties.UnitNo.f(bean.getUnitNo())};
+        queryBuilder.a.a(itemIdCondition, moreConditions);
+        return queryBuilder.h();
+    }
+
+    /**
+     * Builds requests the same way as getShopCart but does not dispose an earlier cart
+     * subscription.
+     */
+    public ng.g<List<DetailBean>> getMoreShopCart(ShopCartReq req, boolean Shengxian) {
+        // The fresh path runs only when Shengxian is set and the version is not YunFan. YunFan
+        // always uses the normal cart request.
+        if (Shengxian && !ErpVersionType.isYunFan()) {
+            ShengxianCartShopReq shengxianCartShopReq = new ShengxianCartShopReq(req.getBranchNo(), req.getSupNo(), req.getBillType(),
+                    req.getOperId(), req.getItemcls(), req.getSeacharData(), req.getPageIndex(), req.getPageSize(), "1", "0", "1");
+            CommonRequest<ShengxianCartShopReq> commonRequest = new CommonRequest("ma_pr_get_ShoppingCar_list", shengxianCartShopReq);
+            return getShengxianShopCart(commonRequest);
+        } else {
+            return getNormalShopCart(req);
+        }
+    }
+
+    public ng.g<List<DetailBean>> getShopCart(ShopCartReq req, boolean Shengxian) {
+        // Cancels a still-running earlier cart request before a new one is built, so its results
+        // are not delivered after the new page.
+        if (bigClsDisposable != null) {
+            if (!bigClsDisposable.isDisposed()) {
+                bigClsDisposable.dispose();
+            }
+        }
+        if (Shengxian && !ErpVersionType.isYunFan()) {
+            ShengxianCartShopReq shengxianCartShopReq = new ShengxianCartShopReq(req.getBranchNo(), req.getSupNo(), req.getBillType(),
+                    req.getOperId(), req.getItemcls(), req.getSeacharData(), req.getPageIndex(), req.getPageSize(), "1", "0", "1");
+            CommonRequest<ShengxianCartShopReq> commonRequest = new CommonRequest("ma_pr_get_ShoppingCar_list", shengxianCartShopReq);
+            return getShengxianShopCart(commonRequest);
+        } else {
+            return getNormalShopCart(req);
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
+import lg.d_2;
+
+/**
+ * Each call to get builds a new GoodsPricingTypePresenter from modelProvider.
+ */
+public final class GoodsPricingTypePresenter_Factory implements d_2 {
+  private final d_2 modelProvider;
+
+  private GoodsPricingTypePresenter_Factory(d_2 modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  public static GoodsPricingTypePresenter_Factory create(d_2 modelProvider) {
+    return new GoodsPricingTypePresenter_Factory(modelProvider);
+  }
+
+  public static GoodsPricingTypePresenter newInstance(GoodsPricingTypeModel model) {
+    return new GoodsPricingTypePresenter(model);
+  }
+
+  @Override
+  public GoodsPricingTypePresenter get() {
+    // Throws ClassCastException at get time if modelProvider yields anything other than a
+    // GoodsPricingTypeModel.
+    return newInstance((GoodsPricingTypeModel)modelProvider.get());
+  }
+}

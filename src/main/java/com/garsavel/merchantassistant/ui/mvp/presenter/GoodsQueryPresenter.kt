@@ -1,0 +1,67 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter
+
+import androidx.lifecycle.o0_2
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.db.helper.GrantUtils
+import com.garsavel.merchantassistant.net.request.GoodsInfoReq
+import com.garsavel.merchantassistant.net.request.PromotionReq
+import com.garsavel.merchantassistant.net.response.GetReportItemPurchaseResponseDATA1
+import com.garsavel.merchantassistant.net.response.GetReportItemSaleResponseDATA1
+import com.garsavel.merchantassistant.net.response.GoodsInfoBean
+import com.garsavel.merchantassistant.net.response.PromotionDATA
+import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
+import com.garsavel.merchantassistant.net.subscriber.ktCallback
+import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel
+
+/**
+ * Each load method writes only into its matching field below, and every request gets its own
+ * ProgressSubscriber.
+ */
+class GoodsQueryPresenter(private val mModel: GoodsQueryModel) : BaseViewModel() {
+    val recentPurchaseData = o0_2<List<GetReportItemPurchaseResponseDATA1>>()
+    val recentSalesData = o0_2<GetReportItemSaleResponseDATA1>()
+    val promotionList = o0_2<List<PromotionDATA>>()
+    val goodsInfo = o0_2<GoodsInfoBean>()
+
+    fun branchIsFranchise() = mModel.branchIsFranchise()
+
+    fun getInfo(goodsInfoReq: GoodsInfoReq?, promotionReq: PromotionReq) {
+        // only the first goods entry of a non-empty result is published
+        mModel.getGoodsInfo(goodsInfoReq)
+            .filter { it.isNotEmpty() }
+            .map { it[0] }
+            .subscribe(
+                ktCallback(ProgressSubscriber()) { goodsInfo.j(this) }
+            )
+        // The promotion request is subscribed separately, so promotions are published even when
+        // goods info is empty and nothing reaches goodsInfo.
+        mModel.getPromotion(promotionReq)
+            .subscribe(
+                ktCallback(ProgressSubscriber()) { promotionList.j(this) }
+            )
+
+    }
+
+    /**
+     * Arguments go to the model as given, nulls included; nothing here checks that any identifier
+     * is set.
+     */
+    fun loadRecentPurchase(itemId: String?, barcode: String?, branchNo: String?) {
+        mModel.getReportItemPurchase(itemId, barcode, branchNo)
+            .subscribe(
+                ktCallback(ProgressSubscriber()) { recentPurchaseData.j(this) }
+            )
+    }
+
+    fun loadRecentSales(itemId: String?, barcode: String?, branchNo: String?) {
+        mModel.getReportItemSale(itemId, barcode, branchNo)
+            .subscribe(
+                ktCallback(ProgressSubscriber()) { recentSalesData.j(this) }
+            )
+    }
+
+    /**
+     * The grant is checked on every call; nothing is cached in this presenter.
+     */
+    fun haveCheckPurchasePrice() = GrantUtils.getInstance().checkOperGrant(3)
+}

@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * KeyModule.provide always returns true; binds is abstract and only declares the presenter as a
+ * ViewModel.
+ */
+public final class LabelPrintPresenter_HiltModules {
+  private LabelPrintPresenter_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(LabelPrintPresenter vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.net.response.DataProtectionResBean;
+import com.garsavel.merchantassistant.net.response.GetPayAccountResp;
+import com.garsavel.merchantassistant.net.response.GetSystemSetResponse;
+import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
+
+public final class MainPresenterListener implements OnSuccessListener, qg.e_2 {
+    public final int kind;
+    public final MainPresenter presenter;
+
+    public MainPresenterListener(MainPresenter mainPresenter, int i) {
+        this.kind = i;
+        this.presenter = mainPresenter;
+    }
+
+    /**
+     * Ignores kind. Every instance forwards a Long to fetchSqlServerTime.
+     */
+    @Override // qg.e_2
+    public final Object apply(Object obj) {
+        return MainPresenter.fetchSqlServerTime(this.presenter, (Long) obj);
+    }
+
+    @Override // com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
+    public final void onNext(Object obj) {
+        // Kind 0 ensures the stock quantity setting and 1 handles the pay account. Any other value
+        // handles data protection, with a DataProtectionResBean argument.
+        int i = this.kind;
+        if (i == 0) {
+            MainPresenter.ensureStockQtySetting(this.presenter, (GetSystemSetResponse) obj);
+        } else if (i == 1) {
+            MainPresenter.handlePayAccount(this.presenter, (GetPayAccountResp) obj);
+        } else {
+            MainPresenter.handleDataProtection(this.presenter, (DataProtectionResBean) obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import app.defaults.Observable2;
+import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
+import com.garsavel.merchantassistant.net.httpResult.HttpResult;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.net.response.SaveRespBean;
+import com.garsavel.merchantassistant.ui.mvp.model.MoveStoreHouseDetailModel;
+
+import java.util.List;
+
+/**
+ * Thin presenter for the move-storehouse detail screen. Each call is forwarded to the model, and
+ * the caller subscribes to the result.
+ */
+public class MoveStoreHouseDetailPresenter extends SimpleBasePresenter1<MoveStoreHouseDetailModel> {
+
+    public MoveStoreHouseDetailPresenter(MoveStoreHouseDetailModel moveStoreHouseDetailModel) {
+        super(moveStoreHouseDetailModel);
+    }
+
+    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> list, String str, double costTotal) {
+        // All arguments, including costTotal, are passed through unchanged.
+        return ((MoveStoreHouseDetailModel) mModel).saveOrder(masterBean, list, str, costTotal);
+    }
+
+    /**
+     * Both strings are forwarded in the same order.
+     */
+    public Observable2<HttpResult> auditOrder(String str, String str2) {
+        return ((MoveStoreHouseDetailModel) mModel).auditOrder(str, str2);
+    }
+}

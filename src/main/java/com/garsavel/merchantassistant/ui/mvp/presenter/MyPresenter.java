@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.create.OrderKind;
+import com.garsavel.merchantassistant.ui.mvp.model.MyModel;
+
+import app.config.AppSettings;
+import app.defaults.AppHelper;
+import io.reactivex.exceptions.a_2;
+import app.defaults.g;
+
+public class MyPresenter extends BaseViewModel {
+    private final MyModel mModel;
+
+    public MyPresenter(MyModel myModel) {
+        this.mModel = myModel;
+    }
+
+    /**
+     * This holds no state of its own, so the answer is re-read from OrderKind.SYSTEM_SETTING on
+     * every call.
+     */
+    public boolean haveSystemSettingPermission() {
+        return OrderKind.SYSTEM_SETTING.show();
+    }
+
+    /**
+     * Customer and equipment ids are looked up on each call rather than stored, so every request
+     * uses the current values.
+     */
+    public g<String> userOffline() {
+        return mModel.userOffline(AppHelper.getCustId(), "2", a_2.s(),
+                AppSettings.getEquipmentId());
+    }
+}

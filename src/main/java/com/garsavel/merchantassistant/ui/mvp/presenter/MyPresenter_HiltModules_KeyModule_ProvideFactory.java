@@ -1,0 +1,26 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import lg.d_2;
+
+public final class MyPresenter_HiltModules_KeyModule_ProvideFactory implements d_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MyPresenter_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance is created on first use through the holder class; the factory keeps no
+    // state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MyPresenter_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final MyPresenter_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyPresenter_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

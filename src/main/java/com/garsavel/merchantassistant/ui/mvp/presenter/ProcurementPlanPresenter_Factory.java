@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract;
+import provider.Provider2;
+
+/**
+ * Each get() builds a new presenter from the current provider values.
+ */
+public final class ProcurementPlanPresenter_Factory implements Provider2 {
+    private final Provider2 modelProvider;
+    private final Provider2 rootViewProvider;
+
+    private ProcurementPlanPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+        this.modelProvider = modelProvider;
+        this.rootViewProvider = rootViewProvider;
+    }
+
+    @Override
+    public ProcurementPlanPresenter get() {
+        // The casts throw ClassCastException if a provider returns another type.
+        return newInstance((ProcurementPlanContract.Model) modelProvider.get(),
+                (ProcurementPlanContract.View) rootViewProvider.get());
+    }
+
+    public static ProcurementPlanPresenter_Factory create(Provider2 modelProvider, Provider2 rootViewProvider) {
+        return new ProcurementPlanPresenter_Factory(modelProvider, rootViewProvider);
+    }
+
+    public static ProcurementPlanPresenter newInstance(ProcurementPlanContract.Model model, ProcurementPlanContract.View rootView) {
+        return new ProcurementPlanPresenter(model, rootView);
+    }
+}

@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel;
+import com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageModel;
+import provider.Provider2;
+
+/**
+ * Each get() creates a new presenter from both model providers.
+ */
+public final class ProcurementStoragePresenter_Factory implements Provider2 {
+  private final Provider2 modelProvider;
+
+  private final Provider2 orderListModelProvider;
+
+  private ProcurementStoragePresenter_Factory(Provider2 modelProvider,
+      Provider2 orderListModelProvider) {
+    this.modelProvider = modelProvider;
+    this.orderListModelProvider = orderListModelProvider;
+  }
+
+  @Override
+  public ProcurementStoragePresenter get() {
+    // A provider returning another type fails at the cast.
+    return newInstance((ProcurementStorageModel) modelProvider.get(), (OrderListModel) orderListModelProvider.get());
+  }
+
+  public static ProcurementStoragePresenter_Factory create(Provider2 modelProvider,
+      Provider2 orderListModelProvider) {
+    return new ProcurementStoragePresenter_Factory(modelProvider, orderListModelProvider);
+  }
+
+  public static ProcurementStoragePresenter newInstance(ProcurementStorageModel model,
+      OrderListModel orderListModel) {
+    return new ProcurementStoragePresenter(model, orderListModel);
+  }
+}

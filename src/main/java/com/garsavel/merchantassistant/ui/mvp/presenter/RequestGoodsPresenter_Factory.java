@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.model.RequestGoodsModel;
+
+import di.Provider2;
+
+/**
+ * Provides a RequestGoodsPresenter from a single model provider. Every get() builds a new
+ * presenter with a freshly provided model.
+ */
+public final class RequestGoodsPresenter_Factory implements Provider2<RequestGoodsPresenter> {
+  private final Provider2<RequestGoodsModel> modelProvider;
+
+  private RequestGoodsPresenter_Factory(Provider2<RequestGoodsModel> modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public RequestGoodsPresenter get() {
+    return newInstance(modelProvider.get());
+  }
+
+  public static RequestGoodsPresenter_Factory create(Provider2<RequestGoodsModel> modelProvider) {
+    return new RequestGoodsPresenter_Factory(modelProvider);
+  }
+
+  public static RequestGoodsPresenter newInstance(RequestGoodsModel model) {
+    return new RequestGoodsPresenter(model);
+  }
+}

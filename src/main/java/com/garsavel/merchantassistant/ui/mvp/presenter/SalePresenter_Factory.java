@@ -1,0 +1,57 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.SaleContract;
+import com.garsavel.merchantassistant.ui.mvp.model.ShoppeModel;
+
+import java.util.List;
+
+import di.Provider2;
+
+/**
+ * Builds SalePresenter in two steps: constructor arguments first, then the goods list set by field
+ * injection.
+ */
+public final class SalePresenter_Factory implements Provider2<SalePresenter> {
+  private final Provider2<SaleContract.Model> modelProvider;
+
+  /**
+   * Despite the name, this supplies a Context, which is passed as the presenter's second
+   * constructor argument.
+   */
+  private final Provider2<Context> rootViewProvider;
+
+  private final Provider2<ShoppeModel> shoppeModelProvider;
+
+  private final Provider2<List<DetailBean>> goodsProvider;
+
+  private SalePresenter_Factory(Provider2<SaleContract.Model> modelProvider,
+      Provider2<Context> rootViewProvider, Provider2<ShoppeModel> shoppeModelProvider,
+      Provider2<List<DetailBean>> goodsProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.shoppeModelProvider = shoppeModelProvider;
+    this.goodsProvider = goodsProvider;
+  }
+
+  @Override
+  public SalePresenter get() {
+    // goods is still unset while the constructor runs and stays unset until injectGoods below. The
+    // constructor must not rely on it.
+    SalePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get(), shoppeModelProvider.get());
+    SalePresenter_MembersInjector.injectGoods(instance, goodsProvider.get());
+    return instance;
+  }
+
+  public static SalePresenter_Factory create(Provider2<SaleContract.Model> modelProvider,
+      Provider2<Context> rootViewProvider, Provider2<ShoppeModel> shoppeModelProvider,
+      Provider2<List<DetailBean>> goodsProvider) {
+    return new SalePresenter_Factory(modelProvider, rootViewProvider, shoppeModelProvider, goodsProvider);
+  }
+
+  public static SalePresenter newInstance(SaleContract.Model model, Context rootView, ShoppeModel shoppeModel) {
+    return new SalePresenter(model, rootView, shoppeModel);
+  }
+}

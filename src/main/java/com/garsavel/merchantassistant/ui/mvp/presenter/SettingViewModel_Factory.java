@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.net.Api;
+
+/**
+ * Every get() call returns a new SettingViewModel built with the Api from apiProvider; nothing is
+ * cached.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SettingViewModel_Factory implements lg.d_2 {
+  private final lg.d_2 apiProvider;
+
+  private SettingViewModel_Factory(lg.d_2 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public SettingViewModel get() {
+    return newInstance((Api) apiProvider.get());
+  }
+
+  public static SettingViewModel_Factory create(lg.d_2 apiProvider) {
+    return new SettingViewModel_Factory(apiProvider);
+  }
+
+  public static SettingViewModel newInstance(Api api) {
+    return new SettingViewModel(api);
+  }
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
+import lg.d_2;
+
+/**
+ * Each get() builds a new presenter, and no instance is cached.
+ */
+public final class TransferOutDetailPresenter_Factory implements d_2 {
+  private final d_2 modelProvider;
+
+  private TransferOutDetailPresenter_Factory(d_2 modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public TransferOutDetailPresenter get() {
+    // A provider that yields a non-TransferOutDetailModel fails here with ClassCastException.
+    return newInstance((TransferOutDetailModel) modelProvider.get());
+  }
+
+  public static TransferOutDetailPresenter_Factory create(d_2 modelProvider) {
+    return new TransferOutDetailPresenter_Factory(modelProvider);
+  }
+
+  public static TransferOutDetailPresenter newInstance(TransferOutDetailModel model) {
+    return new TransferOutDetailPresenter(model);
+  }
+}

@@ -1,0 +1,23 @@
+package com.garsavel.merchantassistant.ui.mvp.presenter;
+
+import wh.k_2;
+
+public final class VipChargeInvoker implements k_2 {
+    public final VipChargePresenter presenter;
+    public final int kind;
+
+    public VipChargeInvoker(VipChargePresenter vipChargePresenter, int i) {
+        this.kind = i;
+        this.presenter = vipChargePresenter;
+    }
+
+    @Override // wh.k_2
+    public final Object invoke(Object obj) {
+        // The test is inverted. Kind 0 goes to the YS recharge handler, and every non-zero kind
+        // goes to the plain recharge handler.
+        if (this.kind != 0) {
+            return VipChargePresenter.acceptRechargeDispose(this.presenter, (pg.b_2) obj);
+        }
+        return VipChargePresenter.acceptYSRechargeDispose(this.presenter, (pg.b_2) obj);
+    }
+}

@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.ui.mvp.presenter.BranchSettingPresenter;
+
+/**
+ * Sets the presenter field of BranchSettingActivity from the provider given at creation.
+ */
+public final class BranchSettingActivity_MembersInjector implements bg.a_2 {
+  private final lg.d_2 mPresenterProvider;
+
+  private BranchSettingActivity_MembersInjector(lg.d_2 mPresenterProvider2) {
+    this.mPresenterProvider = mPresenterProvider2;
+  }
+
+  public static bg.a_2 create(lg.d_2 mPresenterProvider2) {
+    return new BranchSettingActivity_MembersInjector(mPresenterProvider2);
+  }
+
+  /**
+   * Any instance that is not a BranchSettingActivity throws ClassCastException here.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((BranchSettingActivity) instance);
+  }
+
+  public void injectMembers(BranchSettingActivity instance) {
+    // A presenter is taken from the provider on every injection.
+    injectMPresenter(instance, (BranchSettingPresenter) this.mPresenterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mPresenter must stay visible to this package.
+   */
+  public static void injectMPresenter(BranchSettingActivity instance, BranchSettingPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.db.bean.BranchInfo;
+
+import wh.k_2;
+
+/**
+ * Function object bound to one activity and one branch. The index chooses among three handlers.
+ */
+public final class ClientEditorBranchCallback implements k_2 {
+    public final ClientEditorActivity activity;
+    public final BranchInfo branchInfo;
+    // selects the handler this callback dispatches to
+    public final int index;
+
+    public ClientEditorBranchCallback(ClientEditorActivity clientEditorActivity, BranchInfo branchInfo, int i) {
+        this.index = i;
+        this.activity = clientEditorActivity;
+        this.branchInfo = branchInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Boolean or the cast throws. Indices other than 0 and 1 use the
+        // third handler.
+        switch (this.index) {
+            case 0:
+                return ClientEditorActivity.onFirstBranchCallback(this.activity, this.branchInfo, (Boolean) obj);
+            case 1:
+                return ClientEditorActivity.onSecondBranchCallback(this.activity, this.branchInfo, (Boolean) obj);
+            default:
+                return ClientEditorActivity.onThirdBranchCallback(this.activity, this.branchInfo, (Boolean) obj);
+        }
+    }
+}

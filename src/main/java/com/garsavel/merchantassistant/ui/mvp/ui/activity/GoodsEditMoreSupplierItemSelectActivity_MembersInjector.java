@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.net.Api;
+import dagger.MembersInjector;
+import lg.d_2;
+
+/**
+ * Fills the activity's api field; each injectMembers call asks apiProvider for a value and casts
+ * it to Api.
+ */
+public final class GoodsEditMoreSupplierItemSelectActivity_MembersInjector implements MembersInjector<GoodsEditMoreSupplierItemSelectActivity> {
+  private final d_2 apiProvider;
+
+  private GoodsEditMoreSupplierItemSelectActivity_MembersInjector(d_2 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<GoodsEditMoreSupplierItemSelectActivity> create(d_2 apiProvider) {
+    return new GoodsEditMoreSupplierItemSelectActivity_MembersInjector(apiProvider);
+  }
+
+  @Override
+  public void injectMembers(GoodsEditMoreSupplierItemSelectActivity instance) {
+    injectApi(instance, (Api) apiProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so api must stay non-private.
+   */
+  public static void injectApi(GoodsEditMoreSupplierItemSelectActivity instance, Api api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import components.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import kotlin.collections.q_2;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+/**
+ * Base for BreakageActivity, with T and P passed unchanged to BaseOrderListAty. It injects fields
+ * through the generated component once a context is available.
+ */
+abstract class Hilt_BreakageActivity<T extends MasterBean,P extends BaseViewModel > extends BaseOrderListAty<T,P> implements GeneratedComponentManager {
+private volatile ActivityComponentManager componentManager;
+
+private final Object componentManagerLock = new Object();
+/**
+ * Makes inject run at most once per instance, however often it is called.
+ */
+private boolean injected = false;
+
+public  Hilt_BreakageActivity() {
+    super();
+    _initHiltInternal();
+}
+
+private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+            inject();
+        }
+    });
+}
+public void inject() {
+    if (!injected) {
+        // The flag is set before injecting, so a nested call returns early. The cast throws unless
+        // this instance is a BreakageActivity.
+        injected = true;
+
+        ((BreakageActivity_GeneratedInjector) generatedComponent()).injectBreakageActivity(((BreakageActivity)this));
+    }
+}
+
+    private ExtrasHolder savedStateHandleHolder;
+
+    // Hands the default view model creation extras to the holder when it has none yet.
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        if (savedStateHandleHolder.hasNoExtras()) {
+            savedStateHandleHolder.setExtras(
+                    getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if onCreate never reached initSavedStateHandleHolder. Only its extras
+        // are dropped; the holder stays.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return activityComponentManager();
+    }
+
+    public final ActivityComponentManager activityComponentManager(){
+        // Double-checked with a volatile field, so createComponentManager runs at most once per
+        // instance and every thread sees the finished manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @java.lang.Override
+    public final java.lang.Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

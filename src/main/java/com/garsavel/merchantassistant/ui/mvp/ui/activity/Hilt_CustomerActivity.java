@@ -1,0 +1,117 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import kotlin.collections.q_2;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+/**
+ * Base of CustomerActivity. It supplies the activity's component, injects its fields a single
+ * time, and sets the view-model creation extras during onCreate.
+ */
+abstract class Hilt_CustomerActivity extends BaseActivity implements GeneratedComponentManager {
+  /**
+   * Volatile, so the unlocked check in getComponentManager sees a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ExtrasHolder savedStateHandleHolder;
+
+  public Hilt_CustomerActivity() {
+    // Registered in the constructor, so injection runs once the context is available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    }
+);
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    // Existing extras win; the defaults are used only for an empty holder.
+    if (savedStateHandleHolder.hasNoExtras()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Drop the extras kept by the holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(
+      this,
+      super.getDefaultViewModelProviderFactory()
+    );
+  }
+
+  /**
+   * @return The {@link ActivityComponentManager}.
+   **/
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second check under the lock keeps createComponentManager to one call per instance.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Inject the Activity so that it can receive injected fields.
+   */
+  public void inject() {
+    // Flag is set before the injector runs, so injection happens at most once even if it throws;
+    // the cast needs a CustomerActivity.
+    if (!injected) {
+      injected = true;
+      ((CustomerActivity_GeneratedInjector) generatedComponent()).injectCustomerActivity((CustomerActivity) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+}

@@ -1,0 +1,119 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import kotlin.collections.q_2;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+
+/**
+ * Base of DeliveryAreaActivity. It supplies the activity's component, injects its fields once, and
+ * sets the view-model creation extras. P passes straight through to BaseDaggerActivity.
+ */
+public abstract class Hilt_DeliveryAreaActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements GeneratedComponentManager {
+  /**
+   * Volatile, so the double-checked read in getComponentManager sees a fully built manager on any
+   * thread.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ExtrasHolder savedStateHandleHolder;
+
+  public Hilt_DeliveryAreaActivity() {
+    // Registered in the constructor, so injection runs as soon as the context becomes available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    }
+);
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    // Default creation extras fill only an empty holder; any already set are kept.
+    if (savedStateHandleHolder.hasNoExtras()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return getComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Drop the extras kept by the holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(
+      this,
+      super.getDefaultViewModelProviderFactory()
+    );
+  }
+
+  /**
+   * @return The {@link ActivityComponentManager}.
+   **/
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked under the lock, so createComponentManager runs at most once.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Inject the Activity so that it can receive injected fields.
+   */
+  public void inject() {
+    // The flag is set first, so a failing injector is never retried. The cast throws unless this
+    // is a DeliveryAreaActivity.
+    if (!injected) {
+      injected = true;
+      ((DeliveryAreaActivity_GeneratedInjector) generatedComponent()).injectDeliveryAreaActivity((DeliveryAreaActivity) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+}

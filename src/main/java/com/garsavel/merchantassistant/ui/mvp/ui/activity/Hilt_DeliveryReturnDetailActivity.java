@@ -1,0 +1,108 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import component.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import kotlin.collections.q_2;
+
+/**
+ * Base for DeliveryReturnDetailActivity only; inject() casts this to that class, so any other
+ * subclass fails with ClassCastException.
+ */
+abstract class Hilt_DeliveryReturnDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ExtrasHolder savedStateHandleHolder;
+
+  public Hilt_DeliveryReturnDetailActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection needs no call from subclasses and runs once a
+    // context is available.
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            Hilt_DeliveryReturnDetailActivity.this.inject();
+          }
+        });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = activityComponentManager().extrasHolder();
+    if (savedStateHandleHolder.hasNoExtras()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return activityComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if onCreate never reached the holder setup; clearing extras stops the holder
+    // referencing them after destroy.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag turns repeat calls into no-ops; it is set before injecting, so a reentrant call
+    // also returns.
+    if (!injected) {
+      injected = true;
+      ((DeliveryReturnDetailActivity_GeneratedInjector) generatedComponent()).injectDeliveryReturnDetailActivity(((DeliveryReturnDetailActivity) this));
+    }
+  }
+
+  // Created lazily once, guarded by componentManagerLock.
+  public final ActivityComponentManager activityComponentManager() {
+    // The unlocked first read keeps later calls lock-free; volatile makes the new manager visible
+    // to other threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

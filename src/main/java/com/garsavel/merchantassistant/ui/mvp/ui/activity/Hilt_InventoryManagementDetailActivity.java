@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+
+/**
+ * Type parameters pass straight to BaseOrderDetailAty; inject() casts this to
+ * InventoryManagementDetailActivity, so only that class may extend it.
+ */
+abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+  /**
+   * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private jg.k_2 savedStateHandleHolder;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_InventoryManagementDetailActivity() {
+    // Registered in the constructor so subclasses need no extra call to be injected.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = obtainComponentManager().b();
+    // Hand the default view model creation extras to the holder when its check passes
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public kg.b_2 componentManager() {
+    return obtainComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return obtainComponentManager().generatedComponent();
+  }
+
+  @Override
+  public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Keep this after super.onCreate; onDestroy null-checks the holder in case this never ran.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Clear the value kept by the holder
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so later calls do nothing, even if this injection
+      // throws.
+      injected = true;
+      ((InventoryManagementDetailActivity_GeneratedInjector) generatedComponent()).injectInventoryManagementDetailActivity((InventoryManagementDetailActivity) this);
+    }
+  }
+
+  /**
+   * Creates the component manager lazily.
+   */
+  public final jg.b_2 obtainComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Checked again under the lock so racing threads create only one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

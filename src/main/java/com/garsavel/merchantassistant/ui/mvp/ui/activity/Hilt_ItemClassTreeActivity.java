@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+
+/**
+ * Public abstract base that ItemClassTreeActivity is meant to extend; P must be a BaseViewModel
+ * subtype.
+ */
+public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements
+        kg.b_2 {
+    /**
+     * Volatile so a thread that reads it outside the lock sees a fully built manager.
+     */
+    private volatile jg.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_ItemClassTreeActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // The constructor only registers this listener; injection waits for the context-available
+        // callback.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public final jg.b_2 lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // The second check under the lock stops two concurrent first callers from each
+                // building a manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs at most once per instance, and the cast throws ClassCastException unless this object is
+     * an ItemClassTreeActivity.
+     */
+    public void inject() {
+        if (!injected) {
+            // Set before the injection call, so a re-entrant call returns without injecting twice.
+            injected = true;
+            ((ItemClassTreeActivity_GeneratedInjector) generatedComponent())
+                    .injectItemClassTreeActivity((ItemClassTreeActivity) this);
+        }
+    }
+
+    private jg.k_2 savedStateHandleHolder;
+
+    private void initSavedStateHandleHolder(){
+        savedStateHandleHolder = lazyComponentManager().b();
+        if (savedStateHandleHolder.a()){
+            savedStateHandleHolder.b(
+                    getDefaultViewModelCreationExtras()
+            );
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This stays null if onCreate never reached initSavedStateHandleHolder.
+        if (savedStateHandleHolder != null){
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.GeneratedComponentManager;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+/**
+ * Public base class for NewProductEditorActivity. Members are injected once, when the context
+ * becomes available inside super.onCreate.
+ */
+public abstract class Hilt_NewProductEditorActivity extends BaseActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_NewProductEditorActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registering here makes injection happen before subclass onCreate code runs.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_NewProductEditorActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = componentManager;
+        // The holder receives default creation extras only when empty, so existing extras survive.
+        if (componentManager.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    // Wraps the default view model factory.
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes injection one-shot even if the callback fires again. The cast requires a
+        // NewProductEditorActivity.
+        if (!this.injected) {
+            this.injected = true;
+            ((NewProductEditorActivity_GeneratedInjector) generatedComponent()).injectNewProductEditorActivity((NewProductEditorActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Injection already happened in super.onCreate.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        // Null when the activity is destroyed before onCreate assigned the holder.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field guarantees a single, fully published manager
+        // for every caller thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,100 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+/**
+ * Only PaperPrintSettingActivity can extend this, because inject casts this to that class.
+ */
+public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implements kg.b_2 {
+    /**
+     * Volatile is required for the unlocked first check in componentManagerInternal to be correct.
+     */
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private jg.k_2 savedStateHandleHolder;
+
+    public Hilt_PaperPrintSettingActivity() {
+        // The listener is added at construction, so injection is tied to context availability, not
+        // to onCreate.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_PaperPrintSettingActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        jg.k_2 extrasHolder = componentManagerInternal().b();
+        this.savedStateHandleHolder = extrasHolder;
+        if (extrasHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    public kg.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    public final jg.b_2 componentManagerInternal() {
+        // Lazily created once. createComponentManager can be overridden, but it is called at most
+        // one time.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Guards against injecting twice when the context callback fires more than once.
+        if (!this.injected) {
+            this.injected = true;
+            ((PaperPrintSettingActivity_GeneratedInjector) generatedComponent()).injectPaperPrintSettingActivity((PaperPrintSettingActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must follow super.onCreate. The holder is kept so onDestroy can clear it.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        // Skipped when onCreate never assigned the holder.
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+}

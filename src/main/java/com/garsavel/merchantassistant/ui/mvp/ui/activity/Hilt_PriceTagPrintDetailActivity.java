@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+
+/**
+ * Package-private. Only PriceTagPrintDetailActivity may extend it, since inject casts this to that
+ * class.
+ */
+abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+    /**
+     * Without volatile, a thread could see a non-null but partly initialized manager on the
+     * unlocked check.
+     */
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private jg.k_2 savedStateHandleHolder;
+
+    public Hilt_PriceTagPrintDetailActivity() {
+        // The listener is registered here, so injection follows context availability.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_PriceTagPrintDetailActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        jg.k_2 extrasHolder = componentManagerInternal().b();
+        this.savedStateHandleHolder = extrasHolder;
+        if (extrasHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    public kg.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    public final jg.b_2 componentManagerInternal() {
+        // Lazy, thread-safe creation. createComponentManager runs at most once for each activity
+        // instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass's default factory and this activity are passed to q_2.C. ViewModels
+        // obtained without a factory use the returned one.
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set first, so a re-entrant or repeated call skips injection.
+            this.injected = true;
+            ((PriceTagPrintDetailActivity_GeneratedInjector) generatedComponent()).injectPriceTagPrintDetailActivity((PriceTagPrintDetailActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // After super.onCreate. The holder is kept for clearing in onDestroy.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        // Null when onCreate stopped before the assignment.
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import contextaware.OnContextAvailableListener;
+import generatedcomponent.GeneratedComponentManager;
+
+/**
+ * Injection base for RequestGoodsActivity. inject() casts this to that class, so any other
+ * subclass throws ClassCastException.
+ */
+abstract class Hilt_RequestGoodsActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_RequestGoodsActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // The listener injects once a context is available, so subclasses never need to call
+        // inject() themselves.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_RequestGoodsActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        ExtrasHolder extrasHolder = activityComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = extrasHolder;
+        if (extrasHolder.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return activityComponentManager();
+    }
+
+    // Created lazily with double-checked locking.
+    public final ActivityComponentManager activityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Called at most once per instance, inside the lock.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so injection runs at most once, even if it throws.
+        if (!this.injected) {
+            this.injected = true;
+            ((RequestGoodsActivity_GeneratedInjector) generatedComponent()).injectRequestGoodsActivity((RequestGoodsActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Default creation extras fill the holder only when it is empty, so existing extras are
+        // kept.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        // This is null if onCreate never reached the holder setup. Dropping the extras stops the
+        // holder keeping them after destruction.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+
+import app.di2.ExtrasHolder;
+
+/**
+ * P is handed unchanged to BaseDaggerActivity.
+ */
+abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private ExtrasHolder savedStateHandleHolder;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_SupActivity() {
+        super();
+        // Registered in the constructor, before a context exists, so injection runs on attach and
+        // before subclass onCreate reads fields.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManager()
+                .b();
+        if (savedStateHandleHolder.hasNoExtras()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final jg.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Second null check under the lock keeps concurrent first callers from building
+                // two managers. Volatile publishes it safely.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    public kg.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so later or nested calls skip. The cast requires a SupActivity.
+            injected = true;
+            ((SupActivity_GeneratedInjector) generatedComponent()).injectSupActivity((SupActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate. Existing extras are kept, and defaults only fill an empty
+        // holder.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stays null when onCreate never reached initSavedStateHandleHolder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import components.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+/**
+ * Base for WarehouseAllocationMethodActivity. It builds one component manager lazily and injects
+ * the activity at most once.
+ */
+public abstract class Hilt_WarehouseAllocationMethodActivity extends BaseActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private ExtrasHolder savedStateHandleHolder;
+    private boolean injected;
+
+    public Hilt_WarehouseAllocationMethodActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        this.savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
+        // Extras the holder already has are kept. Only an empty holder gets the default creation
+        // extras.
+        if (this.savedStateHandleHolder.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field publishes a fully built manager, and the second
+     * check under the lock stops two threads from each creating one.
+     */
+    public final ActivityComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            Object localComponentManagerLock;
+            localComponentManagerLock = this.componentManagerLock;
+            synchronized (localComponentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        final ActivityComponentManager activityComponentManager = new ActivityComponentManager(this);
+        return activityComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
+        final androidx.lifecycle.k1_2 base = super.getDefaultViewModelProviderFactory();
+        final androidx.lifecycle.k1_2 wrapped = kotlin.collections.q_2.C(this, base);
+        return wrapped;
+    }
+
+    /**
+     * The flag is set before injecting, so a failed injection is never retried.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            final WarehouseAllocationMethodActivity_GeneratedInjector activityInjector;
+            activityInjector = ((WarehouseAllocationMethodActivity_GeneratedInjector) generatedComponent());
+            // Throws ClassCastException unless this is a WarehouseAllocationMethodActivity and the
+            // component implements its injector.
+            activityInjector.injectWarehouseAllocationMethodActivity((WarehouseAllocationMethodActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(final android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is assigned only in onCreate, so it is null if that step never ran.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

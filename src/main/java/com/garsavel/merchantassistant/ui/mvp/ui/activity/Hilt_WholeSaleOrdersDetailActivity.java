@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+
+/**
+ * 批发销售订单 详情页
+ */
+abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+    private jg.k_2 savedStateHandleHolder;
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+  /**
+   * Hooks injection in at construction, before any lifecycle callback can fire.
+   */
+  public Hilt_WholeSaleOrdersDetailActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+
+  private void _initHiltInternal() {
+
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = lazyComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+
+  /**
+   * Final so every caller reaches the same lazily built manager.
+   */
+  @Override
+  final public Object generatedComponent() {
+      return lazyComponentManager().generatedComponent();
+  }
+
+  public kg.b_2 componentManager() {
+      return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  /**
+   * Runs at most once per instance; the flag is set before the call, so a re-entrant call returns
+   * at once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((WholeSaleOrdersDetailActivity_GeneratedInjector) generatedComponent()).injectWholeSaleOrdersDetailActivity((WholeSaleOrdersDetailActivity) this);
+    }
+
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(
+      this,
+      super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+      initSavedStateHandleHolder();
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+      // The holder stays null until onCreate assigns it.
+      if(savedStateHandleHolder!=null) {
+          savedStateHandleHolder.a = null;
+      }
+  }
+  
+  /**
+   * Double-checked locking: volatile makes the unlocked read safe, and the lock allows only one
+   * manager per activity.
+   */
+  final public jg.b_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,100 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+
+/**
+ * The only subclass inject() accepts is WholeSalePaymentActivity; any other type fails the cast.
+ */
+abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+    private jg.k_2 savedStateHandleHolder;
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+  public Hilt_WholeSalePaymentActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+
+  private void _initHiltInternal() {
+
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+  private void initSavedStateHandleHolder() {
+    // Needs the component manager, so it is built here if nothing has asked for it yet.
+    savedStateHandleHolder = lazyComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+
+  @Override
+  final public Object generatedComponent() {
+      return lazyComponentManager().generatedComponent();
+  }
+
+  public kg.b_2 componentManager() {
+      return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public void inject() {
+    // Setting the flag first makes inject() idempotent, including when called again during
+    // injection.
+    if (!injected) {
+      injected = true;
+      ((WholeSalePaymentActivity_GeneratedInjector) generatedComponent()).injectWholeSalePaymentActivity((WholeSalePaymentActivity) this);
+    }
+
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(
+      this,
+      super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+      initSavedStateHandleHolder();
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+      // Guards against onDestroy running before onCreate assigned the holder.
+      if(savedStateHandleHolder!=null) {
+          savedStateHandleHolder.a = null;
+      }
+  }
+  
+  final public jg.b_2 lazyComponentManager() {
+    // Unlocked fast path; the volatile read sees either null or a fully constructed manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,104 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+/**
+ * 销售记录
+ */
+abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseViewModel>
+    extends BaseOrderListAty<T, P> implements kg.b_2 {
+    private jg.k_2 savedStateHandleHolder;
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+  public Hilt_WholeSaleSalesActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+
+  private void _initHiltInternal() {
+
+    // Injection is tied to context availability rather than to onCreate in subclasses.
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+  private void initSavedStateHandleHolder() {
+    // The manager is created here on first use if nothing requested it earlier.
+    savedStateHandleHolder = lazyComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+
+  @Override
+  final public Object generatedComponent() {
+      return lazyComponentManager().generatedComponent();
+  }
+
+  public kg.b_2 componentManager() {
+      return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public void inject() {
+    // At most one injection per instance; the cast requires this to be a WholeSaleSalesActivity.
+    if (!injected) {
+      injected = true;
+      ((WholeSaleSalesActivity_GeneratedInjector) generatedComponent()).injectWholeSaleSalesActivity((WholeSaleSalesActivity) this);
+    }
+
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Every ViewModel created without an explicit factory goes through this result, which is built
+    // from the superclass default.
+    return kotlin.collections.q_2.C(
+      this,
+      super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+      initSavedStateHandleHolder();
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+      // Null if onCreate did not reach initSavedStateHandleHolder.
+      if(savedStateHandleHolder!=null) {
+          savedStateHandleHolder.a = null;
+      }
+  }
+  
+  final public jg.b_2 lazyComponentManager() {
+    // Double-checked locking; only one manager per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.ui.mvp.presenter.LabelEditPresenter;
+
+/**
+ * Members injector that assigns mPresenter on LabelEditActivity from its provider.
+ */
+public final class LabelEditActivity_MembersInjector implements bg.a_2 {
+  private final lg.d_2 mPresenterProvider;
+
+  private LabelEditActivity_MembersInjector(lg.d_2 mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static bg.a_2 create(lg.d_2 mPresenterProvider) {
+    return new LabelEditActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Untyped entry point; casts and delegates to the typed overload.
+    injectMembers((LabelEditActivity) instance);
+  }
+
+  public void injectMembers(LabelEditActivity instance) {
+    // The provider is queried on every injection, so each instance gets whatever it returns at
+    // that moment.
+    injectMPresenter(instance, (LabelEditPresenter) mPresenterProvider.get());
+  }
+
+  public static void injectMPresenter(LabelEditActivity instance,
+      LabelEditPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

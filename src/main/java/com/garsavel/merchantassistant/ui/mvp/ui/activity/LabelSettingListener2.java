@@ -1,0 +1,47 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.module.function.label.LabelProfile;
+import com.garsavel.merchantassistant.net.response.TemplateBean;
+
+import net.jalvovia.PrintRequestData;
+
+import selectors.ConsumerCallback;
+import selectors.ValueMapper;
+
+/**
+ * kind affects only accept. apply always maps through the stored template, whatever kind holds.
+ */
+public final class LabelSettingListener2 implements ValueMapper, ConsumerCallback {
+  public final int kind;
+  public final TemplateBean t;
+
+  public LabelSettingListener2(int kind, TemplateBean t) {
+    this.kind = kind;
+    this.t = t;
+  }
+
+  @Override
+  public Object apply(Object p1) {
+    // The input must be a PrintRequestData, otherwise ClassCastException is thrown.
+    return LabelSettingActivity.mapPrintRequestData(t, (PrintRequestData) p1);
+  }
+
+  @Override
+  public void accept(Object o) {
+    // kind 1 calls onLabelProfileAccepted. Every other kind calls onDefaultLabelProfileAccepted.
+    switch (kind) {
+      case 1: {
+        TemplateBean template = this.t;
+        LabelProfile profile = (LabelProfile) o;
+        LabelSettingActivity.onLabelProfileAccepted(template, profile);
+        break;
+      }
+      default: {
+        TemplateBean template = this.t;
+        LabelProfile profile = (LabelProfile) o;
+        LabelSettingActivity.onDefaultLabelProfileAccepted(template, profile);
+        break;
+      }
+    }
+  }
+}

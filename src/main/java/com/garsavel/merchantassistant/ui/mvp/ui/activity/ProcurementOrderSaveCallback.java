@@ -1,0 +1,25 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import selectors.ConsumerCallback;
+
+/**
+ * Forwards save success and dialog close events to the owner. The accept method expects an Integer
+ * and throws otherwise.
+ */
+public final class ProcurementOrderSaveCallback implements SaveListener, ConsumerCallback {
+    public final ProcurementOrderDetailActivity$4 owner;
+
+    public ProcurementOrderSaveCallback(ProcurementOrderDetailActivity$4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ProcurementOrderDetailActivity$4.onCloseDialog(this.owner, (Integer) obj);
+    }
+
+    @Override
+    public void onSaveSucceed() {
+        ProcurementOrderDetailActivity$4.onSaveCompleted(this.owner);
+    }
+}

@@ -1,0 +1,46 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.ui.mvp.presenter.SalePresenter;
+
+import java.util.List;
+
+/**
+ * Injects SaleActivity from two providers: the presenter and the goods list.
+ */
+public final class SaleActivity_MembersInjector implements bg.a_2 {
+  private final lg.d_2 mPresenterProvider;
+
+  private final lg.d_2 goodsProvider;
+
+  private SaleActivity_MembersInjector(lg.d_2 mPresenterProvider, lg.d_2 goodsProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.goodsProvider = goodsProvider;
+  }
+
+  public static bg.a_2 create(lg.d_2 mPresenterProvider, lg.d_2 goodsProvider) {
+    return new SaleActivity_MembersInjector(mPresenterProvider, goodsProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((SaleActivity) instance);
+  }
+
+  /**
+   * The presenter is set through the base activity injector before goods. Each provider's get() is
+   * called on every injection.
+   */
+  public void injectMembers(SaleActivity instance) {
+    BaseDaggerActivity_MembersInjector.injectMPresenter(instance, (SalePresenter) mPresenterProvider.get());
+    injectGoods(instance, (List) goodsProvider.get());
+  }
+
+  /**
+   * The field is assigned directly, so goods must stay visible to this package.
+   */
+  public static void injectGoods(SaleActivity instance, List<DetailBean> goods) {
+    instance.goods = goods;
+  }
+}

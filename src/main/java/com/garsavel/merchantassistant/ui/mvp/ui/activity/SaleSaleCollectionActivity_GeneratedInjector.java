@@ -1,0 +1,14 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects SaleSaleCollectionActivity, installed in the activity component.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SaleSaleCollectionActivity_GeneratedInjector {
+  void injectSaleSaleCollectionActivity(SaleSaleCollectionActivity saleSaleCollectionActivity);
+}

@@ -1,0 +1,42 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import com.garsavel.merchantassistant.ui.mvp.model.SearchItemForGoodsListModel;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class SearchItemForGoodsListActivity_MembersInjector implements bg.a_2 {
+  // Supplies the SearchItemForGoodsListModel instance assigned to the activity on injection.
+  private final lg.d_2 modelProvider;
+
+  private SearchItemForGoodsListActivity_MembersInjector(
+      lg.d_2 modelProvider) {
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((SearchItemForGoodsListActivity) instance);
+  }
+
+  public void injectMembers(SearchItemForGoodsListActivity instance) {
+    injectModel(instance, (SearchItemForGoodsListModel) modelProvider.get());
+  }
+
+  public static bg.a_2 create(
+      lg.d_2 modelProvider) {
+    return new SearchItemForGoodsListActivity_MembersInjector(modelProvider);
+  }
+
+  // Writes the package-private field directly, which is why model in the activity has no access
+  // modifier.
+  public static void injectModel(SearchItemForGoodsListActivity instance,
+      SearchItemForGoodsListModel model) {
+    instance.model = model;
+  }
+}

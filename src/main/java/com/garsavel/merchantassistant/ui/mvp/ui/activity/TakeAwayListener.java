@@ -1,0 +1,61 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garsavel.merchantassistant.ui.view.tabview.Tab;
+import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout;
+import com.garsavel.merchantassistant.util.ScanUtils;
+
+/**
+ * One object stands in for the scan, adapter click, tab and other callbacks of a single
+ * TakeAwayActivity. Each method only forwards to a static handler, passing that activity first.
+ */
+public final class TakeAwayListener implements ScanUtils.OnScanResultListener, BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener, TabViewLayout.CheckListener, se.b_2, se.a_2, qg.d_2 {
+    public final TakeAwayActivity aty;
+
+    public TakeAwayListener(TakeAwayActivity takeAwayActivity) {
+        this.aty = takeAwayActivity;
+    }
+
+    @Override // com.garsavel.merchantassistant.util.ScanUtils.OnScanResultListener
+    public void result(String barCode) {
+        TakeAwayActivity.handleScanResult(this.aty, barCode);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        TakeAwayActivity.handleItemClick(this.aty, baseQuickAdapter, view, i);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        TakeAwayActivity.handleItemChildClick(this.aty, baseQuickAdapter, view, i);
+    }
+
+    @Override
+    public void onRefresh(me.g refreshLayout) {
+        TakeAwayActivity.handleRefresh(this.aty, refreshLayout);
+    }
+
+    /**
+     * This entry gets the same layout argument as onRefresh but reaches the load-more handler
+     * instead.
+     */
+    @Override
+    public void a(me.g refreshLayout) {
+        TakeAwayActivity.handleLoadMore(this.aty, refreshLayout);
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The value is cast to Long, so anything else delivered here throws ClassCastException.
+        TakeAwayActivity.handleIntervalTick(this.aty, (Long) o);
+    }
+
+    @Override // com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout.CheckListener
+    public void onCheckListener(TabViewLayout tabViewLayout, Tab tab, int i) {
+        TakeAwayActivity.handleTabChecked(this.aty, tabViewLayout, tab, i);
+    }
+}

@@ -1,0 +1,19 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the activity component, used to inject
+ * YoupiScreenSettingActivity's fields.
+ */
+@OriginatingElement(
+    topLevelClass = YoupiScreenSettingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface YoupiScreenSettingActivity_GeneratedInjector {
+  void injectYoupiScreenSettingActivity(YoupiScreenSettingActivity youpiScreenSettingActivity);
+}

@@ -1,0 +1,23 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.activity;
+
+public final class YoupiScreenSupplier implements wh.a_2 {
+    public final int mode;
+    public final YoupiScreenSettingActivity host;
+
+    public YoupiScreenSupplier(YoupiScreenSettingActivity activity, int mode) {
+        this.mode = mode;
+        host = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 yields the binding and any other value yields the view model. Either one is
+        // fetched only when invoke runs.
+        switch (mode) {
+            case 0:
+                return YoupiScreenSettingActivity.obtainBinding(host);
+            default:
+                return YoupiScreenSettingActivity.obtainViewModel(host);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.garsavel.merchantassistant.ui.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+import app.di2.n_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base class for MyFragment. Injection happens once, on the first attach, through the generated
+ * component.
+ */
+public abstract class Hilt_MyFragment extends BaseFragment implements kg.b_2 {
+   private ContextWrapper componentContext;
+   private volatile jg.j_2 componentManager;
+   private boolean disableGetContextFix = false;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+
+   private void initializeComponentContext() {
+      // The wrapper is built once and later calls keep it. Both onAttach overloads call this only
+      // after super.onAttach.
+      if (this.componentContext == null) {
+         this.componentContext = new n_2(super.getContext(), this);
+         this.disableGetContextFix = ka.a_2.r(super.getContext());
+      }
+
+   }
+
+   public kg.b_2 componentManager() {
+      return this.getOrCreateComponentManager();
+   }
+
+   public jg.j_2 createComponentManager() {
+      return new jg.j_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getOrCreateComponentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      Context context;
+      // Before attach, super.getContext() is null and null is returned. Once disableGetContextFix
+      // is set, the wrapper built at attach is returned even when super.getContext() is null.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         context = null;
+      } else {
+         this.initializeComponentContext();
+         context = this.componentContext;
+      }
+
+      return context;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return q_2.D(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // Both onAttach overloads call inject(), and this flag keeps the fields from being injected
+      // twice.
+      if (!this.injected) {
+         this.injected = true;
+         ((MyFragment_GeneratedInjector)this.generatedComponent()).injectMyFragment((MyFragment)this);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new n_2(inflater, this));
+   }
+
+   // Double-checked lazy creation of the component manager.
+   public final jg.j_2 getOrCreateComponentManager() {
+      // The field is volatile, so a thread that skips the lock sees a fully built manager. The
+      // second check inside the lock stops two threads from each creating one.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
+      boolean sameActivity;
+      // sameActivity is false only when a wrapper already exists and jg.j_2.b(wrapper) differs
+      // from the activity now attaching. A first attach always passes.
+      if (wrapper != null && jg.j_2.b(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      // This check must come before initializeComponentContext, which would silently keep the old
+      // wrapper for the new activity.
+      f5.j_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+}

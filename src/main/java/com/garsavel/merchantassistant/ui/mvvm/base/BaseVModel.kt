@@ -1,0 +1,42 @@
+package com.garsavel.merchantassistant.ui.mvvm.base
+
+import androidx.lifecycle.o0_2
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.db.DBManager
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.httpResult.HttpResult
+import com.garsavel.merchantassistant.net.subscriber.BaseSubscriber
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+import com.garsavel.merchantassistant.util.GlobeUtil
+import app.defaults.g
+
+open class BaseVModel : BaseViewModel() {
+
+    val api: Api
+        get() = GlobeUtil.api
+    val dbManager: DBManager
+        get() = GlobeUtil.dbManager
+
+    /**
+     * On success, loading is dismissed only if it was shown. On error, it is dismissed whatever
+     * isShowLoading is. The error reaches errorLiveData only when one is given.
+     */
+    fun <T> launch(
+        block: g<HttpResult<T>>,
+        liveData: o0_2<Any?>,
+        isShowLoading: Boolean = true,
+        isShowError: Boolean = true,
+        errorLiveData: o0_2<Any?>? = null
+    ) {
+        if (isShowLoading) showLoading()
+        block.c(RxNetUtils.rxSchedulerHelper())
+            .a(BaseSubscriber<T>(null, onNext = {
+                if (isShowLoading) dismissLoading()
+                liveData.j(it)
+            }, false, isShowError = isShowError, onMyError = {
+                errorLiveData?.j(it)
+                dismissLoading()
+            }))
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
+
+import functions.NoArgFunction;
+import util2.ActivityContext;
+
+// 匿名Supplier：adapter初始化工厂
+public final class OrderDetailAdapterSupplier implements NoArgFunction {
+    public final ActivityContext scope;
+    public final String adapterKey;
+
+    public OrderDetailAdapterSupplier(ActivityContext scope, String adapterKey,
+                                      int index) {
+        this.caseIndex = index;
+        this.scope = scope;
+        this.adapterKey = adapterKey;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 builds the first adapter's convert helper and any other index the second. Both
+        // helpers receive the same scope and adapter key.
+        if (caseIndex != 0) {
+            return OrderDetailController$adapter2$1.createConvertHelper(scope, adapterKey);
+        }
+        return OrderDetailController$adapter$1.createConvertHelper(scope, adapterKey);
+    }
+
+    public final int caseIndex;
+}

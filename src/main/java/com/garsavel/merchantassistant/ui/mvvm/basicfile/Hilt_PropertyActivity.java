@@ -1,0 +1,104 @@
+package com.garsavel.merchantassistant.ui.mvvm.basicfile;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kg.b_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 {
+    /**
+     * This field is volatile so the double-checked creation in componentManager hands other
+     * threads a fully built manager.
+     */
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_PropertyActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection runs when the context becomes available during creation, so fields are set before
+     * subclass code uses them.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_PropertyActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        k_2 b = componentManager().b();
+        this.savedStateHandleHolder = b;
+        if (b.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    /**
+     * The lock is taken only while the manager is still null. The second check inside the lock
+     * keeps creation to exactly once.
+     */
+    public final jg.b_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag limits injection to one run, even if the listener fires again.
+        if (!this.injected) {
+            this.injected = true;
+            ((PropertyActivity_GeneratedInjector) generatedComponent()).injectPropertyActivity((PropertyActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        if (extrasHolder != null) {
+            // Clearing this field on destroy stops the holder from keeping that value after the
+            // activity ends.
+            extrasHolder.a = null;
+        }
+    }
+}

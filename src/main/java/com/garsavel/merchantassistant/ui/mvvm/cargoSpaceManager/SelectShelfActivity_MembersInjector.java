@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import inject.Provider2;
+
+import injector.MembersInjector;
+
+public final class SelectShelfActivity_MembersInjector implements MembersInjector<SelectShelfActivity> {
+  private final Provider2<Api> apiProvider;
+
+  private SelectShelfActivity_MembersInjector(final Provider2<Api> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  /**
+   * Returns a new injector on every call. Each one keeps its own provider.
+   */
+  public static MembersInjector<SelectShelfActivity> create(final Provider2<Api> apiProvider) {
+    return new SelectShelfActivity_MembersInjector(apiProvider);
+  }
+
+  /**
+   * Assigns the field directly, so api must stay visible within this package.
+   */
+  public static void injectApi(final SelectShelfActivity instance, final Api api) {
+    instance.api = api;
+  }
+
+  @Override
+  public void injectMembers(final SelectShelfActivity instance) {
+    // Asks the provider on every injection. Whether instances are shared depends on the provider
+    // alone.
+    injectApi(instance, apiProvider.get());
+  }
+}

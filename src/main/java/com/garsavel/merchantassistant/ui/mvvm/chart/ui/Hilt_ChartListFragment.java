@@ -1,0 +1,106 @@
+package com.garsavel.merchantassistant.ui.mvvm.chart.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+public abstract class Hilt_ChartListFragment extends BaseFragment implements kg.b_2 {
+  private volatile jg.j_2 componentManager;
+
+  private boolean disableGetContextFix = false;
+
+  private ContextWrapper componentContext;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless disableGetContextFix is set, rather than wrapping a null
+    // context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones rather than changes the parent inflater, so the activity's own inflater is left as it
+    // was.
+    return layoutInflater.cloneInContext(new jg.n_2(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads call inject. The injected flag keeps injection to a single run.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // The check passes on first attach, when componentContext is still null.
+    f5.j_2.e(wrappedContext == null || jg.j_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Built once per fragment instance. Later calls keep the first wrapper even if the base
+    // context changes.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new jg.n_2(context, this);
+      disableGetContextFix = ka.a_2.r(super.getContext());
+    }
+  }
+
+  public kg.b_2 componentManager() {
+    return componentManager_2();
+  }
+
+  public jg.j_2 createComponentManager() {
+    return new jg.j_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager_2().generatedComponent();
+  }
+
+  @Override
+  public k1_2 getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final jg.j_2 componentManager_2() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ChartListFragment_GeneratedInjector) generatedComponent()).injectChartListFragment((ChartListFragment) this);
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package com.garsavel.merchantassistant.ui.mvvm.chart.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+public abstract class Hilt_ChartOrderDetailActivity extends BaseActivity implements kg.b_2 {
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_ChartOrderDetailActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so that injection happens when a context becomes available,
+    // ahead of later lifecycle calls.
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public kg.b_2 componentManager() {
+    return componentManager_2();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager_2().generatedComponent();
+  }
+
+  @Override
+  public k1_2 getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking on a volatile field ensures createComponentManager runs at most once
+   * across threads.
+   */
+  public final jg.b_2 componentManager_2() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set first, so later calls are no-ops and a failed injection is not retried.
+      injected = true;
+      ((ChartOrderDetailActivity_GeneratedInjector) generatedComponent()).injectChartOrderDetailActivity((ChartOrderDetailActivity) this);
+    }
+  }
+
+  private jg.k_2 savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = componentManager_2().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if onCreate did not complete. Otherwise the holder's field a is cleared.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

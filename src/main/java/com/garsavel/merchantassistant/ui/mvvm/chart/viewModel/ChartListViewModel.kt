@@ -1,0 +1,23 @@
+package com.garsavel.merchantassistant.ui.mvvm.chart.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.ui.mvvm.chart.model.ChartModel
+
+class ChartListViewModel(val model: ChartModel) : BaseViewModel() {
+
+    private val _chartList = MutableLiveData<Any?>()
+
+    val chartList: LiveData<Any?> = _chartList
+
+    /**
+     * The fetch runs inside launch, so chartList holds no value until getGrantReport returns.
+     */
+    fun loadChartList() {
+        launch {
+            _chartList.k(model.getGrantReport())
+        }
+    }
+}

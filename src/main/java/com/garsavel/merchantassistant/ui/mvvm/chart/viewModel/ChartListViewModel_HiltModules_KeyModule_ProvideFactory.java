@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.chart.viewModel;
+
+import di.Provider2;
+
+/**
+ * Single shared provider whose value is always true, taken from KeyModule.provide().
+ */
+public final class ChartListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+   public static ChartListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      return ChartListViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+   }
+
+   public static boolean provide() {
+      return com.garsavel.merchantassistant.ui.mvvm.chart.viewModel.ChartListViewModel_HiltModules.KeyModule.provide();
+   }
+
+   @Override
+   public Boolean get() {
+      return provide();
+   }
+
+   /**
+    * INSTANCE is created when create() first touches this holder; JVM class initialization makes
+    * that thread-safe.
+    */
+   public static final class InstanceHolder {
+      static final ChartListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChartListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+      private InstanceHolder() {
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.chart.viewModel;
+
+import di.Provider2;
+
+/**
+ * Single shared provider whose value is always true, taken from KeyModule.provide().
+ */
+public final class ChartOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+   public static ChartOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      return ChartOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+   }
+
+   public static boolean provide() {
+      return com.garsavel.merchantassistant.ui.mvvm.chart.viewModel.ChartOrderDetailViewModel_HiltModules.KeyModule.provide();
+   }
+
+   @Override
+   public Boolean get() {
+      return provide();
+   }
+
+   /**
+    * INSTANCE is created when create() first touches this holder; JVM class initialization makes
+    * that thread-safe.
+    */
+   public static final class InstanceHolder {
+      static final ChartOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChartOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+      private InstanceHolder() {
+      }
+   }
+}

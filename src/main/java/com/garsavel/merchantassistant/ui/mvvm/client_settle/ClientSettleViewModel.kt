@@ -1,0 +1,99 @@
+package com.garsavel.merchantassistant.ui.mvvm.client_settle
+
+import androidx.lifecycle.o0_2
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.base.create.OrderKind
+import com.garsavel.merchantassistant.db.helper.GrantUtils
+import com.garsavel.merchantassistant.net.request.BillList
+import com.garsavel.merchantassistant.net.request.ClientApproveBillReq
+import com.garsavel.merchantassistant.net.request.ClientBillCountResp
+import com.garsavel.merchantassistant.net.request.ClientResetReq
+import com.garsavel.merchantassistant.net.request.ClientSettleInsertReq
+import io.reactivex.exceptions.a_2
+
+/**
+ * Description:客户结算
+ */
+class ClientSettleViewModel(private val repository: ClientRepository) : BaseViewModel() {
+    //结算信息
+    val billState = o0_2<ClientBillCountResp>()
+
+    //插入结算单返回
+    val insertBillState =o0_2<ClientBillCountResp>()
+
+    //表格数据
+    val billList = o0_2<BillList>()
+
+    //审核
+    val approveState = o0_2<Boolean>()
+
+    //保存单据之后的信息（单号 & 更新标识）
+    val saveBillInfo = o0_2<Pair<String,String?>?>()
+
+    /**
+     * 撤销
+     */
+    fun resetBill(clientResetReq: ClientResetReq) {
+        launch {
+            repository.resetBill(clientResetReq)
+        }
+    }
+
+    /**
+     * 保存
+     * @param clientSettleInsertReq 请求数据
+     */
+    fun saveBill(clientSettleInsertReq: ClientSettleInsertReq) {
+        launch {
+            val data = repository.insertBill(clientSettleInsertReq)
+            // saveBillInfo receives the sheet number and version before insertBillState receives
+            // the full response.
+            saveBillInfo.j(Pair(data.sheetNo,data.version))
+            insertBillState.j(data)
+        }
+    }
+
+    /**
+     * 审核
+     */
+    fun approveBill(payWay:String,sheetNo:String,version: String) {
+        launch {
+            repository.approveBill(ClientApproveBillReq(a_2.s(),sheetNo,payWay,version))
+            // Reached only when approveBill returns normally.
+            approveState.j(true)
+        }
+    }
+
+    /**
+     * 结算信息
+     * @param customerNo 客户编号
+     */
+    fun checkBill(customerNo: String) {
+        launch {
+            val data = repository.checkBill(customerNo)
+            billState.j(data)
+        }
+    }
+
+    /**
+     * 单据列表
+     * @param customerNo 客户编号
+     */
+    fun getBillList(customerNo: String,sheetNo:String="") {
+        // An empty sheetNo is passed through to the repository as given.
+        launch {
+            val data = repository.getBillList(customerNo,sheetNo)
+            billList.j(data)
+        }
+    }
+
+
+    /*
+    * 是否能操作撤销
+    **/
+    fun isDeleteGrant(): Boolean {
+        // Revoke permission depends on the operator grant for the KE_HU_JIE_SUAN order kind.
+        return GrantUtils.getInstance().checkOperGrantOrder(OrderKind.KE_HU_JIE_SUAN.orderName, 3)
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.client_settle;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Hilt 生成的注入基类（继承 BaseActivity）。
+ */
+public abstract class Hilt_ClientSettleActivity extends BaseActivity implements kg.b_2 {
+  /**
+   * volatile so the double-checked locking in lazyComponentManager() never exposes a half-built
+   * manager to another thread.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private k_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_ClientSettleActivity() {
+    super();
+    // Registering in the constructor guarantees the listener exists before the context becomes
+    // available, which is when injection runs.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = lazyComponentManager().b();
+    boolean withExtras = savedStateHandleHolder.a();
+    // Creation extras are passed only when the holder's check returns true.
+    if (withExtras) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public kg.b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag keeps injection to one pass even if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      ((ClientSettleActivity_GeneratedInjector) generatedComponent()).injectClientSettleActivity((ClientSettleActivity) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Must follow super.onCreate; it creates the component manager on demand if none exists yet.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    // Null when onCreate failed before the holder was set.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public final jg.b_2 lazyComponentManager() {
+    // The outer check skips locking once the manager exists; the inner check stops two threads
+    // from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,6 @@
+package com.garsavel.merchantassistant.ui.mvvm.entity
+
+/**
+ * 单据名称数据
+ */
+data class SheetTypeInfo(val SheetName: String, val SheetType: String)

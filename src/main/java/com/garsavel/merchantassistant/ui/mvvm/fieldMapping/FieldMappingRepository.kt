@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.mvvm.fieldMapping
+
+import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.service.FieldMappingService
+import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingInsertParam
+import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingResp
+
+class FieldMappingRepository {
+
+    /**
+     * The request body is an empty Any(), so only the procedure name selects the data; the result
+     * may be null.
+     */
+    suspend fun loadFieldMappingData(): FieldMappingResp? {
+        val request = CommonRequest("ma_pr_get_PrBill_Ocr", Any())
+        return handlerResult(
+            FieldMappingService.create().loadFieldMappingData(
+                request.realUrl(), request
+            )
+        )
+    }
+
+    /**
+     * Both values go up as single strings in one FieldMappingInsertParam, so a single call carries
+     * the whole mapping.
+     */
+    suspend fun uploadFiledMappingData(columnNos: String, columnDescs: String): Any? {
+
+        val param = FieldMappingInsertParam(columnNos, columnDescs)
+        val request = CommonRequest("ma_pr_update_PrBill_Ocr", param)
+
+        return handlerResult(FieldMappingService.create().updateFieldMappingData(request.realUrl(), request))
+
+
+    }
+}

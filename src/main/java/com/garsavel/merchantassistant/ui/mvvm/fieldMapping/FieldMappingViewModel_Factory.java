@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
+
+public final class FieldMappingViewModel_Factory implements lg.d_2 {
+   private final lg.d_2 repositoryProvider;
+
+   private FieldMappingViewModel_Factory(lg.d_2 repositoryProvider) {
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   /**
+    * A new factory is made on every call, each bound to the provider passed in.
+    */
+   public static FieldMappingViewModel_Factory create(lg.d_2 repositoryProvider) {
+      return new FieldMappingViewModel_Factory(repositoryProvider);
+   }
+
+   public static FieldMappingViewModel newInstance(FieldMappingRepository repository) {
+      return new FieldMappingViewModel(repository);
+   }
+
+   @Override
+   public FieldMappingViewModel get() {
+      // The provider is queried on every get(). A provider yielding another type throws
+      // ClassCastException.
+      return newInstance((FieldMappingRepository)this.repositoryProvider.get());
+   }
+}

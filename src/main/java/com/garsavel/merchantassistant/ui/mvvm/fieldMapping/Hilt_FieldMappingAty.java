@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_FieldMappingAty extends BaseActivity implements kg.b_2 {
+   private volatile jg.b_2 componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+   private k_2 savedStateHandleHolder;
+
+   public Hilt_FieldMappingAty() {
+      // The lock and flag are set before the listener is registered, so inject() never sees them
+      // unset.
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      // Injects dependencies as soon as a context is available
+      this.addOnContextAvailableListener(new i.b_2() {
+         @Override
+         public void onContextAvailable(Context context) {
+            // This may fire more than once, and the injected flag keeps injection to a single run.
+            Hilt_FieldMappingAty.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      // Runs after super.onCreate, so the component manager and creation extras are available.
+      k_2 holder = this.activityComponentManager().b();
+      this.savedStateHandleHolder = holder;
+      if (holder.a()) {
+         this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+      }
+
+   }
+
+   public kg.b_2 componentManager() {
+      return this.activityComponentManager();
+   }
+
+   public jg.b_2 createComponentManager() {
+      return new jg.b_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.activityComponentManager().generatedComponent();
+   }
+
+   @Override
+   public k1_2 getDefaultViewModelProviderFactory() {
+      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Casting this to FieldMappingAty means only that subclass can use this base. Any other
+    * subclass throws ClassCastException.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((FieldMappingAty_GeneratedInjector)this.generatedComponent()).injectFieldMappingAty((FieldMappingAty)this);
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.initSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      k_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         // Runs after super.onDestroy. It clears the holder's a field so the holder keeps no
+         // reference past destroy.
+         holder.a = null;
+      }
+
+   }
+
+   /**
+    * Double-checked locking yields one manager per activity. volatile makes the published
+    * reference visible to other threads.
+    */
+   public final jg.b_2 activityComponentManager() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

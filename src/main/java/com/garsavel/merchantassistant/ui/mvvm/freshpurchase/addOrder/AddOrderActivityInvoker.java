@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
+
+import wh.a_2;
+
+// Calls the activity lambda body selected by index.
+public final class AddOrderActivityInvoker implements a_2 {
+
+    public final int index;
+    public final FreshPurchaseAddOrderActivity activity;
+
+    /**
+     * The index is fixed at construction, so an instance always runs the same producer.
+     */
+    public AddOrderActivityInvoker(FreshPurchaseAddOrderActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 and 1 pick specific producers. Any other value, negative included, falls through
+        // to defaultActivityProducer.
+        switch (index) {
+            case 0:
+                return FreshPurchaseAddOrderActivity.firstActivityProducer(activity);
+
+            case 1:
+                return FreshPurchaseAddOrderActivity.secondActivityProducer(activity);
+
+            default:
+                return FreshPurchaseAddOrderActivity.defaultActivityProducer(activity);
+        }
+    }
+}

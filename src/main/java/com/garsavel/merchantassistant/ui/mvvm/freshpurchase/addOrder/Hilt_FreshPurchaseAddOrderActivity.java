@@ -1,0 +1,109 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for FreshPurchaseAddOrderActivity. It injects the activity once its context is available
+ * and keeps a single component manager per instance.
+ */
+public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity implements kg.b_2 {
+
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    {
+        componentManagerLock = new Object();
+        injected = false;
+
+        // Registered during construction, so the listener is in place before the context becomes
+        // available.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public void inject() {
+        // The flag keeps injection to one run, even if the listener fires again or inject() is
+        // called directly.
+        if (!injected) {
+            injected = true;
+            ((FreshPurchaseAddOrderActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseAddOrderActivity((FreshPurchaseAddOrderActivity) this);
+        }
+    }
+
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate. The holder comes from the component manager, and creation
+        // extras are handed over only when its a() check is true.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if initSavedStateHandleHolder never ran, for example when onCreate did not finish.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    private volatile jg.b_2 componentManager;
+
+    public final jg.b_2 lazyComponentManager() {
+        // Double-checked locking: the volatile field and the lock ensure only one manager is
+        // created, even across threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private k_2 savedStateHandleHolder;
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = lazyComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
+
+import lg.d_2;
+
+/**
+ * Holds no state, so create() returns one shared instance. get() still builds a new repository on
+ * every call.
+ */
+public final class CustPriceMgmtRepository_Factory implements d_2 {
+  @Override
+  public CustPriceMgmtRepository get() {
+    return newInstance();
+  }
+
+  public static CustPriceMgmtRepository_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CustPriceMgmtRepository newInstance() {
+    return new CustPriceMgmtRepository();
+  }
+
+  public static final class InstanceHolder {
+    static final CustPriceMgmtRepository_Factory INSTANCE = new CustPriceMgmtRepository_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

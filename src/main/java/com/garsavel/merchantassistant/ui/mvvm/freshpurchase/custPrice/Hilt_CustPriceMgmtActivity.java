@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_CustPriceMgmtActivity extends BaseActivity implements kg.b_2 {
+  /**
+   * Volatile so the double-checked creation in componentManagerInternal() hands other threads a
+   * fully built object.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private k_2 savedStateHandleHolder;
+
+  /**
+   * Keeps inject() to a single run even if the context listener fires again.
+   */
+  private boolean injected = false;
+
+  public Hilt_CustPriceMgmtActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection runs as soon as the context is available, before
+    // any field use in onCreate.
+    this.addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = componentManagerInternal().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  public kg.b_2 componentManager() {
+    return componentManagerInternal();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public final jg.b_2 componentManagerInternal() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before the injector call, so a re-entrant call returns without injecting twice.
+      injected = true;
+      ((CustPriceMgmtActivity_GeneratedInjector) generatedComponent()).injectCustPriceMgmtActivity((CustPriceMgmtActivity) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    // Null when onCreate never reached initSavedStateHandleHolder. In that case there is nothing
+    // to clear.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLevelEditor;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base activity for the price-level editor. It sets up the component manager and injection before
+ * the subclass code runs.
+ */
+public abstract class Hilt_PriceLevelEditorAty extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    private k_2 savedStateHandleHolder;
+
+    private void initSavedStateHandleHolder() {
+        // Hand the default creation extras to the holder when it asks for them.
+        savedStateHandleHolder = componentManagerInternal().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    public Hilt_PriceLevelEditorAty() {
+        componentManagerLock = new Object();
+        injected = false;
+        // Injection is deferred to the context-available callback, so injected fields are not set
+        // while the constructor runs.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public final jg.b_2 componentManagerInternal() {
+        if (componentManager == null) {
+            // Double-checked locking. The volatile field lets other threads see a fully built
+            // manager, and the lock keeps it to one instance.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    public kg.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public void inject() {
+        // The flag makes injection run at most once, even if the callback and a direct call both
+        // reach this method.
+        if (!injected) {
+            injected = true;
+            ((PriceLevelEditorAty_GeneratedInjector) this.generatedComponent()).injectPriceLevelEditorAty((PriceLevelEditorAty) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory result;
+        // This wraps the superclass factory instead of replacing it, so the default behaviour
+        // still sits underneath.
+        result = q_2.C(this,super.getDefaultViewModelProviderFactory());
+        return result;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is set up only after super.onCreate returns.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Release the reference kept by the holder.
+        if (savedStateHandleHolder != null) {
+            // This is cleared after super.onDestroy. The null check covers an activity destroyed
+            // before onCreate finished.
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

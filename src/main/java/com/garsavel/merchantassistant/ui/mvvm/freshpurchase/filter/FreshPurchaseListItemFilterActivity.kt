@@ -1,0 +1,148 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import com.garsavel.merchantassistant.app.ErpVersionType
+import com.garsavel.merchantassistant.base.ext.showShortToast
+import com.garsavel.merchantassistant.db.bean.SupInfo
+import com.garsavel.merchantassistant.net.request.FreshPrSupInfo
+import com.garsavel.merchantassistant.net.response.FreshPurchaseClsConvertItem
+import com.garsavel.merchantassistant.net.response.GetFreshPrBillCollectListResponseDATA1
+import com.garsavel.merchantassistant.net.response.ItemClsBean
+import com.garsavel.merchantassistant.ui.dialog.PromptDialog
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SupActivity
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass.FreshPurchaseItemClassGroupDetailActivity
+import com.garsavel.merchantassistant.ui.mvvm.selector.SelectFreshSupActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+import util.CommonUtils
+
+@AndroidEntryPoint
+class FreshPurchaseListItemFilterActivity : Hilt_FreshPurchaseListItemFilterActivity() {
+
+    @Inject
+    lateinit var assistedFactory: FreshPurchaseListItemFilterModel.AssistedFactory
+
+    /**
+     * A missing or blank sort group skips the change check, so back then just closes the screen.
+     */
+    private val sortGroup: String by lazy { intent.getStringExtra("intent_str") ?: "" }
+    private val sheetNo: String by lazy { intent.getStringExtra("SheetNo") ?: "" }
+
+    private val vm: FreshPurchaseListItemFilterModel by viewModels {
+        FreshPurchaseListItemFilterModel.provideFactory(
+            assistedFactory,
+            arrayOf(intent.getStringExtra("SheetNo") ?: "", intent.getStringExtra("waveNo") ?: "")
+        )
+    }
+
+    override fun initData() {
+        setContent {
+            val state by vm.resultState.collectAsState()
+            ContentView(
+                state,
+                { onBackPressed() },
+                { addSortGroup() },
+                { modifySortGroup(it) },
+                { showConfirmDelete(it) },
+                { getItemCls(it) },
+                { startSupActivity() }
+            )
+        }
+        vm.toastData.observe(this) { showShortToast(it) }
+        subscribeShowLoading(vm.showDialog)
+    }
+
+    private fun getItemCls(item: FreshPurchaseClsConvertItem) {
+        // Gather type "0" returns result code 8 with an ItemClsBean under "class"; every other
+        // type returns code 1 with "collectData".
+        if ("0" == item.gatherType) {
+            val itemClsBean = ItemClsBean(item.itemClsNo, item.itemClsName)
+            val bundle = Bundle().apply { putSerializable("class", itemClsBean) }
+            val intent = Intent().apply { putExtras(bundle) }
+            setResult(8, intent)
+            finish()
+        } else setResultWithData(GetFreshPrBillCollectListResponseDATA1(item.itemClsNo, item.itemClsName, item.memo))
+    }
+
+    override fun onBackPressed() {
+        if (CommonUtils.isNotBlank(sortGroup)) {
+            // A non-null item means the sort group passed in has changed, so it is returned as a
+            // pick instead of a plain back.
+            vm.sortGroupHasChanged(sortGroup)?.let {
+                getItemCls(it)
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    private fun addSortGroup() =
+        startActivityForResult(Intent(this, FreshPurchaseItemClassGroupDetailActivity::class.java)) {
+            // Only a confirmed add reloads the list.
+            if (it.resultCode == Activity.RESULT_OK) vm.sendCurrentRequest()
+        }
+
+    private fun modifySortGroup(item: FreshPurchaseClsConvertItem) =
+        Intent(this, FreshPurchaseItemClassGroupDetailActivity::class.java).apply {
+            putExtra("collectData", GetFreshPrBillCollectListResponseDATA1(item.itemClsNo, item.itemClsName, item.memo))
+        }.also {
+            // Reloads after any return from the detail screen, including a cancel.
+            startActivityForResult(it) { vm.sendCurrentRequest() }
+        }
+
+    private fun setResultWithData(collect: GetFreshPrBillCollectListResponseDATA1) {
+        val intent = Intent().apply { putExtra("collectData", collect) }
+        setResult(1, intent)
+        finish()
+    }
+
+    private fun showConfirmDelete(item: FreshPurchaseClsConvertItem) =
+        PromptDialog(this, "是否删除" + item.itemClsName)
+            .setCallBack(object : PromptDialog.OkCallBack {
+                override fun btnOk() {
+                    // Deletes by class number only after confirmation.
+                    vm.deleteSortGroup(item.itemClsNo)
+                }
+            })
+            .setBtn("否", "是")
+            .show()
+
+    private fun startSupActivity() {
+        // These two ERP types use the fresh supplier picker tied to the sheet. The others use
+        // SupActivity with supType "1" and stay open if it returns no extras or no supplier.
+        if (ErpVersionType.isYunFan() || ErpVersionType.isZhiHaiJing()) {
+            SelectFreshSupActivity.startSupplierForSingle(this, sheetNo) { info ->
+                val intent = Intent().apply {
+                    putExtras(Bundle().apply {
+                        putSerializable("sup", info)
+                        putString("ID", info.supId)
+                        putString("NAME", info.supName)
+                    })
+                }
+                // Both supplier paths finish with result code 5 and the chosen supplier under
+                // "sup".
+                setResult(5, intent)
+                finish()
+            }
+        } else startActivityForResult(Intent(activity, SupActivity::class.java).apply { putExtra("supType", "1") }) { result ->
+            val bundle = result.data?.extras ?: return@startActivityForResult
+            (bundle.getSerializable("sup") as SupInfo?)?.let {
+                // Replace the legacy supplier bean with the fresh-purchase one, keeping the other extras
+                bundle.putSerializable("sup", FreshPrSupInfo(it.supId, it.supName, ""))
+                val intent = Intent().apply { putExtras(bundle) }
+                setResult(5, intent)
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
+
+public final class FreshPurchaseListItemFilterActivity_MembersInjector implements bg.a_2 {
+  private final lg.d_2 assistedFactoryProvider;
+
+  private FreshPurchaseListItemFilterActivity_MembersInjector(
+      lg.d_2 assistedFactoryProvider) {
+    this.assistedFactoryProvider = assistedFactoryProvider;
+  }
+
+  public void injectMembers(Object instance) {
+    injectMembers((FreshPurchaseListItemFilterActivity) instance);
+  }
+
+  /**
+   * The provider is asked on every call, and the cast throws ClassCastException if it returns
+   * anything other than the assisted factory.
+   */
+  public void injectMembers(FreshPurchaseListItemFilterActivity instance) {
+    injectAssistedFactory(instance,
+        (FreshPurchaseListItemFilterModel.AssistedFactory) assistedFactoryProvider.get());
+  }
+
+  public static bg.a_2 create(
+      lg.d_2 assistedFactoryProvider) {
+    return new FreshPurchaseListItemFilterActivity_MembersInjector(assistedFactoryProvider);
+  }
+
+  public static void injectAssistedFactory(FreshPurchaseListItemFilterActivity instance,
+      FreshPurchaseListItemFilterModel.AssistedFactory assistedFactory) {
+    // Writes the field directly, so assistedFactory must stay visible to this class rather than
+    // private.
+    instance.assistedFactory = assistedFactory;
+  }
+}

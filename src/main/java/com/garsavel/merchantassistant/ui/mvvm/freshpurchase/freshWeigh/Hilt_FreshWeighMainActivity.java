@@ -1,0 +1,107 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for FreshWeighMainActivity. It injects the activity's fields and owns its component manager
+ * and saved-state holder.
+ */
+public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implements kg.b_2 {
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private k_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_FreshWeighMainActivity() {
+    // The listener is registered in the constructor so injection runs once a context is available,
+    // before subclass code in onCreate reads injected fields.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  private void initSavedStateHandleHolder() {
+    // Runs after super.onCreate. Creation extras are passed to the holder only when a() returns
+    // true.
+    savedStateHandleHolder = activityComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      // Clears the holder's reference on destroy so it does not outlive this activity.
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  public kg.b_2 componentManager() {
+    return activityComponentManager();
+  }
+
+  /**
+   * Double-checked locking is used here. The field is volatile so the unlocked first read sees a
+   * fully built manager, and at most one manager is ever created.
+   */
+  public final jg.b_2 activityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public k1_2 getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a repeated context callback cannot inject twice.
+    if (!injected) {
+      injected = true;
+      ((FreshWeighMainActivity_GeneratedInjector) generatedComponent()).injectFreshWeighMainActivity((FreshWeighMainActivity) this);
+    }
+  }
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity implements kg.b_2 {
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private jg.k_2 savedStateHandleHolder;
+
+  private boolean injected;
+
+  /**
+   * Registered in the constructor so that injection runs when the context becomes available,
+   * before this class's onCreate body.
+   */
+  public Hilt_FreshWeighPurchaseDetailActivity() {
+    injected = false;
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Runs after super.onCreate, so injection has already happened. Extras are passed only when a()
+   * returns true.
+   */
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = lazyComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  /**
+   * Creates the component manager on first use, guarded by {@code componentManagerLock}.
+   */
+  public final jg.b_2 lazyComponentManager() {
+    // volatile on componentManager lets this unlocked first check see a fully built manager; the
+    // second check stops two threads from creating two.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a second call does nothing, even if the first injection
+    // threw.
+    if (!injected) {
+      injected = true;
+      FreshWeighPurchaseDetailActivity_GeneratedInjector injector = (FreshWeighPurchaseDetailActivity_GeneratedInjector) generatedComponent();
+      FreshWeighPurchaseDetailActivity freshWeighPurchaseDetailActivity = (FreshWeighPurchaseDetailActivity) this;
+      injector.injectFreshWeighPurchaseDetailActivity(freshWeighPurchaseDetailActivity);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if onCreate never reached initSavedStateHandleHolder; clearing the field drops the
+    // reference once the activity is gone.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  @Override
+  public k1_2 getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public kg.b_2 componentManager() {
+    return lazyComponentManager();
+  }
+}

@@ -1,0 +1,11 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail
+
+import activityhost.ViewModelHostActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProducer(private val owner: ViewModelHostActivity) : () -> ViewModelStore {
+    /**
+     * Fetched on each call, tying created view models to this owner's store.
+     */
+    override fun invoke(): ViewModelStore = owner.viewModelStore
+}

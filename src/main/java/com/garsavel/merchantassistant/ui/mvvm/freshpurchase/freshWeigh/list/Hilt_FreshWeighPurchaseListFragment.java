@@ -1,0 +1,116 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import config.DeviceUtils2;
+import generated.GeneratedComponentManager;
+import app.di2.FragmentComponentHolder;
+import app.di2.LayoutInflaterContext;
+import app.util3.Logger2;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentHolder componentManager;
+    private boolean disableGetContextFix = false;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getOrCreateComponentManager().generatedComponent();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // The wrapper is built once per attach context, so inflation and getContext() go
+            // through the fragment's component.
+            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
+            this.disableGetContextFix = DeviceUtils2.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return getOrCreateComponentManager();
+    }
+
+    public final FragmentComponentHolder getOrCreateComponentManager() {
+        // Double-checked locking. The volatile field ensures other threads see the holder only
+        // after it is fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null as a plain fragment would, unless the fix is disabled,
+        // in which case the stored wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public void inject() {
+        // Both onAttach overloads call inject(), and this flag keeps the fields from being
+        // injected twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((FreshWeighPurchaseListFragment_GeneratedInjector) generatedComponent()).injectFreshWeighPurchaseListFragment((FreshWeighPurchaseListFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean contextMatches = true;
+        // componentContext stays bound to the first activity, so attaching to a different one
+        // fails this check. The fragment must not be retained across activities.
+        if (!(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity)) {
+            contextMatches = false;
+        }
+        Logger2.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the wrapper context, so views inflated here see the
+        // fragment's component.
+        return result.cloneInContext(new LayoutInflaterContext(result, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+}

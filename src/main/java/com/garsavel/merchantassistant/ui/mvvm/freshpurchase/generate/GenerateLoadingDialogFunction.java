@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate;
+
+import android.widget.TextView;
+
+import functional.UnaryFunction;
+
+/**
+ * Binds a TextView through one of two static methods of GenerateLoadingDialog.
+ */
+public final class GenerateLoadingDialogFunction implements UnaryFunction {
+    public final GenerateLoadingDialog dialog;
+    // Chooses which callback of the dialog this instance forwards to.
+    public final int selector;
+
+    public GenerateLoadingDialogFunction(GenerateLoadingDialog generateLoadingDialog, int i) {
+        this.selector = i;
+        this.dialog = generateLoadingDialog;
+    }
+
+    @Override // functional.UnaryFunction
+    public final Object invoke(Object obj) {
+        // Selector 0 binds the load-failed text and any other value falls to bindTextView; obj
+        // must be a TextView in both cases.
+        switch (selector) {
+            case 0:
+                return GenerateLoadingDialog.bindLoadFailedTextView(this.dialog, (TextView) obj);
+            default:
+                return GenerateLoadingDialog.bindTextView(this.dialog, (TextView) obj);
+        }
+    }
+}

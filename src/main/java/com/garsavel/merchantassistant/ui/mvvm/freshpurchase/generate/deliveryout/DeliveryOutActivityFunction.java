@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
+
+import functional.NoArgFunction;
+
+/**
+ * No-argument callback bound to one activity; the selector picks the handler.
+ */
+public final class DeliveryOutActivityFunction implements NoArgFunction {
+    public final GenerateDeliveryOutActivity activity;
+    // Chooses which callback of the activity this instance forwards to.
+    public final int selector;
+
+    public DeliveryOutActivityFunction(GenerateDeliveryOutActivity generateDeliveryOutActivity, int i) {
+        this.selector = i;
+        this.activity = generateDeliveryOutActivity;
+    }
+
+    @Override // functional.NoArgFunction
+    public final Object invoke() {
+        // Only 0 reaches onLegacyContentAction; every other value, negatives included, goes to
+        // onContentAction.
+        switch (selector) {
+            case 0:
+                return GenerateDeliveryOutActivity.onLegacyContentAction(this.activity);
+            default:
+                return GenerateDeliveryOutActivity.onContentAction(this.activity);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import listeners.OnContextAvailableListener;
+
+import components.GeneratedComponentManager;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base class that injects GenerateDeliveryOutDetailActivity once and creates its component manager
+ * lazily.
+ */
+public abstract class Hilt_GenerateDeliveryOutDetailActivity extends BaseActivity implements GeneratedComponentManager {
+    private final Object componentManagerLock = new Object();
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_GenerateDeliveryOutDetailActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so the listener is in place before any context-available
+        // dispatch; injection runs from that callback.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // listeners.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                Hilt_GenerateDeliveryOutDetailActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        ExtrasHolder extrasHolder = lazyComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = extrasHolder;
+        // Extras the holder already has are kept. Defaults are written only when it is empty.
+        if (extrasHolder.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the injector call, so a repeated callback or a direct call never
+        // injects twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((GenerateDeliveryOutDetailActivity_GeneratedInjector) generatedComponent()).injectGenerateDeliveryOutDetailActivity((GenerateDeliveryOutDetailActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        // Still null if onCreate never reached initSavedStateHandleHolder.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+
+    public final ActivityComponentManager lazyComponentManager() {
+        // Double-checked locking: volatile makes the stored manager visible without taking the
+        // lock, and the second check keeps two racing threads from each creating their own
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

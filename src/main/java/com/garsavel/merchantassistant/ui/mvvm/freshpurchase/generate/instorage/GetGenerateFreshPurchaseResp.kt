@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage
+
+import app.util.CommonUtils
+import com.garsavel.merchantassistant.util.ktExpand.round2Zero
+import ua.b_2
+
+data class GetGenerateFreshPurchaseResp(
+
+    @b_2("DATA_1")
+    val purchaseDetails: List<PurchaseDetail>? = null,
+    @b_2("DATA_2")
+    private val sheetList: List<PurchaseSheet>? = null,
+    @b_2("DATA_3")
+    val goodsList:List<GoodsBean>? = null
+) {
+
+
+    /**
+     * Sums each detail's subAmt as parsed by parseDoubleSafe. A null list passes null to
+     * round2Zero.
+     */
+    fun getTotalSubAmt() = round2Zero(purchaseDetails?.sumByDouble {
+        CommonUtils.parseDoubleSafe(it.subAmt)
+    })
+
+
+    /**
+     * Only the first sheet is used. Returns null when the list is null or empty.
+     */
+    fun realSheet():PurchaseSheet? = sheetList?.firstOrNull()
+
+}

@@ -1,0 +1,100 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemDetail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * inject() casts this to FreshPurchaseItemDetailActivity, so only that class may extend this base.
+ */
+public abstract class Hilt_FreshPurchaseItemDetailActivity extends BaseActivity implements
+    kg.b_2 {
+  private k_2 savedStateHandleHolder;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * This field is volatile so the unlocked first read in componentManager() sees a fully built
+   * manager. componentManagerLock ensures at most one manager is created.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_FreshPurchaseItemDetailActivity() {
+    // Injection waits for the context-available callback, so injected fields are still unset when
+    // the constructor returns.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final jg.b_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeat or reentrant call does nothing.
+      injected = true;
+      ((FreshPurchaseItemDetailActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseItemDetailActivity((FreshPurchaseItemDetailActivity) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = componentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty
+
+import androidx.compose.material.i0_2
+import androidx.compose.runtime.MutableState
+import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListResponse
+
+/**
+ * 1、isInit设置为true
+ * 2、goodsModel?.doubleUnit设置为"1"
+ * 3、打开左滑菜单
+ */
+suspend fun cancelAndOpenSwipe(
+    isInit: MutableState<Boolean>,
+    goodsModel: GetPriceMarkupGoodsListResponse?,
+    swipeState: i0_2<Boolean>
+) {
+    // This mirrors initAndCloseSwipe but writes "1". A null goodsModel skips only that write.
+    isInit.value = true
+    goodsModel?.doubleUnit = "1"
+    swipeState.b(true)
+}

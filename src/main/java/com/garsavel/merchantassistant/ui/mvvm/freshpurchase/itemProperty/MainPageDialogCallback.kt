@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty
+
+import androidx.compose.material.i0_2
+import androidx.compose.runtime.MutableState
+import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListResponse
+import com.garsavel.merchantassistant.ui.dialog.PromptDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 主页面弹窗
+ */
+class MainPageDialogCallback(
+    val model: GetPriceMarkupGoodsListResponse?,
+    val scope: CoroutineScope,
+    val isInit: MutableState<Boolean>,
+    val swipeState: i0_2<Boolean>
+) : PromptDialog.OkCallBack() {
+    /**
+     * OK resets both fields to "0" but leaves isInit and the swipe state untouched.
+     */
+    override fun btnOk() {
+        model?.doubleUnit = "0"
+        model?.stockPcs = "0"
+    }
+
+    /**
+     * Cancel goes through a coroutine because cancelAndOpenSwipe is suspend. If the scope is
+     * cancelled, nothing is reverted.
+     */
+    override fun btnCancel() {
+        scope.launch {
+            cancelAndOpenSwipe(isInit, model, swipeState)
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import lg.d_2;
+
+public final class FreshPurchaseItemClassGroupDetailModel_Factory implements d_2 {
+  private final d_2 apiProvider;
+
+  private FreshPurchaseItemClassGroupDetailModel_Factory(d_2 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public FreshPurchaseItemClassGroupDetailModel get() {
+    // The Api is read from apiProvider each time get() runs. Because newInstance always uses new,
+    // every call builds a separate model.
+    return newInstance((Api) apiProvider.get());
+  }
+
+  public static FreshPurchaseItemClassGroupDetailModel_Factory create(d_2 apiProvider) {
+    return new FreshPurchaseItemClassGroupDetailModel_Factory(apiProvider);
+  }
+
+  /**
+   * This builds the model directly from an Api, without going through a provider.
+   */
+  public static FreshPurchaseItemClassGroupDetailModel newInstance(Api api) {
+    return new FreshPurchaseItemClassGroupDetailModel(api);
+  }
+}

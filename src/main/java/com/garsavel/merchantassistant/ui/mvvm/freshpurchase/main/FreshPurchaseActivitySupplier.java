@@ -1,0 +1,22 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+/**
+ * Index 0 confirms generation and 1 refreshes data. Any other value cancels generation.
+ */
+public final class FreshPurchaseActivitySupplier implements wh.a_2 {
+    public final int caseIndex;
+    public final FreshPurchaseActivity activity;
+    public FreshPurchaseActivitySupplier(FreshPurchaseActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0: return FreshPurchaseActivity.onConfirmGenerate(activity);
+            case 1: return FreshPurchaseActivity.onRefreshData(activity);
+            default: return FreshPurchaseActivity.onCancelGenerate(activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+public final class FreshPurchaseBranchSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, so update it on rename.
+   */
+  public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBranchSelectionViewModel";
+
+  static FreshPurchaseBranchSelectionViewModel keepFieldType;
+}

@@ -1,0 +1,37 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
+
+import com.garsavel.merchantassistant.util.FileShareWeChartUtil
+import helper.PermissionCallback
+import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher
+import app.util.CommonUtils
+
+import java.io.File
+
+internal class FreshPurchaseListSharePermission(private val activity: FreshPurchaseListActivity) : PermissionCallback {
+
+    override fun onGranted() {
+        // The workbook reflects the wave, excel type and spec selection read at the moment
+        // permission is granted.
+        val observable = activity.freshPurchaseListVm.createGoodsExcel(
+            activity.waveNo, activity.goodsExcelType,
+            activity.getSelectedGoodsExcelPsSpec()
+        )
+            .n(og.b_2.a())
+        val scope = CommonUtils.getAutoDisposeScope(activity)
+        com.uber.autodispose.c(observable, scope.b as io.reactivex.internal.operators.observable.s_2)
+            .p({
+                shareFileToWechat(it)
+            }, SwitchDispatcher(0)) { }
+    }
+
+    override fun onDenied() {
+        activity.showToast("请给与店务通APP读写文件权限再导出采配清单")
+    }
+
+    private fun shareFileToWechat(file: File) {
+        // The share is marked complete only when the share call reports success.
+        if (FileShareWeChartUtil.shareWechatFriend(activity, file)) {
+            activity.markShareComplete()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+public final class FreshPurchaseOrderFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Must match the view model's qualified class name exactly.
+     */
+    public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFragmentViewModel";
+    @SuppressWarnings("unused")
+    static FreshPurchaseOrderFragmentViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+public final class FreshPurchaseOrderFragmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Must equal the binds-side key string for the same class.
+     */
+    public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseOrderFragmentViewModel";
+    @SuppressWarnings("unused")
+    static FreshPurchaseOrderFragmentViewModel keepFieldType;
+}

@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import com.garsavel.merchantassistant.net.Api;
+import provider.Provider2;
+
+/**
+ * Builds FreshPurchaseOrderFreshPurchaseModel from an Api provider.
+ */
+public final class FreshPurchaseOrderFreshPurchaseModel_Factory implements Provider2<FreshPurchaseOrderFreshPurchaseModel> {
+    private final Provider2<Api> apiProvider;
+
+    private FreshPurchaseOrderFreshPurchaseModel_Factory(Provider2<Api> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public FreshPurchaseOrderFreshPurchaseModel get() {
+        // A new model is built on each call from the provider's current Api.
+        return newInstance(apiProvider.get());
+    }
+
+    public static FreshPurchaseOrderFreshPurchaseModel_Factory create(Provider2<Api> apiProvider) {
+        return new FreshPurchaseOrderFreshPurchaseModel_Factory(apiProvider);
+    }
+
+    public static FreshPurchaseOrderFreshPurchaseModel newInstance(Api api) {
+        return new FreshPurchaseOrderFreshPurchaseModel(api);
+    }
+}

@@ -1,0 +1,41 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel;
+import provider.Provider2;
+
+/**
+ * Builds FreshPurchaseOrderViewModel from the order model and the in-storage generation model.
+ */
+public final class FreshPurchaseOrderViewModel_Factory implements Provider2<FreshPurchaseOrderViewModel> {
+    private final Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider;
+
+    private final Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider;
+
+    private FreshPurchaseOrderViewModel_Factory(
+            Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
+            Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
+        this.modelProvider = modelProvider;
+        this.generateInStorageModelProvider = generateInStorageModelProvider;
+    }
+
+    @Override
+    public FreshPurchaseOrderViewModel get() {
+        // Both providers are read on each call, and arguments keep the constructor's order: model
+        // first, then in-storage model.
+        return newInstance(modelProvider.get(), generateInStorageModelProvider.get());
+    }
+
+    public static FreshPurchaseOrderViewModel_Factory create(
+            Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
+            Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
+        return new FreshPurchaseOrderViewModel_Factory(modelProvider, generateInStorageModelProvider);
+    }
+
+    /**
+     * Direct construction for callers that already hold both models.
+     */
+    public static FreshPurchaseOrderViewModel newInstance(FreshPurchaseOrderFreshPurchaseModel model,
+                                                          GenerateFreshPurchaseInStorageModel generateInStorageModel) {
+        return new FreshPurchaseOrderViewModel(model, generateInStorageModel);
+    }
+}

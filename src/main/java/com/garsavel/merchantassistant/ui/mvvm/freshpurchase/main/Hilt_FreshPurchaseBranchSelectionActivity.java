@@ -1,0 +1,98 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+/**
+ * Base for FreshPurchaseBranchSelectionActivity. inject() casts this, so only that subclass may
+ * extend it.
+ */
+public abstract class Hilt_FreshPurchaseBranchSelectionActivity extends BaseActivity implements pg.b_2 {
+  private volatile og.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private og.k_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_FreshPurchaseBranchSelectionActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection is hooked to context availability instead of being done directly in the
+    // constructor.
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * The volatile field plus double-checked locking ensure that concurrent callers create only one
+   * component manager.
+   */
+  public final og.b_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public og.b_2 createComponentManager() {
+    return new og.b_2(this);
+  }
+
+  public void inject() {
+    // The flag ensures that repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((FreshPurchaseBranchSelectionActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseBranchSelectionActivity((FreshPurchaseBranchSelectionActivity) this);
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = componentManager().b();
+	    if (savedStateHandleHolder.a()) {
+	      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+	    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Field a is cleared when the activity is destroyed. The null check covers a holder that was
+    // never set.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t5.j_2.i(this, super.getDefaultViewModelProviderFactory());
+  }
+}

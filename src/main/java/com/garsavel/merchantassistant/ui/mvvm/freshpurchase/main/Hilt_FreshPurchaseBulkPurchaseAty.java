@@ -1,0 +1,101 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
+
+/**
+ * Base class for FreshPurchaseBulkPurchaseAty. Injects fields once, from the context-available
+ * callback added in the constructor rather than from onCreate.
+ */
+public abstract class Hilt_FreshPurchaseBulkPurchaseAty extends BaseOrderDetailAty implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+
+    private jg.k_2 savedStateHandleHolder;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_FreshPurchaseBulkPurchaseAty() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Added in the constructor so the listener exists before the activity's context first
+        // becomes available.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so repeated calls do nothing and a failed injection is not
+            // retried.
+            injected = true;
+            ((FreshPurchaseBulkPurchaseAty_GeneratedInjector) generatedComponent()).injectFreshPurchaseBulkPurchaseAty((FreshPurchaseBulkPurchaseAty) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stays null if onCreate never reached initSavedStateHandleHolder. When set, clearing
+        // field a drops the holder's reference once the activity is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final jg.b_2 getComponentManager() {
+        if (componentManager == null) {
+            // The recheck under the lock keeps a second thread from building another manager.
+            // Volatile makes the unlocked read see a fully built one.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

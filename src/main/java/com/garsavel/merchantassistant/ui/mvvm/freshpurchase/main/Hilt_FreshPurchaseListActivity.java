@@ -1,0 +1,101 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+/**
+ * Base class for FreshPurchaseListActivity. Injects fields exactly once, from the
+ * context-available callback registered in the constructor.
+ */
+abstract class Hilt_FreshPurchaseListActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+
+    private jg.k_2 savedStateHandleHolder;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_FreshPurchaseListActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // first becomes available.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so later calls do nothing and a failed injection is not
+            // retried.
+            injected = true;
+            ((FreshPurchaseListActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseListActivity((FreshPurchaseListActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never reached initSavedStateHandleHolder. Otherwise field a is cleared
+        // so the holder drops its reference after destroy.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final jg.b_2 getComponentManager() {
+        if (componentManager == null) {
+            // The second check under the lock stops two threads from each creating a manager. The
+            // volatile field lets the unlocked read see the finished object.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

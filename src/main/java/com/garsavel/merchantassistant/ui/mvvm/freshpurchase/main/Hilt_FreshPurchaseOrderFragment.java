@@ -1,0 +1,118 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+/**
+ * Base class for FreshPurchaseOrderFragment. Fields are injected on first attach, and the fragment
+ * must not be retained across activities.
+ */
+abstract class Hilt_FreshPurchaseOrderFragment extends BaseFragment implements kg.b_2 {
+    private volatile jg.j_2 componentManager;
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix = false;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_FreshPurchaseOrderFragment() {}
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a jg.n_2 context built from this inflater and fragment instead
+        // of the plain host context.
+        return inflater.cloneInContext(new jg.n_2(inflater, this));
+    }
+
+    public kg.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public jg.j_2 createComponentManager() {
+        return new jg.j_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so the other onAttach overload and later attaches do not
+            // inject again.
+            injected = true;
+            ((FreshPurchaseOrderFragment_GeneratedInjector) generatedComponent()).injectFreshPurchaseOrderFragment((FreshPurchaseOrderFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment must not be re-attached to a different activity.
+        f5.j_2.e(componentContext == null || jg.j_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        // initializeComponentContext and inject only act on their first call, so calling both from
+        // each onAttach overload repeats nothing.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    // Before attach, returns null unless the getContext fix is disabled.
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // Once built, the same wrapper keeps being returned. After the host context is gone this
+        // only happens when disableGetContextFix is true.
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            // The wrapper and disableGetContextFix are both fixed from the first host context
+            // seen; later attaches keep them.
+            componentContext = new jg.n_2(super.getContext(), this);
+            disableGetContextFix = ka.a_2.r(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final jg.j_2 getComponentManager() {
+        if (componentManager == null) {
+            // The recheck under the lock keeps two threads from each creating a manager.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

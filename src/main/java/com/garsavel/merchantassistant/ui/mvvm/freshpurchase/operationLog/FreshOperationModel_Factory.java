@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog;
+
+import lg.d_2;
+
+/**
+ * Factory for FreshOperationModel. It holds no state, so one shared factory instance serves every
+ * caller.
+ */
+public final class FreshOperationModel_Factory implements d_2 {
+  @Override
+  public FreshOperationModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same shared factory instance from InstanceHolder.
+   */
+  public static FreshOperationModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FreshOperationModel newInstance() {
+    return new FreshOperationModel();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built when InstanceHolder is first touched. JVM class initialisation makes this lazy and run
+     * once, with no explicit lock.
+     */
+    static final FreshOperationModel_Factory INSTANCE = new FreshOperationModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

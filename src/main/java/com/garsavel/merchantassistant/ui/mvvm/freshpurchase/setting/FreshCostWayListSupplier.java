@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+import functional.NoArgFunction;
+
+/**
+ * Indexes 0 to 2 build the adapter, empty view and select dialog, and 3 confirms the dialog. Any
+ * index outside 0 to 3 runs the dismiss handler.
+ */
+public final class FreshCostWayListSupplier implements NoArgFunction {
+    public final int caseIndex;
+    public final FreshPurchaseCostWayListAty activity;
+
+    public FreshCostWayListSupplier(FreshPurchaseCostWayListAty freshPurchaseCostWayListAty, int i) {
+        this.caseIndex = i;
+        this.activity = freshPurchaseCostWayListAty;
+    }
+
+    @Override // functional.NoArgFunction
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return FreshPurchaseCostWayListAty.createAdapter(this.activity);
+            case 1:
+                return FreshPurchaseCostWayListAty.createEmptyView(this.activity);
+            case 2:
+                return FreshPurchaseCostWayListAty.createSelectDialog(this.activity);
+            case 3:
+                return FreshPurchaseCostWayListAty.onDialogConfirm(this.activity);
+            default:
+                return FreshPurchaseCostWayListAty.onDialogDismiss(this.activity);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+/**
+ * Callers cast the activity component to this type to inject the activity's fields.
+ */
+public interface FreshPurchaseCostListActivity_GeneratedInjector {
+  void injectFreshPurchaseCostListActivity(
+      FreshPurchaseCostListActivity freshPurchaseCostListActivity);
+}

@@ -1,0 +1,8 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+/**
+ * Callers cast the activity component to this type to inject the activity's fields.
+ */
+public interface FreshPurchaseWaveSettingAty_GeneratedInjector {
+  void injectFreshPurchaseWaveSettingAty(FreshPurchaseWaveSettingAty freshPurchaseWaveSettingAty);
+}

@@ -1,0 +1,106 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+import contextaware.OnContextAvailableListener;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+import generated.GeneratedComponentManager;
+
+/**
+ * Base for FreshMoreTimesGenerateInboundSettingActivity. It injects dependencies from the
+ * context-available callback and owns one lazily built component manager.
+ */
+public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends BaseActivity implements GeneratedComponentManager {
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile, so the unlocked check in activityComponentManager sees a fully built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_FreshMoreTimesGenerateInboundSettingActivity() {
+        // The constructor only registers the callback. Injection waits until a context exists.
+        _initHiltInternal();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before the injector call, so any later or re-entrant call does
+            // nothing.
+            this.injected = true;
+            ((FreshMoreTimesGenerateInboundSettingActivity_GeneratedInjector) generatedComponent()).injectFreshMoreTimesGenerateInboundSettingActivity((FreshMoreTimesGenerateInboundSettingActivity) this);
+        }
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                Hilt_FreshMoreTimesGenerateInboundSettingActivity.this.inject();
+            }
+        });
+    }
+
+    @Override // generated.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return activityComponentManager();
+    }
+
+    public final ActivityComponentManager activityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // The second check under the lock stops two racing threads from each creating a
+                // manager.
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is fetched only after super.onCreate returns.
+        initSavedStateHandleHolder();
+    }
+
+    private void initSavedStateHandleHolder() {
+        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        this.savedStateHandleHolder = extrasHolder;
+        // Extras the holder already has are kept. Defaults fill it only when empty.
+        if (extrasHolder.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        // This is null if onCreate never reached initSavedStateHandleHolder.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+import contextaware.OnContextAvailableListener;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+import generated.GeneratedComponentManager;
+
+/**
+ * Base for FreshPurchaseCostListActivity. It performs injection from the context-available
+ * callback and keeps one lazily created component manager.
+ */
+public abstract class Hilt_FreshPurchaseCostListActivity extends BaseActivity implements GeneratedComponentManager {
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile, so the unlocked read pairs safely with the locked write.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_FreshPurchaseCostListActivity() {
+        // Injection is not done here. The constructor just registers the callback for it.
+        _initHiltInternal();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a second call, even a nested one, returns at
+            // once.
+            this.injected = true;
+            ((FreshPurchaseCostListActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseCostListActivity((FreshPurchaseCostListActivity) this);
+        }
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                Hilt_FreshPurchaseCostListActivity.this.inject();
+            }
+        });
+    }
+
+    @Override // generated.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return activityComponentManager();
+    }
+
+    public final ActivityComponentManager activityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // The null check inside the lock ensures only one manager is ever assigned.
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must follow super.onCreate, which completes first.
+        initSavedStateHandleHolder();
+    }
+
+    private void initSavedStateHandleHolder() {
+        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        this.savedStateHandleHolder = extrasHolder;
+        // Default creation extras go in only when the holder has none.
+        if (extrasHolder.hasNoExtras()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        // This covers a destroy where initSavedStateHandleHolder never set the field.
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+}

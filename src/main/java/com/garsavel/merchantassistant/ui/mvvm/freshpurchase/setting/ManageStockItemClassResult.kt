@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
+
+import com.garsavel.merchantassistant.net.response.ManageStockItemClass
+
+/**
+ * Wraps the item class list so it travels as one value.
+ */
+internal data class ManageStockItemClassResult(
+    val itemClasses: List<ManageStockItemClass>,
+)

@@ -1,0 +1,11 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting
+
+import com.garsavel.merchantassistant.net.response.ManageStockShoppingItem
+
+/**
+ * Pairs the goods list with whether it is a search result.
+ */
+internal data class ManageStockPcsGoodsResult(
+    val items: List<ManageStockShoppingItem>,
+    val isSearchResult: Boolean,
+)

@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
+
+/**
+ * Keeps the provider rather than a data source, so each get() asks it again. The private
+ * constructor forces use of create().
+ */
+public final class ManageStockPcsRepository_Factory implements qg.d_2 {
+  private final qg.d_2 localDataSourceProvider;
+
+  private ManageStockPcsRepository_Factory(
+      qg.d_2 localDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
+  @Override
+  public ManageStockPcsRepository get() {
+    // Throws ClassCastException if the provider yields another type.
+    return newInstance((ManageStockItemClassLocalDataSource) localDataSourceProvider.get());
+  }
+
+  public static ManageStockPcsRepository_Factory create(
+      qg.d_2 localDataSourceProvider) {
+    return new ManageStockPcsRepository_Factory(localDataSourceProvider);
+  }
+
+  public static ManageStockPcsRepository newInstance(
+      ManageStockItemClassLocalDataSource localDataSource) {
+    return new ManageStockPcsRepository(localDataSource);
+  }
+}

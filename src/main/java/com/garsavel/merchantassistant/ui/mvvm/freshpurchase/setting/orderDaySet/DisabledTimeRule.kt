@@ -1,0 +1,7 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.orderDaySet
+
+/** 禁用时段。 */
+internal data class DisabledTimeRule(
+    val startTime: String,
+    val endTime: String
+)

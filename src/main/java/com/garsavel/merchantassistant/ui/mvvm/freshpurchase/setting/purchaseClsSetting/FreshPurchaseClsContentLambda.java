@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
+
+import androidx.compose.foundation.lazy.d_2;
+import androidx.compose.runtime.l_2;
+
+import functional.ThreeArgFunction;
+import functional.UnaryFunction;
+
+/**
+ * Index 0 renders the fresh classification section. Any other index renders the normal one. Both
+ * receive the same state, callback and view model.
+ */
+public final class FreshPurchaseClsContentLambda implements ThreeArgFunction {
+    public final int index;
+    public final FreshPurchaseClsSettingViewModel obj;
+    public final FreshPurchaseClsState str;
+    public final UnaryFunction value;
+
+    public FreshPurchaseClsContentLambda(FreshPurchaseClsState freshPurchaseClsState, UnaryFunction unaryFunction, FreshPurchaseClsSettingViewModel freshPurchaseClsSettingViewModel, int i) {
+        this.index = i;
+        this.str = freshPurchaseClsState;
+        this.value = unaryFunction;
+        this.obj = freshPurchaseClsSettingViewModel;
+    }
+
+    @Override // functional.ThreeArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case 0:
+                // The third argument must be a non-null Integer, because unboxing null throws.
+                return FreshPurchaseClsSettingActivityKt.freshClsSection(this.str, this.value, this.obj, (d_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+            default:
+                return FreshPurchaseClsSettingActivityKt.normalClsSection(this.str, this.value, this.obj, (d_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+        }
+    }
+}

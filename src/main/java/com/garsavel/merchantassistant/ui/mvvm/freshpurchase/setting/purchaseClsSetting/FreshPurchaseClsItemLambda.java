@@ -1,0 +1,76 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
+
+import androidx.compose.material.i0_2;
+import androidx.compose.runtime.l_2;
+
+import com.garsavel.merchantassistant.net.response.FreshPurchaseItemCls;
+import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
+import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryMaster;
+
+import functional.NoArgFunction;
+import functional.TwoArgFunction;
+import functional.UnaryFunction;
+
+import functiontypes.AnyFunction;
+
+import kotlinx.coroutines.v;
+
+/**
+ * Shared by two screens. The constructor used fixes the index, and the index decides how the
+ * generic fields are cast back in invoke.
+ */
+public final class FreshPurchaseClsItemLambda implements TwoArgFunction {
+    public final int index;
+    public final float value;
+    public final Object item;
+    public final i0_2 state;
+    public final Object scopeOrAction;
+    public final AnyFunction callback;
+    public final UnaryFunction onAction;
+    public final int size;
+    public final int flags;
+
+    /**
+     * Index 0: scopeOrAction holds the coroutine scope, and callback holds a UnaryFunction.
+     */
+    public FreshPurchaseClsItemLambda(FreshPurchaseItemCls freshPurchaseItemCls, float f, v scope, i0_2 state, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, int i, int i2) {
+        this.index = 0;
+        this.item = freshPurchaseItemCls;
+        this.value = f;
+        this.scopeOrAction = scope;
+        this.state = state;
+        this.onAction = unaryFunction;
+        this.callback = unaryFunction2;
+        this.size = i;
+        this.flags = i2;
+    }
+
+    /**
+     * Index 1: scopeOrAction and callback both hold NoArgFunctions for the swipe item.
+     */
+    public FreshPurchaseClsItemLambda(float f, ShelvesInventoryMaster shelvesInventoryMaster, i0_2 state, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, UnaryFunction unaryFunction, int i, int i2) {
+        this.index = 1;
+        this.value = f;
+        this.item = shelvesInventoryMaster;
+        this.state = state;
+        this.scopeOrAction = noArgFunction;
+        this.callback = noArgFunction2;
+        this.onAction = unaryFunction;
+        this.size = i;
+        this.flags = i2;
+    }
+
+    @Override // functional.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // These casts rely on the index set by the constructor. The fields are final, so that
+        // pairing cannot change after construction.
+        switch (this.index) {
+            case 0:
+                // Arguments follow the parameter order of rerenderClsItem. size and flags are
+                // forwarded unchanged.
+                return FreshPurchaseClsSettingScreenKt.rerenderClsItem((FreshPurchaseItemCls) this.item, this.value, (v) this.scopeOrAction, this.state, this.onAction, (UnaryFunction) this.callback, this.size, this.flags, (l_2) obj, ((Integer) obj2).intValue());
+            default:
+                return ShelvesInventoryListScreenKt.recomposeSwipeItem(this.value, (ShelvesInventoryMaster) this.item, this.state, (NoArgFunction) this.scopeOrAction, (NoArgFunction) this.callback, this.onAction, this.size, this.flags, (l_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting
+
+import android.content.Intent
+
+import androidx.activity.compose.f_2
+import androidx.activity.viewModels
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.q_2
+import androidx.compose.runtime.u0_2
+import androidx.lifecycle.Lifecycle
+
+import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.base.ext.showShortToast
+import com.garsavel.merchantassistant.net.response.FreshPurchaseItemCls
+import com.garsavel.merchantassistant.net.response.ItemClsBean
+import com.garsavel.merchantassistant.ui.dialog.PromptDialog
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.ActivityCallbackRouter
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.ItemClassTreeActivity
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.MenuActionRunner
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.ui.FreshOperationLogDispatcher
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.SettingResultHandler
+import com.garsavel.merchantassistant.util.ktExpand.collectIn
+import com.garsavel.merchantassistant.util.ktExpand.getKMString
+
+import h.r_2
+
+import kh.j_2
+
+class FreshPurchaseClsSettingActivity() : Hilt_FreshPurchaseClsSettingActivity() {
+
+  /**
+   * Created lazily on first access and scoped to this activity, so the same instance survives
+   * configuration changes.
+   */
+  private val viewModel: FreshPurchaseClsSettingViewModel by viewModels()
+
+  override fun initData() {
+    f_2.a(
+        this,
+        a_2(FreshOperationLogDispatcher(this, 3), 1658519021, true))
+    subscribeShowLoading(viewModel.showDialog)
+    collect()
+    // The callback is enabled from the start, so every back press goes through pressBack instead
+    // of closing the screen directly.
+    onBackPressedDispatcher.a(
+        this,
+        object : r_2(true) {
+          override fun handleOnBackPressed() {
+            this@FreshPurchaseClsSettingActivity.pressBack()
+          }
+        })
+  }
+
+  private fun collect() {
+    viewModel.saveState.collectIn(this, Lifecycle.State.CREATED, SettingResultHandler(this, 1))
+  }
+
+  internal fun addCls(isFresh: Boolean) {
+    val intent = Intent(this, ItemClassTreeActivity::class.java)
+    intent.putExtra("intent_bool", true)
+    // isFresh travels with the request, so the class picked in the tree screen is tagged with the
+    // matching type when the result returns.
+    startActivityForResult(intent, ActivityCallbackRouter(this, isFresh))
+  }
+
+  /**
+   * Closes at once when nothing changed. Otherwise the user is asked whether to save: "否" closes
+   * without saving, and "是" saves and leaves closing to the save result.
+   */
+  private fun pressBack() {
+    if (viewModel.dataNoChanged()) {
+      finish()
+      return
+    }
+    PromptDialog(this, "是否保存?")
+        .setBtn("否", "是")
+        .setCallBack(
+            object : PromptDialog.CallBack {
+              override fun btnCancel() {
+                finish()
+              }
+
+              override fun btnOk() {
+                viewModel.save(true)
+              }
+            })
+        .show()
+  }
+
+  companion object {
+    @JvmStatic
+    fun onSaveStateChanged(
+        activity: FreshPurchaseClsSettingActivity,
+        state: FreshPurchaseClsSaveState,
+    ): j_2 {
+      // The initial state is ignored, so the first emission shows no toast. On failure the screen
+      // stays open and shows the error message.
+      if (!state.isInitial) {
+        if (state.succeed) {
+          showShortToast(getKMString(R.string.save_success))
+          // The screen closes only after a successful save whose state has finishAty set. A save
+          // from the menu can leave the screen open.
+          if (state.finishAty) {
+            activity.finish()
+          }
+        } else {
+          activity.showToast(state.errorMessage)
+        }
+      }
+      return j_2.a
+    }
+
+    @JvmStatic
+    fun onItemClsResult(
+        activity: FreshPurchaseClsSettingActivity,
+        isFresh: Boolean,
+        result: j.a_2,
+    ) {
+      // A result with no data or no "class" extra leaves the list unchanged.
+      result.b?.let {
+        val intent: Intent = it
+        val key = "class"
+        intent.getSerializableExtra(key)?.let { data ->
+          val clsBean: ItemClsBean = data as ItemClsBean
+          val viewModel: FreshPurchaseClsSettingViewModel =
+              activity.viewModel
+          val clsNo = clsBean.ItemClsNo
+          val clsName = clsBean.ItemClsName
+          // Fresh classes are stored with type "0" and all others with "1". For example, a pick
+          // started through addCls(false) is added with "1".
+          val clsType = if (isFresh) "0" else "1"
+          viewModel.addCls(FreshPurchaseItemCls(clsNo, clsName, clsType))
+        }
+      }
+    }
+
+    @JvmStatic
+    fun onSaveRequested(activity: FreshPurchaseClsSettingActivity): j_2 {
+      activity.viewModel.save(false)
+      return j_2.a
+    }
+
+    @JvmStatic
+    fun initDataContent(activity: FreshPurchaseClsSettingActivity, composer: l_2, changed: Int): j_2 {
+      val parametersChanged = (changed and 3) != 2
+      val flags = changed and 1
+      val composerImpl = composer as q_2
+      if (composerImpl.O(flags, parametersChanged)) {
+        val value: FreshPurchaseClsState =
+            b_2.l(activity.viewModel.uiState, composerImpl).value as FreshPurchaseClsState
+        val viewModel = activity.viewModel
+        val empty: u0_2 = k_2.a
+        // Each callback is remembered and recreated only when the activity instance changes.
+        val backKeyChanged = composerImpl.i(activity)
+        var onBack = composerImpl.L()
+        if (backKeyChanged || onBack === empty) {
+          onBack = activity::pressBack
+          composerImpl.h0(onBack)
+        }
+        val saveKeyChanged = composerImpl.i(activity)
+        var saveData = composerImpl.L()
+        if (saveKeyChanged || saveData === empty) {
+          saveData = MenuActionRunner(activity, 15)
+          composerImpl.h0(saveData)
+        }
+        val addKeyChanged = composerImpl.i(activity)
+        var addCls = composerImpl.L()
+        if (addKeyChanged || addCls === empty) {
+          addCls = activity::addCls
+          composerImpl.h0(addCls)
+        }
+        ContentView(
+            viewModel,
+            value,
+            onBack as wh.a_2,
+            saveData as wh.a_2,
+            addCls as wh.k_2,
+            composerImpl,
+            0,
+            0,
+        )
+      } else {
+        com.garsavel.merchantassistant.R()
+      }
+      return j_2.a
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Injects FreshPurchaseClsSettingActivity through the component before its own onCreate body runs.
+ */
+public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private k_2 savedStateHandleHolder;
+    private boolean injected = false;
+
+    public Hilt_FreshPurchaseClsSettingActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // The listener fires when the context becomes available during super.onCreate, so injected
+        // fields are ready before subclass code reads them.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_FreshPurchaseClsSettingActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        k_2 extrasHolder = lazyComponentManager().b();
+        this.savedStateHandleHolder = extrasHolder;
+        if (extrasHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2 getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final jg.b_2 lazyComponentManager() {
+        // Double-checked locking. componentManager is volatile, so a second thread never sees a
+        // partly built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public void inject() {
+        // Repeated calls do nothing. The flag is set before injecting, so if injection throws, it
+        // is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((FreshPurchaseClsSettingActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseClsSettingActivity((FreshPurchaseClsSettingActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate, so the component already exists when the holder is fetched.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        if (extrasHolder != null) {
+            // Drops the holder's reference on destroy so it does not outlive the activity.
+            extrasHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsState;
+
+import wh.k_2;
+import wh.o;
+
+// Lazy list item content that renders the section selected by which.
+public final class BranchSetScreenLambda implements o {
+    public final int which;
+    public final FreshPurchaseClsState state;
+    public final k_2 callback;
+    public final FreshPurchaseRequestBranchSetViewModel viewModel;
+
+    public BranchSetScreenLambda(FreshPurchaseClsState state, k_2 callback, FreshPurchaseRequestBranchSetViewModel viewModel, int which) {
+        this.which = which;
+        this.state = state;
+        this.callback = callback;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
+        // 0 renders the fresh item section, any other which the normal section. Both get the same
+        // captured state, callback and view model.
+        switch (which) {
+            case 0:
+                {
+                    // Arguments arrive as item scope, composer, then the int, in that order.
+                    LazyItemScope scope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
+                    // obj3 must be a non-null Integer; unboxing a null throws
+                    // NullPointerException.
+                    int intValue = (Integer) obj3;
+                    return FreshPurchaseRequestBranchSetScreenKt.renderFreshItemSection(state, callback, viewModel, scope, composer, intValue);
+                }
+            default:
+                {
+                    LazyItemScope scope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
+                    int intValue = (Integer) obj3;
+                    return FreshPurchaseRequestBranchSetScreenKt.renderNormalSection(state, callback, viewModel, scope, composer, intValue);
+                }
+        }
+    }
+}

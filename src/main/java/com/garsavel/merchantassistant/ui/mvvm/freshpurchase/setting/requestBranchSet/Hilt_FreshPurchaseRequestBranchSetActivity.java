@@ -1,0 +1,102 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseActivity implements kg.b_2 {
+    /**
+     * Volatile so that the unlocked first check in componentManagerInternal never sees a
+     * half-built object.
+     */
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_FreshPurchaseRequestBranchSetActivity() {
+        super();
+        // Registered in the constructor so inject() runs as soon as the context becomes available,
+        // inside super.onCreate.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = componentManagerInternal().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag keeps injection to a single run, even if the context becomes available again or
+        // inject() is called directly.
+        if (!injected) {
+            injected = true;
+            ((FreshPurchaseRequestBranchSetActivity_GeneratedInjector) generatedComponent()).injectFreshPurchaseRequestBranchSetActivity(((FreshPurchaseRequestBranchSetActivity) this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // Runs after super.onCreate, so injection has already happened by this point.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Still null if the activity is destroyed without onCreate having set the holder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final jg.b_2 componentManagerInternal() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils;
+
+import provision.Provider2;
+
+/**
+ * Only one factory instance is ever handed out, but every get() builds a new FreshPurchaseUtils.
+ */
+public final class FreshPurchaseUtils_Factory implements Provider2 {
+
+    public static FreshPurchaseUtils_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FreshPurchaseUtils newInstance() {
+        return new FreshPurchaseUtils();
+    }
+
+    @Override
+    public FreshPurchaseUtils get() {
+        return newInstance();
+    }
+
+    /**
+     * The nested holder creates INSTANCE only when create() first touches it. JVM class
+     * initialisation makes that creation happen once across threads.
+     */
+    public static final class InstanceHolder {
+        static final FreshPurchaseUtils_Factory INSTANCE = new FreshPurchaseUtils_Factory();
+
+        private InstanceHolder() {}
+    }
+}

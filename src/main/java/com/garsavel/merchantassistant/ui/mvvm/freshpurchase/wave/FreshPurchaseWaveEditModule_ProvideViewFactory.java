@@ -1,0 +1,39 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
+
+import android.content.Context;
+
+import app.util3.ViewUtils;
+
+import provision.Provider2;
+
+/**
+ * Nothing is cached: each get() fetches the context again and casts it through the module.
+ */
+public final class FreshPurchaseWaveEditModule_ProvideViewFactory implements Provider2 {
+    private final FreshPurchaseWaveEditModule module;
+    private final Provider2 contextProvider;
+
+    private FreshPurchaseWaveEditModule_ProvideViewFactory(FreshPurchaseWaveEditModule module, Provider2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static FreshPurchaseWaveEditModule_ProvideViewFactory create(FreshPurchaseWaveEditModule module, Provider2 contextProvider) {
+        return new FreshPurchaseWaveEditModule_ProvideViewFactory(module, contextProvider);
+    }
+
+    /**
+     * The static form lets a caller with a module and context in hand skip the provider. The
+     * module's result passes the ViewUtils null check before it is returned.
+     */
+    public static FreshPurchaseWaveEditActivity provideView(FreshPurchaseWaveEditModule module, Context context) {
+        FreshPurchaseWaveEditActivity result = module.provideView(context);
+        ViewUtils.checkProvidesNotNull(result);
+        return result;
+    }
+
+    @Override
+    public FreshPurchaseWaveEditActivity get() {
+        return provideView(module, (Context) contextProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
+
+import provision.Provider2;
+
+/**
+ * Builds a new presenter on every get(). The view is fetched before the model, and both are
+ * fetched on each call.
+ */
+public final class FreshPurchaseWaveEditPresenter_Factory implements Provider2 {
+    private final Provider2 viewProvider;
+    private final Provider2 modelProvider;
+
+    private FreshPurchaseWaveEditPresenter_Factory(Provider2 viewProvider, Provider2 modelProvider) {
+        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
+    }
+
+    public static FreshPurchaseWaveEditPresenter_Factory create(Provider2 viewProvider, Provider2 modelProvider) {
+        return new FreshPurchaseWaveEditPresenter_Factory(viewProvider, modelProvider);
+    }
+
+    /**
+     * A caller that already has a view and model can build a presenter here without providers.
+     */
+    public static FreshPurchaseWaveEditPresenter newInstance(FreshPurchaseWaveEditActivity view, FreshPurchaseWaveModel model) {
+        return new FreshPurchaseWaveEditPresenter(view, model);
+    }
+
+    @Override
+    public FreshPurchaseWaveEditPresenter get() {
+        return newInstance((FreshPurchaseWaveEditActivity) viewProvider.get(), (FreshPurchaseWaveModel) modelProvider.get());
+    }
+}

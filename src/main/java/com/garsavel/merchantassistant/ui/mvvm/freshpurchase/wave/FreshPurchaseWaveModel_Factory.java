@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
+
+import com.garsavel.merchantassistant.net.Api;
+
+import provision.Provider2;
+
+/**
+ * Every get() returns a new FreshPurchaseWaveModel. Its Api is whatever apiProvider returns at
+ * that moment.
+ */
+public final class FreshPurchaseWaveModel_Factory implements Provider2 {
+    private final Provider2 apiProvider;
+
+    private FreshPurchaseWaveModel_Factory(Provider2 apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static FreshPurchaseWaveModel_Factory create(Provider2 apiProvider) {
+        return new FreshPurchaseWaveModel_Factory(apiProvider);
+    }
+
+    public static FreshPurchaseWaveModel newInstance(Api api) {
+        return new FreshPurchaseWaveModel(api);
+    }
+
+    @Override
+    public FreshPurchaseWaveModel get() {
+        return newInstance((Api) apiProvider.get());
+    }
+}

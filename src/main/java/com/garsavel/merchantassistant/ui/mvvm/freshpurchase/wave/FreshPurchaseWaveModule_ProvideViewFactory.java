@@ -1,0 +1,39 @@
+package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
+
+import android.content.Context;
+
+import app.util3.ViewUtils;
+
+import provision.Provider2;
+
+/**
+ * Nothing is cached: each get() fetches the context again and casts it through the module.
+ */
+public final class FreshPurchaseWaveModule_ProvideViewFactory implements Provider2 {
+    private final FreshPurchaseWaveModule module;
+    private final Provider2 contextProvider;
+
+    private FreshPurchaseWaveModule_ProvideViewFactory(FreshPurchaseWaveModule module, Provider2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static FreshPurchaseWaveModule_ProvideViewFactory create(FreshPurchaseWaveModule module, Provider2 contextProvider) {
+        return new FreshPurchaseWaveModule_ProvideViewFactory(module, contextProvider);
+    }
+
+    /**
+     * Static form for callers that already hold the module and context. The result goes through
+     * the ViewUtils null check.
+     */
+    public static FreshPurchaseWaveActivity provideView(FreshPurchaseWaveModule module, Context context) {
+        FreshPurchaseWaveActivity result = module.provideView(context);
+        ViewUtils.checkProvidesNotNull(result);
+        return result;
+    }
+
+    @Override
+    public FreshPurchaseWaveActivity get() {
+        return provideView(module, (Context) contextProvider.get());
+    }
+}

@@ -1,0 +1,104 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import components.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import kotlin.collections.q_2;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+/**
+ * Casts in inject() require the runtime instance to be a RangeItemSelectActivity.
+ */
+public abstract class Hilt_RangeItemSelectActivity extends BaseActivity implements GeneratedComponentManager {
+
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile so the unlocked null check never returns a half-built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_RangeItemSelectActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection hangs off the context becoming available, so subclasses need not call
+        // inject().
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getComponentManagerInstance().getExtrasHolder();
+        if (savedStateHandleHolder.hasNoExtras()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return getComponentManagerInstance();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManagerInstance().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Set first, so later calls are no-ops and a failed injection is not retried.
+        if (!injected) {
+            injected = true;
+            ((RangeItemSelectActivity_GeneratedInjector) generatedComponent()).injectRangeItemSelectActivity((RangeItemSelectActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never reached initSavedStateHandleHolder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public final ActivityComponentManager getComponentManagerInstance() {
+        if (componentManager == null) {
+            // Double-checked locking: one manager per activity, with the lock held only while it
+            // is null.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for InventoryEntryDetailActivity, keeping the BaseOrderDetailAty type parameters. inject()
+ * casts this to InventoryEntryDetailActivity, so no other subclass can be injected.
+ */
+abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends BaseViewModel>
+        extends BaseOrderDetailAty<T, P>
+        implements kg.b_2 {
+
+    private k_2 savedStateHandleHolder;
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile jg.b_2 componentManager;
+
+    private boolean injected = false;
+
+    public Hilt_InventoryEntryDetailActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Added in the constructor so that injection happens as soon as a context exists, ahead of
+        // any subclass onCreate code after super.onCreate.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public kg.b_2 componentManager() {
+        return obtainComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2 getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set first, so a second call, from the listener or elsewhere, does not inject
+        // again.
+        if (!injected) {
+            injected = true;
+            ((InventoryEntryDetailActivity_GeneratedInjector) generatedComponent()).injectInventoryEntryDetailActivity(((InventoryEntryDetailActivity) this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This is null when onCreate stopped before the holder was created. Clearing a releases
+        // the reference it held for this activity.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    private void initSavedStateHandleHolder() {
+        jg.b_2 componentManager = obtainComponentManager();
+        savedStateHandleHolder = componentManager.b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final jg.b_2 obtainComponentManager() {
+        // The volatile field plus the recheck inside the lock make every caller get the same
+        // manager, created once even under concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

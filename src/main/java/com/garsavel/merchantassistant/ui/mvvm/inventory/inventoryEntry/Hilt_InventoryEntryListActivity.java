@@ -1,0 +1,109 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for InventoryEntryListActivity, carrying the BaseOrderListAty type parameters through. The
+ * cast in inject() means only InventoryEntryListActivity may extend it.
+ */
+abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends BaseViewModel>
+        extends BaseOrderListAty<T, P>
+        implements kg.b_2 {
+
+    private k_2 savedStateHandleHolder;
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile jg.b_2 componentManager;
+
+    private boolean injected = false;
+
+    public Hilt_InventoryEntryListActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registering in the constructor makes injection run when the context first becomes
+        // available, before code after super.onCreate in the subclass.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public kg.b_2 componentManager() {
+        return obtainComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2 getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Marked before injecting, so any later call is a no-op even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((InventoryEntryListActivity_GeneratedInjector) generatedComponent()).injectInventoryEntryListActivity(((InventoryEntryListActivity) this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check covers a destroy without a completed onCreate. Setting a to null drops
+        // the reference it held after destruction.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    private void initSavedStateHandleHolder() {
+        jg.b_2 componentManager = obtainComponentManager();
+        savedStateHandleHolder = componentManager.b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final jg.b_2 obtainComponentManager() {
+        // Lazy creation with double-checked locking. Volatile publication and the locked recheck
+        // guarantee a single manager per activity.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

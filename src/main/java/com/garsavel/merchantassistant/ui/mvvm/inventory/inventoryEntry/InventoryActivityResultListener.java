@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.content.Intent;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+import com.garsavel.merchantassistant.util.ActivityResultCallback;
+
+public final class InventoryActivityResultListener implements ActivityResultCallback {
+    public final BaseActivity activity;
+    public final int action;
+
+    public InventoryActivityResultListener(BaseActivity baseActivity, int i) {
+        this.action = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        // Action 0 needs an InventoryBatchSelectActivity. Any other value sends the result to
+        // InventoryEntryDetailActivity, so the activity passed in must be of the matching type.
+        switch (this.action) {
+            case 0:
+                InventoryBatchSelectActivity.onBatchSelectResult((InventoryBatchSelectActivity) this.activity, i, i2, intent);
+                return;
+            default:
+                InventoryEntryDetailActivity.onEntryDetailResult((InventoryEntryDetailActivity) this.activity, i, i2, intent);
+                return;
+        }
+    }
+}

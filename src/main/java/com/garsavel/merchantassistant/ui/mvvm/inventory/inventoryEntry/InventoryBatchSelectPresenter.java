@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import com.garsavel.merchantassistant.base.BaseViewModel;
+import com.garsavel.merchantassistant.net.request.BatchNoReq;
+import com.garsavel.merchantassistant.net.response.InventoryBatchBean;
+
+import java.util.List;
+
+/**
+ * 盘点录入中查询批次presenter
+ *
+ */
+
+public class InventoryBatchSelectPresenter extends BaseViewModel {
+
+    private final InventoryBatchSelectModel model;
+
+    public InventoryBatchSelectPresenter(InventoryBatchSelectModel model) {
+        this.model = model;
+    }
+
+    /**
+     * The argument is written to CheckNo. OperId is read from io.reactivex.exceptions.a_2.s() on
+     * every call, not cached.
+     */
+    public ng.g<List<InventoryBatchBean>> getInventoryBatch(String itemNo) {
+        BatchNoReq batchNoReq = new BatchNoReq();
+        batchNoReq.CheckNo = itemNo;
+        batchNoReq.OperId = io.reactivex.exceptions.a_2.s();
+        return model.getInventoryBatch(batchNoReq);
+    }
+}

@@ -1,0 +1,80 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.text.TextUtils;
+
+import com.garsavel.merchantassistant.ui.dialog.SaveDraftDialog;
+import com.garsavel.merchantassistant.util.ButtonUtils;
+
+import app.util.CommonUtils;
+import functions.ConsumerActions;
+import io.reactivex.internal.operators.observable.s_2;
+import io.reactivex.internal.operators.observable.w_2;
+import schedulers.SchedulerProvider;
+import scope.CallbackHolder;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the buttons of the back-press draft dialog.
+ */
+class InventoryEntryDetailActivity$5 implements SaveDraftDialog.DraftCallBack {
+
+    final InventoryEntryDetailActivity activity;
+
+    public InventoryEntryDetailActivity$5(InventoryEntryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static void callDeleteDraftAndFinish(InventoryEntryDetailActivity$5 callBack, Integer value) {
+        callBack.deleteDraftAndFinish(value);
+    }
+
+    public static void callFinishAfterDelay(InventoryEntryDetailActivity$5 callBack) {
+        callBack.finishAfterDelay();
+    }
+
+    private void deleteDraftAndFinish(Integer value) {
+        if (!TextUtils.isEmpty(activity.getDraftKey())) {
+            activity.getOrderMementoCaretaker().deleteManual(activity.getDraftKey());
+        }
+        activity.finish();
+    }
+
+    //保存成功后延时500毫秒关闭页面
+    private void finishAfterDelay() {
+        // Emits once after 500 ms on the main thread. The subscription follows the activity's
+        // auto-dispose scope, so it is dropped if the page is destroyed first.
+        w_2 delayed = ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(SchedulerProvider.mainThread());
+        CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(activity.getActivity());
+        InventoryEntryDetailSaveListener consumer = new InventoryEntryDetailSaveListener(this);
+        new com.uber.autodispose.c(delayed, (s_2) scopeHolder.provider).p(consumer, ConsumerActions.ERROR_CONSUMER, ConsumerActions.EMPTY_ACTION);
+    }
+
+    @Override
+    public void onCancel() {
+        // Only deletes the stored draft; the page stays open.
+        if (!TextUtils.isEmpty(activity.getDraftKey())) {
+            activity.getOrderMementoCaretaker().deleteManual(activity.getDraftKey());
+        }
+    }
+
+    @Override
+    public void onDraft() {
+        // Stores the memento together with the current lines under the draft key, then closes the
+        // page.
+        activity.getOrderMementoCaretaker()
+                .storeManual(activity.createMemento(),
+                        activity.getDraftKey(),
+                        InventoryEntryDetailActivity.callGetListManager(activity).getList());
+        activity.finish();
+    }
+
+    @Override
+    public void onConfirm() {
+        // Taps within one second of the last one are ignored, so a save is not started twice.
+        if (ButtonUtils.isFastDoubleClick(1000)) {
+            return;
+        }
+        InventoryEntryDetailActivity.callSave(activity, new InventoryEntryDetailSaveListener(InventoryEntryDetailActivity$5.this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.view.View;
+
+/**
+ * Routes detail-screen clicks to one of five handlers, chosen by action.
+ */
+public final class InventoryEntryDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final InventoryEntryDetailActivity activity;
+
+    public InventoryEntryDetailClickListener(InventoryEntryDetailActivity inventoryEntryDetailActivity, int i) {
+        this.action = i;
+        this.activity = inventoryEntryDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 0 to 3 pick the first to fourth handlers. Every other value, negatives included,
+        // falls through to the fifth.
+        switch (this.action) {
+            case 0:
+                InventoryEntryDetailActivity.onFirstViewClick(this.activity, view);
+                return;
+            case 1:
+                InventoryEntryDetailActivity.onSecondViewClick(this.activity, view);
+                return;
+            case 2:
+                InventoryEntryDetailActivity.onThirdViewClick(this.activity, view);
+                return;
+            case 3:
+                InventoryEntryDetailActivity.onFourthViewClick(this.activity, view);
+                return;
+            default:
+                InventoryEntryDetailActivity.onFifthViewClick(this.activity, view);
+                return;
+        }
+    }
+}

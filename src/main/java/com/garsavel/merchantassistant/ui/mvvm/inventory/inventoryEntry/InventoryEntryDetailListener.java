@@ -1,0 +1,94 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.base.create.SearchItemFrom;
+import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
+import com.garsavel.merchantassistant.base.orderdetail.OrderEditActivityPopupWindowUtil;
+import com.garsavel.merchantassistant.base.provider.abs.IOrderEditView;
+import com.garsavel.merchantassistant.net.response.DetailBean;
+import com.garsavel.merchantassistant.net.response.PreCheckDetailWhenStockTakingResp;
+import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
+import com.garsavel.merchantassistant.ui.dialog.InventoryEntryDialog;
+
+import picker.OnDatePickListener;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * This single class covers all the detail-screen callback interfaces. Action only picks the branch
+ * in onNext and btnOk; every other callback ignores it and goes straight to its handler.
+ */
+public final class InventoryEntryDetailListener implements OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BaseOrderDetailAty.SearchItemCall, InventoryEntryDialog.CallBack, OnSuccessListener, BaseOrderDetailAty.OnRemarkListener, OnDatePickListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener {
+    public final InventoryEntryDetailActivity activity;
+    public final int action;
+
+    public InventoryEntryDetailListener(InventoryEntryDetailActivity inventoryEntryDetailActivity, int i) {
+        this.action = i;
+        this.activity = inventoryEntryDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view, String str) {
+        InventoryEntryDetailActivity.handlePopupTitleClick(this.activity, view, str);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Action 3 expects a List. Every other action treats the value as a
+        // PreCheckDetailWhenStockTakingResp, so the value type must match the action.
+        switch (this.action) {
+            case 3:
+                InventoryEntryDetailActivity.handleListResult(this.activity, (List) obj);
+                return;
+            default:
+                InventoryEntryDetailActivity.handlePreCheckDetail(this.activity, (PreCheckDetailWhenStockTakingResp) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void btnOk(DetailBean detailBean, String str, String str2, String str3, double d, String str4, String str5) {
+        // Action 2 sends the confirmation to the entry dialog handler and any other value to the
+        // detail dialog handler. The arguments pass through unchanged.
+        switch (this.action) {
+            case 2:
+                InventoryEntryDetailActivity.onEntryDialogConfirmed(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                return;
+            default:
+                InventoryEntryDetailActivity.onDetailDialogConfirmed(this.activity, detailBean, str, str2, str3, d, str4, str5);
+                return;
+        }
+    }
+
+    @Override
+    public final void result(List list, SearchItemFrom searchItemFrom) {
+        InventoryEntryDetailActivity.handleSearchItems(this.activity, list, searchItemFrom);
+    }
+
+    @Override
+    public final void result(Object obj) {
+        // The remark value must be a String; null passes the cast.
+        InventoryEntryDetailActivity.handleRemark(this.activity, (String) obj);
+    }
+
+    @Override
+    public final void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
+        // The item must be a DetailBean or the cast fails.
+        InventoryEntryDetailActivity.handleDetailItemChildClick(this.activity, adapter, view, (DetailBean) obj, i);
+    }
+
+    @Override
+    public final boolean onBack() {
+        // The handler's return value becomes the onBack result unchanged.
+        return InventoryEntryDetailActivity.handleBack(this.activity);
+    }
+
+    @Override
+    public final void onRecheckDatePicked(Date date) {
+        InventoryEntryDetailActivity.handleDatePicked(this.activity, date);
+    }
+}

@@ -1,0 +1,43 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import app.util3.ViewUtils;
+import provider.Provider2;
+
+/**
+ * Provider for the Model contract. It delegates to the module method and passes the result through
+ * checkNotNull before returning it.
+ */
+public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory
+    implements Provider2<InventoryEntryDetailContract.Model> {
+  private final InventoryEntryDetailModule module;
+
+  private final Provider2<InventoryEntryDetailModel> modelProvider;
+
+  private InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory(
+      InventoryEntryDetailModule module, Provider2<InventoryEntryDetailModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public InventoryEntryDetailContract.Model get() {
+    // A new model is taken from modelProvider on every call, not cached here.
+    return provideInventoryEntryDetailModel(module, modelProvider.get());
+  }
+
+  public static InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory create(
+      InventoryEntryDetailModule module, Provider2<InventoryEntryDetailModel> modelProvider) {
+    return new InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory(
+        module, modelProvider);
+  }
+
+  /**
+   * Static path that runs the module method and the null check without needing a factory instance.
+   */
+  public static InventoryEntryDetailContract.Model provideInventoryEntryDetailModel(
+      InventoryEntryDetailModule instance, InventoryEntryDetailModel model) {
+    InventoryEntryDetailContract.Model provided = instance.provideInventoryEntryDetailModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

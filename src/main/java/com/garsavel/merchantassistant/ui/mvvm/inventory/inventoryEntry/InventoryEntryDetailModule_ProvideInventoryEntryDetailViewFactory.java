@@ -1,0 +1,43 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import android.content.Context;
+
+import app.util3.ViewUtils;
+import provider.Provider2;
+
+/**
+ * Provider for the View contract. It takes the context from its provider and lets the module cast
+ * it.
+ */
+public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory
+    implements Provider2<InventoryEntryDetailContract.View> {
+  private final InventoryEntryDetailModule module;
+
+  private final Provider2<Context> contextProvider;
+
+  private InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory(
+      InventoryEntryDetailModule module, Provider2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InventoryEntryDetailContract.View get() {
+    return provideInventoryEntryDetailView(module, contextProvider.get());
+  }
+
+  public static InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory create(
+      InventoryEntryDetailModule module, Provider2<Context> contextProvider) {
+    return new InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory(
+        module, contextProvider);
+  }
+
+  public static InventoryEntryDetailContract.View provideInventoryEntryDetailView(
+      InventoryEntryDetailModule instance, Context context) {
+    // The cast happens inside the module, so a context that does not implement the View contract
+    // fails at this call.
+    InventoryEntryDetailContract.View view = instance.provideInventoryEntryDetailView(context);
+    ViewUtils.checkNotNull(view);
+    return view;
+  }
+}

@@ -1,0 +1,40 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import app.util3.ViewUtils;
+import provider.InstanceProvider;
+
+/**
+ * Supplies the contract Model by passing the concrete model through the module. Each get() asks
+ * modelProvider for a new instance.
+ */
+public final class InventoryEntryListModule_ProvideInventoryEntryModelFactory implements InstanceProvider<InventoryEntryListContract.Model> {
+  private final InventoryEntryListModule module;
+
+  private final InstanceProvider<InventoryEntryListModel> modelProvider;
+
+  private InventoryEntryListModule_ProvideInventoryEntryModelFactory(
+      InventoryEntryListModule module, InstanceProvider<InventoryEntryListModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public InventoryEntryListContract.Model get() {
+    return provideInventoryEntryModel(module, modelProvider.get());
+  }
+
+  public static InventoryEntryListModule_ProvideInventoryEntryModelFactory create(
+      InventoryEntryListModule module, InstanceProvider<InventoryEntryListModel> modelProvider) {
+    return new InventoryEntryListModule_ProvideInventoryEntryModelFactory(module, modelProvider);
+  }
+
+  /**
+   * The module's result goes through ViewUtils.checkNotNull before it is returned.
+   */
+  public static InventoryEntryListContract.Model provideInventoryEntryModel(
+      InventoryEntryListModule instance, InventoryEntryListModel model) {
+    InventoryEntryListContract.Model provided = instance.provideInventoryEntryModel(model);
+    ViewUtils.checkNotNull(provided);
+    return provided;
+  }
+}

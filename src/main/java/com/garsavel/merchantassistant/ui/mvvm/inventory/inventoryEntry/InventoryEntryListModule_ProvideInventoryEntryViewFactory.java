@@ -1,0 +1,40 @@
+package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
+
+import app.util3.ViewUtils;
+import provider.InstanceProvider;
+
+/**
+ * Supplies the View by casting the provided context through the module. The context must be the
+ * list activity or another View implementation.
+ */
+public final class InventoryEntryListModule_ProvideInventoryEntryViewFactory implements InstanceProvider<InventoryEntryListContract.View> {
+  private final InventoryEntryListModule module;
+
+  private final InstanceProvider<android.content.Context> contextProvider;
+
+  private InventoryEntryListModule_ProvideInventoryEntryViewFactory(
+      InventoryEntryListModule module, InstanceProvider<android.content.Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InventoryEntryListContract.View get() {
+    return provideInventoryEntryView(module, contextProvider.get());
+  }
+
+  public static InventoryEntryListModule_ProvideInventoryEntryViewFactory create(
+      InventoryEntryListModule module, InstanceProvider<android.content.Context> contextProvider) {
+    return new InventoryEntryListModule_ProvideInventoryEntryViewFactory(module, contextProvider);
+  }
+
+  /**
+   * The cast result goes through ViewUtils.checkNotNull before it is returned.
+   */
+  public static InventoryEntryListContract.View provideInventoryEntryView(InventoryEntryListModule instance,
+      android.content.Context context) {
+    InventoryEntryListContract.View view = instance.provideInventoryEntryView(context);
+    ViewUtils.checkNotNull(view);
+    return view;
+  }
+}

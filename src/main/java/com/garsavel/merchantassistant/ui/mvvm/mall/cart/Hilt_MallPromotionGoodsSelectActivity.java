@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.mall.cart;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for MallPromotionGoodsSelectActivity that owns the component manager and injects the
+ * activity once a context is available.
+ */
+public abstract class Hilt_MallPromotionGoodsSelectActivity extends BaseActivity implements kg.b_2 {
+    /**
+     * Volatile so the unlocked first check in activityComponentManager sees a fully assigned
+     * manager.
+     */
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_MallPromotionGoodsSelectActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered from the constructor so the listener is in place before the context becomes
+        // available.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_MallPromotionGoodsSelectActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Creation extras are handed to the holder only when holder.a() returns true.
+        k_2 holder = activityComponentManager().b();
+        this.savedStateHandleHolder = holder;
+        if (holder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return activityComponentManager();
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    public final jg.b_2 activityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes repeated context callbacks inject only once. The cast assumes this
+        // instance is a MallPromotionGoodsSelectActivity.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((MallPromotionGoodsSelectActivity_GeneratedInjector) generatedComponent()).injectMallPromotionGoodsSelectActivity((MallPromotionGoodsSelectActivity) this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate, so the holder is set up only once the base activity is
+        // created.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if onCreate never reached initSavedStateHandleHolder, so its field is
+        // cleared only when it exists.
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.garsavel.merchantassistant.ui.mvvm.mall.cart;
+
+import lg.d_2;
+
+/**
+ * The repository is taken from the provider on every get(), so each view model gets whatever
+ * instance the provider returns then.
+ */
+public final class PromotionGoodsViewModel_Factory implements d_2 {
+    private final d_2 repositoryProvider;
+
+    private PromotionGoodsViewModel_Factory(d_2 repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static PromotionGoodsViewModel_Factory create(d_2 repositoryProvider) {
+        return new PromotionGoodsViewModel_Factory(repositoryProvider);
+    }
+
+    public static PromotionGoodsViewModel newInstance(PromotionGoodsRepository promotionGoodsRepository) {
+        return new PromotionGoodsViewModel(promotionGoodsRepository);
+    }
+
+    @Override
+    public PromotionGoodsViewModel get() {
+        // Throws ClassCastException if the provider yields anything other than a
+        // PromotionGoodsRepository.
+        return newInstance((PromotionGoodsRepository) this.repositoryProvider.get());
+    }
+}

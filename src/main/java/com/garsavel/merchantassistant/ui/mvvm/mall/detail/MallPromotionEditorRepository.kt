@@ -1,0 +1,1 @@
+package com.garsavel.merchantassistant.ui.mvvm.mall.detail

@@ -1,0 +1,107 @@
+package com.garsavel.merchantassistant.ui.mvvm.marketing;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
+
+import java.io.Serializable;
+
+/**
+ * Generic base of PromotionListSelectAty. It injects that activity's fields once and lazily holds
+ * the component manager they come from.
+ */
+public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private jg.k_2 savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PromotionListSelectAty() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Registered in the constructor so injection runs once the context is available, before this
+     * class's onCreate body.
+     */
+    private void _initHiltInternal() {
+        //noinspection Convert2Lambda
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getOrCreateComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return getOrCreateComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getOrCreateComponentManager().generatedComponent();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final jg.b_2 getOrCreateComponentManager() {
+        // The volatile field makes the unlocked read safe once set. The recheck under the lock
+        // prevents two managers being created by racing threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The raw cast to PromotionListSelectAty means only that class may extend this; others throw
+     * ClassCastException.
+     */
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so repeated calls do nothing.
+            injected = true;
+            ((PromotionListSelectAty_GeneratedInjector) generatedComponent())
+                    .injectPromotionListSelectAty((PromotionListSelectAty) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null if onCreate never reached initSavedStateHandleHolder, so there is nothing to clear.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
+
+import providers.Provider2;
+
+/**
+ * One shared, stateless factory instance. get() returns a new PriceTagDiscountDetailViewModel on
+ * every call, never a cached one.
+ */
+public final class PriceTagDiscountDetailViewModel_Factory implements Provider2 {
+   public static PriceTagDiscountDetailViewModel_Factory create() {
+      return PriceTagDiscountDetailViewModel_Factory.InstanceHolder.INSTANCE;
+   }
+
+   public static PriceTagDiscountDetailViewModel newInstance() {
+      return new PriceTagDiscountDetailViewModel();
+   }
+
+   @Override
+   public PriceTagDiscountDetailViewModel get() {
+      return newInstance();
+   }
+
+   /**
+    * The shared factory is created when InstanceHolder is first loaded, on the first create()
+    * call.
+    */
+   public static final class InstanceHolder {
+      static final PriceTagDiscountDetailViewModel_Factory INSTANCE = new PriceTagDiscountDetailViewModel_Factory();
+
+      private InstanceHolder() {
+      }
+   }
+}

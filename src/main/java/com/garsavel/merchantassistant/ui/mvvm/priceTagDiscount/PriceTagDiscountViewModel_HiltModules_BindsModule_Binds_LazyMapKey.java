@@ -1,0 +1,9 @@
+package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
+
+public final class PriceTagDiscountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+   static PriceTagDiscountViewModel keepFieldType;
+   /**
+    * Holds the view model's fully qualified class name as a string.
+    */
+   public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount.PriceTagDiscountViewModel";
+}

@@ -1,0 +1,115 @@
+package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+import kotlin.collections.q_2;
+
+/**
+ * Base of ReceiptEditActivity that holds its injection setup: a lazily created component manager
+ * shared by all callers, and a single injection.
+ */
+public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private jg.k_2 savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_ReceiptEditActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection is deferred to the context-available callback, since no context exists yet while
+     * the constructor runs.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_ReceiptEditActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        jg.b_2 componentManager = lazyComponentManager();
+        savedStateHandleHolder = componentManager.b();
+        // The field is assigned before the check, so it is set even when a() is false and no
+        // extras are passed.
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    /**
+     * volatile lets the unlocked check return a fully built manager. Inside the lock, the second
+     * null check keeps racing threads from building two.
+     */
+    public final jg.b_2 lazyComponentManager() {
+        if (componentManager != null) {
+            return componentManager;
+        }
+
+        Object lock = componentManagerLock;
+        synchronized (lock) {
+            if (componentManager == null) {
+                componentManager = createComponentManager();
+            }
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        jg.b_2 manager = lazyComponentManager();
+        return manager.generatedComponent();
+    }
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return q_2.C(this, defaultFactory);
+    }
+
+    /**
+     * Setting the flag first makes repeated calls return early, so member injection runs once per
+     * instance.
+     */
+    public void inject() {
+        if (injected) {
+            return;
+        }
+
+        injected = true;
+        ReceiptEditActivity_GeneratedInjector injector = (ReceiptEditActivity_GeneratedInjector) generatedComponent();
+        injector.injectReceiptEditActivity((ReceiptEditActivity) this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            // The holder stays null if onCreate never ran. Clearing a drops its reference after
+            // destruction.
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
+
+/**
+ * Cast target of generatedComponent() in the base inject(); performs member injection on the given
+ * activity.
+ */
+public interface ReceiptAddActivity_GeneratedInjector {
+    void injectReceiptAddActivity(ReceiptAddActivity receiptAddActivity);
+}

@@ -1,0 +1,117 @@
+package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.components.GeneratedComponentManager;
+import app.di2.ActivityComponentManager;
+import app.di2.ExtrasHolder;
+
+import com.garsavel.merchantassistant.base.BaseDaggerActivity;
+import com.garsavel.merchantassistant.base.BaseViewModel;
+
+import contextaware.OnContextAvailableListener;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for RolePermissionsSetActivity. It creates its component manager on first use and injects
+ * the activity once, when a context first becomes available.
+ */
+public abstract class Hilt_RolePermissionsSetActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements GeneratedComponentManager {
+    /**
+     * Volatile, so the unlocked null check in lazyComponentManager never sees a half-built
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private ExtrasHolder savedStateHandleHolder;
+
+    public Hilt_RolePermissionsSetActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * The listener is added in the constructor so it is in place before the first context is
+     * available; that event triggers injection.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * A holder that already has extras keeps them. Only an empty holder gets this activity's
+     * default creation extras, and only after super.onCreate.
+     */
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
+        if (savedStateHandleHolder.hasNoExtras()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    /**
+     * Double-checked locking: at most one manager is created, even when threads race here.
+     */
+    public final ActivityComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
+        // drops the reference after destruction.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public void inject() {
+        // The flag makes repeat calls no-ops. The cast fails unless the component implements
+        // RolePermissionsSetActivity_GeneratedInjector.
+        if (!injected) {
+            injected = true;
+            ((RolePermissionsSetActivity_GeneratedInjector) generatedComponent()).injectRolePermissionsSetActivity((RolePermissionsSetActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,73 @@
+package com.garsavel.merchantassistant.ui.mvvm.rolepermissions
+
+import app.util3.BaseModel
+import com.garsavel.merchantassistant.db.bean.Operator
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.request.GetOperRoleInfoRequest
+import com.garsavel.merchantassistant.net.request.GetOperRoleInfoResponse
+import com.garsavel.merchantassistant.net.request.GetOperRoleListResponse
+import com.garsavel.merchantassistant.net.request.GetOperRoleOperRequest
+import com.garsavel.merchantassistant.net.request.GetOperRoleOperResponse
+import com.garsavel.merchantassistant.net.request.InsertOperRoleRequest
+import com.garsavel.merchantassistant.net.request.InsertOperRoleRequestDetail
+import com.garsavel.merchantassistant.net.request.InsertOperRoleResponse
+import com.garsavel.merchantassistant.net.service.RolePermissionsService
+import com.garsavel.merchantassistant.net.service.getOperRoleInfo
+import com.garsavel.merchantassistant.net.service.getOperRoleOper
+import com.garsavel.merchantassistant.net.service.insertOperRole
+import com.garsavel.merchantassistant.net.utils.RxNetUtils
+
+/**
+ * Role permission calls. Menu, role info and save go through the lazily built service, with the
+ * procedure name wrapped in CommonRequest. List, members and delete go through api.
+ */
+class RolePermissionsModel : BaseModel() {
+
+    /**
+     * Must be assigned before loadRoleList, loadRoleMemberList, removeRole or saveRoleMemberList
+     * is called, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var api: Api
+    /**
+     * Built on first use only, so callers that only use api never create it.
+     */
+    private val rolePermissionsService: RolePermissionsService by lazy { RolePermissionsService.createService() }
+
+    fun getOperRoleOper(): ng.g<List<GetOperRoleOperResponse>> {
+        val request = CommonRequest("ma_pr_get_operrole_oper", GetOperRoleOperRequest())
+        return rolePermissionsService.getOperRoleOper(request = request).c(RxNetUtils.ioData1ListMap())
+    }
+
+    fun loadRoleInfo(roleId: String): ng.g<List<GetOperRoleInfoResponse>> {
+        val request = CommonRequest("ma_pr_get_operrole_info", GetOperRoleInfoRequest(roleId))
+        return rolePermissionsService.getOperRoleInfo(request = request).c(RxNetUtils.ioData1ListMap())
+    }
+
+    fun loadRoleList(): ng.g<List<GetOperRoleListResponse>> {
+        return api.operRoleList
+    }
+
+    fun loadRoleMemberList(roleId: String): ng.g<List<Operator>> {
+        return api.getOperRoleOperator(roleId)
+    }
+
+    fun removeRole(roleId: String): ng.g<Any> {
+        return api.deleteOperRole(roleId, io.reactivex.exceptions.a_2.s())
+    }
+
+    /**
+     * roleId stays null when the screen has no existing role; it is passed on unchanged.
+     */
+    fun savePermission(
+        roleId: String? = null,
+        roleNo: String, roleName: String, details: List<InsertOperRoleRequestDetail>
+    ): ng.g<InsertOperRoleResponse> {
+        val request = InsertOperRoleRequest(roleId, roleNo, roleName, details)
+        return rolePermissionsService.insertOperRole(request = request).c(RxNetUtils.ioData1SingleMap())
+    }
+
+    fun saveRoleMemberList(roleId: String, operators: String): ng.g<Any> {
+        return api.insertOperRoleOperator(roleId, operators)
+    }
+}

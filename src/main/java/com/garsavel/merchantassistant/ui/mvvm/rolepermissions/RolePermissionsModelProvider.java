@@ -1,0 +1,12 @@
+package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
+
+public final class RolePermissionsModelProvider implements wh.a_2 {
+    public RolePermissionsModelProvider() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Holds no state; every call delegates to the static provider.
+        return RolePermissionsModel.provideRolePermissionsService();
+    }
+}

@@ -1,0 +1,103 @@
+package com.garsavel.merchantassistant.ui.mvvm.sale;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+public abstract class Hilt_SalePromoteActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private jg.k_2 savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor, so injection runs as soon as a context is
+     * available. That is before subclass code that follows super.onCreate.
+     */
+    public Hilt_SalePromoteActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = componentManagerInternal().b();
+        if (savedStateHandleHolder.a())
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+
+    public kg.b_2 componentManager() {
+        return componentManagerInternal();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag makes injection happen at most once, even if the context-available callback fires
+     * again.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((SalePromoteActivity_GeneratedInjector) generatedComponent()).injectSalePromoteActivity(
+                    (SalePromoteActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, by which point inject() has already run from the
+        // context-available listener.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drop the holder's reference once the activity is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    /**
+     * Double-checked locking: volatile on componentManager lets the unlocked first read see a
+     * fully built instance. Only one manager is ever created per activity.
+     */
+    public final jg.b_2 componentManagerInternal() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

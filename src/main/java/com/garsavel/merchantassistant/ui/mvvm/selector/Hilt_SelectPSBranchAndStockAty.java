@@ -1,0 +1,112 @@
+package com.garsavel.merchantassistant.ui.mvvm.selector;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
+
+import java.io.Serializable;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for SelectPSBranchAndStockAty; its members are injected once per instance through
+ * generatedComponent().
+ */
+public abstract class Hilt_SelectPSBranchAndStockAty<T extends Serializable> extends BaseSelectActivity<T> implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private k_2 savedStateHandleHolder;
+    private boolean injected = false;
+
+    public Hilt_SelectPSBranchAndStockAty() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Injection is deferred to the moment the activity's context becomes available, not run inside
+     * the constructor.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SelectPSBranchAndStockAty.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = getOrCreateComponentManager().b();
+        // Hand the default creation extras to the holder when it asks for them
+        if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return getOrCreateComponentManager();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getOrCreateComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Later calls are no-ops. The flag is set before injecting, so a reentrant call cannot
+        // inject twice.
+        if (!injected) {
+            // The cast below throws ClassCastException unless this object is a
+            // SelectPSBranchAndStockAty.
+            injected = true;
+            ((SelectPSBranchAndStockAty_GeneratedInjector) generatedComponent()).injectSelectPSBranchAndStockAty((SelectPSBranchAndStockAty) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate, so the holder is set up only once the base activity has been
+        // created.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        // Null when onCreate never reached initSavedStateHandleHolder.
+        if (extrasHolder != null) {
+            // Release the held creation extras
+            extrasHolder.a = null;
+        }
+    }
+
+    public final jg.b_2 getOrCreateComponentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the second check stops two threads from both creating one.
+        if (null == this.componentManager) {
+            Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (null == this.componentManager) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

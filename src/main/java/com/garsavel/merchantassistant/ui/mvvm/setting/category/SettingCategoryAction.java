@@ -1,0 +1,29 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.category;
+
+import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingCategory;
+
+import functional.NoArgFunction;
+
+/**
+ * Builds the fragment for the captured category on each call: type 0 builds the detail fragment,
+ * and any other value builds the system fragment.
+ */
+public final class SettingCategoryAction implements NoArgFunction {
+    public final int type;
+    public final SettingCategory category;
+
+    public SettingCategoryAction(SettingCategory settingCategory, int i) {
+        this.type = i;
+        this.category = settingCategory;
+    }
+
+    @Override // functional.NoArgFunction
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                return SettingCategoryFragment.createSettingDetailFragment(this.category);
+            default:
+                return SettingCategoryFragment.createSystemSettingFragment(this.category);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.category;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.p_2;
+
+import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTaskOnUpLoadScreenKt;
+import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockScreenKt;
+import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishItemListResponse;
+import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListItem;
+import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenKt;
+
+import functional.NoArgFunction;
+import functional.TwoArgFunction;
+import functional.UnaryFunction;
+
+// The type value picks the composable that is invoked with the captured values.
+public final class SettingCategoryComposeLambda implements TwoArgFunction {
+    public final int type;
+    public final boolean flag;
+    public final Object data;
+    public final Object target;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Fixes type 2 for the restock screen. The function goes in target and the response goes in
+     * data.
+     */
+    public SettingCategoryComposeLambda(QueryReplenishItemListResponse queryReplenishItemListResponse, boolean flag, NoArgFunction noArgFunction, int changed, int defaults) {
+        this.type = 2;
+        this.data = queryReplenishItemListResponse;
+        this.flag = flag;
+        this.target = noArgFunction;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Used for types 0 and 1. For type 0, data must be a UnaryFunction; for type 1, it must match
+     * the cast in the upload branch.
+     */
+    public SettingCategoryComposeLambda(boolean flag, NoArgFunction noArgFunction, Object obj, int changed, int defaults, int type) {
+        this.type = type;
+        this.flag = flag;
+        this.target = noArgFunction;
+        this.data = obj;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Fixes type 3. Here target holds the list item and data holds the UnaryFunction, which
+     * reverses the layout of the other constructors.
+     */
+    public SettingCategoryComposeLambda(ShelvesOnListItem shelvesOnListItem, UnaryFunction unaryFunction, boolean flag, int changed, int defaults) {
+        this.type = 3;
+        this.target = shelvesOnListItem;
+        this.data = unaryFunction;
+        this.flag = flag;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // functional.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                return SettingCategoriesScreenKt.invokeCategoriesScreenLambda(this.flag, (NoArgFunction) this.target, (UnaryFunction) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            case 1:
+                boolean uploadFlag = this.flag;
+                return TodayDeliveryTaskOnUpLoadScreenKt.invokeUploadScreenLambda(uploadFlag, (NoArgFunction) this.target, (p_2) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            case 2:
+                QueryReplenishItemListResponse queryReplenishItemListResponse = (QueryReplenishItemListResponse) this.data;
+                boolean restockFlag = this.flag;
+                NoArgFunction noArgFunction = (NoArgFunction) this.target;
+                return RestockScreenKt.invokeRestockScreenLambda(queryReplenishItemListResponse, restockFlag, noArgFunction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                boolean shelvesFlag = this.flag;
+                return ShelvesOnListScreenKt.invokeShelvesOnListLambda((ShelvesOnListItem) this.target, (UnaryFunction) this.data, shelvesFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Injection runs once per instance, from the context-available listener registered in the
+ * constructor.
+ */
+public abstract class Hilt_SettingDetailActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private k_2 savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    public Hilt_SettingDetailActivity() {
+        // Registering here, before onCreate, puts the listener in place when super.onCreate
+        // dispatches the context-available event.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SettingDetailActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs first, so inject() has already happened when the holder is set up
+        // below.
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null only when onCreate never reached initSavedStateHandleHolder.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.a = null;
+        }
+    }
+
+    private void initSavedStateHandleHolder() {
+        this.savedStateHandleHolder = componentManager().b();
+        if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final jg.b_2 componentManager() {
+        // Double-checked locking: volatile makes the manager built under the lock visible to other
+        // threads, so at most one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a second call, even one made during injection, does
+        // nothing.
+        if (!this.injected) {
+            this.injected = true;
+            ((SettingDetailActivity_GeneratedInjector) generatedComponent()).injectSettingDetailActivity((SettingDetailActivity) this);
+        }
+    }
+}

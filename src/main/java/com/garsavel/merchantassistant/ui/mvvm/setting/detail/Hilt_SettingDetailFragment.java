@@ -1,0 +1,112 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+import app.di2.j_2;
+import app.di2.n_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Attaching to a different activity after the first attach is checked through sameActivity in
+ * onAttach(Activity).
+ */
+public abstract class Hilt_SettingDetailFragment extends BaseFragment implements kg.b_2 {
+    private ContextWrapper componentContext;
+    private volatile j_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean disableGetContextFix = false;
+
+    private boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null instead of the cached componentContext, unless
+        // disableGetContextFix is set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // cloneInContext leaves the host inflater untouched; only views inflated for this fragment
+        // get the n_2 context.
+        return inflater.cloneInContext(new n_2(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        // On the first attach componentContext is still null, so sameActivity stays true.
+        if (!(this.componentContext == null || j_2.b(this.componentContext) == activity)) {
+            sameActivity = false;
+        }
+        f5.j_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Reads super.getContext() because this class's getContext() would call back into this
+            // method while componentContext is still null, recursing without end.
+            this.componentContext = new n_2(super.getContext(), this);
+            // Set once, together with componentContext, from the context of the first attach.
+            this.disableGetContextFix = ka.a_2.r(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SettingDetailFragment_GeneratedInjector) generatedComponent()).injectSettingDetailFragment((SettingDetailFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Both onAttach overloads initialize and inject; repeats are no-ops because
+        // componentContext and injected are set only once.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final j_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public j_2 createComponentManager() {
+        return new j_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,99 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for NewSysSettingActivity. It sets up injection and keeps the component manager for the
+ * activity's lifetime.
+ */
+public abstract class Hilt_NewSysSettingActivity extends BaseActivity implements kg.b_2 {
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_NewSysSettingActivity() {
+        // Registering here in the constructor means injection runs as soon as a context is
+        // available, before subclass code reads injected fields.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_NewSysSettingActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        this.savedStateHandleHolder = componentManager().b();
+        if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes inject() run at most once per instance, so later context callbacks do
+        // nothing.
+        if (!this.injected) {
+            this.injected = true;
+            ((NewSysSettingActivity_GeneratedInjector) generatedComponent()).injectNewSysSettingActivity((NewSysSettingActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        // The holder is still null if onCreate never reached initSavedStateHandleHolder. Clearing
+        // its field drops what it held once the activity is destroyed.
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+
+    @Override
+    public final jg.b_2 componentManager() {
+        // Double-checked locking on a volatile field creates the manager exactly once, and the
+        // lock is only taken while it is still null.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

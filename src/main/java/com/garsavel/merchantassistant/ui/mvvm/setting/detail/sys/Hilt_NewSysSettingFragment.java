@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseFragment;
+
+import app.di2.j_2;
+import app.di2.n_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for NewSysSettingFragment. It wraps the fragment's context and injects on attach.
+ */
+public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements kg.b_2 {
+    private ContextWrapper componentContext;
+    private final Object componentManagerLock = new Object();
+    private volatile j_2 componentManager;
+    private boolean disableGetContextFix = false;
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // The wrapper is built only on the first attach and reused after that.
+        if (this.componentContext == null) {
+            this.componentContext = new n_2(super.getContext(), this);
+            this.disableGetContextFix = ka.a_2.r(super.getContext());
+        }
+    }
+
+    public j_2 createComponentManager() {
+        return new j_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While super has no context, this returns null. The exception is when
+        // disableGetContextFix was set on an earlier attach; then the old wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((NewSysSettingFragment_GeneratedInjector) generatedComponent()).injectNewSysSettingFragment((NewSysSettingFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The wrapper is created before inject(), and repeated attaches do not inject again.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call clones the inflater with a new wrapper around it and this fragment.
+        return localInflater.cloneInContext(new n_2(localInflater, this));
+    }
+
+    @Override
+    public final j_2 componentManager() {
+        // Same double-checked locking as the activity, so the manager is created once.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This check passes on the first attach. It fails if the fragment is attached again to a
+        // different activity than the wrapper was built for.
+        f5.j_2.e(this.componentContext == null || j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

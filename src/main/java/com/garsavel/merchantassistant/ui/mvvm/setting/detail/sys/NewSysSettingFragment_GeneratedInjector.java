@@ -1,0 +1,8 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys;
+
+/**
+ * inject() casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface NewSysSettingFragment_GeneratedInjector {
+    void injectNewSysSettingFragment(NewSysSettingFragment newSysSettingFragment);
+}

@@ -1,0 +1,118 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youcai
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import collections.CollectionUtils
+import com.garsavel.merchantassistant.base.BaseLazyFragment
+import com.garsavel.merchantassistant.databinding.ActivityYcSettingBinding
+import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
+import com.garsavel.merchantassistant.net.request.InsertOrUpdateSysSettingRequest
+import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
+import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
+import com.garsavel.merchantassistant.util.GlobeUtil
+import app.defaults.AppHelper
+import dagger.hilt.android.AndroidEntryPoint
+import helper.bindLifecycle
+import helper.parseDoubleSafe
+import og.b_2
+import app.config.CartPrefs
+import views.textString
+import schedulers.e_2
+
+@AndroidEntryPoint
+class YCSettingFragment : BaseLazyFragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(): YCSettingFragment {
+            return YCSettingFragment()
+        }
+    }
+
+
+    private val viewModel: YCSettingViewModel by viewModels()
+    private lateinit var binding: ActivityYcSettingBinding
+
+
+    /**
+     * Passes a bundle with isClosed set to true to the parent fragment's child manager before
+     * calling this fragment's own manager.
+     */
+    private fun closeFragment() {
+        requireParentFragment().childFragmentManager.a0(Bundle().apply {
+            putBoolean("isClosed", true)
+        })
+        parentFragmentManager.Q()
+    }
+    override fun initData() {
+        initClick()
+    }
+
+    /**
+     * binding is assigned only here, so initClick and the save in onDestroy rely on the view
+     * having been created first.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ActivityYcSettingBinding.inflate(inflater, container, false).apply { binding = this}.root
+
+    /**
+     * Saving here sends the field value when the fragment is destroyed, whether it was closed by
+     * the back icon or otherwise.
+     */
+    override fun onDestroy() {
+        saveSalesQueryDays()
+        super.onDestroy()
+    }
+
+
+    private fun initClick() {
+
+        viewModel.getYsSetting(CollectionUtils.listOf("sales_query_days"))
+            .bindLifecycle(this).a(
+                ProgressSubscriber<List<GetYunShangSettingResponse>>(mActivity,
+                    object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
+                        override fun onNext(response: List<GetYunShangSettingResponse>) {
+                            // Takes the first entry for this key, trimmed; no match leaves the
+                            // field unchanged.
+                            response.firstOrNull { it.varId == "sales_query_days" }?.let {
+                                binding.salesQueryDays.setText(it.varValue.trim())
+                            }
+                        }
+                    }
+                ))
+        binding.top.ivBack.setOnClickListener { closeFragment() }
+        // The title text is replaced only when CartPrefs.screenOrientation is false; otherwise the
+        // layout's own title stays.
+        if (!CartPrefs.screenOrientation) {
+            binding.top.tvTitle.text = "小蜜优采设置"
+        }
+
+    }
+
+    @SuppressLint("CheckResult")
+    private fun saveSalesQueryDays() {
+        val daysStr = binding.salesQueryDays.textString()
+        // A negative entry such as "-3" sends nothing and the stored value is kept.
+        if (daysStr.parseDoubleSafe() < 0.0) {
+            return
+        }
+
+        // A value that is not a whole number is saved as empty
+        var intSalesQueryDays = ""
+        try {
+            intSalesQueryDays = "" + Integer.parseInt(daysStr)
+        } catch (ignored: NumberFormatException) {
+        }
+        val saveRequest = InsertOrUpdateSysSettingRequest(
+            "sales_query_days", null, intSalesQueryDays, null, AppHelper.getCustId(), AppHelper.getShopCode()
+        )
+        // The result is ignored and an error is only printed; nothing waits for the save to
+        // finish.
+        GlobeUtil.api.insertOrUpdateYunShangSysSetting(saveRequest)
+                .r(e_2.c)
+                .n(b_2.a())
+                .p({ }, { obj: Throwable -> obj.printStackTrace() }, sg.a_2.c)
+    }
+}

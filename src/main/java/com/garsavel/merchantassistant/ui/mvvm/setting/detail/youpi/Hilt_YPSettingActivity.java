@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base class for YPSettingActivity. Injection is started by a context-available listener, so
+ * subclasses never call inject() themselves.
+ */
+public abstract class Hilt_YPSettingActivity extends BaseActivity implements kg.b_2 {
+    private k_2 savedStateHandleHolder;
+    private volatile jg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Set on the first inject() call. Later calls, from the listener or elsewhere, return without
+     * injecting again.
+     */
+    private boolean injected = false;
+
+    public Hilt_YPSettingActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_YPSettingActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        this.savedStateHandleHolder = lazyComponentManager().b();
+        // Creation extras are handed to the holder only when a() is true. This runs from onCreate,
+        // after super.onCreate.
+        if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * and the lock makes createComponentManager run at most once.
+     */
+    public final jg.b_2 lazyComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((YPSettingActivity_GeneratedInjector) generatedComponent()).injectYPSettingActivity((YPSettingActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check covers a destroy that follows an onCreate which never reached
+        // initSavedStateHandleHolder.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.a = null;
+        }
+    }
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+}

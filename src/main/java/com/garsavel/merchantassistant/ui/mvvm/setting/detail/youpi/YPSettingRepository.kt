@@ -1,0 +1,56 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi
+
+import com.garsavel.merchantassistant.db.bean.SysSetting
+import com.garsavel.merchantassistant.db.bean.SysSettingDao
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.request.UpdateSystemSetRequest
+import com.garsavel.merchantassistant.net.service.WholesaleService
+import com.garsavel.merchantassistant.util.GlobeUtil
+import com.garsavel.merchantassistant.util.UploadImageUtils
+import java.io.File
+
+class YPSettingRepository(private val api: Api) {
+
+    /**
+     * Uploads the whole file in one request and returns the result's extInfo, which callers use as
+     * the image path.
+     */
+    suspend fun upLoadImageCoroutine(file: File): String {
+        val valueMap = HashMap<String, String>().apply {
+            this["Key"] = UploadImageUtils.getValueEncoded()
+            this["FileName"] = UploadImageUtils.getValueEncoded()
+            this["FileMd5"] =
+                UploadImageUtils.bytes2HexString(UploadImageUtils.encryptMD5File(file))
+            this["ProductCode"] = "IMG_DWT"
+            this["Type"] = "2"
+            // The range always spans the whole file: for a 1000-byte file it reads "bytes
+            // 0-999/1000".
+            this["Content-Range"] = "bytes 0-${file.length() - 1}/${file.length()}"
+        }
+        val fileBody: sj.g0_2 = sj.f0_2.a(file, f1.c.r("image/jpg"))
+        // 图片上传结果
+        val httpResult = WholesaleService.service.upLoadImageCoroutine(
+            url = WholesaleService.barcodeImgAppendUploadOSS,
+            params = valueMap,
+            file = fileBody
+        )
+        return httpResult.extInfo
+    }
+
+    fun updateErpSetting(key: String, value: String): ng.g<Any> {
+        val r = UpdateSystemSetRequest(SettingKey = key, SettingValue = value)
+        return api.updateSystemSet(r).h {
+            // 同步更新本地的读卡设置
+            if ("Retail_VipReaderCardFlag" == key) {
+                val sysSettingDao = GlobeUtil.dbManager.session.sysSettingDao
+                val queryBuilder = sysSettingDao.queryBuilder()
+                queryBuilder.a.a(SysSettingDao.Properties.SysVarId.a("Retail_VipReaderCardFlag"))
+                // The local row for this key must already exist, because a null result makes this
+                // cast throw.
+                val sysSetting = queryBuilder.j() as SysSetting
+                sysSetting.sysVarValue = value
+                sysSettingDao.update(sysSetting)
+            }
+        }
+    }
+}

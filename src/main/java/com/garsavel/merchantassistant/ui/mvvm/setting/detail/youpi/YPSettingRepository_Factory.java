@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
+
+import com.garsavel.merchantassistant.net.Api;
+
+/**
+ * Reads Api from apiProvider on every get(), so each call builds a new YPSettingRepository.
+ */
+public final class YPSettingRepository_Factory implements lg.d_2 {
+    private final lg.d_2 apiProvider;
+
+    private YPSettingRepository_Factory(lg.d_2 apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public YPSettingRepository get() {
+        return newInstance((Api) this.apiProvider.get());
+    }
+
+    public static YPSettingRepository_Factory create(lg.d_2 apiProvider) {
+        return new YPSettingRepository_Factory(apiProvider);
+    }
+
+    public static YPSettingRepository newInstance(Api api) {
+        return new YPSettingRepository(api);
+    }
+}

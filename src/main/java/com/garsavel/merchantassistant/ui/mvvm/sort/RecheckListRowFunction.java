@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort;
+
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderRow;
+
+import functional.NoArgFunction;
+
+/**
+ * No-argument callback bound to one row. Index 0 runs the primary action and every other index
+ * runs the secondary one.
+ */
+public final class RecheckListRowFunction implements NoArgFunction {
+    // Selects which activity callback invoke() forwards to.
+    public final int caseIndex;
+    public final SortRecheckListActivity activity;
+    public final SortOrderRow row;
+
+    public RecheckListRowFunction(SortRecheckListActivity sortRecheckListActivity, SortOrderRow sortOrderRow, int i) {
+        this.caseIndex = i;
+        this.activity = sortRecheckListActivity;
+        this.row = sortOrderRow;
+    }
+
+    @Override
+    public final Object invoke() {
+        int value = this.caseIndex;
+        switch (value) {
+            case 0:
+                return SortRecheckListActivity.onRowPrimaryAction(this.activity, this.row);
+            default:
+                return SortRecheckListActivity.onRowSecondaryAction(this.activity, this.row);
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
+import com.garsavel.device.util.DoubleUtils
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.base.create.OrderKind
+import com.garsavel.merchantassistant.db.helper.GrantUtils
+import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.extractData
+import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerSingleDataResult
+import com.garsavel.merchantassistant.net.request.AuditOrderReq
+import com.garsavel.merchantassistant.net.request.MasterReq
+import com.garsavel.merchantassistant.net.request.OrderDetaiReq
+import com.garsavel.merchantassistant.net.response.CardBoardGoodInfo
+import com.garsavel.merchantassistant.net.response.CardBoardInfo
+import com.garsavel.merchantassistant.net.response.CardBoardMoveInfo
+import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.net.response.SaveRespBean
+import com.garsavel.merchantassistant.net.service.DeliverCarService
+import com.garsavel.merchantassistant.ui.mvvm.entity.CardBoardStatus
+
+import io.reactivex.exceptions.a_2
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class DeliverCarDetailViewModel : BaseViewModel() {
+    /**
+     * With no replay or buffer, a state emitted while nothing observes `state` is dropped rather
+     * than held for the next observer.
+     */
+    private val _state = MutableSharedFlow<DeliverCarState>()
+    val state: LiveData<DeliverCarState> = _state.asLiveData()
+
+    fun getOrderDetail(sheetNo: String?) {
+        // A null or empty sheet number returns without any request or state.
+        if (sheetNo.isNullOrEmpty()) return
+        launch(msg = "获取订单明细") {
+            val req = OrderDetaiReq().also {
+                it.sheet_no = sheetNo
+                it.SheetType = "ZC"
+            }
+            val request = CommonRequest<OrderDetaiReq>(
+                customFunction = "ma_pr_get_DeliverCar_info",
+                customData = req
+            )
+            val respString = DeliverCarService.create().getDeliverCarInfo(request.realUrl(), request)
+            val respDatas = respString.handlerResult<DetailBean>()
+            // The whole detail list is emitted as a mutable copy of the parsed results.
+            _state.emit(DeliverCarState.GetOrderDetail(respDatas.toMutableList()))
+        }
+    }
+
+    fun getCardBoardDetail(cardBoardNo: String) {
+        if (cardBoardNo.isEmpty()) return
+        launch(msg = "获取卡板商品明细") {
+            val request = CommonRequest<CardBoardInfo>(
+                customFunction = "ma_pr_get_DeliverCar_CardBoardinfo",
+                customData = CardBoardInfo(cardBoardNo)
+            )
+            val respString = DeliverCarService.create().getCardBoardInfo(request.realUrl(), request)
+            val respDatas = respString.handlerResult<CardBoardGoodInfo>()
+            // An empty result only shows a toast; no state is emitted, so the current detail stays
+            // as it is.
+            if (respDatas.isEmpty()) {
+                showToast("卡板[$cardBoardNo]未查到商品")
+            } else {
+                // Branch id and name are taken from the first item alone.
+                val bean = respDatas.first()
+                _state.emit(
+                    DeliverCarState.GetCardBoardDetail(
+                        branchId = bean.pBranchId,
+                        branchName = bean.pBranchName,
+                        dataList = respDatas.map { it.toDetailBean() }.toMutableList()
+                    )
+                )
+            }
+        }
+    }
+
+    fun saveDeliveryCarOrder(masterReq: MasterReq, finish: Boolean) {
+        // A failed save still emits SaveOrder, with a null order number and the same `finish`
+        // flag, so the observer can react either way.
+        launch(
+            isDialog = false,
+            msg = "保存单据中..",
+            errBlock = { err ->
+                _state.emit(
+                    DeliverCarState.SaveOrder(
+                        orderNo = null,
+                        err = err,
+                        finish = finish
+                    )
+                )
+            }
+        ) {
+            val respString = DeliverCarService.create().saveDeliverCar(masterReq = masterReq)
+            val respData = respString.extractData<SaveRespBean>()
+            _state.emit(
+                DeliverCarState.SaveOrder(
+                    orderNo = respData.SheetNo,
+                    err = null,
+                    finish = finish
+                )
+            )
+        }
+    }
+
+    fun auditDeliveryCarOrder(sheetNo: String?) {
+        if (sheetNo.isNullOrEmpty()) return
+        launch(
+            isDialog = false,
+            msg = "单据审核中...",
+            errBlock = { err ->
+                _state.emit(
+                    DeliverCarState.AuditOrder(
+                        success = false,
+                        msg = null,
+                        err = err
+                    )
+                )
+            }
+        ) {
+            val req = AuditOrderReq().also {
+                it.operId = a_2.s()
+                it.sheet_no = sheetNo
+            }
+            val request = CommonRequest<AuditOrderReq>("ma_pr_Approve_DeliverCar", req)
+            val respString = DeliverCarService.create().auditDeliverCar(request.realUrl(), request)
+            // The result is unused; if this call throws, the success state below is never emitted.
+            respString.extractData()
+            _state.emit(DeliverCarState.AuditOrder(success = true, msg = null, err = null))
+        }
+    }
+
+    /**
+     * Read afresh on each access, not cached.
+     */
+    val isUpdateGrant: Boolean
+        get() = GrantUtils.getInstance().checkOrderSave(OrderKind.SORT_CARGO_LOADING.orderName)
+
+    /**
+     * Suspends in the caller's scope without `launch`, so errors reach the caller and no state is
+     * emitted.
+     */
+    suspend fun cardBoardMove(
+        sheetNo: String,
+        cardBoardNo: String,
+        newCardBoardNo: String,
+        goodsList: List<DetailBean>
+    ) {
+        val request = CommonRequest<CardBoardMoveInfo>(
+            customFunction = "ma_pr_get_DeliverCar_CardBoardmove",
+            customData = CardBoardMoveInfo(
+                sheetNo = sheetNo,
+                cardBoardNo = cardBoardNo,
+                pQuantBoardId = newCardBoardNo,
+                pFlowId = goodsList.joinToString(",") { it.oldFlowId },
+                pQuantity = goodsList.joinToString(",") { it.originalQty },
+                pQuantUint = goodsList.joinToString(",") { DoubleUtils.valueOf(it.acturalQty).toString() }
+            )
+        )
+        val respString = DeliverCarService.create().cardBoardMove(request.realUrl(), request)
+        respString.extractData()
+    }
+
+    suspend fun checkDeliverCardBoardStatus(cardBoardNo: String, branchId: String): Boolean {
+        val request = CommonRequest<CardBoardInfo>(
+            customFunction = "ma_pr_get_DeliverCar_CardBoardStatus",
+            customData = CardBoardInfo(cardBoardNo, branchId)
+        )
+        val respString =
+            DeliverCarService.create().checkDeliverCardBoardStatus(request.realUrl(), request)
+        // Only status "1" counts as true; any other value gives false.
+        return respString.handlerSingleDataResult<CardBoardStatus>().run { status == "1" }
+    }
+
+}

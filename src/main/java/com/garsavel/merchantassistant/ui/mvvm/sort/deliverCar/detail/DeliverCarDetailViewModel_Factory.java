@@ -1,0 +1,33 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail;
+
+import provider.Provider2;
+
+/**
+ * The factory is a shared singleton, but get() builds a new DeliverCarDetailViewModel on every
+ * call.
+ */
+public final class DeliverCarDetailViewModel_Factory implements Provider2 {
+    public static DeliverCarDetailViewModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static DeliverCarDetailViewModel newInstance() {
+        return new DeliverCarDetailViewModel();
+    }
+
+    @Override // provider.Provider2
+    public DeliverCarDetailViewModel get() {
+        return newInstance();
+    }
+
+    /**
+     * The holder delays creating the singleton until create() first touches it. Class
+     * initialization makes that creation happen exactly once, even across threads.
+     */
+    public static final class InstanceHolder {
+        static final DeliverCarDetailViewModel_Factory INSTANCE = new DeliverCarDetailViewModel_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

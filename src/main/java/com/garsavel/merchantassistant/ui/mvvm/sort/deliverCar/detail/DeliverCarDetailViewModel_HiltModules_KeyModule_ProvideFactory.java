@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail;
+
+import provider.Provider2;
+
+/**
+ * Singleton provider that boxes the result of KeyModule.provide(), which is always true.
+ */
+public final class DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+    public static DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return DeliverCarDetailViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override // provider.Provider2
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+
+    /**
+     * The shared instance is created on the first create() call and reused after that.
+     */
+    public static final class InstanceHolder {
+        static final DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for SowingGoodsAty. inject() casts this to that class, so any other subclass would throw
+ * ClassCastException there.
+ */
+public abstract class Hilt_SowingGoodsAty extends BaseActivity implements kg.b_2 {
+    /**
+     * volatile so the unlocked first read in lazyComponentManager sees a fully built instance.
+     */
+    private volatile jg.b_2 componentManager;
+    private k_2 savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Keeps injection to at most once per instance, even if the context-available callback fires
+     * again.
+     */
+    private boolean injected = false;
+
+    public Hilt_SowingGoodsAty() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so inject() runs as soon as the activity has a context.
+        this.addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public kg.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    @Override
+    public final java.lang.Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate. If onCreate never gets this far, the holder stays null, which
+        // onDestroy checks for.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call does nothing. It is not reset
+            // if injection throws.
+            injected = true;
+            ((SowingGoodsAty_GeneratedInjector) generatedComponent()).injectSowingGoodsAty(((SowingGoodsAty) this));
+        }
+    }
+
+    // Passes the default view-model creation extras to the holder when it asks for them.
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = (lazyComponentManager()).b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    // Creates the component manager once, guarded by double-checked locking.
+    public final jg.b_2 lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Second check: another thread may have created it while this one waited for the
+                // lock.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,68 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods
+
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.bean.ItemStockInfoBean
+import com.garsavel.merchantassistant.net.Api
+import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.request.ItemStockInfoReq
+import com.garsavel.merchantassistant.net.service.SortService
+import com.garsavel.merchantassistant.ui.mvvm.entity.PostSortSowingDetail
+import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail
+
+/**
+ * desc   : 撒货页 vm
+ */
+class SowingGoodsViewModel(private val api: Api) : BaseViewModel() {
+
+    /**
+     * Holds clones, so edits the adapter makes to the returned items do not change this snapshot.
+     */
+    private var originalDataList = listOf<SortOrderDetail>()
+
+    suspend fun getItemStockInfo(
+        branchId: String?,
+        itemId: String?
+    ): ItemStockInfoBean? {
+        // Null ids are sent as empty strings.
+        return api.sortService.getItemStock(
+            req = ItemStockInfoReq(branchId ?: "", itemId ?: "")
+        ).handlerResult()
+    }
+
+    suspend fun getSortSowingDetail(
+        sheetNo: String?,
+        gatherId: String?,
+        itemId: String?,
+        itemSubNo: String?
+    ): List<SortOrderDetail> {
+        val commonRequest = CommonRequest(
+            SortService.getSortSowingDetail,
+            PostSortSowingDetail(
+                sheetNo ?: "",
+                gatherId ?: "",
+                itemId ?: "",
+                itemSubNo ?: ""
+            )
+        )
+        return api.sortService.getSortSowingDetail(commonRequest.realUrl(), commonRequest)
+            .handlerResult()
+            .also { list ->
+                originalDataList = list.map { it.clone() }
+            }
+    }
+
+    /**
+     * Returns true only when some item's fjQty equals no snapshot fjQty. The order of items is
+     * ignored, so snapshot "1","2" against data "2","1" gives false.
+     */
+    fun isEdited(data: List<SortOrderDetail>): Boolean {
+        data.forEach {item->
+            if (originalDataList.none { it.fjQty==item.fjQty }){
+                return true
+            }
+        }
+        return false
+    }
+
+}

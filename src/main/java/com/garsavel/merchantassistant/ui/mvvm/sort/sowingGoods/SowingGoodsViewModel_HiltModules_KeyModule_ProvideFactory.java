@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods;
+
+import lg.d_2;
+
+public final class SowingGoodsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant from KeyModule.provide().
+    return provide();
+  }
+
+  public static SowingGoodsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so every create() returns one shared instance, built on first use of
+    // InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SowingGoodsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SowingGoodsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SowingGoodsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

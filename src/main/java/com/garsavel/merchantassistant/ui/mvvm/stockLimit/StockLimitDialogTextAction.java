@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
+
+import android.widget.TextView;
+
+import functional.UnaryFunction;
+
+/**
+ * Kind 0 sends the TextView to onPrimaryTextClick, and any other value to onSecondaryTextClick.
+ * The argument must be a TextView.
+ */
+public final class StockLimitDialogTextAction implements UnaryFunction {
+    public final int kind;
+
+    public final StockLimitDialog dialog;
+
+    public StockLimitDialogTextAction(StockLimitDialog stockLimitDialog, int kind) {
+        super();
+        this.kind = kind;
+        this.dialog = stockLimitDialog;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0:
+                return StockLimitDialog.onPrimaryTextClick(this.dialog, (TextView) object);
+            default:
+                return StockLimitDialog.onSecondaryTextClick(this.dialog, (TextView) object);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask
+
+import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.service.TmsService
+import io.reactivex.exceptions.a_2
+
+/**
+ * Each call reads a_2.s() when the request is built, so the value is never cached in this
+ * repository.
+ */
+class DeliveryTaskRepository {
+    /**
+     * Created once per repository instance and shared by every call.
+     */
+    private val tmsService = TmsService.create()
+
+    suspend fun branchUnLoadItem(
+        id: String,
+        detailId: String,
+        finishType: String,
+        imgUrl: List<ImgUrl>,
+        memo: String
+    ) {
+        // The request's argument order differs from this method's: a_2.s() goes fourth, and imgUrl
+        // comes last, after memo.
+        tmsService.branchUnLoadItem(
+            request = BranchUnLoadItemRequest(id, detailId, finishType, a_2.s(), memo, imgUrl)
+        ).handlerResult()
+    }
+
+    suspend fun deliveryCenterLoadItem(id: String, details: List<DeliveryLoadItem>) {
+        tmsService.deliveryCenterLoadItem(
+            request = DeliveryCenterLoadItemRequest(id, a_2.s(), details)
+        ).handlerResult()
+    }
+
+    suspend fun driverPositionUpload(id: String, location: String, position: String) {
+        tmsService.driverPositionUpload(
+            request = DriverPositionUploadRequest(
+                id, a_2.s(), location, position
+            )
+        ).handlerResult()
+    }
+
+    suspend fun getExceptionType(): List<ExceptionTypeResult> {
+        return tmsService.getExceptionType(request = GetExceptionTypeRequest()).handlerResult()
+    }
+
+    /**
+     * The two arguments fill DeliveryTaskReq's id and operId fields, in that order.
+     */
+    suspend fun getTodayDeliveryTasks(id: String): DeliveryTask {
+        return tmsService.getDeliveryTasks(
+            request = DeliveryTaskReq(id, a_2.s())
+        ).handlerResult()
+    }
+
+    suspend fun updateBranchTaskStatus(
+        detailId: String,
+        status: String,
+        location: String,
+        position: String
+    ) {
+        // a_2.s() goes last here, but second in DeliveryTaskReq and DriverPositionUploadRequest,
+        // so keep each position when editing.
+        tmsService.updateBranchTaskStatus(
+            request = UpdateBranchTaskStatusRequest(
+                detailId,
+                status, location, position, a_2.s()
+            )
+        ).handlerResult()
+    }
+
+    suspend fun updateDeliveryCenterTaskStatus(
+        id: String,
+        status: String,
+        location: String,
+        position: String
+    ) {
+        tmsService.updateDeliveryCenterTaskStatus(
+            request = UpdateDeliveryCenterTaskStatusRequest(
+                id,
+                status, location, position, a_2.s()
+            )
+        ).handlerResult()
+    }
+
+    suspend fun uploadException(
+        id: String,
+        detailId: String,
+        exceptionType: String,
+        exceptionSeverity: String,
+        incidentTime: String,
+        location: String,
+        position: String,
+        memo: String,
+        imgUrl: List<ImgUrl>
+    ) {
+        // Named arguments keep operId bound to a_2.s() even if the request's parameter order
+        // changes.
+        tmsService.uploadException(
+            request = UploadExceptionRequest(
+                id = id,
+                detailId = detailId,
+                exceptionType = exceptionType,
+                exceptionSeverity = exceptionSeverity,
+                incidentTime = incidentTime,
+                location = location,
+                position = position,
+                operId = a_2.s(),
+                memo = memo,
+                imgUrl = imgUrl
+            )
+        ).handlerResult()
+    }
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+/**
+ * Subclasses must be TodayDeliveryTaskActivity, because inject() casts this to that type.
+ */
+public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implements kg.b_2 {
+    // Generated Component holder.
+    private volatile jg.b_2 componentManager;
+
+    // Lock for hilt component holder
+    private final Object componentManagerLock = new Object();
+
+    // SavedStateHandle pass through holder.
+    private k_2 savedStateHandleHolder;
+
+    // Whether the injection has run
+    private boolean injected = false;
+
+    public Hilt_TodayDeliveryTaskActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection waits until a context exists instead of running in the constructor.
+        addOnContextAvailableListener(new i.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+              inject();
+          }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = lazyComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+  public kg.b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag turns later calls into no-ops, so injection runs at most once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((TodayDeliveryTaskActivity_GeneratedInjector) generatedComponent()).injectTodayDeliveryTaskActivity((TodayDeliveryTaskActivity) this);
+    }
+  }
+
+  @Override
+      public void onCreate(Bundle savedInstanceState) {
+          super.onCreate(savedInstanceState);
+          // Must follow super.onCreate, which is where the context listener above fires and
+          // injects this activity.
+          initSavedStateHandleHolder();
+      }
+
+  @Override
+      public void onDestroy() {
+          super.onDestroy();
+          // Null when onCreate never reached initSavedStateHandleHolder.
+          if (savedStateHandleHolder != null) {
+              savedStateHandleHolder.a = null;
+          }
+      }
+
+  /**
+     * Creates the component manager once, using double-checked locking.
+     */
+    public final jg.b_2 lazyComponentManager() {
+    // The volatile field lets this unlocked check see a fully built manager. The second check
+    // inside the lock keeps two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+/**
+ * Subclasses must be TodayDeliveryTaskOnLoadActivity, because inject() casts this to that type.
+ */
+public abstract class Hilt_TodayDeliveryTaskOnLoadActivity extends BaseActivity implements kg.b_2 {
+    // Generated Component holder.
+    private volatile jg.b_2 componentManager;
+
+    // Lock for hilt component holder
+    private final Object componentManagerLock = new Object();
+
+    // SavedStateHandle pass through holder.
+    private k_2 savedStateHandleHolder;
+
+    // Whether the injection has run
+    private boolean injected = false;
+
+    public Hilt_TodayDeliveryTaskOnLoadActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection waits until a context exists rather than running in the constructor.
+        addOnContextAvailableListener(new i.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+              inject();
+          }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        savedStateHandleHolder = lazyComponentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+  public kg.b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return kotlin.collections.q_2.C(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag makes repeated calls no-ops, so injection happens at most once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((TodayDeliveryTaskOnLoadActivity_GeneratedInjector) generatedComponent()).injectTodayDeliveryTaskOnLoadActivity((TodayDeliveryTaskOnLoadActivity) this);
+    }
+  }
+
+  @Override
+      public void onCreate(Bundle savedInstanceState) {
+          super.onCreate(savedInstanceState);
+          // Must come after super.onCreate, which is where the context listener above fires and
+          // injects this activity.
+          initSavedStateHandleHolder();
+      }
+
+  @Override
+      public void onDestroy() {
+          super.onDestroy();
+          // Null if onCreate never got as far as initSavedStateHandleHolder.
+          if (savedStateHandleHolder != null) {
+              savedStateHandleHolder.a = null;
+          }
+      }
+
+  /**
+     * Creates the component manager once, using double-checked locking.
+     */
+    public final jg.b_2 lazyComponentManager() {
+    // The volatile field lets this unlocked check see a fully built manager. The second check
+    // under the lock stops two threads from both creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,8 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
+
+/**
+ * The object from generatedComponent() must implement this, or the cast in inject() throws.
+ */
+public interface TodayDeliveryTaskActivity_GeneratedInjector {
+  void injectTodayDeliveryTaskActivity(TodayDeliveryTaskActivity todayDeliveryTaskActivity);
+}

@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
+
+/**
+ * Each get() builds a new view model around whatever repositoryProvider.get() returns. That value
+ * must be a DeliveryTaskRepository, or the cast throws.
+ */
+public final class TodayDeliveryTaskViewModel_Factory implements lg.d_2 {
+  private final lg.d_2 repositoryProvider;
+
+  private TodayDeliveryTaskViewModel_Factory(lg.d_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public TodayDeliveryTaskViewModel get() {
+    return newInstance((DeliveryTaskRepository) repositoryProvider.get());
+  }
+
+  public static TodayDeliveryTaskViewModel_Factory create(
+      lg.d_2 repositoryProvider) {
+    return new TodayDeliveryTaskViewModel_Factory(repositoryProvider);
+  }
+
+  public static TodayDeliveryTaskViewModel newInstance(DeliveryTaskRepository repository) {
+    return new TodayDeliveryTaskViewModel(repository);
+  }
+}

@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTaskHistory.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Injects dependencies into DeliveryTaskHistoryActivity before its own onCreate body runs.
+ * Context-available listeners fire inside super.onCreate.
+ */
+public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity implements kg.b_2 {
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Ensures injection happens at most once per instance, even if the context-available listener
+   * fires again.
+   */
+  private boolean injected = false;
+
+  private k_2 savedStateHandleHolder;
+
+  public Hilt_DeliveryTaskHistoryActivity() {
+    // The listener is registered in the constructor so it is in place before onCreate dispatches
+    // it.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    // This runs after super.onCreate, so injection has already finished by this point.
+    savedStateHandleHolder = componentManagerOrCreate().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public kg.b_2 componentManager() {
+    return componentManagerOrCreate();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerOrCreate().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass factory through q_2.C. A subclass that overrides this loses that
+    // wrapping.
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Called at most once per instance, through componentManagerOrCreate.
+   */
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((DeliveryTaskHistoryActivity_GeneratedInjector) generatedComponent()).injectDeliveryTaskHistoryActivity(((DeliveryTaskHistoryActivity) this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The null check covers an onDestroy that arrives before initSavedStateHandleHolder has run.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public final jg.b_2 componentManagerOrCreate() {
+    // Double-checked locking builds one manager per activity. The volatile field makes the
+    // finished manager visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

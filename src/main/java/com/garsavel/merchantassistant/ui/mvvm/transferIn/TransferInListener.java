@@ -1,0 +1,55 @@
+package com.garsavel.merchantassistant.ui.mvvm.transferIn;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
+import com.garsavel.merchantassistant.base.orderlist.Tab;
+import com.garsavel.merchantassistant.bean.SearchResultBean;
+import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.util.Callback;
+
+/**
+ * One object implements six listener interfaces, and each callback forwards to a static on
+ * TransferInActivity.
+ */
+public final class TransferInListener implements Callback, BaseOrderListAty.OnSearchResultListener, BaseOrderListAty.OnItemClickListener, BaseOrderListAty.OnItemDeleteListener, BaseOrderListAty.OnDraftListener, BaseOrderListAty.TabListener {
+    public final TransferInActivity activity;
+
+    public TransferInListener(TransferInActivity transferInActivity) {
+        this.activity = transferInActivity;
+    }
+
+    @Override
+    public void callBack(Object obj) {
+        TransferInActivity.onResultCallback(this.activity, (j.a_2) obj);
+    }
+
+    @Override
+    public void onClick(Tab tab, int i) {
+        TransferInActivity.onTabClick(this.activity, tab, i);
+    }
+
+    @Override
+    public void onDraft() {
+        TransferInActivity.onDraftClick(this.activity);
+    }
+
+    @Override
+    public void onItemChildClick(RecyclerView.Adapter adapter, View view, Object obj, int i) {
+        // The item is cast to MasterBean, so items of another type throw ClassCastException.
+        TransferInActivity.onItemChildClick(this.activity, adapter, view, (MasterBean) obj, i);
+    }
+
+    @Override
+    public void onItemDelete(Object obj, int i) {
+        // As with child clicks, a deleted item that is not a MasterBean fails the cast.
+        TransferInActivity.onItemDelete(this.activity, (MasterBean) obj, i);
+    }
+
+    @Override
+    public void onResult(SearchResultBean searchResultBean) {
+        TransferInActivity.onSearchResult(this.activity, searchResultBean);
+    }
+}

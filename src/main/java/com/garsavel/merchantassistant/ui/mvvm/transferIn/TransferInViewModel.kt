@@ -1,0 +1,67 @@
+package com.garsavel.merchantassistant.ui.mvvm.transferIn
+
+import androidx.lifecycle.viewModelScope
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.net.utils.ApiResultUtils
+import com.garsavel.merchantassistant.ui.adapter.postLoadingState
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.w
+
+class TransferInViewModel(private val repository: TransferInRepository) : BaseViewModel() {
+
+    /**
+     * Equal values are dropped, but GetTransferInList is not a data class, so every new instance
+     * triggers a load.
+     */
+    val requestFlow: MutableStateFlow<TransferInIntent> =
+        MutableStateFlow(TransferInIntent.Default)
+
+    private suspend fun getTransferInList(
+        startDate: String,
+        endDate: String,
+        branchId: String?,
+        branchIdDb: String?
+    ): Flow<TransferInResult> {
+        return repository.getTransferInList(startDate, endDate, branchId, branchIdDb)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getResult(): l0<TransferInResult> {
+        return requestFlow.filter {
+            // The initial Default value never starts a request.
+            it !is TransferInIntent.Default
+        }.onEach {
+            // Loading is posted before each request begins.
+            _showDialog.postLoadingState(true)
+        }.flatMapLatest {
+            when (it) {
+                is TransferInIntent.GetTransferInList -> {
+                    getTransferInList(
+                        it.startDate,
+                        it.endDate,
+                        it.branchId,
+                        it.branchIdDb
+                    )
+                }
+
+                else -> flowOf(TransferInResult.UnknownRequest)
+            }
+        }.catch { e ->
+            e.printStackTrace()
+            // Only errors from upstream reach here. After one is turned into TransferInErr, the
+            // upstream has ended, so this flow handles no later intents.
+            val errMsg: String = ApiResultUtils.getHttpErrorMsg(e)
+            emit(TransferInResult.TransferInErr(errMsg = errMsg))
+        }.w(viewModelScope, q0_2.b)
+    }
+}

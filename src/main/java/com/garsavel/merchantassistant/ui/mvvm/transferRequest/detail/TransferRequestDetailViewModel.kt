@@ -1,0 +1,97 @@
+package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail
+
+import androidx.lifecycle.m_2
+
+import com.garsavel.merchantassistant.base.BaseViewModel
+import com.garsavel.merchantassistant.base.create.OrderKind
+import com.garsavel.merchantassistant.db.helper.GrantUtils
+import com.garsavel.merchantassistant.net.CommonRequest
+import com.garsavel.merchantassistant.net.ktExt.handlerResult
+import com.garsavel.merchantassistant.net.ktExt.handlerSingleResult
+import com.garsavel.merchantassistant.net.request.AuditOrderReq
+import com.garsavel.merchantassistant.net.request.MasterReq
+import com.garsavel.merchantassistant.net.request.OrderDetaiReq
+import com.garsavel.merchantassistant.net.response.SaveRespBean
+import com.garsavel.merchantassistant.net.service.TransferBusinessService
+
+import io.reactivex.exceptions.a_2
+
+import kotlin.collections.r_2
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import util.SpHelper
+
+/** 调拨申请单 */
+class TransferRequestDetailViewModel : BaseViewModel() {
+
+    /**
+     * With no replay or buffer, emit waits for current collectors, and a state emitted while
+     * nothing collects is dropped, not replayed later.
+     */
+    private val _state: MutableSharedFlow<TransferRequestState> =
+        MutableSharedFlow()
+    val state = m_2.a(_state)
+
+    fun getOrderDetail(sheetNo: String?) {
+        // A null or empty sheet number sends no request and emits no state.
+        if (sheetNo.isNullOrEmpty()) return
+        launch(message = "获取订单明细") {
+            val request = CommonRequest(
+                "ma_pr_get_transferrequest_info",
+                OrderDetaiReq().apply {
+                    sheet_no = sheetNo
+                    SheetType = "TA"
+                }
+            )
+            val detailList = TransferBusinessService.create().getTransferRequestInfo(
+                request.realUrl(),
+                body = request
+            ).handlerResult()
+            _state.emit(TransferRequestState.GetOrderDetail(r_2.F0(detailList)))
+        }
+    }
+
+    /**
+     * Scan recheck stays on until the preference is stored as false.
+     */
+    fun scanRecheck(): Boolean = SpHelper.getInstance("").prefs.getBoolean("TransferRequestScan", true)
+
+    fun isUpdateGrant() = GrantUtils.getInstance().checkOrderSave(OrderKind.DIAO_BO_SHEN_QING.orderName)
+
+    fun saveTransferRequestOrder(masterReq: MasterReq, finish: Boolean) {
+        launch(
+            showLoading = false,
+            message = "保存单据中..",
+            onError = { msg -> _state.emit(TransferRequestState.SaveOrder(null, msg, finish)) },
+        ) {
+            val response = TransferBusinessService.create().saveTransferRequestDefaults(body = masterReq)
+            val saveRespBean: SaveRespBean = response.handlerSingleResult()
+            _state.emit(TransferRequestState.SaveOrder(saveRespBean.sheetNo, null, finish))
+        }
+    }
+
+    fun auditDeliveryCarOrder(sheetNo: String?) {
+        // Returns without emitting, so callers get no AuditOrder for a missing sheet number.
+        if (sheetNo.isNullOrEmpty()) return
+        launch(
+            showLoading = false,
+            message = "单据审核中...",
+            onError = { msg -> _state.emit(TransferRequestState.AuditOrder(false, null, msg)) }
+        ) {
+            val request: CommonRequest<AuditOrderReq> = CommonRequest(
+                "ma_pr_approve_transferrequest",
+                AuditOrderReq().apply {
+                    operId = a_2.s()
+                    this.sheetNo = sheetNo
+                }
+            )
+            val service = TransferBusinessService.create().auditTransferRequest(request.realUrl(), request)
+            service.handlerSingleResult()
+            // Reached only after handlerSingleResult returns, so success is never emitted before
+            // the audit call completes.
+            _state.emit(TransferRequestState.AuditOrder(true, null, null))
+        }
+    }
+    
+}

@@ -1,0 +1,116 @@
+package com.garsavel.merchantassistant.ui.mvvm.vip;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.ExtrasHolder;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for VipQueryAty. It injects the activity once a context exists, and it keeps the component
+ * manager and view-model extras for the activity's lifetime.
+ */
+public abstract class Hilt_VipQueryAty extends BaseActivity implements kg.b_2 {
+   private volatile jg.b_2 componentManager;
+   private final Object componentManagerLock = new Object();
+   private ExtrasHolder savedStateHandleHolder;
+   private boolean injected = false;
+
+   public Hilt_VipQueryAty() {
+      this._initHiltInternal();
+   }
+
+   /**
+    * The listener is registered in the constructor, so injection runs during super.onCreate,
+    * before subclass code reads injected fields.
+    */
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new i.b_2() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_VipQueryAty.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      // Extras that are already present are kept. Only an empty holder gets the default creation
+      // extras.
+      this.savedStateHandleHolder = this.activityComponentManager().b();
+      if (this.savedStateHandleHolder.hasNoExtras()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+      }
+
+   }
+
+   public kg.b_2 componentManager() {
+      return this.activityComponentManager();
+   }
+
+   public jg.b_2 createComponentManager() {
+      return new jg.b_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.activityComponentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The flag is set before injecting, so later calls do nothing, even if the first injection
+    * threw.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((VipQueryAty_GeneratedInjector)this.generatedComponent()).injectVipQueryAty((VipQueryAty) this);
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // This must follow super.onCreate, which is where injection has already happened.
+      this.initSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Dropping the extras releases what the holder would otherwise keep after the activity is
+      // gone.
+      ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.extras = null;
+      }
+
+   }
+
+   /**
+    * The volatile field and the lock ensure that only one component manager is ever created, even
+    * when several threads race here.
+    */
+   public final jg.b_2 activityComponentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+}

@@ -1,0 +1,32 @@
+package com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder;
+
+import providers.Provider2;
+
+/**
+ * create always returns the same factory instance.
+ */
+public final class WholeSaleOrderDetailViewModel_Factory implements Provider2 {
+   public static WholeSaleOrderDetailViewModel_Factory create() {
+      return WholeSaleOrderDetailViewModel_Factory.InstanceHolder.INSTANCE;
+   }
+
+   public static WholeSaleOrderDetailViewModel newInstance() {
+      return new WholeSaleOrderDetailViewModel();
+   }
+
+   /**
+    * Each get builds a new WholeSaleOrderDetailViewModel; nothing is cached.
+    */
+   @Override
+   public WholeSaleOrderDetailViewModel get() {
+      WholeSaleOrderDetailViewModel viewModel = newInstance();
+      return viewModel;
+   }
+
+   public static final class InstanceHolder {
+      static final WholeSaleOrderDetailViewModel_Factory INSTANCE = new WholeSaleOrderDetailViewModel_Factory();
+
+      private InstanceHolder() {
+      }
+   }
+}

@@ -1,0 +1,210 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
+
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.lifecycle.lifecycleScope
+import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.base.create.OrderKind
+import com.garsavel.merchantassistant.net.response.DetailBean
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.OrderSearchActivity
+import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
+import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
+import com.garsavel.merchantassistant.ui.view.ScanGoodsView
+import com.garsavel.merchantassistant.util.KeyboardUtil
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CrossDockPickingActivity : BasePermissionCheckActivity() {
+    private val viewModel: CrossDockPickingViewModel by viewModels()
+    @Inject
+    lateinit var scanSource: CrossDockPickingScanSource
+    private var scanner: ScanGoodsView? = null
+    private var hideImeOnNextWindowFocus = false
+
+    private val searchLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            // Set even when the search is cancelled, so the keyboard is hidden once focus returns
+            // from the search screen.
+            hideImeOnNextWindowFocus = true
+            if (result.resultCode == RESULT_OK) {
+                val dateRange = crossDockSearchDateRange(
+                    data?.getStringExtra("startDate"),
+                    data?.getStringExtra("endDate")
+                )
+                // A null range rejects the whole result, and the previous filters stay in place.
+                if (dateRange == null) {
+                    showToast(getString(R.string.cross_dock_invalid_dates))
+                    return@registerForActivityResult
+                }
+
+                val itemCode = data?.getStringExtra("cross_dock_item_code")?.trim()
+                val sheetNo = data?.getStringExtra("cross_dock_sheet_no")
+                val itemName = data?.getStringExtra("cross_dock_item_name")
+
+                // The product lookup suspends, so filters are applied only after it finishes. A
+                // blank item code skips the lookup and filters with no barcodes.
+                lifecycleScope.launch {
+                    // A failed product lookup falls back to filtering without barcodes
+                    val barcodes = itemCode
+                        ?.takeIf(String::isNotBlank)
+                        ?.let { code ->
+                            try {
+                                scanSource.productByCode(code)
+                            } catch (e: Exception) {
+                                null
+                            }?.barcodes.orEmpty()
+                        }.orEmpty()
+
+                    viewModel.applySearchFilters(
+                        begin = dateRange.first,
+                        end = dateRange.second,
+                        sheetNo = sheetNo,
+                        itemCode = itemCode,
+                        itemName = itemName,
+                        itemBarcodes = barcodes
+                    )
+                }
+            }
+        }
+
+    override fun initData() {
+        // Both guards finish before setContent and before the view model is initialized, so a
+        // rejected screen never builds UI or loads data.
+        if (!OrderKind.WMS_CROSS_DOCK_PICKING.show()) {
+            showToast(getString(R.string.cross_dock_no_permission))
+            finish()
+            return
+        }
+        val store = WMSConfig.defaultStoreBean
+        val storeId = store?.storeId?.toLongOrNull()
+        val deliveryBranchId = store?.deliveryBranchId?.toLongOrNull()
+        // Both ids must parse as positive longs. A missing store, non-numeric text or a value of 0
+        // closes the screen.
+        if (storeId == null || storeId <= 0L || deliveryBranchId == null || deliveryBranchId <= 0L) {
+            showToast(getString(R.string.cross_dock_invalid_warehouse))
+            finish()
+            return
+        }
+
+        // The content is set and the scanner created before initialize. The scanner reads the
+        // current state once for its starting button visibility.
+        setContent { buildMainContent() }
+        initScanner()
+        viewModel.initialize(
+            CrossDockWarehouseContext(
+                storeId,
+                deliveryBranchId,
+                store?.storeCode.orEmpty(),
+                store?.deliveryBranchCode.orEmpty()
+            )
+        )
+    }
+
+    @Composable
+    private fun buildMainContent() {
+        MaterialTheme(
+            colorScheme = lightColorScheme(primary = colorResource(id = R.color.mainColor))
+        ) {
+            CrossDockPickingContent(
+                viewModel,
+                ::exitScreen,
+                ::updateScanButtonVisibility,
+                ::openSearch,
+            )
+        }
+    }
+
+    private fun exitScreen() {
+        finish()
+    }
+
+    private fun initScanner() {
+        scanner = object : ScanGoodsView(this@CrossDockPickingActivity) {
+            override fun onResult(detail: DetailBean) {
+                // Nothing to do here; scans are handled in beforeSearch.
+            }
+
+            override fun beforeSearch(barcode: String) {
+                viewModel.scan(barcode)
+            }
+        }.apply {
+            setSearchLocal(false)
+            // Checked on each scan. A scan is taken only while nothing is loading, no detail is
+            // open and the Unfinished tab is shown.
+            setCheckScanAble { isPickingEditable() }
+            // Starting visibility only. Later changes come from the content through
+            // updateScanButtonVisibility.
+            scanBtnVisibility(
+                if (viewModel.state.value.detail != null ||
+                    viewModel.state.value.list.tab != CrossDockTaskTab.Unfinished
+                ) View.GONE else View.VISIBLE
+            )
+        }
+    }
+
+    private fun isPickingEditable(): Boolean {
+        val state = viewModel.state.value
+        return !state.loading && state.detail == null && state.list.tab == CrossDockTaskTab.Unfinished
+    }
+
+    internal fun updateScanButtonVisibility(show: Boolean) {
+        scanner?.scanBtnVisibility(if (show) View.VISIBLE else View.GONE)
+    }
+
+    private fun openSearch() {
+        // Pre-fills the search screen with the current filters. The sheet number, item code and
+        // item name keys match the ones the result handler reads back.
+        val intent = Intent(this, OrderSearchActivity::class.java).apply {
+            putExtra("cross_dock_conditions", true)
+            val state = viewModel.state.value
+            putExtra("cross_dock_sheet_no", state.sheetNo)
+            putExtra("cross_dock_item_code", state.itemCode)
+            putExtra("cross_dock_item_name", state.itemName)
+            putExtra(
+                "DataMap2",
+                hashMapOf(
+                    "key2" to getString(R.string.cross_dock_search_product),
+                    "className2" to SearchItemAty::class.java.name,
+                    "TITLE" to getString(R.string.cross_dock_select_product)
+                )
+            )
+            putExtra(
+                "DataMap4",
+                hashMapOf("key4" to getString(R.string.cross_dock_search_sheet_no))
+            )
+        }
+        searchLauncher.launch(intent)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Hardware key events reach the scanner only while the list is showing, and they are still
+        // passed on to super.
+        if (scanner != null && viewModel.state.value.detail == null) {
+            scanner?.onKeyDown(event)
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // The flag is cleared on first use, so only the first focus gain after a search result
+        // hides the keyboard.
+        if (hasFocus && hideImeOnNextWindowFocus) {
+            hideImeOnNextWindowFocus = false
+            currentFocus?.clearFocus()
+            KeyboardUtil.hideSoftInput(window.decorView)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
+
+/**
+ * One shared factory instance. Each get() builds a new CrossDockPickingScanSource and never caches
+ * it.
+ */
+public final class CrossDockPickingScanSource_Factory implements qg.d_2 {
+  public static final class InstanceHolder {
+    static final CrossDockPickingScanSource_Factory INSTANCE = new CrossDockPickingScanSource_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+
+  @Override
+  public CrossDockPickingScanSource get() {
+    return newInstance();
+  }
+
+  public static CrossDockPickingScanSource_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CrossDockPickingScanSource newInstance() {
+    return new CrossDockPickingScanSource();
+  }
+}

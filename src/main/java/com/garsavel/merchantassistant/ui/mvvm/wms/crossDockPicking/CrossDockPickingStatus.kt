@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking
+
+/**
+ * Status carried by each scan candidate.
+ */
+internal enum class CrossDockPickingStatus {
+    Picking,
+    Waiting,
+    Picked,
+}

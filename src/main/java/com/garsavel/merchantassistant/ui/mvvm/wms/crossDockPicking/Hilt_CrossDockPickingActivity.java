@@ -1,0 +1,104 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import og.k_2;
+
+import t5.j_2;
+
+/**
+ * Base class that injects CrossDockPickingActivity's members once its context is available.
+ */
+public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements pg.b_2 {
+  private volatile og.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private k_2 savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_CrossDockPickingActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor, so injection happens inside super.onCreate. scanSource is set
+    // before subclass code that follows that call.
+    addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public pg.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  public og.b_2 createComponentManager() {
+    return new og.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return j_2.i(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag stops a second callback from injecting twice.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((CrossDockPickingActivity_GeneratedInjector) generatedComponent()).injectCrossDockPickingActivity((CrossDockPickingActivity) this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, so injection has already happened by this point.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public final og.b_2 getComponentManager() {
+    // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
+    // lock lets only one manager be created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

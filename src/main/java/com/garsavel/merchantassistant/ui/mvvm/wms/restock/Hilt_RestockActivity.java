@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kg.b_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base class for RestockActivity. inject() casts this to RestockActivity, so any other subclass
+ * fails at injection.
+ */
+public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile so that the unlocked read in componentManager_2 never sees a partly built instance.
+     */
+    private volatile jg.b_2 componentManager;
+    /**
+     * Prevents a second injection if the context-available callback fires again.
+     */
+    private boolean injected = false;
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_RestockActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered at construction so fields are injected before RestockActivity's own onCreate
+        // code runs.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_RestockActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        k_2 holder = componentManager_2().b();
+        this.savedStateHandleHolder = holder;
+        if (holder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public b_2 componentManager() {
+        return componentManager_2();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((RestockActivity_GeneratedInjector) generatedComponent()).injectRestockActivity((RestockActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Must precede initSavedStateHandleHolder so the listener-driven injection has already
+        // run.
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        // Null when onCreate did not get as far as initSavedStateHandleHolder.
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+
+    public final jg.b_2 componentManager_2() {
+        // Double-checked locking. The second check inside the lock ensures createComponentManager
+        // runs only once under contention.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,111 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kg.b_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base class for RestockDetailActivity. inject() casts this to RestockDetailActivity, so it is the
+ * only valid subclass.
+ */
+public abstract class Hilt_RestockDetailActivity extends BaseActivity implements b_2 {
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile so that the first unlocked check in componentManager_2 is safe across threads.
+     */
+    private volatile jg.b_2 componentManager;
+    /**
+     * Guards inject() so that repeated context-available callbacks inject only once.
+     */
+    private boolean injected = false;
+    private k_2 savedStateHandleHolder;
+
+    public Hilt_RestockDetailActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Added in the constructor so injection happens as soon as a context exists, ahead of the
+        // subclass's onCreate body.
+        addOnContextAvailableListener(new i.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_RestockDetailActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        k_2 holder = componentManager_2().b();
+        this.savedStateHandleHolder = holder;
+        if (holder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public b_2 componentManager() {
+        return componentManager_2();
+    }
+
+    public jg.b_2 createComponentManager() {
+        return new jg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((RestockDetailActivity_GeneratedInjector) generatedComponent()).injectRestockDetailActivity((RestockDetailActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Called before initSavedStateHandleHolder so injection is complete when the holder is
+        // created.
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_2 extrasHolder = this.savedStateHandleHolder;
+        // The holder stays null if onCreate failed before initSavedStateHandleHolder, so it must
+        // be checked.
+        if (extrasHolder != null) {
+            extrasHolder.a = null;
+        }
+    }
+
+    public final jg.b_2 componentManager_2() {
+        // Double-checked locking. Only the first caller under the lock creates the manager, and
+        // later calls skip the lock entirely.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,36 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import lg.d_2;
+
+/**
+ * Each get() builds a new RestockDetailViewModel from whatever the two providers return at that
+ * moment.
+ */
+public final class RestockDetailViewModel_Factory implements d_2 {
+    private final d_2 repositoryProvider;
+    private final d_2 savedStateHandleProvider;
+
+    /**
+     * The first argument is the SavedStateHandle provider and the second the repository provider.
+     * create() passes them through in that order, so swapping them breaks the casts in get().
+     */
+    private RestockDetailViewModel_Factory(d_2 provider2, d_2 provider22) {
+        this.savedStateHandleProvider = provider2;
+        this.repositoryProvider = provider22;
+    }
+
+    public static RestockDetailViewModel_Factory create(d_2 provider2, d_2 provider22) {
+        return new RestockDetailViewModel_Factory(provider2, provider22);
+    }
+
+    public static RestockDetailViewModel newInstance(SavedStateHandle savedStateHandle, RestockRepository restockRepository) {
+        return new RestockDetailViewModel(savedStateHandle, restockRepository);
+    }
+
+    @Override
+    public RestockDetailViewModel get() {
+        return newInstance((SavedStateHandle) this.savedStateHandleProvider.get(), (RestockRepository) this.repositoryProvider.get());
+    }
+}

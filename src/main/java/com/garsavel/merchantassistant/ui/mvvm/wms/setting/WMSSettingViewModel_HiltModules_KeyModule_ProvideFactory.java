@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.setting;
+
+import provider.Provider2;
+
+public final class WMSSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result as a Boolean.
+    return provide();
+  }
+
+  public static WMSSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance, created on first use through the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WMSSettingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final WMSSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WMSSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

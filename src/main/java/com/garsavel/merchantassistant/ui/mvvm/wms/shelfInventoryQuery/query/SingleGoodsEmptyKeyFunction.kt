@@ -1,0 +1,11 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query
+
+internal class SingleGoodsEmptyKeyFunction(
+    private val items: List<*>,
+) : (Int) -> Any? {
+    override fun invoke(idx: Int): Any? {
+        // The item is read only so that a bad index still throws; the result is always null.
+        items[idx]
+        return null
+    }
+}

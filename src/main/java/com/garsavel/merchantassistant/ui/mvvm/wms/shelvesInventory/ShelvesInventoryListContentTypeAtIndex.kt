@@ -1,0 +1,15 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory
+
+class ShelvesInventoryListContentTypeAtIndex(
+    private val contentTypeSelector: (ShelvesInventoryMaster) -> Any?,
+    private val items: List<ShelvesInventoryMaster>
+) : (Int) -> Any? {
+
+
+    /**
+     * Passes the item at index to contentTypeSelector, and an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentTypeSelector.invoke(items.get(index))
+    }
+}

@@ -1,0 +1,103 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty implements kg.b_2 {
+  private k_2 savedStateHandleHolder;
+
+  private final Object componentManagerLock = new Object();
+
+  private volatile jg.b_2 componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_ShelvesInventoryDetailAty() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available rather than running in the constructor.
+    addOnContextAvailableListener(new i.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = activityComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final jg.b_2 activityComponentManager() {
+    // componentManager is volatile, so this unlocked first read never sees a partly built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public void inject() {
+    // The flag makes a repeated callback a no-op. It is set before injecting, so a failed
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((ShelvesInventoryDetailAty_GeneratedInjector) generatedComponent())
+          .injectShelvesInventoryDetailAty((ShelvesInventoryDetailAty) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass default factory instead of replacing it.
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public kg.b_2 componentManager() {
+    return activityComponentManager();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, so the holder gets the creation extras available at that point.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null if onCreate never reached initSavedStateHandleHolder. Clearing the field releases what
+    // the holder kept once the activity is gone.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

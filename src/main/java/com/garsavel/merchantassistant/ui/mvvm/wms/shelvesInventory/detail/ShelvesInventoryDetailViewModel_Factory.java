@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
+
+import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository;
+
+import lg.d_2;
+
+/**
+ * Unlike the dependency-free factories, create makes a new factory each time, since each one holds
+ * its own repository provider.
+ */
+public final class ShelvesInventoryDetailViewModel_Factory implements d_2 {
+  private final d_2 restockRepositoryProvider;
+
+  private ShelvesInventoryDetailViewModel_Factory(
+      d_2 restockRepositoryProvider) {
+    this.restockRepositoryProvider = restockRepositoryProvider;
+  }
+
+  @Override
+  public ShelvesInventoryDetailViewModel get() {
+    // The repository is fetched on every get. A provider yielding another type throws
+    // ClassCastException.
+    return newInstance((RestockRepository) restockRepositoryProvider.get());
+  }
+
+  public static ShelvesInventoryDetailViewModel_Factory create(
+      d_2 restockRepositoryProvider) {
+    return new ShelvesInventoryDetailViewModel_Factory(restockRepositoryProvider);
+  }
+
+  public static ShelvesInventoryDetailViewModel newInstance(RestockRepository restockRepository) {
+    return new ShelvesInventoryDetailViewModel(restockRepository);
+  }
+}

@@ -1,0 +1,11 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
+
+public final class ShelvesInventoryDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Equals the view model's fully qualified class name; it must change if that class is renamed or
+   * moved.
+   */
+  public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.ShelvesInventoryDetailViewModel";
+
+  static ShelvesInventoryDetailViewModel keepFieldType;
+}

@@ -1,0 +1,114 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.base.BaseActivity;
+
+import app.di2.k_2;
+
+import kg.b_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Base for ShelvesOnListAty. The concrete activity must extend this class, because inject() casts
+ * this to ShelvesOnListAty.
+ */
+public abstract class Hilt_ShelvesOnListAty extends BaseActivity implements b_2 {
+   /**
+    * Volatile so the unlocked first check in requireComponentManager sees a fully built manager.
+    */
+   private volatile jg.b_2 componentManager;
+   private k_2 savedStateHandleHolder;
+   private final Object componentManagerLock = new Object();
+   /**
+    * Set before the injector call, so repeated inject() calls inject at most once.
+    */
+   private boolean injected = false;
+
+   public Hilt_ShelvesOnListAty() {
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      // Registered in the constructor so injection waits until a context exists instead of running
+      // during construction.
+      this.addOnContextAvailableListener(new i.b_2() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_ShelvesOnListAty.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      this.savedStateHandleHolder = this.requireComponentManager().b();
+      if (this.savedStateHandleHolder.a()) {
+         this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+      }
+
+   }
+
+   public b_2 componentManager() {
+      return this.requireComponentManager();
+   }
+
+   /**
+    * Called at most once per activity, under componentManagerLock.
+    */
+   public jg.b_2 createComponentManager() {
+      return new jg.b_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.requireComponentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((ShelvesOnListAty_GeneratedInjector)this.generatedComponent()).injectShelvesOnListAty((ShelvesOnListAty)this);
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // Must follow super.onCreate because it reads the activity's default view model creation
+      // extras.
+      this.initSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Stays null if onCreate never reached initSavedStateHandleHolder.
+      k_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.a = null;
+      }
+
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final jg.b_2 requireComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

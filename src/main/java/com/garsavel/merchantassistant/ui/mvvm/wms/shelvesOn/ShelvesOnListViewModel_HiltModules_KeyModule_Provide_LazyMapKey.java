@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
+
+public final class ShelvesOnListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+   /**
+    * Must equal ShelvesOnListViewModel's full class name, so update it on rename or move.
+    */
+   public static String lazyClassKeyName = "com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListViewModel";
+
+   static ShelvesOnListViewModel keepFieldType;
+}

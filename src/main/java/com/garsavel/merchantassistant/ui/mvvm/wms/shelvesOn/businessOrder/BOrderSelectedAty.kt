@@ -1,0 +1,24 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder
+
+import androidx.activity.compose.setContent
+
+import com.garsavel.merchantassistant.base.BaseVBActivity
+import com.garsavel.merchantassistant.databinding.AtyWmsSubmitPurchaseOrderBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BOrderSelectedAty : BaseVBActivity<AtyWmsSubmitPurchaseOrderBinding, BOrderSelectedViewModel>() {
+    companion object {
+        const val ITEM_KEY = "item_key"
+    }
+
+    /**
+     * The screen is drawn by Compose. setContent replaces any content view set earlier.
+     */
+    override fun initData() {
+        setContent {
+            BOrderSelectedScreen()
+        }
+    }
+}

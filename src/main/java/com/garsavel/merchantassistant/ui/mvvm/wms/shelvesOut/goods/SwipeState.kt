@@ -1,0 +1,6 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods
+
+/**
+ * A row is either closed or open, with no intermediate state.
+ */
+private enum class SwipeState { CLOSED, OPEN }

@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * This class only groups the two nested modules. The private constructor prevents instances.
+ */
+public final class ShelvesQuickInventoryListViewModel_HiltModules {
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract ViewModel binds(ShelvesQuickInventoryListViewModel shelvesQuickInventoryListViewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * This always returns true, and no input changes it.
+         */
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    private ShelvesQuickInventoryListViewModel_HiltModules() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage;
+
+import lg.d_2;
+
+/**
+ * The list view model takes no arguments, so one shared factory serves every request.
+ */
+public final class WmsProcurementStorageListViewModel_Factory implements d_2 {
+  @Override
+  public WmsProcurementStorageListViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the single instance built lazily by InstanceHolder.
+   */
+  public static WmsProcurementStorageListViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WmsProcurementStorageListViewModel newInstance() {
+    return new WmsProcurementStorageListViewModel();
+  }
+
+  public static final class InstanceHolder {
+    static final WmsProcurementStorageListViewModel_Factory INSTANCE = new WmsProcurementStorageListViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+/**
+ * Requests injection once the context becomes available and wraps the default view model factory.
+ */
+public abstract class Hilt_WmsProcurementStorageDetailAty extends BaseOrderDetailAty implements kg.b_2 {
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_WmsProcurementStorageDetailAty() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Context-available listeners fire during super.onCreate, so injection completes before
+   * initSavedStateHandleHolder runs.
+   */
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private k_2 savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().b();
+    if (savedStateHandleHolder.a()){
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  public kg.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  /**
+   * Double-checked locking: volatile publishes the manager to other threads, and the lock limits
+   * createComponentManager to a single call.
+   */
+  public final jg.b_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Stops a second injection if the callback fires again.
+    if (!injected) {
+      injected = true;
+      ((WmsProcurementStorageDetailAty_GeneratedInjector) generatedComponent()).injectWmsProcurementStorageDetailAty((WmsProcurementStorageDetailAty) this);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+     // The holder is only set in onCreate, so it may still be null here.
+     if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+}

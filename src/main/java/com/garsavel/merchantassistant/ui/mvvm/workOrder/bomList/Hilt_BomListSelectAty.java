@@ -1,0 +1,116 @@
+package com.garsavel.merchantassistant.ui.mvvm.workOrder.bomList;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
+
+import java.io.Serializable;
+
+import app.di2.k_2;
+
+import kg.b_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_BomListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements
+        b_2 {
+  /**
+   * Volatile so that the unlocked null check in getComponentManager() sees a fully built instance.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Makes inject() run the injector at most once per activity instance.
+   */
+  private boolean injected = false;
+
+  private k_2 savedStateHandleHolder;
+
+  public Hilt_BomListSelectAty() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection waits for the context-available callback, so injected members are still unset while
+   * the constructor runs.
+   */
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().b();
+
+    if(savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // This is set before the injector call, so an injector that throws is never retried.
+      injected = true;
+      ((BomListSelectAty_GeneratedInjector) generatedComponent()).injectBomListSelectAty(((BomListSelectAty) this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+     // Runs after super.onCreate(), so the base class finishes creating before the holder is
+     // fetched.
+     initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    if (savedStateHandleHolder != null) {
+      // Cleared only after super.onDestroy(). A null holder means initSavedStateHandleHolder()
+      // never ran.
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public final jg.b_2 getComponentManager() {
+    if (componentManager == null) {
+      // Double-checked locking. Only the first caller creates the manager, and later calls skip
+      // the lock.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

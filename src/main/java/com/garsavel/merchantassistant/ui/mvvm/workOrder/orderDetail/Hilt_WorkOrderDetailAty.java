@@ -1,0 +1,110 @@
+package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
+
+import app.di2.k_2;
+
+import kotlin.collections.q_2;
+
+public abstract class Hilt_WorkOrderDetailAty extends BaseOrderDetailAty implements kg.b_2 {
+  /**
+   * Volatile pairs with the lock in getComponentManager(), so the manager is created once and seen
+   * fully built.
+   */
+  private volatile jg.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards inject() against running the injector twice.
+   */
+  private boolean injected = false;
+
+  private k_2 savedStateHandleHolder;
+
+  public Hilt_WorkOrderDetailAty() {
+    _initHiltInternal();
+  }
+
+  /**
+   * Members are injected from the context-available callback, not in the constructor.
+   */
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new i.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    savedStateHandleHolder = getComponentManager().b();
+
+    if(savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public kg.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  public jg.b_2 createComponentManager() {
+    return new jg.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a failure here is not attempted again.
+      injected = true;
+      ((WorkOrderDetailAty_GeneratedInjector) generatedComponent()).injectWorkOrderDetailAty(((WorkOrderDetailAty) this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+     // Must follow super.onCreate(), so the holder is fetched only after the base class has been
+     // created.
+     initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    if (savedStateHandleHolder != null) {
+      // The null check covers an activity destroyed before initSavedStateHandleHolder() assigned
+      // the holder.
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public final jg.b_2 getComponentManager() {
+    if (componentManager == null) {
+      // The second null check inside the lock stops two threads from both creating a manager.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,27 @@
+package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
+
+import lg.d_2;
+
+/**
+ * create() returns one shared stateless factory, but get() builds a new view model on every call.
+ */
+public final class WorkOrderDetailViewModel_Factory implements d_2 {
+  @Override
+  public WorkOrderDetailViewModel get() {
+    return newInstance();
+  }
+
+  public static WorkOrderDetailViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static WorkOrderDetailViewModel newInstance() {
+    return new WorkOrderDetailViewModel();
+  }
+
+  public static final class InstanceHolder {
+    static final WorkOrderDetailViewModel_Factory INSTANCE = new WorkOrderDetailViewModel_Factory();
+
+    private InstanceHolder() {}
+  }
+}

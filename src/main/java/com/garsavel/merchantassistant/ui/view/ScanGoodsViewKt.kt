@@ -1,0 +1,57 @@
+@file:JvmName("ScanGoodsViewKt")
+
+package com.garsavel.merchantassistant.ui.view
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.garsavel.merchantassistant.R
+import com.garsavel.merchantassistant.util.ktExpand.click
+import com.garsavel.merchantassistant.util.theme.ThemeUtil
+import util2.j_2
+
+private const val keyScanButtonX = "key_scan_button_x"
+private const val keyScanButtonY = "key_scan_button_y"
+
+internal fun j_2.addScanBtnInPage(
+    clickListener: () -> Unit
+): DragFloatActionButton {
+    val rootView = findViewById<ViewGroup>(android.R.id.content)
+    val scanBtn = DragFloatActionButton(this)
+    // Every drag stores the position under fixed keys, so all pages that add this button share one
+    // position.
+    scanBtn.setOnButtonDragListener { x, y ->
+        //保存可拖拽按钮的最新位置
+        k7.r_2.b("").a.edit().putFloat(keyScanButtonX, x).apply()
+        k7.r_2.b("").a.edit().putFloat(keyScanButtonY, y).apply()
+    }
+    //添加扫描按钮
+    val lastX = k7.r_2.b("").a.getFloat(keyScanButtonX, -1f)
+    val lastY = k7.r_2.b("").a.getFloat(keyScanButtonY, -1f)
+    scanBtn.layoutParams = FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+    ).apply {
+        // -1 means never dragged, so the button defaults to the right edge, vertically centred. A
+        // saved position of exactly 0,0 also counts as unsaved.
+        if (lastX > 0f || lastY > 0f) {
+            topMargin = lastY.toInt()
+            leftMargin = lastX.toInt()
+        } else {
+            gravity = Gravity.END or Gravity.CENTER_VERTICAL
+        }
+    }
+    scanBtn.setBackgroundColor(
+        ThemeUtil.getCustomBackground(
+            this, R.attr.theme_main_color
+        ) as Int
+    )
+    val padding = k7.d_2.e(20f)
+    scanBtn.setPadding(padding, padding, padding, padding)
+    scanBtn.setImageResource(R.mipmap.scanning)
+    scanBtn.click {
+        clickListener()
+    }
+    // Added last, so it is drawn above the page content.
+    rootView.addView(scanBtn)
+    return scanBtn
+}

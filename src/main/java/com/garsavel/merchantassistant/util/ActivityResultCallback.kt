@@ -1,0 +1,10 @@
+package com.garsavel.merchantassistant.util
+
+import android.content.Intent
+
+/**
+ * Receives the result of a start made through ActivityResultUtil, with its request code.
+ */
+interface ActivityResultCallback {
+    fun onActivityResult(requestCode: Int, resultCode: Int, resultIntent: Intent?)
+}

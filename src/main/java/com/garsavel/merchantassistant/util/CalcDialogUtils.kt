@@ -1,0 +1,86 @@
+package com.garsavel.merchantassistant.util
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.garsavel.merchantassistant.util.ktExpand.click
+import com.maltaisn.calcdialog.e_2
+import numbers.parseDoubleSafe
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.NumberFormat
+import java.util.Locale
+
+object CalcDialogUtils {
+
+    const val TAG = "MCalcDialog"
+
+    /**
+     * 为EditText绑定弹出计算器的点击事件
+     *
+     * @param fg   Fragment管理器
+     * @param view 绑定计算弹框的EditText对象
+     */
+    @JvmStatic
+    fun bindShowCalcDialogListener(
+        fg: FragmentManager,
+        view: TextView,
+        callback: Callback
+    ) {
+        // The view cannot take focus, so a tap opens the calculator instead of the keyboard.
+        view.clearFocus()
+        view.isFocusable = false
+        click(view) {
+            bindShowCalcDialogListener(fg, parseDoubleSafe(view.text.toString()), callback)
+        }
+    }
+
+    interface Callback {
+        fun valueBack(value: String)
+    }
+
+    /**
+     * 为EditText绑定弹出计算器的点击事件
+     *
+     * @param fm      Fragment管理器
+     * @param value   初始化当前EditText的值
+     * @param callback 回调方法
+     */
+    @JvmStatic
+    fun bindShowCalcDialogListener(fm: FragmentManager, value: Double, callback: Callback) {
+        // 寻找fm中已存在的该Tag的Fragment，目的是防止重复创建同个弹框
+        var dialog: e_2? = fm.findFragmentByTag(TAG) as? e_2
+        // Reusing the dialog found by TAG avoids stacking duplicates.
+        if (dialog == null) {
+            dialog = e_2()
+        }
+
+        val format = NumberFormat.getInstance(Locale.getDefault())
+        format.setGroupingUsed(false)
+        // The result has no grouping, at most 5 integer and 3 fraction digits, and the locale's
+        // decimal separator. 1234.56789 becomes "1234.568", and 123456 keeps only its low digits,
+        // giving "23456".
+        format.maximumIntegerDigits = 5
+        format.maximumFractionDigits = 3
+        val settings = dialog.d
+        // 把当前值设置到弹框中
+        settings.k = BigDecimal(value)
+        settings.h = false
+        settings.e = true
+        settings.i = true
+        // 设置显示的数字格式
+        if (format.roundingMode == RoundingMode.UNNECESSARY) {
+            throw IllegalArgumentException("Cannot use RoundingMode.UNNECESSARY as a rounding mode.")
+        }
+        settings.b = format
+        // settings.c keeps the 5-digit limit that was read before settings.b's integer limit is
+        // lifted.
+        settings.c = format.maximumIntegerDigits
+        settings.b.maximumIntegerDigits = Int.MAX_VALUE
+        // 设置该弹框的确定按钮事件监听者
+        dialog.m = { _, result ->
+            val formatResult = format.format(result)
+            callback.valueBack(formatResult ?: "")
+        }
+        dialog.show(fm, TAG)
+    }
+}

@@ -1,0 +1,5 @@
+package com.garsavel.merchantassistant.util;
+
+public interface Callback<T> {
+    void callBack(T t);
+}

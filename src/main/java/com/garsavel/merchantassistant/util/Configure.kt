@@ -1,0 +1,34 @@
+package com.garsavel.merchantassistant.util
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Point
+import android.view.WindowManager
+import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
+import app.config.CartPrefs
+import k7.d_2
+
+object Configure {
+    @JvmStatic
+    val screenWidth: Int
+        get() = if (FreshWeighConfig.isFreshWeight || CartPrefs.isScreenOrientation) {
+            d_2.r() / 2
+        } else {
+            d_2.r()
+        }
+    @JvmStatic
+    val screenHeight: Int
+        get() {
+            // Returns -1 when the window service is unavailable.
+            val wm =
+                d_2.i().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+                    ?: return -1
+            val point = Point()
+            // getRealSize gives the full display height, including system bars.
+            wm.defaultDisplay.getRealSize(point)
+            return point.y
+        }
+    @JvmStatic
+    val densityDpi: Int
+        get() = Resources.getSystem().displayMetrics.densityDpi
+}

@@ -1,0 +1,173 @@
+package com.garsavel.merchantassistant.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import com.amap.api.mapcore2d.l4_2
+import k7.j_2
+import net.jalvovia.e_2
+import net.jalvovia.f_2
+import net.jalvovia.i0_2
+import net.jalvovia.x_2
+import net.jalvovia.z_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * One client and one main-looper handler are created with the object and shared by every download.
+ */
+object DownloadUtil {
+
+    private val okHttpClient = x_2()
+    /**
+     * Bound to the main looper, so the listener calls posted from parseResponse run on the UI
+     * thread.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * @param url 下载连接
+     * @param saveDir 储存下载文件的SDCard目录
+     * @param listener 下载监听
+     */
+    fun download(
+        url: String,
+        saveDir: String,
+        fileName: String,
+        listener: OnDownloadListener? = null
+    ) {
+        val builder = l4_2(10)
+        builder.h0(url)
+        val request = z_2(builder)
+        okHttpClient.a(request).b(
+            object : f_2 {
+                override fun onFailure(call: e_2, e: IOException) {
+                    listener?.onDownloadFailed()
+                }
+
+                override fun onResponse(call: e_2, response: i0_2) {
+                    parseResponse(saveDir, fileName, response, listener)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * 获取文件名称
+     * @param url 下载连接
+     */
+    private fun getNameFromUrl(url: String): String {
+        return url.substring(url.lastIndexOf("/") + 1)
+    }
+
+    /**
+     * 目录是否存在，如果不存在则创建
+     * @param saveDir 下载存放文件的目录
+     */
+    private fun isExistDir(saveDir: String): String {
+        // 下载位置
+        val downloadFile = File(saveDir).apply {
+            val mkdirs = mkdirs()
+            if (!mkdirs) {
+                createNewFile()
+            }
+        }
+        return downloadFile.absolutePath
+    }
+
+    /**
+     * @param saveDir 储存下载文件的SDCard目录
+     * @param response response
+     * @param listener 下载监听
+     */
+    private fun parseResponse(
+        saveDir: String, fileName: String?,
+        response: i0_2, listener: OnDownloadListener?
+    ) {
+        var inputStream: InputStream? = null
+        val buf = ByteArray(2048)
+        var len: Int
+        var fos: FileOutputStream? = null
+        // 储存下载文件的目录
+        val savePath = isExistDir(saveDir)
+        try {
+            inputStream = response.g_2!!.a()
+            val total = response.g_2!!.d()
+            // A null fileName makes File throw, and the catch below reports that as a failed
+            // download.
+            val file = File(savePath, fileName)
+            if (file.exists().not()) {
+                file.createNewFile()
+            }
+            // FileOutputStream truncates an existing file, so a repeated download overwrites it
+            // and never appends.
+            fos = FileOutputStream(file)
+            var sum: Long = 0
+            while (inputStream.read(buf).also { len = it } != -1) {
+                fos.write(buf, 0, len)
+                sum += len.toLong()
+                // Percent of bytes written so far: 1024 of 4096 bytes gives 25. Each 2048-byte
+                // read produces one value.
+                val progress = (sum * 1.0f / total * 100).toInt()
+                // Each read posts its own progress value, which is a fresh val, so queued posts
+                // never share one number.
+                handler.post { listener?.onDownloading(progress) }
+            }
+            fos.flush()
+
+            // Posted after flush, so success is queued behind every progress post already made.
+            handler.post(Runnable { listener?.onDownloadSuccess() })
+        } catch (e: Exception) {
+            j_2.c("DownloadUtil->parseResponse->报错了：${e.message}")
+            handler.post(Runnable {
+                listener?.onDownloadFailed()
+            })
+        } finally {
+            // The two streams close in separate try blocks, so a failure closing the input still
+            // lets the output close.
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            try {
+                fos?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun isInstallApk(context: Context, packageName: String): Boolean {
+        return try {
+            // getPackageInfo throws NameNotFoundException when the package is not installed, which
+            // maps to false.
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    interface OnDownloadListener {
+        /**
+         * 下载成功
+         */
+        fun onDownloadSuccess()
+
+        /**
+         * @param progress
+         * 下载进度
+         */
+        fun onDownloading(progress: Int)
+
+        /**
+         * 下载失败
+         */
+        fun onDownloadFailed()
+    }
+}

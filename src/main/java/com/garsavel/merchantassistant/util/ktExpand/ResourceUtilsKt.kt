@@ -1,0 +1,28 @@
+package com.garsavel.merchantassistant.util.ktExpand
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.garsavel.merchantassistant.app.MyApplication
+import u2.k_2
+
+/**
+ * 获取Color资源
+ * @param colorId Int
+ * @return Int
+ */
+fun getKMColor(@ColorRes colorId: Int): Int = k_2.b(colorId, null, MyApplication.getContext().resources)
+
+/**
+ * 获取Drawable资源
+ * @param drawableId Int
+ * @return Drawable
+ */
+fun getKMDrawable(@DrawableRes drawableId: Int) = MyApplication.getContext().resources.getDrawable(drawableId, null)
+
+/**
+ * 获取String资源
+ * @param stringId Int
+ * @return String
+ */
+fun getKMString(@StringRes stringId: Int): String = MyApplication.getContext().resources.getString(stringId)

@@ -1,0 +1,10 @@
+package com.icbc.smartpos.deviceservice.aidl;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface with no methods beyond those inherited from IInterface.
+ */
+public interface ServiceBase extends IInterface {
+
+}

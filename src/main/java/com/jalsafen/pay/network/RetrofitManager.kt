@@ -1,0 +1,49 @@
+package com.jalsafen.pay.network
+
+import com.google.gson.Gson
+import com.torderel.cashbox.minisdk.f_2
+import com.jalsafen.pay.bean.OpenApiReqBean
+import com.jalsafen.pay.bean.XddPayReqBean
+import il.a_2
+import il.d_2
+import il.e_2
+import il.k_2
+import il.o
+import il.y_2
+import retrofit2.Retrofit
+import net.jalvovia.w_2
+import net.jalvovia.x_2
+import java.util.concurrent.TimeUnit
+
+    interface RetrofitManager {
+
+        /**
+         * Only this overload declares a JSON Content-Type header; both overloads return the raw
+         * response body as a String.
+         */
+        @k_2("Content-Type: application/json")
+        @o
+        suspend fun postReq(@y_2 url: String, @a_2 reqBean: XddPayReqBean<OpenApiReqBean>): String
+
+        @e_2
+        @o
+        suspend fun postReq(@y_2 url: String, @d_2 request: Map<String, String>): String
+
+        companion object {
+            private val okClient = x_2(w_2().c(15, TimeUnit.SECONDS).d(15, TimeUnit.SECONDS).e(15, TimeUnit.SECONDS).apply {
+                c_2.add(MyHttpLogInterceptor())
+                b = s6.k_2(0, 0, 0, 0, 8160, null, vj.d_2.l, false, false)
+            })
+
+            private val retrofit: Retrofit = f_2(19).apply {
+                b = okClient
+                // UrlConsts.HOST is read once, when this companion initializes, so changing HOST
+                // afterwards does not change this instance.
+                H(UrlConsts.HOST)
+                G(MyStringBodyConverterFactory())
+                G(hl.a_2.a(Gson()))
+            }.I()
+
+            fun create() = retrofit.create(RetrofitManager::class.java)
+        }
+    }

@@ -1,0 +1,7 @@
+package com.jalsafen.pay.service;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface Call {
+}

@@ -1,0 +1,19 @@
+package com.melbebex.www.jcprintersdk;
+
+/**
+ * Shared ClearInstructionPrinter, created lazily on the first getInstance call.
+ */
+public class PrinterSingleton extends ClearInstructionPrinter {
+    public static PrinterSingleton getInstance() {
+        if (null == instance) {
+            synchronized (PrinterSingleton.class) {
+                if (null == instance) {
+                    instance = new PrinterSingleton();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static PrinterSingleton instance = null;
+}
