@@ -5,12 +5,14 @@ Kotlin compiles first (it reads the Java sources); when Kotlin fails, javac runs
 so that Java errors show at once. A Java error that only names a class declared in a .kt file is marked [kt]:
 it goes away when that Kotlin file compiles.
 Run from the project's root:  python3 tools/whole-tree-report.py   ->  target/whole-tree-report.txt
-Options: --java-only (skip Kotlin), --offline (mvn -o).
+Options: --java-only (skip Kotlin), --offline (mvn -o), --name N (build in target/N, report in target/N-report.txt,
+so that several reports can run side by side; each compile step waits for the others through a lock file).
 """
 import collections, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-BUILD = os.path.join(ROOT, 'target', 'whole-tree')
+NAME = sys.argv[sys.argv.index('--name') + 1] if '--name' in sys.argv else 'whole-tree'
+BUILD = os.path.join(ROOT, 'target', NAME)
 INC = os.path.join(BUILD, 'src-included')
 MA = 'com/garsavel/merchantassistant'
 
@@ -97,8 +99,8 @@ def source_path(p):
     return os.path.relpath(p, ROOT) if p.startswith('/') else p
 
 
-def mvn(args, log):
-    cmd = ['mvn', '-B', '-Dbuild.dir=' + BUILD, '-Dexclude.list=NONE'] + args + ['compile']
+def mvn(args, log, lock):
+    cmd = ['flock', os.path.join(ROOT, 'target', '.whole-tree-%s.lock' % lock), 'mvn', '-B', '-Dbuild.dir=' + BUILD, '-Dexclude.list=NONE'] + args + ['compile']
     print('+', ' '.join(cmd), '>', log, flush=True)
     with open(log, 'w') as f:
         return subprocess.run(cmd, cwd=ROOT, stdout=f, stderr=subprocess.STDOUT).returncode
@@ -146,12 +148,12 @@ def main():
     off = ['-o'] if '--offline' in sys.argv else []
     klog, jlog = os.path.join(BUILD, 'kotlin.log'), os.path.join(BUILD, 'java.log')
     errors = []
-    kt_ok = '--java-only' not in sys.argv and mvn(off + ['-Djavac.failOnError=false'], klog) == 0
+    kt_ok = '--java-only' not in sys.argv and mvn(off + ['-Djavac.failOnError=false'], klog, 'kotlin') == 0
     kt_names = kotlin_names()
     if '--java-only' not in sys.argv:
         errors += parse(klog, kt_names)
     if not kt_ok:
-        mvn(['-o', '-Dkotlin.compile.phase=none', '-Djavac.failOnError=false'], jlog)
+        mvn(['-o', '-Dkotlin.compile.phase=none', '-Djavac.failOnError=false'], jlog, 'java')
         errors += parse(jlog, kt_names)
     seen, by_part = set(), collections.defaultdict(lambda: collections.defaultdict(list))
     for path, ln, msg in errors:
@@ -159,7 +161,7 @@ def main():
             continue
         seen.add((path, ln, msg))
         by_part[part_of(path)][path].append((ln, msg))
-    rep = os.path.join(ROOT, 'target', 'whole-tree-report.txt')
+    rep = os.path.join(ROOT, 'target', NAME + '-report.txt')
     with open(rep, 'w') as f:
         f.write('Whole-tree compile report (exclude list ignored). Kotlin: %s.\n\n' % (
             'skipped' if '--java-only' in sys.argv else 'passed' if kt_ok else 'failed; javac run separately'))
