@@ -65,18 +65,18 @@ import java.util.Map;
 import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import picker.PickerListener;
 
 import selectors.Selector;
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Forwards every callback to the static handler chosen by {@code kind},
  * passing the three captured values along.
  */
-public final class DispatchCallback implements BaseQuickAdapter.OnItemChildClickListener, Selector, BaseQuickAdapter.OnItemClickListener, ValueMapper, OnSuccessListener, BusinessActivity.OnBusinessResult, XddPayExceptionDialog.OnClickListener, PickerListener, DefaultItemLifeCycleWithResultInterceptor.CallBack, VipInfoDialog.VipInfoCall, FreshScaleCodePrintUtils.UsbStartPrint, Callback, DateDialog.CallBack, DetailCallback {
+public final class DispatchCallback implements BaseQuickAdapter.OnItemChildClickListener, Selector, BaseQuickAdapter.OnItemClickListener, Function, OnSuccessListener, BusinessActivity.OnBusinessResult, XddPayExceptionDialog.OnClickListener, PickerListener, DefaultItemLifeCycleWithResultInterceptor.CallBack, VipInfoDialog.VipInfoCall, FreshScaleCodePrintUtils.UsbStartPrint, Callback, DateDialog.CallBack, DetailCallback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -126,7 +126,7 @@ public final class DispatchCallback implements BaseQuickAdapter.OnItemChildClick
                 return;
             case 20: PurchaseGoodsPropertySetActivity.onPopSmallClassItemClick((PurchaseGoodsPropertySetActivity) this.first, (PopWindowItemSmallClsAdapter) this.second, (PopupWindow) this.third, adapter, view, position);
                 return;
-            case 21: InventoryPlanActivity.onRangeItemPicked((UnaryFunction) first, (List) second, (PopupWindow) third, adapter, view, position);
+            case 21: InventoryPlanActivity.onRangeItemPicked((Function1) first, (List) second, (PopupWindow) third, adapter, view, position);
                 return;
             default: WholesaleSortAty.onPopSubClassClick((WholesaleSortAty) first, (PopWindowItemSmallClsAdapter) second, (PopupWindow) third, adapter, view, position);
         }

@@ -13,7 +13,7 @@ import com.google.zxing.qrcode.detector.Detector;
 
 import app.task.BitmapSource;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import common.DecoderResult;
 import qrdecoder.QrDecoderMetaData;
 

@@ -2,10 +2,10 @@ package segment;
 
 import com.torderel.cashbox.minisdk.b_2;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import bits.BitWriter;
 
-import galois.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 public abstract class SegmentUtils {
     public static final int[] EMPTY = {};
@@ -39,13 +39,13 @@ public abstract class SegmentUtils {
     public static BitWriter repack(int dataLimit, int width, BitWriter bits) {
         int bpl = bits.bitCount / width;
 
-        GaloisField gf;
+        GenericGF gf;
         switch (width) {
-            case 4: gf = GaloisField.FIELD_4; break;
-            case 6: gf = GaloisField.FIELD_6; break;
-            case 8: gf = GaloisField.FIELD_8; break;
-            case 10: gf = GaloisField.FIELD_10; break;
-            case 12: gf = GaloisField.FIELD_12; break;
+            case 4: gf = GenericGF.AZTEC_PARAM; break;
+            case 6: gf = GenericGF.AZTEC_DATA_6; break;
+            case 8: gf = GenericGF.AZTEC_DATA_8; break;
+            case 10: gf = GenericGF.AZTEC_DATA_10; break;
+            case 12: gf = GenericGF.AZTEC_DATA_12; break;
             default: throw new IllegalArgumentException("Unsupported word size " + width);
         }
 

@@ -31,7 +31,7 @@ import emojitext.EmojiMetadata
 import emojitext.EmojiSpan
 import emojitext.GlyphChecker
 import emojitext.TrieNode
-import functional.NoArgFunction
+import kotlin.jvm.functions.Function0
 import graphics.RectPair
 import net.jalvovia.MediaType
 import http.MultipartBody
@@ -40,7 +40,7 @@ import http.RequestBody
 import httputil.Lists
 import imageheader.HeaderParser
 import imageutil.Buffers
-import imageutil.Preconditions
+import dagger.internal.Preconditions
 import imageutil.SourceStream
 import locale.AppLocale
 import locale.AppLocaleList
@@ -52,8 +52,7 @@ import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.DaoException
 import org.greenrobot.greendao.Property
 import query.BaseCondition
-import query.PropertyCondition
-import query.QueryCondition
+import org.greenrobot.greendao.query.WhereCondition
 import query.RawCondition
 import snapshot.MainThread
 import snapshot.ThreadMap
@@ -416,10 +415,10 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
 
     fun removeListener() {
         @Suppress("UNCHECKED_CAST")
-        val b = valueB as n0_2<String, MutableList<NoArgFunction>>
+        val b = valueB as n0_2<String, MutableList<Function0<Any?>>>
         val key = valueC as String
-        val m: MutableList<NoArgFunction>? = b.k(key)
-        m?.remove(valueD as NoArgFunction)
+        val m: MutableList<Function0<Any?>>? = b.k(key)
+        m?.remove(valueD as Function0<Any?>)
         if (m != null && m.isNotEmpty()) {
             b.m(key, m)
         }
@@ -678,18 +677,18 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
      * Property conditions are checked against the DAO before they are added. A foreign property
      * throws DaoException, and the conditions already added remain in the list.
      */
-    fun addParts(m: QueryCondition, vararg others: QueryCondition)
+    fun addParts(m: WhereCondition, vararg others: WhereCondition)
     {
         @Suppress("UNCHECKED_CAST")
-        val classifierDescriptors: java.util.ArrayList<QueryCondition> = valueC as ArrayList<QueryCondition>
+        val classifierDescriptors: java.util.ArrayList<WhereCondition> = valueC as ArrayList<WhereCondition>
 
         when (m) {
-            is PropertyCondition -> checkPropertyInDao(m.property)
+            is WhereCondition.PropertyCondition -> checkPropertyInDao(m.property)
         }
         classifierDescriptors.add(m)
         others.forEach {
             when (it) {
-                is PropertyCondition -> checkPropertyInDao(it.property)
+                is WhereCondition.PropertyCondition -> checkPropertyInDao(it.property)
             }
             classifierDescriptors.add(it)
         }
@@ -701,13 +700,13 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
      */
     fun appendConditions(s: String, sb: StringBuilder, arrayList: java.util.ArrayList<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        val listIterator: java.util.ListIterator<QueryCondition> =
-            (valueC as ArrayList<QueryCondition>).listIterator()
+        val listIterator: java.util.ListIterator<WhereCondition> =
+            (valueC as ArrayList<WhereCondition>).listIterator()
         while (listIterator.hasNext()) {
             if (listIterator.hasPrevious()) {
                 sb.append(" AND ")
             }
-            val next: QueryCondition = listIterator.next()
+            val next: WhereCondition = listIterator.next()
             next.appendTo(s, sb)
             (next as BaseCondition).appendValuesTo(arrayList)
         }
@@ -744,12 +743,12 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
      * s is the joiner placed between conditions. Example: with s = " OR " and three conditions A,
      * B and C, the selection reads "(A OR B OR C)", and the values follow the same order.
      */
-    fun buildCondition(s: String, m: QueryCondition, m1: QueryCondition, vararg more: QueryCondition): RawCondition {
+    fun buildCondition(s: String, m: WhereCondition, m1: WhereCondition, vararg more: WhereCondition): RawCondition {
         val tableName = valueD as String
         val sbSelection: StringBuilder = StringBuilder("(")
         val list = ArrayList<Any?>()
         when (m) {
-            is PropertyCondition -> checkPropertyInDao(m.property)
+            is WhereCondition.PropertyCondition -> checkPropertyInDao(m.property)
             else -> {}
         }
         m.appendTo(tableName, sbSelection)
@@ -757,7 +756,7 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
         sbSelection.append(s)
 
         when (m1) {
-            is PropertyCondition -> checkPropertyInDao(m1.property)
+            is WhereCondition.PropertyCondition -> checkPropertyInDao(m1.property)
             else -> {}
         }
         m1.appendTo(tableName, sbSelection)
@@ -766,7 +765,7 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
         more.forEach {
             sbSelection.append(s)
             when (it) {
-                is PropertyCondition -> checkPropertyInDao(it.property)
+                is WhereCondition.PropertyCondition -> checkPropertyInDao(it.property)
                 else -> {}
             }
             it.appendTo(tableName, sbSelection)

@@ -55,17 +55,17 @@ import app.defaults.Emitter;
 
 import app.tasks.ResultMapper;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import functional.NoArgFunction;
-import functional.ThreeArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import net.jalvovia.PrintRequestData;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import selectors.ItemClickListener2;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 import streams.StreamHandle;
 
@@ -73,7 +73,7 @@ import streams.StreamHandle;
  * Single listener type that forwards each callback to the target selected by {@code kind},
  * passing along the two captured values.
  */
-public final class DispatchingListener implements ValuePredicate, DetailCallback, ConsumerCallback, IOrderEditView.OnItemClickListener, ItemClickListener2, OnSuccessListener, SupPriceDialog.CallBack, PosNumDialog.Listener, Callback, MathDifferenceHelper2.Difference, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public final class DispatchingListener implements Predicate, DetailCallback, Consumer, IOrderEditView.OnItemClickListener, ItemClickListener2, OnSuccessListener, SupPriceDialog.CallBack, PosNumDialog.Listener, Callback, MathDifferenceHelper2.Difference, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * first and second are passed to the target as its first two arguments; their types depend on
@@ -144,7 +144,7 @@ public final class DispatchingListener implements ValuePredicate, DetailCallback
 
     /**
      * Kinds 20, 23 and 24 are named. All others go to handleUsbDeviceResult, which expects first
-     * as NoArgFunction and second as UnaryFunction.
+     * as Function0 and second as Function1.
      */
     @Override
     public void callBack(final Object o) {
@@ -162,7 +162,7 @@ public final class DispatchingListener implements ValuePredicate, DetailCallback
                 return;
             }
             default: {
-                FreshWeighPurchaseDetailActivity.handleUsbDeviceResult((NoArgFunction)this.first, (UnaryFunction)this.second, (ActivityResult)o);
+                FreshWeighPurchaseDetailActivity.handleUsbDeviceResult((Function0)this.first, (Function1)this.second, (ActivityResult)o);
                 return;
             }
         }
@@ -173,7 +173,7 @@ public final class DispatchingListener implements ValuePredicate, DetailCallback
      */
     @Override
     public void difference(final int n, final int n2, final int n3) {
-        OrderDetailController.forwardCalculateComplete((OrderDetailController)this.first, (ThreeArgFunction)this.second, n, n2, n3);
+        OrderDetailController.forwardCalculateComplete((OrderDetailController)this.first, (Function3)this.second, n, n2, n3);
     }
 
     /**

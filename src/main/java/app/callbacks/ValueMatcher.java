@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
-import selectors.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Depending on kind, either filters by equality with a captured value or emits a request or
  * response for it.
  */
-public final class ValueMatcher implements ValuePredicate, DetailCallback {
+public final class ValueMatcher implements Predicate, DetailCallback {
 
     public final Object value;
     public final int kind;

@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.torderel.cashbox.minisdk.f_2;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import initializers.ActivityLazyInitializer;
 
@@ -114,7 +114,7 @@ public final class TaggedDelegate implements z1_2, c, OnApplyWindowInsetsListene
         this.delegate = new f_2(new b0_2(n, n2, easing));
     }
 
-    public TaggedDelegate(int n, int n2, NoArgFunction function) {
+    public TaggedDelegate(int n, int n2, Function0 function) {
         this.kind = 2;
         this.offset = n;
         this.count = n2;
@@ -224,7 +224,7 @@ public final class TaggedDelegate implements z1_2, c, OnApplyWindowInsetsListene
     }
 
     @Override
-    public void m(final Object o, final TwoArgFunction twoArgFunction) {
+    public void m(final Object o, final Function2 twoArgFunction) {
         ((c)this.delegate).m(o, twoArgFunction);
     }
 

@@ -18,13 +18,12 @@ import java.util.Random;
 
 import app.db.ToStringBuilderHelper;
 import app.defaults.AppHelper;
-import app.prefs.SpHelper;
+import prefs.SpHelper;
 import app.util.CommonUtils;
 import app.util.PrefStore;
 
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 配置类，实例由 SettingsHolder 持有
@@ -60,7 +59,7 @@ public final class AppSettings {
     public static String getXddBranchNo() {
         // Reads the preference directly with an empty-string default, so an unset branch number
         // comes back as "" rather than null.
-        return SpHelper.getInstance("").sharedPreferences.getString("xddBranchNo", "");
+        return SpHelper.getInstance("").preferences.getString("xddBranchNo", "");
     }
 
     public int pageSize = 1;
@@ -84,7 +83,7 @@ public final class AppSettings {
     public static boolean isFirstUse() {
         // Kept in its own FirstUse preference file. It stays true until something stores false
         // under this key in that file.
-        return SpHelper.getInstance("FirstUse").sharedPreferences.getBoolean("isFirstUse", true);
+        return SpHelper.getInstance("FirstUse").preferences.getBoolean("isFirstUse", true);
     }
 
     /**
@@ -130,14 +129,14 @@ public final class AppSettings {
      * 是否启用外卖
      */
     public static boolean isEnableTakeaway() {
-        return SpHelper.getInstance("").sharedPreferences.getBoolean("EnableTakeaway", true);// 默认启用
+        return SpHelper.getInstance("").preferences.getBoolean("EnableTakeaway", true);// 默认启用
     }
 
     /**
      * 是否设置默认开启打印
      */
     public static boolean isOpenPrintTicket() {
-        return SpHelper.getInstance("").sharedPreferences.getBoolean("OpenPrintTicket", true);// 默认启用
+        return SpHelper.getInstance("").preferences.getBoolean("OpenPrintTicket", true);// 默认启用
     }
 
     /**
@@ -145,14 +144,14 @@ public final class AppSettings {
      */
     public static String getSaleOutBranchId() {
         // The AppHelper default is evaluated on every call, even when a value is stored.
-        return SpHelper.getInstance("").sharedPreferences.getString("KEY_SaleOutBranchId", AppHelper.getDefaultBranchId());
+        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchId", AppHelper.getDefaultBranchId());
     }
 
     /**
      * 获取销售系统出库仓库name，未保存时取 AppHelper 的默认值
      */
     public static String getSaleOutBranchName() {
-        return SpHelper.getInstance("").sharedPreferences.getString("KEY_SaleOutBranchName", AppHelper.getDefaultBranchName());
+        return SpHelper.getInstance("").preferences.getString("KEY_SaleOutBranchName", AppHelper.getDefaultBranchName());
     }
 
     public static String getWxCodeCustId() {
@@ -164,19 +163,19 @@ public final class AppSettings {
      * defaults are 8, 200, 0 and 0.
      */
     public static int getDensity() {
-        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getInt("density", 8);
+        return SpHelper.getInstance("globalSharedPreferences").preferences.getInt("density", 8);
     }
 
     public static int getResolution() {
-        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getInt("resolution", 200);
+        return SpHelper.getInstance("globalSharedPreferences").preferences.getInt("resolution", 200);
     }
 
     public static float getXReference() {
-        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getFloat("XReference", 0.0F);
+        return SpHelper.getInstance("globalSharedPreferences").preferences.getFloat("XReference", 0.0F);
     }
 
     public static float getYReference() {
-        return SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getFloat("YReference", 0.0F);
+        return SpHelper.getInstance("globalSharedPreferences").preferences.getFloat("YReference", 0.0F);
     }
 
     /**
@@ -185,12 +184,12 @@ public final class AppSettings {
     public static boolean isZtSystem() {
         // Lookup pattern shared by the system-parameter methods: filter SysSetting by SysVarId
         // with no extra conditions. Here a missing row or a blank value means unset.
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "ZtSystem";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             // Only an exact "1" is true. "01" or " 1" passes the blank check but compares false.
             return "1".equals(setting.getSysVarValue());
@@ -203,12 +202,12 @@ public final class AppSettings {
      * 未配置时为 true，只有值为 0 时为 false
      */
     public static boolean isBusParamBarcodesFlag() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "busParamBarcodesFlag";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             // Any non-blank value other than "0" is true, so "2" also enables it.
             return !"0".equals(setting.getSysVarValue());
@@ -218,12 +217,12 @@ public final class AppSettings {
     }
 
     public static boolean isRequestFilterByTemplate() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "RequestFilterByTemplate";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         // A row with a blank value is not replaced by "0", but it still compares false. Only "1"
         // gives true.
         String requestFilterByTemplate = setting != null ? setting.getSysVarValue() : "0";
@@ -234,12 +233,12 @@ public final class AppSettings {
      * 值为 0 或未配置时为 true
      */
     public static boolean isPrint2DCodeForAll() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "print2dcodeall";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             // The sense is inverted: "0" gives true, and any other non-blank value, such as "1",
             // gives false.
@@ -254,12 +253,12 @@ public final class AppSettings {
      */
     public static boolean isDeliveryTransferInOutLeagueFlag() {
 
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Delivery_TransferInOut_LeagueFlag";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             // Unset gives true, but a stored "0" or "2" gives false.
             return "1".equals(setting.getSysVarValue());
@@ -269,12 +268,12 @@ public final class AppSettings {
     }
 
     public static boolean isVipReaderCardFlag() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Retail_VipReaderCardFlag";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         // There is no blank check here. A blank value simply fails the "1" comparison and yields
         // false.
         if (setting != null) {
@@ -290,7 +289,7 @@ public final class AppSettings {
         if (ErpVersionType.erpIsXiaoWa()) {
             defaultId = "XW";
         }
-        return SpHelper.getInstance("").sharedPreferences.getString("cashId", defaultId);
+        return SpHelper.getInstance("").preferences.getString("cashId", defaultId);
     }
 
     public static void setLogout(boolean logout) {
@@ -299,12 +298,12 @@ public final class AppSettings {
 
     public static boolean isRequiredAssistant() {
 
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Retail_RequiredAssistant";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return "1".equals(setting.getSysVarValue());
         } else {
@@ -325,7 +324,7 @@ public final class AppSettings {
         String defaultTime = hourless + hour + ":" + (min > 9 ? min : minless + min) + ":00";
         // The random default is recomputed on each call, so without a stored value two calls can
         // return different times.
-        return SpHelper.getInstance("").sharedPreferences.getString("PREF_ASSISTANT_SYNC_TIME", defaultTime);
+        return SpHelper.getInstance("").preferences.getString("PREF_ASSISTANT_SYNC_TIME", defaultTime);
     }
 
     public static String getEquipmentId() {
@@ -333,7 +332,7 @@ public final class AppSettings {
         if ("SUNMI".equals(Build.MANUFACTURER) && "L2s".equals(Build.MODEL)) {
             return DevicesUtils.getDeviceSN(MyApplication.getContext());
         }
-        String equipmentiId = SpHelper.getInstance("EquipmentId").sharedPreferences.getString("EquipmentId", "");
+        String equipmentiId = SpHelper.getInstance("EquipmentId").preferences.getString("EquipmentId", "");
         // The serial is stored on first use. If it comes back blank, the blank is stored and the
         // next call reads the serial again.
         if (CommonUtils.isNullOrBlank(equipmentiId)) {
@@ -344,7 +343,7 @@ public final class AppSettings {
     }
 
     public static String getProvinceCode() {
-        return SpHelper.getInstance("").sharedPreferences.getString("PREF_PROVINCE_CODE", "");
+        return SpHelper.getInstance("").preferences.getString("PREF_PROVINCE_CODE", "");
     }
 
     public final GetPrintSettingResp getPrintSetting() {
@@ -362,12 +361,12 @@ public final class AppSettings {
         if (CommonUtils.isNotBlank(refundPwd)) {
             return refundPwd;
         }
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "xdd_backpass";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         String refunPwd = "";
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             refunPwd = setting.getSysVarValue();
@@ -377,12 +376,12 @@ public final class AppSettings {
     }
 
     public static String getPsFactorNoUseUnitNum() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "PsFactorNoUseUnitNum";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return setting.getSysVarValue();
         } else {
@@ -392,12 +391,12 @@ public final class AppSettings {
     }
 
     public static String getDeliveryNoChangeQty() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Delivery_NoChangeQty";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return setting.getSysVarValue();
         } else {
@@ -406,12 +405,12 @@ public final class AppSettings {
     }
 
     public static boolean isDeliveryOtherFreshItemInitZero() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "DeliveryOther_FreshItemInitZero";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return "1".equals(setting.getSysVarValue());
         } else {
@@ -420,12 +419,12 @@ public final class AppSettings {
     }
 
     public static String getDeliveryShowDeliveryStockQtys() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Delivery_ShowDeliveryStockQtys";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return setting.getSysVarValue();
         } else {
@@ -434,12 +433,12 @@ public final class AppSettings {
     }
 
     public static boolean isDeliveryUseOldOrderFreshNumber() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "Delivery_UseOldOrder_FreshNumber";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return "1".equals(setting.getSysVarValue());
         } else {
@@ -448,12 +447,12 @@ public final class AppSettings {
     }
 
     public static String getDeliveryCheckOrderQty() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "DeliveryCheckOrderQty";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         // Unlike the blank-checked getters, a present row returns its value unchanged, even when
         // blank. "0" is used only when the row is missing.
         if (setting != null) {
@@ -464,12 +463,12 @@ public final class AppSettings {
     }
 
     public static String getDeliveryReturningCheckOrderQty() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "DeliveryReturningCheckOrderQty";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         // Same rule as above: the "0" default applies only when the row is missing.
         if (setting != null) {
             return setting.getSysVarValue();
@@ -479,12 +478,12 @@ public final class AppSettings {
     }
 
     public static boolean isWxPrint2dCode() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "wx_print2dcode_dz";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return "1".equals(setting.getSysVarValue());
         } else {
@@ -496,12 +495,12 @@ public final class AppSettings {
      * 未配置时智海/云井版本默认 2，其余默认 0
      */
     public static String getDoQtyAllowModify() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "DoQtyAllowModify";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         // A present row takes precedence even when its value is blank. The edition-based default
         // applies only when the row is missing.
         if (setting != null) {
@@ -516,12 +515,12 @@ public final class AppSettings {
     }
 
     public static boolean isEnquiryRequestAlterCores() {
-        i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         String where = "EnquiryRequest_AlterCores";
-        k_2 whereCondition = SysSettingDao.Properties.SysVarId.a(where);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(whereCondition, moreConditions);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        WhereCondition whereCondition = SysSettingDao.Properties.SysVarId.eq(where);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(whereCondition, moreConditions);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             return "1".equals(setting.getSysVarValue());
         }

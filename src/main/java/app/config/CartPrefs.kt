@@ -1,6 +1,6 @@
 package app.config
 
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * 购物车配置
@@ -12,7 +12,7 @@ object CartPrefs {
      * every access.
      */
     @JvmField
-    var screenOrientation = SpHelper.getInstance("").prefs.getBoolean("KEY_ScreenOrientation", false)
+    var screenOrientation = SpHelper.getInstance("").preferences.getBoolean("KEY_ScreenOrientation", false)
 
     /**
      * 筛选库存为0的商品
@@ -20,7 +20,7 @@ object CartPrefs {
     val cartFilterZero: String
         get() {
             // The elvis fallback repeats the default so that a null from storage still yields "1".
-            return SpHelper.getInstance("").prefs.getString("KEY_CartFilterZero", "1") ?: "1"
+            return SpHelper.getInstance("").preferences.getString("KEY_CartFilterZero", "1") ?: "1"
         }
 
     /**
@@ -29,7 +29,7 @@ object CartPrefs {
     val cartSortWay: String
         get() {
             // Default "0" has no entry in cartSortLabel, so it shows the generic label.
-            return SpHelper.getInstance("").prefs.getString("KEY_CartSortWay", "0") ?: "0"
+            return SpHelper.getInstance("").preferences.getString("KEY_CartSortWay", "0") ?: "0"
         }
 
     /**

@@ -1,12 +1,12 @@
 package app.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class PollingData {
-    @JsonName("pollingTask")
+    @SerializedName("pollingTask")
     var pollingTask: PollingTask? = null
 
-    @JsonName("pollingTaskDetail")
+    @SerializedName("pollingTaskDetail")
     var pollingTaskDetail: PollingTaskDetail? = null
 
 

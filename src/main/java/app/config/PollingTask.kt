@@ -1,19 +1,19 @@
 package app.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class PollingTask {
 
-    @JsonName("Id")
+    @SerializedName("Id")
     var id: Int = 0
 
-    @JsonName("TaskName")
+    @SerializedName("TaskName")
     var taskName: String? = null
 
-    @JsonName("PollingInterval")
+    @SerializedName("PollingInterval")
     var pollingInterval: Int = 0
 
-    @JsonName("IsEnabled")
+    @SerializedName("IsEnabled")
     var isEnabled: Boolean = false
 
     /**

@@ -1,13 +1,13 @@
 package app.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class PollingTaskDetail {
 
-    @JsonName("Id")
+    @SerializedName("Id")
     var id = 0
 
-    @JsonName("UpTime")
+    @SerializedName("UpTime")
     var upTime: String? = null
 
     /**

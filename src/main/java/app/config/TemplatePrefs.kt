@@ -2,7 +2,7 @@ package app.config
 
 import android.text.TextUtils
 import callbacks.Callback2
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * 模板相关配置
@@ -12,7 +12,7 @@ object TemplatePrefs {
      * 压缩模式打印
      */
     @JvmField
-    var zipPrint: Boolean = SpHelper.getInstance("").prefs.getBoolean("KEY_ZipPrint", false)
+    var zipPrint: Boolean = SpHelper.getInstance("").preferences.getBoolean("KEY_ZipPrint", false)
 
     init {
         // 创建延迟初始化对象，结果未被使用

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import tasks.LatLng;
+import com.amap.api.maps2d.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.Arrays;

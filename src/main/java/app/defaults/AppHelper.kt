@@ -13,7 +13,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.reflect.jvm.internal.d1_2
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * The boundary methods below all report "no boundary" as -1.
@@ -130,21 +130,21 @@ abstract class AppHelper: Scheduler, o1.d_2 {
         }
 
         fun getCustName(): String? {
-            return SpHelper.getInstance("").sp.getString("custName","")
+            return SpHelper.getInstance("").preferences.getString("custName","")
         }
         fun saveShopCode(value: String) {
             CommonUtils.storePref(value,"value","","ShopCode",value)
         }
 
         fun getShopCode(): String {
-            return SpHelper.getInstance("").sp.getString("ShopCode","")
+            return SpHelper.getInstance("").preferences.getString("ShopCode","")
         }
         // 获取StoreName
         fun getShopName(): String {
-            return SpHelper.getInstance("").sp.getString("ShopName","")
+            return SpHelper.getInstance("").preferences.getString("ShopName","")
         }
         fun getOrganNo(): String {
-            return SpHelper.getInstance("").sp.getString("OrganNo","")
+            return SpHelper.getInstance("").preferences.getString("OrganNo","")
         }
 
         fun rangeToString(array: Array<*>, offset: Int, length: Int, thisCollection: kotlin.collections.i_2<*>): String {

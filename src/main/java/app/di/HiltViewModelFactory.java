@@ -5,7 +5,7 @@ import app.fallback.EditorActionListener;
 
 import androidx.compose.runtime.r_2;
 import androidx.lifecycle.i1_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fallback.ResultMapper;
 import app.util3.Logger2;
@@ -14,7 +14,7 @@ import app.component.BytesCipher;
 
 import java.util.Map;
 
-public final class HiltViewModelFactory implements k1_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     
     /**
      * Only the key set is consulted; the Boolean values are never read here.
@@ -23,7 +23,7 @@ public final class HiltViewModelFactory implements k1_2 {
 
     public final EditorActionListener builderHolder;
 
-    public final k1_2 delegate;
+    public final ViewModelProvider.Factory delegate;
 
     public static final app.results.ResultMapper SIZE_LIMITER;
 
@@ -32,7 +32,7 @@ public final class HiltViewModelFactory implements k1_2 {
         SIZE_LIMITER = new app.results.ResultMapper(10);
     }
 
-    public HiltViewModelFactory(Map keys, k1_2 delegate, BackClickListener builder) {
+    public HiltViewModelFactory(Map keys, ViewModelProvider.Factory delegate, BackClickListener builder) {
 
         super();
 
@@ -42,7 +42,7 @@ public final class HiltViewModelFactory implements k1_2 {
         this.builderHolder = new EditorActionListener(builder, 1);
     }
 
-    public static HiltViewModelFactory forComponent(BytesCipher component, k1_2 delegate) {
+    public static HiltViewModelFactory forComponent(BytesCipher component, ViewModelProvider.Factory delegate) {
 
         // component must provide ViewModelEntryPoint, or the cast fails.
         ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) Logger2.getEntryPoint(ViewModelEntryPoint.class, component);

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Exposes the builder for activity-scoped components.

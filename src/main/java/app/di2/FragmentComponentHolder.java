@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.components.FragmentComponent;
-import app.managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util3.Logger2;
 
 public final class FragmentComponentHolder implements GeneratedComponentManager {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Entry point used to reach the fragment component builder.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class LazyComponentHolder implements GeneratedComponentManager {
   /**

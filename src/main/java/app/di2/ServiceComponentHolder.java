@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.Service;
 
 import app.components.ServiceComponent;
-import app.managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util3.Logger2;
 
 public final class ServiceComponentHolder implements GeneratedComponentManager {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 public interface ServiceComponentProvider {
   ServiceComponentBuilder serviceComponentBuilder();

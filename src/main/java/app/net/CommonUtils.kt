@@ -5,7 +5,7 @@ import com.melbebex.www.jcprintersdk.printer.JCPrinter
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.DispatchingLambda
 import java.util.concurrent.atomic.AtomicInteger
 import lookup.CharLookup
-import storage.SpHelper
+import prefs.SpHelper
 
 object CommonUtils {
 

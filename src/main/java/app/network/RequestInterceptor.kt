@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.w_2
 import app.config.AuthInfo
 import app.defaults.AppHelper
 import app.httputil.TimeZoneConstants
-import app.prefs.SpHelper
+import prefs.SpHelper
 import app.util.CommonUtils
 import cn.calmebex.yoyocore.model.AppUpdateModel
 import com.amap.api.mapcore2d.l4_2
@@ -64,7 +64,7 @@ class RequestInterceptor(@JvmField val type: Int) : Interceptor {
                 }
 
                 builder.n("appVersion", "6.2.0")
-                builder.n("loginOperId", io.reactivex.exceptions.a_2.s())
+                builder.n("loginOperId", io.reactivex.exceptions.UserSession.getOperId())
 
                 // Only this one manufacturer and model pair reads the hardware serial. Every other
                 // device uses the stored EquipmentId, and a blank result sends no deviceId header.

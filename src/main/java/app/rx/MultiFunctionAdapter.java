@@ -13,7 +13,7 @@ import com.uber.autodispose.lifecycle.LifecycleEndedException;
 import app.actions.DiscountActionHandler;
 import app.callbacks.ResultCallback;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.defaults.SourceTransformer;
 
 import app.shape.ActivityLazyInitializer;
@@ -26,14 +26,14 @@ import app.transition.DetailActionHandler;
 import app.transition.ListenerNotification;
 
 import selectors.ActionCallback;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many callback roles, and type selects the branch each interface method takes,
  * so one instance behaves differently per role.
  */
-public final class MultiFunctionAdapter implements ValueMapper, SourceTransformer, DiscountActionHandler, ListenerNotification, ListenerTransformer, ConsumerCallback, ActionCallback, ResultCallback {
+public final class MultiFunctionAdapter implements Function, SourceTransformer, DiscountActionHandler, ListenerNotification, ListenerTransformer, Consumer, ActionCallback, ResultCallback {
     public final int type;
 
     public MultiFunctionAdapter(int i) {
@@ -62,7 +62,7 @@ public final class MultiFunctionAdapter implements ValueMapper, SourceTransforme
         }
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Any type other than 19 casts obj to Throwable, so a non-Throwable value throws
         // ClassCastException.
@@ -82,7 +82,7 @@ public final class MultiFunctionAdapter implements ValueMapper, SourceTransforme
     }
 
     @Override // app.defaults.SourceTransformer
-    public HttpSource apply(Observable2 upstream) {
+    public HttpSource apply(Observable upstream) {
         // Types other than 3, 5 and 6 all get the composeDefault transformer.
         switch (this.type) {
             case 3:
@@ -96,7 +96,7 @@ public final class MultiFunctionAdapter implements ValueMapper, SourceTransforme
         }
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public Object apply(Object comment) {
         switch (this.type) {
             case 0:

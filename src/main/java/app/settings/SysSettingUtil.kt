@@ -161,7 +161,7 @@ object SysSettingUtil {
     @JvmStatic
     fun isOvUnfr(): Boolean {
         // Defaults to true when the setting has never been applied.
-        return SpHelper.getInstance("").sp.getBoolean("ov_unfr", true)
+        return SpHelper.getInstance("").preferences.getBoolean("ov_unfr", true)
     }
 
     /**
@@ -169,7 +169,7 @@ object SysSettingUtil {
      */
     @JvmStatic
     fun isOvFr(): Boolean {
-        return SpHelper.getInstance("").sp.getBoolean("ov_fr", true)
+        return SpHelper.getInstance("").preferences.getBoolean("ov_fr", true)
     }
 
     /**
@@ -181,7 +181,7 @@ object SysSettingUtil {
         // exists.
         val sysVar = SysSettingHelper.querySetting("PsReCheckType")
         if (sysVar == null) {
-            return SpHelper.getInstance("").sp
+            return SpHelper.getInstance("").preferences
                 .getBoolean("PsReCheckType", true)
         }
         // A row with a null value returns true and does not consult the preference.
@@ -210,7 +210,7 @@ object SysSettingUtil {
                 return integer
             }
         }
-        return SpHelper.getInstance("").sp
+        return SpHelper.getInstance("").preferences
             .getInt("ItemCollectInCarton", 2)
     }
 
@@ -219,7 +219,7 @@ object SysSettingUtil {
      */
     @JvmStatic
     fun getBusDcStockInsufficGoods(): String {
-        return SpHelper.getInstance("").sp
+        return SpHelper.getInstance("").preferences
             .getString("busDCStockInsufficGoods", "0")
     }
 
@@ -232,7 +232,7 @@ object SysSettingUtil {
         val sysVar = SysSettingHelper.querySetting("pos_discode_identity")
         // Falls back to the preference when there is no row or its value is null. "0" means
         // nothing is printed.
-        return sysVar?.sysVarValue ?: SpHelper.getInstance("").sp.getString("pos_discode_identity", "0")
+        return sysVar?.sysVarValue ?: SpHelper.getInstance("").preferences.getString("pos_discode_identity", "0")
     }
 
     /**
@@ -244,7 +244,7 @@ object SysSettingUtil {
         if (sysVar != null) {
             return SysSettingHelper.toBoolean(sysVar)
         }
-        return SpHelper.getInstance("").sp.getBoolean("IsPrintBoxCode", false)
+        return SpHelper.getInstance("").preferences.getBoolean("IsPrintBoxCode", false)
     }
 
     /**
@@ -259,7 +259,7 @@ object SysSettingUtil {
         // With no row, the default follows isPrintBoxCode() unless running as YunFan, where it is
         // false.
         val defValue = if (ErpVersionType.isYunFan()) false else isPrintBoxCode()
-        return SpHelper.getInstance("").sp.getBoolean("IsWholePrintBoxCode", defValue)
+        return SpHelper.getInstance("").preferences.getBoolean("IsWholePrintBoxCode", defValue)
     }
 
     /**
@@ -270,7 +270,7 @@ object SysSettingUtil {
         //设置为true,则商品资料【图号】和整包码箱型标记以及【装箱规格】的【箱数】相互覆盖
         val sysVar = SysSettingHelper.querySetting("EnquiryRequest_ControlUnitFactor")
         return sysVar?.let { SysSettingHelper.toBoolean(it) }
-            ?: SpHelper.getInstance("").sp.getBoolean("EnquiryRequest_ControlUnitFactor", false)
+            ?: SpHelper.getInstance("").preferences.getBoolean("EnquiryRequest_ControlUnitFactor", false)
     }
 
 

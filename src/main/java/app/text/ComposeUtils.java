@@ -16,21 +16,21 @@ import androidx.compose.foundation.lazy.layout.m0;
 import androidx.compose.foundation.lazy.layout.z0_2;
 import androidx.compose.foundation.lazy.t_2;
 import androidx.compose.foundation.lazy.x_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.h0_2;
 import androidx.compose.ui.graphics.m_2;
 import androidx.compose.ui.graphics.s_2;
 import androidx.compose.ui.graphics.y_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.landicorp.android.scan.util.Util;
 
 import core.SnapshotController;
 import drawing.DrawDefaults;
 import app.drawing.Strokes;
-import functional.ThreeArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.task.ExecutorManager;
 import validation.Preconditions;
 
@@ -57,7 +57,7 @@ public abstract class ComposeUtils {
         return new StringBuilder().append(a).append(b);
     }
 
-    public static void setAndBind(int position, q_2 composer, int key, TwoArgFunction block) {
+    public static void setAndBind(int position, Composer composer, int key, Function2 block) {
         composer.h0(position);
         composer.b(key, block);
     }
@@ -99,7 +99,7 @@ public abstract class ComposeUtils {
     public static m0 getItemProvider(ExecutorManager manager, int index) {
         a0_2 drawable = (a0_2) manager.provider;
         androidx.compose.runtime.snapshots.g handle = SnapshotController.getCurrentSnapshot();
-        UnaryFunction result = null;
+        Function1 result = null;
         // handle may be null; then result stays null and null is passed to restore.
         if (handle != null) {
             result = handle.e();
@@ -118,7 +118,7 @@ public abstract class ComposeUtils {
     /**
      * The weight is always the constant 1.0, passed with true.
      */
-    public static p_2 setModifierWeight(u_2 scope, p_2 modifier) {
+    public static Modifier setModifierWeight(u_2 scope, Modifier modifier) {
         ((v) scope).getClass();
         if (!(1.0f > 0.0)) {
             Preconditions.check("invalid weight; must be greater than zero");
@@ -235,7 +235,7 @@ public abstract class ComposeUtils {
         drawScope.H(color, (i & 2) != 0 ? 0L : topLeft, size, cornerRadius, strokes);
     }
 
-    public static void item(androidx.compose.foundation.lazy.v lazyListScope, String keyFactory, ThreeArgFunction itemContent, int i) {
+    public static void item(androidx.compose.foundation.lazy.v lazyListScope, String keyFactory, Function3 itemContent, int i) {
         // Bit 1 of i drops the key, so null is passed in its place.
         if ((i & 1) != 0) {
             keyFactory = null;
@@ -254,7 +254,7 @@ public abstract class ComposeUtils {
         lazyIntervalList.b(1, new androidx.compose.foundation.lazy.h_2(stickyHeader, contentType, composable));
     }
 
-    public static void items(androidx.compose.foundation.lazy.v lazyListScope, int i, UnaryFunction unaryFunction, androidx.compose.runtime.internal.a_2 composableLambda, int i2) {
+    public static void items(androidx.compose.foundation.lazy.v lazyListScope, int i, Function1 unaryFunction, androidx.compose.runtime.internal.a_2 composableLambda, int i2) {
         // Bit 2 of i2 replaces unaryFunction with null; the content type is always u_2.a.
         if ((i2 & 2) != 0) {
             unaryFunction = null;
@@ -290,7 +290,7 @@ public abstract class ComposeUtils {
         return previousHash * (state + s_2.i(value));
     }
 
-    public static androidx.compose.foundation.interaction.m_2 getInteractionSource(q_2 scope) {
+    public static androidx.compose.foundation.interaction.m_2 getInteractionSource(Composer scope) {
         androidx.compose.foundation.interaction.m_2 interaction = new androidx.compose.foundation.interaction.m_2();
         scope.h0(interaction);
         return interaction;

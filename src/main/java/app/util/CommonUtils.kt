@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.uber.autodispose.a_2
 import com.uber.autodispose.b_2
 import com.uber.autodispose.g
@@ -30,11 +30,13 @@ import scope.CallbackHolder
 object CommonUtils {
   val iv = byteArrayOf(18, 52, 86, 120, -112, -85, -51, -17)
   var calendar: Calendar? = null
+  @JvmStatic
   fun formatToTwoDecimals(value: String?): String {
     if (TextUtils.isEmpty(value)) return "0"
     return formatDecimal(parseDoubleSafe(value), 2)
   }
 
+  @JvmStatic
   fun formatDecimal(value: Double, scale: Int): String {
     return try {
       val bd = BigDecimal(value.toString())
@@ -44,10 +46,12 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun subtract2(minuend: Double, subtrahend: Double): Double {
     return BigDecimal(minuend.toString()).subtract(BigDecimal(subtrahend.toString())).toDouble()
   }
 
+  @JvmStatic
   fun subtractStrings(minuend: String?, subtrahend: String?): Double {
     var m = minuend
     var s = subtrahend
@@ -56,10 +60,12 @@ object CommonUtils {
     return BigDecimal(m!!).subtract(BigDecimal(s!!)).toDouble()
   }
 
+  @JvmStatic
   fun add2(a: Double, b: Double): Double {
     return BigDecimal(a.toString()).add(BigDecimal(b.toString())).toDouble()
   }
 
+  @JvmStatic
   fun isAfterDateTime(one: String?, two: String?): Boolean {
     val pattern = "yyyy-MM-dd HH:mm:ss"
     val sdf = SimpleDateFormat(pattern)
@@ -75,6 +81,7 @@ object CommonUtils {
     return false
   }
 
+  @JvmStatic
   fun doubleToString(d: Double): String {
     return try {
       d.toString()
@@ -84,14 +91,17 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun trimNullToEmpty(str: String?): String {
     return if (str == null) "" else str.trim { it <= ' ' }
   }
 
+  @JvmStatic
   fun abbreviate(s: String?): String? {
     return if (s != null && s.length > 6) s.substring(0, 6) + "..." else s
   }
 
+  @JvmStatic
   fun parseDoubleSafe(value: String?): Double {
     return try {
       value!!.toDouble()
@@ -100,6 +110,7 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun parseFloatSafe(value: String?): Float {
     return try {
       value!!.toFloat()
@@ -109,6 +120,7 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun parseIntSafe(value: String?): Int {
     return try {
       value!!.toInt()
@@ -118,14 +130,17 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun stripTimestampPrefix(data: String): String {
     return if (hasTimestampPrefix(data.toByteArray())) data.substring(data.indexOf(' ') + 1) else data
   }
 
+  @JvmStatic
   fun formatFourDecimals(value: Double): String {
     return DecimalFormat("#.####").format(value)
   }
 
+  @JvmStatic
   fun formatOptionalTwoDecimals(value: Double): String {
     val text = value.toString()
     return if (text.contains(".")) {
@@ -134,6 +149,7 @@ object CommonUtils {
     } else formatDecimal(value, 0)
   }
 
+  @JvmStatic
   fun formatOptionalTwoDecimalsString(s: String): String {
     val value = s.toDouble()
     return if (s.contains(".")) {
@@ -142,6 +158,7 @@ object CommonUtils {
     } else formatDecimal(value, 0)
   }
 
+  @JvmStatic
   fun formatOptionalThreeDecimals(value: Double): String {
     val text = value.toString()
     return if (text.contains(".")) {
@@ -150,6 +167,7 @@ object CommonUtils {
     } else formatDecimal(value, 0)
   }
 
+  @JvmStatic
   fun formatOptionalFourDecimals(value: Double): String {
     val text = value.toString()
     return if (text.contains(".")) {
@@ -158,6 +176,7 @@ object CommonUtils {
     } else formatDecimal(value, 0)
   }
 
+  @JvmStatic
   fun toStrippedPlainString(value: Double): String {
     val text = value.toString()
     return if (text.contains(".")) {
@@ -168,6 +187,7 @@ object CommonUtils {
     } else formatDecimal(value, 0)
   }
 
+  @JvmStatic
   fun formatStringTwoDecimals(s: String?): String {
     if (TextUtils.isEmpty(s)) return "0.00"
     val value = s!!.toDouble()
@@ -179,6 +199,7 @@ object CommonUtils {
     } else formatDecimal(value, 2)
   }
 
+  @JvmStatic
   fun md5Hex(value: String?): String? {
     return try {
       val digest = MessageDigest.getInstance("MD5").digest(value!!.toCharArray().map { it.code.toByte() }.toByteArray())
@@ -195,12 +216,16 @@ object CommonUtils {
     }
   }
 
-  fun <T : Any> Observable2<T>.bindToLifecycle(view: LifecycleOwner): g<T> =
-    a_2(b_2.a(LifecycleScopes.forView(view)), this)
+  @JvmStatic
+  fun <T : Any> bindToLifecycle(observable: Observable<T>, view: LifecycleOwner): g<T> =
+    a_2(b_2.a(LifecycleScopes.forView(view)), observable)
 
+  @JvmStatic
   fun getAutoDisposeScope(view: LifecycleOwner): CallbackHolder = if (view.lifecycle.currentState == Lifecycle.State.DESTROYED) b_2.a(h_2.w) else b_2.a(LifecycleScopes.forView(view))
+  @JvmStatic
   fun getScopeUntilEvent(view: LifecycleOwner, event: Lifecycle.Event): CallbackHolder = b_2.a(LifecycleScopes.untilEvent(view.lifecycle, event))
 
+  @JvmStatic
   fun copyRange(from: ByteArray, start: Int, end: Int): ByteArray {
     val length = end - start
     if (length < 0) {
@@ -212,22 +237,28 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun divideSafe(dividend: Double, divisor: Double): Double {
     if (dividend == 0.0 || divisor == 0.0) return 0.0
     val a = BigDecimal(dividend.toString())
     return a.divide(BigDecimal(divisor.toString()), 4).toDouble()
   }
 
-  fun divideSafeTo4(dividend: Double, divisor: Double, scale: Int): Double {
+  @JvmStatic
+  fun divideWithScale(dividend: Double, divisor: Double, scale: Int): Double {
     if (divisor == 0.0) return 0.0
     val a = BigDecimal(dividend.toString())
     return a.divide(BigDecimal(divisor.toString()), scale, BigDecimal.ROUND_HALF_UP).toDouble()
   }
 
-  fun toNonBlank(value: String?) = !isBlankOrNull(value)
-  fun isBlankOrNull(value: String?) = value == null || value.trim { it <= ' ' }.isEmpty()
-  fun equalsWithNulls(arg1: String?, arg2: String?) = arg1 == arg2 || (isBlankOrNull(arg1) && isBlankOrNull(arg2))
+  @JvmStatic
+  fun isNotBlank(value: String?) = !isNullOrBlank(value)
+  @JvmStatic
+  fun isNullOrBlank(value: String?) = value == null || value.trim { it <= ' ' }.isEmpty()
+  @JvmStatic
+  fun equalsWithNulls(arg1: String?, arg2: String?) = arg1 == arg2 || (isNullOrBlank(arg1) && isNullOrBlank(arg2))
 
+  @JvmStatic
   fun roundDouble(value: Double, scale: Int): Double {
     return try {
       val bd = BigDecimal(value.toString())
@@ -237,14 +268,17 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun multiply2(arg1: Double, arg2: Double): Double {
     return BigDecimal(arg1.toString()).multiply(BigDecimal(arg2.toString())).toDouble()
   }
 
+  @JvmStatic
   fun multiplyStrings(arg1: String, arg2: String): Double {
     return BigDecimal(arg1).multiply(BigDecimal(arg2)).toDouble()
   }
 
+  @JvmStatic
   fun encryptDes(key: String): String {
     return try {
       val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
@@ -256,6 +290,7 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun encryptDesAlternate(key: String): String {
     return try {
       val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
@@ -267,6 +302,7 @@ object CommonUtils {
     }
   }
 
+  @JvmStatic
   fun formatNow(pattern: String): String? {
     val calendar = Calendar.getInstance()
     calendar.time = Date()
@@ -274,6 +310,7 @@ object CommonUtils {
   }
 
   // Prefix layout: 13-digit time in ms, '-', lifetime in seconds, then a space before the payload
+  @JvmStatic
   fun hasTimestampPrefix(data: ByteArray?): Boolean {
     if (data == null || data.size <= 15 || data[13] != 45.toByte())
       return false
@@ -283,6 +320,7 @@ object CommonUtils {
     return true
   }
 
+  @JvmStatic
   fun isExpired(data: ByteArray?): Boolean {
     val decodedData = if (hasTimestampPrefix(data)) {
       val index = data!!.indexOfFirst { it == 32.toByte() }
@@ -298,4 +336,16 @@ object CommonUtils {
     }
     return false
   }
+
+  @JvmStatic
+  fun isEmpty(value: String?) = TextUtils.isEmpty(value)
+
+  @JvmStatic
+  fun isNotEmpty(value: String?) = !TextUtils.isEmpty(value)
+
+  /**
+   * null、空串或不是数字时为 0
+   */
+  @JvmStatic
+  fun toDouble(value: String?): Double = parseDoubleSafe(value)
 }

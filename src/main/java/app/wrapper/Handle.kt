@@ -36,7 +36,7 @@ import cache.CacheKey
 import callbacks.CallbackRelay
 import checks.Preconditions
 import clicks.ActivityClickHandler
-import codec.GaloisField
+import com.google.zxing.common.reedsolomon.GenericGF
 import com.alipay.zoloz.smile2pay.internal.ZolozImpl
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.k_2
@@ -83,7 +83,7 @@ import retrofit2.Converter
 import scanner.Decoder
 import scroll.ScrollingListener
 import selection.ItemSelectedListener
-import storage.Database
+import org.greenrobot.greendao.database.Database
 import unit.TextUnitTypes
 import unit.TextUnits
 
@@ -110,7 +110,7 @@ open class Handle : SqlDatabase, FontApplier, Animations, ScrollingListener, Ins
             // Initial capacity 4096 bytes, growing by 1024 at a time.
             9 -> target = Vector<Byte>(4096, 1024)
             11 -> target = HashMap<String?, String?>()
-            22 -> target = ReferenceDialogClickListener(GaloisField.MAXICODE_FIELD, 12)
+            22 -> target = ReferenceDialogClickListener(GenericGF.MAXICODE_FIELD_64, 12)
             25 -> target = ArrayDeque<Any?>()
             else -> target = SortedSet<LayoutNode>(l_2.a)
         }

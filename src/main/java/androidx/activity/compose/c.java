@@ -46,18 +46,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import collect.Lists;
 import compose.ComposeState;
 import compose.PackedOffset;
-import core.VoidResult;
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geometry.PackedPoint;
 import kotlin.KotlinNothingValueException;
 import kotlin.Result;
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 import prompt.PromptHost;
 import tracking.ObserverTracker;
 
 // Runs one of several two-argument function bodies, chosen by a, against the captured object b.
-public final class c implements TwoArgFunction {
+public final class c implements Function2 {
     public final int a;
     public final Object b;
 
@@ -81,15 +81,15 @@ public final class c implements TwoArgFunction {
         // different target throws ClassCastException.
         switch (this.a) {
             case 0: {
-                NoArgFunction action = (NoArgFunction) this.b;
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) first;
+                Function0 action = (Function0) this.b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Number) second).intValue();
                 l_2.a(action, composer, androidx.compose.runtime.b_2.B(7));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
-                ((e0_2) this.b).a((androidx.compose.runtime.l_2) first, androidx.compose.runtime.b_2.B(1));
-                return VoidResult.INSTANCE;
+                ((e0_2) this.b).a((androidx.compose.runtime.Composer) first, androidx.compose.runtime.b_2.B(1));
+                return Unit.INSTANCE;
             case 2: {
                 androidx.compose.ui.d_2 alignment = (androidx.compose.ui.d_2) this.b;
                 ComposeState size = (ComposeState) first;
@@ -110,14 +110,14 @@ public final class c implements TwoArgFunction {
             case 4:
                 return new PackedOffset(((androidx.compose.ui.e_2) this.b).a(0L, ((ComposeState) first).packed, (LayoutDirection) second));
             case 5:
-                s0_2.h((q0_2) this.b, (androidx.compose.runtime.l_2) first, androidx.compose.runtime.b_2.B(1));
-                return VoidResult.INSTANCE;
+                s0_2.h((q0_2) this.b, (androidx.compose.runtime.Composer) first, androidx.compose.runtime.b_2.B(1));
+                return Unit.INSTANCE;
             case 6:
                 ((l1_2) this.b).d(((PackedPoint) second).packed);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                ((e2_2) this.b).a((androidx.compose.runtime.l_2) first, androidx.compose.runtime.b_2.B(1));
-                return VoidResult.INSTANCE;
+                ((e2_2) this.b).a((androidx.compose.runtime.Composer) first, androidx.compose.runtime.b_2.B(1));
+                return Unit.INSTANCE;
             case 8: {
                 ObserverTracker tracker = (ObserverTracker) this.b;
                 ((Number) first).intValue();
@@ -142,7 +142,7 @@ public final class c implements TwoArgFunction {
                 if (second instanceof u1) {
                     ((u1) second).d();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 w1_2 recomposer = (w1_2) this.b;
@@ -210,10 +210,10 @@ public final class c implements TwoArgFunction {
                 // The continuation is resumed after the synchronized block ends, so the lock on
                 // recomposer.b is not held while resuming.
                 if (continuation != null) {
-                    Object result = Result.constructor_impl(VoidResult.INSTANCE);
+                    Object result = Result.constructor_impl(Unit.INSTANCE);
                     ((kotlinx.coroutines.h_2) continuation).resumeWith(result);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 kotlinx.coroutines.channels.p_2 channel = (kotlinx.coroutines.channels.c) this.b;
@@ -237,7 +237,7 @@ public final class c implements TwoArgFunction {
                                         // set to the channel once and ends the scan.
                                         if (!(element instanceof x_2) || ((x_2) element).f(4)) {
                                             channel.k(changed);
-                                            return VoidResult.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     slots >>= 8;
@@ -252,13 +252,13 @@ public final class c implements TwoArgFunction {
                             group++;
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Iterable iterable = (Iterable) changed;
                 // An empty set sends nothing, and neither does a set whose elements are all x_2
                 // failing f(4).
                 if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Iterator iterator = iterable.iterator();
                 while (true) {
@@ -269,10 +269,10 @@ public final class c implements TwoArgFunction {
                         }
                         break;
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 channel.k(changed);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 t_2 observer = (t_2) this.b;
@@ -293,7 +293,7 @@ public final class c implements TwoArgFunction {
                             s_2.d("Unexpected notification");
                             throw new KotlinNothingValueException();
                         }
-                        updated = r_2.q0((Collection) current, Lists.ofOne(changed));
+                        updated = CollectionsKt.plus((Collection) current, Lists.ofOne(changed));
                     }
                     do {
                         // After a failed swap, the inner loop retries the same update while the
@@ -305,14 +305,14 @@ public final class c implements TwoArgFunction {
                             if (observer.c()) {
                                 observer.a.invoke(new a_2(observer, 18));
                             }
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } while (pendingChanges.get() == current);
                 }
             }
             case 12:
-                androidx.navigation.compose.n_2.a((androidx.navigation.compose.p_2) this.b, (androidx.compose.runtime.l_2) first, androidx.compose.runtime.b_2.B(1));
-                return VoidResult.INSTANCE;
+                androidx.navigation.compose.n_2.a((androidx.navigation.compose.p_2) this.b, (androidx.compose.runtime.Composer) first, androidx.compose.runtime.b_2.B(1));
+                return Unit.INSTANCE;
             case 13:
                 // From here on, each kind forwards to a fixed static method, passing b first and
                 // the two arguments cast to its parameter types.
@@ -322,33 +322,33 @@ public final class c implements TwoArgFunction {
             case 15:
                 return FormCategoryFragment.forwardQuickSwitchSelected_Action2_call((FormCategoryFragment) this.b, (FunctionGroup) first, (Integer) second);
             case 16:
-                return HelpCenterFragment.Content$lambda$78((HelpCenterFragment) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return HelpCenterFragment.Content$lambda$78((HelpCenterFragment) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 17:
-                return ChartDetailActivity.composeDateSelectContent$lambda$98_1((ChartDetailActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return ChartDetailActivity.composeDateSelectContent$lambda$98_1((ChartDetailActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 18:
                 return DiscountCodeEditorActivity.onDateRangeSelected$lambda$28((DiscountCodeEditorActivity) this.b, (String) first, (String) second);
             case 19:
-                return FreshPurchaseAddOrderActivity.renderOrderScreen((FreshPurchaseAddOrderActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return FreshPurchaseAddOrderActivity.renderOrderScreen((FreshPurchaseAddOrderActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 20:
-                return FreshPurchaseCostDetailActivity.drawScreen$lambda$85((FreshPurchaseCostDetailActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return FreshPurchaseCostDetailActivity.drawScreen$lambda$85((FreshPurchaseCostDetailActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 21:
-                return FreshPurchaseListItemFilterActivity.initDataContent((FreshPurchaseListItemFilterActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return FreshPurchaseListItemFilterActivity.initDataContent((FreshPurchaseListItemFilterActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 22:
-                return FreshWeighScaleSettingAty.renderAtyScreen((FreshWeighScaleSettingAty) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return FreshWeighScaleSettingAty.renderAtyScreen((FreshWeighScaleSettingAty) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 23:
-                return FreshWeighScaleSettingFragment.createScreenContent$lambda$149((FreshWeighScaleSettingFragment) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return FreshWeighScaleSettingFragment.createScreenContent$lambda$149((FreshWeighScaleSettingFragment) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 24:
-                return ScaleSettingScreenKt.renderSelectorOption((String) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return ScaleSettingScreenKt.renderSelectorOption((String) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 25:
-                return GenerateGoodsListActivity.renderTabContent((GenerateGoodsListActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return GenerateGoodsListActivity.renderTabContent((GenerateGoodsListActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 26:
-                return GenerateFreshPurchaseInStorageActivity.renderHeadView((GenerateFreshPurchaseInStorageActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return GenerateFreshPurchaseInStorageActivity.renderHeadView((GenerateFreshPurchaseInStorageActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 27:
-                return GenerateFreshPurchaseActivity.setHeadContent((GenerateFreshPurchaseActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return GenerateFreshPurchaseActivity.setHeadContent((GenerateFreshPurchaseActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             case 28:
-                return PurchaseGoodsPropertySearchActivity.composeScreen((PurchaseGoodsPropertySearchActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return PurchaseGoodsPropertySearchActivity.composeScreen((PurchaseGoodsPropertySearchActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
             default:
-                return PurchaseGoodsPropertySetActivity.renderPurchaseGoodsPropertySetScreen((PurchaseGoodsPropertySetActivity) this.b, (androidx.compose.runtime.l_2) first, (Integer) second);
+                return PurchaseGoodsPropertySetActivity.renderPurchaseGoodsPropertySetScreen((PurchaseGoodsPropertySetActivity) this.b, (androidx.compose.runtime.Composer) first, (Integer) second);
         }
     }
 }

@@ -1,14 +1,14 @@
 package androidx.activity.compose;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import component.BackCallback;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class d_2 extends BackCallback {
-    public final b1_2 a;
+    public final MutableState a;
 
-    public d_2(b1_2 backAction) {
+    public d_2(MutableState backAction) {
         // The callback starts enabled.
         super(true);
         this.a = backAction;
@@ -16,6 +16,6 @@ public final class d_2 extends BackCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        ((NoArgFunction) this.a.getValue()).invoke();
+        ((Function0) this.a.getValue()).invoke();
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.m_2;
 
 import component.HostActivity;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util3.Logger2;
 
 public abstract class f_2 {
@@ -16,7 +16,7 @@ public abstract class f_2 {
      */
     public static final ViewGroup.LayoutParams a = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void a(HostActivity activity, TwoArgFunction content) {
+    public static void a(HostActivity activity, Function2 content) {
         View anyView = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView = null;
         if (anyView instanceof ComposeView) {

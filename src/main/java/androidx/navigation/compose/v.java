@@ -5,7 +5,7 @@ import androidx.compose.animation.core.q0_2;
 /**
  * a chooses what c and d hold, so invoke casts them by branch.
  */
-public final class v implements functional.TwoArgFunction {
+public final class v implements kotlin.jvm.functions.Function2 {
     public final int a;
     public final routing.RouteEntry b;
     public final Object c;
@@ -33,7 +33,7 @@ public final class v implements functional.TwoArgFunction {
             default: {
                 stateholder.StateHolder holder = (stateholder.StateHolder) c;
                 androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) this.d;
-                androidx.compose.runtime.l_2 composeState = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composeState = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Uses the fixed 0x181 because the second constructor does not keep its changed
                 // argument.
@@ -42,7 +42,7 @@ public final class v implements functional.TwoArgFunction {
                 break;
             }
         }
-        return results.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public v(routing.RouteEntry entry, stateholder.StateHolder holder, androidx.compose.runtime.internal.a_2 content, int changed) {

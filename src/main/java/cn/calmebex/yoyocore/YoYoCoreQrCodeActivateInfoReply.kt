@@ -3,12 +3,12 @@ package cn.calmebex.yoyocore
 import android.os.Parcel
 import android.os.Parcelable
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 class YoYoCoreQrCodeActivateInfoReply() : Parcelable{
     var buffer: String?=null
-    @b_2("expired_time") var expiredTime: Long?=null
-    @b_2("polling_frequency") var pollingFrequency: Long?=null
+    @SerializedName("expired_time") var expiredTime: Long?=null
+    @SerializedName("polling_frequency") var pollingFrequency: Long?=null
     var uniqueId: String?=null
 
     override fun describeContents(): Int {

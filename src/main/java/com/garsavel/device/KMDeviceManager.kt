@@ -17,7 +17,7 @@ import com.garsavel.device.devices.newland.n910proIcbc.NewLandN910ProICBCDevice
 import com.garsavel.device.devices.onePlusOne.OnePlusOneDevice
 import com.garsavel.device.devices.sunmi.SunmiDevice
 import com.garsavel.device.util.logFile
-import k7.AppLog
+import logging.AppLog
 import k7.KeyboardUtils
 import kotlin.concurrent.thread
 import app.defaults.AppHelper

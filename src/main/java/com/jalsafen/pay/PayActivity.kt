@@ -28,7 +28,7 @@ import com.jalsafen.pay.utils.ButtonUtils
 import com.jalsafen.pay.utils.KmTool
 import com.jalsafen.pay.utils.ScanGunKeyEventHelper
 
-import log.AppLog
+import logging.AppLog
 
 /**
  * Payment screen. It inflates one ViewStub, chosen by payMode and payType. Scan gun input arrives

@@ -19,8 +19,8 @@ import com.jalsafen.pay.service.SearchCallback
 import com.jalsafen.pay.utils.DoubleUtils
 import com.jalsafen.pay.wxpay.WxInfoReport
 import com.alipay.iot.bpaas.api.service.a_2
-import common.AppLog
-import common.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import fenreren.callback.ServiceCallback
 
 class ScanFacePay {
@@ -43,7 +43,7 @@ class ScanFacePay {
 
         @JvmStatic
         var shopInitStatus: Boolean
-            get() = SpHelper.getInstance("").prefs.getBoolean("SHOP_INIT", false)
+            get() = SpHelper.getInstance("").preferences.getBoolean("SHOP_INIT", false)
             set(value) {
                 SpHelper.getInstance("").putBoolean("SHOP_INIT", value)
             }

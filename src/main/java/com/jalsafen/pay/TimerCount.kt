@@ -2,14 +2,14 @@ package com.jalsafen.pay
 
 import android.os.CountDownTimer
 
-import functional.NoArgFunction
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * CountDownTimer that forwards each tick and the finish to the given functions.
  */
 class TimerCount(private val millisInFuture: Long, private val countDownInterval: Long,
-                 private val show: UnaryFunction, private val finish: NoArgFunction) :
+                 private val show: Function1<Any?, Any?>, private val finish: Function0<Any?>) :
         CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onFinish() {

@@ -53,10 +53,10 @@ import smileresponse.SmileToPayCallback
 import smileresponse.SmileToPayResponse
 import smilesdk.SmileSdk
 import app.tasks.DispatchTask
-import toolkit.AppLog
+import logging.AppLog
 import toolkit.KeyboardUtils
 import toolkit.NetworkConstants
-import toolkit.ToastUtils2
+import toast.ToastUtils2
 import app.util3.FenrerenManager
 import app.callback.InitCallback
 import weiposapi.ResponseListener

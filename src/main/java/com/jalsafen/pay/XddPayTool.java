@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 import fenreren.callback.ServiceCallback;
 import k7.ActivityLifecycleTracker;
-import k7.AppLog;
+import logging.AppLog;
 import k7.KeyboardUtils;
 
 public class XddPayTool {

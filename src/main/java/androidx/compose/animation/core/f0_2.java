@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several stored actions, selected by a, on the captured arguments.
-public final class f0_2 implements NoArgFunction {
+public final class f0_2 implements Function0 {
     public final int a;
     public final Object b;
     public final Object d;
@@ -81,23 +81,23 @@ public final class f0_2 implements NoArgFunction {
                     widgetController.e = false;
                     widgetController.f = true;
                 }
-                return results.VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return WaiMaiLoopModel.takeOrderSucceeded((TakeawayListBean) this.b, (WaiMaiLoopModel) this.c_2, (UpdateOnlineOrderReq) this.d, (NoArgFunction) this.e);
+                return WaiMaiLoopModel.takeOrderSucceeded((TakeawayListBean) this.b, (WaiMaiLoopModel) this.c_2, (UpdateOnlineOrderReq) this.d, (Function0) this.e);
             case 2:
                 return PriceLevelEditorScreenKt.applySaveResult((PriceLevelResp) this.b, (String) this.c_2, (String) this.d, (PriceLevelEditorAty) this.e);
             case 3:
-                return ScaleSettingScreenKt.onSelectorItemClick((String) this.b, (UnaryFunction) this.c_2, (androidx.compose.runtime.b1_2) this.d, (androidx.compose.runtime.b1_2) this.e);
+                return ScaleSettingScreenKt.onSelectorItemClick((String) this.b, (Function1) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.runtime.MutableState) this.e);
             case 4:
-                return PurchaseGoodsPropertyDetailScreenKt.onInitialStockConfirmed((kotlinx.coroutines.v) this.b, (androidx.compose.runtime.b1_2) this.c_2, (GetPriceMarkupGoodsListResponse) this.d, (androidx.compose.material.i0_2) this.e);
+                return PurchaseGoodsPropertyDetailScreenKt.onInitialStockConfirmed((kotlinx.coroutines.v) this.b, (androidx.compose.runtime.MutableState) this.c_2, (GetPriceMarkupGoodsListResponse) this.d, (androidx.compose.material.i0_2) this.e);
             case 5:
                 return FreshPurchasePresenter.onItemsLoaded((FreshPurchasePresenter) this.b, (String) this.c_2, (String) this.d, (List) this.e);
             case 6:
-                return FreshPurchaseClsSettingScreenKt.launchDeleteCls((kotlinx.coroutines.v) this.b, (androidx.compose.material.i0_2) this.c_2, (UnaryFunction) this.d, (FreshPurchaseItemCls) this.e);
+                return FreshPurchaseClsSettingScreenKt.launchDeleteCls((kotlinx.coroutines.v) this.b, (androidx.compose.material.i0_2) this.c_2, (Function1) this.d, (FreshPurchaseItemCls) this.e);
             case 7:
                 return MallPromotionColumnView.onDaysSelected((HashMap) this.b, (ArrayList) this.c_2, (PromotionColumnInfo) this.d, (EditText) this.e);
             default:
-                return ShelvesInventoryListScreenKt.showDeleteConfirm((ShelvesInventoryListAty) this.b, (kotlinx.coroutines.v) this.c_2, (androidx.compose.material.i0_2) this.d, (NoArgFunction) this.e);
+                return ShelvesInventoryListScreenKt.showDeleteConfirm((ShelvesInventoryListAty) this.b, (kotlinx.coroutines.v) this.c_2, (androidx.compose.material.i0_2) this.d, (Function0) this.e);
         }
     }
 }

@@ -2,10 +2,10 @@ package androidx.compose.animation.core;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Effect callbacks, selected by a; each registers its arguments and returns the matching g0_2 that undoes it.
-public final class f1_2 implements UnaryFunction {
+public final class f1_2 implements Function1 {
     public final int a;
     public final Object b;
     public final Object c;

@@ -47,11 +47,10 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.uploadTodayDelive
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListViewModel
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.onTabChanged
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation.buildFirstListItems
-import functional.NoArgFunction
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import geometry.FloatRect
 import navigation.NavEntry
-import result.VoidResult
 import routing.EntryRouter
 import java.util.WeakHashMap
 import kotlin.jvm.internal.Ref
@@ -62,7 +61,7 @@ import kotlin.math.round
  * Shared function object for several lambdas; [id] selects which body runs
  * with the five captured values.
  */
-class o0_2 : UnaryFunction {
+class o0_2 : Function1<Any?, Any?> {
     @JvmField
     val id: Int
     @JvmField
@@ -280,14 +279,14 @@ class o0_2 : UnaryFunction {
                     // snapped x.
                     canvas.d(start, end, paint)
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
             2 -> {
                 val textSelectionRange = first as a0_2
                 val inputSessionHolder = second as androidx.compose.foundation.text.input.internal.b_2
                 val textInputConfig = third as androidx.compose.ui.text.input.k_2
                 val backCallbackState = fourth as androidx.activity.compose.b_2
-                val unaryFunction = fifth as UnaryFunction
+                val unaryFunction = fifth as Function1<Any?, Any?>
                 val inputSessionNode = p0 as androidx.compose.foundation.text.input.internal.t_2
                 val inputSession = inputSessionHolder.a
                 // The node always gets the selection range, input config, back callback and
@@ -307,7 +306,7 @@ class o0_2 : UnaryFunction {
                 } else {
                     null
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val dialog = first as AIResultSelectDialog
@@ -327,7 +326,7 @@ class o0_2 : UnaryFunction {
                 val orderDetailView = first as OrderDetailView
                 val orderNavigationState = second as OrderNavigationState
                 val currentType = third as CreateType
-                val navigationEvent = fourth as UnaryFunction
+                val navigationEvent = fourth as Function1<Any?, Any?>
                 val orderKind = fifth as OrderKind
                 val button = p0 as IOrderButton
                 return OrderDetailView.navMoreClick(orderDetailView,
@@ -355,10 +354,10 @@ class o0_2 : UnaryFunction {
             }
             6 -> {
                 val groupLevelBeanList = first as List<*>
-                val groupLevelData = second as UnaryFunction
-                val certificateInfoUpdate = third as UnaryFunction
-                val updateCertificateItem = fourth as UnaryFunction
-                val onBack = fifth as NoArgFunction
+                val groupLevelData = second as Function1<Any?, Any?>
+                val certificateInfoUpdate = third as Function1<Any?, Any?>
+                val updateCertificateItem = fourth as Function1<Any?, Any?>
+                val onBack = fifth as Function0<Any?>
                 val lazyListScope = p0 as androidx.compose.foundation.lazy.v
                 return groupLevelBeanList.populateItemList(
                     groupLevelData,
@@ -408,9 +407,9 @@ class o0_2 : UnaryFunction {
                 val variableValuesList = third as String
                 val isPsorderAfterSettingList = fourth as String
                 val modifiedReceiverNameList = fifth as String
-                // Branches 9 and 10 take a VoidResult only to match this function shape. Their
+                // Branches 9 and 10 take a Unit only to match this function shape. Their
                 // real inputs are the four captured strings.
-                val applyStatusResult = p0 as VoidResult
+                val applyStatusResult = p0 as Unit
                 return GenerateDeliveryOutDetailViewModel.applyDeliveryOutDetail(deliveryOutDetailViewModel,
                     psDetailCalibrateQtyList,
                     variableValuesList,
@@ -425,7 +424,7 @@ class o0_2 : UnaryFunction {
                 val selectedTagLocationList = third as String
                 val bizBillListDtos = fourth as String
                 val modifiedReceiverNames = fifth as String
-                val applyStatusResult = p0 as VoidResult
+                val applyStatusResult = p0 as Unit
                 return GenerateFreshPurchaseInStorageModel.loadPsorderAfterSetting(generateFreshPurchaseInStorageModel,
                     selectedTallyLocationCodes,
                     selectedTagLocationList,
@@ -468,7 +467,7 @@ class o0_2 : UnaryFunction {
             13 -> {
                 val shensAssetOrderDetailEntity = first as q_2
                 val orderTab: DeliveryTaskDetail = second as DeliveryTaskDetail
-                val deliveryTaskDetail = third as UnaryFunction
+                val deliveryTaskDetail = third as Function1<Any?, Any?>
                 val verify = fourth as b1_2
                 val deliveryDetailStatus = fifth as b1_2
                 val value = p0 as a0_2
@@ -493,7 +492,7 @@ class o0_2 : UnaryFunction {
                 val endCertificateName = second as String
                 val originalCertificateName = third as String
                 val originCertificateName = fourth as String
-                val endCertificateType = fifth as UnaryFunction
+                val endCertificateType = fifth as Function1<Any?, Any?>
                 val lazyListScope = p0 as androidx.compose.foundation.lazy.v
 
                 return itemList.buildFirstListItems(
@@ -538,7 +537,7 @@ class o0_2 : UnaryFunction {
                     entry,
                     backStackEntryIdsToPop)
 
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

@@ -33,7 +33,6 @@ import font.FontCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.h_2
 import app.printer.PrinterCommands
-import result.VoidResult
 import util2.ThrottledExecutor
 import viewtag.ViewTagHolder
 
@@ -74,11 +73,11 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             15 -> ScanKeyHelper.notifyKeyBoard(target as ScanKeyHelper?, argument as String?)
             16 -> BannerViewPager.b(target as BannerViewPager?, argument as List<*>?)
             17 -> {
-                val owner = target as androidx.fragment.app.m0
+                val owner = target as androidx.fragment.app.FragmentActivity
                 owner.lifecycle.a(q_2(2, argument as androidx.activity.a_2?, owner))
             }
             18 -> ((target as kotlinx.coroutines.selects.e_2) as kotlinx.coroutines.selects.d_2)
-                .g(argument as kotlinx.coroutines.selects.a_2?, VoidResult.INSTANCE)
+                .g(argument as kotlinx.coroutines.selects.a_2?, Unit)
             19 -> ((target as PrinterCommands).target as com.journeyapps.barcodescanner.b_2)
                 .returnResult(argument as BarcodeResult?)
             20 -> {

@@ -29,7 +29,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import utils.FileUtils
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.DownloadProgressListener {
 

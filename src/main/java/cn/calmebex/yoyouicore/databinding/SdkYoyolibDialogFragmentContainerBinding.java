@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import cn.calmebex.yoyouicore.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the root of the fragment-container layout; the root is the only view this binding holds.
  */
-public final class SdkYoyolibDialogFragmentContainerBinding implements a_2 {
+public final class SdkYoyolibDialogFragmentContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.calmebex.yoyobase.view.roundview.YoyoRoundButton;
 import cn.calmebex.yoyouicore.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 32 views of the input-code dialog layout. bind fails unless every one is found, so
  * none of these fields is ever null.
  */
-public final class SdkYoyolibDialogInputCodeBinding implements a_2 {
+public final class SdkYoyolibDialogInputCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

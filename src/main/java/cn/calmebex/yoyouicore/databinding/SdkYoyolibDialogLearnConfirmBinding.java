@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import cn.calmebex.yoyobase.view.roundview.YoyoRoundButton;
 import cn.calmebex.yoyouicore.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of the learn-confirm dialog layout. bind throws if any is missing, so the
  * fields are never null.
  */
-public final class SdkYoyolibDialogLearnConfirmBinding implements a_2 {
+public final class SdkYoyolibDialogLearnConfirmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

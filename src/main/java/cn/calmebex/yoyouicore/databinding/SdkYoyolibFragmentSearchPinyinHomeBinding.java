@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.calmebex.yoyouicore.R;
 import cn.calmebex.yoyouicore.ui.view.EditDelText;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 主界面 - 拼音

@@ -1,6 +1,6 @@
 package com.garsavel.device.config
 
-import k7.SpHelper
+import prefs.SpHelper
 
 /**
  * Every get and set goes straight to shared preferences, with nothing cached.
@@ -8,7 +8,7 @@ import k7.SpHelper
 object ScaleConfig {
     @JvmStatic
     var ipAddress: String
-        get() = SpHelper.getInstance("").sp.getString("scale-ip-address", "")
+        get() = SpHelper.getInstance("").preferences.getString("scale-ip-address", "")
         set(value) = SpHelper.getInstance("").putString("scale-ip-address", value)
 
     /**
@@ -16,17 +16,17 @@ object ScaleConfig {
      */
     @JvmStatic
     var port: Int
-        get() = SpHelper.getInstance("").sp.getInt("scale-port", 8899)
+        get() = SpHelper.getInstance("").preferences.getInt("scale-port", 8899)
         set(value) = SpHelper.getInstance("").putInt(value, "scale-port")
 
     var serialPort: String
-        get() = SpHelper.getInstance("").sp.getString("ScaleCom", "")
+        get() = SpHelper.getInstance("").preferences.getString("ScaleCom", "")
         set(value) = SpHelper.getInstance("").putString("ScaleCom", value)
 
     /**
      * Stored as a String rather than an Int, and reads "9600" when unset.
      */
     var baudRate: String
-        get() = SpHelper.getInstance("").sp.getString("ScaleBaudRate", "9600")
+        get() = SpHelper.getInstance("").preferences.getString("ScaleBaudRate", "9600")
         set(value) = SpHelper.getInstance("").putString("ScaleBaudRate", value)
 }

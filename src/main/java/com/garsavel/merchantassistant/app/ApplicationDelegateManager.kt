@@ -5,6 +5,7 @@ import com.garsavel.merchantassistant.app.delegate.ApplicationDelegate
 import com.garsavel.merchantassistant.app.delegate.BaiduAppDelegate
 import com.garsavel.merchantassistant.app.delegate.DeviceAppDelegate
 import com.garsavel.merchantassistant.app.delegate.KMDeviceManagerAppDelegate
+import com.garsavel.merchantassistant.app.delegate.RxErrorAppDelegate
 import com.garsavel.merchantassistant.app.delegate.StethoAppDelegate
 import com.garsavel.merchantassistant.app.delegate.UploadAppDelegate
 import com.garsavel.merchantassistant.app.delegate.UtilsAppDelegate
@@ -16,6 +17,7 @@ object ApplicationDelegateManager {
      */
     private val applicationDelegateList = mutableListOf<ApplicationDelegate>().apply {
         add(UtilsAppDelegate())
+        add(RxErrorAppDelegate())
         add(BaiduAppDelegate())
         add(DeviceAppDelegate())
         add(ActivityRecordAppDelegate())

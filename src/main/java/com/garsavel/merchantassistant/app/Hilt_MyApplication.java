@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.di2.ComponentProvider;
 import app.di2.LazyComponentHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MyApplication. It builds the dependency component with this application as its

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.util.Shake.ShakeHelper;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 @HiltAndroidApp
 public class MyApplication extends Hilt_MyApplication {
@@ -21,10 +21,10 @@ public class MyApplication extends Hilt_MyApplication {
     public static ShakeHelper shakeHelper;
 
     /**
-     * Always returns null; the VoidResult only satisfies the callback signature ShakeHelper
+     * Always returns null; the Unit only satisfies the callback signature ShakeHelper
      * expects.
      */
-    private static VoidResult handleShakeInternal(Activity activity) {
+    private static Unit handleShakeInternal(Activity activity) {
         ShakeActionHandler handler = ShakeActionHandler.INSTANCE;
         handler.init(activity);
         handler.handleShake(activity);
@@ -60,7 +60,7 @@ public class MyApplication extends Hilt_MyApplication {
         ApplicationDelegateManager.init(this);
     }
 
-    public static VoidResult handleShake(Activity activity) {
+    public static Unit handleShake(Activity activity) {
         return handleShakeInternal(activity);
     }
 }

@@ -309,17 +309,17 @@ import components.ItemClickListener2;
 import components.BackClickListener;
 import components.SortClickListener;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import builders.ViewModelComponentBuilder;
 import builders.ViewWithFragmentComponentBuilder;
 
 import entrypoints.ActivityLazyInitializer;
 
-import factories.ActivityViewModelFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.FactoryBundle;
 import app.di.ServiceFactoryProvider;
 import factories.ActivityFactoryProvider;
@@ -338,7 +338,7 @@ import app.di2.FragmentComponentProvider;
 import app.di2.ExtrasHolder;
 import app.di2.ServiceComponentProvider;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This class only groups the components and their builder modules, one for each level: singleton,
@@ -616,7 +616,7 @@ public final class MyApplication_HiltComponents {
 
   /**
    * ActivityC is the activity-level component. It takes on every activity injector interface in
-   * this list, plus OnBaseActivityLazy, ActivityViewModelFactoryEntryPoint,
+   * this list, plus OnBaseActivityLazy, DefaultViewModelFactories.ActivityEntryPoint,
    * ActivityFactoryProvider and FragmentComponentProvider. The concrete subclass must therefore
    * implement everything those interfaces declare. An activity that needs members supplied at this
    * level must have its injector interface listed here, and removing an entry drops that
@@ -900,7 +900,7 @@ public final class MyApplication_HiltComponents {
       BomListSelectAty_GeneratedInjector,
       WorkOrderDetailAty_GeneratedInjector,
       OnBaseActivityLazy,
-      ActivityViewModelFactoryEntryPoint,
+      DefaultViewModelFactories.ActivityEntryPoint,
       ActivityFactoryProvider,
       FragmentComponentProvider, GeneratedComponent{
     // This is the only way shown to get a FragmentC builder. Each builder still needs
@@ -909,7 +909,7 @@ public final class MyApplication_HiltComponents {
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     // The same method name is declared on FragmentC. This is the version answered at activity
-    // level, reached through ActivityFactoryProvider or ActivityViewModelFactoryEntryPoint.
+    // level, reached through ActivityFactoryProvider or DefaultViewModelFactories.ActivityEntryPoint.
     @Override
     public abstract FactoryBundle getHiltInternalFactoryFactory();
 

@@ -12,8 +12,8 @@ import com.garsavel.merchantassistant.util.XddPayToolNew;
 
 import app.config.AuthInfo;
 
-import helpers.AppLog;
-import helpers.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -38,7 +38,7 @@ import com.garsavel.merchantassistant.util.Shake.ShakeActionHandler
 import com.garsavel.merchantassistant.util.StatusBarUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import com.library.base.base.ActivityProvider
+import com.library.base.base.IView
 
 import k7.a0_2
 import k7.d_2
@@ -48,13 +48,13 @@ import kotlinx.coroutines.Job
 /**
  * 基础Activity
  */
-abstract class BaseActivity : AppCompatActivity(), ActivityProvider {
+abstract class BaseActivity : AppCompatActivity(), IView {
     var loadingDialog: ProgressDialogHandler? = null
 
     private var resultCallBacks: Callback<ActivityResult>? = null
     private val compositeDisposable = pg.a_2()
 
-    open fun addDispose(disposable: pg.b_2?) {
+    open fun addDispose(disposable: io.reactivex.disposables.Disposable?) {
         if (disposable != null) {
             compositeDisposable.b(disposable)
         }

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.garsavel.merchantassistant.bean.LoadingState;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseActivityDispatcher implements UnaryFunction {
+public final class BaseActivityDispatcher implements Function1 {
 
     public final int kind;
     public final BaseActivity activity;

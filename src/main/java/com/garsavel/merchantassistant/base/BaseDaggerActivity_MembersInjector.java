@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.base;
 
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class BaseDaggerActivity_MembersInjector<P extends BaseViewModel> implements InstanceInjector<BaseDaggerActivity<P>> {
-  private final Provider2<P> mPresenterProvider;
+public final class BaseDaggerActivity_MembersInjector<P extends BaseViewModel> implements MembersInjector<BaseDaggerActivity<P>> {
+  private final Provider<P> mPresenterProvider;
 
   /**
    * Private; create instances through create().
    */
-  private BaseDaggerActivity_MembersInjector(Provider2<P> mPresenterProvider) {
+  private BaseDaggerActivity_MembersInjector(Provider<P> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static <P extends BaseViewModel> InstanceInjector<BaseDaggerActivity<P>> create(
-      Provider2<P> mPresenterProvider) {
+  public static <P extends BaseViewModel> MembersInjector<BaseDaggerActivity<P>> create(
+      Provider<P> mPresenterProvider) {
     return new BaseDaggerActivity_MembersInjector<P>(mPresenterProvider);
   }
 

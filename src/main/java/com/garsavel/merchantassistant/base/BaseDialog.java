@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base;
 
-import actions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 import adapters.ObserverAdapter;
 
@@ -28,7 +28,7 @@ import disposables.Releasable;
 import disposables.ReleasableGroup;
 
 import helpers.SoftInputUtil;
-import helpers.ToastUtils2;
+import toast.ToastUtils2;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import reactive.SingleStream;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.TaskScheduler;
 
 import app.util.WindowLayoutListener;
@@ -109,11 +109,11 @@ public class BaseDialog extends Dialog {
             focusView.requestFocus();
         }
         io.reactivex.internal.operators.single.c timer = SingleStream.timer(400L, TimeUnit.MILLISECONDS);
-        TaskScheduler scheduler = SchedulerProvider.mainThread();
+        TaskScheduler scheduler = AndroidSchedulers.mainThread();
         SingleStream single = new io.reactivex.internal.operators.single.b_2(timer, scheduler, 0);
         m_2 onSubscribe = new m_2(this, 15);
         m_2 onSuccess = new m_2(focusView, 16);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, ConsumerActions.MISSING_ERROR_HANDLER);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, Functions.ON_ERROR_MISSING);
         try {
             single.subscribe(new ObserverAdapter(7, observer, onSubscribe));
         } catch (NullPointerException e) {

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.ktExt.launch
 import com.library.base.base.IView
 import kotlinx.coroutines.Job
 import utils.KeyboardUtils
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Base for fragments. mActivity is lateinit, so reading it before onViewCreated throws.

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.ktExt.LaunchResult
 import com.garsavel.merchantassistant.net.ktExt.launch
 import disposable.DisposableContainer
 import kotlinx.coroutines.Job
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * ViewModel基类

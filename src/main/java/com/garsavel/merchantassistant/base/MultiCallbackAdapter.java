@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.SettingViewModel;
 import com.garsavel.merchantassistant.util.ActivityResultCallback;
 import com.garsavel.merchantassistant.util.Callback;
 
-import consumers.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import app.defaults.DetailCallback;
 import reactive.ResultEmitter;
@@ -25,7 +25,7 @@ import results.ActivityResultData;
  */
 public final class MultiCallbackAdapter implements Callback,
         DetailCallback,
-        ConsumerCallback,
+        Consumer,
         ViewActionCommand {
 
     public final int index;

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.bean
 
 import io.reactivex.exceptions.a_2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class ItemBrandBean(
-    @JsonName("ItemBrand") var itemBrand: String = "",
-    @JsonName("ItemBrandName") var itemBrandName: String = "",
-    @JsonName("ItemAddType") var itemAddType: String = "",
+    @SerializedName("ItemBrand") var itemBrand: String = "",
+    @SerializedName("ItemBrandName") var itemBrandName: String = "",
+    @SerializedName("ItemAddType") var itemAddType: String = "",
 ) : Serializable {
 
     /**

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.bean
 
 import java.io.Serializable
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so every field must stay serializable; all are currently strings.
  */
 data class PromotionItemBean(
-    @b_2("SheetNo", alternate = ["id"]) var id: String = "",
+    @SerializedName("SheetNo", alternate = ["id"]) var id: String = "",
     val originalNo: String = "",
-    @b_2("PromotionName", alternate = ["name"]) val name: String = "",
+    @SerializedName("PromotionName", alternate = ["name"]) val name: String = "",
     val PriceTypeName: String? = null
 ) : Serializable

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAdWebviewBinding implements a_2 {
+public final class ActivityAdWebviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SubsamplingScaleImageView iv;
@@ -54,20 +54,20 @@ public final class ActivityAdWebviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv;
-      SubsamplingScaleImageView iv = (SubsamplingScaleImageView) q_2.y(R.ViewIds.iv, rootView);
+      SubsamplingScaleImageView iv = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.webView;
-      WebView webView = (WebView) q_2.y(R.ViewIds.webView, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.ViewIds.webView);
       if (webView == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAddBrandBinding implements a_2 {
+public final class ActivityAddBrandBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etBrandCode;
@@ -68,41 +68,41 @@ public final class ActivityAddBrandBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.etBrandCode;
-      EditText etBrandCode = (EditText) q_2.y(R.ViewIds.etBrandCode, rootView);
+      EditText etBrandCode = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etBrandCode);
       if (etBrandCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.etBrandName;
-      EditText etBrandName = (EditText) q_2.y(R.ViewIds.etBrandName, rootView);
+      EditText etBrandName = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etBrandName);
       if (etBrandName == null) {
         break missingId;
       }
 
       // Optional view, may be null.
-      RelativeLayout llBtn = (RelativeLayout) q_2.y(R.ViewIds.ll_btn, rootView);
+      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_btn);
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvSave;
-      TextView tvSave = (TextView) q_2.y(R.ViewIds.tvSave, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSave);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }
 
       // Optional view, may be null.
-      View vV2 = q_2.y(R.ViewIds.v_v2, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v2);
 
       return new ActivityAddBrandBinding((LinearLayout) rootView, etBrandCode, etBrandName, llBtn,
           binding_top, tvSave, vV1, vV2);

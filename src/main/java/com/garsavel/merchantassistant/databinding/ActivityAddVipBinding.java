@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAddVipBinding implements a_2 {
+public final class ActivityAddVipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clV1;
@@ -182,248 +182,248 @@ public final class ActivityAddVipBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v1, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v1);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v2, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v2);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v3;
-      ConstraintLayout clV3 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v3, rootView);
+      ConstraintLayout clV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v3);
       if (clV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v4;
-      ConstraintLayout clV4 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v4, rootView);
+      ConstraintLayout clV4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v4);
       if (clV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_card_no;
-      EditText etCardNo = (EditText) q_2.y(R.ViewIds.et_card_no, rootView);
+      EditText etCardNo = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_card_no);
       if (etCardNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_joint;
-      EditText etJoint = (EditText) q_2.y(R.ViewIds.et_joint, rootView);
+      EditText etJoint = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_joint);
       if (etJoint == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_name;
-      EditText etName = (EditText) q_2.y(R.ViewIds.et_name, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_name);
       if (etName == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_tel;
-      EditText etTel = (EditText) q_2.y(R.ViewIds.et_tel, rootView);
+      EditText etTel = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_tel);
       if (etTel == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_category;
-      ImageView ivCategory = (ImageView) q_2.y(R.ViewIds.iv_category, rootView);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_category);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_scan;
-      ImageView ivScan = (ImageView) q_2.y(R.ViewIds.iv_scan, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(R.ViewIds.iv_v1, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_v1);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v4;
-      ImageView ivV4 = (ImageView) q_2.y(R.ViewIds.iv_v4, rootView);
+      ImageView ivV4 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_v4);
       if (ivV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_birthday;
-      TextView tvBirthday = (TextView) q_2.y(R.ViewIds.tv_birthday, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_birthday);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_business;
-      TextView tvBusiness = (TextView) q_2.y(R.ViewIds.tv_business, rootView);
+      TextView tvBusiness = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_business);
       if (tvBusiness == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_category;
-      TextView tvCategory = (TextView) q_2.y(R.ViewIds.tv_category, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_category);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gender;
-      TextView tvGender = (TextView) q_2.y(R.ViewIds.tv_gender, rootView);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gender);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_remark;
-      TextView tvRemark = (TextView) q_2.y(R.ViewIds.tv_remark, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v10;
-      TextView tvV10 = (TextView) q_2.y(R.ViewIds.tv_v10, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v10);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v11;
-      TextView tvV11 = (TextView) q_2.y(R.ViewIds.tv_v11, rootView);
+      TextView tvV11 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v11);
       if (tvV11 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v12;
-      TextView tvV12 = (TextView) q_2.y(R.ViewIds.tv_v12, rootView);
+      TextView tvV12 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v12);
       if (tvV12 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v13;
-      TextView tvV13 = (TextView) q_2.y(R.ViewIds.tv_v13, rootView);
+      TextView tvV13 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v13);
       if (tvV13 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v14;
-      TextView tvV14 = (TextView) q_2.y(R.ViewIds.tv_v14, rootView);
+      TextView tvV14 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v14);
       if (tvV14 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v15;
-      TextView tvV15 = (TextView) q_2.y(R.ViewIds.tv_v15, rootView);
+      TextView tvV15 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v15);
       if (tvV15 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v16;
-      TextView tvV16 = (TextView) q_2.y(R.ViewIds.tv_v16, rootView);
+      TextView tvV16 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v16);
       if (tvV16 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v18;
-      TextView tvV18 = (TextView) q_2.y(R.ViewIds.tv_v18, rootView);
+      TextView tvV18 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v18);
       if (tvV18 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(R.ViewIds.tv_v3, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v3);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(R.ViewIds.tv_v4, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v4);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(R.ViewIds.tv_v5, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v5);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(R.ViewIds.tv_v7, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v7);
       if (tvV7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v8;
-      TextView tvV8 = (TextView) q_2.y(R.ViewIds.tv_v8, rootView);
+      TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v8);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = (TextView) q_2.y(R.ViewIds.tv_v9, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v9);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_name;
-      View vName = q_2.y(R.ViewIds.v_name, rootView);
+      View vName = ViewBindings.findChildViewById(rootView, R.ViewIds.v_name);
       if (vName == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v3;
-      View vV3 = q_2.y(R.ViewIds.v_v3, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v3);
       if (vV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v4;
-      View vV4 = q_2.y(R.ViewIds.v_v4, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v4);
       if (vV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v5;
-      View vV5 = q_2.y(R.ViewIds.v_v5, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v5);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v7;
-      View vV7 = q_2.y(R.ViewIds.v_v7, rootView);
+      View vV7 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v7);
       if (vV7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v9;
-      View vV9 = q_2.y(R.ViewIds.v_v9, rootView);
+      View vV9 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v9);
       if (vV9 == null) {
         break missingId;
       }

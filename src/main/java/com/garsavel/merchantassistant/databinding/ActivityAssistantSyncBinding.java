@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_assistant_sync. Only bind creates instances, so all five children and the
  * title bar binding are non-null once built.
  */
-public final class ActivityAssistantSyncBinding implements a_2 {
+public final class ActivityAssistantSyncBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class ActivityAssistantSyncBinding implements a_2 {
       // Lookups run in field order, and id is set before each one. The thrown message therefore
       // names the first child that is absent.
       id = R.id.ll_sync_time;
-      LinearLayout llSyncTime = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llSyncTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSyncTime == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ActivityAssistantSyncBinding implements a_2 {
       // rl_scan_goods is cast to LinearLayout despite its prefix, so the layout must declare it as
       // one.
       id = R.id.rl_scan_goods;
-      LinearLayout rlScanGoods = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout rlScanGoods = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanGoods == null) {
         break missingId;
       }
 
       id = R.id.sb_sync;
-      SwitchButton sbSync = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbSync = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbSync == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ActivityAssistantSyncBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_goods;
-      TextView tvGoods = (TextView) q_2.y(id, rootView);
+      TextView tvGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_sync_time;
-      TextView tvSyncTime = (TextView) q_2.y(id, rootView);
+      TextView tvSyncTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSyncTime == null) {
         break missingId;
       }

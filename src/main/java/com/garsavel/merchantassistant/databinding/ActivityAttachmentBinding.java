@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_attachment. Instances come only from bind through the private constructor, so
  * imgRcv and top are never null.
  */
-public final class ActivityAttachmentBinding implements a_2 {
+public final class ActivityAttachmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityAttachmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgRcv;
-      RecyclerView imgRcv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView imgRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imgRcv == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_auth, whose root is a ConstraintLayout. getRoot and the cast in bind both
  * depend on that type.
  */
-public final class ActivityAuthBinding implements a_2 {
+public final class ActivityAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,25 +100,25 @@ public final class ActivityAuthBinding implements a_2 {
       // Each step overwrites id before its lookup. If several views are absent, the error reports
       // only the earliest one in this order.
       id = R.id.rbtn_auth_device;
-      RadioButton rbtnAuthDevice = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbtnAuthDevice = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbtnAuthDevice == null) {
         break missingId;
       }
 
       id = R.id.rbtn_auth_user;
-      RadioButton rbtnAuthUser = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbtnAuthUser = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbtnAuthUser == null) {
         break missingId;
       }
 
       id = R.id.rg_auth;
-      RadioGroup rgAuth = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgAuth = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgAuth == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class ActivityAuthBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_auth_msg;
-      TextView tvAuthMsg = (TextView) q_2.y(id, rootView);
+      TextView tvAuthMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_auth_user;
-      TextView tvAuthUser = (TextView) q_2.y(id, rootView);
+      TextView tvAuthUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthUser == null) {
         break missingId;
       }
 
       id = R.id.tv_inventory_auth;
-      TextView tvInventoryAuth = (TextView) q_2.y(id, rootView);
+      TextView tvInventoryAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryAuth == null) {
         break missingId;
       }
 
       id = R.id.tv_modify;
-      TextView tvModify = (TextView) q_2.y(id, rootView);
+      TextView tvModify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_auth_manager. Here the title bar field is titleBar, after its layout id, not
  * top as in the sibling bindings.
  */
-public final class ActivityAuthManagerBinding implements a_2 {
+public final class ActivityAuthManagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,13 +93,13 @@ public final class ActivityAuthManagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et;
-      ClearEditText et = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText et = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -107,32 +107,32 @@ public final class ActivityAuthManagerBinding implements a_2 {
       // Ids mix naming styles, such as titleBar and tv_search. Each R.id name must match the
       // layout exactly, or bind fails at run time naming that id.
       id = R.id.titleBar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.tvOnTrial;
-      TextView tvOnTrial = (TextView) q_2.y(id, rootView);
+      TextView tvOnTrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCount;
-      TextView tvTotalCount = (TextView) q_2.y(id, rootView);
+      TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.id.tvUsedCount;
-      TextView tvUsedCount = (TextView) q_2.y(id, rootView);
+      TextView tvUsedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedCount == null) {
         break missingId;
       }

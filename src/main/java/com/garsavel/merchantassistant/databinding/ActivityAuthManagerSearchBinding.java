@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_auth_manager_search: nineteen children plus the title bar binding. All are
  * required, so a layout variant lacking any one of them cannot be bound.
  */
-public final class ActivityAuthManagerSearchBinding implements a_2 {
+public final class ActivityAuthManagerSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -153,37 +153,37 @@ public final class ActivityAuthManagerSearchBinding implements a_2 {
       // Lookups stop at the first missing view. When several are absent, they surface one per
       // failed bind, in this order.
       id = R.id.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_way;
-      ConstraintLayout clPayWay = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPayWay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPayWay == null) {
         break missingId;
       }
 
       id = R.id.consl_key3;
-      ConstraintLayout conslKey3 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout conslKey3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conslKey3 == null) {
         break missingId;
       }
 
       id = R.id.rbAll;
-      RadioButton rbAll = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
       id = R.id.rbDeviceAuth;
-      RadioButton rbDeviceAuth = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDeviceAuth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDeviceAuth == null) {
         break missingId;
       }
 
       id = R.id.rbUserAuth;
-      RadioButton rbUserAuth = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbUserAuth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUserAuth == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class ActivityAuthManagerSearchBinding implements a_2 {
       // rl_dates is cast to LinearLayout despite its prefix. The layout must declare that type or
       // the cast throws ClassCastException.
       id = R.id.rl_dates;
-      LinearLayout rlDates = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDates == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -206,73 +206,73 @@ public final class ActivityAuthManagerSearchBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_current_month;
-      TextView tvCurrentMonth = (TextView) q_2.y(id, rootView);
+      TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(id, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(id, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.id.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(id, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.id.tv_key3;
-      TextView tvKey3 = (TextView) q_2.y(id, rootView);
+      TextView tvKey3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey3 == null) {
         break missingId;
       }
 
       id = R.id.tvLoginBranch;
-      TextView tvLoginBranch = (TextView) q_2.y(id, rootView);
+      TextView tvLoginBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_way;
-      TextView tvPayWay = (TextView) q_2.y(id, rootView);
+      TextView tvPayWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayWay == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_thirty_days;
-      TextView tvThirtyDays = (TextView) q_2.y(id, rootView);
+      TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirtyDays == null) {
         break missingId;
       }
 
       id = R.id.tv_three_days;
-      TextView tvThreeDays = (TextView) q_2.y(id, rootView);
+      TextView tvThreeDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThreeDays == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) q_2.y(id, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

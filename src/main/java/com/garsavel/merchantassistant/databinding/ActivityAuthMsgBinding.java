@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity_auth_msg layout. Every child field is required, so an instance exists only
@@ -81,30 +81,30 @@ public final class ActivityAuthMsgBinding implements ViewBinding {
       // id is set before each lookup, so the error names the first missing view in this order. A
       // null top falls past the if and reports this id.
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top != null) {
         // The title bar gets its own nested binding, built from the view found here.
         NewTitleBarBinding binding_top = NewTitleBarBinding.bind(top);
         id = R.id.tv_auth_msg;
-        TextView tvAuthMsg = (TextView) q_2.y(R.id.tv_auth_msg, rootView);
+        TextView tvAuthMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_auth_msg);
         if (tvAuthMsg == null) {
           break missingId;
         }
 
         id = R.id.tv_inventory_auth;
-        TextView tvInventoryAuth = (TextView) q_2.y(R.id.tv_inventory_auth, rootView);
+        TextView tvInventoryAuth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_inventory_auth);
         if (tvInventoryAuth == null) {
           break missingId;
         }
 
         id = R.id.tv_modify;
-        TextView tvModify = (TextView) q_2.y(R.id.tv_modify, rootView);
+        TextView tvModify = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_modify);
         if (tvModify == null) {
           break missingId;
         }
 
         id = R.id.tv_solutions_to_auth;
-        TextView tvSolutionsToAuth = (TextView) q_2.y(R.id.tv_solutions_to_auth, rootView);
+        TextView tvSolutionsToAuth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_solutions_to_auth);
         if (tvSolutionsToAuth == null) {
           break missingId;
         }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity_base_order_detail layout. Fields marked Nullable may be absent from the
@@ -141,105 +141,105 @@ public final class ActivityBaseOrderDetailBinding implements ViewBinding {
     missingId: {
       // detailCl is optional. No id is recorded for it, and a null passes straight into the
       // nullable field.
-      CoordinatorLayout detailCl = (CoordinatorLayout) q_2.y(R.id.detailCl, rootView);
+      CoordinatorLayout detailCl = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.detailCl);
 
       // Each required view sets id before its lookup. A failure reports only the first missing
       // view in this order, not every missing one.
       id = R.id.flFooter;
-      FrameLayout flFooter = (FrameLayout) q_2.y(R.id.flFooter, rootView);
+      FrameLayout flFooter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flFooter);
       if (flFooter == null) {
         break missingId;
       }
 
       id = R.id.flHeader;
-      FrameLayout flHeader = (FrameLayout) q_2.y(R.id.flHeader, rootView);
+      FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flHeader);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.flMemo;
-      FrameLayout flMemo = (FrameLayout) q_2.y(R.id.flMemo, rootView);
+      FrameLayout flMemo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flMemo);
       if (flMemo == null) {
         break missingId;
       }
 
       id = R.id.flRight;
-      FrameLayout flRight = (FrameLayout) q_2.y(R.id.flRight, rootView);
+      FrameLayout flRight = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flRight);
       if (flRight == null) {
         break missingId;
       }
 
       id = R.id.flSummary;
-      FrameLayout flSummary = (FrameLayout) q_2.y(R.id.flSummary, rootView);
+      FrameLayout flSummary = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSummary);
       if (flSummary == null) {
         break missingId;
       }
 
       id = R.id.flTitleBar;
-      FrameLayout flTitleBar = (FrameLayout) q_2.y(R.id.flTitleBar, rootView);
+      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTitleBar);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.flToolBar;
-      FrameLayout flToolBar = (FrameLayout) q_2.y(R.id.flToolBar, rootView);
+      FrameLayout flToolBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flToolBar);
       if (flToolBar == null) {
         break missingId;
       }
 
       id = R.id.flToolBar2;
-      FrameLayout flToolBar2 = (FrameLayout) q_2.y(R.id.flToolBar2, rootView);
+      FrameLayout flToolBar2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flToolBar2);
       if (flToolBar2 == null) {
         break missingId;
       }
 
       id = R.id.ivCenter;
-      ImageView ivCenter = (ImageView) q_2.y(R.id.ivCenter, rootView);
+      ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCenter);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(R.id.llBottom, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottom);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) q_2.y(R.id.llHeader, rootView);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llHeader);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ltCenter;
-      LinearLayout ltCenter = (LinearLayout) q_2.y(R.id.ltCenter, rootView);
+      LinearLayout ltCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ltCenter);
       if (ltCenter == null) {
         break missingId;
       }
 
       // ltCenterTop is optional like detailCl, so callers must null-check the field before use.
-      LinearLayout ltCenterTop = (LinearLayout) q_2.y(R.id.ltCenterTop, rootView);
+      LinearLayout ltCenterTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ltCenterTop);
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) q_2.y(R.id.nsv, rootView);
+      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nsv);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) q_2.y(R.id.recycler, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.recycler2;
-      RecyclerView recycler2 = (RecyclerView) q_2.y(R.id.recycler2, rootView);
+      RecyclerView recycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler2);
       if (recycler2 == null) {
         break missingId;
       }
 
       // vHeader is optional too and stays a plain View, so no cast can fail on it.
-      View vHeader = q_2.y(R.id.vHeader, rootView);
+      View vHeader = ViewBindings.findChildViewById(rootView, R.id.vHeader);
 
       // The layout root must be a LinearLayout; another root type throws ClassCastException here,
       // after all lookups have passed.

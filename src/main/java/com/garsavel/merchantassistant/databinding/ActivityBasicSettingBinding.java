@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity_basic_setting layout. The root is held as a plain View, so bind takes any
@@ -219,106 +219,106 @@ public final class ActivityBasicSettingBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.bt_down_data;
-      TextView btDownData = (TextView) q_2.y(R.id.bt_down_data, rootView);
+      TextView btDownData = (TextView) ViewBindings.findChildViewById(rootView, R.id.bt_down_data);
       if (btDownData == null) {
         break missingId;
       }
 
       // btSyncAllData and clMain are optional. No id is recorded for them, and null goes into
       // their nullable fields.
-      TextView btSyncAllData = (TextView) q_2.y(R.id.bt_sync_all_data, rootView);
+      TextView btSyncAllData = (TextView) ViewBindings.findChildViewById(rootView, R.id.bt_sync_all_data);
 
-      ScrollView clMain = (ScrollView) q_2.y(R.id.cl_main, rootView);
+      ScrollView clMain = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.cl_main);
 
       id = R.id.ed_address;
-      TextView edAddress = (TextView) q_2.y(R.id.ed_address, rootView);
+      TextView edAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.ed_address);
       if (edAddress == null) {
         break missingId;
       }
 
       id = R.id.ed_port;
-      TextView edPort = (TextView) q_2.y(R.id.ed_port, rootView);
+      TextView edPort = (TextView) ViewBindings.findChildViewById(rootView, R.id.ed_port);
       if (edPort == null) {
         break missingId;
       }
 
       id = R.id.ed_shop_name;
-      TextView edShopName = (TextView) q_2.y(R.id.ed_shop_name, rootView);
+      TextView edShopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.ed_shop_name);
       if (edShopName == null) {
         break missingId;
       }
 
       // Like every lookup here without an id assignment, this one is optional. The same holds for
       // llBasicSetting, ltLog, tvBasicSetting, vV1, vV4, vV5 and vV7.
-      View lineDeviceId = q_2.y(R.id.line_device_id, rootView);
+      View lineDeviceId = ViewBindings.findChildViewById(rootView, R.id.line_device_id);
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) q_2.y(R.id.ll_address, rootView);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_address);
       if (llAddress == null) {
         break missingId;
       }
 
-      LinearLayout llBasicSetting = (LinearLayout) q_2.y(R.id.ll_basic_setting, rootView);
+      LinearLayout llBasicSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_basic_setting);
 
       id = R.id.ll_cust_id;
-      LinearLayout llCustId = (LinearLayout) q_2.y(R.id.ll_cust_id, rootView);
+      LinearLayout llCustId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cust_id);
       if (llCustId == null) {
         break missingId;
       }
 
       id = R.id.ll_device_id;
-      LinearLayout llDeviceId = (LinearLayout) q_2.y(R.id.ll_device_id, rootView);
+      LinearLayout llDeviceId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_device_id);
       if (llDeviceId == null) {
         break missingId;
       }
 
       id = R.id.llFreshWeigh;
-      LinearLayout llFreshWeigh = (LinearLayout) q_2.y(R.id.llFreshWeigh, rootView);
+      LinearLayout llFreshWeigh = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llFreshWeigh);
       if (llFreshWeigh == null) {
         break missingId;
       }
 
       id = R.id.llLandScape;
-      LinearLayout llLandScape = (LinearLayout) q_2.y(R.id.llLandScape, rootView);
+      LinearLayout llLandScape = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llLandScape);
       if (llLandScape == null) {
         break missingId;
       }
 
       id = R.id.ll_port;
-      LinearLayout llPort = (LinearLayout) q_2.y(R.id.ll_port, rootView);
+      LinearLayout llPort = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_port);
       if (llPort == null) {
         break missingId;
       }
 
       id = R.id.ll_shop_name;
-      LinearLayout llShopName = (LinearLayout) q_2.y(R.id.ll_shop_name, rootView);
+      LinearLayout llShopName = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_shop_name);
       if (llShopName == null) {
         break missingId;
       }
 
       id = R.id.ll_version;
-      LinearLayout llVersion = (LinearLayout) q_2.y(R.id.ll_version, rootView);
+      LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_version);
       if (llVersion == null) {
         break missingId;
       }
 
-      LinearLayout ltLog = (LinearLayout) q_2.y(R.id.lt_log, rootView);
+      LinearLayout ltLog = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lt_log);
 
       id = R.id.sbFreshWeigh;
-      SwitchButton sbFreshWeigh = (SwitchButton) q_2.y(R.id.sbFreshWeigh, rootView);
+      SwitchButton sbFreshWeigh = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sbFreshWeigh);
       if (sbFreshWeigh == null) {
         break missingId;
       }
 
       id = R.id.sbLandScape;
-      SwitchButton sbLandScape = (SwitchButton) q_2.y(R.id.sbLandScape, rootView);
+      SwitchButton sbLandScape = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sbLandScape);
       if (sbLandScape == null) {
         break missingId;
       }
 
       // top must be found before it is wrapped, so the nested bind only ever sees a non-null view.
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -327,51 +327,51 @@ public final class ActivityBasicSettingBinding implements ViewBinding {
       NewTitleBarBinding binding_top = NewTitleBarBinding.bind(top);
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) q_2.y(R.id.tv_address, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
-      TextView tvBasicSetting = (TextView) q_2.y(R.id.tv_basic_setting, rootView);
+      TextView tvBasicSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_basic_setting);
 
       id = R.id.tv_cust_id;
-      TextView tvCustId = (TextView) q_2.y(R.id.tv_cust_id, rootView);
+      TextView tvCustId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cust_id);
       if (tvCustId == null) {
         break missingId;
       }
 
       id = R.id.tv_device_id;
-      TextView tvDeviceId = (TextView) q_2.y(R.id.tv_device_id, rootView);
+      TextView tvDeviceId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_id);
       if (tvDeviceId == null) {
         break missingId;
       }
 
       id = R.id.tvFreshWeigh;
-      TextView tvFreshWeigh = (TextView) q_2.y(R.id.tvFreshWeigh, rootView);
+      TextView tvFreshWeigh = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFreshWeigh);
       if (tvFreshWeigh == null) {
         break missingId;
       }
 
       id = R.id.tvLandScape;
-      TextView tvLandScape = (TextView) q_2.y(R.id.tvLandScape, rootView);
+      TextView tvLandScape = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLandScape);
       if (tvLandScape == null) {
         break missingId;
       }
 
       id = R.id.tv_modify;
-      TextView tvModify = (TextView) q_2.y(R.id.tv_modify, rootView);
+      TextView tvModify = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_modify);
       if (tvModify == null) {
         break missingId;
       }
 
       id = R.id.tv_port;
-      TextView tvPort = (TextView) q_2.y(R.id.tv_port, rootView);
+      TextView tvPort = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_port);
       if (tvPort == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) q_2.y(R.id.tv_version, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
       if (tvVersion == null) {
         break missingId;
       }
@@ -379,32 +379,32 @@ public final class ActivityBasicSettingBinding implements ViewBinding {
       // vAddress and vPort are plain Views, so only their presence is checked and no cast can
       // fail.
       id = R.id.vAddress;
-      View vAddress = q_2.y(R.id.vAddress, rootView);
+      View vAddress = ViewBindings.findChildViewById(rootView, R.id.vAddress);
       if (vAddress == null) {
         break missingId;
       }
 
       id = R.id.vPort;
-      View vPort = q_2.y(R.id.vPort, rootView);
+      View vPort = ViewBindings.findChildViewById(rootView, R.id.vPort);
       if (vPort == null) {
         break missingId;
       }
 
       // vV1, vV4 and vV5 may be null, but vV6 below is required; keep the two kinds apart when
       // editing.
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
 
-      View vV4 = q_2.y(R.id.v_v4, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, R.id.v_v4);
 
-      View vV5 = q_2.y(R.id.v_v5, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, R.id.v_v5);
 
       id = R.id.v_v6;
-      View vV6 = q_2.y(R.id.v_v6, rootView);
+      View vV6 = ViewBindings.findChildViewById(rootView, R.id.v_v6);
       if (vV6 == null) {
         break missingId;
       }
 
-      View vV7 = q_2.y(R.id.v_v7, rootView);
+      View vV7 = ViewBindings.findChildViewById(rootView, R.id.v_v7);
 
       // The root is passed uncast, matching the View-typed rootView field.
       return new ActivityBasicSettingBinding(rootView, btDownData, btSyncAllData, clMain, edAddress,

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_bills_setting. Every field is set once construction succeeds, because
  * bind() throws rather than return a partial binding.
  */
-public final class ActivityBillsSettingBinding implements RootBinding {
+public final class ActivityBillsSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -136,73 +136,73 @@ public final class ActivityBillsSettingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.rl_fresh_scale_code_print;
-      RelativeLayout rlFreshScaleCodePrint = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlFreshScaleCodePrint = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFreshScaleCodePrint == null) {
         break missingId;
       }
 
       id = R.id.rl_goods_num;
-      RelativeLayout rlGoodsNum = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlGoodsNum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGoodsNum == null) {
         break missingId;
       }
 
       id = R.id.rl_gotopay;
-      RelativeLayout rlGotopay = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlGotopay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGotopay == null) {
         break missingId;
       }
 
       id = R.id.rl_scan_goods;
-      RelativeLayout rlScanGoods = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlScanGoods = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanGoods == null) {
         break missingId;
       }
 
       id = R.id.rl_show_recheck_amount;
-      RelativeLayout rlShowRecheckAmount = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlShowRecheckAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowRecheckAmount == null) {
         break missingId;
       }
 
       id = R.id.rl_show_sort_amount;
-      RelativeLayout rlShowSortAmount = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlShowSortAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowSortAmount == null) {
         break missingId;
       }
 
       id = R.id.sb_fresh_scale_code_print;
-      SwitchButton sbFreshScaleCodePrint = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbFreshScaleCodePrint = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbFreshScaleCodePrint == null) {
         break missingId;
       }
 
       id = R.id.sb_goods_num;
-      SwitchButton sbGoodsNum = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbGoodsNum = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbGoodsNum == null) {
         break missingId;
       }
 
       id = R.id.sb_gotopay;
-      SwitchButton sbGotopay = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbGotopay = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbGotopay == null) {
         break missingId;
       }
 
       id = R.id.sb_scan_goods;
-      SwitchButton sbScanGoods = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbScanGoods = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbScanGoods == null) {
         break missingId;
       }
 
       id = R.id.sb_show_recheck_amount;
-      SwitchButton sbShowRecheckAmount = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbShowRecheckAmount = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbShowRecheckAmount == null) {
         break missingId;
       }
 
       id = R.id.sb_show_sort_amount;
-      SwitchButton sbShowSortAmount = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbShowSortAmount = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbShowSortAmount == null) {
         break missingId;
       }
@@ -210,20 +210,20 @@ public final class ActivityBillsSettingBinding implements RootBinding {
       // The title bar is an included layout. Its root is found by the include's id and wrapped
       // through TitleBar1Binding.bind, and a missing include fails like any other view.
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.id.tvFieldMapping;
-      TextView tvFieldMapping = (TextView) q_2.y(id, rootView);
+      TextView tvFieldMapping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFieldMapping == null) {
         break missingId;
       }
 
       id = R.id.tv_goods;
-      TextView tvGoods = (TextView) q_2.y(id, rootView);
+      TextView tvGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }

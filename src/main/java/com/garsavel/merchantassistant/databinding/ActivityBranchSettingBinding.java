@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_branch_setting. Every field except the root is looked up by id under
  * the root view and is never null once built.
  */
-public final class ActivityBranchSettingBinding implements RootBinding {
+public final class ActivityBranchSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class ActivityBranchSettingBinding implements RootBinding {
     // Views are checked in field order, so the id reported is the first missing one in this order.
     missingId: {
       id = R.id.ed_search;
-      EditText edSearch = ViewLookup.findChildById(id, rootView);
+      EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewLookup.findChildById(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = ViewLookup.findChildById(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityBranchSettingBinding implements RootBinding {
       TitleBarSearchBinding binding_title = TitleBarSearchBinding.bind(title);
 
       id = R.id.tv_ok;
-      TextView tvOk = ViewLookup.findChildById(id, rootView);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_capture: the light image and the ZXingView, both required, under a
  * ConstraintLayout root.
  */
-public final class ActivityCaptureBinding implements RootBinding {
+public final class ActivityCaptureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityCaptureBinding implements RootBinding {
     missingId: {
       // iv_light is checked first, so it is the id reported when both views are missing.
       id = R.id.iv_light;
-      ImageView ivLight = ViewLookup.findChildById(id, rootView);
+      ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
       id = R.id.zxingview;
-      ZXingView zxingview = ViewLookup.findChildById(id, rootView);
+      ZXingView zxingview = ViewBindings.findChildViewById(rootView, id);
       if (zxingview == null) {
         break missingId;
       }

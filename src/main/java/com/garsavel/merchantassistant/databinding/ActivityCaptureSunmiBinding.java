@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.scan.SunmiScanView;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_capture_sunmi: the light image, the SunmiScanView and an included
  * title bar, all required.
  */
-public final class ActivityCaptureSunmiBinding implements RootBinding {
+public final class ActivityCaptureSunmiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityCaptureSunmiBinding implements RootBinding {
     // Checks run in field order, so the reported id is the first missing one in this order.
     missingId: {
       id = R.id.iv_light;
-      ImageView ivLight = ViewLookup.findChildById(id, rootView);
+      ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
       id = R.id.sunmiScanView;
-      SunmiScanView sunmiScanView = ViewLookup.findChildById(id, rootView);
+      SunmiScanView sunmiScanView = ViewBindings.findChildViewById(rootView, id);
       if (sunmiScanView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewLookup.findChildById(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_cargo_space_manager under a ConstraintLayout root. Even the plain
  * View fields (bottomLine, line, line2, section) are required. Dropping any of them from the
  * layout makes bind throw.
  */
-public final class ActivityCargoSpaceManagerBinding implements RootBinding {
+public final class ActivityCargoSpaceManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,61 +123,61 @@ public final class ActivityCargoSpaceManagerBinding implements RootBinding {
     missingId: {
       // Ids here are camelCase, so they must match the layout's id names exactly as written.
       id = R.id.bottomLine;
-      View bottomLine = ViewLookup.findChildById(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.cargoSpace;
-      LinearLayout cargoSpace = ViewLookup.findChildById(id, rootView);
+      LinearLayout cargoSpace = ViewBindings.findChildViewById(rootView, id);
       if (cargoSpace == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = ViewLookup.findChildById(id, rootView);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewLookup.findChildById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewLookup.findChildById(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.rlShelf;
-      LinearLayout rlShelf = ViewLookup.findChildById(id, rootView);
+      LinearLayout rlShelf = ViewBindings.findChildViewById(rootView, id);
       if (rlShelf == null) {
         break missingId;
       }
 
       id = R.id.rlStore;
-      LinearLayout rlStore = ViewLookup.findChildById(id, rootView);
+      LinearLayout rlStore = ViewBindings.findChildViewById(rootView, id);
       if (rlStore == null) {
         break missingId;
       }
 
       id = R.id.rvGoods;
-      RecyclerView rvGoods = ViewLookup.findChildById(id, rootView);
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.section;
-      View section = ViewLookup.findChildById(id, rootView);
+      View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      View titleBar = ViewLookup.findChildById(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class ActivityCargoSpaceManagerBinding implements RootBinding {
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.tvPrint;
-      TextView tvPrint = ViewLookup.findChildById(id, rootView);
+      TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = ViewLookup.findChildById(id, rootView);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvShelf;
-      TextView tvShelf = ViewLookup.findChildById(id, rootView);
+      TextView tvShelf = ViewBindings.findChildViewById(rootView, id);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.id.tvStore;
-      TextView tvStore = ViewLookup.findChildById(id, rootView);
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.TabletChartSearchView;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_chart_detail under a LinearLayout root. glSearchContainer is the
  * only optional view; all others are required.
  */
-public final class ActivityChartDetailBinding implements RootBinding {
+public final class ActivityChartDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,18 +101,18 @@ public final class ActivityChartDetailBinding implements RootBinding {
     // reported.
     missingId: {
       id = R.id.fragment;
-      FrameLayout fragment = ViewLookup.findChildById(id, rootView);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       // Optional view: stays null when the layout does not contain it.
-      TabletChartSearchView glSearchContainer = ViewLookup.findChildById(R.id.gl_search_container, rootView);
+      TabletChartSearchView glSearchContainer = ViewBindings.findChildViewById(rootView, R.id.gl_search_container);
 
       // Because the optional lookup left id unchanged, a miss here still reports this include's
       // id.
       id = R.id.layout_chart_detail_search;
-      View layoutChartDetailSearch = ViewLookup.findChildById(id, rootView);
+      View layoutChartDetailSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutChartDetailSearch == null) {
         break missingId;
       }
@@ -120,33 +120,33 @@ public final class ActivityChartDetailBinding implements RootBinding {
       LayoutChartDetailSearchBinding binding_layoutChartDetailSearch = LayoutChartDetailSearchBinding.bind(layoutChartDetailSearch);
 
       id = R.id.llTableTitle;
-      LinearLayout llTableTitle = ViewLookup.findChildById(id, rootView);
+      LinearLayout llTableTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTableTitle == null) {
         break missingId;
       }
 
       id = R.id.rvOrderList;
-      RecyclerView rvOrderList = ViewLookup.findChildById(id, rootView);
+      RecyclerView rvOrderList = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderList == null) {
         break missingId;
       }
 
       id = R.id.rvSumaryArea;
-      RecyclerView rvSumaryArea = ViewLookup.findChildById(id, rootView);
+      RecyclerView rvSumaryArea = ViewBindings.findChildViewById(rootView, id);
       if (rvSumaryArea == null) {
         break missingId;
       }
 
       // This id is title_bar, not titleBar, so it must match that spelling in the layout.
       id = R.id.title_bar;
-      View titleBar = ViewLookup.findChildById(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.tvChartName;
-      TextView tvChartName = ViewLookup.findChildById(id, rootView);
+      TextView tvChartName = ViewBindings.findChildViewById(rootView, id);
       if (tvChartName == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_chart_search. Every field is set once in bind
  * and never reassigned.
  */
-public final class ActivityChartSearchBinding implements a_2 {
+public final class ActivityChartSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,7 +101,7 @@ public final class ActivityChartSearchBinding implements a_2 {
     // reported, and the lookups after it are never run.
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = q_2.y(id, rootView);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityChartSearchBinding implements a_2 {
       TitleBar1Binding binding_layoutTitle = TitleBar1Binding.bind(layoutTitle);
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class ActivityChartSearchBinding implements a_2 {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.rl_dates;
-      LinearLayout rlDates = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDates == null) {
         break missingId;
       }
 
       id = R.id.tvCurMonth;
-      TextView tvCurMonth = (TextView) q_2.y(id, rootView);
+      TextView tvCurMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurMonth == null) {
         break missingId;
       }
 
       id = R.id.tvCurWeek;
-      TextView tvCurWeek = (TextView) q_2.y(id, rootView);
+      TextView tvCurWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvThirtyDays;
-      TextView tvThirtyDays = (TextView) q_2.y(id, rootView);
+      TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirtyDays == null) {
         break missingId;
       }
 
       id = R.id.tvToday;
-      TextView tvToday = (TextView) q_2.y(id, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

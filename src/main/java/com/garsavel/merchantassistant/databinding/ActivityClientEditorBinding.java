@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityClientEditorBinding implements a_2 {
+public final class ActivityClientEditorBinding implements ViewBinding {
   /**
    * Exposed through getRoot(). Its type is LinearLayout because bind() casts the layout root to
    * LinearLayout, so the root element of the layout must stay a LinearLayout.
@@ -475,163 +475,163 @@ public final class ActivityClientEditorBinding implements a_2 {
       id = R.id.clShopBranch;
       // Lookups run in a fixed order and stop at the first miss. When several views are missing,
       // only the earliest in this sequence is reported.
-      LinearLayout clShopBranch = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout clShopBranch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShopBranch == null) {
         break missingId;
       }
 
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.id.cl_v3;
-      ConstraintLayout clV3 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV3 == null) {
         break missingId;
       }
 
       id = R.id.cl_v4;
-      LinearLayout clV4 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout clV4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV4 == null) {
         break missingId;
       }
 
       id = R.id.cl_youpi;
-      ConstraintLayout clYoupi = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clYoupi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clYoupi == null) {
         break missingId;
       }
 
       id = R.id.con_settle;
-      ConstraintLayout conSettle = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout conSettle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conSettle == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText etAddress = (EditText) q_2.y(id, rootView);
+      EditText etAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.etClientCode;
-      EditText etClientCode = (EditText) q_2.y(id, rootView);
+      EditText etClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etClientCode == null) {
         break missingId;
       }
 
       id = R.id.et_credit_amount;
-      EditText etCreditAmount = (EditText) q_2.y(id, rootView);
+      EditText etCreditAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCreditAmount == null) {
         break missingId;
       }
 
       id = R.id.et_cust_name;
-      EditText etCustName = (EditText) q_2.y(id, rootView);
+      EditText etCustName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustName == null) {
         break missingId;
       }
 
       id = R.id.et_link_name;
-      EditText etLinkName = (EditText) q_2.y(id, rootView);
+      EditText etLinkName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLinkName == null) {
         break missingId;
       }
 
       id = R.id.et_settle_cycle;
-      EditText etSettleCycle = (EditText) q_2.y(id, rootView);
+      EditText etSettleCycle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSettleCycle == null) {
         break missingId;
       }
 
       id = R.id.et_tel;
-      EditText etTel = (EditText) q_2.y(id, rootView);
+      EditText etTel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
       id = R.id.group_state;
-      Group groupState = (Group) q_2.y(id, rootView);
+      Group groupState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupState == null) {
         break missingId;
       }
 
       id = R.id.image_settle;
-      ImageView imageSettle = (ImageView) q_2.y(id, rootView);
+      ImageView imageSettle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSettle == null) {
         break missingId;
       }
 
       id = R.id.img_add;
-      ImageView imgAdd = (ImageView) q_2.y(id, rootView);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      ImageView imgShare = (ImageView) q_2.y(id, rootView);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_settle;
-      ImageView ivClearSettle = (ImageView) q_2.y(id, rootView);
+      ImageView ivClearSettle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearSettle == null) {
         break missingId;
       }
 
       id = R.id.ivClearShopBranch;
-      ImageView ivClearShopBranch = (ImageView) q_2.y(id, rootView);
+      ImageView ivClearShopBranch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearShopBranch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_temp;
-      ImageView ivClearTemp = (ImageView) q_2.y(id, rootView);
+      ImageView ivClearTemp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearTemp == null) {
         break missingId;
       }
 
       id = R.id.ivShopBranch;
-      ImageView ivShopBranch = (ImageView) q_2.y(id, rootView);
+      ImageView ivShopBranch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShopBranch == null) {
         break missingId;
       }
 
       id = R.id.iv_tel;
-      ImageView ivTel = (ImageView) q_2.y(id, rootView);
+      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTel == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.id.iv_v3;
-      ImageView ivV3 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV3 == null) {
         break missingId;
       }
 
       id = R.id.iv_v4;
-      ImageView ivV4 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV4 == null) {
         break missingId;
       }
 
       id = R.id.lin_settle;
-      LinearLayout linSettle = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linSettle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linSettle == null) {
         break missingId;
       }
@@ -639,61 +639,61 @@ public final class ActivityClientEditorBinding implements a_2 {
       id = R.id.line_create_time;
       // Divider-like views are kept as plain View with no cast, so any element type with this ID
       // is accepted.
-      View lineCreateTime = q_2.y(id, rootView);
+      View lineCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (lineCreateTime == null) {
         break missingId;
       }
 
       id = R.id.line_credit;
-      View lineCredit = q_2.y(id, rootView);
+      View lineCredit = ViewBindings.findChildViewById(rootView, id);
       if (lineCredit == null) {
         break missingId;
       }
 
       id = R.id.line_orderman;
-      View lineOrderman = q_2.y(id, rootView);
+      View lineOrderman = ViewBindings.findChildViewById(rootView, id);
       if (lineOrderman == null) {
         break missingId;
       }
 
       id = R.id.line_settlement;
-      View lineSettlement = q_2.y(id, rootView);
+      View lineSettlement = ViewBindings.findChildViewById(rootView, id);
       if (lineSettlement == null) {
         break missingId;
       }
 
       id = R.id.line_settlement_cycle;
-      View lineSettlementCycle = q_2.y(id, rootView);
+      View lineSettlementCycle = ViewBindings.findChildViewById(rootView, id);
       if (lineSettlementCycle == null) {
         break missingId;
       }
 
       id = R.id.llClientCode;
-      LinearLayout llClientCode = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llClientCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClientCode == null) {
         break missingId;
       }
 
       id = R.id.llShopBranch;
-      LinearLayout llShopBranch = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llShopBranch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShopBranch == null) {
         break missingId;
       }
 
       id = R.id.llTemplate;
-      LinearLayout llTemplate = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llTemplate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTemplate == null) {
         break missingId;
       }
 
       id = R.id.rcv_youpi;
-      RecyclerView rcvYoupi = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rcvYoupi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvYoupi == null) {
         break missingId;
       }
 
       id = R.id.switch_button;
-      SwitchButton switchButton = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
@@ -701,7 +701,7 @@ public final class ActivityClientEditorBinding implements a_2 {
       id = R.id.top;
       // Looked up as a plain View, then wrapped. The field stores the TitleBar1Binding built from
       // it, not the raw view.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -710,126 +710,126 @@ public final class ActivityClientEditorBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_area;
-      TextView tvArea = (TextView) q_2.y(id, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvBranchHint;
-      TextView tvBranchHint = (TextView) q_2.y(id, rootView);
+      TextView tvBranchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchHint == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      TextView tvCode = (TextView) q_2.y(R.id.tv_code, rootView);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_code);
 
       // The optional lookup just above does not assign id. An optional view therefore can never be
       // named in the error, and id is set afresh here before the next required check.
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) q_2.y(id, rootView);
+      TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time_left;
-      TextView tvCreateTimeLeft = (TextView) q_2.y(id, rootView);
+      TextView tvCreateTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_amount;
-      TextView tvCreditAmount = (TextView) q_2.y(id, rootView);
+      TextView tvCreditAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_cycle_drop;
-      TextView tvCycleDrop = (TextView) q_2.y(id, rootView);
+      TextView tvCycleDrop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCycleDrop == null) {
         break missingId;
       }
 
       id = R.id.tv_history_order;
-      TextView tvHistoryOrder = (TextView) q_2.y(id, rootView);
+      TextView tvHistoryOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_last_sale_time;
-      TextView tvLastSaleTime = (TextView) q_2.y(id, rootView);
+      TextView tvLastSaleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastSaleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_last_sale_time_left;
-      TextView tvLastSaleTimeLeft = (TextView) q_2.y(id, rootView);
+      TextView tvLastSaleTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastSaleTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = (TextView) q_2.y(id, rootView);
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = (TextView) q_2.y(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_orderman;
-      TextView tvOrderman = (TextView) q_2.y(id, rootView);
+      TextView tvOrderman = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderman == null) {
         break missingId;
       }
 
       id = R.id.tv_place_order;
-      TextView tvPlaceOrder = (TextView) q_2.y(id, rootView);
+      TextView tvPlaceOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) q_2.y(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSettle;
-      TextView tvSettle = (TextView) q_2.y(id, rootView);
+      TextView tvSettle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettle == null) {
         break missingId;
       }
 
       id = R.id.tv_settle_cycle;
-      TextView tvSettleCycle = (TextView) q_2.y(id, rootView);
+      TextView tvSettleCycle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettleCycle == null) {
         break missingId;
       }
 
       id = R.id.tv_settlement;
-      TextView tvSettlement = (TextView) q_2.y(id, rootView);
+      TextView tvSettlement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettlement == null) {
         break missingId;
       }
 
       id = R.id.tv_settlement_drop;
-      TextView tvSettlementDrop = (TextView) q_2.y(id, rootView);
+      TextView tvSettlementDrop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementDrop == null) {
         break missingId;
       }
 
       id = R.id.tvShopBranch;
-      TextView tvShopBranch = (TextView) q_2.y(id, rootView);
+      TextView tvShopBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) q_2.y(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
@@ -837,152 +837,152 @@ public final class ActivityClientEditorBinding implements a_2 {
       id = R.id.tv_temp_arrow;
       // Cast to ImageView despite the tv prefix. The cast must match the element type in the
       // layout, or binding fails with ClassCastException rather than the missing-view message.
-      ImageView tvTempArrow = (ImageView) q_2.y(id, rootView);
+      ImageView tvTempArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_guide;
-      TextView tvTempGuide = (TextView) q_2.y(id, rootView);
+      TextView tvTempGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v10;
-      TextView tvV10 = (TextView) q_2.y(id, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.id.tv_v11;
-      TextView tvV11 = (TextView) q_2.y(id, rootView);
+      TextView tvV11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV11 == null) {
         break missingId;
       }
 
       id = R.id.tv_v12;
-      TextView tvV12 = (TextView) q_2.y(id, rootView);
+      TextView tvV12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV12 == null) {
         break missingId;
       }
 
       id = R.id.tv_v18;
-      TextView tvV18 = (TextView) q_2.y(id, rootView);
+      TextView tvV18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV18 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.id.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }
 
       id = R.id.tv_v8;
-      TextView tvV8 = (TextView) q_2.y(id, rootView);
+      TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.id.tv_v9;
-      TextView tvV9 = (TextView) q_2.y(id, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.id.tv_youpi;
-      TextView tvYoupi = (TextView) q_2.y(id, rootView);
+      TextView tvYoupi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYoupi == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = q_2.y(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      View vLine1 = q_2.y(R.id.v_line1, rootView);
+      View vLine1 = ViewBindings.findChildViewById(rootView, R.id.v_line1);
 
       // vLine1 above was not checked, so id still holds R.id.v_line until this assignment.
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       // Optional view, may be null
-      View vV11 = q_2.y(R.id.v_v11, rootView);
+      View vV11 = ViewBindings.findChildViewById(rootView, R.id.v_v11);
 
       id = R.id.v_v2;
-      View vV2 = q_2.y(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       id = R.id.v_v3;
-      View vV3 = q_2.y(id, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, id);
       if (vV3 == null) {
         break missingId;
       }
 
       id = R.id.v_v4;
-      View vV4 = q_2.y(id, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, id);
       if (vV4 == null) {
         break missingId;
       }
 
       id = R.id.v_v5;
-      View vV5 = q_2.y(id, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, id);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.id.v_v6;
-      View vV6 = q_2.y(id, rootView);
+      View vV6 = ViewBindings.findChildViewById(rootView, id);
       if (vV6 == null) {
         break missingId;
       }
 
       id = R.id.v_v7;
-      View vV7 = q_2.y(id, rootView);
+      View vV7 = ViewBindings.findChildViewById(rootView, id);
       if (vV7 == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_client_manage, including the ClearEditText and TabViewLayout
  * widgets, set once in bind.
  */
-public final class ActivityClientManageBinding implements a_2 {
+public final class ActivityClientManageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivityClientManageBinding implements a_2 {
       id = R.id.ed_search;
       // A view of another type under this id fails the cast with ClassCastException, not the
       // missing-view exception.
-      ClearEditText edSearch = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText edSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tabViews;
-      TabViewLayout tabViews = (TabViewLayout) q_2.y(id, rootView);
+      TabViewLayout tabViews = (TabViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabViews == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_client_settle. The root is a ConstraintLayout and is also
  * exposed a second time as main.
  */
-public final class ActivityClientSettleBinding implements a_2 {
+public final class ActivityClientSettleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,13 +123,13 @@ public final class ActivityClientSettleBinding implements a_2 {
     // at the first null result, and id is left pointing at it for the message.
     missingId: {
       id = R.id.btn_settle;
-      TextView btnSettle = (TextView) q_2.y(id, rootView);
+      TextView btnSettle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettle == null) {
         break missingId;
       }
 
       id = R.id.check_all;
-      TextView checkAll = (TextView) q_2.y(id, rootView);
+      TextView checkAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityClientSettleBinding implements a_2 {
       // checkAll is a TextView but checkSheet is an AppCompatCheckBox. Changing either widget type
       // in the layout makes its cast throw ClassCastException.
       id = R.id.check_sheet;
-      AppCompatCheckBox checkSheet = (AppCompatCheckBox) q_2.y(id, rootView);
+      AppCompatCheckBox checkSheet = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkSheet == null) {
         break missingId;
       }
 
       id = R.id.customer_debt;
-      TextView customerDebt = (TextView) q_2.y(id, rootView);
+      TextView customerDebt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDebt == null) {
         break missingId;
       }
 
       id = R.id.customer_debt_money;
-      TextView customerDebtMoney = (TextView) q_2.y(id, rootView);
+      TextView customerDebtMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDebtMoney == null) {
         break missingId;
       }
 
       id = R.id.customer_name;
-      TextView customerName = (TextView) q_2.y(id, rootView);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class ActivityClientSettleBinding implements a_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.recycler_receipt;
-      RecyclerView recyclerReceipt = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recyclerReceipt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerReceipt == null) {
         break missingId;
       }
 
       id = R.id.selectBill;
-      TextView selectBill = (TextView) q_2.y(id, rootView);
+      TextView selectBill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBill == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -197,13 +197,13 @@ public final class ActivityClientSettleBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.total_money;
-      TextView totalMoney = (TextView) q_2.y(id, rootView);
+      TextView totalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_client_name;
-      TextView tvClientName = (TextView) q_2.y(id, rootView);
+      TextView tvClientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClientName == null) {
         break missingId;
       }

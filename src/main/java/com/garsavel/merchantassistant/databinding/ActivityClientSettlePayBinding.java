@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_client_settle_pay, set once in bind. The root is a
  * ConstraintLayout.
  */
-public final class ActivityClientSettlePayBinding implements a_2 {
+public final class ActivityClientSettlePayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class ActivityClientSettlePayBinding implements a_2 {
       id = R.id.btn_share;
       // btn_share must be a Button (or a subclass of it). A plain TextView under this id throws
       // ClassCastException instead of the missing-view exception.
-      Button btnShare = (Button) q_2.y(id, rootView);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ActivityClientSettlePayBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_label_arrears;
-      TextView tvLabelArrears = (TextView) q_2.y(id, rootView);
+      TextView tvLabelArrears = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelArrears == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) q_2.y(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

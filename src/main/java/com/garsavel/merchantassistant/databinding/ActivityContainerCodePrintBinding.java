@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_container_code_print. Instances come only from
  * bind, so every field is non-null once construction succeeds.
  */
-public final class ActivityContainerCodePrintBinding implements a_2 {
+public final class ActivityContainerCodePrintBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -169,55 +169,55 @@ public final class ActivityContainerCodePrintBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that a break reports the view that was just missing.
       id = R.id.bottom;
-      ConstraintLayout bottom = (ConstraintLayout) q_2.y(R.id.bottom, rootView);
+      ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.cl_template;
-      ConstraintLayout clTemplate = (ConstraintLayout) q_2.y(R.id.cl_template, rootView);
+      ConstraintLayout clTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_template);
       if (clTemplate == null) {
         break missingId;
       }
 
       id = R.id.fl_template_view;
-      ConstraintLayout flTemplateView = (ConstraintLayout) q_2.y(R.id.fl_template_view, rootView);
+      ConstraintLayout flTemplateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fl_template_view);
       if (flTemplateView == null) {
         break missingId;
       }
 
       id = R.id.ivFinish;
-      ImageButton ivFinish = (ImageButton) q_2.y(R.id.ivFinish, rootView);
+      ImageButton ivFinish = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ivFinish);
       if (ivFinish == null) {
         break missingId;
       }
 
       id = R.id.ltCenter;
-      LinearLayout ltCenter = (LinearLayout) q_2.y(R.id.ltCenter, rootView);
+      LinearLayout ltCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ltCenter);
       if (ltCenter == null) {
         break missingId;
       }
 
       id = R.id.print;
-      TextView print = (TextView) q_2.y(R.id.print, rootView);
+      TextView print = (TextView) ViewBindings.findChildViewById(rootView, R.id.print);
       if (print == null) {
         break missingId;
       }
 
       id = R.id.template;
-      TextView template = (TextView) q_2.y(R.id.template, rootView);
+      TextView template = (TextView) ViewBindings.findChildViewById(rootView, R.id.template);
       if (template == null) {
         break missingId;
       }
 
       id = R.id.template_preview;
-      ImageView templatePreview = (ImageView) q_2.y(R.id.template_preview, rootView);
+      ImageView templatePreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.template_preview);
       if (templatePreview == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) q_2.y(R.id.title_bar, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
@@ -225,62 +225,62 @@ public final class ActivityContainerCodePrintBinding implements a_2 {
       id = R.id.tpLayout;
       // Looked up as a plain View, then wrapped by LayoutLabelEditBinding.bind only after the null
       // check passes.
-      View tpLayout = q_2.y(R.id.tpLayout, rootView);
+      View tpLayout = ViewBindings.findChildViewById(rootView, R.id.tpLayout);
       if (tpLayout == null) {
         break missingId;
       }
       LayoutLabelEditBinding binding_tpLayout = LayoutLabelEditBinding.bind(tpLayout);
 
       id = R.id.tvEmptyView;
-      TextView tvEmptyView = (TextView) q_2.y(R.id.tvEmptyView, rootView);
+      TextView tvEmptyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmptyView);
       if (tvEmptyView == null) {
         break missingId;
       }
 
       id = R.id.tvPageTitle;
-      TextView tvPageTitle = (TextView) q_2.y(R.id.tvPageTitle, rootView);
+      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPageTitle);
       if (tvPageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      TextView tvTemplate = (TextView) q_2.y(R.id.tv_template, rootView);
+      TextView tvTemplate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_template);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateSet;
-      TextView tvTemplateSet = (TextView) q_2.y(R.id.tvTemplateSet, rootView);
+      TextView tvTemplateSet = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTemplateSet);
       if (tvTemplateSet == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = (TextView) q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_tip;
-      TextView tvTextTip = (TextView) q_2.y(R.id.tv_text_tip, rootView);
+      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_tip);
       if (tvTextTip == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      EditText tvTextVelue1 = (EditText) q_2.y(R.id.tv_text_velue1, rootView);
+      EditText tvTextVelue1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
 
       id = R.id.v;
-      View v = q_2.y(R.id.v, rootView);
+      View v = ViewBindings.findChildViewById(rootView, R.id.v);
       if (v == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_cook_print_setting with a LinearLayout root; built only by bind, so all
  * fields are set.
  */
-public final class ActivityCookPrintSettingBinding implements a_2 {
+public final class ActivityCookPrintSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,25 +93,25 @@ public final class ActivityCookPrintSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_open_ticket_print;
-      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) q_2.y(R.id.cl_open_ticket_print, rootView);
+      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_open_ticket_print);
       if (clOpenTicketPrint == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.sb_open_print_ticket;
-      SwitchButton sbOpenPrintTicket = (SwitchButton) q_2.y(R.id.sb_open_print_ticket, rootView);
+      SwitchButton sbOpenPrintTicket = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sb_open_print_ticket);
       if (sbOpenPrintTicket == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      View titleBar = q_2.y(R.id.titleBar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ActivityCookPrintSettingBinding implements a_2 {
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.tv_open_print_ticket;
-      TextView tvOpenPrintTicket = (TextView) q_2.y(R.id.tv_open_print_ticket, rootView);
+      TextView tvOpenPrintTicket = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_print_ticket);
       if (tvOpenPrintTicket == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) q_2.y(R.id.tv_save, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_coupon. The best, usable and unusable groups each have a container,
  * label, count and line field, and every one must exist for bind to succeed.
  */
-public final class ActivityCouponBinding implements a_2 {
+public final class ActivityCouponBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,37 +147,37 @@ public final class ActivityCouponBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_best;
-      ConstraintLayout clBest = (ConstraintLayout) q_2.y(R.id.cl_best, rootView);
+      ConstraintLayout clBest = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_best);
       if (clBest == null) {
         break missingId;
       }
 
       id = R.id.cl_unusable;
-      ConstraintLayout clUnusable = (ConstraintLayout) q_2.y(R.id.cl_unusable, rootView);
+      ConstraintLayout clUnusable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_unusable);
       if (clUnusable == null) {
         break missingId;
       }
 
       id = R.id.cl_usable;
-      ConstraintLayout clUsable = (ConstraintLayout) q_2.y(R.id.cl_usable, rootView);
+      ConstraintLayout clUsable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_usable);
       if (clUsable == null) {
         break missingId;
       }
 
       id = R.id.col_search;
-      ConstraintLayout colSearch = (ConstraintLayout) q_2.y(R.id.col_search, rootView);
+      ConstraintLayout colSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.col_search);
       if (colSearch == null) {
         break missingId;
       }
 
       id = R.id.ed_search;
-      EditText edSearch = (EditText) q_2.y(R.id.ed_search, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_search);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) q_2.y(R.id.iv_scan, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class ActivityCouponBinding implements a_2 {
       id = R.id.line_best;
       // Line views are kept as plain View, so no cast can fail for them; only the null check
       // applies.
-      View lineBest = q_2.y(R.id.line_best, rootView);
+      View lineBest = ViewBindings.findChildViewById(rootView, R.id.line_best);
       if (lineBest == null) {
         break missingId;
       }
 
       id = R.id.line_unusable;
-      View lineUnusable = q_2.y(R.id.line_unusable, rootView);
+      View lineUnusable = ViewBindings.findChildViewById(rootView, R.id.line_unusable);
       if (lineUnusable == null) {
         break missingId;
       }
 
       id = R.id.line_usable;
-      View lineUsable = q_2.y(R.id.line_usable, rootView);
+      View lineUsable = ViewBindings.findChildViewById(rootView, R.id.line_usable);
       if (lineUsable == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = (LinearLayout) q_2.y(R.id.ll_tab, rootView);
+      LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_tab);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -223,37 +223,37 @@ public final class ActivityCouponBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_best;
-      TextView tvBest = (TextView) q_2.y(R.id.tv_best, rootView);
+      TextView tvBest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_best);
       if (tvBest == null) {
         break missingId;
       }
 
       id = R.id.tv_best_num;
-      TextView tvBestNum = (TextView) q_2.y(R.id.tv_best_num, rootView);
+      TextView tvBestNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_best_num);
       if (tvBestNum == null) {
         break missingId;
       }
 
       id = R.id.tv_unusable;
-      TextView tvUnusable = (TextView) q_2.y(R.id.tv_unusable, rootView);
+      TextView tvUnusable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unusable);
       if (tvUnusable == null) {
         break missingId;
       }
 
       id = R.id.tv_unusable_num;
-      TextView tvUnusableNum = (TextView) q_2.y(R.id.tv_unusable_num, rootView);
+      TextView tvUnusableNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unusable_num);
       if (tvUnusableNum == null) {
         break missingId;
       }
 
       id = R.id.tv_usable;
-      TextView tvUsable = (TextView) q_2.y(R.id.tv_usable, rootView);
+      TextView tvUsable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_usable);
       if (tvUsable == null) {
         break missingId;
       }
 
       id = R.id.tv_usable_num;
-      TextView tvUsableNum = (TextView) q_2.y(R.id.tv_usable_num, rootView);
+      TextView tvUsableNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_usable_num);
       if (tvUsableNum == null) {
         break missingId;
       }

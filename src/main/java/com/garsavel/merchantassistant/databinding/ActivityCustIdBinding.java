@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of activity_cust_id. bind fills every field or throws, and there is no partial
  * result.
  */
-public final class ActivityCustIdBinding implements a_2 {
+public final class ActivityCustIdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,19 +100,19 @@ public final class ActivityCustIdBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cust_id;
-      TextView custId = (TextView) q_2.y(R.id.cust_id, rootView);
+      TextView custId = (TextView) ViewBindings.findChildViewById(rootView, R.id.cust_id);
       if (custId == null) {
         break missingId;
       }
 
       id = R.id.ed_cust_id;
-      EditText edCustId = (EditText) q_2.y(R.id.ed_cust_id, rootView);
+      EditText edCustId = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_cust_id);
       if (edCustId == null) {
         break missingId;
       }
 
       id = R.id.iv_question;
-      ImageView ivQuestion = (ImageView) q_2.y(R.id.iv_question, rootView);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_question);
       if (ivQuestion == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class ActivityCustIdBinding implements a_2 {
       // ActivityCouponBinding uses the same id; each binding passes its own rootView to the
       // lookup.
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) q_2.y(R.id.iv_scan, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.ll_cust_id;
-      LinearLayout llCustId = (LinearLayout) q_2.y(R.id.ll_cust_id, rootView);
+      LinearLayout llCustId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cust_id);
       if (llCustId == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ActivityCustIdBinding implements a_2 {
       NewTitleBarBinding binding_top = NewTitleBarBinding.bind(top);
 
       id = R.id.tv_demo;
-      TextView tvDemo = (TextView) q_2.y(R.id.tv_demo, rootView);
+      TextView tvDemo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_demo);
       if (tvDemo == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) q_2.y(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }

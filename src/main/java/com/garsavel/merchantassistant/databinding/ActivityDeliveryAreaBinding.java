@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_delivery_area. Only bind creates it, and bind returns only after all
@@ -90,37 +90,37 @@ public final class ActivityDeliveryAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.cb;
-      CheckBox cb = (CheckBox) q_2.y(id, rootView);
+      CheckBox cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) q_2.y(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_right;
-      ImageView ivRight = (ImageView) q_2.y(id, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_right_tx;
-      TextView tvRightTx = (TextView) q_2.y(id, rootView);
+      TextView tvRightTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTx == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

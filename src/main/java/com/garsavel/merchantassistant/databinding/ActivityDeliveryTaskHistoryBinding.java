@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_delivery_task_history. It holds 15 views. Five are includes wrapped in
@@ -145,26 +145,26 @@ public final class ActivityDeliveryTaskHistoryBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R.ViewIds.deliveryTaskHistoryBranch;
-      TextView deliveryTaskHistoryBranch = (TextView) q_2.y(id, rootView);
+      TextView deliveryTaskHistoryBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryComposeView;
-      ComposeView deliveryTaskHistoryComposeView = (ComposeView) q_2.y(id, rootView);
+      ComposeView deliveryTaskHistoryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryComposeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryEmptyView;
-      ConstraintLayout deliveryTaskHistoryEmptyView = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout deliveryTaskHistoryEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryEmptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryLayout;
       // Include roots are taken as plain Views and passed to the nested binding's bind.
-      View deliveryTaskHistoryLayout = q_2.y(id, rootView);
+      View deliveryTaskHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryLayout == null) {
         break missingId;
       }
@@ -173,32 +173,32 @@ public final class ActivityDeliveryTaskHistoryBinding implements ViewBinding {
       AdpDeliveryTaskHistoryBinding binding_deliveryTaskHistoryLayout = AdpDeliveryTaskHistoryBinding.bind(deliveryTaskHistoryLayout);
 
       id = R.ViewIds.deliveryTaskHistoryLayoutBottom;
-      View deliveryTaskHistoryLayoutBottom = q_2.y(id, rootView);
+      View deliveryTaskHistoryLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryLayoutBottom == null) {
         break missingId;
       }
       AdpDeliveryTaskHistoryBinding binding_deliveryTaskHistoryLayoutBottom = AdpDeliveryTaskHistoryBinding.bind(deliveryTaskHistoryLayoutBottom);
 
       id = R.ViewIds.deliveryTaskHistoryRv;
-      RecyclerView deliveryTaskHistoryRv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView deliveryTaskHistoryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryRv == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryScrollView;
-      HorizontalScrollView deliveryTaskHistoryScrollView = (HorizontalScrollView) q_2.y(id, rootView);
+      HorizontalScrollView deliveryTaskHistoryScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryScrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistorySearch;
-      ImageView deliveryTaskHistorySearch = (ImageView) q_2.y(id, rootView);
+      ImageView deliveryTaskHistorySearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistorySearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryTitle;
-      View deliveryTaskHistoryTitle = q_2.y(id, rootView);
+      View deliveryTaskHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryTitle == null) {
         break missingId;
       }
@@ -207,27 +207,27 @@ public final class ActivityDeliveryTaskHistoryBinding implements ViewBinding {
       AdpDeliveryTaskHistoryTitleBinding binding_deliveryTaskHistoryTitle = AdpDeliveryTaskHistoryTitleBinding.bind(deliveryTaskHistoryTitle);
 
       id = R.ViewIds.deliveryTaskHistoryTitleBar;
-      View deliveryTaskHistoryTitleBar = q_2.y(id, rootView);
+      View deliveryTaskHistoryTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryTitleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_deliveryTaskHistoryTitleBar = TitleBar1Binding.bind(deliveryTaskHistoryTitleBar);
 
       id = R.ViewIds.deliveryTaskHistoryTitleBottom;
-      View deliveryTaskHistoryTitleBottom = q_2.y(id, rootView);
+      View deliveryTaskHistoryTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryTitleBottom == null) {
         break missingId;
       }
       AdpDeliveryTaskHistoryTitleBinding binding_deliveryTaskHistoryTitleBottom = AdpDeliveryTaskHistoryTitleBinding.bind(deliveryTaskHistoryTitleBottom);
 
       id = R.ViewIds.deliveryTaskHistoryTitleLt;
-      LinearLayout deliveryTaskHistoryTitleLt = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout deliveryTaskHistoryTitleLt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryTitleLt == null) {
         break missingId;
       }
 
       id = R.ViewIds.deliveryTaskHistoryTitleRv;
-      RecyclerView deliveryTaskHistoryTitleRv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView deliveryTaskHistoryTitleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTaskHistoryTitleRv == null) {
         break missingId;
       }
@@ -235,13 +235,13 @@ public final class ActivityDeliveryTaskHistoryBinding implements ViewBinding {
       // Some ids here are snake_case and others camelCase. Each must match the layout exactly, or
       // the lookup fails at run time.
       id = R.ViewIds.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the discount code detail layout. bind either returns a binding whose fields are
  * all non-null or throws, so a partial binding is never returned.
  */
-public final class ActivityDiscountCodeDetailBinding implements a_2 {
+public final class ActivityDiscountCodeDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rvList;
@@ -68,13 +68,13 @@ public final class ActivityDiscountCodeDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ActivityDiscountCodeDetailBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(R.id.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_print;
-      TextView tvPrint = (TextView) q_2.y(R.id.tv_print, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print);
       if (tvPrint == null) {
         break missingId;
       }

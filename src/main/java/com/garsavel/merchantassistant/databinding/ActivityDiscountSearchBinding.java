@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the discount search layout. bind either returns a binding whose fields are all
  * non-null or throws.
  */
-public final class ActivityDiscountSearchBinding implements a_2 {
+public final class ActivityDiscountSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clDate;
@@ -127,19 +127,19 @@ public final class ActivityDiscountSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(R.id.cl_date, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_date);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.consl_client;
-      ConstraintLayout conslClient = (ConstraintLayout) q_2.y(R.id.consl_client, rootView);
+      ConstraintLayout conslClient = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consl_client);
       if (conslClient == null) {
         break missingId;
       }
 
       id = R.id.consl_customer_name;
-      ConstraintLayout conslCustomerName = (ConstraintLayout) q_2.y(R.id.consl_customer_name, rootView);
+      ConstraintLayout conslCustomerName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consl_customer_name);
       if (conslCustomerName == null) {
         break missingId;
       }
@@ -149,37 +149,37 @@ public final class ActivityDiscountSearchBinding implements a_2 {
       LinearLayout conslRoot = (LinearLayout) rootView;
 
       id = R.id.customer_name;
-      TextView customerName = (TextView) q_2.y(R.id.customer_name, rootView);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_name);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.et_discount_name;
-      EditText etDiscountName = (EditText) q_2.y(R.id.et_discount_name, rootView);
+      EditText etDiscountName = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_discount_name);
       if (etDiscountName == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) q_2.y(R.id.img_clear, rootView);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_clear);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) q_2.y(R.id.iv_arrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.rl_dates;
-      LinearLayout rlDates = (LinearLayout) q_2.y(R.id.rl_dates, rootView);
+      LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_dates);
       if (rlDates == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -187,67 +187,67 @@ public final class ActivityDiscountSearchBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) q_2.y(R.id.tv_category, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_category_value;
-      TextView tvCategoryValue = (TextView) q_2.y(R.id.tv_category_value, rootView);
+      TextView tvCategoryValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category_value);
       if (tvCategoryValue == null) {
         break missingId;
       }
 
       id = R.id.tv_current_month;
-      TextView tvCurrentMonth = (TextView) q_2.y(R.id.tv_current_month, rootView);
+      TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_current_month);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.id.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(R.id.tv_date_end, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_end);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(R.id.tv_date_start, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_start);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.id.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(R.id.tv_date_value, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_value);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_thirty_days;
-      TextView tvThirtyDays = (TextView) q_2.y(R.id.tv_thirty_days, rootView);
+      TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_thirty_days);
       if (tvThirtyDays == null) {
         break missingId;
       }
 
       id = R.id.tv_three_days;
-      TextView tvThreeDays = (TextView) q_2.y(R.id.tv_three_days, rootView);
+      TextView tvThreeDays = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_three_days);
       if (tvThreeDays == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) q_2.y(R.id.tv_today, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_today);
       if (tvToday == null) {
         break missingId;
       }

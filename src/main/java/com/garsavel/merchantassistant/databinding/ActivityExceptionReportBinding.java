@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_exception_report. Once bind returns, every field is
  * non-null.
  */
-public final class ActivityExceptionReportBinding implements a_2 {
+public final class ActivityExceptionReportBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TitleBar1Binding exceptionReportTitleBar;
@@ -80,24 +80,24 @@ public final class ActivityExceptionReportBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.exceptionReportTitleBar;
-            View exceptionReportTitleBar = q_2.y(R.id.exceptionReportTitleBar, rootView);
+            View exceptionReportTitleBar = ViewBindings.findChildViewById(rootView, R.id.exceptionReportTitleBar);
             if (exceptionReportTitleBar != null) {
                 TitleBar1Binding binding_exceptionReportTitleBar = TitleBar1Binding.bind(exceptionReportTitleBar);
                 id = R.id.layoutBottomTwoButton;
-                View layoutBottomTwoButton = q_2.y(R.id.layoutBottomTwoButton, rootView);
+                View layoutBottomTwoButton = ViewBindings.findChildViewById(rootView, R.id.layoutBottomTwoButton);
                 if (layoutBottomTwoButton != null) {
                     LayoutBottomTwoButtonBinding binding_layoutBottomTwoButton = LayoutBottomTwoButtonBinding.bind(layoutBottomTwoButton);
                     id = R.id.llContent;
-                    LinearLayout llContent = (LinearLayout) q_2.y(R.id.llContent, rootView);
+                    LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContent);
                     if (llContent != null) {
                         id = R.id.rvPic;
-                        RecyclerView rvPic = (RecyclerView) q_2.y(R.id.rvPic, rootView);
+                        RecyclerView rvPic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPic);
                         if (rvPic != null) {
                             id = R.id.tvPicPage;
-                            TextView tvPicPage = (TextView) q_2.y(R.id.tvPicPage, rootView);
+                            TextView tvPicPage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPicPage);
                             if (tvPicPage != null) {
                                 id = R.id.tv_text_name1;
-                                TextView tvTextName1 = (TextView) q_2.y(R.id.tv_text_name1, rootView);
+                                TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
                                 if (tvTextName1 != null) {
                                     // The root is cast only after every lookup passes. A root that
                                     // is not a LinearLayout therefore gives a ClassCastException,

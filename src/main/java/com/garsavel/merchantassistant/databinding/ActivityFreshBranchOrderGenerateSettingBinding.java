@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_fresh_branch_order_generate_setting: two switches, their containers,
  * three labels and a nested title bar binding.
  */
-public final class ActivityFreshBranchOrderGenerateSettingBinding implements a_2 {
+public final class ActivityFreshBranchOrderGenerateSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout cbAuditGeneratedOrder;
@@ -86,31 +86,31 @@ public final class ActivityFreshBranchOrderGenerateSettingBinding implements a_2
         int id;
         missingId: {
             id = R.id.cbAuditGeneratedOrder;
-            ConstraintLayout cbAuditGeneratedOrder = (ConstraintLayout) q_2.y(R.id.cbAuditGeneratedOrder, rootView);
+            ConstraintLayout cbAuditGeneratedOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cbAuditGeneratedOrder);
             if (cbAuditGeneratedOrder != null) {
                 id = R.id.cbFirstCreateDelivery;
-                ConstraintLayout cbFirstCreateDelivery = (ConstraintLayout) q_2.y(R.id.cbFirstCreateDelivery, rootView);
+                ConstraintLayout cbFirstCreateDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cbFirstCreateDelivery);
                 if (cbFirstCreateDelivery != null) {
                     id = R.id.switchAuditGeneratedOrder;
-                    SwitchButton switchAuditGeneratedOrder = (SwitchButton) q_2.y(R.id.switchAuditGeneratedOrder, rootView);
+                    SwitchButton switchAuditGeneratedOrder = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switchAuditGeneratedOrder);
                     if (switchAuditGeneratedOrder != null) {
                         id = R.id.switchFirstCreateDelivery;
-                        SwitchButton switchFirstCreateDelivery = (SwitchButton) q_2.y(R.id.switchFirstCreateDelivery, rootView);
+                        SwitchButton switchFirstCreateDelivery = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switchFirstCreateDelivery);
                         if (switchFirstCreateDelivery != null) {
                             id = R.id.title;
                             // title is an included layout. It is bound through its own binding
                             // class before the remaining lookups run.
-                            View title = q_2.y(R.id.title, rootView);
+                            View title = ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
                                 id = R.id.tvAuditGeneratedOrder;
-                                TextView tvAuditGeneratedOrder = (TextView) q_2.y(R.id.tvAuditGeneratedOrder, rootView);
+                                TextView tvAuditGeneratedOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAuditGeneratedOrder);
                                 if (tvAuditGeneratedOrder != null) {
                                     id = R.id.tvFirstCreateDelivery;
-                                    TextView tvFirstCreateDelivery = (TextView) q_2.y(R.id.tvFirstCreateDelivery, rootView);
+                                    TextView tvFirstCreateDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFirstCreateDelivery);
                                     if (tvFirstCreateDelivery != null) {
                                         id = R.id.tvHintFirstCreateDelivery;
-                                        TextView tvHintFirstCreateDelivery = (TextView) q_2.y(R.id.tvHintFirstCreateDelivery, rootView);
+                                        TextView tvHintFirstCreateDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHintFirstCreateDelivery);
                                         if (tvHintFirstCreateDelivery != null) {
                                             // The cast to LinearLayout comes last, so a wrong root
                                             // type surfaces as a ClassCastException only when all

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_fresh_item_sort_shopping; every field is a required view, and bind
  * fails rather than leave one null.
  */
-public final class ActivityFreshItemSortShoppingBinding implements a_2 {
+public final class ActivityFreshItemSortShoppingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

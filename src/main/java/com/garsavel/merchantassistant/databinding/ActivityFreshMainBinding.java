@@ -13,15 +13,15 @@ import androidx.fragment.app.FragmentContainerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.widget.NoSwipeDrawerLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NoSwipeDrawerLayout, not a LinearLayout. getRoot returns that type, so callers
  * reach drawer methods without a cast.
  */
-public final class ActivityFreshMainBinding implements a_2 {
+public final class ActivityFreshMainBinding implements ViewBinding {
     private final NoSwipeDrawerLayout rootView;
 
     public final ImageView btnMenu;
@@ -120,64 +120,64 @@ public final class ActivityFreshMainBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btn_menu;
-            ImageView btnMenu = (ImageView) q_2.y(R.id.btn_menu, rootView);
+            ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_menu);
             if (btnMenu != null) {
                 id = R.id.cl_time_and_delivery_center;
-                ConstraintLayout clTimeAndDeliveryCenter = (ConstraintLayout) q_2.y(R.id.cl_time_and_delivery_center, rootView);
+                ConstraintLayout clTimeAndDeliveryCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_time_and_delivery_center);
                 if (clTimeAndDeliveryCenter != null) {
                     id = R.id.cl_title;
-                    ConstraintLayout clTitle = (ConstraintLayout) q_2.y(R.id.cl_title, rootView);
+                    ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_title);
                     if (clTitle != null) {
                         // The root itself is the drawer, so no id is assigned here. If the root is
                         // not a NoSwipeDrawerLayout, a ClassCastException is thrown before the
                         // later lookups run, rather than the missing-view exception.
                         NoSwipeDrawerLayout drawerLayout = (NoSwipeDrawerLayout) rootView;
                         id = R.id.fragment_container;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) q_2.y(R.id.fragment_container, rootView);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
                         if (fragmentContainer != null) {
                             id = R.id.include_msg_tip;
                             // include_msg_tip is an included layout bound through
                             // ActivityMsgTipLayoutBinding. Only the include's own id is checked at
                             // this step.
-                            View includeMsgTip = q_2.y(R.id.include_msg_tip, rootView);
+                            View includeMsgTip = ViewBindings.findChildViewById(rootView, R.id.include_msg_tip);
                             if (includeMsgTip != null) {
                                 ActivityMsgTipLayoutBinding binding_includeMsgTip = ActivityMsgTipLayoutBinding.bind(includeMsgTip);
                                 id = R.id.iv_expand_menu;
-                                ImageView ivExpandMenu = (ImageView) q_2.y(R.id.iv_expand_menu, rootView);
+                                ImageView ivExpandMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_expand_menu);
                                 if (ivExpandMenu != null) {
                                     id = R.id.iv_flash;
-                                    ImageView ivFlash = (ImageView) q_2.y(R.id.iv_flash, rootView);
+                                    ImageView ivFlash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_flash);
                                     if (ivFlash != null) {
                                         id = R.id.nav_branch_sort;
-                                        TextView navBranchSort = (TextView) q_2.y(R.id.nav_branch_sort, rootView);
+                                        TextView navBranchSort = (TextView) ViewBindings.findChildViewById(rootView, R.id.nav_branch_sort);
                                         if (navBranchSort != null) {
                                             id = R.id.nav_goods_sort;
-                                            TextView navGoodsSort = (TextView) q_2.y(R.id.nav_goods_sort, rootView);
+                                            TextView navGoodsSort = (TextView) ViewBindings.findChildViewById(rootView, R.id.nav_goods_sort);
                                             if (navGoodsSort != null) {
                                                 id = R.id.nav_linear_layout;
-                                                LinearLayout navLinearLayout = (LinearLayout) q_2.y(R.id.nav_linear_layout, rootView);
+                                                LinearLayout navLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nav_linear_layout);
                                                 if (navLinearLayout != null) {
                                                     id = R.id.switch_delivery_center;
-                                                    TextView switchDeliveryCenter = (TextView) q_2.y(R.id.switch_delivery_center, rootView);
+                                                    TextView switchDeliveryCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.switch_delivery_center);
                                                     if (switchDeliveryCenter != null) {
                                                         id = R.id.tv_delivery_center;
-                                                        TextView tvDeliveryCenter = (TextView) q_2.y(R.id.tv_delivery_center, rootView);
+                                                        TextView tvDeliveryCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_center);
                                                         if (tvDeliveryCenter != null) {
                                                             // The ids mix camelCase (tvMatching, tvTitle) and
                                                             // snake_case (tv_select_wave). Each R.id name must
                                                             // match the layout exactly, while the fields are all
                                                             // camelCase.
                                                             id = R.id.tvMatching;
-                                                            TextView tvMatching = (TextView) q_2.y(R.id.tvMatching, rootView);
+                                                            TextView tvMatching = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMatching);
                                                             if (tvMatching != null) {
                                                                 id = R.id.tv_picker;
-                                                                TextView tvPicker = (TextView) q_2.y(R.id.tv_picker, rootView);
+                                                                TextView tvPicker = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_picker);
                                                                 if (tvPicker != null) {
                                                                     id = R.id.tv_select_wave;
-                                                                    TextView tvSelectWave = (TextView) q_2.y(R.id.tv_select_wave, rootView);
+                                                                    TextView tvSelectWave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_wave);
                                                                     if (tvSelectWave != null) {
                                                                         id = R.id.tvTitle;
-                                                                        TextView tvTitle = (TextView) q_2.y(R.id.tvTitle, rootView);
+                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                         if (tvTitle != null) {
                                                                             // rootView is passed twice, once as the root and
                                                                             // once as drawerLayout, so both fields refer to the

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_fresh_more_times_generate_inbound_setting: one switch, its container, two
  * labels and a title bar.
  */
-public final class ActivityFreshMoreTimesGenerateInboundSettingBinding implements a_2 {
+public final class ActivityFreshMoreTimesGenerateInboundSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout cbMoreTimesGenerateInbound;
@@ -72,22 +72,22 @@ public final class ActivityFreshMoreTimesGenerateInboundSettingBinding implement
         int id;
         missingId: {
             id = R.id.cbMoreTimesGenerateInbound;
-            ConstraintLayout cbMoreTimesGenerateInbound = (ConstraintLayout) q_2.y(R.id.cbMoreTimesGenerateInbound, rootView);
+            ConstraintLayout cbMoreTimesGenerateInbound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cbMoreTimesGenerateInbound);
             if (cbMoreTimesGenerateInbound != null) {
                 id = R.id.switchMoreTimesGenerateInbound;
-                SwitchButton switchMoreTimesGenerateInbound = (SwitchButton) q_2.y(R.id.switchMoreTimesGenerateInbound, rootView);
+                SwitchButton switchMoreTimesGenerateInbound = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switchMoreTimesGenerateInbound);
                 if (switchMoreTimesGenerateInbound != null) {
                     id = R.id.title;
                     // The included title layout gets its own binding before the two labels are
                     // checked.
-                    View title = q_2.y(R.id.title, rootView);
+                    View title = ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
                         id = R.id.tvHintMoreTimesGenerateInbound;
-                        TextView tvHintMoreTimesGenerateInbound = (TextView) q_2.y(R.id.tvHintMoreTimesGenerateInbound, rootView);
+                        TextView tvHintMoreTimesGenerateInbound = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHintMoreTimesGenerateInbound);
                         if (tvHintMoreTimesGenerateInbound != null) {
                             id = R.id.tvMoreTimesGenerateInbound;
-                            TextView tvMoreTimesGenerateInbound = (TextView) q_2.y(R.id.tvMoreTimesGenerateInbound, rootView);
+                            TextView tvMoreTimesGenerateInbound = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMoreTimesGenerateInbound);
                             if (tvMoreTimesGenerateInbound != null) {
                                 // The root is cast only after all lookups pass, so a
                                 // non-LinearLayout root gives a ClassCastException, not the

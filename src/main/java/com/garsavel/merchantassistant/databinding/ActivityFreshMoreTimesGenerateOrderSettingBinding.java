@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_fresh_more_times_generate_order_setting. Every field is
  * non-null once bind returns, because bind throws rather than build a partial instance.
  */
-public final class ActivityFreshMoreTimesGenerateOrderSettingBinding implements a_2 {
+public final class ActivityFreshMoreTimesGenerateOrderSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout cbFreshCollectNoPsQty;
@@ -92,25 +92,25 @@ public final class ActivityFreshMoreTimesGenerateOrderSettingBinding implements 
     // view. Reordering the checks changes which id is named.
     missingId: {
       id = R.id.cbFreshCollectNoPsQty;
-      ConstraintLayout cbFreshCollectNoPsQty = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbFreshCollectNoPsQty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbFreshCollectNoPsQty == null) {
         break missingId;
       }
 
       id = R.id.cbMoreTimesGenerateOrder;
-      ConstraintLayout cbMoreTimesGenerateOrder = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbMoreTimesGenerateOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.switchFreshCollectNoPsQty;
-      SwitchButton switchFreshCollectNoPsQty = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchFreshCollectNoPsQty = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchFreshCollectNoPsQty == null) {
         break missingId;
       }
 
       id = R.id.switchMoreTimesGenerateOrder;
-      SwitchButton switchMoreTimesGenerateOrder = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchMoreTimesGenerateOrder = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchMoreTimesGenerateOrder == null) {
         break missingId;
       }
@@ -118,32 +118,32 @@ public final class ActivityFreshMoreTimesGenerateOrderSettingBinding implements 
       // This only checks that the title view is present. Its children are checked by
       // TitleBar1Binding.bind, which can throw for its own missing views.
       id = R.id.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tvFreshCollectNoPsQty;
-      TextView tvFreshCollectNoPsQty = (TextView) q_2.y(id, rootView);
+      TextView tvFreshCollectNoPsQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshCollectNoPsQty == null) {
         break missingId;
       }
 
       id = R.id.tvHintFreshCollectNoPsQty;
-      TextView tvHintFreshCollectNoPsQty = (TextView) q_2.y(id, rootView);
+      TextView tvHintFreshCollectNoPsQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintFreshCollectNoPsQty == null) {
         break missingId;
       }
 
       id = R.id.tvHintMoreTimesGenerateOrder;
-      TextView tvHintMoreTimesGenerateOrder = (TextView) q_2.y(id, rootView);
+      TextView tvHintMoreTimesGenerateOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.tvMoreTimesGenerateOrder;
-      TextView tvMoreTimesGenerateOrder = (TextView) q_2.y(id, rootView);
+      TextView tvMoreTimesGenerateOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTimesGenerateOrder == null) {
         break missingId;
       }

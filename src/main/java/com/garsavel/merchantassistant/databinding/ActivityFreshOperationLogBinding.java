@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_fresh_operation_log. Every field is non-null once bind
  * returns, because bind throws rather than build a partial instance.
  */
-public final class ActivityFreshOperationLogBinding implements a_2 {
+public final class ActivityFreshOperationLogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView freshOperationLogBranch;
@@ -111,19 +111,19 @@ public final class ActivityFreshOperationLogBinding implements a_2 {
     // view. Reordering the checks changes which id is named.
     missingId: {
       id = R.id.freshOperationLogBranch;
-      TextView freshOperationLogBranch = (TextView) q_2.y(id, rootView);
+      TextView freshOperationLogBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogBranch == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogComposeView;
-      ComposeView freshOperationLogComposeView = (ComposeView) q_2.y(id, rootView);
+      ComposeView freshOperationLogComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogComposeView == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogEmptyView;
-      ConstraintLayout freshOperationLogEmptyView = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout freshOperationLogEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogEmptyView == null) {
         break missingId;
       }
@@ -132,52 +132,52 @@ public final class ActivityFreshOperationLogBinding implements a_2 {
       // freshOperationLogTitleBar. Each is checked for presence and then handed to its own
       // binding's bind, whose failures surface as that binding's exception.
       id = R.id.freshOperationLogLayout;
-      View freshOperationLogLayout = q_2.y(id, rootView);
+      View freshOperationLogLayout = ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogLayout == null) {
         break missingId;
       }
       AdpFreshOperationLogBinding binding_freshOperationLogLayout = AdpFreshOperationLogBinding.bind(freshOperationLogLayout);
 
       id = R.id.freshOperationLogRv;
-      RecyclerView freshOperationLogRv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView freshOperationLogRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogRv == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogScrollView;
-      HorizontalScrollView freshOperationLogScrollView = (HorizontalScrollView) q_2.y(id, rootView);
+      HorizontalScrollView freshOperationLogScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogScrollView == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogSearch;
-      ImageView freshOperationLogSearch = (ImageView) q_2.y(id, rootView);
+      ImageView freshOperationLogSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogSearch == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogTitle;
-      View freshOperationLogTitle = q_2.y(id, rootView);
+      View freshOperationLogTitle = ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogTitle == null) {
         break missingId;
       }
       AdpFreshOperationLogTitleBinding binding_freshOperationLogTitle = AdpFreshOperationLogTitleBinding.bind(freshOperationLogTitle);
 
       id = R.id.freshOperationLogTitleBar;
-      View freshOperationLogTitleBar = q_2.y(id, rootView);
+      View freshOperationLogTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogTitleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_freshOperationLogTitleBar = TitleBar1Binding.bind(freshOperationLogTitleBar);
 
       id = R.id.freshOperationLogTitleLt;
-      LinearLayout freshOperationLogTitleLt = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout freshOperationLogTitleLt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogTitleLt == null) {
         break missingId;
       }
 
       id = R.id.freshOperationLogTitleRv;
-      RecyclerView freshOperationLogTitleRv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView freshOperationLogTitleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (freshOperationLogTitleRv == null) {
         break missingId;
       }
@@ -185,13 +185,13 @@ public final class ActivityFreshOperationLogBinding implements a_2 {
       // The XML ids use underscores (iv_view1, tv_no_list) while the fields are camel case.
       // Renaming an id in the layout needs the matching change here and in the field.
       id = R.id.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

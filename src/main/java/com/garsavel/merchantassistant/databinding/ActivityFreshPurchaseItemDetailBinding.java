@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_fresh_purchase_item_detail. Every view with an id is required, and the
  * root must be a CoordinatorLayout.
  */
-public final class ActivityFreshPurchaseItemDetailBinding implements a_2 {
+public final class ActivityFreshPurchaseItemDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -203,19 +203,19 @@ public final class ActivityFreshPurchaseItemDetailBinding implements a_2 {
       id = R.id.guideline;
       // Each cast runs only when a view was found. A view with the right id but another type fails
       // with ClassCastException, not with the missing-view message.
-      Guideline guideline = (Guideline) q_2.y(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.rv_delivery_out;
-      RecyclerView rvDeliveryOut = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvDeliveryOut = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeliveryOut == null) {
         break missingId;
       }
 
       id = R.id.rv_recent_purchase;
-      RecyclerView rvRecentPurchase = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvRecentPurchase = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecentPurchase == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class ActivityFreshPurchaseItemDetailBinding implements a_2 {
       id = R.id.top;
       // The title bar is looked up as a plain View so its own child views can be bound through
       // TitleBar1Binding.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -232,163 +232,163 @@ public final class ActivityFreshPurchaseItemDetailBinding implements a_2 {
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.id.tv_caigou_fee;
-      TextView tvCaigouFee = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouFee == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_fee_text;
-      TextView tvCaigouFeeText = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouFeeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouFeeText == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_num;
-      TextView tvCaigouNum = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouNum == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_num_text;
-      TextView tvCaigouNumText = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_price;
-      TextView tvCaigouPrice = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_price_text;
-      TextView tvCaigouPriceText = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_single;
-      TextView tvCaigouSingle = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouSingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouSingle == null) {
         break missingId;
       }
 
       id = R.id.tv_caigou_single_text;
-      TextView tvCaigouSingleText = (TextView) q_2.y(id, rootView);
+      TextView tvCaigouSingleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaigouSingleText == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_out;
-      TextView tvDeliveryOut = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryOut == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_no;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_item_state;
-      TextView tvItemState = (TextView) q_2.y(id, rootView);
+      TextView tvItemState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemState == null) {
         break missingId;
       }
 
       id = R.id.tv_peisong_num;
-      TextView tvPeisongNum = (TextView) q_2.y(id, rootView);
+      TextView tvPeisongNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeisongNum == null) {
         break missingId;
       }
 
       id = R.id.tv_peisong_num_text;
-      TextView tvPeisongNumText = (TextView) q_2.y(id, rootView);
+      TextView tvPeisongNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeisongNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_peisong_price;
-      TextView tvPeisongPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPeisongPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeisongPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_peisong_price_text;
-      TextView tvPeisongPriceText = (TextView) q_2.y(id, rootView);
+      TextView tvPeisongPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeisongPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_pifa_num;
-      TextView tvPifaNum = (TextView) q_2.y(id, rootView);
+      TextView tvPifaNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPifaNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pifa_num_text;
-      TextView tvPifaNumText = (TextView) q_2.y(id, rootView);
+      TextView tvPifaNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPifaNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_pifa_price;
-      TextView tvPifaPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPifaPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPifaPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pifa_price_text;
-      TextView tvPifaPriceText = (TextView) q_2.y(id, rootView);
+      TextView tvPifaPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPifaPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_recent_purchase;
-      TextView tvRecentPurchase = (TextView) q_2.y(id, rootView);
+      TextView tvRecentPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.tv_shouhuo_num;
-      TextView tvShouhuoNum = (TextView) q_2.y(id, rootView);
+      TextView tvShouhuoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouhuoNum == null) {
         break missingId;
       }
 
       id = R.id.tv_shouhuo_num_text;
-      TextView tvShouhuoNumText = (TextView) q_2.y(id, rootView);
+      TextView tvShouhuoNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouhuoNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_start_stock;
-      TextView tvStartStock = (TextView) q_2.y(id, rootView);
+      TextView tvStartStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartStock == null) {
         break missingId;
       }
 
       id = R.id.tv_start_stock_text;
-      TextView tvStartStockText = (TextView) q_2.y(id, rootView);
+      TextView tvStartStockText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartStockText == null) {
         break missingId;
       }
 
       id = R.id.tv_yaohuo_num;
-      TextView tvYaohuoNum = (TextView) q_2.y(id, rootView);
+      TextView tvYaohuoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYaohuoNum == null) {
         break missingId;
       }
 
       id = R.id.tv_yaohuo_num_text;
-      TextView tvYaohuoNumText = (TextView) q_2.y(id, rootView);
+      TextView tvYaohuoNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYaohuoNumText == null) {
         break missingId;
       }

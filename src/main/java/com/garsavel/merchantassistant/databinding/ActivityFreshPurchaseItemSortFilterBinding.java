@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_fresh_purchase_item_sort_filter, rooted at a LinearLayout; all six
  * child fields are required.
  */
-public final class ActivityFreshPurchaseItemSortFilterBinding implements a_2 {
+public final class ActivityFreshPurchaseItemSortFilterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_fresh_purchase_item_sort_setting; every field is non-null once bind
  * returns.
  */
-public final class ActivityFreshPurchaseItemSortSettingBinding implements a_2 {
+public final class ActivityFreshPurchaseItemSortSettingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

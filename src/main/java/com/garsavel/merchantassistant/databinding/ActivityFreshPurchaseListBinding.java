@@ -17,9 +17,9 @@ import com.garsavel.merchantassistant.module.function.label.TemplateView;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.ui.view.ObservableScrollView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_fresh_purchase_list. Instances come
@@ -220,31 +220,31 @@ public final class ActivityFreshPurchaseListBinding implements ViewBinding {
       // id is set before each lookup, so on a break it names exactly the view that was absent and
       // no earlier one.
       id = R.ViewIds.cbSelectAllGood;
-      CheckBox cbSelectAllGood = (CheckBox) q_2.y(R.ViewIds.cbSelectAllGood, rootView);
+      CheckBox cbSelectAllGood = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.cbSelectAllGood);
       if (cbSelectAllGood == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_empty_view;
-      ConstraintLayout clEmptyView = (ConstraintLayout) q_2.y(R.ViewIds.cl_empty_view, rootView);
+      ConstraintLayout clEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_empty_view);
       if (clEmptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.clGoodsCls;
-      ConstraintLayout clGoodsCls = (ConstraintLayout) q_2.y(R.ViewIds.clGoodsCls, rootView);
+      ConstraintLayout clGoodsCls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clGoodsCls);
       if (clGoodsCls == null) {
         break missingId;
       }
 
       id = R.ViewIds.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) q_2.y(R.ViewIds.clSearch, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clSearch);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentRecyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) q_2.y(R.ViewIds.contentRecyclerView, rootView);
+      RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.contentRecyclerView);
       if (contentRecyclerView == null) {
         break missingId;
       }
@@ -253,19 +253,19 @@ public final class ActivityFreshPurchaseListBinding implements ViewBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.ViewIds.et_search;
-      ClearEditText etSearch = (ClearEditText) q_2.y(R.ViewIds.et_search, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_add_goods;
-      ImageView imgAddGoods = (ImageView) q_2.y(R.ViewIds.img_add_goods, rootView);
+      ImageView imgAddGoods = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_add_goods);
       if (imgAddGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_left;
-      ImageView imgLeft = (ImageView) q_2.y(R.ViewIds.img_left, rootView);
+      ImageView imgLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_left);
       if (imgLeft == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class ActivityFreshPurchaseListBinding implements ViewBinding {
       id = R.ViewIds.include_msg_tip;
       // Kept as a plain View because only its binding is stored. The null check runs before the
       // nested bind, so that call never receives null.
-      View includeMsgTip = q_2.y(R.ViewIds.include_msg_tip, rootView);
+      View includeMsgTip = ViewBindings.findChildViewById(rootView, R.ViewIds.include_msg_tip);
       if (includeMsgTip == null) {
         break missingId;
       }
@@ -282,133 +282,133 @@ public final class ActivityFreshPurchaseListBinding implements ViewBinding {
       ActivityMsgTipLayoutBinding binding_includeMsgTip = ActivityMsgTipLayoutBinding.bind(includeMsgTip);
 
       id = R.ViewIds.iv_filter;
-      ImageView ivFilter = (ImageView) q_2.y(R.ViewIds.iv_filter, rootView);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_filter);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_flash;
-      ImageView ivFlash = (ImageView) q_2.y(R.ViewIds.iv_flash, rootView);
+      ImageView ivFlash = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_flash);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivGoods;
-      ImageView ivGoods = (ImageView) q_2.y(R.ViewIds.ivGoods, rootView);
+      ImageView ivGoods = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivGoods);
       if (ivGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(R.ViewIds.iv_view1, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_view1);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.l;
-      View l = q_2.y(R.ViewIds.l, rootView);
+      View l = ViewBindings.findChildViewById(rootView, R.ViewIds.l);
       if (l == null) {
         break missingId;
       }
 
       id = R.ViewIds.leftRecyclerView;
-      RecyclerView leftRecyclerView = (RecyclerView) q_2.y(R.ViewIds.leftRecyclerView, rootView);
+      RecyclerView leftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.leftRecyclerView);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.llBottom;
-      ConstraintLayout llBottom = (ConstraintLayout) q_2.y(R.ViewIds.llBottom, rootView);
+      ConstraintLayout llBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llBottom);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.scrollView;
-      ObservableScrollView scrollView = (ObservableScrollView) q_2.y(R.ViewIds.scrollView, rootView);
+      ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.templateView;
-      TemplateView templateView = (TemplateView) q_2.y(R.ViewIds.templateView, rootView);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.ViewIds.templateView);
       if (templateView == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) q_2.y(R.ViewIds.title_bar, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleTextView;
-      TextView titleTextView = (TextView) q_2.y(R.ViewIds.titleTextView, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.topLine;
-      View topLine = q_2.y(R.ViewIds.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, R.ViewIds.topLine);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.topRecyclerView;
-      RecyclerView topRecyclerView = (RecyclerView) q_2.y(R.ViewIds.topRecyclerView, rootView);
+      RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.topRecyclerView);
       if (topRecyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cls;
-      TextView tvCls = (TextView) q_2.y(R.ViewIds.tv_cls, rootView);
+      TextView tvCls = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cls);
       if (tvCls == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_export;
-      TextView tvExport = (TextView) q_2.y(R.ViewIds.tv_export, rootView);
+      TextView tvExport = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_export);
       if (tvExport == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(R.ViewIds.tv_no_list, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_list);
       if (tvNoList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_purchase;
-      TextView tvPurchase = (TextView) q_2.y(R.ViewIds.tv_purchase, rootView);
+      TextView tvPurchase = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_purchase);
       if (tvPurchase == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_request_price;
-      TextView tvRequestPrice = (TextView) q_2.y(R.ViewIds.tv_request_price, rootView);
+      TextView tvRequestPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_request_price);
       if (tvRequestPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share;
-      TextView tvShare = (TextView) q_2.y(R.ViewIds.tv_share, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_share);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_scroll;
-      View viewScroll = q_2.y(R.ViewIds.view_scroll, rootView);
+      View viewScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.view_scroll);
       if (viewScroll == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for R.layout.activity_fresh_purchase_order. The title field is the binding of
@@ -71,19 +71,19 @@ public final class ActivityFreshPurchaseOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.fl_content;
-      FrameLayout flContent = (FrameLayout) q_2.y(R.ViewIds.fl_content, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_content);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabViewLayout;
-      TabViewLayout tabViewLayout = (TabViewLayout) q_2.y(R.ViewIds.tabViewLayout, rootView);
+      TabViewLayout tabViewLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.tabViewLayout);
       if (tabViewLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
-      View title = q_2.y(R.ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ObservableScrollView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for R.layout.activity_fresh_purchase_report. All fields are non-null after
@@ -186,13 +186,13 @@ public final class ActivityFreshPurchaseReportBinding implements ViewBinding {
       // id is updated before each lookup so that the error names the view that was actually
       // absent.
       id = R.ViewIds.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) q_2.y(R.ViewIds.clBottom, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clBottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.clHead;
-      ConstraintLayout clHead = (ConstraintLayout) q_2.y(R.ViewIds.clHead, rootView);
+      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clHead);
       if (clHead == null) {
         break missingId;
       }
@@ -200,68 +200,68 @@ public final class ActivityFreshPurchaseReportBinding implements ViewBinding {
       id = R.ViewIds.cl_v2;
       // Looked up as a LinearLayout; a view of any other type under this ID throws
       // ClassCastException instead of the missing-view error.
-      LinearLayout clV2 = (LinearLayout) q_2.y(R.ViewIds.cl_v2, rootView);
+      LinearLayout clV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v2);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cvException;
       // Must be a Compose UI ComposeView; the cast fails for any other view type.
-      ComposeView cvException = (ComposeView) q_2.y(R.ViewIds.cvException, rootView);
+      ComposeView cvException = (ComposeView) ViewBindings.findChildViewById(rootView, R.ViewIds.cvException);
       if (cvException == null) {
         break missingId;
       }
 
       id = R.ViewIds.empty_view;
-      View emptyView = q_2.y(R.ViewIds.empty_view, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.line1;
-      View line1 = q_2.y(R.ViewIds.line1, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, R.ViewIds.line1);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.lineTvException;
-      View lineTvException = q_2.y(R.ViewIds.lineTvException, rootView);
+      View lineTvException = ViewBindings.findChildViewById(rootView, R.ViewIds.lineTvException);
       if (lineTvException == null) {
         break missingId;
       }
 
       id = R.ViewIds.lineTvGoods;
-      View lineTvGoods = q_2.y(R.ViewIds.lineTvGoods, rootView);
+      View lineTvGoods = ViewBindings.findChildViewById(rootView, R.ViewIds.lineTvGoods);
       if (lineTvGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.llTableTop;
-      LinearLayout llTableTop = (LinearLayout) q_2.y(R.ViewIds.llTableTop, rootView);
+      LinearLayout llTableTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llTableTop);
       if (llTableTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_v2;
-      LinearLayout llV2 = (LinearLayout) q_2.y(R.ViewIds.ll_v2, rootView);
+      LinearLayout llV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_v2);
       if (llV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvLeft;
-      RecyclerView rvLeft = (RecyclerView) q_2.y(R.ViewIds.rvLeft, rootView);
+      RecyclerView rvLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvLeft);
       if (rvLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.scrollView;
-      ObservableScrollView scrollView = (ObservableScrollView) q_2.y(R.ViewIds.scrollView, rootView);
+      ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView);
       if (scrollView == null) {
         break missingId;
       }
@@ -269,13 +269,13 @@ public final class ActivityFreshPurchaseReportBinding implements ViewBinding {
       id = R.ViewIds.scrollView1;
       // A separate ID from scrollView, and both must be ObservableScrollView for the casts to
       // pass.
-      ObservableScrollView scrollView1 = (ObservableScrollView) q_2.y(R.ViewIds.scrollView1, rootView);
+      ObservableScrollView scrollView1 = (ObservableScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView1);
       if (scrollView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -284,73 +284,73 @@ public final class ActivityFreshPurchaseReportBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.topLine;
-      View topLine = q_2.y(R.ViewIds.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, R.ViewIds.topLine);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_bt;
-      TextView tvBt = (TextView) q_2.y(R.ViewIds.tv_bt, rootView);
+      TextView tvBt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bt);
       if (tvBt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvException;
-      TextView tvException = (TextView) q_2.y(R.ViewIds.tvException, rootView);
+      TextView tvException = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvException);
       if (tvException == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_good;
-      TextView tvGood = (TextView) q_2.y(R.ViewIds.tv_good, rootView);
+      TextView tvGood = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_good);
       if (tvGood == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.ViewIds.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitleCost;
-      TextView tvTitleCost = (TextView) q_2.y(R.ViewIds.tvTitleCost, rootView);
+      TextView tvTitleCost = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitleCost);
       if (tvTitleCost == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v10;
-      TextView tvV10 = (TextView) q_2.y(R.ViewIds.tv_v10, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v10);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v11;
-      TextView tvV11 = (TextView) q_2.y(R.ViewIds.tv_v11, rootView);
+      TextView tvV11 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v11);
       if (tvV11 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v8;
-      TextView tvV8 = (TextView) q_2.y(R.ViewIds.tv_v8, rootView);
+      TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v8);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = (TextView) q_2.y(R.ViewIds.tv_v9, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v9);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_scroll;
-      View viewScroll = q_2.y(R.ViewIds.view_scroll, rootView);
+      View viewScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.view_scroll);
       if (viewScroll == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_fresh_purchase_request_price_sup. Each field is set once by bind and is
  * never null after that.
  */
-public final class ActivityFreshPurchaseRequestPriceSupBinding implements a_2 {
+public final class ActivityFreshPurchaseRequestPriceSupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityFreshPurchaseRequestPriceSupBinding implements a_2 {
     // that view in the exception.
     missingId: {
       id = R.id.ed_search;
-      EditText edSearch = (EditText) q_2.y(id, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

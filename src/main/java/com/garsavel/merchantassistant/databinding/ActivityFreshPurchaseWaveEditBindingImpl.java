@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.r_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveEditPresenter;
@@ -44,7 +44,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
             // viewModel.waveName != null
             boolean viewModelWaveNameJavaLangObjectNull = false;
             // viewModel.waveName
-            o0_2 viewModelWaveName = null;
+            MutableLiveData viewModelWaveName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -76,7 +76,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
             // viewModel.waveMemo != null
             boolean viewModelWaveMemoJavaLangObjectNull = false;
             // viewModel.waveMemo
-            o0_2 viewModelWaveMemo = null;
+            MutableLiveData viewModelWaveMemo = null;
 
             // As with waveName, a null model or a null waveMemo holder drops the edit.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -168,13 +168,13 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWaveMemo((o0_2) object, fieldId);
+                return onChangeViewModelWaveMemo((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelWaveName((o0_2) object, fieldId);
+                return onChangeViewModelWaveName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWaveMemo(o0_2 ViewModelWaveMemo, int fieldId) {
+    private boolean onChangeViewModelWaveMemo(MutableLiveData ViewModelWaveMemo, int fieldId) {
         // Only field id 0 marks waveMemo dirty. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
         }
         return false;
     }
-    private boolean onChangeViewModelWaveName(o0_2 ViewModelWaveName, int fieldId) {
+    private boolean onChangeViewModelWaveName(MutableLiveData ViewModelWaveName, int fieldId) {
         // Likewise, only field id 0 marks waveName dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_fresh_purchase_wave_setting. All eleven views, including the included
  * title bar, are required and set once.
  */
-public final class ActivityFreshPurchaseWaveSettingBinding implements a_2 {
+public final class ActivityFreshPurchaseWaveSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,44 +111,44 @@ public final class ActivityFreshPurchaseWaveSettingBinding implements a_2 {
     // cl_wave absent, cl_wave is reported even if later views are also missing.
     missingId: {
       id = R.id.cl_fresh_collect_wave_step;
-      ConstraintLayout clFreshCollectWaveStep = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshCollectWaveStep = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshCollectWaveStep == null) {
         break missingId;
       }
 
       id = R.id.cl_fresh_purchase_wave;
-      ConstraintLayout clFreshPurchaseWave = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshPurchaseWave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshPurchaseWave == null) {
         break missingId;
       }
 
       id = R.id.cl_wave;
-      ConstraintLayout clWave = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clWave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWave == null) {
         break missingId;
       }
 
       // Ids here mix snake_case and camelCase. Each must match the layout exactly.
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_fresh_collect_wave_step;
-      ImageView ivFreshCollectWaveStep = (ImageView) q_2.y(id, rootView);
+      ImageView ivFreshCollectWaveStep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreshCollectWaveStep == null) {
         break missingId;
       }
 
       id = R.id.iv_fresh_purchase_wave;
-      ImageView ivFreshPurchaseWave = (ImageView) q_2.y(id, rootView);
+      ImageView ivFreshPurchaseWave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreshPurchaseWave == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -156,25 +156,25 @@ public final class ActivityFreshPurchaseWaveSettingBinding implements a_2 {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tv_fresh_collect_wave_step;
-      TextView tvFreshCollectWaveStep = (TextView) q_2.y(id, rootView);
+      TextView tvFreshCollectWaveStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshCollectWaveStep == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_wave;
-      TextView tvFreshPurchaseWave = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseWave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseWave == null) {
         break missingId;
       }
 
       id = R.id.tvStorehouseName;
-      TextView tvStorehouseName = (TextView) q_2.y(id, rootView);
+      TextView tvStorehouseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorehouseName == null) {
         break missingId;
       }
 
       id = R.id.tvWaveType;
-      TextView tvWaveType = (TextView) q_2.y(id, rootView);
+      TextView tvWaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaveType == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_fresh_purchase_wave_step_setting. Every field is
@@ -124,19 +124,19 @@ public final class ActivityFreshPurchaseWaveStepSettingBinding implements ViewBi
         // the first missing view is reported, and the views after it are not checked.
         missingId: {
             id = R.ViewIds.cl_delivery_out_by_wave;
-            ConstraintLayout clDeliveryOutByWave = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clDeliveryOutByWave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDeliveryOutByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_purchase_by_wave;
-            ConstraintLayout clPurchaseByWave = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clPurchaseByWave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPurchaseByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_purchase_in_by_wave;
-            ConstraintLayout clPurchaseInByWave = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clPurchaseInByWave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPurchaseInByWave == null) {
                 break missingId;
             }
@@ -146,19 +146,19 @@ public final class ActivityFreshPurchaseWaveStepSettingBinding implements ViewBi
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.ViewIds.switch_delivery_out_by_wave;
-            SwitchButton switchDeliveryOutByWave = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchDeliveryOutByWave = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchDeliveryOutByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_purchase_by_wave;
-            SwitchButton switchPurchaseByWave = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchPurchaseByWave = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchPurchaseByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_purchase_in_by_wave;
-            SwitchButton switchPurchaseInByWave = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchPurchaseInByWave = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchPurchaseInByWave == null) {
                 break missingId;
             }
@@ -166,26 +166,26 @@ public final class ActivityFreshPurchaseWaveStepSettingBinding implements ViewBi
             // title is an included layout. TitleBar1Binding.bind checks that layout's own views
             // and throws from there if one of them is absent.
             id = R.ViewIds.title;
-            View title = q_2.y(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
             id = R.ViewIds.tv_delivery_out_by_wave;
-            TextView tvDeliveryOutByWave = (TextView) q_2.y(id, rootView);
+            TextView tvDeliveryOutByWave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryOutByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_purchase_by_wave;
-            TextView tvPurchaseByWave = (TextView) q_2.y(id, rootView);
+            TextView tvPurchaseByWave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPurchaseByWave == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_purchase_in_by_wave;
-            TextView tvPurchaseInByWave = (TextView) q_2.y(id, rootView);
+            TextView tvPurchaseInByWave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPurchaseInByWave == null) {
                 break missingId;
             }

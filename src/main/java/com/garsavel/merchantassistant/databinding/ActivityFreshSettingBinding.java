@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_fresh_setting layout. It holds a direct reference to every view this
@@ -543,25 +543,25 @@ public final class ActivityFreshSettingBinding implements ViewBinding {
       // Each cast fixes the view type the layout must provide for this id. If the layout declares
       // a different widget type under the same id, bind throws a ClassCastException rather than
       // the missing-view exception.
-      ConstraintLayout cbAdjustmentPriceEqualLastOrder = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbAdjustmentPriceEqualLastOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbAdjustmentPriceEqualLastOrder == null) {
         break missingId;
       }
 
       id = R.id.cbFirstCreateDelivery;
-      ConstraintLayout cbFirstCreateDelivery = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbFirstCreateDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbFirstCreateDelivery == null) {
         break missingId;
       }
 
       id = R.id.cbRecePriceEqualOrder;
-      ConstraintLayout cbRecePriceEqualOrder = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbRecePriceEqualOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbRecePriceEqualOrder == null) {
         break missingId;
       }
 
       id = R.id.cbShareByCattyDisplay;
-      ConstraintLayout cbShareByCattyDisplay = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cbShareByCattyDisplay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbShareByCattyDisplay == null) {
         break missingId;
       }
@@ -570,85 +570,85 @@ public final class ActivityFreshSettingBinding implements ViewBinding {
       // cl_freshCollectItemAdd becomes clFreshCollectItemAdd. Renaming an id in the layout means
       // updating the reference here, or the R constant no longer exists.
       id = R.id.cl_4;
-      ConstraintLayout cl4 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cl4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl4 == null) {
         break missingId;
       }
 
       id = R.id.cl_5;
-      ConstraintLayout cl5 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cl5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl5 == null) {
         break missingId;
       }
 
       id = R.id.cl_cost;
-      ConstraintLayout clCost = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clCost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCost == null) {
         break missingId;
       }
 
       id = R.id.clCostWay;
-      ConstraintLayout clCostWay = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clCostWay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCostWay == null) {
         break missingId;
       }
 
       id = R.id.clFreshColStk;
-      ConstraintLayout clFreshColStk = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshColStk = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshColStk == null) {
         break missingId;
       }
 
       id = R.id.cl_freshCollectItemAdd;
-      ConstraintLayout clFreshCollectItemAdd = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshCollectItemAdd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshCollectItemAdd == null) {
         break missingId;
       }
 
       id = R.id.cl_fresh_not_order_goods_branch_setting;
-      ConstraintLayout clFreshNotOrderGoodsBranchSetting = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshNotOrderGoodsBranchSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshNotOrderGoodsBranchSetting == null) {
         break missingId;
       }
 
       id = R.id.cl_fresh_purchase_list;
-      ConstraintLayout clFreshPurchaseList = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshPurchaseList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshPurchaseList == null) {
         break missingId;
       }
 
       id = R.id.cl_fresh_purchase_wave_setting;
-      ConstraintLayout clFreshPurchaseWaveSetting = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clFreshPurchaseWaveSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFreshPurchaseWaveSetting == null) {
         break missingId;
       }
 
       id = R.id.clGenerateSalesMode;
-      ConstraintLayout clGenerateSalesMode = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clGenerateSalesMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGenerateSalesMode == null) {
         break missingId;
       }
 
       id = R.id.clMoreTimesGenerateInbound;
-      ConstraintLayout clMoreTimesGenerateInbound = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMoreTimesGenerateInbound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMoreTimesGenerateInbound == null) {
         break missingId;
       }
 
       id = R.id.clMoreTimesGenerateOrder;
-      ConstraintLayout clMoreTimesGenerateOrder = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMoreTimesGenerateOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.clOrderToFreshWarehoused;
-      ConstraintLayout clOrderToFreshWarehoused = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOrderToFreshWarehoused = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderToFreshWarehoused == null) {
         break missingId;
       }
 
       id = R.id.clPurchaseBranchSort;
-      ConstraintLayout clPurchaseBranchSort = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPurchaseBranchSort = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPurchaseBranchSort == null) {
         break missingId;
       }
@@ -656,193 +656,193 @@ public final class ActivityFreshSettingBinding implements ViewBinding {
       // Despite its cl prefix, this id is read and cast as a TextView, not a ConstraintLayout; the
       // layout must declare it as one.
       id = R.id.clPurchaseBranchSortName;
-      TextView clPurchaseBranchSortName = (TextView) q_2.y(id, rootView);
+      TextView clPurchaseBranchSortName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clPurchaseBranchSortName == null) {
         break missingId;
       }
 
       id = R.id.clPurchaseGood;
-      ConstraintLayout clPurchaseGood = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPurchaseGood = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPurchaseGood == null) {
         break missingId;
       }
 
       id = R.id.clScaleEditToAppend;
-      ConstraintLayout clScaleEditToAppend = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clScaleEditToAppend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScaleEditToAppend == null) {
         break missingId;
       }
 
       id = R.id.cl_shangpinshezhi;
-      ConstraintLayout clShangpinshezhi = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clShangpinshezhi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShangpinshezhi == null) {
         break missingId;
       }
 
       id = R.id.clTakeWeight;
-      ConstraintLayout clTakeWeight = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clTakeWeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTakeWeight == null) {
         break missingId;
       }
 
       id = R.id.clTareQty;
-      ConstraintLayout clTareQty = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clTareQty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTareQty == null) {
         break missingId;
       }
 
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.et_basket_eight;
-      EditText etBasketEight = (EditText) q_2.y(id, rootView);
+      EditText etBasketEight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBasketEight == null) {
         break missingId;
       }
 
       id = R.id.et_carton_weight;
-      EditText etCartonWeight = (EditText) q_2.y(id, rootView);
+      EditText etCartonWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCartonWeight == null) {
         break missingId;
       }
 
       id = R.id.imgCostWay;
-      ImageView imgCostWay = (ImageView) q_2.y(id, rootView);
+      ImageView imgCostWay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCostWay == null) {
         break missingId;
       }
 
       id = R.id.imgGenerateSalesMode;
-      ImageView imgGenerateSalesMode = (ImageView) q_2.y(id, rootView);
+      ImageView imgGenerateSalesMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGenerateSalesMode == null) {
         break missingId;
       }
 
       id = R.id.ivFirstCreateDelivery;
-      ImageView ivFirstCreateDelivery = (ImageView) q_2.y(id, rootView);
+      ImageView ivFirstCreateDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstCreateDelivery == null) {
         break missingId;
       }
 
       id = R.id.iv_fresh_not_order_goods_branch_setting;
-      ImageView ivFreshNotOrderGoodsBranchSetting = (ImageView) q_2.y(id, rootView);
+      ImageView ivFreshNotOrderGoodsBranchSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreshNotOrderGoodsBranchSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_fresh_purchase_wave_setting;
-      ImageView ivFreshPurchaseWaveSetting = (ImageView) q_2.y(id, rootView);
+      ImageView ivFreshPurchaseWaveSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreshPurchaseWaveSetting == null) {
         break missingId;
       }
 
       id = R.id.ivMoreTimesGenerateInbound;
-      ImageView ivMoreTimesGenerateInbound = (ImageView) q_2.y(id, rootView);
+      ImageView ivMoreTimesGenerateInbound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTimesGenerateInbound == null) {
         break missingId;
       }
 
       id = R.id.ivMoreTimesGenerateOrder;
-      ImageView ivMoreTimesGenerateOrder = (ImageView) q_2.y(id, rootView);
+      ImageView ivMoreTimesGenerateOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.lin_basket_eight;
-      LinearLayout linBasketEight = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linBasketEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linBasketEight == null) {
         break missingId;
       }
 
       id = R.id.lin_carton_weight;
-      LinearLayout linCartonWeight = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linCartonWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linCartonWeight == null) {
         break missingId;
       }
 
       id = R.id.sb_2;
-      SwitchButton sb2 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sb2 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sb2 == null) {
         break missingId;
       }
 
       id = R.id.sb_4;
-      SwitchButton sb4 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sb4 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sb4 == null) {
         break missingId;
       }
 
       id = R.id.sb_5;
-      SwitchButton sb5 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sb5 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sb5 == null) {
         break missingId;
       }
 
       id = R.id.sb_freshCollectItemAdd;
-      SwitchButton sbFreshCollectItemAdd = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbFreshCollectItemAdd = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbFreshCollectItemAdd == null) {
         break missingId;
       }
 
       id = R.id.sb_fresh_purchase_list;
-      SwitchButton sbFreshPurchaseList = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbFreshPurchaseList = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbFreshPurchaseList == null) {
         break missingId;
       }
 
       id = R.id.switchAdjustmentPriceEqualLastOrder;
-      SwitchButton switchAdjustmentPriceEqualLastOrder = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchAdjustmentPriceEqualLastOrder = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchAdjustmentPriceEqualLastOrder == null) {
         break missingId;
       }
 
       id = R.id.switchFirstCreateDelivery;
-      SwitchButton switchFirstCreateDelivery = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchFirstCreateDelivery = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchFirstCreateDelivery == null) {
         break missingId;
       }
 
       id = R.id.switchFreshColStk;
-      SwitchButton switchFreshColStk = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchFreshColStk = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchFreshColStk == null) {
         break missingId;
       }
 
       id = R.id.switchOrderToFreshWarehouse;
-      SwitchButton switchOrderToFreshWarehouse = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchOrderToFreshWarehouse = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchOrderToFreshWarehouse == null) {
         break missingId;
       }
 
       id = R.id.switchRecePriceEqualOrder;
-      SwitchButton switchRecePriceEqualOrder = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchRecePriceEqualOrder = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchRecePriceEqualOrder == null) {
         break missingId;
       }
 
       id = R.id.switchScaleEditToAppend;
-      SwitchButton switchScaleEditToAppend = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchScaleEditToAppend = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchScaleEditToAppend == null) {
         break missingId;
       }
 
       id = R.id.switchShareByCattyDisplay;
-      SwitchButton switchShareByCattyDisplay = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchShareByCattyDisplay = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchShareByCattyDisplay == null) {
         break missingId;
       }
 
       id = R.id.switchTakeWeight;
-      SwitchButton switchTakeWeight = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchTakeWeight = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchTakeWeight == null) {
         break missingId;
       }
 
       id = R.id.switchTareQty;
-      SwitchButton switchTareQty = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchTareQty = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchTareQty == null) {
         break missingId;
       }
@@ -850,7 +850,7 @@ public final class ActivityFreshSettingBinding implements ViewBinding {
       // The title view is kept as a plain View, not cast to a widget type. It is wrapped in its
       // own binding, and that binding is what the title field stores.
       id = R.id.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -859,253 +859,253 @@ public final class ActivityFreshSettingBinding implements ViewBinding {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tvAdjustmentPriceEqualLastOrder;
-      TextView tvAdjustmentPriceEqualLastOrder = (TextView) q_2.y(id, rootView);
+      TextView tvAdjustmentPriceEqualLastOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustmentPriceEqualLastOrder == null) {
         break missingId;
       }
 
       id = R.id.tvCostName;
-      TextView tvCostName = (TextView) q_2.y(id, rootView);
+      TextView tvCostName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostName == null) {
         break missingId;
       }
 
       id = R.id.tvCostWayName;
-      TextView tvCostWayName = (TextView) q_2.y(id, rootView);
+      TextView tvCostWayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostWayName == null) {
         break missingId;
       }
 
       id = R.id.tvCostWayValue;
-      TextView tvCostWayValue = (TextView) q_2.y(id, rootView);
+      TextView tvCostWayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostWayValue == null) {
         break missingId;
       }
 
       id = R.id.tvFirstCreateDelivery;
-      TextView tvFirstCreateDelivery = (TextView) q_2.y(id, rootView);
+      TextView tvFirstCreateDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstCreateDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvFirstCreateDeliveryTip;
-      TextView tvFirstCreateDeliveryTip = (TextView) q_2.y(id, rootView);
+      TextView tvFirstCreateDeliveryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstCreateDeliveryTip == null) {
         break missingId;
       }
 
       id = R.id.tvFreshColStk;
-      TextView tvFreshColStk = (TextView) q_2.y(id, rootView);
+      TextView tvFreshColStk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshColStk == null) {
         break missingId;
       }
 
       id = R.id.tv_freshCollectItemAdd;
-      TextView tvFreshCollectItemAdd = (TextView) q_2.y(id, rootView);
+      TextView tvFreshCollectItemAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshCollectItemAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_not_order_goods_branch_setting;
-      TextView tvFreshNotOrderGoodsBranchSetting = (TextView) q_2.y(id, rootView);
+      TextView tvFreshNotOrderGoodsBranchSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshNotOrderGoodsBranchSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_not_order_goods_branch_setting_hint;
-      TextView tvFreshNotOrderGoodsBranchSettingHint = (TextView) q_2.y(id, rootView);
+      TextView tvFreshNotOrderGoodsBranchSettingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshNotOrderGoodsBranchSettingHint == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_not_order_goods_branch_setting_tip;
-      TextView tvFreshNotOrderGoodsBranchSettingTip = (TextView) q_2.y(id, rootView);
+      TextView tvFreshNotOrderGoodsBranchSettingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshNotOrderGoodsBranchSettingTip == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_list_hint;
-      TextView tvFreshPurchaseListHint = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseListHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseListHint == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_list_tips;
-      TextView tvFreshPurchaseListTips = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseListTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseListTips == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_wave_setting;
-      TextView tvFreshPurchaseWaveSetting = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseWaveSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseWaveSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_wave_setting_hint;
-      TextView tvFreshPurchaseWaveSettingHint = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseWaveSettingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseWaveSettingHint == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_purchase_wave_setting_tip;
-      TextView tvFreshPurchaseWaveSettingTip = (TextView) q_2.y(id, rootView);
+      TextView tvFreshPurchaseWaveSettingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshPurchaseWaveSettingTip == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateSalesMode;
-      TextView tvGenerateSalesMode = (TextView) q_2.y(id, rootView);
+      TextView tvGenerateSalesMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateSalesMode == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateSalesModeValue;
-      TextView tvGenerateSalesModeValue = (TextView) q_2.y(id, rootView);
+      TextView tvGenerateSalesModeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateSalesModeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) q_2.y(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_5;
-      TextView tvHint5 = (TextView) q_2.y(id, rootView);
+      TextView tvHint5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint5 == null) {
         break missingId;
       }
 
       id = R.id.tvHintAdjustmentPriceEqualLastOrder;
-      TextView tvHintAdjustmentPriceEqualLastOrder = (TextView) q_2.y(id, rootView);
+      TextView tvHintAdjustmentPriceEqualLastOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintAdjustmentPriceEqualLastOrder == null) {
         break missingId;
       }
 
       id = R.id.tvHintFirstCreateDelivery;
-      TextView tvHintFirstCreateDelivery = (TextView) q_2.y(id, rootView);
+      TextView tvHintFirstCreateDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintFirstCreateDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvHintMoreTimesGenerateInbound;
-      TextView tvHintMoreTimesGenerateInbound = (TextView) q_2.y(id, rootView);
+      TextView tvHintMoreTimesGenerateInbound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintMoreTimesGenerateInbound == null) {
         break missingId;
       }
 
       id = R.id.tvHintMoreTimesGenerateOrder;
-      TextView tvHintMoreTimesGenerateOrder = (TextView) q_2.y(id, rootView);
+      TextView tvHintMoreTimesGenerateOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.tvHintOrderToFreshWarehouse;
-      TextView tvHintOrderToFreshWarehouse = (TextView) q_2.y(id, rootView);
+      TextView tvHintOrderToFreshWarehouse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintOrderToFreshWarehouse == null) {
         break missingId;
       }
 
       id = R.id.tvHintRecePriceEqualOrder;
-      TextView tvHintRecePriceEqualOrder = (TextView) q_2.y(id, rootView);
+      TextView tvHintRecePriceEqualOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintRecePriceEqualOrder == null) {
         break missingId;
       }
 
       id = R.id.tvHintShareByCattyDisplay;
-      TextView tvHintShareByCattyDisplay = (TextView) q_2.y(id, rootView);
+      TextView tvHintShareByCattyDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintShareByCattyDisplay == null) {
         break missingId;
       }
 
       id = R.id.tvMoreTimesGenerateInbound;
-      TextView tvMoreTimesGenerateInbound = (TextView) q_2.y(id, rootView);
+      TextView tvMoreTimesGenerateInbound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTimesGenerateInbound == null) {
         break missingId;
       }
 
       id = R.id.tvMoreTimesGenerateInboundTip;
-      TextView tvMoreTimesGenerateInboundTip = (TextView) q_2.y(id, rootView);
+      TextView tvMoreTimesGenerateInboundTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTimesGenerateInboundTip == null) {
         break missingId;
       }
 
       id = R.id.tvMoreTimesGenerateOrder;
-      TextView tvMoreTimesGenerateOrder = (TextView) q_2.y(id, rootView);
+      TextView tvMoreTimesGenerateOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTimesGenerateOrder == null) {
         break missingId;
       }
 
       id = R.id.tvMoreTimesGenerateOrderTip;
-      TextView tvMoreTimesGenerateOrderTip = (TextView) q_2.y(id, rootView);
+      TextView tvMoreTimesGenerateOrderTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTimesGenerateOrderTip == null) {
         break missingId;
       }
 
       id = R.id.tvOrderToFreshWarehouse;
-      TextView tvOrderToFreshWarehouse = (TextView) q_2.y(id, rootView);
+      TextView tvOrderToFreshWarehouse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderToFreshWarehouse == null) {
         break missingId;
       }
 
       id = R.id.tvPurchaseName;
-      TextView tvPurchaseName = (TextView) q_2.y(id, rootView);
+      TextView tvPurchaseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseName == null) {
         break missingId;
       }
 
       id = R.id.tvRecePriceEqualOrder;
-      TextView tvRecePriceEqualOrder = (TextView) q_2.y(id, rootView);
+      TextView tvRecePriceEqualOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecePriceEqualOrder == null) {
         break missingId;
       }
 
       id = R.id.tvScaleEditToAppend;
-      TextView tvScaleEditToAppend = (TextView) q_2.y(id, rootView);
+      TextView tvScaleEditToAppend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScaleEditToAppend == null) {
         break missingId;
       }
 
       id = R.id.tv_shangpinshezhi;
-      TextView tvShangpinshezhi = (TextView) q_2.y(id, rootView);
+      TextView tvShangpinshezhi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShangpinshezhi == null) {
         break missingId;
       }
 
       id = R.id.tvShareByCattyDisplay;
-      TextView tvShareByCattyDisplay = (TextView) q_2.y(id, rootView);
+      TextView tvShareByCattyDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareByCattyDisplay == null) {
         break missingId;
       }
 
       id = R.id.tvTakeWeight;
-      TextView tvTakeWeight = (TextView) q_2.y(id, rootView);
+      TextView tvTakeWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeWeight == null) {
         break missingId;
       }
 
       id = R.id.tvTareQty;
-      TextView tvTareQty = (TextView) q_2.y(id, rootView);
+      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareQty == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.module.function.label.TemplateView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one typed reference for each view in the activity_fresh_weigh_purchase_detail layout. The
@@ -443,433 +443,433 @@ public final class ActivityFreshWeighPurchaseDetailBinding implements ViewBindin
       // id and the remaining 62 lookups never run. Moving these assignments below the lookups
       // would make the error name the previous view instead.
       id = com.garsavel.merchantassistant.R.ViewIds.btnResetZero;
-      TextView btnResetZero = q_2.y(com.garsavel.merchantassistant.R.ViewIds.btnResetZero, rootView);
+      TextView btnResetZero = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.btnResetZero);
       if (btnResetZero == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.checkFilter;
-      CheckBox checkFilter = q_2.y(com.garsavel.merchantassistant.R.ViewIds.checkFilter, rootView);
+      CheckBox checkFilter = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.checkFilter);
       if (checkFilter == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.checkFilter_layout;
-      LinearLayout checkFilterLayout = q_2.y(com.garsavel.merchantassistant.R.ViewIds.checkFilter_layout, rootView);
+      LinearLayout checkFilterLayout = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.checkFilter_layout);
       if (checkFilterLayout == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.cl_basket;
-      ConstraintLayout clBasket = q_2.y(com.garsavel.merchantassistant.R.ViewIds.cl_basket, rootView);
+      ConstraintLayout clBasket = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.cl_basket);
       if (clBasket == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.clCarton;
-      ConstraintLayout clCarton = q_2.y(com.garsavel.merchantassistant.R.ViewIds.clCarton, rootView);
+      ConstraintLayout clCarton = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.clCarton);
       if (clCarton == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.clTareWight;
-      ConstraintLayout clTareWight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.clTareWight, rootView);
+      ConstraintLayout clTareWight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.clTareWight);
       if (clTareWight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.ed_tare;
-      TextView edTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.ed_tare, rootView);
+      TextView edTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.ed_tare);
       if (edTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.etSearch;
-      EditText etSearch = q_2.y(com.garsavel.merchantassistant.R.ViewIds.etSearch, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.groupDetailContent;
-      Group groupDetailContent = q_2.y(com.garsavel.merchantassistant.R.ViewIds.groupDetailContent, rootView);
+      Group groupDetailContent = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.groupDetailContent);
       if (groupDetailContent == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.groupShopContent;
-      Group groupShopContent = q_2.y(com.garsavel.merchantassistant.R.ViewIds.groupShopContent, rootView);
+      Group groupShopContent = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.groupShopContent);
       if (groupShopContent == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.guide_line_bottom;
-      Guideline guideLineBottom = q_2.y(com.garsavel.merchantassistant.R.ViewIds.guide_line_bottom, rootView);
+      Guideline guideLineBottom = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.guide_line_bottom);
       if (guideLineBottom == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.guide_line_center;
-      Guideline guideLineCenter = q_2.y(com.garsavel.merchantassistant.R.ViewIds.guide_line_center, rootView);
+      Guideline guideLineCenter = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.guide_line_center);
       if (guideLineCenter == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.guide_line_top;
-      Guideline guideLineTop = q_2.y(com.garsavel.merchantassistant.R.ViewIds.guide_line_top, rootView);
+      Guideline guideLineTop = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.guide_line_top);
       if (guideLineTop == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.iv_back;
-      ImageView ivBack = q_2.y(com.garsavel.merchantassistant.R.ViewIds.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.iv_clear_tare;
-      ImageView ivClearTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.iv_clear_tare, rootView);
+      ImageView ivClearTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.iv_clear_tare);
       if (ivClearTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.iv_customerAdd;
-      ImageView ivCustomerAdd = q_2.y(com.garsavel.merchantassistant.R.ViewIds.iv_customerAdd, rootView);
+      ImageView ivCustomerAdd = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.iv_customerAdd);
       if (ivCustomerAdd == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.line_1;
-      View line1 = q_2.y(com.garsavel.merchantassistant.R.ViewIds.line_1, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.line_1);
       if (line1 == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.ll_remain_stock;
-      ConstraintLayout llRemainStock = q_2.y(com.garsavel.merchantassistant.R.ViewIds.ll_remain_stock, rootView);
+      ConstraintLayout llRemainStock = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.ll_remain_stock);
       if (llRemainStock == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.llTare;
-      LinearLayout llTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.llTare, rootView);
+      LinearLayout llTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.llTare);
       if (llTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.llTareWeight;
-      LinearLayout llTareWeight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.llTareWeight, rootView);
+      LinearLayout llTareWeight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.llTareWeight);
       if (llTareWeight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.ll_wait_delivery;
-      LinearLayout llWaitDelivery = q_2.y(com.garsavel.merchantassistant.R.ViewIds.ll_wait_delivery, rootView);
+      LinearLayout llWaitDelivery = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.ll_wait_delivery);
       if (llWaitDelivery == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.rv;
-      RecyclerView rv = q_2.y(com.garsavel.merchantassistant.R.ViewIds.rv, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.templateView;
-      TemplateView templateView = q_2.y(com.garsavel.merchantassistant.R.ViewIds.templateView, rootView);
+      TemplateView templateView = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.templateView);
       if (templateView == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvAILearn;
-      TextView tvAILearn = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvAILearn, rootView);
+      TextView tvAILearn = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvAILearn);
       if (tvAILearn == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_actual_delivery_hint;
-      TextView tvActualDeliveryHint = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_actual_delivery_hint, rootView);
+      TextView tvActualDeliveryHint = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_actual_delivery_hint);
       if (tvActualDeliveryHint == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvAllRequestTitle;
-      TextView tvAllRequestTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvAllRequestTitle, rootView);
+      TextView tvAllRequestTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvAllRequestTitle);
       if (tvAllRequestTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvBasket;
-      TextView tvBasket = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvBasket, rootView);
+      TextView tvBasket = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvBasket);
       if (tvBasket == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvBasketWeight;
-      TextView tvBasketWeight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvBasketWeight, rootView);
+      TextView tvBasketWeight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvBasketWeight);
       if (tvBasketWeight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvBasketWeightUnit;
-      TextView tvBasketWeightUnit = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvBasketWeightUnit, rootView);
+      TextView tvBasketWeightUnit = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvBasketWeightUnit);
       if (tvBasketWeightUnit == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvBeDelivery;
-      TextView tvBeDelivery = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvBeDelivery, rootView);
+      TextView tvBeDelivery = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvBeDelivery);
       if (tvBeDelivery == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvBeDeliveryTitle;
-      TextView tvBeDeliveryTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvBeDeliveryTitle, rootView);
+      TextView tvBeDeliveryTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvBeDeliveryTitle);
       if (tvBeDeliveryTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_branch_name;
-      TextView tvBranchName = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_branch_name, rootView);
+      TextView tvBranchName = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_branch_name);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvCartonTitle;
-      TextView tvCartonTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvCartonTitle, rootView);
+      TextView tvCartonTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvCartonTitle);
       if (tvCartonTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvCartonValue;
-      TextView tvCartonValue = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvCartonValue, rootView);
+      TextView tvCartonValue = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvCartonValue);
       if (tvCartonValue == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvCartonWeightUnit;
-      TextView tvCartonWeightUnit = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvCartonWeightUnit, rootView);
+      TextView tvCartonWeightUnit = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvCartonWeightUnit);
       if (tvCartonWeightUnit == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvClearTare;
-      TextView tvClearTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvClearTare, rootView);
+      TextView tvClearTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvClearTare);
       if (tvClearTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_delivery_complete;
-      TextView tvDeliveryComplete = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_delivery_complete, rootView);
+      TextView tvDeliveryComplete = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_delivery_complete);
       if (tvDeliveryComplete == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_goods_name;
-      TextView tvGoodsName = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_goods_name, rootView);
+      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_goods_name);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_hint_tare;
-      TextView tvHintTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_hint_tare, rootView);
+      TextView tvHintTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_hint_tare);
       if (tvHintTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_name_hint;
-      TextView tvNameHint = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_name_hint, rootView);
+      TextView tvNameHint = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_name_hint);
       if (tvNameHint == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_net_weight;
-      TextView tvNetWeight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_net_weight, rootView);
+      TextView tvNetWeight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_net_weight);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_one_click_sort;
-      TextView tvOneClickSort = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_one_click_sort, rootView);
+      TextView tvOneClickSort = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_one_click_sort);
       if (tvOneClickSort == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvPrint;
-      TextView tvPrint = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvPrint, rootView);
+      TextView tvPrint = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvPrint);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvRemainAmount;
-      TextView tvRemainAmount = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvRemainAmount, rootView);
+      TextView tvRemainAmount = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvRemainAmount);
       if (tvRemainAmount == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvRemainAmountTitle;
-      TextView tvRemainAmountTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvRemainAmountTitle, rootView);
+      TextView tvRemainAmountTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvRemainAmountTitle);
       if (tvRemainAmountTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock;
-      TextView tvRemainStock = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock, rootView);
+      TextView tvRemainStock = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock);
       if (tvRemainStock == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_title;
-      TextView tvRemainStockTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_title, rootView);
+      TextView tvRemainStockTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_title);
       if (tvRemainStockTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_unitNo;
-      TextView tvRemainStockUnitNo = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_unitNo, rootView);
+      TextView tvRemainStockUnitNo = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_remain_stock_unitNo);
       if (tvRemainStockUnitNo == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_request_purchase_hint;
-      TextView tvRequestPurchaseHint = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_request_purchase_hint, rootView);
+      TextView tvRequestPurchaseHint = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_request_purchase_hint);
       if (tvRequestPurchaseHint == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvScaleState;
-      TextView tvScaleState = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvScaleState, rootView);
+      TextView tvScaleState = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvScaleState);
       if (tvScaleState == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_search_keyboard;
-      TextView tvSearchKeyboard = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_search_keyboard, rootView);
+      TextView tvSearchKeyboard = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_search_keyboard);
       if (tvSearchKeyboard == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_stable;
-      TextView tvStable = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_stable, rootView);
+      TextView tvStable = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_stable);
       if (tvStable == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_take_weigh;
-      TextView tvTakeWeigh = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_take_weigh, rootView);
+      TextView tvTakeWeigh = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_take_weigh);
       if (tvTakeWeigh == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvTare;
-      TextView tvTare = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvTare, rootView);
+      TextView tvTare = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvTare);
       if (tvTare == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvTareNum;
-      TextView tvTareNum = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvTareNum, rootView);
+      TextView tvTareNum = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvTareNum);
       if (tvTareNum == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvTareUnit;
-      TextView tvTareUnit = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvTareUnit, rootView);
+      TextView tvTareUnit = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvTareUnit);
       if (tvTareUnit == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvTareWeight;
-      TextView tvTareWeight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvTareWeight, rootView);
+      TextView tvTareWeight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvTareWeight);
       if (tvTareWeight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_tare_weight_hint;
-      TextView tvTareWeightHint = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_tare_weight_hint, rootView);
+      TextView tvTareWeightHint = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_tare_weight_hint);
       if (tvTareWeightHint == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvTareWeightTitle;
-      TextView tvTareWeightTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvTareWeightTitle, rootView);
+      TextView tvTareWeightTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvTareWeightTitle);
       if (tvTareWeightTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_time;
-      TextClock tvTime = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_time, rootView);
+      TextClock tvTime = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_title;
-      TextView tvTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_total_delivery;
-      TextView tvTotalDelivery = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_total_delivery, rootView);
+      TextView tvTotalDelivery = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_total_delivery);
       if (tvTotalDelivery == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_total_pcs;
-      TextView tvTotalPcs = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_total_pcs, rootView);
+      TextView tvTotalPcs = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_total_pcs);
       if (tvTotalPcs == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_total_request;
-      TextView tvTotalRequest = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_total_request, rootView);
+      TextView tvTotalRequest = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_total_request);
       if (tvTotalRequest == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_label;
-      TextView tvWaitDeliveryLabel = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_label, rootView);
+      TextView tvWaitDeliveryLabel = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_label);
       if (tvWaitDeliveryLabel == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_qty;
-      TextView tvWaitDeliveryQty = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_qty, rootView);
+      TextView tvWaitDeliveryQty = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_qty);
       if (tvWaitDeliveryQty == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_unit;
-      TextView tvWaitDeliveryUnit = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_unit, rootView);
+      TextView tvWaitDeliveryUnit = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_wait_delivery_unit);
       if (tvWaitDeliveryUnit == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_weight;
-      TextView tvWeight = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_weight, rootView);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_weight);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tvWeightUnit;
-      TextView tvWeightUnit = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tvWeightUnit, rootView);
+      TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tvWeightUnit);
       if (tvWeightUnit == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.tv_zero_position;
-      TextView tvZeroPosition = q_2.y(com.garsavel.merchantassistant.R.ViewIds.tv_zero_position, rootView);
+      TextView tvZeroPosition = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.tv_zero_position);
       if (tvZeroPosition == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.view4;
-      View view4 = q_2.y(com.garsavel.merchantassistant.R.ViewIds.view4, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.view4);
       if (view4 == null) {
         break missingId;
       }
 
       id = com.garsavel.merchantassistant.R.ViewIds.view_title;
-      View viewTitle = q_2.y(com.garsavel.merchantassistant.R.ViewIds.view_title, rootView);
+      View viewTitle = ViewBindings.findChildViewById(rootView, com.garsavel.merchantassistant.R.ViewIds.view_title);
       if (viewTitle == null) {
         break missingId;
       }

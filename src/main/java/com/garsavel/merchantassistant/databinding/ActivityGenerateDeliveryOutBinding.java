@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to activity_generate_delivery_out, rooted at a CoordinatorLayout. Fields are
@@ -167,19 +167,19 @@ public final class ActivityGenerateDeliveryOutBinding implements ViewBinding {
         // view, so later views are not checked.
         missingId: {
             id = R.ViewIds.app_bar;
-            AppBarLayout appBar = (AppBarLayout) q_2.y(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_v1;
-            ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clV1 == null) {
                 break missingId;
             }
@@ -187,31 +187,31 @@ public final class ActivityGenerateDeliveryOutBinding implements ViewBinding {
             // clV2 is typed LinearLayout despite its prefix. If the layout element type differs,
             // this cast throws ClassCastException before the missing-view check is reached.
             id = R.ViewIds.cl_v2;
-            LinearLayout clV2 = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout clV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clV2 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_add_branch;
-            ImageView ivAddBranch = (ImageView) q_2.y(id, rootView);
+            ImageView ivAddBranch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddBranch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_state;
-            ImageView ivState = (ImageView) q_2.y(id, rootView);
+            ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_v1;
-            LinearLayout llV1 = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llV1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llV1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv_list;
-            RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
@@ -219,7 +219,7 @@ public final class ActivityGenerateDeliveryOutBinding implements ViewBinding {
             // top is an included title bar. TitleBar1Binding.bind validates its inner views and
             // throws from there if one is absent.
             id = R.ViewIds.top;
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -228,73 +228,73 @@ public final class ActivityGenerateDeliveryOutBinding implements ViewBinding {
             // topLine and vV1 are kept as plain View, so any element type in the layout is
             // accepted for them.
             id = R.ViewIds.topLine;
-            View topLine = q_2.y(id, rootView);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_branch_name;
-            TextView tvBranchName = (TextView) q_2.y(id, rootView);
+            TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_bt;
-            TextView tvBt = (TextView) q_2.y(id, rootView);
+            TextView tvBt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBt == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_num;
-            TextView tvNum = (TextView) q_2.y(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v1;
-            TextView tvV1 = (TextView) q_2.y(id, rootView);
+            TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v10;
-            TextView tvV10 = (TextView) q_2.y(id, rootView);
+            TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV10 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v2;
-            TextView tvV2 = (TextView) q_2.y(id, rootView);
+            TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV2 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v3;
-            TextView tvV3 = (TextView) q_2.y(id, rootView);
+            TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV3 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v4;
-            TextView tvV4 = (TextView) q_2.y(id, rootView);
+            TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV4 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_v9;
-            TextView tvV9 = (TextView) q_2.y(id, rootView);
+            TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV9 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.v_v1;
-            View vV1 = q_2.y(id, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, id);
             if (vV1 == null) {
                 break missingId;
             }

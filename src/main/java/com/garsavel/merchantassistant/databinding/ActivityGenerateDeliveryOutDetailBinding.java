@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to activity_generate_delivery_out_detail, rooted at a LinearLayout. Only bind
@@ -142,7 +142,7 @@ public final class ActivityGenerateDeliveryOutDetailBinding implements ViewBindi
         // checked.
         missingId: {
             id = R.ViewIds.checkFilter;
-            CheckBox checkFilter = (CheckBox) q_2.y(id, rootView);
+            CheckBox checkFilter = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkFilter == null) {
                 break missingId;
             }
@@ -152,43 +152,43 @@ public final class ActivityGenerateDeliveryOutDetailBinding implements ViewBindi
             LinearLayout content = (LinearLayout) rootView;
 
             id = R.ViewIds.et_search;
-            EditText etSearch = (EditText) q_2.y(id, rootView);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ivClear;
-            ImageView ivClear = (ImageView) q_2.y(id, rootView);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llBottom;
-            LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llGoodsTotalNum;
-            LinearLayout llGoodsTotalNum = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llGoodsTotalNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGoodsTotalNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llSearch;
-            LinearLayout llSearch = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llTitle;
-            LinearLayout llTitle = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv;
-            RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
@@ -196,44 +196,44 @@ public final class ActivityGenerateDeliveryOutDetailBinding implements ViewBindi
             // top is an included title bar. TitleBar1Binding.bind checks its inner views and
             // throws from there if one is absent.
             id = R.ViewIds.top;
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.ViewIds.tvApprove;
-            TextView tvApprove = (TextView) q_2.y(id, rootView);
+            TextView tvApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvApprove == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_complete;
-            TextView tvComplete = (TextView) q_2.y(id, rootView);
+            TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvGoodsTotalNum;
-            TextView tvGoodsTotalNum = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsTotalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsTotalNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvSearch;
-            TextView tvSearch = (TextView) q_2.y(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvSearchResultCount;
-            TextView tvSearchResultCount = (TextView) q_2.y(id, rootView);
+            TextView tvSearchResultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResultCount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvTareQty;
-            TextView tvTareQty = (TextView) q_2.y(id, rootView);
+            TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTareQty == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to activity_generate_fresh_purchase, rooted at a CoordinatorLayout.
@@ -98,25 +98,25 @@ public final class ActivityGenerateFreshPurchaseBinding implements ViewBinding {
         // below.
         missingId: {
             id = R.ViewIds.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
             id = R.ViewIds.exceptionList;
-            ComposeView exceptionList = (ComposeView) q_2.y(id, rootView);
+            ComposeView exceptionList = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (exceptionList == null) {
                 break missingId;
             }
 
             id = R.ViewIds.headView;
-            ComposeView headView = (ComposeView) q_2.y(id, rootView);
+            ComposeView headView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) q_2.y(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -124,20 +124,20 @@ public final class ActivityGenerateFreshPurchaseBinding implements ViewBinding {
             // top is an included title bar. TitleBar1Binding.bind validates its inner views and
             // throws on its own.
             id = R.ViewIds.top;
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.ViewIds.topLine;
-            View topLine = q_2.y(id, rootView);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_bt;
-            TextView tvBt = (TextView) q_2.y(id, rootView);
+            TextView tvBt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBt == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_generate_fresh_purchase_in_storage. bind never builds an instance
@@ -41,7 +41,7 @@ public final class ActivityGenerateFreshPurchaseInStorageBinding implements View
         this.tvBt = textView;
     }
 
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
@@ -54,27 +54,27 @@ public final class ActivityGenerateFreshPurchaseInStorageBinding implements View
     public static ActivityGenerateFreshPurchaseInStorageBinding bind(View view) {
         View childViewById2;
         int i = R.id.clBottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.exceptionList;
-            ComposeView composeView = (ComposeView) q_2.y(i, view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (composeView != null) {
                 i = R.id.headView;
-                ComposeView composeView2 = (ComposeView) q_2.y(i, view);
+                ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
                 if (composeView2 != null) {
                     i = R.id.scrollView;
-                    NestedScrollView nestedScrollView = (NestedScrollView) q_2.y(i, view);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                     // The assignment to i sits after &&, so it runs only when scrollView was
                     // found. Otherwise i keeps the scrollView id for the message.
-                    if (nestedScrollView != null && (childViewById2 = q_2.y((i = R.id.top), view)) != null) {
+                    if (nestedScrollView != null && (childViewById2 = ViewBindings.findChildViewById(view, (i = R.id.top))) != null) {
                         // The title bar is bound before topLine and tv_bt are checked, so anything
                         // TitleBar1Binding.bind throws comes before those checks.
                         TitleBar1Binding titleBar1BindingBind = TitleBar1Binding.bind(childViewById2);
                         i = R.id.topLine;
-                        View childViewById = q_2.y(i, view);
+                        View childViewById = ViewBindings.findChildViewById(view, i);
                         if (childViewById != null) {
                             i = R.id.tv_bt;
-                            TextView textView = (TextView) q_2.y(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The root is cast only after every child is found. A layout whose
                                 // root is not a CoordinatorLayout throws ClassCastException here.

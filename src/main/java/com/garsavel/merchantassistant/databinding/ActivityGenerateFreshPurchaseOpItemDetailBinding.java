@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_generate_fresh_purchase_op_item_detail. bind creates it only when
@@ -30,7 +30,7 @@ public final class ActivityGenerateFreshPurchaseOpItemDetailBinding implements V
         this.titleBar = titleBar1Binding;
     }
 
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -38,16 +38,16 @@ public final class ActivityGenerateFreshPurchaseOpItemDetailBinding implements V
     public static ActivityGenerateFreshPurchaseOpItemDetailBinding bind(View view) {
         View childViewById2;
         int i = R.id.pPItemDetailTitle;
-        View childViewById3 = q_2.y(i, view);
+        View childViewById3 = ViewBindings.findChildViewById(view, i);
         if (childViewById3 != null) {
             // The header binding is built before the RecyclerView and title bar are checked, so it
             // runs even if a later view is missing.
             AdpFreshPurchaseOpItemDetailBinding adpFreshPurchaseOpItemDetailBindingBind = AdpFreshPurchaseOpItemDetailBinding.bind(childViewById3);
             i = R.id.pPItemDetailTitle_rv;
-            RecyclerView recyclerView = (RecyclerView) q_2.y(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             // Short-circuiting keeps i on pPItemDetailTitle_rv when the RecyclerView is null, so
             // the exception names the right view.
-            if (recyclerView != null && (childViewById2 = q_2.y((i = R.id.titleBar), view)) != null) {
+            if (recyclerView != null && (childViewById2 = ViewBindings.findChildViewById(view, (i = R.id.titleBar))) != null) {
                 TitleBar1Binding titleBar1BindingBind = TitleBar1Binding.bind(childViewById2);
                 return new ActivityGenerateFreshPurchaseOpItemDetailBinding((ConstraintLayout) view, adpFreshPurchaseOpItemDetailBindingBind, recyclerView, titleBar1BindingBind);
             }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ObservableScrollView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_generate_goods_list. Ten fields are TextViews and two are plain
@@ -73,7 +73,7 @@ public final class ActivityGenerateGoodsListBinding implements ViewBinding {
         this.viewScroll = view2;
     }
 
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -89,67 +89,67 @@ public final class ActivityGenerateGoodsListBinding implements ViewBinding {
         View childViewById3;
         View childViewById4;
         int i = R.id.cvTabViews;
-        ComposeView composeView = (ComposeView) q_2.y(i, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         // emptyView is an included layout. Its binding is created right away, before flEmptyView
         // and the rest are checked.
-        if (composeView != null && (childViewById = q_2.y((i = R.id.emptyView), view)) != null) {
+        if (composeView != null && (childViewById = ViewBindings.findChildViewById(view, (i = R.id.emptyView))) != null) {
             LayoutNoGoodsListEmptyViewBinding layoutNoGoodsListEmptyViewBindingBind = LayoutNoGoodsListEmptyViewBinding.bind(childViewById);
             i = R.id.flEmptyView;
-            FrameLayout frameLayout = (FrameLayout) q_2.y(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             // childViewById2 is the divider stored as line, not a second included layout.
-            if (frameLayout != null && (childViewById2 = q_2.y((i = R.id.line), view)) != null) {
+            if (frameLayout != null && (childViewById2 = ViewBindings.findChildViewById(view, (i = R.id.line))) != null) {
                 i = R.id.llLeft;
-                ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = R.id.rvLeft;
-                    RecyclerView recyclerView = (RecyclerView) q_2.y(i, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.rvRight;
-                        RecyclerView recyclerView2 = (RecyclerView) q_2.y(i, view);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView2 != null) {
                             i = R.id.scrollView;
-                            ObservableScrollView observableScrollView = (ObservableScrollView) q_2.y(i, view);
+                            ObservableScrollView observableScrollView = (ObservableScrollView) ViewBindings.findChildViewById(view, i);
                             // The title bar binding is created only after scrollView passes.
                             // Anything TitleBar1Binding.bind throws comes before the TextViews are
                             // checked.
-                            if (observableScrollView != null && (childViewById3 = q_2.y((i = R.id.top), view)) != null) {
+                            if (observableScrollView != null && (childViewById3 = ViewBindings.findChildViewById(view, (i = R.id.top))) != null) {
                                 TitleBar1Binding titleBar1BindingBind = TitleBar1Binding.bind(childViewById3);
                                 i = R.id.tvActualDelivery;
-                                TextView textView = (TextView) q_2.y(i, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.tvActualPurchase;
-                                    TextView textView2 = (TextView) q_2.y(i, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = R.id.tvActualReceipt;
-                                        TextView textView3 = (TextView) q_2.y(i, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = R.id.tvCost;
-                                            TextView textView4 = (TextView) q_2.y(i, view);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = R.id.tvLastUnitPrice;
-                                                TextView textView5 = (TextView) q_2.y(i, view);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     i = R.id.tvPriceIncrease;
-                                                    TextView textView6 = (TextView) q_2.y(i, view);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         i = R.id.tvShouldPurchase;
-                                                        TextView textView7 = (TextView) q_2.y(i, view);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             // This field reads from the id tv_title, not a
                                                             // camel-case id. Renaming the field does not change
                                                             // which view it binds.
                                                             i = R.id.tv_title;
-                                                            TextView textView8 = (TextView) q_2.y(i, view);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView8 != null) {
                                                                 i = R.id.tvTotalAmt;
-                                                                TextView textView9 = (TextView) q_2.y(i, view);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView9 != null) {
                                                                     i = R.id.tvUnitPrice;
-                                                                    TextView textView10 = (TextView) q_2.y(i, view);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     // viewScroll is read from view_scroll and is the
                                                                     // last required view. Only when it exists does
                                                                     // construction proceed.
-                                                                    if (textView10 != null && (childViewById4 = q_2.y((i = R.id.view_scroll), view)) != null) {
+                                                                    if (textView10 != null && (childViewById4 = ViewBindings.findChildViewById(view, (i = R.id.view_scroll))) != null) {
                                                                         // The root is cast to LinearLayout last. A layout
                                                                         // with another root type throws ClassCastException
                                                                         // even though every child was found.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityGoodsArrangeBinding implements ViewBinding {
     public final TabViewLayout tabLayout;
@@ -31,7 +31,7 @@ public final class ActivityGoodsArrangeBinding implements ViewBinding {
         this.top = titleBar1Binding;
     }
 
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -42,11 +42,11 @@ public final class ActivityGoodsArrangeBinding implements ViewBinding {
     public static ActivityGoodsArrangeBinding bind(View view) {
         View childViewById;
         int i = R.id.rv_list;
-        RecyclerView recyclerView = (RecyclerView) q_2.y(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.tabLayout;
-            TabViewLayout tabViewLayout = (TabViewLayout) q_2.y(i, view);
-            if (tabViewLayout != null && (childViewById = q_2.y((i = R.id.top), view)) != null) {
+            TabViewLayout tabViewLayout = (TabViewLayout) ViewBindings.findChildViewById(view, i);
+            if (tabViewLayout != null && (childViewById = ViewBindings.findChildViewById(view, (i = R.id.top))) != null) {
                 // The title bar is bound inline only after the list and tabs were found.
                 return new ActivityGoodsArrangeBinding((LinearLayout) view, recyclerView, tabViewLayout, TitleBar1Binding.bind(childViewById));
             }

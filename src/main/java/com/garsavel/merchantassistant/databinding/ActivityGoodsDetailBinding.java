@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_goods_detail. bind either finds every listed view or throws, so no
  * field is ever null.
  */
-public final class ActivityGoodsDetailBinding implements a_2 {
+public final class ActivityGoodsDetailBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -180,43 +180,43 @@ public final class ActivityGoodsDetailBinding implements a_2 {
             id = R.id.cl_v2;
             // A view that exists but has another type fails this cast with a ClassCastException
             // instead of the missing-view message.
-            ConstraintLayout clV2 = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clV2 == null) {
                 break missingId;
             }
 
             id = R.id.col_button;
-            ConstraintLayout colButton = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout colButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (colButton == null) {
                 break missingId;
             }
 
             id = R.id.et_num;
-            EditText etNum = (EditText) q_2.y(id, rootView);
+            EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etNum == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ImageView ivHead = (ImageView) q_2.y(id, rootView);
+            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_plus;
-            TextView ivPlus = (TextView) q_2.y(id, rootView);
+            TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
 
             id = R.id.iv_subtract;
-            TextView ivSubtract = (TextView) q_2.y(id, rootView);
+            TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubtract == null) {
                 break missingId;
             }
 
             id = R.id.rv_img;
-            RecyclerView rvImg = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvImg == null) {
                 break missingId;
             }
@@ -224,110 +224,110 @@ public final class ActivityGoodsDetailBinding implements a_2 {
             id = R.id.top;
             // top is fetched as a plain View and wrapped in TitleBar1Binding only after its null
             // check passes.
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
             TitleBar1Binding topBinding = TitleBar1Binding.bind(top);
 
             id = R.id.tv_add;
-            TextView tvAdd = (TextView) q_2.y(id, rootView);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tv_barcode;
-            TextView tvBarcode = (TextView) q_2.y(id, rootView);
+            TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarcode == null) {
                 break missingId;
             }
 
             id = R.id.tv_bland;
-            TextView tvBland = (TextView) q_2.y(id, rootView);
+            TextView tvBland = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBland == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) q_2.y(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_introduce;
-            TextView tvIntroduce = (TextView) q_2.y(id, rootView);
+            TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduce == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_size;
-            TextView tvItemSize = (TextView) q_2.y(id, rootView);
+            TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) q_2.y(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_production_place;
-            TextView tvProductionPlace = (TextView) q_2.y(id, rootView);
+            TextView tvProductionPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductionPlace == null) {
                 break missingId;
             }
 
             id = R.id.tv_remark;
-            TextView tvRemark = (TextView) q_2.y(id, rootView);
+            TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemark == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit;
-            TextView tvUnit = (TextView) q_2.y(id, rootView);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit2;
-            TextView tvUnit2 = (TextView) q_2.y(id, rootView);
+            TextView tvUnit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit2 == null) {
                 break missingId;
             }
 
             id = R.id.v1;
-            View v1 = q_2.y(id, rootView);
+            View v1 = ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) {
                 break missingId;
             }
 
             id = R.id.v2;
-            View v2 = q_2.y(id, rootView);
+            View v2 = ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) {
                 break missingId;
             }
 
             id = R.id.v3;
-            View v3 = q_2.y(id, rootView);
+            View v3 = ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) {
                 break missingId;
             }
 
             id = R.id.v4;
-            View v4 = q_2.y(id, rootView);
+            View v4 = ViewBindings.findChildViewById(rootView, id);
             if (v4 == null) {
                 break missingId;
             }
 
             id = R.id.v5;
-            View v5 = q_2.y(id, rootView);
+            View v5 = ViewBindings.findChildViewById(rootView, id);
             if (v5 == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 其它供货商-选择界面
  * */
-public final class ActivityGoodsEditMoreSupplierItemSelectBinding implements a_2 {
+public final class ActivityGoodsEditMoreSupplierItemSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityGoodsEditMoreSupplierItemSelectBinding implements a_2
     // view that was missing.
     missingId: {
       id = R.id.et;
-      ClearEditText et = (ClearEditText) q_2.y(R.id.et, rootView);
+      ClearEditText et = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.et);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) q_2.y(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = q_2.y(R.id.title_bar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.DragFloatActionButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Class linking variables in the `activity_goods_list` layout to the actual views. */
 public final class ActivityGoodsListBinding implements ViewBinding {
@@ -149,19 +149,19 @@ public final class ActivityGoodsListBinding implements ViewBinding {
     // Labelled block: a break skips the return and falls through to the throw below.
     missingId: {
       id = R.id.but;
-      DragFloatActionButton but = (DragFloatActionButton) q_2.y(id, rootView);
+      DragFloatActionButton but = (DragFloatActionButton) ViewBindings.findChildViewById(rootView, id);
       if (but == null) {
         break missingId;
       }
 
       id = R.id.cl_small_class;
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.edGoodSearch;
-      EditText edGoodSearch = (EditText) q_2.y(id, rootView);
+      EditText edGoodSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edGoodSearch == null) {
         break missingId;
       }
@@ -169,34 +169,34 @@ public final class ActivityGoodsListBinding implements ViewBinding {
       // Neither guideline is checked, so either may be null. The same applies to ll_goods_title,
       // tv_item_title, tv_price_title, tv_search and tv_spec_title.
       id = R.id.guideline_title_name;
-      Guideline guidelineTitleName = (Guideline) q_2.y(id, rootView);
+      Guideline guidelineTitleName = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.guideline_title_price;
-      Guideline guidelineTitlePrice = (Guideline) q_2.y(id, rootView);
+      Guideline guidelineTitlePrice = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.ll_goods_title;
-      ConstraintLayout llGoodsTitle = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout llGoodsTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
@@ -204,26 +204,26 @@ public final class ActivityGoodsListBinding implements ViewBinding {
       id = R.id.top;
       // top is an included layout. It is found as a plain View and then wrapped in its own
       // binding.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBarSearchBinding binding_top = TitleBarSearchBinding.bind(top);
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) q_2.y(id, rootView);
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_price_title;
-      TextView tvPriceTitle = (TextView) q_2.y(id, rootView);
+      TextView tvPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_spec_title;
-      TextView tvSpecTitle = (TextView) q_2.y(id, rootView);
+      TextView tvSpecTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_statusTitle;
-      TextView tvStatusTitle = (TextView) q_2.y(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }

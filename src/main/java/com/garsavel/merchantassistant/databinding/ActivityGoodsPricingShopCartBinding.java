@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_goods_pricing_shop_cart. Every field is required, and the root must be a
  * ConstraintLayout because bind() casts it unchecked.
  */
-public final class ActivityGoodsPricingShopCartBinding implements a_2 {
+public final class ActivityGoodsPricingShopCartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,37 +115,37 @@ public final class ActivityGoodsPricingShopCartBinding implements a_2 {
       id = R.id.cl_small_class;
       // A view found under an id but of another type fails this cast with ClassCastException
       // instead of the missing-view exception.
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(R.id.cl_small_class, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_small_class);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(R.id.iv_view1, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view1);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(R.id.iv_view2, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view2);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(R.id.rv_class, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_class);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.id.rv_goods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_goods);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(R.id.rv_small_class, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_small_class);
       if (rvSmallClass == null) {
         break missingId;
       }
@@ -153,26 +153,26 @@ public final class ActivityGoodsPricingShopCartBinding implements a_2 {
       id = R.id.top;
       // top is fetched as a plain View and wrapped only after the null check, so the wrapper never
       // sees null.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(R.id.tv_no_list, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_list);
       if (tvNoList == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.id.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class ActivityGoodsPricingShopCartBinding implements a_2 {
       // vV1 and vV2 are kept as plain Views, so any view type under these ids satisfies the
       // binding.
       id = R.id.v_v1;
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = q_2.y(R.id.v_v2, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, R.id.v_v2);
       if (vV2 == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_goods_query, looked up once in bind()
@@ -415,13 +415,13 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       id = R.id.clRecentPurchase;
       // The cast trusts that the view with this ID has the declared type. If the XML element
       // changes type, this throws ClassCastException rather than taking the missing-view path.
-      ConstraintLayout clRecentPurchase = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clRecentPurchase = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.clRecentSales;
-      ConstraintLayout clRecentSales = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clRecentSales = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecentSales == null) {
         break missingId;
       }
@@ -429,13 +429,13 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       // Field names are derived from the ID, so snake_case IDs such as cl_v1 become camelCase
       // fields such as clV1. Searching the XML for the field name will not find the ID.
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV2 == null) {
         break missingId;
       }
@@ -444,31 +444,31 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       // A ConstraintLayout Group controls the visibility of the views it references. It must be a
       // descendant of the same ConstraintLayout as those views, or the visibility change has no
       // effect on them.
-      Group groupRecentSales = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupRecentSales = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecentSales == null) {
         break missingId;
       }
 
       id = R.id.group_stock_views;
-      Group groupStockViews = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupStockViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStockViews == null) {
         break missingId;
       }
 
       id = R.id.img_Goods;
-      ImageView imgGoods = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGoods == null) {
         break missingId;
       }
 
       id = R.id.ivRecentPurchase;
-      ImageView ivRecentPurchase = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRecentPurchase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.ivRecentSales;
-      ImageView ivRecentSales = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRecentSales = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecentSales == null) {
         break missingId;
       }
@@ -479,7 +479,7 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       id = R.id.layout_goods_query;
       // Looked up as a plain View because only the nested binding's bind() needs its concrete
       // type.
-      View layoutGoodsQuery = ViewBindings.findChildViewById(id, rootView);
+      View layoutGoodsQuery = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoodsQuery == null) {
         break missingId;
       }
@@ -489,7 +489,7 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       // while the binding type is named after a different layout, so the field name follows the
       // ID.
       id = R.id.layout_market;
-      View layoutMarket = ViewBindings.findChildViewById(id, rootView);
+      View layoutMarket = ViewBindings.findChildViewById(rootView, id);
       if (layoutMarket == null) {
         break missingId;
       }
@@ -498,13 +498,13 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       // Both RecyclerViews are only located here. No adapter or layout manager is set, so the
       // caller must set them before any items appear.
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rvRecentPurchase;
-      RecyclerView rvRecentPurchase = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvRecentPurchase = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecentPurchase == null) {
         break missingId;
       }
@@ -512,357 +512,357 @@ public final class ActivityGoodsQueryBinding implements ViewBinding {
       // The scrolling container is a required child like any other. Its absence fails binding,
       // even though the views inside it may have been found already.
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // Included layout, bound through TitleBar1Binding and exposed as top.
       id = R.id.top;
-      View top = ViewBindings.findChildViewById(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_7;
-      TextView tv7 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv_8;
-      TextView tv8 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_class;
-      TextView tvClass = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       id = R.id.tv_class_hint;
-      TextView tvClassHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvClassHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassHint == null) {
         break missingId;
       }
 
       id = R.id.tvCurStockQty;
-      TextView tvCurStockQty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCurStockQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurStockQty == null) {
         break missingId;
       }
 
       id = R.id.tvCurWeekSales;
-      TextView tvCurWeekSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCurWeekSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurWeekSales == null) {
         break missingId;
       }
 
       id = R.id.tvCurWeekSalesHint;
-      TextView tvCurWeekSalesHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCurWeekSalesHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurWeekSalesHint == null) {
         break missingId;
       }
 
       id = R.id.tvDWS;
-      TextView tvDWS = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDWS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDWS == null) {
         break missingId;
       }
 
       id = R.id.tvDWSHint;
-      TextView tvDWSHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDWSHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDWSHint == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPrice;
-      TextView tvDeliveryPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPriceTips;
-      TextView tvDeliveryPriceTips = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDeliveryPriceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPriceTips == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsState;
-      TextView tvGoodsState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGoodsState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsState == null) {
         break missingId;
       }
 
       id = R.id.tvGrossProfitMargin;
-      TextView tvGrossProfitMargin = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGrossProfitMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrossProfitMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvLastFourWeekSales;
-      TextView tvLastFourWeekSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastFourWeekSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastFourWeekSales == null) {
         break missingId;
       }
 
       id = R.id.tvLastFourWeekSalesHint;
-      TextView tvLastFourWeekSalesHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastFourWeekSalesHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastFourWeekSalesHint == null) {
         break missingId;
       }
 
       id = R.id.tvLastTwoWeekSales;
-      TextView tvLastTwoWeekSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastTwoWeekSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastTwoWeekSales == null) {
         break missingId;
       }
 
       id = R.id.tvLastTwoWeekSalesHint;
-      TextView tvLastTwoWeekSalesHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastTwoWeekSalesHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastTwoWeekSalesHint == null) {
         break missingId;
       }
 
       id = R.id.tvLastWeekSales;
-      TextView tvLastWeekSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastWeekSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastWeekSales == null) {
         break missingId;
       }
 
       id = R.id.tvLastWeekSalesHint;
-      TextView tvLastWeekSalesHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLastWeekSalesHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastWeekSalesHint == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMemo;
-      TextView tvMemo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_print;
-      TextView tvPrint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_price;
-      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tvRecentPurchase;
-      TextView tvRecentPurchase = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRecentPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.tvRecentSales;
-      TextView tvRecentSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRecentSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSales == null) {
         break missingId;
       }
 
       id = R.id.tv_retail_price;
-      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_stock;
-      TextView tvSaleStock = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSaleStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleStock == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_stock_qty;
-      TextView tvSaleStockQty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSaleStockQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleStockQty == null) {
         break missingId;
       }
 
       id = R.id.tv_sales_price;
-      TextView tvSalesPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSalesPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalesPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_specification;
-      TextView tvSpecification = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSpecification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecification == null) {
         break missingId;
       }
 
       id = R.id.tv_specification_hint;
-      TextView tvSpecificationHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSpecificationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecificationHint == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_qty;
-      TextView tvStockQty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStockQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockQty == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_qtys;
-      TextView tvStockQtys = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStockQtys = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockQtys == null) {
         break missingId;
       }
 
       id = R.id.tv_subno;
-      TextView tvSubno = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubno == null) {
         break missingId;
       }
 
       id = R.id.tv_sup_name;
-      TextView tvSupName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupName == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v10;
-      TextView tvV10 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.id.tv_v11;
-      TextView tvV11 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV11 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v8;
-      TextView tvV8 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.id.tv_v9;
-      TextView tvV9 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_stock;
-      TextView tvWaitStock = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWaitStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitStock == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_stock_qty;
-      TextView tvWaitStockQty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWaitStockQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitStockQty == null) {
         break missingId;
       }
 
       id = R.id.tvYesterdaySales;
-      TextView tvYesterdaySales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvYesterdaySales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdaySales == null) {
         break missingId;
       }
 
       id = R.id.tvYesterdaySalesHint;
-      TextView tvYesterdaySalesHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvYesterdaySalesHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdaySalesHint == null) {
         break missingId;
       }
 
       id = R.id.v;
-      View v = ViewBindings.findChildViewById(id, rootView);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = ViewBindings.findChildViewById(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = ViewBindings.findChildViewById(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewRecentPurchase;
-      View viewRecentPurchase = ViewBindings.findChildViewById(id, rootView);
+      View viewRecentPurchase = ViewBindings.findChildViewById(rootView, id);
       if (viewRecentPurchase == null) {
         break missingId;
       }

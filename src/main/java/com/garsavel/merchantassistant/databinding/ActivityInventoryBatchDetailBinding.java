@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference to each view this activity layout needs, plus nested bindings for included
@@ -230,43 +230,43 @@ public final class ActivityInventoryBatchDetailBinding implements ViewBinding {
             id = R.id.col_step_1;
             // A view found under this id but of another type fails this cast with a
             // ClassCastException, which skips the named-id message.
-            ConstraintLayout colStep1 = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout colStep1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (colStep1 == null) {
                 break missingId;
             }
 
             id = R.id.llDifferenceCheck;
-            LinearLayout llDifferenceCheck = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llDifferenceCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDifferenceCheck == null) {
                 break missingId;
             }
 
             id = R.id.rvInventoryEntryList;
-            RecyclerView rvInventoryEntryList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvInventoryEntryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInventoryEntryList == null) {
                 break missingId;
             }
 
             id = R.id.rvRecheckInventoryList;
-            RecyclerView rvRecheckInventoryList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvRecheckInventoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRecheckInventoryList == null) {
                 break missingId;
             }
 
             id = R.id.step3Group;
-            Group step3Group = (Group) q_2.y(id, rootView);
+            Group step3Group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (step3Group == null) {
                 break missingId;
             }
 
             id = R.id.step4Group;
-            Group step4Group = (Group) q_2.y(id, rootView);
+            Group step4Group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (step4Group == null) {
                 break missingId;
             }
 
             id = R.id.sv;
-            NestedScrollView sv = (NestedScrollView) q_2.y(id, rootView);
+            NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (sv == null) {
                 break missingId;
             }
@@ -274,7 +274,7 @@ public final class ActivityInventoryBatchDetailBinding implements ViewBinding {
             id = R.id.titleBar;
             // Kept as a plain View because it is the root of an included layout, which gets its
             // own binding on the next step.
-            View titleBar = q_2.y(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -282,97 +282,97 @@ public final class ActivityInventoryBatchDetailBinding implements ViewBinding {
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvBranchDetail;
-            TextView tvBranchDetail = (TextView) q_2.y(id, rootView);
+            TextView tvBranchDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvBranchDetailTips;
-            TextView tvBranchDetailTips = (TextView) q_2.y(id, rootView);
+            TextView tvBranchDetailTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchDetailTips == null) {
                 break missingId;
             }
 
             id = R.id.tvBranchName;
-            TextView tvBranchName = (TextView) q_2.y(id, rootView);
+            TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
             id = R.id.tvBranchTips;
-            TextView tvBranchTips = (TextView) q_2.y(id, rootView);
+            TextView tvBranchTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchTips == null) {
                 break missingId;
             }
 
             id = R.id.tvCreateInventoryEntry;
-            TextView tvCreateInventoryEntry = (TextView) q_2.y(id, rootView);
+            TextView tvCreateInventoryEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateInventoryEntry == null) {
                 break missingId;
             }
 
             id = R.id.tvCreateRecheckInventory;
-            TextView tvCreateRecheckInventory = (TextView) q_2.y(id, rootView);
+            TextView tvCreateRecheckInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateRecheckInventory == null) {
                 break missingId;
             }
 
             id = R.id.tvDifferenceCheck;
-            TextView tvDifferenceCheck = (TextView) q_2.y(id, rootView);
+            TextView tvDifferenceCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDifferenceCheck == null) {
                 break missingId;
             }
 
             id = R.id.tvFirstStep;
-            TextView tvFirstStep = (TextView) q_2.y(id, rootView);
+            TextView tvFirstStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstStep == null) {
                 break missingId;
             }
 
             id = R.id.tvFourStep;
-            TextView tvFourStep = (TextView) q_2.y(id, rootView);
+            TextView tvFourStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFourStep == null) {
                 break missingId;
             }
 
             id = R.id.tvInventoryEnd;
-            TextView tvInventoryEnd = (TextView) q_2.y(id, rootView);
+            TextView tvInventoryEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInventoryEnd == null) {
                 break missingId;
             }
 
             id = R.id.tvLockTime;
-            TextView tvLockTime = (TextView) q_2.y(id, rootView);
+            TextView tvLockTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLockTime == null) {
                 break missingId;
             }
 
             id = R.id.tvLockTimeTips;
-            TextView tvLockTimeTips = (TextView) q_2.y(id, rootView);
+            TextView tvLockTimeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLockTimeTips == null) {
                 break missingId;
             }
 
             id = R.id.tvRangeName;
-            TextView tvRangeName = (TextView) q_2.y(id, rootView);
+            TextView tvRangeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRangeName == null) {
                 break missingId;
             }
 
             id = R.id.tvRangeTips;
-            TextView tvRangeTips = (TextView) q_2.y(id, rootView);
+            TextView tvRangeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRangeTips == null) {
                 break missingId;
             }
 
             id = R.id.tvSecondStep;
-            TextView tvSecondStep = (TextView) q_2.y(id, rootView);
+            TextView tvSecondStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondStep == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_1;
-            TextView tvStep1 = (TextView) q_2.y(id, rootView);
+            TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep1 == null) {
                 break missingId;
             }
@@ -380,43 +380,43 @@ public final class ActivityInventoryBatchDetailBinding implements ViewBinding {
             // The step line views are held as plain View, so no cast is applied and any view type
             // is accepted under these ids.
             id = R.id.tv_step_1_line;
-            View tvStep1Line = q_2.y(id, rootView);
+            View tvStep1Line = ViewBindings.findChildViewById(rootView, id);
             if (tvStep1Line == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_2;
-            TextView tvStep2 = (TextView) q_2.y(id, rootView);
+            TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_2_line;
-            View tvStep2Line = q_2.y(id, rootView);
+            View tvStep2Line = ViewBindings.findChildViewById(rootView, id);
             if (tvStep2Line == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_3;
-            TextView tvStep3 = (TextView) q_2.y(id, rootView);
+            TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_3_line;
-            View tvStep3Line = q_2.y(id, rootView);
+            View tvStep3Line = ViewBindings.findChildViewById(rootView, id);
             if (tvStep3Line == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_4;
-            TextView tvStep4 = (TextView) q_2.y(id, rootView);
+            TextView tvStep4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep4 == null) {
                 break missingId;
             }
 
             id = R.id.tvThirdStep;
-            TextView tvThirdStep = (TextView) q_2.y(id, rootView);
+            TextView tvThirdStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThirdStep == null) {
                 break missingId;
             }

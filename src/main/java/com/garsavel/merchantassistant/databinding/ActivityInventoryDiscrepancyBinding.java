@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * References for the discrepancy screen. Each header and total row is a nested binding of an
@@ -135,25 +135,25 @@ public final class ActivityInventoryDiscrepancyBinding implements ViewBinding {
         // Every break lands on the throw below, with id holding the lookup that failed.
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) q_2.y(id, rootView);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            Button btnSave = (Button) q_2.y(id, rootView);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.cbSelectAll;
-            CheckBox cbSelectAll = (CheckBox) q_2.y(id, rootView);
+            CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.discrepancyItemDetailTitle;
-            View discrepancyItemDetailTitle = q_2.y(id, rootView);
+            View discrepancyItemDetailTitle = ViewBindings.findChildViewById(rootView, id);
             if (discrepancyItemDetailTitle == null) {
                 break missingId;
             }
@@ -162,14 +162,14 @@ public final class ActivityInventoryDiscrepancyBinding implements ViewBinding {
             AdpInventoryDiscrepancyItemDetailBinding binding_discrepancyItemDetailTitle = AdpInventoryDiscrepancyItemDetailBinding.bind(discrepancyItemDetailTitle);
 
             id = R.id.discrepancyItemDetailTotalTitle;
-            View discrepancyItemDetailTotalTitle = q_2.y(id, rootView);
+            View discrepancyItemDetailTotalTitle = ViewBindings.findChildViewById(rootView, id);
             if (discrepancyItemDetailTotalTitle == null) {
                 break missingId;
             }
             AdpInventoryDiscrepancyItemDetailBinding binding_discrepancyItemDetailTotalTitle = AdpInventoryDiscrepancyItemDetailBinding.bind(discrepancyItemDetailTotalTitle);
 
             id = R.id.discrepancyItemNameTitle;
-            View discrepancyItemNameTitle = q_2.y(id, rootView);
+            View discrepancyItemNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (discrepancyItemNameTitle == null) {
                 break missingId;
             }
@@ -178,14 +178,14 @@ public final class ActivityInventoryDiscrepancyBinding implements ViewBinding {
             AdpInventoryDiscrepancyItemNameBinding binding_discrepancyItemNameTitle = AdpInventoryDiscrepancyItemNameBinding.bind(discrepancyItemNameTitle);
 
             id = R.id.discrepancyItemNameTotalTitle;
-            View discrepancyItemNameTotalTitle = q_2.y(id, rootView);
+            View discrepancyItemNameTotalTitle = ViewBindings.findChildViewById(rootView, id);
             if (discrepancyItemNameTotalTitle == null) {
                 break missingId;
             }
             AdpInventoryDiscrepancyItemNameBinding binding_discrepancyItemNameTotalTitle = AdpInventoryDiscrepancyItemNameBinding.bind(discrepancyItemNameTotalTitle);
 
             id = R.id.emptyView;
-            View emptyView = q_2.y(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
@@ -194,37 +194,37 @@ public final class ActivityInventoryDiscrepancyBinding implements ViewBinding {
             LayoutNoGoodsListEmptyViewBinding binding_emptyView = LayoutNoGoodsListEmptyViewBinding.bind(emptyView);
 
             id = R.id.llBottom;
-            LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.llLeft;
-            ConstraintLayout llLeft = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout llLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
 
             id = R.id.rvInventoryDetail;
-            RecyclerView rvInventoryDetail = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvInventoryDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInventoryDetail == null) {
                 break missingId;
             }
 
             id = R.id.rvInventoryDetailName;
-            RecyclerView rvInventoryDetailName = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvInventoryDetailName = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInventoryDetailName == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            View titleBar = q_2.y(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

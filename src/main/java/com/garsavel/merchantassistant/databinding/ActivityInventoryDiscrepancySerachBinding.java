@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every ID-bearing view in activity_inventory_discrepancy_serach. All of
@@ -169,25 +169,25 @@ public final class ActivityInventoryDiscrepancySerachBinding implements ViewBind
     // was found, so a partly filled binding is never returned.
     missingId: {
       id = R.ViewIds.clCls;
-      ConstraintLayout clCls = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clCls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCls == null) {
         break missingId;
       }
 
       id = R.ViewIds.clIBrandtem;
-      ConstraintLayout clIBrandtem = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clIBrandtem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIBrandtem == null) {
         break missingId;
       }
 
       id = R.ViewIds.clItem;
-      ConstraintLayout clItem = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.etLossAmt;
-      EditText etLossAmt = (EditText) q_2.y(id, rootView);
+      EditText etLossAmt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLossAmt == null) {
         break missingId;
       }
@@ -195,49 +195,49 @@ public final class ActivityInventoryDiscrepancySerachBinding implements ViewBind
       // The layout ID is etLossAmt_1 while the field is etLossAmt1. Renaming one side does not
       // rename the other.
       id = R.ViewIds.etLossAmt_1;
-      EditText etLossAmt1 = (EditText) q_2.y(id, rootView);
+      EditText etLossAmt1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLossAmt1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.etLossQty;
-      EditText etLossQty = (EditText) q_2.y(id, rootView);
+      EditText etLossQty = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLossQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.etLossQty_1;
-      EditText etLossQty1 = (EditText) q_2.y(id, rootView);
+      EditText etLossQty1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLossQty1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivArrow;
-      ImageView ivArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivBrandArrow;
-      ImageView ivBrandArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivBrandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrandArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClsArrow;
-      ImageView ivClsArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivClsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClsArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_discrepancy_item_flag;
-      SwitchButton sbDiscrepancyItemFlag = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbDiscrepancyItemFlag = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbDiscrepancyItemFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_lp_flag;
-      SwitchButton sbLpFlag = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbLpFlag = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbLpFlag == null) {
         break missingId;
       }
@@ -245,62 +245,62 @@ public final class ActivityInventoryDiscrepancySerachBinding implements ViewBind
       // titleBar is an included layout, so its root has to exist here. TitleBar1Binding.bind then
       // checks that layout's own children and throws its own error if one is absent.
       id = R.ViewIds.titleBar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.ViewIds.tvBrandName;
-      TextView tvBrandName = (TextView) q_2.y(id, rootView);
+      TextView tvBrandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBrandTips;
-      TextView tvBrandTips = (TextView) q_2.y(id, rootView);
+      TextView tvBrandTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvClsName;
-      TextView tvClsName = (TextView) q_2.y(id, rootView);
+      TextView tvClsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClsName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvClsTips;
-      TextView tvClsTips = (TextView) q_2.y(id, rootView);
+      TextView tvClsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClsTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_discrepancy_item_flag;
-      TextView tvDiscrepancyItemFlag = (TextView) q_2.y(id, rootView);
+      TextView tvDiscrepancyItemFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscrepancyItemFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemName;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemTips;
-      TextView tvItemTips = (TextView) q_2.y(id, rootView);
+      TextView tvItemTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_lp_flag;
-      TextView tvLpFlag = (TextView) q_2.y(id, rootView);
+      TextView tvLpFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLpFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_inventory_plan, all checked for null once in bind before the
@@ -129,50 +129,50 @@ public final class ActivityInventoryPlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btnSave;
-      TextView btnSave = (TextView) q_2.y(id, rootView);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.clBranch;
-      ConstraintLayout clBranch = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clBranch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.clRangeList;
-      ConstraintLayout clRangeList = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clRangeList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRangeList == null) {
         break missingId;
       }
 
       // The layout ID is consl_client, but the field is conslClient.
       id = R.ViewIds.consl_client;
-      ConstraintLayout conslClient = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout conslClient = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conslClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.etRemark;
-      EditText etRemark = (EditText) q_2.y(id, rootView);
+      EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivRangeList;
-      ImageView ivRangeList = (ImageView) q_2.y(id, rootView);
+      ImageView ivRangeList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRangeList == null) {
         break missingId;
       }
 
       id = R.ViewIds.llDifferenceCheck;
-      LinearLayout llDifferenceCheck = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llDifferenceCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDifferenceCheck == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvRangeList;
-      RecyclerView rvRangeList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvRangeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRangeList == null) {
         break missingId;
       }
@@ -180,38 +180,38 @@ public final class ActivityInventoryPlanBinding implements ViewBinding {
       // The included title bar is checked here. Its children are then checked by
       // TitleBar1Binding.bind, which raises its own error.
       id = R.ViewIds.titleBar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.ViewIds.tvBranchName;
-      TextView tvBranchName = (TextView) q_2.y(id, rootView);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBranchTips;
-      TextView tvBranchTips = (TextView) q_2.y(id, rootView);
+      TextView tvBranchTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvInventoryCls;
-      TextView tvInventoryCls = (TextView) q_2.y(id, rootView);
+      TextView tvInventoryCls = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryCls == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvInventoryClsTips;
-      TextView tvInventoryClsTips = (TextView) q_2.y(id, rootView);
+      TextView tvInventoryClsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryClsTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRangeListTips1;
-      TextView tvRangeListTips1 = (TextView) q_2.y(id, rootView);
+      TextView tvRangeListTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRangeListTips1 == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_item_class. It has a ClearEditText search field where
@@ -71,13 +71,13 @@ public final class ActivityItemClassBinding implements ViewBinding {
       // The declared type is the app's ClearEditText, so the layout must use that class and not a
       // plain EditText, or the cast fails.
       id = R.ViewIds.ed_search;
-      ClearEditText edSearch = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText edSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityItemClassBinding implements ViewBinding {
       // Here the top include is bound as TitleBar1Binding, even though other layouts use the same
       // ID top for TitleBarSearchBinding.
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

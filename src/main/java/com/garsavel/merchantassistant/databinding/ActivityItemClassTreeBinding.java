@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_item_class_tree. Unlike the brand and class bindings, its root is a
@@ -64,7 +64,7 @@ public final class ActivityItemClassTreeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityItemClassTreeBinding implements ViewBinding {
       // The nested TitleBarSearchBinding.bind throws its own error if a child of the included bar
       // is missing.
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_item_cls_detail, looked up once in bind. All fields are final, so a
@@ -129,22 +129,22 @@ public final class ActivityItemClsDetailBinding implements ViewBinding {
     // when several views are missing.
     missingId: {
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.et_cls_name;
-      EditText etClsName = (EditText) q_2.y(id, rootView);
+      EditText etClsName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etClsName == null) {
         break missingId;
       }
 
       // Not required; may be null.
-      RelativeLayout llBtn = (RelativeLayout) q_2.y(R.id.ll_btn, rootView);
+      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_btn);
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -153,61 +153,61 @@ public final class ActivityItemClsDetailBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_cls_no;
-      TextView tvClsNo = (TextView) q_2.y(id, rootView);
+      TextView tvClsNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClsNo == null) {
         break missingId;
       }
 
       id = R.id.tv_parent_name;
-      TextView tvParentName = (TextView) q_2.y(id, rootView);
+      TextView tvParentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParentName == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) q_2.y(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v10;
-      TextView tvV10 = (TextView) q_2.y(id, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = q_2.y(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       // Not required; may be null.
-      View vV3 = q_2.y(R.id.v_v3, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, R.id.v_v3);
 
       // Fails with ClassCastException unless the root view is a ConstraintLayout.
       return new ActivityItemClsDetailBinding((ConstraintLayout) rootView, clV1, etClsName, llBtn,

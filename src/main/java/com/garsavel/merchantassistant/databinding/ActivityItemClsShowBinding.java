@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_item_cls_show: a RecyclerView and the shared title bar, both required.
@@ -64,14 +64,14 @@ public final class ActivityItemClsShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_item_cls;
-      RecyclerView rvItemCls = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvItemCls = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemCls == null) {
         break missingId;
       }
 
       // Checked second, so when both views are missing the error names rv_item_cls.
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_item_sub_no_editor. Every view is required, so bind either returns a full binding
@@ -90,43 +90,43 @@ public final class ActivityItemSubNoEditorBinding implements ViewBinding {
       // Lookups run in field order, and the first null one stops the rest. Its id is the one named
       // in the exception.
       id = R.id.et_item_sub_no;
-      EditText etItemSubNo = (EditText) q_2.y(id, rootView);
+      EditText etItemSubNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etItemSubNo == null) {
         break missingId;
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = (ImageView) q_2.y(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = q_2.y(id, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_l_tst, whose root must be a LinearLayout. Both child views are required.
@@ -66,13 +66,13 @@ public final class ActivityLTstBinding implements ViewBinding {
     missingId: {
       // Set first, so a missing btn1 is reported even if imgView is missing too.
       id = R.id.btn1;
-      Button btn1 = (Button) q_2.y(id, rootView);
+      Button btn1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      ImageView imgView = (ImageView) q_2.y(id, rootView);
+      ImageView imgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }

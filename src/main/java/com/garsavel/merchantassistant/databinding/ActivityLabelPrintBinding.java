@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_label_print, whose root is a FrameLayout. All twenty views are required, so a
@@ -164,7 +164,7 @@ public final class ActivityLabelPrintBinding implements ViewBinding {
     // Checks run in field order, so the reported id is the first missing one in that order.
     missingId: {
       id = R.id.bottom;
-      ConstraintLayout bottom = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -172,79 +172,79 @@ public final class ActivityLabelPrintBinding implements ViewBinding {
       id = R.id.cb_not_special;
       // The cast assumes a MaterialCheckBox. A plain CheckBox under cb_not_special would throw
       // ClassCastException rather than take the null branch.
-      MaterialCheckBox cbNotSpecial = (MaterialCheckBox) q_2.y(id, rootView);
+      MaterialCheckBox cbNotSpecial = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNotSpecial == null) {
         break missingId;
       }
 
       id = R.id.cb_special;
-      MaterialCheckBox cbSpecial = (MaterialCheckBox) q_2.y(id, rootView);
+      MaterialCheckBox cbSpecial = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSpecial == null) {
         break missingId;
       }
 
       id = R.id.cb_vip_price;
-      MaterialCheckBox cbVipPrice = (MaterialCheckBox) q_2.y(id, rootView);
+      MaterialCheckBox cbVipPrice = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbVipPrice == null) {
         break missingId;
       }
 
       id = R.id.cl_template;
-      ConstraintLayout clTemplate = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTemplate == null) {
         break missingId;
       }
 
       id = R.id.filterGoodsGroup;
-      Group filterGoodsGroup = (Group) q_2.y(id, rootView);
+      Group filterGoodsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (filterGoodsGroup == null) {
         break missingId;
       }
 
       id = R.id.fl_template_view;
-      ConstraintLayout flTemplateView = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout flTemplateView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTemplateView == null) {
         break missingId;
       }
 
       id = R.id.ivFinish;
-      ImageButton ivFinish = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivFinish = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
       id = R.id.print;
-      TextView print = (TextView) q_2.y(id, rootView);
+      TextView print = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (print == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.template;
-      TextView template = (TextView) q_2.y(id, rootView);
+      TextView template = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (template == null) {
         break missingId;
       }
 
       id = R.id.template_preview;
-      ImageView templatePreview = (ImageView) q_2.y(id, rootView);
+      ImageView templatePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (templatePreview == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tpLayout;
-      View tpLayout = q_2.y(id, rootView);
+      View tpLayout = ViewBindings.findChildViewById(rootView, id);
       if (tpLayout == null) {
         break missingId;
       }
@@ -253,38 +253,38 @@ public final class ActivityLabelPrintBinding implements ViewBinding {
       LayoutLabelEditBinding binding_tpLayout = LayoutLabelEditBinding.bind(tpLayout);
 
       id = R.id.tv;
-      TextView tv = (TextView) q_2.y(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyView;
-      TextView tvEmptyView = (TextView) q_2.y(id, rootView);
+      TextView tvEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyView == null) {
         break missingId;
       }
 
       id = R.id.tvPageTitle;
-      TextView tvPageTitle = (TextView) q_2.y(id, rootView);
+      TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      TextView tvTemplate = (TextView) q_2.y(id, rootView);
+      TextView tvTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateSet;
-      TextView tvTemplateSet = (TextView) q_2.y(id, rootView);
+      TextView tvTemplateSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateSet == null) {
         break missingId;
       }
 
       // Last check. A null here still throws, naming ".../id/v".
       id = R.id.v;
-      View v = q_2.y(id, rootView);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in the activity_label_profile layout. All of
  * them are required, so an instance exists only after each one has been resolved.
  */
-public final class ActivityLabelProfileBinding implements a_2 {
+public final class ActivityLabelProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -188,109 +188,109 @@ public final class ActivityLabelProfileBinding implements a_2 {
     // the end of this block.
     missingId: {
       id = R.ViewIds.black_line;
-      TextView blackLine = (TextView) q_2.y(R.ViewIds.black_line, rootView);
+      TextView blackLine = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.black_line);
       if (blackLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_black_line;
-      ConstraintLayout clBlackLine = (ConstraintLayout) q_2.y(R.ViewIds.cl_black_line, rootView);
+      ConstraintLayout clBlackLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_black_line);
       if (clBlackLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_height;
-      ConstraintLayout clHeight = (ConstraintLayout) q_2.y(R.ViewIds.cl_height, rootView);
+      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_height);
       if (clHeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_name;
-      ConstraintLayout clName = (ConstraintLayout) q_2.y(R.ViewIds.cl_name, rootView);
+      ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_name);
       if (clName == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_space;
-      ConstraintLayout clSpace = (ConstraintLayout) q_2.y(R.ViewIds.cl_space, rootView);
+      ConstraintLayout clSpace = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_space);
       if (clSpace == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_type;
-      ConstraintLayout clType = (ConstraintLayout) q_2.y(R.ViewIds.cl_type, rootView);
+      ConstraintLayout clType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_type);
       if (clType == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_width;
-      ConstraintLayout clWidth = (ConstraintLayout) q_2.y(R.ViewIds.cl_width, rootView);
+      ConstraintLayout clWidth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_width);
       if (clWidth == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_black_line;
-      EditText etBlackLine = (EditText) q_2.y(R.ViewIds.et_black_line, rootView);
+      EditText etBlackLine = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_black_line);
       if (etBlackLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_height;
-      EditText etHeight = (EditText) q_2.y(R.ViewIds.et_height, rootView);
+      EditText etHeight = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_height);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_name;
-      EditText etName = (EditText) q_2.y(R.ViewIds.et_name, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_name);
       if (etName == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_space;
-      EditText etSpace = (EditText) q_2.y(R.ViewIds.et_space, rootView);
+      EditText etSpace = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_space);
       if (etSpace == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_width;
-      EditText etWidth = (EditText) q_2.y(R.ViewIds.et_width, rootView);
+      EditText etWidth = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_width);
       if (etWidth == null) {
         break missingId;
       }
 
       id = R.ViewIds.height;
-      TextView height = (TextView) q_2.y(R.ViewIds.height, rootView);
+      TextView height = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.height);
       if (height == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView2;
-      ImageView imageView2 = (ImageView) q_2.y(R.ViewIds.imageView2, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.name;
-      TextView name = (TextView) q_2.y(R.ViewIds.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.ok;
-      TextView ok = (TextView) q_2.y(R.ViewIds.ok, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ok);
       if (ok == null) {
         break missingId;
       }
 
       id = R.ViewIds.space;
-      TextView space = (TextView) q_2.y(R.ViewIds.space, rootView);
+      TextView space = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView11;
-      TextView textView11 = (TextView) q_2.y(R.ViewIds.textView11, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView11);
       if (textView11 == null) {
         break missingId;
       }
@@ -298,44 +298,44 @@ public final class ActivityLabelProfileBinding implements a_2 {
       // The included title bar is checked as a plain View first. It is then handed to
       // TitleBar1Binding, which binds the views inside it.
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvSelectType;
-      TextView tvSelectType = (TextView) q_2.y(R.ViewIds.tvSelectType, rootView);
+      TextView tvSelectType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSelectType);
       if (tvSelectType == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit;
-      TextView unit = (TextView) q_2.y(R.ViewIds.unit, rootView);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.unit);
       if (unit == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit_black_line;
-      TextView unitBlackLine = (TextView) q_2.y(R.ViewIds.unit_black_line, rootView);
+      TextView unitBlackLine = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.unit_black_line);
       if (unitBlackLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit_height;
-      TextView unitHeight = (TextView) q_2.y(R.ViewIds.unit_height, rootView);
+      TextView unitHeight = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.unit_height);
       if (unitHeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit_space;
-      TextView unitSpace = (TextView) q_2.y(R.ViewIds.unit_space, rootView);
+      TextView unitSpace = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.unit_space);
       if (unitSpace == null) {
         break missingId;
       }
 
       id = R.ViewIds.width;
-      TextView width = (TextView) q_2.y(R.ViewIds.width, rootView);
+      TextView width = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.width);
       if (width == null) {
         break missingId;
       }

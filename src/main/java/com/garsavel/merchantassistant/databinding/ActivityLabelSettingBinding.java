@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_label_setting: a list and an included title bar, both required. The root
  * must be a LinearLayout or the cast in bind throws.
  */
-public final class ActivityLabelSettingBinding implements a_2 {
+public final class ActivityLabelSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityLabelSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(R.ViewIds.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv);
       if (rv == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityLabelSettingBinding implements a_2 {
       // id is updated before each lookup so that the exception below names the first view that was
       // absent.
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(R.ViewIds.title_bar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_local_setting, built only through inflate or bind.
  * Every field is final and assigned once. All of them are non-null except linOtherSettingTitle,
  * which bind looks up without a check.
  */
-public final class ActivityLocalSettingBinding implements a_2 {
+public final class ActivityLocalSettingBinding implements ViewBinding {
   /**
    * This is the layout's root, which must be a LinearLayout. It is kept private and handed out
    * only through getRoot.
@@ -346,240 +346,240 @@ public final class ActivityLocalSettingBinding implements a_2 {
       id = R.ViewIds.check_wsc;
       // A null result is treated as "not in this layout". Casting null succeeds, so the null check
       // below is what catches absence.
-      CheckBox checkWsc = (CheckBox) q_2.y(R.ViewIds.check_wsc, rootView);
+      CheckBox checkWsc = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.check_wsc);
       if (checkWsc == null) {
         break missingId;
       }
 
       id = R.ViewIds.check_xqwm;
-      CheckBox checkXqwm = (CheckBox) q_2.y(R.ViewIds.check_xqwm, rootView);
+      CheckBox checkXqwm = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.check_xqwm);
       if (checkXqwm == null) {
         break missingId;
       }
 
       id = R.ViewIds.clICBlock;
-      ConstraintLayout clICBlock = (ConstraintLayout) q_2.y(R.ViewIds.clICBlock, rootView);
+      ConstraintLayout clICBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clICBlock);
       if (clICBlock == null) {
         break missingId;
       }
 
       id = R.ViewIds.clICPass;
-      ConstraintLayout clICPass = (ConstraintLayout) q_2.y(R.ViewIds.clICPass, rootView);
+      ConstraintLayout clICPass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clICPass);
       if (clICPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_open_ticket_print;
-      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) q_2.y(R.ViewIds.cl_open_ticket_print, rootView);
+      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_open_ticket_print);
       if (clOpenTicketPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_out_branch;
-      ConstraintLayout clOutBranch = (ConstraintLayout) q_2.y(R.ViewIds.cl_out_branch, rootView);
+      ConstraintLayout clOutBranch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_out_branch);
       if (clOutBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_retail_setting;
-      ConstraintLayout clRetailSetting = (ConstraintLayout) q_2.y(R.ViewIds.cl_retail_setting, rootView);
+      ConstraintLayout clRetailSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_retail_setting);
       if (clRetailSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_shoppe;
-      ConstraintLayout clShoppe = (ConstraintLayout) q_2.y(R.ViewIds.cl_shoppe, rootView);
+      ConstraintLayout clShoppe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_shoppe);
       if (clShoppe == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v1, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v1);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_wx_bill_url;
-      EditText edWxBillUrl = (EditText) q_2.y(R.ViewIds.ed_wx_bill_url, rootView);
+      EditText edWxBillUrl = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_wx_bill_url);
       if (edWxBillUrl == null) {
         break missingId;
       }
 
       id = R.ViewIds.etICBlock;
-      EditText etICBlock = (EditText) q_2.y(R.ViewIds.etICBlock, rootView);
+      EditText etICBlock = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etICBlock);
       if (etICBlock == null) {
         break missingId;
       }
 
       id = R.ViewIds.etICPass;
-      EditText etICPass = (EditText) q_2.y(R.ViewIds.etICPass, rootView);
+      EditText etICPass = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etICPass);
       if (etICPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.etXddPaySecret;
-      EditText etXddPaySecret = (EditText) q_2.y(R.ViewIds.etXddPaySecret, rootView);
+      EditText etXddPaySecret = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etXddPaySecret);
       if (etXddPaySecret == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_question;
-      ImageView ivQuestion = (ImageView) q_2.y(R.ViewIds.iv_question, rootView);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_question);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_retail_print_status;
-      ImageView ivRetailPrintStatus = (ImageView) q_2.y(R.ViewIds.iv_retail_print_status, rootView);
+      ImageView ivRetailPrintStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_retail_print_status);
       if (ivRetailPrintStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_shoppe_arrow;
-      ImageView ivShoppeArrow = (ImageView) q_2.y(R.ViewIds.iv_shoppe_arrow, rootView);
+      ImageView ivShoppeArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shoppe_arrow);
       if (ivShoppeArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_shoppe_delete;
-      ImageView ivShoppeDelete = (ImageView) q_2.y(R.ViewIds.iv_shoppe_delete, rootView);
+      ImageView ivShoppeDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shoppe_delete);
       if (ivShoppeDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_tv_text_out_branch_name;
-      ImageView ivTvTextOutBranchName = (ImageView) q_2.y(R.ViewIds.iv_tv_text_out_branch_name, rootView);
+      ImageView ivTvTextOutBranchName = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_tv_text_out_branch_name);
       if (ivTvTextOutBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v2;
-      ImageView ivV2 = (ImageView) q_2.y(R.ViewIds.iv_v2, rootView);
+      ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_v2);
       if (ivV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_machine_code;
-      LinearLayout linMachineCode = (LinearLayout) q_2.y(R.ViewIds.lin_machine_code, rootView);
+      LinearLayout linMachineCode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_machine_code);
       if (linMachineCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_other_setting;
-      LinearLayout linOtherSetting = (LinearLayout) q_2.y(R.ViewIds.lin_other_setting, rootView);
+      LinearLayout linOtherSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_other_setting);
       if (linOtherSetting == null) {
         break missingId;
       }
 
       // This view is optional. It has no id assignment and no null check, so its absence never
       // stops binding and it is passed on as null.
-      LinearLayout linOtherSettingTitle = (LinearLayout) q_2.y(R.ViewIds.lin_other_setting_title, rootView);
+      LinearLayout linOtherSettingTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_other_setting_title);
       // id is moved on here so that a failure from this point is not reported as
       // lin_other_setting, the last checked view.
       id = R.ViewIds.lin_sync_xdd;
-      LinearLayout linSyncXdd = (LinearLayout) q_2.y(R.ViewIds.lin_sync_xdd, rootView);
+      LinearLayout linSyncXdd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_sync_xdd);
       if (linSyncXdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_xdd_branch_no;
-      LinearLayout linXddBranchNo = (LinearLayout) q_2.y(R.ViewIds.lin_xdd_branch_no, rootView);
+      LinearLayout linXddBranchNo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_xdd_branch_no);
       if (linXddBranchNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.linXddPaySecret;
-      LinearLayout linXddPaySecret = (LinearLayout) q_2.y(R.ViewIds.linXddPaySecret, rootView);
+      LinearLayout linXddPaySecret = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.linXddPaySecret);
       if (linXddPaySecret == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_xdd_scan_type;
-      ConstraintLayout linXddScanType = (ConstraintLayout) q_2.y(R.ViewIds.lin_xdd_scan_type, rootView);
+      ConstraintLayout linXddScanType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_xdd_scan_type);
       if (linXddScanType == null) {
         break missingId;
       }
 
       id = R.ViewIds.llAutoOrder;
-      LinearLayout llAutoOrder = (LinearLayout) q_2.y(R.ViewIds.llAutoOrder, rootView);
+      LinearLayout llAutoOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llAutoOrder);
       if (llAutoOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_price_to_qty;
-      LinearLayout llPriceToQty = (LinearLayout) q_2.y(R.ViewIds.ll_price_to_qty, rootView);
+      LinearLayout llPriceToQty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_price_to_qty);
       if (llPriceToQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.llWaimaiOrder;
-      LinearLayout llWaimaiOrder = (LinearLayout) q_2.y(R.ViewIds.llWaimaiOrder, rootView);
+      LinearLayout llWaimaiOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llWaimaiOrder);
       if (llWaimaiOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_wx_bill_url;
-      ConstraintLayout llWxBillUrl = (ConstraintLayout) q_2.y(R.ViewIds.ll_wx_bill_url, rootView);
+      ConstraintLayout llWxBillUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_wx_bill_url);
       if (llWxBillUrl == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_wx_cust_id;
-      RelativeLayout llWxCustId = (RelativeLayout) q_2.y(R.ViewIds.ll_wx_cust_id, rootView);
+      RelativeLayout llWxCustId = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_wx_cust_id);
       if (llWxCustId == null) {
         break missingId;
       }
 
       id = R.ViewIds.rad_active_scanning;
-      RadioButton radActiveScanning = (RadioButton) q_2.y(R.ViewIds.rad_active_scanning, rootView);
+      RadioButton radActiveScanning = (RadioButton) ViewBindings.findChildViewById(rootView, R.ViewIds.rad_active_scanning);
       if (radActiveScanning == null) {
         break missingId;
       }
 
       id = R.ViewIds.rad_passive_scanning;
-      RadioButton radPassiveScanning = (RadioButton) q_2.y(R.ViewIds.rad_passive_scanning, rootView);
+      RadioButton radPassiveScanning = (RadioButton) ViewBindings.findChildViewById(rootView, R.ViewIds.rad_passive_scanning);
       if (radPassiveScanning == null) {
         break missingId;
       }
 
       id = R.ViewIds.retail_setting;
-      TextView retailSetting = (TextView) q_2.y(R.ViewIds.retail_setting, rootView);
+      TextView retailSetting = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.retail_setting);
       if (retailSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.rg_xdd_scan_type;
-      RadioGroup rgXddScanType = (RadioGroup) q_2.y(R.ViewIds.rg_xdd_scan_type, rootView);
+      RadioGroup rgXddScanType = (RadioGroup) ViewBindings.findChildViewById(rootView, R.ViewIds.rg_xdd_scan_type);
       if (rgXddScanType == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_pass;
-      SwitchButton sbPass = (SwitchButton) q_2.y(R.ViewIds.sb_pass, rootView);
+      SwitchButton sbPass = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.sb_pass);
       if (sbPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.shoppe;
-      TextView shoppe = (TextView) q_2.y(R.ViewIds.shoppe, rootView);
+      TextView shoppe = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.shoppe);
       if (shoppe == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_order_auto;
-      SwitchButton switchOrderAuto = (SwitchButton) q_2.y(R.ViewIds.switch_order_auto, rootView);
+      SwitchButton switchOrderAuto = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.switch_order_auto);
       if (switchOrderAuto == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_price_to_qty;
-      SwitchButton switchPriceToQty = (SwitchButton) q_2.y(R.ViewIds.switch_price_to_qty, rootView);
+      SwitchButton switchPriceToQty = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.switch_price_to_qty);
       if (switchPriceToQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_sync_xdd;
-      SwitchButton switchSyncXdd = (SwitchButton) q_2.y(R.ViewIds.switch_sync_xdd, rootView);
+      SwitchButton switchSyncXdd = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.switch_sync_xdd);
       if (switchSyncXdd == null) {
         break missingId;
       }
@@ -587,7 +587,7 @@ public final class ActivityLocalSettingBinding implements a_2 {
       id = R.ViewIds.top;
       // Only the included root is checked here. The views inside it are resolved by
       // TitleBar1Binding.bind on the next line.
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -596,163 +596,163 @@ public final class ActivityLocalSettingBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvAutoTitle;
-      TextView tvAutoTitle = (TextView) q_2.y(R.ViewIds.tvAutoTitle, rootView);
+      TextView tvAutoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAutoTitle);
       if (tvAutoTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_class_level;
-      TextView tvClassLevel = (TextView) q_2.y(R.ViewIds.tv_class_level, rootView);
+      TextView tvClassLevel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_class_level);
       if (tvClassLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cook_print_setting;
-      TextView tvCookPrintSetting = (TextView) q_2.y(R.ViewIds.tv_cook_print_setting, rootView);
+      TextView tvCookPrintSetting = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cook_print_setting);
       if (tvCookPrintSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvIcBlock;
-      TextView tvIcBlock = (TextView) q_2.y(R.ViewIds.tvIcBlock, rootView);
+      TextView tvIcBlock = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvIcBlock);
       if (tvIcBlock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvIcPass;
-      TextView tvIcPass = (TextView) q_2.y(R.ViewIds.tvIcPass, rootView);
+      TextView tvIcPass = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvIcPass);
       if (tvIcPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_machine_code;
-      TextView tvMachineCode = (TextView) q_2.y(R.ViewIds.tv_machine_code, rootView);
+      TextView tvMachineCode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_machine_code);
       if (tvMachineCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_open_print_ticket;
-      TextView tvOpenPrintTicket = (TextView) q_2.y(R.ViewIds.tv_open_print_ticket, rootView);
+      TextView tvOpenPrintTicket = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_open_print_ticket);
       if (tvOpenPrintTicket == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_out_branch_name_value;
-      TextView tvOutBranchNameValue = (TextView) q_2.y(R.ViewIds.tv_out_branch_name_value, rootView);
+      TextView tvOutBranchNameValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_out_branch_name_value);
       if (tvOutBranchNameValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_shoppe;
-      TextView tvShoppe = (TextView) q_2.y(R.ViewIds.tv_shoppe, rootView);
+      TextView tvShoppe = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_shoppe);
       if (tvShoppe == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_text_out_branch_name;
-      TextView tvTextOutBranchName = (TextView) q_2.y(R.ViewIds.tv_text_out_branch_name, rootView);
+      TextView tvTextOutBranchName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_out_branch_name);
       if (tvTextOutBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(R.ViewIds.tv_v3, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v3);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(R.ViewIds.tv_v4, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v4);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wx_bill_text;
-      TextView tvWxBillText = (TextView) q_2.y(R.ViewIds.tv_wx_bill_text, rootView);
+      TextView tvWxBillText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wx_bill_text);
       if (tvWxBillText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wx_cust;
-      TextView tvWxCust = (TextView) q_2.y(R.ViewIds.tv_wx_cust, rootView);
+      TextView tvWxCust = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wx_cust);
       if (tvWxCust == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_xdd_branch_no;
-      EditText tvXddBranchNo = (EditText) q_2.y(R.ViewIds.tv_xdd_branch_no, rootView);
+      EditText tvXddBranchNo = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_xdd_branch_no);
       if (tvXddBranchNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_xdd_scan_type;
-      TextView tvXddScanType = (TextView) q_2.y(R.ViewIds.tv_xdd_scan_type, rootView);
+      TextView tvXddScanType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_xdd_scan_type);
       if (tvXddScanType == null) {
         break missingId;
       }
 
       id = R.ViewIds.vIcBlock;
-      View vIcBlock = q_2.y(R.ViewIds.vIcBlock, rootView);
+      View vIcBlock = ViewBindings.findChildViewById(rootView, R.ViewIds.vIcBlock);
       if (vIcBlock == null) {
         break missingId;
       }
 
       id = R.ViewIds.vIcPass;
-      View vIcPass = q_2.y(R.ViewIds.vIcPass, rootView);
+      View vIcPass = ViewBindings.findChildViewById(rootView, R.ViewIds.vIcPass);
       if (vIcPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_open_ticket_print;
-      View vOpenTicketPrint = q_2.y(R.ViewIds.v_open_ticket_print, rootView);
+      View vOpenTicketPrint = ViewBindings.findChildViewById(rootView, R.ViewIds.v_open_ticket_print);
       if (vOpenTicketPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v3;
-      View vV3 = q_2.y(R.ViewIds.v_v3, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v3);
       if (vV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v5;
-      View vV5 = q_2.y(R.ViewIds.v_v5, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v5);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewAutoOrder;
-      View viewAutoOrder = q_2.y(R.ViewIds.viewAutoOrder, rootView);
+      View viewAutoOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.viewAutoOrder);
       if (viewAutoOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_cook_print_setting;
-      View viewCookPrintSetting = q_2.y(R.ViewIds.view_cook_print_setting, rootView);
+      View viewCookPrintSetting = ViewBindings.findChildViewById(rootView, R.ViewIds.view_cook_print_setting);
       if (viewCookPrintSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewWaimaiOrder;
-      View viewWaimaiOrder = q_2.y(R.ViewIds.viewWaimaiOrder, rootView);
+      View viewWaimaiOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.viewWaimaiOrder);
       if (viewWaimaiOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewWxBillUrl;
-      View viewWxBillUrl = q_2.y(R.ViewIds.viewWxBillUrl, rootView);
+      View viewWxBillUrl = ViewBindings.findChildViewById(rootView, R.ViewIds.viewWxBillUrl);
       if (viewWxBillUrl == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewWxCustId;
-      View viewWxCustId = q_2.y(R.ViewIds.viewWxCustId, rootView);
+      View viewWxCustId = ViewBindings.findChildViewById(rootView, R.ViewIds.viewWxCustId);
       if (viewWxCustId == null) {
         break missingId;
       }
 
       id = R.ViewIds.wx_cust_id;
-      EditText wxCustId = (EditText) q_2.y(R.ViewIds.wx_cust_id, rootView);
+      EditText wxCustId = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.wx_cust_id);
       if (wxCustId == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.amap.api.maps2d.MapView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_location_selecty. All seven views are required, and the root must be a
  * LinearLayout or the cast in bind throws ClassCastException.
  */
-public final class ActivityLocationSelectyBinding implements a_2 {
+public final class ActivityLocationSelectyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ActivityLocationSelectyBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_search;
-      TextView btnSearch = (TextView) q_2.y(R.ViewIds.btn_search, rootView);
+      TextView btnSearch = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ActivityLocationSelectyBinding implements a_2 {
       // The title bar is only checked for presence here. TitleBar1Binding.bind then resolves the
       // views inside it, and is called only once the include exists.
       id = R.ViewIds.deliveryTaskHistoryTitleBar;
-      View deliveryTaskHistoryTitleBar = q_2.y(R.ViewIds.deliveryTaskHistoryTitleBar, rootView);
+      View deliveryTaskHistoryTitleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.deliveryTaskHistoryTitleBar);
       if (deliveryTaskHistoryTitleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_deliveryTaskHistoryTitleBar = TitleBar1Binding.bind(deliveryTaskHistoryTitleBar);
 
       id = R.ViewIds.et_search;
-      ClearEditText etSearch = (ClearEditText) q_2.y(R.ViewIds.et_search, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_center_marker;
-      ImageView ivCenterMarker = (ImageView) q_2.y(R.ViewIds.iv_center_marker, rootView);
+      ImageView ivCenterMarker = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_center_marker);
       if (ivCenterMarker == null) {
         break missingId;
       }
@@ -122,20 +122,20 @@ public final class ActivityLocationSelectyBinding implements a_2 {
       id = R.ViewIds.mapView;
       // The cast throws ClassCastException if the layout declares a class other than the map
       // library's MapView under this id.
-      MapView mapView = (MapView) q_2.y(R.ViewIds.mapView, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, R.ViewIds.mapView);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_poi_list;
-      RecyclerView rvPoiList = (RecyclerView) q_2.y(R.ViewIds.rv_poi_list, rootView);
+      RecyclerView rvPoiList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_poi_list);
       if (rvPoiList == null) {
         break missingId;
       }
 
       // Looked up without a cast, matching the plain View field type.
       id = R.ViewIds.viewLoading;
-      View viewLoading = q_2.y(R.ViewIds.viewLoading, rootView);
+      View viewLoading = ViewBindings.findChildViewById(rootView, R.ViewIds.viewLoading);
       if (viewLoading == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,97 +135,97 @@ public final class ActivityLoginBinding implements a_2 {
     // missing optional view is never named in the exception.
     missingId: {
       id = R.ViewIds.cb_privacy;
-      CheckBox cbPrivacy = (CheckBox) q_2.y(R.ViewIds.cb_privacy, rootView);
+      CheckBox cbPrivacy = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.cb_privacy);
       if (cbPrivacy == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_login_name;
-      ClearEditText edLoginName = (ClearEditText) q_2.y(R.ViewIds.ed_login_name, rootView);
+      ClearEditText edLoginName = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_login_name);
       if (edLoginName == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_login_pw;
-      ClearEditText edLoginPw = (ClearEditText) q_2.y(R.ViewIds.ed_login_pw, rootView);
+      ClearEditText edLoginPw = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_login_pw);
       if (edLoginPw == null) {
         break missingId;
       }
 
       // These images are optional in some layout variants
-      ImageView ivBgXiaoWa = (ImageView) q_2.y(R.ViewIds.iv_bg_xiao_wa, rootView);
+      ImageView ivBgXiaoWa = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg_xiao_wa);
 
       // No null check is made, and a null result is stored as it is.
-      ImageView ivLoge = (ImageView) q_2.y(R.ViewIds.iv_loge, rootView);
+      ImageView ivLoge = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_loge);
 
-      ImageView ivLogo = (ImageView) q_2.y(R.ViewIds.iv_logo, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_logo);
 
       id = R.ViewIds.llPrivacy;
-      LinearLayout llPrivacy = (LinearLayout) q_2.y(R.ViewIds.llPrivacy, rootView);
+      LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llPrivacy);
       if (llPrivacy == null) {
         break missingId;
       }
 
       id = R.ViewIds.solidView;
-      View solidView = q_2.y(R.ViewIds.solidView, rootView);
+      View solidView = ViewBindings.findChildViewById(rootView, R.ViewIds.solidView);
       if (solidView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_login;
-      TextView tvLogin = (TextView) q_2.y(R.ViewIds.tv_login, rootView);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_login);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_login_title;
-      TextView tvLoginTitle = (TextView) q_2.y(R.ViewIds.tv_login_title, rootView);
+      TextView tvLoginTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_login_title);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_login_title2;
-      TextView tvLoginTitle2 = (TextView) q_2.y(R.ViewIds.tv_login_title2, rootView);
+      TextView tvLoginTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_login_title2);
       if (tvLoginTitle2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_privacy;
-      TextView tvPrivacy = (TextView) q_2.y(R.ViewIds.tv_privacy, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_privacy);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_protocol;
-      TextView tvProtocol = (TextView) q_2.y(R.ViewIds.tv_protocol, rootView);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_protocol);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_support;
-      TextView tvSupport = (TextView) q_2.y(R.ViewIds.tv_support, rootView);
+      TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_support);
       if (tvSupport == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sys_set;
-      TextView tvSysSet = (TextView) q_2.y(R.ViewIds.tv_sys_set, rootView);
+      TextView tvSysSet = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sys_set);
       if (tvSysSet == null) {
         break missingId;
       }
 
       // Optional: id is not updated, and a null result goes straight into the field.
-      TextView tvTelNum = (TextView) q_2.y(R.ViewIds.tvTelNum, rootView);
+      TextView tvTelNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTelNum);
 
       id = R.ViewIds.tv_version;
-      TextView tvVersion = (TextView) q_2.y(R.ViewIds.tv_version, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_version);
       if (tvVersion == null) {
         break missingId;
       }
 
       // Optional as well. The return below is reached even when all five optional views are
       // absent.
-      TextView tvWechartLogin = (TextView) q_2.y(R.ViewIds.tv_wechart_login, rootView);
+      TextView tvWechartLogin = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wechart_login);
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ActivityLoginBinding((ConstraintLayout) rootView, cbPrivacy, edLoginName,

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per view of activity_main. Every view except vCv must exist, or bind throws
@@ -122,73 +122,73 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.cl_cl2;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      RadioGroup clCl2 = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup clCl2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (clCl2 == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) q_2.y(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_navigation;
-      ConstraintLayout llNavigation = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout llNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNavigation == null) {
         break missingId;
       }
 
       id = R.id.rb_chart;
-      RadioButton rbChart = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbChart = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbChart == null) {
         break missingId;
       }
 
       id = R.id.rb_main;
-      RadioButton rbMain = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbMain = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMain == null) {
         break missingId;
       }
 
       id = R.id.rb_mine;
-      RadioButton rbMine = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMine == null) {
         break missingId;
       }
 
       id = R.id.rb_settings;
-      RadioButton rbSettings = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbSettings = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_store_code;
-      TextView tvStoreCode = (TextView) q_2.y(id, rootView);
+      TextView tvStoreCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreCode == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) q_2.y(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) q_2.y(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      View vCv = q_2.y(R.id.v_cv, rootView);
+      View vCv = ViewBindings.findChildViewById(rootView, R.id.v_cv);
 
       return new ActivityMainBinding(rootView, clCl2, flMain, ivLogo, llNavigation, rbChart, rbMain,
           rbMine, rbSettings, tvStoreCode, tvStoreName, tvVersion, vCv);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_mall_promotion_list. The title bar is an included layout and is exposed as
@@ -69,13 +69,13 @@ public final class ActivityMallPromotionListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabViewLayout tabLayout = (TabViewLayout) q_2.y(id, rootView);
+      TabViewLayout tabLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityMallPromotionListBinding implements ViewBinding {
       id = R.id.titleBar;
       // Taken as a plain View because only the included layout's root is needed.
       // TitleBar1Binding.bind builds the nested binding from it.
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_manage_stock_pcs for one inflated instance. Instances are created
  * only through bind, so every field is non-null once the object exists.
  */
-public final class ActivityManageStockPcsBinding implements a_2 {
+public final class ActivityManageStockPcsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout contentRight;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_more_packag_price. Every field except clContainer and llBtn
  * is non-null, because bind throws rather than build a partial binding.
  */
-public final class ActivityMorePackagPriceBinding implements a_2 {
+public final class ActivityMorePackagPriceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -251,290 +251,290 @@ public final class ActivityMorePackagPriceBinding implements a_2 {
     int id;
     missingId: {
       // Optional views (cl_container, ll_btn) are not null-checked
-      ConstraintLayout clContainer = (ConstraintLayout) q_2.y(R.id.cl_container, rootView);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_container);
 
-      ConstraintLayout clV3 = (ConstraintLayout) q_2.y(R.id.cl_v3, rootView);
+      ConstraintLayout clV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_v3);
       if (clV3 == null) {
         id = R.id.cl_v3;
         break missingId;
       }
 
-      EditText edInPrice = (EditText) q_2.y(R.id.ed_in_price, rootView);
+      EditText edInPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_in_price);
       if (edInPrice == null) {
         id = R.id.ed_in_price;
         break missingId;
       }
 
-      EditText edPfPrice = (EditText) q_2.y(R.id.ed_pf_price, rootView);
+      EditText edPfPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_pf_price);
       if (edPfPrice == null) {
         id = R.id.ed_pf_price;
         break missingId;
       }
 
-      EditText edPsPrice = (EditText) q_2.y(R.id.ed_ps_price, rootView);
+      EditText edPsPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_ps_price);
       if (edPsPrice == null) {
         id = R.id.ed_ps_price;
         break missingId;
       }
 
-      EditText edSalePrice = (EditText) q_2.y(R.id.ed_sale_price, rootView);
+      EditText edSalePrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_sale_price);
       if (edSalePrice == null) {
         id = R.id.ed_sale_price;
         break missingId;
       }
 
-      EditText edVipPrice = (EditText) q_2.y(R.id.ed_vip_price, rootView);
+      EditText edVipPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_vip_price);
       if (edVipPrice == null) {
         id = R.id.ed_vip_price;
         break missingId;
       }
 
-      EditText edVipPrice2 = (EditText) q_2.y(R.id.ed_vip_price2, rootView);
+      EditText edVipPrice2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_vip_price2);
       if (edVipPrice2 == null) {
         id = R.id.ed_vip_price2;
         break missingId;
       }
 
-      EditText edVipPrice3 = (EditText) q_2.y(R.id.ed_vip_price3, rootView);
+      EditText edVipPrice3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_vip_price3);
       if (edVipPrice3 == null) {
         id = R.id.ed_vip_price3;
         break missingId;
       }
 
-      EditText etItemSubNo = (EditText) q_2.y(R.id.et_item_sub_no, rootView);
+      EditText etItemSubNo = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_item_sub_no);
       if (etItemSubNo == null) {
         id = R.id.et_item_sub_no;
         break missingId;
       }
 
-      EditText etUnitFactor = (EditText) q_2.y(R.id.et_unit_factor, rootView);
+      EditText etUnitFactor = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_unit_factor);
       if (etUnitFactor == null) {
         id = R.id.et_unit_factor;
         break missingId;
       }
 
-      EditText etUnitNo = (EditText) q_2.y(R.id.et_unit_no, rootView);
+      EditText etUnitNo = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_unit_no);
       if (etUnitNo == null) {
         id = R.id.et_unit_no;
         break missingId;
       }
 
-      ImageView iv1 = (ImageView) q_2.y(R.id.iv_1, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_1);
       if (iv1 == null) {
         id = R.id.iv_1;
         break missingId;
       }
 
-      RelativeLayout llBtn = (RelativeLayout) q_2.y(R.id.ll_btn, rootView);
+      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_btn);
 
       // The title bar is taken as a plain View and wrapped only after its null check. A missing
       // include then reports R.id.top instead of failing inside TitleBar1Binding.bind.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         id = R.id.top;
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
-      TextView tvGrossProfitMargin = (TextView) q_2.y(R.id.tvGrossProfitMargin, rootView);
+      TextView tvGrossProfitMargin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGrossProfitMargin);
       if (tvGrossProfitMargin == null) {
         id = R.id.tvGrossProfitMargin;
         break missingId;
       }
 
-      TextView tvGrossProfitMarginPercent = (TextView) q_2.y(R.id.tvGrossProfitMarginPercent, rootView);
+      TextView tvGrossProfitMarginPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGrossProfitMarginPercent);
       if (tvGrossProfitMarginPercent == null) {
         id = R.id.tvGrossProfitMarginPercent;
         break missingId;
       }
 
-      TextView tvGrossProfitMarginTitle = (TextView) q_2.y(R.id.tvGrossProfitMarginTitle, rootView);
+      TextView tvGrossProfitMarginTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGrossProfitMarginTitle);
       if (tvGrossProfitMarginTitle == null) {
         id = R.id.tvGrossProfitMarginTitle;
         break missingId;
       }
 
-      EditText tvName = (EditText) q_2.y(R.id.tv_name, rootView);
+      EditText tvName = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
 
-      TextView tvOk = (TextView) q_2.y(R.id.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (tvOk == null) {
         id = R.id.tv_ok;
         break missingId;
       }
 
-      TextView tvV101 = (TextView) q_2.y(R.id.tv_v101, rootView);
+      TextView tvV101 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v101);
       if (tvV101 == null) {
         id = R.id.tv_v101;
         break missingId;
       }
 
-      TextView tvV102 = (TextView) q_2.y(R.id.tv_v102, rootView);
+      TextView tvV102 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v102);
       if (tvV102 == null) {
         id = R.id.tv_v102;
         break missingId;
       }
 
-      TextView tvV104 = (TextView) q_2.y(R.id.tv_v104, rootView);
+      TextView tvV104 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v104);
       if (tvV104 == null) {
         id = R.id.tv_v104;
         break missingId;
       }
 
-      TextView tvV105 = (TextView) q_2.y(R.id.tv_v105, rootView);
+      TextView tvV105 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v105);
       if (tvV105 == null) {
         id = R.id.tv_v105;
         break missingId;
       }
 
-      TextView tvV106 = (TextView) q_2.y(R.id.tv_v106, rootView);
+      TextView tvV106 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v106);
       if (tvV106 == null) {
         id = R.id.tv_v106;
         break missingId;
       }
 
-      TextView tvV13 = (TextView) q_2.y(R.id.tv_v13, rootView);
+      TextView tvV13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v13);
       if (tvV13 == null) {
         id = R.id.tv_v13;
         break missingId;
       }
 
-      TextView tvV14 = (TextView) q_2.y(R.id.tv_v14, rootView);
+      TextView tvV14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v14);
       if (tvV14 == null) {
         id = R.id.tv_v14;
         break missingId;
       }
 
-      TextView tvV15 = (TextView) q_2.y(R.id.tv_v15, rootView);
+      TextView tvV15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v15);
       if (tvV15 == null) {
         id = R.id.tv_v15;
         break missingId;
       }
 
-      TextView tvV16 = (TextView) q_2.y(R.id.tv_v16, rootView);
+      TextView tvV16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v16);
       if (tvV16 == null) {
         id = R.id.tv_v16;
         break missingId;
       }
 
-      TextView tvV17 = (TextView) q_2.y(R.id.tv_v17, rootView);
+      TextView tvV17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v17);
       if (tvV17 == null) {
         id = R.id.tv_v17;
         break missingId;
       }
 
-      TextView tvV18 = (TextView) q_2.y(R.id.tv_v18, rootView);
+      TextView tvV18 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v18);
       if (tvV18 == null) {
         id = R.id.tv_v18;
         break missingId;
       }
 
-      TextView tvV19 = (TextView) q_2.y(R.id.tv_v19, rootView);
+      TextView tvV19 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v19);
       if (tvV19 == null) {
         id = R.id.tv_v19;
         break missingId;
       }
 
-      TextView tvV2 = (TextView) q_2.y(R.id.tv_v2, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v2);
       if (tvV2 == null) {
         id = R.id.tv_v2;
         break missingId;
       }
 
-      TextView tvV3 = (TextView) q_2.y(R.id.tv_v3, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v3);
       if (tvV3 == null) {
         id = R.id.tv_v3;
         break missingId;
       }
 
-      TextView tvV4 = (TextView) q_2.y(R.id.tv_v4, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v4);
       if (tvV4 == null) {
         id = R.id.tv_v4;
         break missingId;
       }
 
-      TextView tvV5 = (TextView) q_2.y(R.id.tv_v5, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v5);
       if (tvV5 == null) {
         id = R.id.tv_v5;
         break missingId;
       }
 
-      TextView tvWholesaleGrossMargin = (TextView) q_2.y(R.id.tvWholesaleGrossMargin, rootView);
+      TextView tvWholesaleGrossMargin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWholesaleGrossMargin);
       if (tvWholesaleGrossMargin == null) {
         id = R.id.tvWholesaleGrossMargin;
         break missingId;
       }
 
-      TextView tvWholesaleGrossMarginTitle = (TextView) q_2.y(R.id.tvWholesaleGrossMarginTitle, rootView);
+      TextView tvWholesaleGrossMarginTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWholesaleGrossMarginTitle);
       if (tvWholesaleGrossMarginTitle == null) {
         id = R.id.tvWholesaleGrossMarginTitle;
         break missingId;
       }
 
-      TextView tvWholesalePercent = (TextView) q_2.y(R.id.tvWholesalePercent, rootView);
+      TextView tvWholesalePercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWholesalePercent);
       if (tvWholesalePercent == null) {
         id = R.id.tvWholesalePercent;
         break missingId;
       }
 
-      View vV13 = q_2.y(R.id.v_v13, rootView);
+      View vV13 = ViewBindings.findChildViewById(rootView, R.id.v_v13);
       if (vV13 == null) {
         id = R.id.v_v13;
         break missingId;
       }
 
-      View vV14 = q_2.y(R.id.v_v14, rootView);
+      View vV14 = ViewBindings.findChildViewById(rootView, R.id.v_v14);
       if (vV14 == null) {
         id = R.id.v_v14;
         break missingId;
       }
 
-      View vV15 = q_2.y(R.id.v_v15, rootView);
+      View vV15 = ViewBindings.findChildViewById(rootView, R.id.v_v15);
       if (vV15 == null) {
         id = R.id.v_v15;
         break missingId;
       }
 
-      View vV16 = q_2.y(R.id.v_v16, rootView);
+      View vV16 = ViewBindings.findChildViewById(rootView, R.id.v_v16);
       if (vV16 == null) {
         id = R.id.v_v16;
         break missingId;
       }
 
-      View vV17 = q_2.y(R.id.v_v17, rootView);
+      View vV17 = ViewBindings.findChildViewById(rootView, R.id.v_v17);
       if (vV17 == null) {
         id = R.id.v_v17;
         break missingId;
       }
 
-      View vV18 = q_2.y(R.id.v_v18, rootView);
+      View vV18 = ViewBindings.findChildViewById(rootView, R.id.v_v18);
       if (vV18 == null) {
         id = R.id.v_v18;
         break missingId;
       }
 
-      View vV2 = q_2.y(R.id.v_v2, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, R.id.v_v2);
       if (vV2 == null) {
         id = R.id.v_v2;
         break missingId;
       }
 
-      View vV3 = q_2.y(R.id.v_v3, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, R.id.v_v3);
       if (vV3 == null) {
         id = R.id.v_v3;
         break missingId;
       }
 
-      View vV4 = q_2.y(R.id.v_v4, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, R.id.v_v4);
       if (vV4 == null) {
         id = R.id.v_v4;
         break missingId;
       }
 
-      View vV5 = q_2.y(R.id.v_v5, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, R.id.v_v5);
       if (vV5 == null) {
         id = R.id.v_v5;
         break missingId;

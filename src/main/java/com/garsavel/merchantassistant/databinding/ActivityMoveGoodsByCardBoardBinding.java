@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same binding pattern with a LinearLayout root. All fields are non-null once bind returns,
  * because no view here is optional.
  */
-public final class ActivityMoveGoodsByCardBoardBinding implements a_2 {
+public final class ActivityMoveGoodsByCardBoardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clBottom;
@@ -77,24 +77,24 @@ public final class ActivityMoveGoodsByCardBoardBinding implements a_2 {
       // id is assigned before this lookup, so this break needs no assignment of its own. The later
       // checks still set id before breaking, so the message names the view that failed.
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      View divider = q_2.y(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         id = R.id.divider;
         break missingId;
       }
 
-      View divider2 = q_2.y(R.id.divider2, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         id = R.id.divider2;
         break missingId;
       }
 
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.id.rvGoods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvGoods);
       if (rvGoods == null) {
         id = R.id.rvGoods;
         break missingId;
@@ -102,26 +102,26 @@ public final class ActivityMoveGoodsByCardBoardBinding implements a_2 {
 
       // Wrapped in TitleBar1Binding only after the null check, so a missing include reports
       // R.id.title.
-      View title = q_2.y(R.id.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
       }
       TitleBar1Binding bindingTitle = TitleBar1Binding.bind(title);
 
-      TextView tvCardBoard = (TextView) q_2.y(R.id.tv_card_board, rootView);
+      TextView tvCardBoard = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_card_board);
       if (tvCardBoard == null) {
         id = R.id.tv_card_board;
         break missingId;
       }
 
-      TextView tvCardBoardHint = (TextView) q_2.y(R.id.tv_card_board_hint, rootView);
+      TextView tvCardBoardHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_card_board_hint);
       if (tvCardBoardHint == null) {
         id = R.id.tv_card_board_hint;
         break missingId;
       }
 
-      TextView tvDone = (TextView) q_2.y(R.id.tvDone, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDone);
       if (tvDone == null) {
         id = R.id.tvDone;
         break missingId;

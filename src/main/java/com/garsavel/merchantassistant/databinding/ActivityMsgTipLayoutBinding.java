@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ivMsgTipCl is the same object that getRoot returns, so changes to one are seen through the
  * other.
  */
-public final class ActivityMsgTipLayoutBinding implements a_2 {
+public final class ActivityMsgTipLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -69,19 +69,19 @@ public final class ActivityMsgTipLayoutBinding implements a_2 {
       // Each id is stored just before its lookup, so after a break, id names the view that was
       // just found missing.
       id = R.id.iv_msg_tip_left;
-      ImageView ivMsgTipLeft = (ImageView) q_2.y(id, rootView);
+      ImageView ivMsgTipLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsgTipLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_tip_right;
-      ImageView ivMsgTipRight = (ImageView) q_2.y(id, rootView);
+      ImageView ivMsgTipRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsgTipRight == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_tip_tv;
-      TextView tvMsgTipTv = (TextView) q_2.y(id, rootView);
+      TextView tvMsgTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTipTv == null) {
         break missingId;
       }

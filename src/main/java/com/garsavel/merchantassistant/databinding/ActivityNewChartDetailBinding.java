@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.TabletChartSearchView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_new_chart_detail. All fields except glSearchContainer are non-null after bind.
@@ -111,10 +111,10 @@ public final class ActivityNewChartDetailBinding implements ViewBinding {
       id = R.ViewIds.gl_search_container;
       // Casting null succeeds in Java, so an absent view leaves a null field instead of throwing
       // here.
-      TabletChartSearchView glSearchContainer = (TabletChartSearchView) q_2.y(id, rootView);
+      TabletChartSearchView glSearchContainer = (TabletChartSearchView) ViewBindings.findChildViewById(rootView, id);
 
       id = R.ViewIds.item_chart_detail_title;
-      View itemChartDetailTitle = q_2.y(id, rootView);
+      View itemChartDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemChartDetailTitle == null) {
         break missingId;
       }
@@ -123,63 +123,63 @@ public final class ActivityNewChartDetailBinding implements ViewBinding {
       ItemChartDetailTitleLeftBinding binding_itemChartDetailTitle = ItemChartDetailTitleLeftBinding.bind(itemChartDetailTitle);
 
       id = R.ViewIds.layout_chart_detail_search;
-      View layoutChartDetailSearch = q_2.y(id, rootView);
+      View layoutChartDetailSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutChartDetailSearch == null) {
         break missingId;
       }
       LayoutChartDetailSearchBinding binding_layoutChartDetailSearch = LayoutChartDetailSearchBinding.bind(layoutChartDetailSearch);
 
       id = R.ViewIds.llLeft;
-      LinearLayout llLeft = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.llRightSummary;
-      LinearLayout llRightSummary = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRightSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightSummary == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvLeft;
-      RecyclerView rvLeft = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvRight;
-      RecyclerView rvRight = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvRight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvTop;
-      RecyclerView rvTop = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) q_2.y(id, rootView);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.ViewIds.tvLeftSummary;
-      TextView tvLeftSummary = (TextView) q_2.y(id, rootView);
+      TextView tvLeftSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftSummary == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewStub;
-      ViewStub viewStub = (ViewStub) q_2.y(id, rootView);
+      ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }

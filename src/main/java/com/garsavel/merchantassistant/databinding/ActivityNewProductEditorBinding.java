@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_new_product_editor. Every field is non-null after bind, and the root is a
@@ -115,25 +115,25 @@ public final class ActivityNewProductEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_new_product_approve;
-      TextView btnNewProductApprove = (TextView) q_2.y(id, rootView);
+      TextView btnNewProductApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewProductApprove == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_new_product_delete;
-      TextView btnNewProductDelete = (TextView) q_2.y(id, rootView);
+      TextView btnNewProductDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewProductDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_new_product_save;
-      TextView btnNewProductSave = (TextView) q_2.y(id, rootView);
+      TextView btnNewProductSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewProductSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_new_product_submit;
-      TextView btnNewProductSubmit = (TextView) q_2.y(id, rootView);
+      TextView btnNewProductSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewProductSubmit == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ActivityNewProductEditorBinding implements ViewBinding {
       id = R.ViewIds.container_layout;
       // This lookup is separate from the root. A layout whose root carries this id would still
       // need it found here.
-      ConstraintLayout containerLayout = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_new_product_first_part;
-      View layoutNewProductFirstPart = q_2.y(id, rootView);
+      View layoutNewProductFirstPart = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewProductFirstPart == null) {
         break missingId;
       }
@@ -156,33 +156,33 @@ public final class ActivityNewProductEditorBinding implements ViewBinding {
       LayoutNewProductFirstPartBinding binding_layoutNewProductFirstPart = LayoutNewProductFirstPartBinding.bind(layoutNewProductFirstPart);
 
       id = R.ViewIds.layout_new_product_second_part;
-      View layoutNewProductSecondPart = q_2.y(id, rootView);
+      View layoutNewProductSecondPart = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewProductSecondPart == null) {
         break missingId;
       }
       LayoutNewProductSecondPartBinding binding_layoutNewProductSecondPart = LayoutNewProductSecondPartBinding.bind(layoutNewProductSecondPart);
 
       id = R.ViewIds.layout_new_product_third_part;
-      View layoutNewProductThirdPart = q_2.y(id, rootView);
+      View layoutNewProductThirdPart = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewProductThirdPart == null) {
         break missingId;
       }
       LayoutNewProductThirdPartBinding binding_layoutNewProductThirdPart = LayoutNewProductThirdPartBinding.bind(layoutNewProductThirdPart);
 
       id = R.ViewIds.ll_btn;
-      LinearLayout llBtn = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view;
-      ScrollView scrollView = (ScrollView) q_2.y(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -192,25 +192,25 @@ public final class ActivityNewProductEditorBinding implements ViewBinding {
 
       id = R.ViewIds.v_line_1;
       // A plain View lookup has no cast, so any view type under this id passes.
-      View vLine1 = q_2.y(id, rootView);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_line_2;
-      View vLine2 = q_2.y(id, rootView);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_line_3;
-      View vLine3 = q_2.y(id, rootView);
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_empty;
-      View viewEmpty = q_2.y(id, rootView);
+      View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_new_sys_setting, rooted at a LinearLayout. Once
@@ -179,78 +179,78 @@ public final class ActivityNewSysSettingBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.dividerView1;
-      View dividerView1 = q_2.y(R.id.dividerView1, rootView);
+      View dividerView1 = ViewBindings.findChildViewById(rootView, R.id.dividerView1);
       if (dividerView1 != null) {
         id = R.id.dividerView2;
-        View dividerView2 = q_2.y(R.id.dividerView2, rootView);
+        View dividerView2 = ViewBindings.findChildViewById(rootView, R.id.dividerView2);
         if (dividerView2 != null) {
           id = R.id.dividerView3;
-          View dividerView3 = q_2.y(R.id.dividerView3, rootView);
+          View dividerView3 = ViewBindings.findChildViewById(rootView, R.id.dividerView3);
           if (dividerView3 != null) {
             id = R.id.ed_company_name;
-            EditText edCompanyName = (EditText) q_2.y(R.id.ed_company_name, rootView);
+            EditText edCompanyName = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_company_name);
             if (edCompanyName != null) {
               id = R.id.ed_company_phone;
-              EditText edCompanyPhone = (EditText) q_2.y(R.id.ed_company_phone, rootView);
+              EditText edCompanyPhone = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_company_phone);
               if (edCompanyPhone != null) {
                 id = R.id.iv_company_logo;
-                ImageView ivCompanyLogo = (ImageView) q_2.y(R.id.iv_company_logo, rootView);
+                ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
                 if (ivCompanyLogo != null) {
                   // The line view is optional.
-                  View line = q_2.y(R.id.line, rootView);
+                  View line = ViewBindings.findChildViewById(rootView, R.id.line);
                   // line gets no id assignment and no null check. Its absence neither stops
                   // binding nor changes the id that is reported.
                   id = R.id.ll_company_logo;
-                  LinearLayout llCompanyLogo = (LinearLayout) q_2.y(R.id.ll_company_logo, rootView);
+                  LinearLayout llCompanyLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_company_logo);
                   if (llCompanyLogo != null) {
                     id = R.id.llCompanyName;
-                    LinearLayout llCompanyName = (LinearLayout) q_2.y(R.id.llCompanyName, rootView);
+                    LinearLayout llCompanyName = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCompanyName);
                     if (llCompanyName != null) {
                       id = R.id.llCompanyPhone;
-                      LinearLayout llCompanyPhone = (LinearLayout) q_2.y(R.id.llCompanyPhone, rootView);
+                      LinearLayout llCompanyPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCompanyPhone);
                       if (llCompanyPhone != null) {
                         id = R.id.llFreshOrder;
-                        LinearLayout llFreshOrder = (LinearLayout) q_2.y(R.id.llFreshOrder, rootView);
+                        LinearLayout llFreshOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llFreshOrder);
                         if (llFreshOrder != null) {
                           id = R.id.llUnFreshOrder;
-                          LinearLayout llUnFreshOrder = (LinearLayout) q_2.y(R.id.llUnFreshOrder, rootView);
+                          LinearLayout llUnFreshOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llUnFreshOrder);
                           if (llUnFreshOrder != null) {
                             id = R.id.switchAllPrintNoApproveSheet;
-                            SwitchButton switchAllPrintNoApproveSheet = (SwitchButton) q_2.y(R.id.switchAllPrintNoApproveSheet, rootView);
+                            SwitchButton switchAllPrintNoApproveSheet = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switchAllPrintNoApproveSheet);
                             if (switchAllPrintNoApproveSheet != null) {
                               id = R.id.switch_over_fresh_inventory;
-                              SwitchButton switchOverFreshInventory = (SwitchButton) q_2.y(R.id.switch_over_fresh_inventory, rootView);
+                              SwitchButton switchOverFreshInventory = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switch_over_fresh_inventory);
                               if (switchOverFreshInventory != null) {
                                 id = R.id.switch_over_unfresh_inventory;
-                                SwitchButton switchOverUnfreshInventory = (SwitchButton) q_2.y(R.id.switch_over_unfresh_inventory, rootView);
+                                SwitchButton switchOverUnfreshInventory = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switch_over_unfresh_inventory);
                                 if (switchOverUnfreshInventory != null) {
                                   id = R.id.top;
-                                  View top = q_2.y(R.id.top, rootView);
+                                  View top = ViewBindings.findChildViewById(rootView, R.id.top);
                                   if (top != null) {
                                     // The title bar gets its own binding from the top view. A view
                                     // with id top is required even though only its binding is
                                     // kept.
                                     TitleBarNoBackgroundBinding binding_top = TitleBarNoBackgroundBinding.bind(top);
                                     id = R.id.tvAllPrintNoApproveSheet;
-                                    TextView tvAllPrintNoApproveSheet = (TextView) q_2.y(R.id.tvAllPrintNoApproveSheet, rootView);
+                                    TextView tvAllPrintNoApproveSheet = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAllPrintNoApproveSheet);
                                     if (tvAllPrintNoApproveSheet != null) {
                                       id = R.id.tv_business_setting;
-                                      TextView tvBusinessSetting = (TextView) q_2.y(R.id.tv_business_setting, rootView);
+                                      TextView tvBusinessSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_business_setting);
                                       if (tvBusinessSetting != null) {
                                         id = R.id.tv_company;
-                                        TextView tvCompany = (TextView) q_2.y(R.id.tv_company, rootView);
+                                        TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company);
                                         if (tvCompany != null) {
                                           id = R.id.tvFreshTitle;
-                                          TextView tvFreshTitle = (TextView) q_2.y(R.id.tvFreshTitle, rootView);
+                                          TextView tvFreshTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFreshTitle);
                                           if (tvFreshTitle != null) {
                                             id = R.id.tvUnFreshTitle;
-                                            TextView tvUnFreshTitle = (TextView) q_2.y(R.id.tvUnFreshTitle, rootView);
+                                            TextView tvUnFreshTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUnFreshTitle);
                                             if (tvUnFreshTitle != null) {
                                               id = R.id.wbIsDocumentForceDepartment;
-                                              SwitchButton wbIsDocumentForceDepartment = (SwitchButton) q_2.y(R.id.wbIsDocumentForceDepartment, rootView);
+                                              SwitchButton wbIsDocumentForceDepartment = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.wbIsDocumentForceDepartment);
                                               if (wbIsDocumentForceDepartment != null) {
                                                 id = R.id.wbIsDocumentForceDepartmentLt;
-                                                LinearLayout wbIsDocumentForceDepartmentLt = (LinearLayout) q_2.y(R.id.wbIsDocumentForceDepartmentLt, rootView);
+                                                LinearLayout wbIsDocumentForceDepartmentLt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wbIsDocumentForceDepartmentLt);
                                                 if (wbIsDocumentForceDepartmentLt != null) {
                                                   // Reached only when every required view was found.
                                                   // The casts above also require each id to name a

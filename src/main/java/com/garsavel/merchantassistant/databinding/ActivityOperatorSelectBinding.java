@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_operator_select. rv_list, top and tvConfirm are all required, and
@@ -75,20 +75,20 @@ public final class ActivityOperatorSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       TitleBarSearchBinding binding_top = TitleBarSearchBinding.bind(top);
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) q_2.y(R.id.tvConfirm, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_original_order. cb, ll_filter, rv_list and top are all required,
@@ -79,25 +79,25 @@ public final class ActivityOriginalOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb;
-      CheckBox cb = (CheckBox) q_2.y(R.id.cb, rootView);
+      CheckBox cb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb);
       if (cb == null) {
         break missingId;
       }
 
       id = R.id.ll_filter;
-      LinearLayout llFilter = (LinearLayout) q_2.y(R.id.ll_filter, rootView);
+      LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_filter);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_other_pay, made only through bind because the constructor is
  * private. Every field is filled once and never reassigned.
  */
-public final class ActivityOtherPayBinding implements a_2 {
+public final class ActivityOtherPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,25 +97,25 @@ public final class ActivityOtherPayBinding implements a_2 {
     // normal exit. Checks run in field order, so the first missing view is the one reported.
     missingId: {
       id = ViewIds.col;
-      ConstraintLayout col = q_2.y(ViewIds.col, rootView);
+      ConstraintLayout col = ViewBindings.findChildViewById(rootView, ViewIds.col);
       if (col == null) {
         break missingId;
       }
 
       id = ViewIds.et_amt;
-      EditText etAmt = q_2.y(ViewIds.et_amt, rootView);
+      EditText etAmt = ViewBindings.findChildViewById(rootView, ViewIds.et_amt);
       if (etAmt == null) {
         break missingId;
       }
 
       id = ViewIds.rv_list;
-      RecyclerView rvList = q_2.y(ViewIds.rv_list, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds.top;
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ActivityOtherPayBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = ViewIds.tv;
-      TextView tv = q_2.y(ViewIds.tv, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, ViewIds.tv);
       if (tv == null) {
         break missingId;
       }
 
       id = ViewIds.tv_1;
-      TextView tv1 = q_2.y(ViewIds.tv_1, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, ViewIds.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_ok;
-      TextView tvOk = q_2.y(ViewIds.tv_ok, rootView);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = ViewIds.view;
-      View view = q_2.y(ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
       if (view == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_paper_print_setting, built only through bind. The layout's root is
  * a LinearLayout.
  */
-public final class ActivityPaperPrintSettingBinding implements a_2 {
+public final class ActivityPaperPrintSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,39 +93,39 @@ public final class ActivityPaperPrintSettingBinding implements a_2 {
     // both absent, btnSave is named, because it is checked first.
     missingId: {
       id = ViewIds.btnSave;
-      TextView btnSave = q_2.y(ViewIds.btnSave, rootView);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, ViewIds.btnSave);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ViewIds.et_printer_ip;
-      EditText etPrinterIp = q_2.y(ViewIds.et_printer_ip, rootView);
+      EditText etPrinterIp = ViewBindings.findChildViewById(rootView, ViewIds.et_printer_ip);
       if (etPrinterIp == null) {
         break missingId;
       }
 
       id = ViewIds.et_printer_port;
-      EditText etPrinterPort = q_2.y(ViewIds.et_printer_port, rootView);
+      EditText etPrinterPort = ViewBindings.findChildViewById(rootView, ViewIds.et_printer_port);
       if (etPrinterPort == null) {
         break missingId;
       }
 
       id = ViewIds.frameLayout;
-      FrameLayout frameLayout = q_2.y(ViewIds.frameLayout, rootView);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, ViewIds.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
-      LinearLayout llPrinter = q_2.y(ViewIds.llPrinter, rootView);
+      LinearLayout llPrinter = ViewBindings.findChildViewById(rootView, ViewIds.llPrinter);
 
       id = ViewIds.llSetting;
-      LinearLayout llSetting = q_2.y(ViewIds.llSetting, rootView);
+      LinearLayout llSetting = ViewBindings.findChildViewById(rootView, ViewIds.llSetting);
       if (llSetting == null) {
         break missingId;
       }
 
       id = ViewIds.sbPrinter;
-      SwitchButton sbPrinter = q_2.y(ViewIds.sbPrinter, rootView);
+      SwitchButton sbPrinter = ViewBindings.findChildViewById(rootView, ViewIds.sbPrinter);
       if (sbPrinter == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_payment, obtained only through bind. The title field is a nested
  * binding rather than a plain view.
  */
-public final class ActivityPaymentBinding implements a_2 {
+public final class ActivityPaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,25 +102,25 @@ public final class ActivityPaymentBinding implements a_2 {
     // The guideline is required like every other view here.
     missingId: {
       id = ViewIds.guideline;
-      Guideline guideline = q_2.y(ViewIds.guideline, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, ViewIds.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.price;
-      TextView price = q_2.y(ViewIds.price, rootView);
+      TextView price = ViewBindings.findChildViewById(rootView, ViewIds.price);
       if (price == null) {
         break missingId;
       }
 
       id = ViewIds.rv_payment;
-      RecyclerView rvPayment = q_2.y(ViewIds.rv_payment, rootView);
+      RecyclerView rvPayment = ViewBindings.findChildViewById(rootView, ViewIds.rv_payment);
       if (rvPayment == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      View title = q_2.y(ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, ViewIds.title);
       if (title == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class ActivityPaymentBinding implements a_2 {
       LayoutTitleBarThreeBinding binding_title = LayoutTitleBarThreeBinding.bind(title);
 
       id = ViewIds.tv_discount_amt;
-      TextView tvDiscountAmt = q_2.y(ViewIds.tv_discount_amt, rootView);
+      TextView tvDiscountAmt = ViewBindings.findChildViewById(rootView, ViewIds.tv_discount_amt);
       if (tvDiscountAmt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_paid_amt;
-      TextView tvPaidAmt = q_2.y(ViewIds.tv_paid_amt, rootView);
+      TextView tvPaidAmt = ViewBindings.findChildViewById(rootView, ViewIds.tv_paid_amt);
       if (tvPaidAmt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_price;
-      TextView tvPrice = q_2.y(ViewIds.tv_price, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, ViewIds.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_received;
-      TextView tvReceived = q_2.y(ViewIds.tv_received, rootView);
+      TextView tvReceived = ViewBindings.findChildViewById(rootView, ViewIds.tv_received);
       if (tvReceived == null) {
         break missingId;
       }
 
       id = ViewIds.tv_received_price;
-      TextView tvReceivedPrice = q_2.y(ViewIds.tv_received_price, rootView);
+      TextView tvReceivedPrice = ViewBindings.findChildViewById(rootView, ViewIds.tv_received_price);
       if (tvReceivedPrice == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_pending_list, constructed only through bind. The title bar is
  * exposed as a TitleBar1Binding.
  */
-public final class ActivityPendingListBinding implements a_2 {
+public final class ActivityPendingListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActivityPendingListBinding implements a_2 {
     // Checks run in field order, and a break at any of them ends in the exception after the block.
     missingId: {
       id = ViewIds.iv_empty_goods;
-      ImageView ivEmptyGoods = q_2.y(ViewIds.iv_empty_goods, rootView);
+      ImageView ivEmptyGoods = ViewBindings.findChildViewById(rootView, ViewIds.iv_empty_goods);
       if (ivEmptyGoods == null) {
         break missingId;
       }
 
       id = ViewIds.recycler;
-      RecyclerView recycler = q_2.y(ViewIds.recycler, rootView);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, ViewIds.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = ViewIds.rlEmpty;
-      RelativeLayout rlEmpty = q_2.y(ViewIds.rlEmpty, rootView);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, ViewIds.rlEmpty);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.titleBar;
-      View titleBar = q_2.y(ViewIds.titleBar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, ViewIds.titleBar);
       if (titleBar == null) {
         break missingId;
       }

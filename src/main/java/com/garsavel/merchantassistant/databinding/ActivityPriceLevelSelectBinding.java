@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_price_level_select, built only through bind.
  */
-public final class ActivityPriceLevelSelectBinding implements a_2 {
+public final class ActivityPriceLevelSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityPriceLevelSelectBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.rv_price_level;
-      RecyclerView rvPriceLevel = q_2.y(ViewIds.rv_price_level, rootView);
+      RecyclerView rvPriceLevel = ViewBindings.findChildViewById(rootView, ViewIds.rv_price_level);
       if (rvPriceLevel == null) {
         break missingId;
       }
 
       id = ViewIds.top;
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.garsavel.merchantassistant.base.orderlist.DateRangeConstraintLayout;
 import com.garsavel.merchantassistant.base.orderlist.SingleSelectCheckBoxGroup;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_price_tag_discount_list, created only through bind. The title bar
  * is held as a TitleBar1Binding.
  */
-public final class ActivityPriceTagDiscountListBinding implements a_2 {
+public final class ActivityPriceTagDiscountListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,24 +98,24 @@ public final class ActivityPriceTagDiscountListBinding implements a_2 {
     // Any break leaves this block and ends in the exception below. A return from inside the block
     // is the only normal exit.
     missingId: {
-      SingleSelectCheckBoxGroup cbg = q_2.y(ViewIds.cbg, rootView);
+      SingleSelectCheckBoxGroup cbg = ViewBindings.findChildViewById(rootView, ViewIds.cbg);
 
-      DateRangeConstraintLayout dateRange = q_2.y(ViewIds.dateRange, rootView);
+      DateRangeConstraintLayout dateRange = ViewBindings.findChildViewById(rootView, ViewIds.dateRange);
 
       id = ViewIds.rvGoods;
-      RecyclerView rvGoods = q_2.y(ViewIds.rvGoods, rootView);
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, ViewIds.rvGoods);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = ViewIds.tabLayout;
-      TabViewLayout tabLayout = q_2.y(ViewIds.tabLayout, rootView);
+      TabViewLayout tabLayout = ViewBindings.findChildViewById(rootView, ViewIds.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.top;
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -124,14 +124,14 @@ public final class ActivityPriceTagDiscountListBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = ViewIds.tv_total;
-      TextView tvTotal = q_2.y(ViewIds.tv_total, rootView);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, ViewIds.tv_total);
       if (tvTotal == null) {
         break missingId;
       }
 
-      TextView tvTotalCount = q_2.y(ViewIds.tv_total_count, rootView);
+      TextView tvTotalCount = ViewBindings.findChildViewById(rootView, ViewIds.tv_total_count);
 
-      TextView tvTotalMoney = q_2.y(ViewIds.tv_total_money, rootView);
+      TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, ViewIds.tv_total_money);
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityPriceTagDiscountListBinding((LinearLayout) rootView, cbg, dateRange, rvGoods,

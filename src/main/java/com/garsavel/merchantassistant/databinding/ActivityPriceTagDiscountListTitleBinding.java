@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_price_tag_discount_list_title, built only through bind. The root
  * doubles as laySelect.
  */
-public final class ActivityPriceTagDiscountListTitleBinding implements a_2 {
+public final class ActivityPriceTagDiscountListTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,37 +96,37 @@ public final class ActivityPriceTagDiscountListTitleBinding implements a_2 {
     // is the one named.
     missingId: {
       id = ViewIds.tv_amt;
-      TextView tvAmt = q_2.y(ViewIds.tv_amt, rootView);
+      TextView tvAmt = ViewBindings.findChildViewById(rootView, ViewIds.tv_amt);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sheet_no;
-      TextView tvSheetNo = q_2.y(ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = ViewBindings.findChildViewById(rootView, ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sheet_sort;
-      TextView tvSheetSort = q_2.y(ViewIds.tv_sheet_sort, rootView);
+      TextView tvSheetSort = ViewBindings.findChildViewById(rootView, ViewIds.tv_sheet_sort);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = ViewIds.tv_time;
-      TextView tvTime = q_2.y(ViewIds.tv_time, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip;
-      TextView tvTip = q_2.y(ViewIds.tv_tip, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, ViewIds.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

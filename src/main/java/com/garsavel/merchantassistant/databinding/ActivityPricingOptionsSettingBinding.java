@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_pricing_options_setting. Every field is non-null, because
  * bind throws rather than build an instance with a view missing.
  */
-public final class ActivityPricingOptionsSettingBinding implements a_2 {
+public final class ActivityPricingOptionsSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SwitchButton sbV1;
@@ -106,43 +106,43 @@ public final class ActivityPricingOptionsSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.sb_v1;
-      SwitchButton sbV1 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV1 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v2;
-      SwitchButton sbV2 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV2 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v3;
-      SwitchButton sbV3 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV3 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v4;
-      SwitchButton sbV4 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV4 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v5;
-      SwitchButton sbV5 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV5 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v6;
-      SwitchButton sbV6 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV6 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_v7;
-      SwitchButton sbV7 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbV7 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbV7 == null) {
         break missingId;
       }
@@ -150,50 +150,50 @@ public final class ActivityPricingOptionsSettingBinding implements a_2 {
       // The title bar is an included layout, so only its root is checked here. It is then wrapped
       // in its own binding, and the raw view is not kept.
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_print_cloud_add. All sixteen fields are non-null once
  * built, because bind throws on the first absent child.
  */
-public final class ActivityPrintCloudAddBinding implements a_2 {
+public final class ActivityPrintCloudAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnSave;
@@ -115,13 +115,13 @@ public final class ActivityPrintCloudAddBinding implements a_2 {
       id = R.ViewIds.btnSave;
       // btnSave is typed TextView, so the layout may declare any TextView subclass under this id.
       // A view outside that hierarchy fails the cast rather than the null check.
-      TextView btnSave = (TextView) q_2.y(id, rootView);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnScan;
-      ImageButton btnScan = (ImageButton) q_2.y(id, rootView);
+      ImageButton btnScan = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
@@ -129,73 +129,73 @@ public final class ActivityPrintCloudAddBinding implements a_2 {
       // The same id constant is bound by ActivityPrintCloudSettingBinding for its own layout.
       // Renaming it in one layout affects both classes.
       id = R.ViewIds.cl_enable;
-      ConstraintLayout clEnable = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clEnable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEnable == null) {
         break missingId;
       }
 
       id = R.ViewIds.containerBrand;
-      ConstraintLayout containerBrand = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout containerBrand = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBrand == null) {
         break missingId;
       }
 
       id = R.ViewIds.containerPagerWidth;
-      ConstraintLayout containerPagerWidth = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout containerPagerWidth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPagerWidth == null) {
         break missingId;
       }
 
       id = R.ViewIds.container_printer_store;
-      ConstraintLayout containerPrinterStore = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout containerPrinterStore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPrinterStore == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_printer_name;
-      EditText etPrinterName = (EditText) q_2.y(id, rootView);
+      EditText etPrinterName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrinterName == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_printer_default;
-      SwitchButton sbPrinterDefault = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbPrinterDefault = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbPrinterDefault == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) q_2.y(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView4;
-      TextView textView4 = (TextView) q_2.y(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pager_width;
-      TextView tvPagerWidth = (TextView) q_2.y(id, rootView);
+      TextView tvPagerWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPagerWidth == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_cloud_enable;
-      TextView tvPrintCloudEnable = (TextView) q_2.y(id, rootView);
+      TextView tvPrintCloudEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintCloudEnable == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPrinterBrand;
-      TextView tvPrinterBrand = (TextView) q_2.y(id, rootView);
+      TextView tvPrinterBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterBrand == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_printer_default;
-      TextView tvPrinterDefault = (TextView) q_2.y(id, rootView);
+      TextView tvPrinterDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterDefault == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class ActivityPrintCloudAddBinding implements a_2 {
       id = R.ViewIds.tv_printer_sn;
       // tvPrinterSn is read as an EditText. If the view under tv_printer_sn is a plain TextView,
       // this throws ClassCastException, not the missing-view error.
-      EditText tvPrinterSn = (EditText) q_2.y(id, rootView);
+      EditText tvPrinterSn = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterSn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_store;
-      TextView tvStore = (TextView) q_2.y(id, rootView);
+      TextView tvStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_print_cloud_setting. Every field is non-null once built,
  * since bind throws on the first absent child.
  */
-public final class ActivityPrintCloudSettingBinding implements a_2 {
+public final class ActivityPrintCloudSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clEnable;
@@ -84,49 +84,49 @@ public final class ActivityPrintCloudSettingBinding implements a_2 {
       // cl_enable and tv_print_cloud_enable are also bound by ActivityPrintCloudAddBinding.
       // Changing either id touches both layouts.
       id = R.ViewIds.cl_enable;
-      ConstraintLayout clEnable = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clEnable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEnable == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_print_num_prompt;
-      ConstraintLayout clPrintNumPrompt = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPrintNumPrompt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrintNumPrompt == null) {
         break missingId;
       }
 
       id = R.ViewIds.frameCloud;
-      FrameLayout frameCloud = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout frameCloud = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCloud == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivAdd;
-      ImageView ivAdd = (ImageView) q_2.y(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_device_list;
-      RecyclerView recyclerDeviceList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recyclerDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDeviceList == null) {
         break missingId;
       }
 
       id = R.ViewIds.sbCloudPrinter;
-      SwitchButton sbCloudPrinter = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbCloudPrinter = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbCloudPrinter == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_print_open;
-      SwitchButton sbPrintOpen = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbPrintOpen = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbPrintOpen == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_cloud_enable;
-      TextView tvPrintCloudEnable = (TextView) q_2.y(id, rootView);
+      TextView tvPrintCloudEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintCloudEnable == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_print_setting. All fields are non-null except the three
  * arrow ImageViews.
  */
-public final class ActivityPrintSettingBinding implements a_2 {
+public final class ActivityPrintSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clOpenBluePrint;
@@ -101,32 +101,32 @@ public final class ActivityPrintSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_open_blue_print;
-      ConstraintLayout clOpenBluePrint = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOpenBluePrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenBluePrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_open_paper_print;
-      ConstraintLayout clOpenPaperPrint = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOpenPaperPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenPaperPrint == null) {
         break missingId;
       }
 
       // The arrow icons are optional and may be null.
-      ImageView ivBlueArrow = (ImageView) q_2.y(R.ViewIds.iv_blue_arrow, rootView);
-      ImageView ivCloudArrow = (ImageView) q_2.y(R.ViewIds.iv_cloud_arrow, rootView);
-      ImageView ivPaperArrow = (ImageView) q_2.y(R.ViewIds.iv_paper_arrow, rootView);
+      ImageView ivBlueArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_blue_arrow);
+      ImageView ivCloudArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_cloud_arrow);
+      ImageView ivPaperArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_paper_arrow);
 
       // The arrow lookups above never assign id, so a missing arrow is never the view named in the
       // exception.
       id = R.ViewIds.print_cloud;
-      ConstraintLayout printCloud = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout printCloud = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (printCloud == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleText;
-      TextView titleText = (TextView) q_2.y(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -134,38 +134,38 @@ public final class ActivityPrintSettingBinding implements a_2 {
       // The title bar is an included layout. Only its root is null-checked here before it is
       // wrapped in its own binding.
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_open_blue_ticket;
-      TextView tvOpenBlueTicket = (TextView) q_2.y(id, rootView);
+      TextView tvOpenBlueTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBlueTicket == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_open_paper_ticket;
-      TextView tvOpenPaperTicket = (TextView) q_2.y(id, rootView);
+      TextView tvOpenPaperTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPaperTicket == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_bluet_status;
-      TextView tvPrintBluetStatus = (TextView) q_2.y(id, rootView);
+      TextView tvPrintBluetStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintBluetStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_cloud_status;
-      TextView tvPrintCloudStatus = (TextView) q_2.y(id, rootView);
+      TextView tvPrintCloudStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintCloudStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_paper_status;
-      TextView tvPrintPaperStatus = (TextView) q_2.y(id, rootView);
+      TextView tvPrintPaperStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintPaperStatus == null) {
         break missingId;
       }

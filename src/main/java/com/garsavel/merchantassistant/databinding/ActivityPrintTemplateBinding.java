@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_print_template. Both fields are non-null once built.
  */
-public final class ActivityPrintTemplateBinding implements a_2 {
+public final class ActivityPrintTemplateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerTemplate;
@@ -54,7 +54,7 @@ public final class ActivityPrintTemplateBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.recyclerTemplate;
-      RecyclerView recyclerTemplate = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recyclerTemplate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTemplate == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ActivityPrintTemplateBinding implements a_2 {
       // The toolbar is an included layout, checked here by its root alone and then wrapped in its
       // own binding.
       id = R.ViewIds.toolbar;
-      View toolbar = q_2.y(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

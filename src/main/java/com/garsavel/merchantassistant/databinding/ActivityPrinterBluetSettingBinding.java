@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the printer Bluetooth settings layout. All ten child views are required, and
@@ -75,34 +75,34 @@ public final class ActivityPrinterBluetSettingBinding implements ViewBinding {
      */
     public static ActivityPrinterBluetSettingBinding bind(View view) {
         int i = R.id.cl_print_width;
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar2 = (ProgressBar) q_2.y(i, view);
+            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar2 != null) {
                 i = R.id.rv_bound_list;
-                RecyclerView recyclerView = (RecyclerView) q_2.y(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.sb_bluet_enable;
-                    SwitchButton switchButton = (SwitchButton) q_2.y(i, view);
+                    SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(view, i);
                     if (switchButton != null) {
                         i = R.id.search_btn;
-                        Button button = (Button) q_2.y(i, view);
+                        Button button = (Button) ViewBindings.findChildViewById(view, i);
                         if (button != null) {
                             i = R.id.tv_jump_blue_setting;
-                            TextView textView = (TextView) q_2.y(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_print_width;
-                                TextView textView2 = (TextView) q_2.y(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_tips_blue_warn;
-                                    TextView textView3 = (TextView) q_2.y(i, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = R.id.tv_tips_blue_warn2;
-                                        TextView textView4 = (TextView) q_2.y(i, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = R.id.tv_tips_hasconnect;
-                                            TextView textView5 = (TextView) q_2.y(i, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
                                                 // Throws ClassCastException if the bound view is not
                                                 // a LinearLayout.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the printer preview. llIndex and rootView refer to the same LinearLayout.
@@ -47,11 +47,11 @@ public final class ActivityPrinterPreviewBinding implements ViewBinding {
      */
     public static ActivityPrinterPreviewBinding bind(View view) {
         int i = R.id.imgView;
-        ImageView imageView = (ImageView) q_2.y(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             int i2 = R.id.top;
-            View findViewById = q_2.y(i2, view);
+            View findViewById = ViewBindings.findChildViewById(view, i2);
             if (findViewById != null) {
                 // The root view is passed twice, filling both rootView and llIndex.
                 return new ActivityPrinterPreviewBinding(linearLayout, imageView, linearLayout, TitleBar1Binding.bind(findViewById));

@@ -8,9 +8,9 @@ import android.widget.ListView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the printer type list: a ListView and an included title bar on a LinearLayout
@@ -47,10 +47,10 @@ public final class ActivityPrinterTypeBinding implements ViewBinding {
      */
     public static ActivityPrinterTypeBinding bind(View view) {
         int i = R.id.lv_printertype;
-        ListView listView = (ListView) q_2.y(i, view);
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
         if (listView != null) {
             i = R.id.top;
-            View findViewById = q_2.y(i, view);
+            View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 return new ActivityPrinterTypeBinding((LinearLayout) view, listView, TitleBar1Binding.bind(findViewById));
             }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_privacy_consent_withdrawal. The title bar is kept as a nested TitleBar1Binding
  * instead of a raw view.
  */
-public final class ActivityPrivacyConsentWithdrawalBinding implements a_2 {
+public final class ActivityPrivacyConsentWithdrawalBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout llWithdrawalContent;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the procurement storage detail item layout: sixteen required child views and an
@@ -88,28 +88,28 @@ public final class ActivityProcurementStorageDetailItemBinding implements ViewBi
      */
     public static ActivityProcurementStorageDetailItemBinding bind(View view) {
         int i = R.id.cl_bottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.clIndex;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) q_2.y(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = R.id.divider;
-                View findViewById = q_2.y(i, view);
+                View findViewById = ViewBindings.findChildViewById(view, i);
                 if (findViewById != null) {
                     i = R.id.divider2;
-                    View findViewById2 = q_2.y(i, view);
+                    View findViewById2 = ViewBindings.findChildViewById(view, i);
                     if (findViewById2 != null) {
                         i = R.id.llInfo;
-                        LinearLayout linearLayout = (LinearLayout) q_2.y(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.llTitle;
-                            LinearLayout linearLayout2 = (LinearLayout) q_2.y(i, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = R.id.rvGoods;
-                                RecyclerView recyclerView = (RecyclerView) q_2.y(i, view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
                                     i = R.id.title;
-                                    View findViewById3 = q_2.y(i, view);
+                                    View findViewById3 = ViewBindings.findChildViewById(view, i);
                                     if (findViewById3 != null) {
                                         // The title binding is built as soon as its view is found,
                                         // before the remaining text views are checked. If any of
@@ -117,28 +117,28 @@ public final class ActivityProcurementStorageDetailItemBinding implements ViewBi
                                         // exception is still thrown.
                                         TitleBar1Binding bind = TitleBar1Binding.bind(findViewById3);
                                         i = R.id.tvBarcode;
-                                        TextView textView = (TextView) q_2.y(i, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
                                             i = R.id.tvBePick;
-                                            TextView textView2 = (TextView) q_2.y(i, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = R.id.tvBePickValue;
-                                                TextView textView3 = (TextView) q_2.y(i, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = R.id.tvDone;
-                                                    TextView textView4 = (TextView) q_2.y(i, view);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                         i = R.id.tvHasPicked;
-                                                        TextView textView5 = (TextView) q_2.y(i, view);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
                                                             i = R.id.tvHasPickedValue;
-                                                            TextView textView6 = (TextView) q_2.y(i, view);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView6 != null) {
                                                                 i = R.id.tvName;
-                                                                TextView textView7 = (TextView) q_2.y(i, view);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tvSize;
-                                                                    TextView textView8 = (TextView) q_2.y(i, view);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView8 != null) {
                                                                         // The root must be a LinearLayout, otherwise this
                                                                         // throws ClassCastException. The argument order must

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_promotion_detail. Once built, every field is non-null, because bind
  * throws instead of returning a partial binding.
  */
-public final class ActivityPromotionDetailBinding implements a_2 {
+public final class ActivityPromotionDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llColumn;
 
@@ -86,19 +86,19 @@ public final class ActivityPromotionDetailBinding implements a_2 {
     // that was missing.
     missingId: {
       id = R.ViewIds.ll_column;
-      LinearLayout llColumn = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llColumn == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_index;
-      LinearLayout llIndex = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       TitleBar1Binding topBinding;
       if (top == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class ActivityPromotionDetailBinding implements a_2 {
       topBinding = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_approve;
-      TextView tvApprove = (TextView) q_2.y(id, rootView);
+      TextView tvApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApprove == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print;
-      TextView tvPrint = (TextView) q_2.y(id, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_save;
-      TextView tvSave = (TextView) q_2.y(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

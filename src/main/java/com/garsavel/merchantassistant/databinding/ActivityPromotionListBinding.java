@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_promotion_list. bind either returns all three views or throws.
  */
-public final class ActivityPromotionListBinding implements a_2 {
+public final class ActivityPromotionListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvList;
 
@@ -69,7 +69,7 @@ public final class ActivityPromotionListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityPromotionListBinding implements a_2 {
       id = R.ViewIds.tabLayout;
       // The view under tabLayout must be a TabViewLayout or a subclass, or the cast throws
       // ClassCastException.
-      TabViewLayout tabLayout = (TabViewLayout) q_2.y(id, rootView);
+      TabViewLayout tabLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       TitleBar1Binding topBinding;
       if (top == null) {
         break missingId;

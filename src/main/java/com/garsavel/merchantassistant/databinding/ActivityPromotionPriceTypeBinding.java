@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_promotion_price_type: a list under a title bar, and both views are
  * required.
  */
-public final class ActivityPromotionPriceTypeBinding implements a_2 {
+public final class ActivityPromotionPriceTypeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvList;
 
@@ -65,13 +65,13 @@ public final class ActivityPromotionPriceTypeBinding implements a_2 {
     missingId: {
       // This layout's list id is rv_list, unlike the rvList id used on the list screen.
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       TitleBar1Binding topBinding;
       if (top == null) {
         break missingId;

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the promotion search layout. Every public field is non-null once an instance
  * exists, because bind calls the constructor only after every required view has been found.
  */
-public final class ActivityPromotionSearchBinding implements a_2 {
+public final class ActivityPromotionSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -277,115 +277,115 @@ public final class ActivityPromotionSearchBinding implements a_2 {
       id = R.ViewIds.cb_expire;
       // Each cast assumes the layout declares that view type. A type mismatch throws
       // ClassCastException instead of the missing-view error.
-      CheckBox cbExpire = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbExpire = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbExpire == null) {
         break missingId;
       }
 
       id = R.ViewIds.cb_expired;
-      CheckBox cbExpired = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbExpired = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbExpired == null) {
         break missingId;
       }
 
       id = R.ViewIds.cb_no_start;
-      CheckBox cbNoStart = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbNoStart = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNoStart == null) {
         break missingId;
       }
 
       id = R.ViewIds.cb_ongoing;
-      CheckBox cbOngoing = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbOngoing = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbOngoing == null) {
         break missingId;
       }
 
       id = R.ViewIds.cb_stop;
-      CheckBox cbStop = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbStop = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbStop == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_branch;
-      ConstraintLayout clBranch = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clBranch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_goods;
-      ConstraintLayout clGoods = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clGoods = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_promotion_type;
-      ConstraintLayout clPromotionType = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPromotionType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPromotionType == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_status;
-      ConstraintLayout clStatus = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_status_2;
-      ConstraintLayout clStatus2 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clStatus2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStatus2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.consl_sheet_no;
-      ConstraintLayout conslSheetNo = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout conslSheetNo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conslSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.delivery_model;
-      TextView deliveryModel = (TextView) q_2.y(id, rootView);
+      TextView deliveryModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryModel == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_promotion_name;
-      EditText etPromotionName = (EditText) q_2.y(id, rootView);
+      EditText etPromotionName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPromotionName == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_sheet_no;
-      EditText etSheetNo = (EditText) q_2.y(id, rootView);
+      EditText etSheetNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_right;
-      ImageView ivRight = (ImageView) q_2.y(id, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_right2;
-      ImageView ivRight2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivRight2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_right3;
-      ImageView ivRight3 = (ImageView) q_2.y(id, rootView);
+      ImageView ivRight3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight3 == null) {
         break missingId;
       }
@@ -393,55 +393,55 @@ public final class ActivityPromotionSearchBinding implements a_2 {
       id = R.ViewIds.line;
       // The divider views are kept as plain View, so no cast is needed and any view type with this
       // id is accepted.
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.line2;
-      View line2 = q_2.y(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line3;
-      View line3 = q_2.y(id, rootView);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line4;
-      View line4 = q_2.y(id, rootView);
+      View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line5;
-      View line5 = q_2.y(id, rootView);
+      View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line6;
-      View line6 = q_2.y(id, rootView);
+      View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.promotion_name;
-      ConstraintLayout promotionName = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout promotionName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (promotionName == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_dates;
-      LinearLayout rlDates = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDates == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_no;
-      TextView sheetNo = (TextView) q_2.y(id, rootView);
+      TextView sheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetNo == null) {
         break missingId;
       }
@@ -449,7 +449,7 @@ public final class ActivityPromotionSearchBinding implements a_2 {
       id = R.ViewIds.top;
       // The title bar is an included layout. It is checked as a plain View and then wrapped in its
       // own binding instead of being stored directly.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -458,97 +458,97 @@ public final class ActivityPromotionSearchBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(id, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_branch_left;
-      TextView tvBranchLeft = (TextView) q_2.y(id, rootView);
+      TextView tvBranchLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_current_month;
-      TextView tvCurrentMonth = (TextView) q_2.y(id, rootView);
+      TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(id, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(id, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(id, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods;
-      TextView tvGoods = (TextView) q_2.y(id, rootView);
+      TextView tvGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods_left;
-      TextView tvGoodsLeft = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_promotion_name_left;
-      TextView tvPromotionNameLeft = (TextView) q_2.y(id, rootView);
+      TextView tvPromotionNameLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionNameLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_promotion_type;
-      TextView tvPromotionType = (TextView) q_2.y(id, rootView);
+      TextView tvPromotionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_promotion_type_left;
-      TextView tvPromotionTypeLeft = (TextView) q_2.y(id, rootView);
+      TextView tvPromotionTypeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionTypeLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_thirty_days;
-      TextView tvThirtyDays = (TextView) q_2.y(id, rootView);
+      TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirtyDays == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_three_days;
-      TextView tvThreeDays = (TextView) q_2.y(id, rootView);
+      TextView tvThreeDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThreeDays == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_today;
-      TextView tvToday = (TextView) q_2.y(id, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

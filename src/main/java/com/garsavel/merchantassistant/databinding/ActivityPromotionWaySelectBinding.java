@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the promotion way selection layout. It holds a list, the included title bar and
  * a text view, and all three are required.
  */
-public final class ActivityPromotionWaySelectBinding implements a_2 {
+public final class ActivityPromotionWaySelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityPromotionWaySelectBinding implements a_2 {
       // This layout uses the id rvList, while the property layout uses rv_list. The field is named
       // rvList in both.
       id = R.ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityPromotionWaySelectBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvEmpty;
-      TextView tvEmpty = (TextView) q_2.y(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

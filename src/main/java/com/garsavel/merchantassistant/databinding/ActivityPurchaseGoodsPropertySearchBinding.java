@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the property search screen. All three child views are required.
  */
-public final class ActivityPurchaseGoodsPropertySearchBinding implements a_2 {
+public final class ActivityPurchaseGoodsPropertySearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityPurchaseGoodsPropertySearchBinding implements a_2 {
     // that was not found, and the exception reports it.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGoodsList;
-      RecyclerView rvGoodsList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ComposeView titleView = (ComposeView) q_2.y(id, rootView);
+      ComposeView titleView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the property set screen. All seven child views must be present, or bind throws.
  */
-public final class ActivityPurchaseGoodsPropertySetBinding implements a_2 {
+public final class ActivityPurchaseGoodsPropertySetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,43 +92,43 @@ public final class ActivityPurchaseGoodsPropertySetBinding implements a_2 {
     // later views are absent too.
     missingId: {
       id = R.id.cl_small_class;
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rvGoodsList;
-      RecyclerView rvGoodsList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ComposeView titleView = (ComposeView) q_2.y(id, rootView);
+      ComposeView titleView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the batch in-storage screen. It holds a nested title-bar binding.
  */
-public final class ActivityPurchaseInStorageBatchBinding implements a_2 {
+public final class ActivityPurchaseInStorageBatchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,20 +75,20 @@ public final class ActivityPurchaseInStorageBatchBinding implements a_2 {
     // id is set before each lookup, so the error message names whichever view was not found.
     missingId: {
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) q_2.y(id, rootView);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
       // The title bar stays a plain View until it passes the null check.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityPurchaseInStorageBatchBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_query_vip. bind either sets every field to a non-null view or throws, so no
  * partial binding is ever built.
  */
-public final class ActivityQueryVipBinding implements a_2 {
+public final class ActivityQueryVipBinding implements ViewBinding {
   @NonNull
   public final TextView addVip;
 
@@ -93,13 +93,13 @@ public final class ActivityQueryVipBinding implements a_2 {
     // view that failed, and that id goes into the exception message. Later lookups are skipped.
     missingId: {
       id = ViewIds.add_vip;
-      TextView addVip = (TextView) q_2.y(ViewIds.add_vip, rootView);
+      TextView addVip = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.add_vip);
       if (addVip == null) {
         break missingId;
       }
 
       id = ViewIds.bottomLayout;
-      View bottomLayout = q_2.y(ViewIds.bottomLayout, rootView);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, ViewIds.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class ActivityQueryVipBinding implements a_2 {
       DialogDownButtonBinding binding_bottomLayout = DialogDownButtonBinding.bind(bottomLayout);
 
       id = ViewIds.et_vip;
-      ClearEditText etVip = (ClearEditText) q_2.y(ViewIds.et_vip, rootView);
+      ClearEditText etVip = (ClearEditText) ViewBindings.findChildViewById(rootView, ViewIds.et_vip);
       if (etVip == null) {
         break missingId;
       }
 
       id = ViewIds.iv_scan;
-      ImageView ivScan = (ImageView) q_2.y(ViewIds.iv_scan, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
 
       id = ViewIds.lin_total_price;
-      ConstraintLayout linTotalPrice = (ConstraintLayout) q_2.y(ViewIds.lin_total_price, rootView);
+      ConstraintLayout linTotalPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.lin_total_price);
       if (linTotalPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tv_card_temp1;
-      ImageView tvCardTemp1 = (ImageView) q_2.y(ViewIds.tv_card_temp1, rootView);
+      ImageView tvCardTemp1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.tv_card_temp1);
       if (tvCardTemp1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_ic_msg_hint;
-      TextView tvIcMsgHint = (TextView) q_2.y(ViewIds.tv_ic_msg_hint, rootView);
+      TextView tvIcMsgHint = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_ic_msg_hint);
       if (tvIcMsgHint == null) {
         break missingId;
       }

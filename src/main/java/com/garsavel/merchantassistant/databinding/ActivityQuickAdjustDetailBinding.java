@@ -17,14 +17,14 @@ import com.garsavel.merchantassistant.R.ViewIds;
 import com.garsavel.merchantassistant.ui.view.FlowLayout;
 import com.garsavel.merchantassistant.ui.view.ObservableScrollView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_quick_adjust_detail. Every field is non-null once bind returns.
  */
-public final class ActivityQuickAdjustDetailBinding implements a_2 {
+public final class ActivityQuickAdjustDetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView contentRecyclerView;
 
@@ -112,43 +112,43 @@ public final class ActivityQuickAdjustDetailBinding implements a_2 {
     // and the remaining lookups are skipped.
     missingId: {
       id = ViewIds.contentRecyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) q_2.y(ViewIds.contentRecyclerView, rootView);
+      RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.contentRecyclerView);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.etFilter;
-      EditText etFilter = (EditText) q_2.y(ViewIds.etFilter, rootView);
+      EditText etFilter = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.etFilter);
       if (etFilter == null) {
         break missingId;
       }
 
       id = ViewIds.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) q_2.y(ViewIds.flowLayout, rootView);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, ViewIds.flowLayout);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = ViewIds.leftRecyclerView;
-      RecyclerView leftRecyclerView = (RecyclerView) q_2.y(ViewIds.leftRecyclerView, rootView);
+      RecyclerView leftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.leftRecyclerView);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.llLeft;
-      LinearLayout llLeft = (LinearLayout) q_2.y(ViewIds.llLeft, rootView);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llLeft);
       if (llLeft == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      ObservableScrollView scrollView = (ObservableScrollView) q_2.y(ViewIds.scrollView, rootView);
+      ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, ViewIds.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.titleTextView;
-      TextView titleTextView = (TextView) q_2.y(ViewIds.titleTextView, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
@@ -156,27 +156,27 @@ public final class ActivityQuickAdjustDetailBinding implements a_2 {
       id = ViewIds.top;
       // top is an included layout. Only its root is checked here; its views are reached through
       // the TitleBar1Binding built from it.
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = ViewIds.topRecyclerView;
-      RecyclerView topRecyclerView = (RecyclerView) q_2.y(ViewIds.topRecyclerView, rootView);
+      RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.topRecyclerView);
       if (topRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_create;
-      TextView tvCreate = (TextView) q_2.y(ViewIds.tv_create, rootView);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_create);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = ViewIds.view_scroll;
       // view_scroll is held as a plain View, so the layout may declare any view type for it.
-      View viewScroll = q_2.y(ViewIds.view_scroll, rootView);
+      View viewScroll = ViewBindings.findChildViewById(rootView, ViewIds.view_scroll);
       if (viewScroll == null) {
         break missingId;
       }

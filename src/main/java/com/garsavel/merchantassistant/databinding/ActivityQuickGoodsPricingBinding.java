@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the quick goods pricing layout. Every field is set once and is never null,
@@ -201,61 +201,61 @@ public final class ActivityQuickGoodsPricingBinding implements ViewBinding {
     // complete set of views reaches the return.
     missingId: {
       id = R.id.cl_v0;
-      ConstraintLayout clV0 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV0 == null) {
         break missingId;
       }
 
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.ed_1;
-      EditText ed1 = (EditText) q_2.y(id, rootView);
+      EditText ed1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed1 == null) {
         break missingId;
       }
 
       id = R.id.ed_2;
-      EditText ed2 = (EditText) q_2.y(id, rootView);
+      EditText ed2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed2 == null) {
         break missingId;
       }
 
       id = R.id.ed_3;
-      EditText ed3 = (EditText) q_2.y(id, rootView);
+      EditText ed3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed3 == null) {
         break missingId;
       }
 
       id = R.id.ed_4;
-      EditText ed4 = (EditText) q_2.y(id, rootView);
+      EditText ed4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed4 == null) {
         break missingId;
       }
 
       id = R.id.ed_5;
-      EditText ed5 = (EditText) q_2.y(id, rootView);
+      EditText ed5 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed5 == null) {
         break missingId;
       }
 
       id = R.id.ed_6;
-      EditText ed6 = (EditText) q_2.y(id, rootView);
+      EditText ed6 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed6 == null) {
         break missingId;
       }
 
       id = R.id.iv_v2;
-      ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV2 == null) {
         break missingId;
       }
 
       id = R.id.iv_v3;
-      ImageView ivV3 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV3 == null) {
         break missingId;
       }
@@ -263,117 +263,117 @@ public final class ActivityQuickGoodsPricingBinding implements ViewBinding {
       // The title bar is an included layout. Its root view is looked up and null-checked first,
       // then wrapped in its own binding.
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding topBinding = TitleBar1Binding.bind(top);
 
       id = R.id.tv_e1;
-      TextView tvE1 = (TextView) q_2.y(id, rootView);
+      TextView tvE1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE1 == null) {
         break missingId;
       }
 
       id = R.id.tv_e2;
-      TextView tvE2 = (TextView) q_2.y(id, rootView);
+      TextView tvE2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE2 == null) {
         break missingId;
       }
 
       id = R.id.tv_e3;
-      TextView tvE3 = (TextView) q_2.y(id, rootView);
+      TextView tvE3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE3 == null) {
         break missingId;
       }
 
       id = R.id.tv_e4;
-      TextView tvE4 = (TextView) q_2.y(id, rootView);
+      TextView tvE4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE4 == null) {
         break missingId;
       }
 
       id = R.id.tv_e5;
-      TextView tvE5 = (TextView) q_2.y(id, rootView);
+      TextView tvE5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE5 == null) {
         break missingId;
       }
 
       id = R.id.tv_e6;
-      TextView tvE6 = (TextView) q_2.y(id, rootView);
+      TextView tvE6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvE6 == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_rounding;
-      TextView tvRounding = (TextView) q_2.y(id, rootView);
+      TextView tvRounding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRounding == null) {
         break missingId;
       }
 
       id = R.id.tv_shop;
-      TextView tvShop = (TextView) q_2.y(id, rootView);
+      TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
       id = R.id.tv_top_v1;
-      TextView tvTopV1 = (TextView) q_2.y(id, rootView);
+      TextView tvTopV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_top_v2;
-      TextView tvTopV2 = (TextView) q_2.y(id, rootView);
+      TextView tvTopV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.id.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type under this id is accepted.
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

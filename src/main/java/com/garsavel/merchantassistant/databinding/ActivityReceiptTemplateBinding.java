@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps activity_receipt_template, whose root must be a ConstraintLayout. Both lists and the
@@ -70,13 +70,13 @@ public final class ActivityReceiptTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv_template;
-      RecyclerView rcvTemplate = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rcvTemplate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTemplate == null) {
         break missingId;
       }
 
       id = R.id.rcv_type;
-      RecyclerView rcvType = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rcvType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvType == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityReceiptTemplateBinding implements ViewBinding {
       // Checked last, so a layout missing both lists reports rcv_template first. Only the first
       // missing id is ever named.
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps activity_recharge_success, whose root must be a ConstraintLayout. All five child views are
@@ -82,31 +82,31 @@ public final class ActivityRechargeSuccessBinding implements ViewBinding {
       // Views are checked in this order. If several are missing, only the first, starting with
       // btn_over, appears in the exception.
       id = R.id.btn_over;
-      Button btnOver = (Button) q_2.y(id, rootView);
+      Button btnOver = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOver == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_amt;
-      TextView tvRechargeAmt = (TextView) q_2.y(id, rootView);
+      TextView tvRechargeAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_result;
-      TextView tvRechargeResult = (TextView) q_2.y(id, rootView);
+      TextView tvRechargeResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeResult == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

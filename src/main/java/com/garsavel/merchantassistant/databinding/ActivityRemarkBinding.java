@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_remark. All three are required, so no field is null once an
@@ -72,13 +72,13 @@ public final class ActivityRemarkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_remark;
-            EditText etRemark = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = ViewBindings.findChildViewById(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ActivityRemarkBinding implements ViewBinding {
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.id.tv_remark;
-            TextView tvRemark = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemark == null) {
                 break missingId;
             }

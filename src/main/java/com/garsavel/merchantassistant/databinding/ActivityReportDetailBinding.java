@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be a LinearLayout. bind casts it, and any other root type throws
@@ -67,7 +67,7 @@ public final class ActivityReportDetailBinding implements ViewBinding {
             id = R.id.layout_title;
             // Looked up as a plain View because it holds an included layout. TitleBar1Binding.bind
             // below checks the contents.
-            View layoutTitle = ViewBindings.findChildViewById(id, rootView);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class ActivityReportDetailBinding implements ViewBinding {
             id = R.id.rv;
             // A view with this id but another type fails the cast with ClassCastException, not the
             // NullPointerException below.
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

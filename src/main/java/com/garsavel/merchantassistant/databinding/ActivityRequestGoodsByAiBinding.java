@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ten required views plus vV3 and vV4. Only those two may be null, so callers must check them
@@ -119,31 +119,31 @@ public final class ActivityRequestGoodsByAiBinding implements ViewBinding {
             id = R.id.conslBranch;
             // A view with this id but another type throws ClassCastException here, not the
             // missing-view exception.
-            ConstraintLayout conslBranch = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout conslBranch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (conslBranch == null) {
                 break missingId;
             }
 
             id = R.id.conslClsNo;
-            ConstraintLayout conslClsNo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout conslClsNo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (conslClsNo == null) {
                 break missingId;
             }
 
             id = R.id.ivBranch;
-            ImageView ivBranch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBranch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBranch == null) {
                 break missingId;
             }
 
             id = R.id.ivClsNo;
-            ImageView ivClsNo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivClsNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClsNo == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = ViewBindings.findChildViewById(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -151,40 +151,40 @@ public final class ActivityRequestGoodsByAiBinding implements ViewBinding {
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.id.tvBranch;
-            TextView tvBranch = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranch == null) {
                 break missingId;
             }
 
             id = R.id.tvBranchName;
-            TextView tvBranchName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
             id = R.id.tvClsName;
-            TextView tvClsName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvClsName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClsName == null) {
                 break missingId;
             }
 
             id = R.id.tvClsNameTitle;
-            TextView tvClsNameTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvClsNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClsNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvConfirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             // Optional: there is no assignment to id and no break, so an absent view yields null
             // instead of an exception.
-            View vV3 = ViewBindings.findChildViewById(R.id.v_v3, rootView);
+            View vV3 = ViewBindings.findChildViewById(rootView, R.id.v_v3);
 
-            View vV4 = ViewBindings.findChildViewById(R.id.v_v4, rootView);
+            View vV4 = ViewBindings.findChildViewById(rootView, R.id.v_v4);
 
             return new ActivityRequestGoodsByAiBinding((LinearLayout) rootView, conslBranch,
                     conslClsNo, ivBranch, ivClsNo, binding_top, tvBranch, tvBranchName, tvClsName,

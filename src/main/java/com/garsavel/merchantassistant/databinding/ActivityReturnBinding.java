@@ -15,9 +15,9 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.ui.view.ClearTextView;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_return with a ConstraintLayout root. All eleven child fields are
@@ -116,7 +116,7 @@ public final class ActivityReturnBinding implements ViewBinding {
         // views are missing.
         missingId: {
             id = R.id.col_head;
-            ConstraintLayout colHead = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout colHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (colHead == null) {
                 break missingId;
             }
@@ -124,31 +124,31 @@ public final class ActivityReturnBinding implements ViewBinding {
             id = R.id.et_order_no;
             // A view found with the wrong type throws ClassCastException, which skips the
             // missing-view message.
-            ClearEditText etOrderNo = (ClearEditText) ViewBindings.findChildViewById(id, rootView);
+            ClearEditText etOrderNo = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etOrderNo == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_no;
-            ImageView ivVipNo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivVipNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipNo == null) {
                 break missingId;
             }
 
             id = R.id.order_no;
-            TextView orderNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView orderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderNo == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = ViewBindings.findChildViewById(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -156,32 +156,32 @@ public final class ActivityReturnBinding implements ViewBinding {
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.id.tv_return_by_goods;
-            TextView tvReturnByGoods = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReturnByGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReturnByGoods == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_no;
-            ClearTextView tvVipNo = (ClearTextView) ViewBindings.findChildViewById(id, rootView);
+            ClearTextView tvVipNo = (ClearTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipNo == null) {
                 break missingId;
             }
 
             id = R.id.v_order_no;
             // Required even though it is a plain View: a null result still breaks out.
-            View vOrderNo = ViewBindings.findChildViewById(id, rootView);
+            View vOrderNo = ViewBindings.findChildViewById(rootView, id);
             if (vOrderNo == null) {
                 break missingId;
             }
 
             id = R.id.v_return_by_goods;
-            View vReturnByGoods = ViewBindings.findChildViewById(id, rootView);
+            View vReturnByGoods = ViewBindings.findChildViewById(rootView, id);
             if (vReturnByGoods == null) {
                 break missingId;
             }
 
             id = R.id.vip_no;
-            TextView vipNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView vipNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vipNo == null) {
                 break missingId;
             }

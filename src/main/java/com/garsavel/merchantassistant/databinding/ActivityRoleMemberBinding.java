@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 角色人员
@@ -78,13 +78,13 @@ public final class ActivityRoleMemberBinding implements ViewBinding {
             id = R.id.rvMembers;
             // A view with this id but another type fails the cast with ClassCastException, not the
             // exception below.
-            RecyclerView rvMembers = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMembers == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            View titleBar = ViewBindings.findChildViewById(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class ActivityRoleMemberBinding implements ViewBinding {
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvSave;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityRolePermissionsBinding implements ViewBinding {
     @NonNull
@@ -65,13 +65,13 @@ public final class ActivityRolePermissionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvRoleList;
-            RecyclerView rvRoleList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvRoleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRoleList == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            View titleBar = ViewBindings.findChildViewById(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 角色设置页面
@@ -121,32 +121,32 @@ public final class ActivityRolePermissionsSetBinding implements ViewBinding {
             id = R.id.clRoleInfo;
             // A view with this id but another type throws ClassCastException here, not the
             // missing-view exception.
-            ConstraintLayout clRoleInfo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout clRoleInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoleInfo == null) {
                 break missingId;
             }
 
             id = R.id.etRoleName;
-            EditText etRoleName = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etRoleName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRoleName == null) {
                 break missingId;
             }
 
             id = R.id.etRoleNo;
-            EditText etRoleNo = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etRoleNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRoleNo == null) {
                 break missingId;
             }
 
             id = R.id.lineRoleId;
             // Unlike the optional views in other bindings, a missing line view still breaks out.
-            View lineRoleId = ViewBindings.findChildViewById(id, rootView);
+            View lineRoleId = ViewBindings.findChildViewById(rootView, id);
             if (lineRoleId == null) {
                 break missingId;
             }
 
             id = R.id.lineRoleName;
-            View lineRoleName = ViewBindings.findChildViewById(id, rootView);
+            View lineRoleName = ViewBindings.findChildViewById(rootView, id);
             if (lineRoleName == null) {
                 break missingId;
             }
@@ -154,19 +154,19 @@ public final class ActivityRolePermissionsSetBinding implements ViewBinding {
             id = R.id.rvLeftPermissions;
             // Both permission lists are required. Losing either one fails the whole bind, not just
             // that list.
-            RecyclerView rvLeftPermissions = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvLeftPermissions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLeftPermissions == null) {
                 break missingId;
             }
 
             id = R.id.rvRightPermissions;
-            RecyclerView rvRightPermissions = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvRightPermissions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRightPermissions == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            View titleBar = ViewBindings.findChildViewById(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -175,7 +175,7 @@ public final class ActivityRolePermissionsSetBinding implements ViewBinding {
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvRoleIdPrompt;
-            TextView tvRoleIdPrompt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRoleIdPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoleIdPrompt == null) {
                 break missingId;
             }
@@ -183,19 +183,19 @@ public final class ActivityRolePermissionsSetBinding implements ViewBinding {
             id = R.id.tvRoleIdPromptStar;
             // Each prompt and star text is checked separately, so a layout that drops only a star
             // still fails here.
-            TextView tvRoleIdPromptStar = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRoleIdPromptStar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoleIdPromptStar == null) {
                 break missingId;
             }
 
             id = R.id.tvRoleNamePrompt;
-            TextView tvRoleNamePrompt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRoleNamePrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoleNamePrompt == null) {
                 break missingId;
             }
 
             id = R.id.tvRoleNameStar;
-            TextView tvRoleNameStar = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvRoleNameStar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoleNameStar == null) {
                 break missingId;
             }

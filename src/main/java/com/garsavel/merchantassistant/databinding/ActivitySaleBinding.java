@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.DragFloatActionButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_sale layout, looked up once in bind. Every field
@@ -154,19 +154,19 @@ public final class ActivitySaleBinding implements ViewBinding {
     // below, and later views are never looked up.
     missingId: {
       id = R.ViewIds.btn_pay;
-      TextView btnPay = (TextView) q_2.y(R.ViewIds.btn_pay, rootView);
+      TextView btnPay = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_pay);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_vip;
-      TextView btnVip = (TextView) q_2.y(R.ViewIds.btn_vip, rootView);
+      TextView btnVip = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_vip);
       if (btnVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.editText;
-      EditText editText = (EditText) q_2.y(R.ViewIds.editText, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.editText);
       if (editText == null) {
         break missingId;
       }
@@ -174,49 +174,49 @@ public final class ActivitySaleBinding implements ViewBinding {
       id = R.ViewIds.img_scanning;
       // If the view under this id has another type, the cast throws ClassCastException rather than
       // the missing-view exception.
-      DragFloatActionButton imgScanning = (DragFloatActionButton) q_2.y(R.ViewIds.img_scanning, rootView);
+      DragFloatActionButton imgScanning = (DragFloatActionButton) ViewBindings.findChildViewById(rootView, R.ViewIds.img_scanning);
       if (imgScanning == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip_cancel;
-      ImageButton ivVipCancel = (ImageButton) q_2.y(R.ViewIds.iv_vip_cancel, rootView);
+      ImageButton ivVipCancel = (ImageButton) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_vip_cancel);
       if (ivVipCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_total;
-      LinearLayout linTotal = (LinearLayout) q_2.y(R.ViewIds.lin_total, rootView);
+      LinearLayout linTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_total);
       if (linTotal == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_vip;
-      ConstraintLayout linVip = (ConstraintLayout) q_2.y(R.ViewIds.lin_vip, rootView);
+      ConstraintLayout linVip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_vip);
       if (linVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_search;
-      ConstraintLayout rlSearch = (ConstraintLayout) q_2.y(R.ViewIds.rl_search, rootView);
+      ConstraintLayout rlSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_search);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(R.ViewIds.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.search_et;
-      TextView searchEt = (TextView) q_2.y(R.ViewIds.search_et, rootView);
+      TextView searchEt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.search_et);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.ViewIds.select_goods;
-      ImageView selectGoods = (ImageView) q_2.y(R.ViewIds.select_goods, rootView);
+      ImageView selectGoods = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.select_goods);
       if (selectGoods == null) {
         break missingId;
       }
@@ -224,50 +224,50 @@ public final class ActivitySaleBinding implements ViewBinding {
       id = R.ViewIds.top;
       // The included title bar is found as a plain View and bound separately.
       // LayoutTitleBarMoreBinding.bind may throw on its own for views missing inside it.
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       LayoutTitleBarMoreBinding binding_top = LayoutTitleBarMoreBinding.bind(top);
 
       id = R.ViewIds.tvAllMoney;
-      TextView tvAllMoney = (TextView) q_2.y(R.ViewIds.tvAllMoney, rootView);
+      TextView tvAllMoney = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAllMoney);
       if (tvAllMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_change_price;
-      TextView tvChangePrice = (TextView) q_2.y(R.ViewIds.tv_change_price, rootView);
+      TextView tvChangePrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_change_price);
       if (tvChangePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvElectronic;
-      TextView tvElectronic = (TextView) q_2.y(R.ViewIds.tvElectronic, rootView);
+      TextView tvElectronic = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvElectronic);
       if (tvElectronic == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOrderNum;
-      TextView tvOrderNum = (TextView) q_2.y(R.ViewIds.tvOrderNum, rootView);
+      TextView tvOrderNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvOrderNum);
       if (tvOrderNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_balance;
-      TextView tvVipBalance = (TextView) q_2.y(R.ViewIds.tv_vip_balance, rootView);
+      TextView tvVipBalance = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_balance);
       if (tvVipBalance == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_jifeng;
-      TextView tvVipJifeng = (TextView) q_2.y(R.ViewIds.tv_vip_jifeng, rootView);
+      TextView tvVipJifeng = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_jifeng);
       if (tvVipJifeng == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_tel;
-      TextView tvVipTel = (TextView) q_2.y(R.ViewIds.tv_vip_tel, rootView);
+      TextView tvVipTel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_tel);
       if (tvVipTel == null) {
         break missingId;
       }

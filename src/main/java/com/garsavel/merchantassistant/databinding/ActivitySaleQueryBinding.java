@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_sale_query layout. Every field is non-null once
@@ -109,31 +109,31 @@ public final class ActivitySaleQueryBinding implements ViewBinding {
     // run in field order and stop at the first null.
     missingId: {
       id = R.ViewIds.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(R.ViewIds.cl_date, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_date);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_salesman;
-      ConstraintLayout clSalesman = (ConstraintLayout) q_2.y(R.ViewIds.cl_salesman, rootView);
+      ConstraintLayout clSalesman = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_salesman);
       if (clSalesman == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_salesman;
-      ImageView ivSalesman = (ImageView) q_2.y(R.ViewIds.iv_salesman, rootView);
+      ImageView ivSalesman = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_salesman);
       if (ivSalesman == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_sale_query;
-      RecyclerView rvSaleQuery = (RecyclerView) q_2.y(R.ViewIds.rv_sale_query, rootView);
+      RecyclerView rvSaleQuery = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_sale_query);
       if (rvSaleQuery == null) {
         break missingId;
       }
 
       id = R.ViewIds.salesman;
-      TextView salesman = (TextView) q_2.y(R.ViewIds.salesman, rootView);
+      TextView salesman = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.salesman);
       if (salesman == null) {
         break missingId;
       }
@@ -141,38 +141,38 @@ public final class ActivitySaleQueryBinding implements ViewBinding {
       id = R.ViewIds.title;
       // The included title bar is found as a plain View and then bound by TitleBar1Binding.bind,
       // which may throw for views missing inside it.
-      View title = q_2.y(R.ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(R.ViewIds.tv_date_end, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date_end);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(R.ViewIds.tv_date_start, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date_start);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(R.ViewIds.tv_date_value, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date_value);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_salesman;
-      TextView tvSalesman = (TextView) q_2.y(R.ViewIds.tv_salesman, rootView);
+      TextView tvSalesman = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_salesman);
       if (tvSalesman == null) {
         break missingId;
       }

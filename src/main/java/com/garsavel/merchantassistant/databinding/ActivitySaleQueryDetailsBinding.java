@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_sale_query_details layout, with a ConstraintLayout
@@ -142,56 +142,56 @@ public final class ActivitySaleQueryDetailsBinding implements ViewBinding {
       id = R.ViewIds.btn_reprint;
       // If the view under this id is not a Button, the cast throws ClassCastException instead of
       // the missing-view exception.
-      Button btnReprint = (Button) q_2.y(R.ViewIds.btn_reprint, rootView);
+      Button btnReprint = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_reprint);
       if (btnReprint == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnReturn;
-      Button btnReturn = (Button) q_2.y(R.ViewIds.btnReturn, rootView);
+      Button btnReturn = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnReturn);
       if (btnReturn == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_goods;
-      LinearLayout linGoods = (LinearLayout) q_2.y(R.ViewIds.lin_goods, rootView);
+      LinearLayout linGoods = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_goods);
       if (linGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.line1;
       // No cast is made here, so this lookup can only fail by being null, never by type.
-      View line1 = q_2.y(R.ViewIds.line1, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, R.ViewIds.line1);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line2;
-      View line2 = q_2.y(R.ViewIds.line2, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, R.ViewIds.line2);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line3;
-      View line3 = q_2.y(R.ViewIds.line3, rootView);
+      View line3 = ViewBindings.findChildViewById(rootView, R.ViewIds.line3);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line4;
-      View line4 = q_2.y(R.ViewIds.line4, rootView);
+      View line4 = ViewBindings.findChildViewById(rootView, R.ViewIds.line4);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.ViewIds.rv_goods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_goods);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_payment;
-      RecyclerView rvPayment = (RecyclerView) q_2.y(R.ViewIds.rv_payment, rootView);
+      RecyclerView rvPayment = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_payment);
       if (rvPayment == null) {
         break missingId;
       }
@@ -199,50 +199,50 @@ public final class ActivitySaleQueryDetailsBinding implements ViewBinding {
       id = R.ViewIds.title;
       // The title include is bound separately by TitleBar1Binding.bind, which may throw for its
       // own missing views before the remaining lookups run.
-      View title = q_2.y(R.ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.ViewIds.tv_oper_date;
-      TextView tvOperDate = (TextView) q_2.y(R.ViewIds.tv_oper_date, rootView);
+      TextView tvOperDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_oper_date);
       if (tvOperDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(R.ViewIds.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_qty;
-      TextView tvQty = (TextView) q_2.y(R.ViewIds.tv_qty, rootView);
+      TextView tvQty = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_qty);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_return;
-      TextView tvSaleReturn = (TextView) q_2.y(R.ViewIds.tv_sale_return, rootView);
+      TextView tvSaleReturn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sale_return);
       if (tvSaleReturn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_card;
-      TextView tvVipCard = (TextView) q_2.y(R.ViewIds.tv_vip_card, rootView);
+      TextView tvVipCard = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_card);
       if (tvVipCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvVipTitle;
-      TextView tvVipTitle = (TextView) q_2.y(R.ViewIds.tvVipTitle, rootView);
+      TextView tvVipTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvVipTitle);
       if (tvVipTitle == null) {
         break missingId;
       }

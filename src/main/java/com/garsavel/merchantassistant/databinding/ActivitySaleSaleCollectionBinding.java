@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_sale_sale_collection. Every field is set once in bind, and none of
  * them is null.
  */
-public final class ActivitySaleSaleCollectionBinding implements a_2 {
+public final class ActivitySaleSaleCollectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clV1;
@@ -120,43 +120,43 @@ public final class ActivitySaleSaleCollectionBinding implements a_2 {
     // found. Views are checked in this order, and only the first missing one is reported.
     missingId: {
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.linearLayout4;
-      ConstraintLayout linearLayout4 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView12;
-      TextView textView12 = (TextView) q_2.y(id, rootView);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView13;
-      TextView textView13 = (TextView) q_2.y(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -165,61 +165,61 @@ public final class ActivitySaleSaleCollectionBinding implements a_2 {
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_arrears;
-      TextView tvArrears = (TextView) q_2.y(id, rootView);
+      TextView tvArrears = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrears == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_client;
-      TextView tvClient = (TextView) q_2.y(id, rootView);
+      TextView tvClient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_credit;
-      TextView tvCredit = (TextView) q_2.y(id, rootView);
+      TextView tvCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_decimal;
-      TextView tvDecimal = (TextView) q_2.y(id, rootView);
+      TextView tvDecimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecimal == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_label_arrears;
-      TextView tvLabelArrears = (TextView) q_2.y(id, rootView);
+      TextView tvLabelArrears = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelArrears == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_label_credit;
-      TextView tvLabelCredit = (TextView) q_2.y(id, rootView);
+      TextView tvLabelCredit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCredit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_settle_more_money;
-      TextView tvSettleMoreMoney = (TextView) q_2.y(id, rootView);
+      TextView tvSettleMoreMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettleMoreMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_search_item_for_goods_list. All fields are set in bind and are never
  * null.
  */
-public final class ActivitySearchItemForGoodsListBinding implements a_2 {
+public final class ActivitySearchItemForGoodsListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivView1;
@@ -77,25 +77,25 @@ public final class ActivitySearchItemForGoodsListBinding implements a_2 {
     // below decides which missing view is named.
     missingId: {
       id = R.ViewIds.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivitySearchItemForGoodsListBinding implements a_2 {
       TitleBarSearchBinding bindingTitleBar = TitleBarSearchBinding.bind(titleBar);
 
       id = R.ViewIds.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_search_item_for_shopping_cart. Each field is assigned once in bind
  * and is non-null.
  */
-public final class ActivitySearchItemForShoppingCartBinding implements a_2 {
+public final class ActivitySearchItemForShoppingCartBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ClearEditText etSearch;
@@ -81,31 +81,31 @@ public final class ActivitySearchItemForShoppingCartBinding implements a_2 {
     // the first gap in this order is reported.
     missingId: {
       id = R.ViewIds.et_search;
-      ClearEditText etSearch = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.ok;
-      TextView ok = (TextView) q_2.y(id, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivitySearchItemForShoppingCartBinding implements a_2 {
       LayoutTitleBarMoreBinding bindingTitleBar = LayoutTitleBarMoreBinding.bind(titleBar);
 
       id = R.ViewIds.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

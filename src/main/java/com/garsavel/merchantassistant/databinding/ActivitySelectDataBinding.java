@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_select_data, whose root is a LinearLayout. Fields are set once in
  * bind and are never null.
  */
-public final class ActivitySelectDataBinding implements a_2 {
+public final class ActivitySelectDataBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText edSearch;
@@ -68,19 +68,19 @@ public final class ActivitySelectDataBinding implements a_2 {
     // this order.
     missingId: {
       id = R.ViewIds.ed_search;
-      EditText edSearch = (EditText) q_2.y(id, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_select_delivery_order with a LinearLayout root. All fields are
  * non-null after bind.
  */
-public final class ActivitySelectDeliveryOrderBinding implements a_2 {
+public final class ActivitySelectDeliveryOrderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ClearEditText etSearch;
@@ -76,25 +76,25 @@ public final class ActivitySelectDeliveryOrderBinding implements a_2 {
     // order and stop at the first view not found.
     missingId: {
       id = R.ViewIds.et_search;
-      ClearEditText etSearch = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabViewLayout;
-      TabViewLayout tabViewLayout = (TabViewLayout) q_2.y(id, rootView);
+      TabViewLayout tabViewLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabViewLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivitySelectDeliveryOrderBinding implements a_2 {
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = (TextView) q_2.y(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

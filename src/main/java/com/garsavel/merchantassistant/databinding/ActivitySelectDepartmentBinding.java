@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_select_department: a list and a search title bar under a
  * LinearLayout root.
  */
-public final class ActivitySelectDepartmentBinding implements a_2 {
+public final class ActivitySelectDepartmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rvList;
@@ -63,13 +63,13 @@ public final class ActivitySelectDepartmentBinding implements a_2 {
     // before title_bar.
     missingId: {
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.DragFloatActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to every view in activity_select_goods. All of them are looked up once in bind, so
@@ -129,103 +129,103 @@ public final class ActivitySelectGoodsBinding implements ViewBinding {
     // The lookup order decides which view is reported when several are absent.
     missingId: {
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) q_2.y(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cl_small_class;
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) q_2.y(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageButton imgBack = (ImageButton) q_2.y(id, rootView);
+      ImageButton imgBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_scanning;
-      DragFloatActionButton imgScanning = (DragFloatActionButton) q_2.y(id, rootView);
+      DragFloatActionButton imgScanning = (DragFloatActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imgScanning == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_goods;
-      ImageView ivEmptyGoods = (ImageView) q_2.y(id, rootView);
+      ImageView ivEmptyGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rel_empty_goods;
-      RelativeLayout relEmptyGoods = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout relEmptyGoods = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relEmptyGoods == null) {
         break missingId;
       }
 
       id = R.id.rl_search;
-      FrameLayout rlSearch = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout rlSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.root;
-      RelativeLayout root = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.id.search_et;
-      TextView searchEt = (TextView) q_2.y(id, rootView);
+      TextView searchEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.tv_item_count;
-      TextView tvItemCount = (TextView) q_2.y(id, rootView);
+      TextView tvItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

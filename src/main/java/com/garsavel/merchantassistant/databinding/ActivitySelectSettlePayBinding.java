@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_select_settle_pay, with the same shape as the prepare-inventory binding.
@@ -56,13 +56,13 @@ public final class ActivitySelectSettlePayBinding implements ViewBinding {
     // Only the first missing id is reported, because the block exits at the first null.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

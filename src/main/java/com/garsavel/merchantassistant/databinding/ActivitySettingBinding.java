@@ -16,16 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference for each view that the activity_setting layout must contain. Instances exist
  * only through bind, so every field is non-null once an object is built. A layout that drops any
  * of these ids fails at bind time, not on first use.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -301,7 +301,7 @@ public final class ActivitySettingBinding implements a_2 {
       id = R.id.clDeliveryOrderWatchPriceSetting;
       // Each cast requires the layout to declare this widget type, or a subclass, under the id. A
       // different type throws ClassCastException here instead of the missing-view error.
-      ConstraintLayout clDeliveryOrderWatchPriceSetting = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clDeliveryOrderWatchPriceSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDeliveryOrderWatchPriceSetting == null) {
         break missingId;
       }
@@ -309,73 +309,73 @@ public final class ActivitySettingBinding implements a_2 {
       id = R.id.clDeliveryOrderWatchPriceSettingView;
       // Fields typed as View take the lookup result uncast, so any widget type under these ids is
       // accepted.
-      View clDeliveryOrderWatchPriceSettingView = q_2.y(id, rootView);
+      View clDeliveryOrderWatchPriceSettingView = ViewBindings.findChildViewById(rootView, id);
       if (clDeliveryOrderWatchPriceSettingView == null) {
         break missingId;
       }
 
       id = R.id.clPOSDisCount;
-      ConstraintLayout clPOSDisCount = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPOSDisCount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPOSDisCount == null) {
         break missingId;
       }
 
       id = R.id.clPackingDuringPicking;
-      ConstraintLayout clPackingDuringPicking = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPackingDuringPicking = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPackingDuringPicking == null) {
         break missingId;
       }
 
       id = R.id.clPrintBoxCode;
-      ConstraintLayout clPrintBoxCode = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clPrintBoxCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.clSortByGroup;
-      ConstraintLayout clSortByGroup = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSortByGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSortByGroup == null) {
         break missingId;
       }
 
       id = R.id.clSortWay;
-      ConstraintLayout clSortWay = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSortWay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSortWay == null) {
         break missingId;
       }
 
       id = R.id.clViewChargeXQ;
-      ConstraintLayout clViewChargeXQ = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clViewChargeXQ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewChargeXQ == null) {
         break missingId;
       }
 
       id = R.id.clWholePrintBoxCode;
-      ConstraintLayout clWholePrintBoxCode = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clWholePrintBoxCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWholePrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.containerDeliverySet;
-      ConstraintLayout containerDeliverySet = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout containerDeliverySet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDeliverySet == null) {
         break missingId;
       }
 
       id = R.id.edItemBarCodeFirst;
-      EditText edItemBarCodeFirst = (EditText) q_2.y(id, rootView);
+      EditText edItemBarCodeFirst = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edItemBarCodeFirst == null) {
         break missingId;
       }
 
       id = R.id.linItemBarCodeFirst;
-      LinearLayoutCompat linItemBarCodeFirst = (LinearLayoutCompat) q_2.y(id, rootView);
+      LinearLayoutCompat linItemBarCodeFirst = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linItemBarCodeFirst == null) {
         break missingId;
       }
 
       id = R.id.rlQuickInventoryShowStock;
-      RelativeLayout rlQuickInventoryShowStock = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlQuickInventoryShowStock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQuickInventoryShowStock == null) {
         break missingId;
       }
@@ -384,62 +384,62 @@ public final class ActivitySettingBinding implements a_2 {
       // that the field names drop, such as sb_is_print_box_code, sb_sort_by_group and tv_box_code.
       // Search the layout by the id, not by the field name.
       id = R.id.sb_6;
-      SwitchButton sb6 = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sb6 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sb6 == null) {
         break missingId;
       }
 
       id = R.id.sbDeliveryOrderPriceSetting;
-      SwitchButton sbDeliveryOrderPriceSetting = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbDeliveryOrderPriceSetting = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbDeliveryOrderPriceSetting == null) {
         break missingId;
       }
 
       id = R.id.sbDeliverySet;
-      SwitchButton sbDeliverySet = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbDeliverySet = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbDeliverySet == null) {
         break missingId;
       }
 
       id = R.id.sbInventoryMergeSetting;
-      SwitchButton sbInventoryMergeSetting = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbInventoryMergeSetting = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbInventoryMergeSetting == null) {
         break missingId;
       }
 
       id = R.id.sbInventoryStockQtyShow;
-      SwitchButton sbInventoryStockQtyShow = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbInventoryStockQtyShow = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbInventoryStockQtyShow == null) {
         break missingId;
       }
 
       id = R.id.sb_is_print_box_code;
-      SwitchButton sbIsPrintBoxCode = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbIsPrintBoxCode = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbIsPrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.sbIsWholePrintBoxCode;
-      SwitchButton sbIsWholePrintBoxCode = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbIsWholePrintBoxCode = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbIsWholePrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.sbPOSDisCount;
-      SwitchButton sbPOSDisCount = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbPOSDisCount = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbPOSDisCount == null) {
         break missingId;
       }
 
       id = R.id.sb_sort_by_group;
-      SwitchButton sbSortByGroup = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbSortByGroup = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbSortByGroup == null) {
         break missingId;
       }
 
       // The title view is checked for null like the others, then wrapped in its own binding.
       id = R.id.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -448,145 +448,145 @@ public final class ActivitySettingBinding implements a_2 {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tv_box_code;
-      TextView tvBoxCode = (TextView) q_2.y(id, rootView);
+      TextView tvBoxCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxCode == null) {
         break missingId;
       }
 
       id = R.id.tv_cook_print_setting;
-      TextView tvCookPrintSetting = (TextView) q_2.y(id, rootView);
+      TextView tvCookPrintSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCookPrintSetting == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryOrderWatchPriceSetting;
-      TextView tvDeliveryOrderWatchPriceSetting = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryOrderWatchPriceSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryOrderWatchPriceSetting == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryOutSortWay;
-      TextView tvDeliveryOutSortWay = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryOutSortWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryOutSortWay == null) {
         break missingId;
       }
 
       id = R.id.tvDeliverySet;
-      TextView tvDeliverySet = (TextView) q_2.y(id, rootView);
+      TextView tvDeliverySet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverySet == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_6;
-      TextView tvHint6 = (TextView) q_2.y(id, rootView);
+      TextView tvHint6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint6 == null) {
         break missingId;
       }
 
       id = R.id.tvHintSortWay;
-      TextView tvHintSortWay = (TextView) q_2.y(id, rootView);
+      TextView tvHintSortWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintSortWay == null) {
         break missingId;
       }
 
       id = R.id.tvInventoryMergeSetting;
-      TextView tvInventoryMergeSetting = (TextView) q_2.y(id, rootView);
+      TextView tvInventoryMergeSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventoryMergeSetting == null) {
         break missingId;
       }
 
       id = R.id.tvPOSDisCount;
-      TextView tvPOSDisCount = (TextView) q_2.y(id, rootView);
+      TextView tvPOSDisCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPOSDisCount == null) {
         break missingId;
       }
 
       id = R.id.tvPackingTiming;
-      TextView tvPackingTiming = (TextView) q_2.y(id, rootView);
+      TextView tvPackingTiming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackingTiming == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) q_2.y(id, rootView);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.tvTipsEnablePackingDuringPicking;
-      TextView tvTipsEnablePackingDuringPicking = (TextView) q_2.y(id, rootView);
+      TextView tvTipsEnablePackingDuringPicking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsEnablePackingDuringPicking == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.id.tvWholeBoxCode;
-      TextView tvWholeBoxCode = (TextView) q_2.y(id, rootView);
+      TextView tvWholeBoxCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWholeBoxCode == null) {
         break missingId;
       }
 
       id = R.id.viewClDeliveryOrderWatchPriceSetting;
-      View viewClDeliveryOrderWatchPriceSetting = q_2.y(id, rootView);
+      View viewClDeliveryOrderWatchPriceSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewClDeliveryOrderWatchPriceSetting == null) {
         break missingId;
       }
 
       id = R.id.viewClPrintBoxCode;
-      View viewClPrintBoxCode = q_2.y(id, rootView);
+      View viewClPrintBoxCode = ViewBindings.findChildViewById(rootView, id);
       if (viewClPrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.viewClSortByGroup;
-      View viewClSortByGroup = q_2.y(id, rootView);
+      View viewClSortByGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewClSortByGroup == null) {
         break missingId;
       }
 
       id = R.id.viewClSortWay;
-      View viewClSortWay = q_2.y(id, rootView);
+      View viewClSortWay = ViewBindings.findChildViewById(rootView, id);
       if (viewClSortWay == null) {
         break missingId;
       }
 
       id = R.id.viewClViewChargeXQ;
-      View viewClViewChargeXQ = q_2.y(id, rootView);
+      View viewClViewChargeXQ = ViewBindings.findChildViewById(rootView, id);
       if (viewClViewChargeXQ == null) {
         break missingId;
       }
 
       id = R.id.viewClWholePrintBoxCode;
-      View viewClWholePrintBoxCode = q_2.y(id, rootView);
+      View viewClWholePrintBoxCode = ViewBindings.findChildViewById(rootView, id);
       if (viewClWholePrintBoxCode == null) {
         break missingId;
       }
 
       id = R.id.viewCookPrintSetting;
-      View viewCookPrintSetting = q_2.y(id, rootView);
+      View viewCookPrintSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewCookPrintSetting == null) {
         break missingId;
       }
 
       id = R.id.viewDeliverySet;
-      View viewDeliverySet = q_2.y(id, rootView);
+      View viewDeliverySet = ViewBindings.findChildViewById(rootView, id);
       if (viewDeliverySet == null) {
         break missingId;
       }
 
       id = R.id.viewItemBarCodeFirst;
-      View viewItemBarCodeFirst = q_2.y(id, rootView);
+      View viewItemBarCodeFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewItemBarCodeFirst == null) {
         break missingId;
       }
 
       id = R.id.viewPOSDisCount;
-      View viewPOSDisCount = q_2.y(id, rootView);
+      View viewPOSDisCount = ViewBindings.findChildViewById(rootView, id);
       if (viewPOSDisCount == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The activity_shelf_select layout has a single required view, a ComposeView. It uses the same id
  * name as the query screen, but each bind searches only under its own root.
  */
-public final class ActivityShelfSelectBinding implements a_2 {
+public final class ActivityShelfSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityShelfSelectBinding implements a_2 {
     // A null lookup jumps to the throw with id set to R.id.composeView.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) q_2.y(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

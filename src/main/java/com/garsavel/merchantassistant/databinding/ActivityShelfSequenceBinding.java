@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_shelf_sequence. Every field is set once, in bind, and is never null,
  * because bind throws before calling the constructor if any view is absent.
  */
-public final class ActivityShelfSequenceBinding implements a_2 {
+public final class ActivityShelfSequenceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ComposeView bottom;
@@ -70,25 +70,25 @@ public final class ActivityShelfSequenceBinding implements a_2 {
     // view that failed, and the message below uses it.
     missingId: {
       id = R.id.bottom;
-      ComposeView bottom = (ComposeView) q_2.y(R.id.bottom, rootView);
+      ComposeView bottom = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ComposeView header = (ComposeView) q_2.y(R.id.header, rootView);
+      ComposeView header = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(R.id.refreshLayout, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_shelves_out_done. The binding is all-or-nothing: either every field
  * is non-null, or bind throws and no instance is created.
  */
-public final class ActivityShelvesOutDoneBinding implements a_2 {
+public final class ActivityShelvesOutDoneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imFinish;
@@ -105,19 +105,19 @@ public final class ActivityShelvesOutDoneBinding implements a_2 {
     // tvCheck and tvGo were absent, only tvCheck would be reported.
     missingId: {
       id = R.id.imFinish;
-      ImageView imFinish = (ImageView) q_2.y(R.id.imFinish, rootView);
+      ImageView imFinish = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imFinish);
       if (imFinish == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) q_2.y(R.id.ll_content, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ltTime;
-      LinearLayout ltTime = (LinearLayout) q_2.y(R.id.ltTime, rootView);
+      LinearLayout ltTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ltTime);
       if (ltTime == null) {
         break missingId;
       }
@@ -125,32 +125,32 @@ public final class ActivityShelvesOutDoneBinding implements a_2 {
       // The top view is taken as a plain View and then wrapped in TitleBar1Binding. The field
       // therefore holds the nested binding, not the view itself.
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(R.id.tvBranch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBranch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      TextView tvCheck = (TextView) q_2.y(R.id.tvCheck, rootView);
+      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheck);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tvCollectLocationCode;
-      TextView tvCollectLocationCode = (TextView) q_2.y(R.id.tvCollectLocationCode, rootView);
+      TextView tvCollectLocationCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCollectLocationCode);
       if (tvCollectLocationCode == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) q_2.y(R.id.tvCount, rootView);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class ActivityShelvesOutDoneBinding implements a_2 {
       id = R.id.tvGo;
       // tvGo is cast to Button, not TextView. If the layout changes its type, this cast throws
       // ClassCastException rather than the missing-view error.
-      Button tvGo = (Button) q_2.y(R.id.tvGo, rootView);
+      Button tvGo = (Button) ViewBindings.findChildViewById(rootView, R.id.tvGo);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) q_2.y(R.id.tvTime, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTime2;
-      TextView tvTime2 = (TextView) q_2.y(R.id.tvTime2, rootView);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime2);
       if (tvTime2 == null) {
         break missingId;
       }
 
       id = R.id.tvWaitCount;
-      TextView tvWaitCount = (TextView) q_2.y(R.id.tvWaitCount, rootView);
+      TextView tvWaitCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWaitCount);
       if (tvWaitCount == null) {
         break missingId;
       }
 
       id = R.id.tvWaitCountOrTip;
-      TextView tvWaitCountOrTip = (TextView) q_2.y(R.id.tvWaitCountOrTip, rootView);
+      TextView tvWaitCountOrTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWaitCountOrTip);
       if (tvWaitCountOrTip == null) {
         break missingId;
       }
 
       id = R.id.tvWaitCountTip;
-      TextView tvWaitCountTip = (TextView) q_2.y(R.id.tvWaitCountTip, rootView);
+      TextView tvWaitCountTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWaitCountTip);
       if (tvWaitCountTip == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_shift_work_statistic. Snake-case ids map to camel-case fields, for
  * example cl_date to clDate and tv_recharge_total_amt to tvRechargeTotalAmt.
  */
-public final class ActivityShiftWorkStatisticBinding implements a_2 {
+public final class ActivityShiftWorkStatisticBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clDate;
@@ -109,13 +109,13 @@ public final class ActivityShiftWorkStatisticBinding implements a_2 {
     // each assignment above its lookup, or the error will name the wrong view.
     missingId: {
       id = R.id.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(R.id.cl_date, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_date);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.cl_salesman;
-      ConstraintLayout clSalesman = (ConstraintLayout) q_2.y(R.id.cl_salesman, rootView);
+      ConstraintLayout clSalesman = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_salesman);
       if (clSalesman == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class ActivityShiftWorkStatisticBinding implements a_2 {
       // date and tv_date are separate ids with separate fields. Removing either one from the
       // layout makes bind throw.
       id = R.id.date;
-      TextView date = (TextView) q_2.y(R.id.date, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.iv_date;
-      ImageView ivDate = (ImageView) q_2.y(R.id.iv_date, rootView);
+      ImageView ivDate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_date);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.iv_salesman;
-      ImageView ivSalesman = (ImageView) q_2.y(R.id.iv_salesman, rootView);
+      ImageView ivSalesman = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_salesman);
       if (ivSalesman == null) {
         break missingId;
       }
@@ -143,19 +143,19 @@ public final class ActivityShiftWorkStatisticBinding implements a_2 {
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type in the layout is accepted for
       // it.
-      View line = q_2.y(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.salesman;
-      TextView salesman = (TextView) q_2.y(R.id.salesman, rootView);
+      TextView salesman = (TextView) ViewBindings.findChildViewById(rootView, R.id.salesman);
       if (salesman == null) {
         break missingId;
       }
@@ -163,51 +163,51 @@ public final class ActivityShiftWorkStatisticBinding implements a_2 {
       id = R.id.top;
       // top is wrapped in TitleBar1Binding. The field exposes that nested binding, not the raw
       // view.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.total_money;
-      TextView totalMoney = (TextView) q_2.y(R.id.total_money, rootView);
+      TextView totalMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_money);
       if (totalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.id.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_total_amt;
-      TextView tvRechargeTotalAmt = (TextView) q_2.y(R.id.tv_recharge_total_amt, rootView);
+      TextView tvRechargeTotalAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recharge_total_amt);
       if (tvRechargeTotalAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_total_amt;
-      TextView tvSaleTotalAmt = (TextView) q_2.y(R.id.tv_sale_total_amt, rootView);
+      TextView tvSaleTotalAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sale_total_amt);
       if (tvSaleTotalAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_salesman;
-      TextView tvSalesman = (TextView) q_2.y(R.id.tv_salesman, rootView);
+      TextView tvSalesman = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_salesman);
       if (tvSalesman == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      TextView tvTotalAmount = (TextView) q_2.y(R.id.tv_total_amount, rootView);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_amount);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.v_view1;
       // vView1, like line, is untyped. Only its presence is checked.
-      View vView1 = q_2.y(R.id.v_view1, rootView);
+      View vView1 = ViewBindings.findChildViewById(rootView, R.id.v_view1);
       if (vView1 == null) {
         break missingId;
       }

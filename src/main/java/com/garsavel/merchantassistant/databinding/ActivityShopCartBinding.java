@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_shop_cart. Fields are final and non-null once construction succeeds,
  * because bind throws on the first absent view.
  */
-public final class ActivityShopCartBinding implements a_2 {
+public final class ActivityShopCartBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clSmallClass;
@@ -95,13 +95,13 @@ public final class ActivityShopCartBinding implements a_2 {
     // failed. The error path depends on that order.
     missingId: {
       id = R.id.cl_small_class;
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(R.id.cl_small_class, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_small_class);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(R.id.iv_view2, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view2);
       if (ivView2 == null) {
         break missingId;
       }
@@ -109,64 +109,64 @@ public final class ActivityShopCartBinding implements a_2 {
       id = R.id.rv_class;
       // rvClass, rvGoods and rvSmallClass are three distinct RecyclerView ids. Each one must exist
       // and be a RecyclerView, or bind fails.
-      RecyclerView rvClass = (RecyclerView) q_2.y(R.id.rv_class, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_class);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.id.rv_goods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_goods);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(R.id.rv_small_class, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_small_class);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.id.top;
       // top becomes a TitleBar1Binding. Callers reach the title views through that nested binding.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.id.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(R.id.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_total_count;
-      TextView tvTotalCount = (TextView) q_2.y(R.id.tv_total_count, rootView);
+      TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_count);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) q_2.y(R.id.tv_total_price, rootView);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_price);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
       // vV1 is kept as a plain View, so its type in the layout is not constrained.
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }

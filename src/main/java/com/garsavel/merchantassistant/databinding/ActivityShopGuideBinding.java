@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_shop_guide. rvList and top are both required, so bind throws before
  * construction if either is absent.
  */
-public final class ActivityShopGuideBinding implements a_2 {
+public final class ActivityShopGuideBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rvList;
@@ -57,7 +57,7 @@ public final class ActivityShopGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ActivityShopGuideBinding implements a_2 {
       id = R.id.top;
       // top is wrapped in TitleBarSearchBinding here, not TitleBar1Binding. Its included layout
       // must match that binding.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }

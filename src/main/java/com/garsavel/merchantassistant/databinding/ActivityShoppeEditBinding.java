@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_shoppe_edit layout. Instances come only from bind, so every
@@ -131,111 +131,111 @@ public final class ActivityShoppeEditBinding implements ViewBinding {
     missingId: {
       // When several views are missing, only the first in this order is reported.
       id = R.id.col_top_title;
-      ConstraintLayout colTopTitle = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colTopTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colTopTitle == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      TextView contact = (TextView) q_2.y(id, rootView);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.et_xdd_branch_no;
-      EditText etXddBranchNo = (EditText) q_2.y(id, rootView);
+      EditText etXddBranchNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etXddBranchNo == null) {
         break missingId;
       }
 
       id = R.id.goods;
-      TextView goods = (TextView) q_2.y(id, rootView);
+      TextView goods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goods == null) {
         break missingId;
       }
 
       id = R.id.iv_goods;
-      ImageView ivGoods = (ImageView) q_2.y(id, rootView);
+      ImageView ivGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_operator;
-      ImageView ivOperator = (ImageView) q_2.y(id, rootView);
+      ImageView ivOperator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperator == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) q_2.y(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_mi;
-      TextView nameMi = (TextView) q_2.y(id, rootView);
+      TextView nameMi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameMi == null) {
         break missingId;
       }
 
       id = R.id.operator;
-      TextView operator = (TextView) q_2.y(id, rootView);
+      TextView operator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operator == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_operator;
-      RecyclerView rvOperator = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvOperator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOperator == null) {
         break missingId;
       }
 
       id = R.id.tel;
-      TextView tel = (TextView) q_2.y(id, rootView);
+      TextView tel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tel == null) {
         break missingId;
       }
 
       id = R.id.top;
       // Kept as a plain View rather than cast, because it is wrapped in its own binding below.
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.id.tv_contact;
-      EditText tvContact = (EditText) q_2.y(id, rootView);
+      EditText tvContact = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      EditText tvName = (EditText) q_2.y(id, rootView);
+      EditText tvName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      EditText tvTel = (EditText) q_2.y(id, rootView);
+      EditText tvTel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.tv_xdd_branch_no;
-      TextView tvXddBranchNo = (TextView) q_2.y(id, rootView);
+      TextView tvXddBranchNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXddBranchNo == null) {
         break missingId;
       }
 
       id = R.id.tv_xdd_code;
-      TextView tvXddCode = (TextView) q_2.y(id, rootView);
+      TextView tvXddCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXddCode == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_shu_shuo: a progress bar, a title bar wrapped in its own binding, and a
@@ -61,7 +61,7 @@ public final class ActivityShuShuoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) q_2.y(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -69,14 +69,14 @@ public final class ActivityShuShuoBinding implements ViewBinding {
       id = R.id.title_bar;
       // Not cast; it is null-checked here so that a missing title bar is reported under title_bar
       // before its binding is built.
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBar1Binding bindingTitleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.webView;
-      WebView webView = (WebView) q_2.y(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_sort_group_editor. All 23 views are required, including the guideline, the
@@ -141,19 +141,19 @@ public final class ActivitySortGroupEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.col_top_title;
-      ConstraintLayout colTopTitle = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colTopTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colTopTitle == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) q_2.y(id, rootView);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) q_2.y(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class ActivitySortGroupEditorBinding implements ViewBinding {
       id = R.id.gl_divider;
       // The guideline is checked like any visible view, so removing it from the layout makes bind
       // throw.
-      Guideline glDivider = (Guideline) q_2.y(id, rootView);
+      Guideline glDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glDivider == null) {
         break missingId;
       }
 
       id = R.id.img_add_goods;
-      ImageView imgAddGoods = (ImageView) q_2.y(id, rootView);
+      ImageView imgAddGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddGoods == null) {
         break missingId;
       }
 
       id = R.id.img_add_oper;
-      ImageView imgAddOper = (ImageView) q_2.y(id, rootView);
+      ImageView imgAddOper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddOper == null) {
         break missingId;
       }
 
       id = R.id.img_area_arrow;
-      ImageView imgAreaArrow = (ImageView) q_2.y(id, rootView);
+      ImageView imgAreaArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAreaArrow == null) {
         break missingId;
       }
@@ -187,50 +187,50 @@ public final class ActivitySortGroupEditorBinding implements ViewBinding {
       id = R.id.img_coupon_type;
       // The layout element must be a TextView or a subclass, whatever the img prefix in its ID
       // suggests; otherwise this cast throws.
-      TextView imgCouponType = (TextView) q_2.y(id, rootView);
+      TextView imgCouponType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.id.operator;
-      TextView operator = (TextView) q_2.y(id, rootView);
+      TextView operator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operator == null) {
         break missingId;
       }
 
       id = R.id.rb_bulk;
-      RadioButton rbBulk = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbBulk = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBulk == null) {
         break missingId;
       }
 
       id = R.id.rb_whole;
-      RadioButton rbWhole = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbWhole = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWhole == null) {
         break missingId;
       }
 
       id = R.id.rg_type;
       // The group and its two buttons are checked independently; all three must be present.
-      RadioGroup rgType = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_operator;
-      RecyclerView rvOperator = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvOperator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOperator == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -238,49 +238,49 @@ public final class ActivitySortGroupEditorBinding implements ViewBinding {
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.id.tv_area;
-      TextView tvArea = (TextView) q_2.y(id, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_area_mi;
-      TextView tvAreaMi = (TextView) q_2.y(id, rootView);
+      TextView tvAreaMi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaMi == null) {
         break missingId;
       }
 
       id = R.id.tv_area_select;
-      TextView tvAreaSelect = (TextView) q_2.y(id, rootView);
+      TextView tvAreaSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) q_2.y(id, rootView);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tvCodeMi;
-      TextView tvCodeMi = (TextView) q_2.y(id, rootView);
+      TextView tvCodeMi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeMi == null) {
         break missingId;
       }
 
       id = R.id.tv_goods;
-      TextView tvGoods = (TextView) q_2.y(id, rootView);
+      TextView tvGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_mi;
-      TextView tvNameMi = (TextView) q_2.y(id, rootView);
+      TextView tvNameMi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameMi == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_sort_order_list. All four views are required, and bind throws
@@ -77,19 +77,19 @@ public final class ActivitySortOrderListBinding implements ViewBinding {
     // Lookups run in field order, and breaking out leaves id at the first missing view.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabViewLayout tabLayout = (TabViewLayout) q_2.y(R.id.tabLayout, rootView);
+      TabViewLayout tabLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivitySortOrderListBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tvReCheck;
-      TextView tvReCheck = (TextView) q_2.y(R.id.tvReCheck, rootView);
+      TextView tvReCheck = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReCheck);
       if (tvReCheck == null) {
         break missingId;
       }

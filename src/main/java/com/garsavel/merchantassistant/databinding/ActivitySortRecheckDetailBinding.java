@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_sort_recheck_detail. All nine views are required, and bind
@@ -99,13 +99,13 @@ public final class ActivitySortRecheckDetailBinding implements ViewBinding {
     // which id is reported when several are missing.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ActivitySortRecheckDetailBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) q_2.y(R.id.tv_done, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_done);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_print_carton;
-      TextView tvPrintCarton = (TextView) q_2.y(R.id.tv_print_carton, rootView);
+      TextView tvPrintCarton = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_carton);
       if (tvPrintCarton == null) {
         break missingId;
       }
 
       id = R.id.tv_print_plastic;
-      TextView tvPrintPlastic = (TextView) q_2.y(R.id.tv_print_plastic, rootView);
+      TextView tvPrintPlastic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_plastic);
       if (tvPrintPlastic == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_branch;
-      TextView tvReceiveBranch = (TextView) q_2.y(R.id.tv_receive_branch, rootView);
+      TextView tvReceiveBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_receive_branch);
       if (tvReceiveBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_recheck_name;
-      TextView tvRecheckName = (TextView) q_2.y(R.id.tv_recheck_name, rootView);
+      TextView tvRecheckName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_name);
       if (tvRecheckName == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) q_2.y(R.id.tv_save, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_name;
-      TextView tvSortName = (TextView) q_2.y(R.id.tv_sort_name, rootView);
+      TextView tvSortName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_name);
       if (tvSortName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_sowing_goods. All 18 views are required, and bind throws on
@@ -140,13 +140,13 @@ public final class ActivitySowingGoodsBinding implements ViewBinding {
     // names the missing view.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) q_2.y(R.id.cl_bottom, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clIndex;
-      ConstraintLayout clIndex = (ConstraintLayout) q_2.y(R.id.clIndex, rootView);
+      ConstraintLayout clIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clIndex);
       if (clIndex == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class ActivitySowingGoodsBinding implements ViewBinding {
       id = R.id.divider;
       // divider and divider2 are kept as plain Views with no cast, so any view type with that id
       // is accepted.
-      View divider = q_2.y(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = q_2.y(R.id.divider2, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) q_2.y(R.id.llInfo, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llInfo);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) q_2.y(R.id.llTitle, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTitle);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rvGoods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.id.rvGoods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvGoods);
       if (rvGoods == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class ActivitySowingGoodsBinding implements ViewBinding {
       id = R.id.title;
       // The view with id title is the root of an included title bar. It is found as a plain View
       // and wrapped below.
-      View title = q_2.y(R.id.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -195,61 +195,61 @@ public final class ActivitySowingGoodsBinding implements ViewBinding {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tvBarcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tvBarcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBarcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvBePick;
-      TextView tvBePick = (TextView) q_2.y(R.id.tvBePick, rootView);
+      TextView tvBePick = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBePick);
       if (tvBePick == null) {
         break missingId;
       }
 
       id = R.id.tvBePickValue;
-      TextView tvBePickValue = (TextView) q_2.y(R.id.tvBePickValue, rootView);
+      TextView tvBePickValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBePickValue);
       if (tvBePickValue == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) q_2.y(R.id.tvDone, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDone);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvHasPicked;
-      TextView tvHasPicked = (TextView) q_2.y(R.id.tvHasPicked, rootView);
+      TextView tvHasPicked = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHasPicked);
       if (tvHasPicked == null) {
         break missingId;
       }
 
       id = R.id.tvHasPickedValue;
-      TextView tvHasPickedValue = (TextView) q_2.y(R.id.tvHasPickedValue, rootView);
+      TextView tvHasPickedValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHasPickedValue);
       if (tvHasPickedValue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) q_2.y(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvShelf;
-      TextView tvShelf = (TextView) q_2.y(R.id.tvShelf, rootView);
+      TextView tvShelf = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShelf);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.id.tvSize;
-      TextView tvSize = (TextView) q_2.y(R.id.tvSize, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSize);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tvStock;
-      TextView tvStock = (TextView) q_2.y(R.id.tvStock, rootView);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStock);
       if (tvStock == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_sowing_goods_by_board. Every public field is non-null once built,
  * because bind() refuses to construct the object when any required view is absent.
  */
-public final class ActivitySowingGoodsByBoardBinding implements a_2 {
+public final class ActivitySowingGoodsByBoardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -143,49 +143,49 @@ public final class ActivitySowingGoodsByBoardBinding implements a_2 {
     // naming exactly that view for the error message.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clIndex;
-      ConstraintLayout clIndex = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIndex == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = q_2.y(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = q_2.y(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rvGoods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -194,61 +194,61 @@ public final class ActivitySowingGoodsByBoardBinding implements a_2 {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.id.tvBarcode;
-      TextView tvBarcode = (TextView) q_2.y(id, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvBePick;
-      TextView tvBePick = (TextView) q_2.y(id, rootView);
+      TextView tvBePick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBePick == null) {
         break missingId;
       }
 
       id = R.id.tvBePickValue;
-      TextView tvBePickValue = (TextView) q_2.y(id, rootView);
+      TextView tvBePickValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBePickValue == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) q_2.y(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvHasPicked;
-      TextView tvHasPicked = (TextView) q_2.y(id, rootView);
+      TextView tvHasPicked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasPicked == null) {
         break missingId;
       }
 
       id = R.id.tvHasPickedValue;
-      TextView tvHasPickedValue = (TextView) q_2.y(id, rootView);
+      TextView tvHasPickedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasPickedValue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvShelf;
-      TextView tvShelf = (TextView) q_2.y(id, rootView);
+      TextView tvShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.id.tvSize;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tvStock;
-      TextView tvStock = (TextView) q_2.y(id, rootView);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_stock_limit_search. refreshLayout, rvGoodsList and titleView are all
  * required, and binding fails on the first one that is absent.
  */
-public final class ActivityStockLimitSearchBinding implements a_2 {
+public final class ActivityStockLimitSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityStockLimitSearchBinding implements a_2 {
       // Lookups run in field order, so when several views are missing the error names
       // refreshLayout before the others.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvGoodsList;
-      RecyclerView rvGoodsList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ComposeView titleView = (ComposeView) q_2.y(id, rootView);
+      ComposeView titleView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.DragFloatActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_stock_limit_set. The main field and getRoot() return the same LinearLayout
  * object.
  */
-public final class ActivityStockLimitSetBinding implements a_2 {
+public final class ActivityStockLimitSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,25 +109,25 @@ public final class ActivityStockLimitSetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_small_class;
-      ConstraintLayout clSmallClass = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clSmallClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSmallClass == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) q_2.y(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.img_scanning;
-      DragFloatActionButton imgScanning = (DragFloatActionButton) q_2.y(id, rootView);
+      DragFloatActionButton imgScanning = (DragFloatActionButton) ViewBindings.findChildViewById(rootView, id);
       if (imgScanning == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class ActivityStockLimitSetBinding implements a_2 {
       // already requires a LinearLayout root, so a changed root type throws before any of the
       // later views are checked.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rvGoodsList;
-      RecyclerView rvGoodsList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ComposeView titleView = (ComposeView) q_2.y(id, rootView);
+      ComposeView titleView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_store_list; bind builds an instance only when all three views and
  * the title bar are found.
  */
-public final class ActivityStoreListBinding implements a_2 {
+public final class ActivityStoreListBinding implements ViewBinding {
     public final EditText edSearch;
     public final RecyclerView rvList;
     private final ConstraintLayout rootView;
@@ -57,13 +57,13 @@ public final class ActivityStoreListBinding implements a_2 {
         // id is overwritten before each check so the exception names the first view that is
         // missing.
         int id = R.ViewIds.ed_search;
-        EditText edSearch = (EditText) q_2.y(id, rootView);
+        EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (edSearch != null) {
             id = R.ViewIds.rv_list;
-            RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList != null) {
                 id = R.ViewIds.top;
-                View top = q_2.y(id, rootView);
+                View top = ViewBindings.findChildViewById(rootView, id);
                 if (top != null) {
                     TitleBar1Binding topBinding = TitleBar1Binding.bind(top);
                     return new ActivityStoreListBinding((ConstraintLayout) rootView, edSearch, rvList, topBinding);

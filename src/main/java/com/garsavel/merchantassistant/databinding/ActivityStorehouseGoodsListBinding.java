@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_storehouse_goods_list; bind builds an instance only when all six
  * views are found.
  */
-public final class ActivityStorehouseGoodsListBinding implements a_2 {
+public final class ActivityStorehouseGoodsListBinding implements ViewBinding {
     public final ImageButton ivAdd;
     public final RecyclerView rvGoods;
     private final LinearLayout rootView;
@@ -65,26 +65,26 @@ public final class ActivityStorehouseGoodsListBinding implements a_2 {
         // Views are checked in this fixed order. The first null result leaves id on that view, and
         // the exception below reports its resource name.
         int id = R.ViewIds.ivAdd;
-        ImageButton ivAdd = (ImageButton) q_2.y(id, rootView);
+        ImageButton ivAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (ivAdd != null) {
             id = R.ViewIds.rvGoods;
-            RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGoods != null) {
                 id = R.ViewIds.tips;
-                TextView tips = (TextView) q_2.y(id, rootView);
+                TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tips != null) {
                     id = R.ViewIds.titleBar;
-                    View titleBar = q_2.y(id, rootView);
+                    View titleBar = ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // The included title bar is bound here, before tvBranchName and
                         // tvBranchNamePrompt are checked, so any failure inside
                         // TitleBar1Binding.bind is raised first.
                         TitleBar1Binding titleBarBinding = TitleBar1Binding.bind(titleBar);
                         id = R.ViewIds.tvBranchName;
-                        TextView tvBranchName = (TextView) q_2.y(id, rootView);
+                        TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvBranchName != null) {
                             id = R.ViewIds.tvBranchNamePrompt;
-                            TextView tvBranchNamePrompt = (TextView) q_2.y(id, rootView);
+                            TextView tvBranchNamePrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvBranchNamePrompt != null) {
                                 // This cast throws ClassCastException if the layout's root is not
                                 // a LinearLayout.

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_storehouse_goods_set; bind builds an instance only when all nine
  * views and the title bar are found.
  */
-public final class ActivityStorehouseGoodsSetBinding implements a_2 {
+public final class ActivityStorehouseGoodsSetBinding implements ViewBinding {
     public final ConstraintLayout clWarehouseAllocationMethod;
     public final ConstraintLayout clWarehouseHeader;
     public final ImageView ivAddWarehouse;
@@ -75,34 +75,34 @@ public final class ActivityStorehouseGoodsSetBinding implements a_2 {
         // The lookups run in this fixed order and stop at the first null. If several views are
         // absent, only the earliest one is reported.
         int id = R.ViewIds.clWarehouseAllocationMethod;
-        ConstraintLayout clWarehouseAllocationMethod = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout clWarehouseAllocationMethod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clWarehouseAllocationMethod != null) {
             id = R.ViewIds.clWarehouseHeader;
-            ConstraintLayout clWarehouseHeader = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clWarehouseHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWarehouseHeader != null) {
                 id = R.ViewIds.ivAddWarehouse;
-                ImageView ivAddWarehouse = (ImageView) q_2.y(id, rootView);
+                ImageView ivAddWarehouse = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAddWarehouse != null) {
                     id = R.ViewIds.ivWarehouseAllocationMethodArrow;
-                    ImageView ivWarehouseAllocationMethodArrow = (ImageView) q_2.y(id, rootView);
+                    ImageView ivWarehouseAllocationMethodArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivWarehouseAllocationMethodArrow != null) {
                         id = R.ViewIds.rvList;
-                        RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+                        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvList != null) {
                             id = R.ViewIds.titleBar;
-                            View titleBar = q_2.y(id, rootView);
+                            View titleBar = ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
                                 // TitleBar1Binding.bind runs before the three TextViews are
                                 // checked, so any exception it throws comes ahead of theirs.
                                 TitleBar1Binding titleBarBinding = TitleBar1Binding.bind(titleBar);
                                 id = R.ViewIds.tvWarehouseAllocationMethod;
-                                TextView tvWarehouseAllocationMethod = (TextView) q_2.y(id, rootView);
+                                TextView tvWarehouseAllocationMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvWarehouseAllocationMethod != null) {
                                     id = R.ViewIds.tvWarehouseAllocationMethodValue;
-                                    TextView tvWarehouseAllocationMethodValue = (TextView) q_2.y(id, rootView);
+                                    TextView tvWarehouseAllocationMethodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvWarehouseAllocationMethodValue != null) {
                                         id = R.ViewIds.tvWarehouseHeader;
-                                        TextView tvWarehouseHeader = (TextView) q_2.y(id, rootView);
+                                        TextView tvWarehouseHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvWarehouseHeader != null) {
                                             // rootView must be the layout's LinearLayout root, or
                                             // this cast throws ClassCastException.

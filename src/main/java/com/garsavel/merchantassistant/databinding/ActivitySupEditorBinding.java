@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_sup_editor layout, looked up once in bind.
@@ -301,173 +301,172 @@ public final class ActivitySupEditorBinding implements ViewBinding {
     // Running to the end of the block returns normally.
     missingId: {
       // Views looked up without a null check may be absent from the layout.
-      LinearLayout card1 = (LinearLayout) ViewBindings.findChildViewById(R.id.card1, rootView);
+      LinearLayout card1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.card1);
 
-      LinearLayout card2 = (LinearLayout) ViewBindings.findChildViewById(R.id.card2, rootView);
+      LinearLayout card2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.card2);
 
-      LinearLayout card3 = (LinearLayout) ViewBindings.findChildViewById(R.id.card3, rootView);
+      LinearLayout card3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.card3);
 
       // Set before the lookup so that a null result reports this id.
       id = R.id.etAddress;
-      EditText etAddress = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.etJoint;
-      EditText etJoint = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etJoint = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etJoint == null) {
         break missingId;
       }
 
       id = R.id.etLinkName;
-      EditText etLinkName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etLinkName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLinkName == null) {
         break missingId;
       }
 
       id = R.id.etSupCode;
-      EditText etSupCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etSupCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSupCode == null) {
         break missingId;
       }
 
       id = R.id.etSupName;
-      EditText etSupName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etSupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSupName == null) {
         break missingId;
       }
 
       id = R.id.etTel;
-      EditText etTel = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etTel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTel == null) {
         break missingId;
       }
 
       id = R.id.imgAdd;
-      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.ivTel;
-      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTel == null) {
         break missingId;
       }
 
       id = R.id.llAddress;
-      View llAddress = ViewBindings.findChildViewById(id, rootView);
+      View llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.llArea;
-      View llArea = ViewBindings.findChildViewById(id, rootView);
+      View llArea = ViewBindings.findChildViewById(rootView, id);
       if (llArea == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout llBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.llBuyer;
-      View llBuyer = ViewBindings.findChildViewById(id, rootView);
+      View llBuyer = ViewBindings.findChildViewById(rootView, id);
       if (llBuyer == null) {
         break missingId;
       }
 
       id = R.id.llJoint;
-      View llJoint = ViewBindings.findChildViewById(id, rootView);
+      View llJoint = ViewBindings.findChildViewById(rootView, id);
       if (llJoint == null) {
         break missingId;
       }
 
       id = R.id.llLinkName;
-      View llLinkName = ViewBindings.findChildViewById(id, rootView);
+      View llLinkName = ViewBindings.findChildViewById(rootView, id);
       if (llLinkName == null) {
         break missingId;
       }
 
       id = R.id.llModeOperation;
-      View llModeOperation = ViewBindings.findChildViewById(id, rootView);
+      View llModeOperation = ViewBindings.findChildViewById(rootView, id);
       if (llModeOperation == null) {
         break missingId;
       }
 
       id = R.id.llNote;
-      View llNote = ViewBindings.findChildViewById(id, rootView);
+      View llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
       id = R.id.llState;
-      View llState = ViewBindings.findChildViewById(id, rootView);
+      View llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
       id = R.id.llSupCode;
-      View llSupCode = ViewBindings.findChildViewById(id, rootView);
+      View llSupCode = ViewBindings.findChildViewById(rootView, id);
       if (llSupCode == null) {
         break missingId;
       }
 
       id = R.id.llSupName;
-      View llSupName = ViewBindings.findChildViewById(id, rootView);
+      View llSupName = ViewBindings.findChildViewById(rootView, id);
       if (llSupName == null) {
         break missingId;
       }
 
       id = R.id.llTel;
-      View llTel = ViewBindings.findChildViewById(id, rootView);
+      View llTel = ViewBindings.findChildViewById(rootView, id);
       if (llTel == null) {
         break missingId;
       }
 
       id = R.id.llYoupi;
-      LinearLayout llYoupi = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llYoupi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llYoupi == null) {
         break missingId;
       }
 
       id = R.id.llYunfanState;
-      View llYunfanState = ViewBindings.findChildViewById(id, rootView);
+      View llYunfanState = ViewBindings.findChildViewById(rootView, id);
       if (llYunfanState == null) {
         break missingId;
       }
 
       id = R.id.rcvYoupi;
-      RecyclerView rcvYoupi = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rcvYoupi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvYoupi == null) {
         break missingId;
       }
 
       // These lookups leave id unchanged because they never break, so a null here is stored as is.
-      TextView starArea = (TextView) ViewBindings.findChildViewById(R.id.starArea, rootView);
+      TextView starArea = (TextView) ViewBindings.findChildViewById(rootView, R.id.starArea);
 
-      TextView starBuyer = (TextView) ViewBindings.findChildViewById(R.id.starBuyer, rootView);
+      TextView starBuyer = (TextView) ViewBindings.findChildViewById(rootView, R.id.starBuyer);
 
-      TextView starJoint = (TextView) ViewBindings.findChildViewById(R.id.starJoint, rootView);
+      TextView starJoint = (TextView) ViewBindings.findChildViewById(rootView, R.id.starJoint);
 
-      TextView starModeOperation = (TextView) ViewBindings.findChildViewById(R.id.starModeOperation,
-          rootView);
+      TextView starModeOperation = (TextView) ViewBindings.findChildViewById(rootView, R.id.starModeOperation);
 
-      TextView starSupCode = (TextView) ViewBindings.findChildViewById(R.id.starSupCode, rootView);
+      TextView starSupCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.starSupCode);
 
-      TextView starSupName = (TextView) ViewBindings.findChildViewById(R.id.starSupName, rootView);
+      TextView starSupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.starSupName);
 
       id = R.id.switchButton;
-      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(id, rootView);
+      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
@@ -475,140 +474,134 @@ public final class ActivitySupEditorBinding implements ViewBinding {
       id = R.id.top;
       // Looked up as a plain View, then wrapped by TitleBar1Binding.bind, which resolves the title
       // bar's own children.
-      View top = ViewBindings.findChildViewById(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
-      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(R.id.tvAddressTitle,
-          rootView);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddressTitle);
 
       id = R.id.tvArea;
-      TextView tvArea = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      TextView tvAreaTitle = (TextView) ViewBindings.findChildViewById(R.id.tvAreaTitle, rootView);
+      TextView tvAreaTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAreaTitle);
 
-      TextView tvBuyerTitle = (TextView) ViewBindings.findChildViewById(R.id.tvBuyerTitle, rootView);
+      TextView tvBuyerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBuyerTitle);
 
       id = R.id.tvBuyerValue;
-      TextView tvBuyerValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBuyerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyerValue == null) {
         break missingId;
       }
 
       id = R.id.tvJointTitle;
-      TextView tvJointTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvJointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJointTitle == null) {
         break missingId;
       }
 
-      TextView tvLinkNameTitle = (TextView) ViewBindings.findChildViewById(R.id.tvLinkNameTitle,
-          rootView);
+      TextView tvLinkNameTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLinkNameTitle);
 
-      TextView tvModeOperationTitle = (TextView) ViewBindings.findChildViewById(
-          R.id.tvModeOperationTitle, rootView);
+      TextView tvModeOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvModeOperationTitle);
 
       id = R.id.tvModeOperationValue;
-      TextView tvModeOperationValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvModeOperationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeOperationValue == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(R.id.tvNoteTitle, rootView);
+      TextView tvNoteTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoteTitle);
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      TextView tvStateTitle = (TextView) ViewBindings.findChildViewById(R.id.tvStateTitle, rootView);
+      TextView tvStateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStateTitle);
 
-      TextView tvSupCodeTitle = (TextView) ViewBindings.findChildViewById(R.id.tvSupCodeTitle,
-          rootView);
+      TextView tvSupCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupCodeTitle);
 
-      TextView tvSupNameTitle = (TextView) ViewBindings.findChildViewById(R.id.tvSupNameTitle,
-          rootView);
+      TextView tvSupNameTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupNameTitle);
 
       id = R.id.tvTelMust;
-      TextView tvTelMust = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTelMust = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTelMust == null) {
         break missingId;
       }
 
-      TextView tvTelTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTelTitle, rootView);
+      TextView tvTelTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTelTitle);
 
       id = R.id.tvYunfanState;
-      TextView tvYunfanState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvYunfanState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYunfanState == null) {
         break missingId;
       }
 
-      TextView tvYunfanStateTitle = (TextView) ViewBindings.findChildViewById(
-          R.id.tvYunfanStateTitle, rootView);
+      TextView tvYunfanStateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvYunfanStateTitle);
 
       id = R.id.vAddress;
-      View vAddress = ViewBindings.findChildViewById(id, rootView);
+      View vAddress = ViewBindings.findChildViewById(rootView, id);
       if (vAddress == null) {
         break missingId;
       }
 
       id = R.id.vArea;
-      View vArea = ViewBindings.findChildViewById(id, rootView);
+      View vArea = ViewBindings.findChildViewById(rootView, id);
       if (vArea == null) {
         break missingId;
       }
 
       id = R.id.vJoint;
-      View vJoint = ViewBindings.findChildViewById(id, rootView);
+      View vJoint = ViewBindings.findChildViewById(rootView, id);
       if (vJoint == null) {
         break missingId;
       }
 
-      View vJoint1 = ViewBindings.findChildViewById(R.id.vJoint1, rootView);
+      View vJoint1 = ViewBindings.findChildViewById(rootView, R.id.vJoint1);
 
       id = R.id.vLinkName;
-      View vLinkName = ViewBindings.findChildViewById(id, rootView);
+      View vLinkName = ViewBindings.findChildViewById(rootView, id);
       if (vLinkName == null) {
         break missingId;
       }
 
       id = R.id.vOperation;
-      View vOperation = ViewBindings.findChildViewById(id, rootView);
+      View vOperation = ViewBindings.findChildViewById(rootView, id);
       if (vOperation == null) {
         break missingId;
       }
 
       id = R.id.vSupCode;
-      View vSupCode = ViewBindings.findChildViewById(id, rootView);
+      View vSupCode = ViewBindings.findChildViewById(rootView, id);
       if (vSupCode == null) {
         break missingId;
       }
 
       id = R.id.vSupName;
-      View vSupName = ViewBindings.findChildViewById(id, rootView);
+      View vSupName = ViewBindings.findChildViewById(rootView, id);
       if (vSupName == null) {
         break missingId;
       }
 
       id = R.id.vTel;
-      View vTel = ViewBindings.findChildViewById(id, rootView);
+      View vTel = ViewBindings.findChildViewById(rootView, id);
       if (vTel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_sup_list. All three views are required, so no field is null after bind
@@ -57,19 +57,19 @@ public final class ActivitySupListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ed_search;
-      EditText edSearch = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = ViewBindings.findChildViewById(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

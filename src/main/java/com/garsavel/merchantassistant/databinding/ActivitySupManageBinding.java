@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_sup_manage. container and llTitle may be null, while rvList and top never
@@ -61,19 +61,18 @@ public final class ActivitySupManageBinding implements ViewBinding {
     int id;
     missingId: {
       // Views looked up without a null check may be absent from the layout.
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(R.id.container,
-          rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container);
 
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_title, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_title);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = ViewBindings.findChildViewById(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_supplier_list. bind either fills every field or throws, so no field
  * is null afterwards.
  */
-public final class ActivitySupplierListBinding implements a_2 {
+public final class ActivitySupplierListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final EditText edSearch;
@@ -60,19 +60,19 @@ public final class ActivitySupplierListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ed_search;
-      EditText edSearch = (EditText) q_2.y(R.ViewIds.ed_search, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_search);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) q_2.y(R.ViewIds.recycler, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }

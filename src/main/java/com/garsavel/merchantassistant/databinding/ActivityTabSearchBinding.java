@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_tab_search. bind either fills every field or throws.
  */
-public final class ActivityTabSearchBinding implements a_2 {
+public final class ActivityTabSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etSearch;
@@ -70,25 +70,25 @@ public final class ActivityTabSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.et_search;
-      EditText etSearch = (EditText) q_2.y(R.ViewIds.et_search, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabLayout;
-      TabViewLayout tabLayout = (TabViewLayout) q_2.y(R.ViewIds.tabLayout, rootView);
+      TabViewLayout tabLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }

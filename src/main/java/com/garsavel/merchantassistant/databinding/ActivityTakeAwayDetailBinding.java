@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_take_away_detail. bind either fills every field or throws, so
  * callers need no null checks on them.
  */
-public final class ActivityTakeAwayDetailBinding implements a_2 {
+public final class ActivityTakeAwayDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clV;
@@ -223,19 +223,19 @@ public final class ActivityTakeAwayDetailBinding implements a_2 {
       ConstraintLayout clV = (ConstraintLayout) rootView;
 
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v1, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v1);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v3;
-      ConstraintLayout clV3 = (ConstraintLayout) q_2.y(R.ViewIds.cl_v3, rootView);
+      ConstraintLayout clV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_v3);
       if (clV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) q_2.y(R.ViewIds.constraintLayout2, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.constraintLayout2);
       if (constraintLayout2 == null) {
         break missingId;
       }
@@ -243,55 +243,55 @@ public final class ActivityTakeAwayDetailBinding implements a_2 {
       id = R.ViewIds.group_deliverFee;
       // A Group shows or hides the views it references. It is still a view in the layout and must
       // be present like any other.
-      Group groupDeliverFee = (Group) q_2.y(R.ViewIds.group_deliverFee, rootView);
+      Group groupDeliverFee = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group_deliverFee);
       if (groupDeliverFee == null) {
         break missingId;
       }
 
       id = R.ViewIds.group_packFee;
-      Group groupPackFee = (Group) q_2.y(R.ViewIds.group_packFee, rootView);
+      Group groupPackFee = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group_packFee);
       if (groupPackFee == null) {
         break missingId;
       }
 
       id = R.ViewIds.group_refund;
-      Group groupRefund = (Group) q_2.y(R.ViewIds.group_refund, rootView);
+      Group groupRefund = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group_refund);
       if (groupRefund == null) {
         break missingId;
       }
 
       id = R.ViewIds.group_status_1;
-      Group groupStatus1 = (Group) q_2.y(R.ViewIds.group_status_1, rootView);
+      Group groupStatus1 = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group_status_1);
       if (groupStatus1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_status;
-      ImageView ivStatus = (ImageView) q_2.y(R.ViewIds.iv_status, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_tel;
-      ImageView ivTel = (ImageView) q_2.y(R.ViewIds.iv_tel, rootView);
+      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_tel);
       if (ivTel == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_pay;
-      RecyclerView recyclerPay = (RecyclerView) q_2.y(R.ViewIds.recycler_pay, rootView);
+      RecyclerView recyclerPay = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_pay);
       if (recyclerPay == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_refund;
-      RecyclerView recyclerRefund = (RecyclerView) q_2.y(R.ViewIds.recycler_refund, rootView);
+      RecyclerView recyclerRefund = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_refund);
       if (recyclerRefund == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
@@ -299,176 +299,176 @@ public final class ActivityTakeAwayDetailBinding implements a_2 {
       id = R.ViewIds.top;
       // top is fetched as a plain View and handed to TitleBar1Binding.bind, which does its own
       // checks. A failure there does not use this block's message.
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
       TitleBar1Binding bindingTop = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_address;
-      TextView tvAddress = (TextView) q_2.y(R.ViewIds.tv_address, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_declining_order;
-      TextView tvDecliningOrder = (TextView) q_2.y(R.ViewIds.tv_declining_order, rootView);
+      TextView tvDecliningOrder = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_declining_order);
       if (tvDecliningOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delivery;
-      TextView tvDelivery = (TextView) q_2.y(R.ViewIds.tv_delivery, rootView);
+      TextView tvDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery);
       if (tvDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delivery_fee;
-      TextView tvDeliveryFee = (TextView) q_2.y(R.ViewIds.tv_delivery_fee, rootView);
+      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery_fee);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_more;
-      TextView tvMore = (TextView) q_2.y(R.ViewIds.tv_more, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_more);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.ViewIds.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order_id;
-      TextView tvOrderId = (TextView) q_2.y(R.ViewIds.tv_order_id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order_time;
-      TextView tvOrderTime = (TextView) q_2.y(R.ViewIds.tv_order_time, rootView);
+      TextView tvOrderTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_time);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pack;
-      TextView tvPack = (TextView) q_2.y(R.ViewIds.tv_pack, rootView);
+      TextView tvPack = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pack);
       if (tvPack == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_packFee;
-      TextView tvPackFee = (TextView) q_2.y(R.ViewIds.tv_packFee, rootView);
+      TextView tvPackFee = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_packFee);
       if (tvPackFee == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print;
-      TextView tvPrint = (TextView) q_2.y(R.ViewIds.tv_print, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_print);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_refund_agree;
-      TextView tvRefundAgree = (TextView) q_2.y(R.ViewIds.tv_refund_agree, rootView);
+      TextView tvRefundAgree = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_refund_agree);
       if (tvRefundAgree == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_refund_disAgree;
-      TextView tvRefundDisAgree = (TextView) q_2.y(R.ViewIds.tv_refund_disAgree, rootView);
+      TextView tvRefundDisAgree = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_refund_disAgree);
       if (tvRefundDisAgree == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sign_in;
-      TextView tvSignIn = (TextView) q_2.y(R.ViewIds.tv_sign_in, rootView);
+      TextView tvSignIn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sign_in);
       if (tvSignIn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_status;
-      TextView tvStatus = (TextView) q_2.y(R.ViewIds.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_take_delivery;
-      TextView tvTakeDelivery = (TextView) q_2.y(R.ViewIds.tv_take_delivery, rootView);
+      TextView tvTakeDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_take_delivery);
       if (tvTakeDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_take_id;
-      TextView tvTakeId = (TextView) q_2.y(R.ViewIds.tv_take_id, rootView);
+      TextView tvTakeId = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_take_id);
       if (tvTakeId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_take_orders;
-      TextView tvTakeOrders = (TextView) q_2.y(R.ViewIds.tv_take_orders, rootView);
+      TextView tvTakeOrders = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_take_orders);
       if (tvTakeOrders == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_take_time;
-      TextView tvTakeTime = (TextView) q_2.y(R.ViewIds.tv_take_time, rootView);
+      TextView tvTakeTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_take_time);
       if (tvTakeTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tel;
-      TextView tvTel = (TextView) q_2.y(R.ViewIds.tv_tel, rootView);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tel);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total;
-      TextView tvTotal = (TextView) q_2.y(R.ViewIds.tv_total, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_total);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(R.ViewIds.tv_v2, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v2);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(R.ViewIds.tv_v3, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v3);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(R.ViewIds.tv_v4, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v4);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(R.ViewIds.tv_v5, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v5);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(R.ViewIds.tv_v6, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v6);
       if (tvV6 == null) {
         break missingId;
       }
@@ -476,19 +476,19 @@ public final class ActivityTakeAwayDetailBinding implements a_2 {
       id = R.ViewIds.v_v5;
       // These three are kept as plain View with no cast, so a view of any type under these IDs
       // binds.
-      View vV5 = q_2.y(R.ViewIds.v_v5, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v5);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v6;
-      View vV6 = q_2.y(R.ViewIds.v_v6, rootView);
+      View vV6 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v6);
       if (vV6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v7;
-      View vV7 = q_2.y(R.ViewIds.v_v7, rootView);
+      View vV7 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v7);
       if (vV7 == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.garsavel.merchantassistant.ui.view.DragFloatActionButton;
 import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_takeaway layout. Instances only come from bind,
  * which rejects a null for any view, so every field holds a view once constructed.
  */
-public final class ActivityTakeawayBinding implements a_2 {
+public final class ActivityTakeawayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,67 +126,67 @@ public final class ActivityTakeawayBinding implements a_2 {
       id = ViewIds.img_scanning;
       // A view of another class under this id fails the cast with ClassCastException, not with the
       // missing-view error below.
-      DragFloatActionButton imgScanning = (DragFloatActionButton) q_2.y(ViewIds.img_scanning, rootView);
+      DragFloatActionButton imgScanning = (DragFloatActionButton) ViewBindings.findChildViewById(rootView, ViewIds.img_scanning);
       if (imgScanning == null) {
         break missingId;
       }
 
       id = ViewIds.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(ViewIds.iv_back, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, ViewIds.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_empty_goods;
-      ImageView ivEmptyGoods = (ImageView) q_2.y(ViewIds.iv_empty_goods, rootView);
+      ImageView ivEmptyGoods = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_empty_goods);
       if (ivEmptyGoods == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) q_2.y(ViewIds.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q_2.y(ViewIds.refreshLayout, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, ViewIds.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rel_empty_goods;
-      RelativeLayout relEmptyGoods = (RelativeLayout) q_2.y(ViewIds.rel_empty_goods, rootView);
+      RelativeLayout relEmptyGoods = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rel_empty_goods);
       if (relEmptyGoods == null) {
         break missingId;
       }
 
       id = ViewIds.rel_title_bar;
-      RelativeLayout relTitleBar = (RelativeLayout) q_2.y(ViewIds.rel_title_bar, rootView);
+      RelativeLayout relTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rel_title_bar);
       if (relTitleBar == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) q_2.y(ViewIds.scrollView, rootView);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, ViewIds.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.tabViewLayout;
-      TabViewLayout tabViewLayout = (TabViewLayout) q_2.y(ViewIds.tabViewLayout, rootView);
+      TabViewLayout tabViewLayout = (TabViewLayout) ViewBindings.findChildViewById(rootView, ViewIds.tabViewLayout);
       if (tabViewLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tv_search;
-      ImageView tvSearch = (ImageView) q_2.y(ViewIds.tv_search, rootView);
+      ImageView tvSearch = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 import com.garsavel.merchantassistant.ui.view.FlowRadioGroup;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_takeaway_search layout, including the bound title
  * bar include. Instances only come from bind, so each field holds a view once constructed.
  */
-public final class ActivityTakeawaySearchBinding implements a_2 {
+public final class ActivityTakeawaySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -262,55 +262,55 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       id = ViewIds.check_elm;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error.
-      CheckBox checkElm = (CheckBox) q_2.y(ViewIds.check_elm, rootView);
+      CheckBox checkElm = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.check_elm);
       if (checkElm == null) {
         break missingId;
       }
 
       id = ViewIds.check_elm_xingxuan;
-      CheckBox checkElmXingxuan = (CheckBox) q_2.y(ViewIds.check_elm_xingxuan, rootView);
+      CheckBox checkElmXingxuan = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.check_elm_xingxuan);
       if (checkElmXingxuan == null) {
         break missingId;
       }
 
       id = ViewIds.check_jindong;
-      CheckBox checkJindong = (CheckBox) q_2.y(ViewIds.check_jindong, rootView);
+      CheckBox checkJindong = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.check_jindong);
       if (checkJindong == null) {
         break missingId;
       }
 
       id = ViewIds.check_meituan;
-      CheckBox checkMeituan = (CheckBox) q_2.y(ViewIds.check_meituan, rootView);
+      CheckBox checkMeituan = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.check_meituan);
       if (checkMeituan == null) {
         break missingId;
       }
 
       id = ViewIds.check_wsc;
-      CheckBox checkWsc = (CheckBox) q_2.y(ViewIds.check_wsc, rootView);
+      CheckBox checkWsc = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.check_wsc);
       if (checkWsc == null) {
         break missingId;
       }
 
       id = ViewIds.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(ViewIds.cl_date, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.cl_date);
       if (clDate == null) {
         break missingId;
       }
 
       id = ViewIds.consl_customer_name;
-      ConstraintLayout conslCustomerName = (ConstraintLayout) q_2.y(ViewIds.consl_customer_name, rootView);
+      ConstraintLayout conslCustomerName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.consl_customer_name);
       if (conslCustomerName == null) {
         break missingId;
       }
 
       id = ViewIds.consl_customer_telephone;
-      ConstraintLayout conslCustomerTelephone = (ConstraintLayout) q_2.y(ViewIds.consl_customer_telephone, rootView);
+      ConstraintLayout conslCustomerTelephone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.consl_customer_telephone);
       if (conslCustomerTelephone == null) {
         break missingId;
       }
 
       id = ViewIds.consl_delivery_model;
-      ConstraintLayout conslDeliveryModel = (ConstraintLayout) q_2.y(ViewIds.consl_delivery_model, rootView);
+      ConstraintLayout conslDeliveryModel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.consl_delivery_model);
       if (conslDeliveryModel == null) {
         break missingId;
       }
@@ -321,31 +321,31 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       ConstraintLayout conslRoot = (ConstraintLayout) rootView;
 
       id = ViewIds.consl_sheet_no;
-      ConstraintLayout conslSheetNo = (ConstraintLayout) q_2.y(ViewIds.consl_sheet_no, rootView);
+      ConstraintLayout conslSheetNo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.consl_sheet_no);
       if (conslSheetNo == null) {
         break missingId;
       }
 
       id = ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(ViewIds.constraintLayout, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.customer_name;
-      TextView customerName = (TextView) q_2.y(ViewIds.customer_name, rootView);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.customer_name);
       if (customerName == null) {
         break missingId;
       }
 
       id = ViewIds.customer_telephone;
-      TextView customerTelephone = (TextView) q_2.y(ViewIds.customer_telephone, rootView);
+      TextView customerTelephone = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.customer_telephone);
       if (customerTelephone == null) {
         break missingId;
       }
 
       id = ViewIds.delivery_model;
-      TextView deliveryModel = (TextView) q_2.y(ViewIds.delivery_model, rootView);
+      TextView deliveryModel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.delivery_model);
       if (deliveryModel == null) {
         break missingId;
       }
@@ -353,13 +353,13 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       // Group and Guideline are ConstraintLayout helper views. They are required here like any
       // other view.
       id = ViewIds.groupSpecial;
-      Group groupSpecial = (Group) q_2.y(ViewIds.groupSpecial, rootView);
+      Group groupSpecial = (Group) ViewBindings.findChildViewById(rootView, ViewIds.groupSpecial);
       if (groupSpecial == null) {
         break missingId;
       }
 
       id = ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(ViewIds.guideline1, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideline1);
       if (guideline1 == null) {
         break missingId;
       }
@@ -367,73 +367,73 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       id = ViewIds.line;
       // The four lines are kept as plain View with no cast, so any view class under these ids is
       // accepted.
-      View line = q_2.y(ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.line2;
-      View line2 = q_2.y(ViewIds.line2, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, ViewIds.line2);
       if (line2 == null) {
         break missingId;
       }
 
       id = ViewIds.line3;
-      View line3 = q_2.y(ViewIds.line3, rootView);
+      View line3 = ViewBindings.findChildViewById(rootView, ViewIds.line3);
       if (line3 == null) {
         break missingId;
       }
 
       id = ViewIds.line4;
-      View line4 = q_2.y(ViewIds.line4, rootView);
+      View line4 = ViewBindings.findChildViewById(rootView, ViewIds.line4);
       if (line4 == null) {
         break missingId;
       }
 
       id = ViewIds.order_source;
-      TextView orderSource = (TextView) q_2.y(ViewIds.order_source, rootView);
+      TextView orderSource = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.order_source);
       if (orderSource == null) {
         break missingId;
       }
 
       id = ViewIds.rb_delivery_mode_all;
-      RadioButton rbDeliveryModeAll = (RadioButton) q_2.y(ViewIds.rb_delivery_mode_all, rootView);
+      RadioButton rbDeliveryModeAll = (RadioButton) ViewBindings.findChildViewById(rootView, ViewIds.rb_delivery_mode_all);
       if (rbDeliveryModeAll == null) {
         break missingId;
       }
 
       id = ViewIds.rb_delivery_mode_songhuo;
-      RadioButton rbDeliveryModeSonghuo = (RadioButton) q_2.y(ViewIds.rb_delivery_mode_songhuo, rootView);
+      RadioButton rbDeliveryModeSonghuo = (RadioButton) ViewBindings.findChildViewById(rootView, ViewIds.rb_delivery_mode_songhuo);
       if (rbDeliveryModeSonghuo == null) {
         break missingId;
       }
 
       id = ViewIds.rb_delivery_mode_ziqu;
-      RadioButton rbDeliveryModeZiqu = (RadioButton) q_2.y(ViewIds.rb_delivery_mode_ziqu, rootView);
+      RadioButton rbDeliveryModeZiqu = (RadioButton) ViewBindings.findChildViewById(rootView, ViewIds.rb_delivery_mode_ziqu);
       if (rbDeliveryModeZiqu == null) {
         break missingId;
       }
 
       id = ViewIds.rg_delivery_mode;
-      RadioGroup rgDeliveryMode = (RadioGroup) q_2.y(ViewIds.rg_delivery_mode, rootView);
+      RadioGroup rgDeliveryMode = (RadioGroup) ViewBindings.findChildViewById(rootView, ViewIds.rg_delivery_mode);
       if (rgDeliveryMode == null) {
         break missingId;
       }
 
       id = ViewIds.rg_order_source;
-      FlowRadioGroup rgOrderSource = (FlowRadioGroup) q_2.y(ViewIds.rg_order_source, rootView);
+      FlowRadioGroup rgOrderSource = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, ViewIds.rg_order_source);
       if (rgOrderSource == null) {
         break missingId;
       }
 
       id = ViewIds.rl_dates;
-      LinearLayout rlDates = (LinearLayout) q_2.y(ViewIds.rl_dates, rootView);
+      LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.rl_dates);
       if (rlDates == null) {
         break missingId;
       }
 
       id = ViewIds.sheet_no;
-      TextView sheetNo = (TextView) q_2.y(ViewIds.sheet_no, rootView);
+      TextView sheetNo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.sheet_no);
       if (sheetNo == null) {
         break missingId;
       }
@@ -441,7 +441,7 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       // The include is found by its own root id, top. A null here reports top, not any view inside
       // the title bar.
       id = ViewIds.top;
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -450,43 +450,43 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = ViewIds.tv_current_month;
-      TextView tvCurrentMonth = (TextView) q_2.y(ViewIds.tv_current_month, rootView);
+      TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_current_month);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = ViewIds.tv_customer_name;
-      EditText tvCustomerName = (EditText) q_2.y(ViewIds.tv_customer_name, rootView);
+      EditText tvCustomerName = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.tv_customer_name);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_customer_telephone;
-      EditText tvCustomerTelephone = (EditText) q_2.y(ViewIds.tv_customer_telephone, rootView);
+      EditText tvCustomerTelephone = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.tv_customer_telephone);
       if (tvCustomerTelephone == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(ViewIds.tv_date_end, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_date_end);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(ViewIds.tv_date_start, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_date_start);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = ViewIds.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(ViewIds.tv_date_value, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_date_value);
       if (tvDateValue == null) {
         break missingId;
       }
@@ -494,31 +494,31 @@ public final class ActivityTakeawaySearchBinding implements a_2 {
       id = ViewIds.tv_search;
       // tv_search is a TextView in this layout but an ImageView in activity_takeaway. Each cast
       // follows only the layout being bound.
-      TextView tvSearch = (TextView) q_2.y(ViewIds.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sheet_no;
-      EditText tvSheetNo = (EditText) q_2.y(ViewIds.tv_sheet_no, rootView);
+      EditText tvSheetNo = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_thirty_days;
-      TextView tvThirtyDays = (TextView) q_2.y(ViewIds.tv_thirty_days, rootView);
+      TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_thirty_days);
       if (tvThirtyDays == null) {
         break missingId;
       }
 
       id = ViewIds.tv_three_days;
-      TextView tvThreeDays = (TextView) q_2.y(ViewIds.tv_three_days, rootView);
+      TextView tvThreeDays = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_three_days);
       if (tvThreeDays == null) {
         break missingId;
       }
 
       id = ViewIds.tv_today;
-      TextView tvToday = (TextView) q_2.y(ViewIds.tv_today, rootView);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_today);
       if (tvToday == null) {
         break missingId;
       }

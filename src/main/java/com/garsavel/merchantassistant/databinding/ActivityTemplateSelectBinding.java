@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_template_select, which has a list and an included search title bar. Both are
  * required, so bind returns an instance only when both are present.
  */
-public final class ActivityTemplateSelectBinding implements a_2 {
+public final class ActivityTemplateSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityTemplateSelectBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityTemplateSelectBinding implements a_2 {
       id = ViewIds.top;
       // The include's root is found under the id top and then bound as its own
       // TitleBarSearchBinding.
-      View top = q_2.y(ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, ViewIds.top);
       if (top == null) {
         break missingId;
       }

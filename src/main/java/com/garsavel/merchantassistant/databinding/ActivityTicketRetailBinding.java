@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_ticket_retail. Every field is non-null once bind returns,
@@ -81,25 +81,25 @@ public final class ActivityTicketRetailBinding implements ViewBinding {
     // missing one.
     missingId: {
       id = R.ViewIds.et_print_num;
-      EditText etPrintNum = (EditText) q_2.y(R.ViewIds.et_print_num, rootView);
+      EditText etPrintNum = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_print_num);
       if (etPrintNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_print_num_prompt;
-      SwitchButton sbPrintNumPrompt = (SwitchButton) q_2.y(R.ViewIds.sb_print_num_prompt, rootView);
+      SwitchButton sbPrintNumPrompt = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.sb_print_num_prompt);
       if (sbPrintNumPrompt == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_ticket_retail;
-      SwitchButton sbTicketRetail = (SwitchButton) q_2.y(R.ViewIds.sb_ticket_retail, rootView);
+      SwitchButton sbTicketRetail = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.sb_ticket_retail);
       if (sbTicketRetail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print_num_prompt;
-      TextView tvPrintNumPrompt = (TextView) q_2.y(R.ViewIds.tv_print_num_prompt, rootView);
+      TextView tvPrintNumPrompt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_print_num_prompt);
       if (tvPrintNumPrompt == null) {
         break missingId;
       }

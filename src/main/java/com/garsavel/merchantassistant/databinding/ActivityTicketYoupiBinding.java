@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_ticket_youpi. toolbar is an included layout, exposed through its own
@@ -93,25 +93,25 @@ public final class ActivityTicketYoupiBinding implements ViewBinding {
     // missing id.
     missingId: {
       id = R.ViewIds.btnSave;
-      TextView btnSave = (TextView) q_2.y(R.ViewIds.btnSave, rootView);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btnSave);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.llPrintTemplate;
-      ConstraintLayout llPrintTemplate = (ConstraintLayout) q_2.y(R.ViewIds.llPrintTemplate, rootView);
+      ConstraintLayout llPrintTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llPrintTemplate);
       if (llPrintTemplate == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_print_paid_enable;
-      SwitchButton sbPrintPaidEnable = (SwitchButton) q_2.y(R.ViewIds.sb_print_paid_enable, rootView);
+      SwitchButton sbPrintPaidEnable = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.sb_print_paid_enable);
       if (sbPrintPaidEnable == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_youpi_enable;
-      SwitchButton sbYoupiEnable = (SwitchButton) q_2.y(R.ViewIds.sb_youpi_enable, rootView);
+      SwitchButton sbYoupiEnable = (SwitchButton) ViewBindings.findChildViewById(rootView, R.ViewIds.sb_youpi_enable);
       if (sbYoupiEnable == null) {
         break missingId;
       }
@@ -119,20 +119,20 @@ public final class ActivityTicketYoupiBinding implements ViewBinding {
       id = R.ViewIds.toolbar;
       // The include root is fetched as a plain View and then wrapped. A null here reports the
       // toolbar id, while views inside the include are left to TitleBar1Binding.bind.
-      View toolbar = q_2.y(R.ViewIds.toolbar, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       TitleBar1Binding binding_toolbar = TitleBar1Binding.bind(toolbar);
 
       id = R.ViewIds.tvHint;
-      TextView tvHint = (TextView) q_2.y(R.ViewIds.tvHint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvHint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTemplateName;
-      TextView tvTemplateName = (TextView) q_2.y(R.ViewIds.tvTemplateName, rootView);
+      TextView tvTemplateName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTemplateName);
       if (tvTemplateName == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type without a cast.
@@ -65,14 +65,14 @@ public final class ActivityTransferRequestOriListBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
       // top is an include. Its root must exist here before TitleBarSearchBinding wraps it.
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }

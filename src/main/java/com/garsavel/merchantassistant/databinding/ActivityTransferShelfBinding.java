@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the ComposeView. The layout root must be a LinearLayout.
@@ -62,7 +62,7 @@ public final class ActivityTransferShelfBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.composeView;
-      ComposeView composeView = (ComposeView) q_2.y(R.ViewIds.composeView, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.ViewIds.composeView);
       if (composeView == null) {
         break missingId;
       }

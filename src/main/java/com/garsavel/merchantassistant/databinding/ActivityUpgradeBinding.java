@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_upgrade with a ConstraintLayout root. All nine child views are
@@ -99,43 +99,43 @@ public final class ActivityUpgradeBinding implements ViewBinding {
     // Checks run from cancel to version, and the first absent id is the one reported.
     missingId: {
       id = R.ViewIds.cancel;
-      Button cancel = (Button) q_2.y(R.ViewIds.cancel, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.content;
-      TextView content = (TextView) q_2.y(R.ViewIds.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.size;
-      TextView size = (TextView) q_2.y(R.ViewIds.size, rootView);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.size);
       if (size == null) {
         break missingId;
       }
 
       id = R.ViewIds.start;
-      Button start = (Button) q_2.y(R.ViewIds.start, rootView);
+      Button start = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.start);
       if (start == null) {
         break missingId;
       }
 
       id = R.ViewIds.time;
-      TextView time = (TextView) q_2.y(R.ViewIds.time, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
-      TextView title = (TextView) q_2.y(R.ViewIds.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress;
-      TextView tvProgress = (TextView) q_2.y(R.ViewIds.tv_progress, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ActivityUpgradeBinding implements ViewBinding {
       id = R.ViewIds.v;
       // v is kept as a plain View, so any widget type with this id passes. The other casts throw
       // ClassCastException if the layout changes a widget's type.
-      View v = q_2.y(R.ViewIds.v, rootView);
+      View v = ViewBindings.findChildViewById(rootView, R.ViewIds.v);
       if (v == null) {
         break missingId;
       }
 
       id = R.ViewIds.version;
-      TextView version = (TextView) q_2.y(R.ViewIds.version, rootView);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.version);
       if (version == null) {
         break missingId;
       }

@@ -125,7 +125,7 @@ public class ActivityVipChargeBindingImpl extends ActivityVipChargeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentVipInfo((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelCurrentVipInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class ActivityVipChargeBindingImpl extends ActivityVipChargeBinding  {
      * The LiveData registered in slot 0 reports field id 0 when its value changes. Only that case
      * sets bit 0x1.
      */
-    private boolean onChangeViewModelCurrentVipInfo(androidx.lifecycle.o0_2 ViewModelCurrentVipInfo, int fieldId) {
+    private boolean onChangeViewModelCurrentVipInfo(androidx.lifecycle.MutableLiveData ViewModelCurrentVipInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

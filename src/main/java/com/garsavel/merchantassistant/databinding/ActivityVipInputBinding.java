@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_vip_input. The constructor is private, so an instance only
  * comes from bind. bind throws rather than leave any field null.
  */
-public final class ActivityVipInputBinding implements a_2 {
+public final class ActivityVipInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ActivityVipInputBinding implements a_2 {
     missingId: {
       id = R.ViewIds.ed_id;
       // This cast throws ClassCastException if the layout gives ed_id a view of another type.
-      EditText edId = (EditText) q_2.y(id, rootView);
+      EditText edId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edId == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_pwd;
-      EditText edPwd = (EditText) q_2.y(id, rootView);
+      EditText edPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPwd == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityVipInputBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = (TextView) q_2.y(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

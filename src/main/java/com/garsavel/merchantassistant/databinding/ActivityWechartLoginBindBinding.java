@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_wechart_login_bind. Its root is a LinearLayout, so getRoot
  * returns that type. Instances only come from bind, which either fills every field or throws.
  */
-public final class ActivityWechartLoginBindBinding implements a_2 {
+public final class ActivityWechartLoginBindBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityWechartLoginBindBinding implements a_2 {
       id = R.ViewIds.ed_login_name;
       // The view under ed_login_name must be a ClearEditText or a subclass of it, or this cast
       // throws.
-      ClearEditText edLoginName = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText edLoginName = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edLoginName == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_login_pw;
-      ClearEditText edLoginPw = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText edLoginPw = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (edLoginPw == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBind;
-      TextView tvBind = (TextView) q_2.y(id, rootView);
+      TextView tvBind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWechatWelcome;
-      TextView tvWechatWelcome = (TextView) q_2.y(id, rootView);
+      TextView tvWechatWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWechatWelcome == null) {
         break missingId;
       }
 
       id = R.ViewIds.wxHeadImg;
-      ImageView wxHeadImg = (ImageView) q_2.y(id, rootView);
+      ImageView wxHeadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxHeadImg == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_whole_sale_mall_setting. The private constructor means
  * every instance comes from bind, with all fields non-null.
  */
-public final class ActivityWholeSaleMallSettingBinding implements a_2 {
+public final class ActivityWholeSaleMallSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,13 +85,13 @@ public final class ActivityWholeSaleMallSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_on_shelf;
-      ConstraintLayout clOnShelf = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOnShelf = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnShelf == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivOnShelArrow;
-      ImageView ivOnShelArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivOnShelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnShelArrow == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ActivityWholeSaleMallSettingBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.ViewIds.title;
-      View title = q_2.y(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityWholeSaleMallSettingBinding implements a_2 {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.ViewIds.tvOnShelfName;
-      TextView tvOnShelfName = (TextView) q_2.y(id, rootView);
+      TextView tvOnShelfName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnShelfName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOnShelfType;
-      TextView tvOnShelfType = (TextView) q_2.y(id, rootView);
+      TextView tvOnShelfType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnShelfType == null) {
         break missingId;
       }

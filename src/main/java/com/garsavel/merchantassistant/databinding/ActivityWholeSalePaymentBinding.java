@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_whole_sale_payment. The constructor is private, so bind is
  * the only way in, and it either fills all sixteen view fields or throws.
  */
-public final class ActivityWholeSalePaymentBinding implements a_2 {
+public final class ActivityWholeSalePaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -139,61 +139,61 @@ public final class ActivityWholeSalePaymentBinding implements a_2 {
     // names the first missing view only, for example cl_v1 even when rv_list is absent too.
     missingId: {
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_v1;
-      LinearLayout llV1 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llV1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_v2;
-      LinearLayout llV2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_v3;
-      LinearLayout llV3 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llV3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_bank_card;
-      TextView tvBankCard = (TextView) q_2.y(id, rootView);
+      TextView tvBankCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cash;
-      TextView tvCash = (TextView) q_2.y(id, rootView);
+      TextView tvCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_other;
-      TextView tvOther = (TextView) q_2.y(id, rootView);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -201,38 +201,38 @@ public final class ActivityWholeSalePaymentBinding implements a_2 {
       id = R.ViewIds.tv_top_search;
       // The cast is to ImageView, not TextView. Any other type under tv_top_search throws
       // ClassCastException.
-      ImageView tvTopSearch = (ImageView) q_2.y(id, rootView);
+      ImageView tvTopSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total;
-      TextView tvTotal = (TextView) q_2.y(id, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_card;
-      TextView tvVipCard = (TextView) q_2.y(id, rootView);
+      TextView tvVipCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_xiangqian;
-      TextView tvXiangqian = (TextView) q_2.y(id, rootView);
+      TextView tvXiangqian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXiangqian == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
       // No cast is applied here, so only an absent view fails this step, never a wrong type.
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

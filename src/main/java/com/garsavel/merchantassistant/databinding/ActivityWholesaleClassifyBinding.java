@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_wholesale_classify, including four lists and an included
  * title bar. Instances only come from bind, so no field is ever null.
  */
-public final class ActivityWholesaleClassifyBinding implements a_2 {
+public final class ActivityWholesaleClassifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -153,7 +153,7 @@ public final class ActivityWholesaleClassifyBinding implements a_2 {
     // the "package:type/entry" form and et_search comes first.
     missingId: {
       id = R.ViewIds.cl_goods_num;
-      ConstraintLayout clGoodsNum = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clGoodsNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGoodsNum == null) {
         break missingId;
       }
@@ -161,74 +161,74 @@ public final class ActivityWholesaleClassifyBinding implements a_2 {
       id = R.ViewIds.et_search;
       // The view under et_search must be a ClearEditText or a subclass of it, or this cast throws
       // ClassCastException.
-      ClearEditText etSearch = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_checkBox;
-      ImageView ivCheckBox = (ImageView) q_2.y(id, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_search;
       // line_search is kept as a plain View, so any view type passes. Only its absence fails.
-      View lineSearch = q_2.y(id, rootView);
+      View lineSearch = ViewBindings.findChildViewById(rootView, id);
       if (lineSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_search;
-      LinearLayout llSearch = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_second_class;
-      LinearLayout llSecondClass = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llSecondClass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecondClass == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_search_goods;
-      RecyclerView rvSearchGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSearchGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -237,43 +237,43 @@ public final class ActivityWholesaleClassifyBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_add_goods;
-      TextView tvAddGoods = (TextView) q_2.y(id, rootView);
+      TextView tvAddGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddGoods == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods_num_on;
-      TextView tvGoodsNumOn = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsNumOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumOn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods_num_out;
-      TextView tvGoodsNumOut = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsNumOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumOut == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods_num_total;
-      TextView tvGoodsNumTotal = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsNumTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumTotal == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_on_shelf;
-      TextView tvOnShelf = (TextView) q_2.y(id, rootView);
+      TextView tvOnShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnShelf == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_out_shelf;
-      TextView tvOutShelf = (TextView) q_2.y(id, rootView);
+      TextView tvOutShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutShelf == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_search;
-      TextView tvSearch = (TextView) q_2.y(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

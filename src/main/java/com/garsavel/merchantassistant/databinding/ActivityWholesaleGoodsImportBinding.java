@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout activity_wholesale_goods_import. All nineteen children are required, and
  * each field is set once and is never null.
  */
-public final class ActivityWholesaleGoodsImportBinding implements a_2 {
+public final class ActivityWholesaleGoodsImportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,92 +150,92 @@ public final class ActivityWholesaleGoodsImportBinding implements a_2 {
     // in the exception, and later views are not searched.
     missingId: {
       id = R.id.cb_select_all;
-      CheckBox cbSelectAll = (CheckBox) q_2.y(R.id.cb_select_all, rootView);
+      CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_select_all);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.edt_scan;
-      EditText edtScan = (EditText) q_2.y(R.id.edt_scan, rootView);
+      EditText edtScan = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_scan);
       if (edtScan == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      ClearEditText etSearch = (ClearEditText) q_2.y(R.id.et_search, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.img_scan;
-      ImageView imgScan = (ImageView) q_2.y(R.id.img_scan, rootView);
+      ImageView imgScan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_scan);
       if (imgScan == null) {
         break missingId;
       }
 
       id = R.id.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(R.id.iv_view1, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view1);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) q_2.y(R.id.iv_view2, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view2);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.line_search;
       // No cast here, so any view type is accepted for line_search.
-      View lineSearch = q_2.y(R.id.line_search, rootView);
+      View lineSearch = ViewBindings.findChildViewById(rootView, R.id.line_search);
       if (lineSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(R.id.ll_bottom, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) q_2.y(R.id.ll_search, rootView);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_second_class;
-      LinearLayout llSecondClass = (LinearLayout) q_2.y(R.id.ll_second_class, rootView);
+      LinearLayout llSecondClass = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_second_class);
       if (llSecondClass == null) {
         break missingId;
       }
 
       id = R.id.rv_class;
-      RecyclerView rvClass = (RecyclerView) q_2.y(R.id.rv_class, rootView);
+      RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_class);
       if (rvClass == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(R.id.rv_goods, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_goods);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_search_goods;
-      RecyclerView rvSearchGoods = (RecyclerView) q_2.y(R.id.rv_search_goods, rootView);
+      RecyclerView rvSearchGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_search_goods);
       if (rvSearchGoods == null) {
         break missingId;
       }
 
       id = R.id.rv_small_class;
-      RecyclerView rvSmallClass = (RecyclerView) q_2.y(R.id.rv_small_class, rootView);
+      RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_small_class);
       if (rvSmallClass == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
@@ -244,25 +244,25 @@ public final class ActivityWholesaleGoodsImportBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(R.id.tv_no_list, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_list);
       if (tvNoList == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.id.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) q_2.y(R.id.tv_total, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
       if (tvTotal == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_wholesale_order_search layout. Every field is final and is set
@@ -228,186 +228,186 @@ public final class ActivityWholesaleOrderSearchBinding implements ViewBinding {
         // A missing required view breaks out with its id still in "id"
         do {
         id = R.ViewIds.cl_date;
-        ConstraintLayout clDate = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clDate == null) break;
         id = R.ViewIds.cl_pay_way;
-        ConstraintLayout clPayWay = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout clPayWay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clPayWay == null) break;
         // No null check here. The next assignment overwrites id, so a missing cl_pick_type is
         // never reported and the field becomes null.
         id = R.ViewIds.cl_pick_type;
-        ConstraintLayout clPickType = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout clPickType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         id = R.ViewIds.consl_client;
-        ConstraintLayout conslClient = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslClient = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslClient == null) break;
         id = R.ViewIds.consl_key2;
-        ConstraintLayout conslKey2 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey2 == null) break;
         id = R.ViewIds.consl_key3;
-        ConstraintLayout conslKey3 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey3 == null) break;
         // This id is camelCase, unlike most ids here. The id name must match the layout exactly,
         // or the lookup returns null and binding fails.
         id = R.ViewIds.conslKey4;
-        ConstraintLayout conslKey4 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey4 == null) break;
         id = R.ViewIds.consl_key5;
-        ConstraintLayout conslKey5 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey5 == null) break;
         id = R.ViewIds.consl_key6;
-        ConstraintLayout conslKey6 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey6 == null) break;
         id = R.ViewIds.consl_key7;
-        ConstraintLayout conslKey7 = (ConstraintLayout) q_2.y(id, rootView);
+        ConstraintLayout conslKey7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (conslKey7 == null) break;
         // There is no lookup and no null check. A root of another type fails with
         // ClassCastException instead of the missing-view error.
         LinearLayout conslRoot = (LinearLayout) rootView;
         id = R.ViewIds.etKey4Value;
-        EditText etKey4Value = (EditText) q_2.y(id, rootView);
+        EditText etKey4Value = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etKey4Value == null) break;
         id = R.ViewIds.imgSan;
-        ImageButton imgSan = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan == null) break;
         id = R.ViewIds.imgSan1;
-        ImageButton imgSan1 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan1 == null) break;
         id = R.ViewIds.imgSan2;
-        ImageButton imgSan2 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan2 == null) break;
         id = R.ViewIds.imgSan3;
-        ImageButton imgSan3 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan3 == null) break;
         id = R.ViewIds.imgSan5;
-        ImageButton imgSan5 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan5 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan5 == null) break;
         id = R.ViewIds.imgSan6;
-        ImageButton imgSan6 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan6 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan6 == null) break;
         id = R.ViewIds.imgSan7;
-        ImageButton imgSan7 = (ImageButton) q_2.y(id, rootView);
+        ImageButton imgSan7 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (imgSan7 == null) break;
         id = R.ViewIds.iv_arrow;
-        ImageView ivArrow = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow == null) break;
         id = R.ViewIds.iv_arrow2;
-        ImageView ivArrow2 = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow2 == null) break;
         id = R.ViewIds.iv_arrow3;
-        ImageView ivArrow3 = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow3 == null) break;
         id = R.ViewIds.iv_arrow5;
-        ImageView ivArrow5 = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow5 == null) break;
         id = R.ViewIds.iv_arrow6;
-        ImageView ivArrow6 = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow6 == null) break;
         id = R.ViewIds.iv_arrow7;
-        ImageView ivArrow7 = (ImageView) q_2.y(id, rootView);
+        ImageView ivArrow7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivArrow7 == null) break;
         id = R.ViewIds.rb_all;
-        RadioButton rbAll = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (rbAll == null) break;
         id = R.ViewIds.rb_paid;
-        RadioButton rbPaid = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbPaid = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (rbPaid == null) break;
         id = R.ViewIds.rb_part_paid;
-        RadioButton rbPartPaid = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbPartPaid = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (rbPartPaid == null) break;
         // The pick-type buttons are not checked, and id moves on each time. A null result here
         // passes silently into the binding.
         id = R.ViewIds.rb_pick_type_all;
-        RadioButton rbPickTypeAll = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbPickTypeAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         id = R.ViewIds.rb_pick_type_all_piece;
-        RadioButton rbPickTypeAllPiece = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbPickTypeAllPiece = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         id = R.ViewIds.rb_pick_type_scattered;
-        RadioButton rbPickTypeScattered = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbPickTypeScattered = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         id = R.ViewIds.rb_un_pay;
-        RadioButton rbUnPay = (RadioButton) q_2.y(id, rootView);
+        RadioButton rbUnPay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (rbUnPay == null) break;
         id = R.ViewIds.rl_dates;
-        LinearLayout rlDates = (LinearLayout) q_2.y(id, rootView);
+        LinearLayout rlDates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlDates == null) break;
         id = R.ViewIds.top;
         // Kept as a plain View because it is the root of an included layout, which gets its own
         // binding below.
-        View top = q_2.y(id, rootView);
+        View top = ViewBindings.findChildViewById(rootView, id);
         if (top == null) break;
         // Built only after the null check, so TitleBar1Binding.bind never receives null from this
         // method.
         TitleBar1Binding topBinding = TitleBar1Binding.bind(top);
         id = R.ViewIds.tv_client;
-        TextView tvClient = (TextView) q_2.y(id, rootView);
+        TextView tvClient = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvClient == null) break;
         id = R.ViewIds.tv_client_value;
-        TextView tvClientValue = (TextView) q_2.y(id, rootView);
+        TextView tvClientValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvClientValue == null) break;
         id = R.ViewIds.tv_current_month;
-        TextView tvCurrentMonth = (TextView) q_2.y(id, rootView);
+        TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCurrentMonth == null) break;
         id = R.ViewIds.tv_date;
-        TextView tvDate = (TextView) q_2.y(id, rootView);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) break;
         id = R.ViewIds.tv_date_end;
-        TextView tvDateEnd = (TextView) q_2.y(id, rootView);
+        TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDateEnd == null) break;
         id = R.ViewIds.tv_date_start;
-        TextView tvDateStart = (TextView) q_2.y(id, rootView);
+        TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDateStart == null) break;
         id = R.ViewIds.tv_date_value;
-        TextView tvDateValue = (TextView) q_2.y(id, rootView);
+        TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDateValue == null) break;
         id = R.ViewIds.tv_key2;
-        TextView tvKey2 = (TextView) q_2.y(id, rootView);
+        TextView tvKey2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey2 == null) break;
         id = R.ViewIds.tv_key2_value;
-        TextView tvKey2Value = (TextView) q_2.y(id, rootView);
+        TextView tvKey2Value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey2Value == null) break;
         id = R.ViewIds.tv_key3;
-        TextView tvKey3 = (TextView) q_2.y(id, rootView);
+        TextView tvKey3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey3 == null) break;
         id = R.ViewIds.tv_key3_value;
-        TextView tvKey3Value = (TextView) q_2.y(id, rootView);
+        TextView tvKey3Value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey3Value == null) break;
         id = R.ViewIds.tvKey4;
-        TextView tvKey4 = (TextView) q_2.y(id, rootView);
+        TextView tvKey4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey4 == null) break;
         id = R.ViewIds.tv_key5;
-        TextView tvKey5 = (TextView) q_2.y(id, rootView);
+        TextView tvKey5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey5 == null) break;
         id = R.ViewIds.tv_key5_value;
-        TextView tvKey5Value = (TextView) q_2.y(id, rootView);
+        TextView tvKey5Value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey5Value == null) break;
         id = R.ViewIds.tv_key6;
-        TextView tvKey6 = (TextView) q_2.y(id, rootView);
+        TextView tvKey6 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey6 == null) break;
         id = R.ViewIds.tv_key6_value;
-        TextView tvKey6Value = (TextView) q_2.y(id, rootView);
+        TextView tvKey6Value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey6Value == null) break;
         id = R.ViewIds.tv_key7;
-        TextView tvKey7 = (TextView) q_2.y(id, rootView);
+        TextView tvKey7 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey7 == null) break;
         id = R.ViewIds.tv_key7_value;
-        TextView tvKey7Value = (TextView) q_2.y(id, rootView);
+        TextView tvKey7Value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKey7Value == null) break;
         id = R.ViewIds.tv_pay_way;
-        TextView tvPayWay = (TextView) q_2.y(id, rootView);
+        TextView tvPayWay = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPayWay == null) break;
         // No null check, same as the other pick-type views. id is immediately replaced by the
         // tv_search id.
         id = R.ViewIds.tv_pick_type;
-        TextView tvPickType = (TextView) q_2.y(id, rootView);
+        TextView tvPickType = (TextView) ViewBindings.findChildViewById(rootView, id);
         id = R.ViewIds.tv_search;
-        TextView tvSearch = (TextView) q_2.y(id, rootView);
+        TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSearch == null) break;
         id = R.ViewIds.tv_thirty_days;
-        TextView tvThirtyDays = (TextView) q_2.y(id, rootView);
+        TextView tvThirtyDays = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvThirtyDays == null) break;
         id = R.ViewIds.tv_three_days;
-        TextView tvThreeDays = (TextView) q_2.y(id, rootView);
+        TextView tvThreeDays = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvThreeDays == null) break;
         id = R.ViewIds.tv_today;
-        TextView tvToday = (TextView) q_2.y(id, rootView);
+        TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvToday == null) break;
         // Reached only when every checked lookup succeeded. The loop body runs once and leaves
         // either through this return or through a break.

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_wholesale_sort to typed view references. Every field except rootView is required.
  * bind either returns an instance with all of them set or throws, so an instance is never partly
  * filled.
  */
-public final class ActivityWholesaleSortBinding implements a_2 {
+public final class ActivityWholesaleSortBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnInsert;
@@ -107,55 +107,55 @@ public final class ActivityWholesaleSortBinding implements a_2 {
             id = R.ViewIds.btn_insert;
             // A view that has this id but a different class fails with ClassCastException, not
             // with the missing-view message.
-            TextView btnInsert = (TextView) q_2.y(id, rootView);
+            TextView btnInsert = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnInsert == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_goods;
-            ConstraintLayout clGoods = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clGoods = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGoods == null) {
                 break missingId;
             }
 
             id = R.ViewIds.et_search;
-            ClearEditText etSearch = (ClearEditText) q_2.y(id, rootView);
+            ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_view2;
-            ImageView ivView2 = (ImageView) q_2.y(id, rootView);
+            ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivView2 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_second_class;
-            LinearLayout llSecondClass = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llSecondClass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSecondClass == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv_class;
-            RecyclerView rvClass = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvClass == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv_goods;
-            RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGoods == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv_search_goods;
-            RecyclerView rvSearchGoods = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvSearchGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchGoods == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rv_small_class;
-            RecyclerView rvSmallClass = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSmallClass == null) {
                 break missingId;
             }
@@ -163,20 +163,20 @@ public final class ActivityWholesaleSortBinding implements a_2 {
             id = R.ViewIds.title_bar;
             // Only the root of the included title bar is checked here. The views inside it are not
             // checked in this method.
-            View titleBar = q_2.y(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             LayoutTitleBarMoreBinding binding_titleBar = LayoutTitleBarMoreBinding.bind(titleBar);
 
             id = R.ViewIds.tv_insert_good;
-            TextView tvInsertGood = (TextView) q_2.y(id, rootView);
+            TextView tvInsertGood = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInsertGood == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_search;
-            TextView tvSearch = (TextView) q_2.y(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

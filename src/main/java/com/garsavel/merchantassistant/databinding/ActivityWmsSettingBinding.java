@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_wms_setting. All seven views are required, and bind either returns with
  * every field set or throws.
  */
-public final class ActivityWmsSettingBinding implements a_2 {
+public final class ActivityWmsSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout clDefaultStore;
@@ -81,25 +81,25 @@ public final class ActivityWmsSettingBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.cl_default_store;
-            ConstraintLayout clDefaultStore = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clDefaultStore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDefaultStore == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_away_default_remaining_qty;
-            SwitchButton switchAwayDefaultRemainingQty = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchAwayDefaultRemainingQty = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchAwayDefaultRemainingQty == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_over_unfresh_inventory;
-            SwitchButton switchOverUnfreshInventory = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchOverUnfreshInventory = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchOverUnfreshInventory == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_stock_ops_confirm;
-            SwitchButton switchStockOpsConfirm = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchStockOpsConfirm = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchStockOpsConfirm == null) {
                 break missingId;
             }
@@ -107,20 +107,20 @@ public final class ActivityWmsSettingBinding implements a_2 {
             id = R.ViewIds.top;
             // Kept as a plain View and wrapped in TitleBar1Binding. Only its presence is checked
             // here, not the views inside it.
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.ViewIds.tv_default_store;
-            TextView tvDefaultStore = (TextView) q_2.y(id, rootView);
+            TextView tvDefaultStore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefaultStore == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_default_store_value;
-            TextView tvDefaultStoreValue = (TextView) q_2.y(id, rootView);
+            TextView tvDefaultStoreValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefaultStoreValue == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityYcSettingBinding implements a_2 {
+public final class ActivityYcSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llSalesQueryDays;
@@ -63,24 +63,24 @@ public final class ActivityYcSettingBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.ll_salesQueryDays;
-            LinearLayout llSalesQueryDays = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llSalesQueryDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSalesQueryDays == null) {
                 break missingId;
             }
 
             // Optional view: may be null
-            LinearLayout llSalesQueryDaysTitle = (LinearLayout) q_2.y(R.ViewIds.ll_salesQueryDays_title, rootView);
+            LinearLayout llSalesQueryDaysTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_salesQueryDays_title);
 
             // The optional lookup above never assigns id. Its absence therefore never stops
             // binding and never appears in the error message.
             id = R.ViewIds.salesQueryDays;
-            EditText salesQueryDays = (EditText) q_2.y(id, rootView);
+            EditText salesQueryDays = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (salesQueryDays == null) {
                 break missingId;
             }
 
             id = R.ViewIds.top;
-            View top = q_2.y(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }

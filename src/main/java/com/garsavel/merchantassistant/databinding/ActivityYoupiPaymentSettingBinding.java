@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_youpi_payment_setting. Store and wholesale each have four rows: balance, on
  * account, transfer and WeChat Pay. Each row needs its container, switch and label, so those 24
  * views plus the title bar and two section titles must all be present.
  */
-public final class ActivityYoupiPaymentSettingBinding implements a_2 {
+public final class ActivityYoupiPaymentSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout clStoreBalance;
@@ -172,49 +172,49 @@ public final class ActivityYoupiPaymentSettingBinding implements a_2 {
             id = R.ViewIds.cl_store_balance;
             // A view with this id but a different class throws ClassCastException instead of the
             // missing-view error.
-            ConstraintLayout clStoreBalance = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clStoreBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStoreBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_store_on_account;
-            ConstraintLayout clStoreOnAccount = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clStoreOnAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStoreOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_store_transfer;
-            ConstraintLayout clStoreTransfer = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clStoreTransfer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStoreTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_store_wechat_pay;
-            ConstraintLayout clStoreWechatPay = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clStoreWechatPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStoreWechatPay == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_wholesale_balance;
-            ConstraintLayout clWholesaleBalance = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clWholesaleBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWholesaleBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_wholesale_on_account;
-            ConstraintLayout clWholesaleOnAccount = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clWholesaleOnAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWholesaleOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_wholesale_transfer;
-            ConstraintLayout clWholesaleTransfer = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clWholesaleTransfer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWholesaleTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.cl_wholesale_wechat_pay;
-            ConstraintLayout clWholesaleWechatPay = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clWholesaleWechatPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWholesaleWechatPay == null) {
                 break missingId;
             }
@@ -224,49 +224,49 @@ public final class ActivityYoupiPaymentSettingBinding implements a_2 {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.ViewIds.switch_store_balance;
-            SwitchButton switchStoreBalance = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchStoreBalance = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchStoreBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_store_on_account;
-            SwitchButton switchStoreOnAccount = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchStoreOnAccount = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchStoreOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_store_transfer;
-            SwitchButton switchStoreTransfer = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchStoreTransfer = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchStoreTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_store_wechat_pay;
-            SwitchButton switchStoreWechatPay = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchStoreWechatPay = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchStoreWechatPay == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_wholesale_balance;
-            SwitchButton switchWholesaleBalance = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchWholesaleBalance = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchWholesaleBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_wholesale_on_account;
-            SwitchButton switchWholesaleOnAccount = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchWholesaleOnAccount = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchWholesaleOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_wholesale_transfer;
-            SwitchButton switchWholesaleTransfer = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchWholesaleTransfer = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchWholesaleTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.switch_wholesale_wechat_pay;
-            SwitchButton switchWholesaleWechatPay = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton switchWholesaleWechatPay = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchWholesaleWechatPay == null) {
                 break missingId;
             }
@@ -274,68 +274,68 @@ public final class ActivityYoupiPaymentSettingBinding implements a_2 {
             id = R.ViewIds.title;
             // Only the root of the included title is required here. The views inside it are not
             // checked in this method.
-            View title = q_2.y(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
             id = R.ViewIds.tv_store_balance;
-            TextView tvStoreBalance = (TextView) q_2.y(id, rootView);
+            TextView tvStoreBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_store_on_account;
-            TextView tvStoreOnAccount = (TextView) q_2.y(id, rootView);
+            TextView tvStoreOnAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_store_title;
-            TextView tvStoreTitle = (TextView) q_2.y(id, rootView);
+            TextView tvStoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_store_transfer;
-            TextView tvStoreTransfer = (TextView) q_2.y(id, rootView);
+            TextView tvStoreTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_store_wechat_pay;
-            TextView tvStoreWechatPay = (TextView) q_2.y(id, rootView);
+            TextView tvStoreWechatPay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreWechatPay == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_whole_sale_title;
-            TextView tvWholeSaleTitle = (TextView) q_2.y(id, rootView);
+            TextView tvWholeSaleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholeSaleTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_wholesale_balance;
-            TextView tvWholesaleBalance = (TextView) q_2.y(id, rootView);
+            TextView tvWholesaleBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholesaleBalance == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_wholesale_on_account;
-            TextView tvWholesaleOnAccount = (TextView) q_2.y(id, rootView);
+            TextView tvWholesaleOnAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholesaleOnAccount == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_wholesale_transfer;
-            TextView tvWholesaleTransfer = (TextView) q_2.y(id, rootView);
+            TextView tvWholesaleTransfer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholesaleTransfer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_wholesale_wechat_pay;
-            TextView tvWholesaleWechatPay = (TextView) q_2.y(id, rootView);
+            TextView tvWholesaleWechatPay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholesaleWechatPay == null) {
                 break missingId;
             }

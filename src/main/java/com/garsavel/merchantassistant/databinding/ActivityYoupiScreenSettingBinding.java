@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view in activity_youpi_screen_setting. An instance is only built once
  * bind has found all of them, so every public field is non-null.
  */
-public final class ActivityYoupiScreenSettingBinding implements a_2 {
+public final class ActivityYoupiScreenSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -155,37 +155,37 @@ public final class ActivityYoupiScreenSettingBinding implements a_2 {
     // below. Only a complete set of views reaches the constructor.
     missingId: {
       id = R.ViewIds.cl_daily_sales_in_branch;
-      ConstraintLayout clDailySalesInBranch = q_2.y(R.ViewIds.cl_daily_sales_in_branch, rootView);
+      ConstraintLayout clDailySalesInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_daily_sales_in_branch);
       if (clDailySalesInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_dc_stock_in_client;
-      ConstraintLayout clDcStockInClient = q_2.y(R.ViewIds.cl_dc_stock_in_client, rootView);
+      ConstraintLayout clDcStockInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_dc_stock_in_client);
       if (clDcStockInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_sale_price_in_branch;
-      ConstraintLayout clSalePriceInBranch = q_2.y(R.ViewIds.cl_sale_price_in_branch, rootView);
+      ConstraintLayout clSalePriceInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_sale_price_in_branch);
       if (clSalePriceInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_sale_price_in_client;
-      ConstraintLayout clSalePriceInClient = q_2.y(R.ViewIds.cl_sale_price_in_client, rootView);
+      ConstraintLayout clSalePriceInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_sale_price_in_client);
       if (clSalePriceInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_stock_in_branch;
-      ConstraintLayout clStockInBranch = q_2.y(R.ViewIds.cl_stock_in_branch, rootView);
+      ConstraintLayout clStockInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_stock_in_branch);
       if (clStockInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_dc_stock_in_branch;
-      LinearLayout llDcStockInBranch = q_2.y(R.ViewIds.ll_dc_stock_in_branch, rootView);
+      LinearLayout llDcStockInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_dc_stock_in_branch);
       if (llDcStockInBranch == null) {
         break missingId;
       }
@@ -195,43 +195,43 @@ public final class ActivityYoupiScreenSettingBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.ViewIds.switch_daily_sales_in_branch;
-      SwitchButton switchDailySalesInBranch = q_2.y(R.ViewIds.switch_daily_sales_in_branch, rootView);
+      SwitchButton switchDailySalesInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_daily_sales_in_branch);
       if (switchDailySalesInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_dc_stock_in_branch;
-      SwitchButton switchDcStockInBranch = q_2.y(R.ViewIds.switch_dc_stock_in_branch, rootView);
+      SwitchButton switchDcStockInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_dc_stock_in_branch);
       if (switchDcStockInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_dc_stock_in_client;
-      SwitchButton switchDcStockInClient = q_2.y(R.ViewIds.switch_dc_stock_in_client, rootView);
+      SwitchButton switchDcStockInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_dc_stock_in_client);
       if (switchDcStockInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_sale_price_in_branch;
-      SwitchButton switchSalePriceInBranch = q_2.y(R.ViewIds.switch_sale_price_in_branch, rootView);
+      SwitchButton switchSalePriceInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_sale_price_in_branch);
       if (switchSalePriceInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_sale_price_in_client;
-      SwitchButton switchSalePriceInClient = q_2.y(R.ViewIds.switch_sale_price_in_client, rootView);
+      SwitchButton switchSalePriceInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_sale_price_in_client);
       if (switchSalePriceInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_stock_in_branch;
-      SwitchButton switchStockInBranch = q_2.y(R.ViewIds.switch_stock_in_branch, rootView);
+      SwitchButton switchStockInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_stock_in_branch);
       if (switchStockInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
-      View title = q_2.y(R.ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }
@@ -240,37 +240,37 @@ public final class ActivityYoupiScreenSettingBinding implements a_2 {
       TitleBar1Binding binding_title = TitleBar1Binding.bind(title);
 
       id = R.ViewIds.tv_daily_sales_in_branch;
-      TextView tvDailySalesInBranch = q_2.y(R.ViewIds.tv_daily_sales_in_branch, rootView);
+      TextView tvDailySalesInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_daily_sales_in_branch);
       if (tvDailySalesInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dc_stock_in_client;
-      TextView tvDcStockInClient = q_2.y(R.ViewIds.tv_dc_stock_in_client, rootView);
+      TextView tvDcStockInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dc_stock_in_client);
       if (tvDcStockInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price_in_branch;
-      TextView tvSalePriceInBranch = q_2.y(R.ViewIds.tv_sale_price_in_branch, rootView);
+      TextView tvSalePriceInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sale_price_in_branch);
       if (tvSalePriceInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price_in_client;
-      TextView tvSalePriceInClient = q_2.y(R.ViewIds.tv_sale_price_in_client, rootView);
+      TextView tvSalePriceInClient = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sale_price_in_client);
       if (tvSalePriceInClient == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_stock_in_branch;
-      TextView tvStockInBranch = q_2.y(R.ViewIds.tv_stock_in_branch, rootView);
+      TextView tvStockInBranch = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_stock_in_branch);
       if (tvStockInBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_whole_sale_title;
-      TextView tvWholeSaleTitle = q_2.y(R.ViewIds.tv_whole_sale_title, rootView);
+      TextView tvWholeSaleTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_whole_sale_title);
       if (tvWholeSaleTitle == null) {
         break missingId;
       }

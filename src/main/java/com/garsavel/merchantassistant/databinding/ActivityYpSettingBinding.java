@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views in activity_yp_setting. The three pay-setting views are optional
  * and may be null. Every other field is guaranteed non-null once bind returns.
  */
-public final class ActivityYpSettingBinding implements a_2 {
+public final class ActivityYpSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -218,114 +218,114 @@ public final class ActivityYpSettingBinding implements a_2 {
     missingId: {
       // This is optional: no id is recorded and a null result does not abort binding. Making it
       // required means adding both the id assignment and the null check.
-      ConstraintLayout clYoupiPaySetting = q_2.y(R.ViewIds.cl_youpi_pay_setting, rootView);
+      ConstraintLayout clYoupiPaySetting = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_youpi_pay_setting);
       id = R.ViewIds.cl_youpi_print;
-      ConstraintLayout clYoupiPrint = q_2.y(R.ViewIds.cl_youpi_print, rootView);
+      ConstraintLayout clYoupiPrint = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_youpi_print);
       if (clYoupiPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_youpi_screen_setting;
-      ConstraintLayout clYoupiScreenSetting = q_2.y(R.ViewIds.cl_youpi_screen_setting, rootView);
+      ConstraintLayout clYoupiScreenSetting = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_youpi_screen_setting);
       if (clYoupiScreenSetting == null) {
         break missingId;
       }
 
       // This is optional like the pay-setting container, so a null is kept rather than reported.
-      ImageView ivYoupiPaySetting = q_2.y(R.ViewIds.iv_youpi_pay_setting, rootView);
+      ImageView ivYoupiPaySetting = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_youpi_pay_setting);
 
       id = R.ViewIds.iv_youpi_print_status;
-      ImageView ivYoupiPrintStatus = q_2.y(R.ViewIds.iv_youpi_print_status, rootView);
+      ImageView ivYoupiPrintStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_youpi_print_status);
       if (ivYoupiPrintStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_youpi_screen_setting;
-      ImageView ivYoupiScreenSetting = q_2.y(R.ViewIds.iv_youpi_screen_setting, rootView);
+      ImageView ivYoupiScreenSetting = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_youpi_screen_setting);
       if (ivYoupiScreenSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.llAutoAudit;
-      LinearLayout llAutoAudit = q_2.y(R.ViewIds.llAutoAudit, rootView);
+      LinearLayout llAutoAudit = ViewBindings.findChildViewById(rootView, R.ViewIds.llAutoAudit);
       if (llAutoAudit == null) {
         break missingId;
       }
 
       id = R.ViewIds.llHqDesign;
-      LinearLayout llHqDesign = q_2.y(R.ViewIds.llHqDesign, rootView);
+      LinearLayout llHqDesign = ViewBindings.findChildViewById(rootView, R.ViewIds.llHqDesign);
       if (llHqDesign == null) {
         break missingId;
       }
 
       id = R.ViewIds.llKgToCatty;
-      LinearLayout llKgToCatty = q_2.y(R.ViewIds.llKgToCatty, rootView);
+      LinearLayout llKgToCatty = ViewBindings.findChildViewById(rootView, R.ViewIds.llKgToCatty);
       if (llKgToCatty == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_min_money;
-      RelativeLayout llMinMoney = q_2.y(R.ViewIds.ll_min_money, rootView);
+      RelativeLayout llMinMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_min_money);
       if (llMinMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.llMustPieceRequestOrder;
-      LinearLayout llMustPieceRequestOrder = q_2.y(R.ViewIds.llMustPieceRequestOrder, rootView);
+      LinearLayout llMustPieceRequestOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.llMustPieceRequestOrder);
       if (llMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.llOverStock;
-      LinearLayout llOverStock = q_2.y(R.ViewIds.llOverStock, rootView);
+      LinearLayout llOverStock = ViewBindings.findChildViewById(rootView, R.ViewIds.llOverStock);
       if (llOverStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.mp_min_money;
-      EditText mpMinMoney = q_2.y(R.ViewIds.mp_min_money, rootView);
+      EditText mpMinMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.mp_min_money);
       if (mpMinMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvYPImgs;
-      RecyclerView rvYPImgs = q_2.y(R.ViewIds.rvYPImgs, rootView);
+      RecyclerView rvYPImgs = ViewBindings.findChildViewById(rootView, R.ViewIds.rvYPImgs);
       if (rvYPImgs == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_auto_audit;
-      SwitchButton switchAutoAudit = q_2.y(R.ViewIds.switch_auto_audit, rootView);
+      SwitchButton switchAutoAudit = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_auto_audit);
       if (switchAutoAudit == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_hq_design;
-      SwitchButton switchHqDesign = q_2.y(R.ViewIds.switch_hq_design, rootView);
+      SwitchButton switchHqDesign = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_hq_design);
       if (switchHqDesign == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_kg_to_catty;
-      SwitchButton switchKgToCatty = q_2.y(R.ViewIds.switch_kg_to_catty, rootView);
+      SwitchButton switchKgToCatty = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_kg_to_catty);
       if (switchKgToCatty == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_must_piece_request_order;
-      SwitchButton switchMustPieceRequestOrder = q_2.y(R.ViewIds.switch_must_piece_request_order, rootView);
+      SwitchButton switchMustPieceRequestOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_must_piece_request_order);
       if (switchMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_over_stock;
-      SwitchButton switchOverStock = q_2.y(R.ViewIds.switch_over_stock, rootView);
+      SwitchButton switchOverStock = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_over_stock);
       if (switchOverStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(R.ViewIds.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
       if (top == null) {
         break missingId;
       }
@@ -334,64 +334,64 @@ public final class ActivityYpSettingBinding implements a_2 {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tvAutoAudit;
-      TextView tvAutoAudit = q_2.y(R.ViewIds.tvAutoAudit, rootView);
+      TextView tvAutoAudit = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAutoAudit);
       if (tvAutoAudit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvHqDesign;
-      TextView tvHqDesign = q_2.y(R.ViewIds.tvHqDesign, rootView);
+      TextView tvHqDesign = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHqDesign);
       if (tvHqDesign == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvKgToCatty;
-      TextView tvKgToCatty = q_2.y(R.ViewIds.tvKgToCatty, rootView);
+      TextView tvKgToCatty = ViewBindings.findChildViewById(rootView, R.ViewIds.tvKgToCatty);
       if (tvKgToCatty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_money;
-      TextView tvMinMoney = q_2.y(R.ViewIds.tv_min_money, rootView);
+      TextView tvMinMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_min_money);
       if (tvMinMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMustPieceRequestOrder;
-      TextView tvMustPieceRequestOrder = q_2.y(R.ViewIds.tvMustPieceRequestOrder, rootView);
+      TextView tvMustPieceRequestOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMustPieceRequestOrder);
       if (tvMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOverStock;
-      TextView tvOverStock = q_2.y(R.ViewIds.tvOverStock, rootView);
+      TextView tvOverStock = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOverStock);
       if (tvOverStock == null) {
         break missingId;
       }
 
       // This is optional, so a null is passed straight to the constructor.
-      TextView tvYoupiPaySetting = q_2.y(R.ViewIds.tv_youpi_pay_setting, rootView);
+      TextView tvYoupiPaySetting = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_youpi_pay_setting);
 
       id = R.ViewIds.tv_youpi_print;
-      TextView tvYoupiPrint = q_2.y(R.ViewIds.tv_youpi_print, rootView);
+      TextView tvYoupiPrint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_youpi_print);
       if (tvYoupiPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_youpi_screen_setting;
-      TextView tvYoupiScreenSetting = q_2.y(R.ViewIds.tv_youpi_screen_setting, rootView);
+      TextView tvYoupiScreenSetting = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_youpi_screen_setting);
       if (tvYoupiScreenSetting == null) {
         break missingId;
       }
 
       id = R.ViewIds.vOverStock;
-      View vOverStock = q_2.y(R.ViewIds.vOverStock, rootView);
+      View vOverStock = ViewBindings.findChildViewById(rootView, R.ViewIds.vOverStock);
       if (vOverStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.yp_img_setting;
-      TextView ypImgSetting = q_2.y(R.ViewIds.yp_img_setting, rootView);
+      TextView ypImgSetting = ViewBindings.findChildViewById(rootView, R.ViewIds.yp_img_setting);
       if (ypImgSetting == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the four text views in one adapter_fresh_weigh_purchase_item_search row.
  * Every field is non-null once bind returns.
  */
-public final class AdapterFreshWeighPurchaseItemSearchBinding implements a_2 {
+public final class AdapterFreshWeighPurchaseItemSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class AdapterFreshWeighPurchaseItemSearchBinding implements a_2 {
     // views are not checked.
     missingId: {
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = q_2.y(R.ViewIds.tv_item_name, rootView);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_name);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_sort;
-      TextView tvItemSort = q_2.y(R.ViewIds.tv_item_sort, rootView);
+      TextView tvItemSort = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_sort);
       if (tvItemSort == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_sub_no;
-      TextView tvItemSubNo = q_2.y(R.ViewIds.tv_item_sub_no, rootView);
+      TextView tvItemSubNo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_sub_no);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_sup_name;
-      TextView tvItemSupName = q_2.y(R.ViewIds.tv_item_sup_name, rootView);
+      TextView tvItemSupName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_sup_name);
       if (tvItemSupName == null) {
         break missingId;
       }

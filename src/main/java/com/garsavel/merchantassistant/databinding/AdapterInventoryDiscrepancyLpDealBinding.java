@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for adapter_inventory_discrepancy_lp_deal. The root LinearLayout is returned by
@@ -80,13 +80,13 @@ public final class AdapterInventoryDiscrepancyLpDealBinding implements ViewBindi
             // LinearLayout throws ClassCastException here.
             LinearLayout adapterInventoryDiscrepancyDealLl = (LinearLayout) rootView;
             id = ViewIds.adapter_inventory_discrepancy_deal_name_cb;
-            CheckBox adapterInventoryDiscrepancyDealNameCb = (CheckBox) q_2.y(ViewIds.adapter_inventory_discrepancy_deal_name_cb, rootView);
+            CheckBox adapterInventoryDiscrepancyDealNameCb = (CheckBox) ViewBindings.findChildViewById(rootView, ViewIds.adapter_inventory_discrepancy_deal_name_cb);
             if (adapterInventoryDiscrepancyDealNameCb == null) {
                 break missingId;
             }
 
             id = ViewIds.adapter_inventory_discrepancy_deal_name_tv;
-            TextView adapterInventoryDiscrepancyDealNameTv = (TextView) q_2.y(ViewIds.adapter_inventory_discrepancy_deal_name_tv, rootView);
+            TextView adapterInventoryDiscrepancyDealNameTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.adapter_inventory_discrepancy_deal_name_tv);
             if (adapterInventoryDiscrepancyDealNameTv == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single CheckBox, so the root and moreSelectCb are the same object.

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * clPictureAdd is the root ConstraintLayout itself, not a separate child.
@@ -65,7 +65,7 @@ public final class AdapterPicAddItemBinding implements ViewBinding {
         // This cast runs before the image check, so a wrong root type fails first.
         ConstraintLayout clPictureAdd = (ConstraintLayout) rootView;
 
-        ImageView ivPictureAdd = (ImageView) q_2.y(ViewIds.ivPictureAdd, rootView);
+        ImageView ivPictureAdd = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivPictureAdd);
         // ivPictureAdd is the only required child. A null result throws with its resource name
         // instead of reaching the @NonNull field.
         if (ivPictureAdd == null) {

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose two ImageViews are both required children of a ConstraintLayout root.
@@ -66,11 +66,11 @@ public final class AdapterPicSelectItemBinding implements ViewBinding {
         // A failed check records its id and falls through to the shared throw. ivDelete is checked
         // first, so when both views are absent only ivDelete is named.
         missingId: {
-            ImageView ivDelete = (ImageView) q_2.y(ViewIds.ivDelete, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivDelete);
             if (ivDelete == null) {
                 id = ViewIds.ivDelete;
             } else {
-                ImageView ivPictureSelect = (ImageView) q_2.y(ViewIds.ivPictureSelect, rootView);
+                ImageView ivPictureSelect = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivPictureSelect);
                 if (ivPictureSelect == null) {
                     id = ViewIds.ivPictureSelect;
                 } else {

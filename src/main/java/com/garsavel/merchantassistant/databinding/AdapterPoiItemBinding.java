@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layPoiSelect is the root ConstraintLayout itself, not a separate child.
@@ -80,7 +80,7 @@ public final class AdapterPoiItemBinding implements ViewBinding {
         // Checks run in the order imgSelect, line, tv_poi_address, tv_poi_name. The first null
         // sets id and skips the rest, so the exception names only that view.
         missingId: {
-            ImageView imgSelect = (ImageView) q_2.y(ViewIds.imgSelect, rootView);
+            ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgSelect);
             if (imgSelect == null) {
                 id = ViewIds.imgSelect;
             } else {
@@ -88,15 +88,15 @@ public final class AdapterPoiItemBinding implements ViewBinding {
                 // ConstraintLayout throws ClassCastException here.
                 ConstraintLayout layPoiSelect1 = (ConstraintLayout) rootView;
 
-                ImageView line = (ImageView) q_2.y(ViewIds.line, rootView);
+                ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.line);
                 if (line == null) {
                     id = ViewIds.line;
                 } else {
-                    TextView tvPoiAddress = (TextView) q_2.y(ViewIds.tv_poi_address, rootView);
+                    TextView tvPoiAddress = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_poi_address);
                     if (tvPoiAddress == null) {
                         id = ViewIds.tv_poi_address;
                     } else {
-                        TextView tvPoiName = (TextView) q_2.y(ViewIds.tv_poi_name, rootView);
+                        TextView tvPoiName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_poi_name);
                         if (tvPoiName == null) {
                             id = ViewIds.tv_poi_name;
                         } else {

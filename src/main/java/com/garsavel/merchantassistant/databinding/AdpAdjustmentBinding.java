@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two required children. vV1 is kept as a plain View, so any widget type with that id
@@ -66,12 +66,12 @@ public final class AdpAdjustmentBinding implements ViewBinding {
         int id;
         // tv_text is checked before v_v1, and only the first missing id reaches the exception.
         missingId: {
-            TextView tvText = (TextView) q_2.y(ViewIds.tv_text, rootView);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_text);
             if (tvText == null) {
                 id = ViewIds.tv_text;
             } else {
                 // There is no cast here, so only absence, not type, can fail.
-                View vV1 = q_2.y(ViewIds.v_v1, rootView);
+                View vV1 = ViewBindings.findChildViewById(rootView, ViewIds.v_v1);
                 if (vV1 == null) {
                     id = ViewIds.v_v1;
                 } else {

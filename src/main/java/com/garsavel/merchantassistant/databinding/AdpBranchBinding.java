@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with three required children under a ConstraintLayout root.
@@ -70,17 +70,17 @@ public final class AdpBranchBinding implements ViewBinding {
         // Checks run in the order tv_clien_name, tv_link_man, view. The first null sets id and
         // stops further checks.
         missingId: {
-            TextView tvClienName = (TextView) q_2.y(ViewIds.tv_clien_name, rootView);
+            TextView tvClienName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_clien_name);
             if (tvClienName == null) {
                 id = ViewIds.tv_clien_name;
             } else {
-                TextView tvLinkMan = (TextView) q_2.y(ViewIds.tv_link_man, rootView);
+                TextView tvLinkMan = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_link_man);
                 if (tvLinkMan == null) {
                     id = ViewIds.tv_link_man;
                 } else {
                     // view stays an untyped View, so any widget satisfies it and only its absence
                     // throws.
-                    View view = q_2.y(ViewIds.view, rootView);
+                    View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
                     if (view == null) {
                         id = ViewIds.view;
                     } else {

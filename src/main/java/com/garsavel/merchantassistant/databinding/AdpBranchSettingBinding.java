@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * clContent is the root ConstraintLayout itself. The other four fields are required children.
@@ -82,23 +82,23 @@ public final class AdpBranchSettingBinding implements ViewBinding {
 
         // Each missing child throws from its own branch rather than a shared exit. The order is
         // image, tv_code, tv_name, view3, and the first null ends the method.
-        ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.image);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(ViewIds.image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } else {
-            TextView tvCode = (TextView) q_2.y(ViewIds.tv_code, rootView);
+            TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_code);
             if (tvCode == null) {
                 String missingId = rootView.getResources().getResourceName(ViewIds.tv_code);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             } else {
-                TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
                 if (tvName == null) {
                     String missingId = rootView.getResources().getResourceName(ViewIds.tv_name);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 } else {
                     // view3 is not cast, so any widget type with this id passes.
-                    View view3 = q_2.y(ViewIds.view3, rootView);
+                    View view3 = ViewBindings.findChildViewById(rootView, ViewIds.view3);
                     if (view3 == null) {
                         String missingId = rootView.getResources().getResourceName(ViewIds.view3);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

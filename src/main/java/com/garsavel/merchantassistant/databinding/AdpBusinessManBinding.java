@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llContent is the root ConstraintLayout itself. image, tvCode, tvName and view are required
@@ -81,7 +81,7 @@ public final class AdpBusinessManBinding implements ViewBinding {
         // Checks run in the order image, tv_code, tv_name, view. The first null sets id and skips
         // the remaining lookups.
         missingId: {
-            ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.image);
             if (image == null) {
                 id = ViewIds.image;
             } else {
@@ -89,16 +89,16 @@ public final class AdpBusinessManBinding implements ViewBinding {
                 // of a wrong root type.
                 ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-                TextView tvCode = (TextView) q_2.y(ViewIds.tv_code, rootView);
+                TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_code);
                 if (tvCode == null) {
                     id = ViewIds.tv_code;
                 } else {
-                    TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
                     if (tvName == null) {
                         id = ViewIds.tv_name;
                     } else {
                         // view is not cast, so only its absence fails.
-                        View view = q_2.y(ViewIds.view, rootView);
+                        View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
                         if (view == null) {
                             id = ViewIds.view;
                         } else {

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two required children under a ConstraintLayout root.
@@ -65,12 +65,12 @@ public final class AdpCashierBinding implements ViewBinding {
         int id;
         // tv_name is checked before view, and only the first missing id is reported.
         missingId: {
-            TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
             if (tvName == null) {
                 id = ViewIds.tv_name;
             } else {
                 // view is not cast, so any widget type under this id is accepted.
-                View view = q_2.y(ViewIds.view, rootView);
+                View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
                 if (view == null) {
                     id = ViewIds.view;
                 } else {

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a plain View and is never cast, so the layout's top element may be of any type.
@@ -85,25 +85,25 @@ public final class AdpClientMangeBinding implements ViewBinding {
         // tv_tel, tv_to_order. Only the first missing one is reported.
         missingId: {
             View clContent = rootView;
-            TextView tvClienName = (TextView) q_2.y(ViewIds.tv_clien_name, rootView);
+            TextView tvClienName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_clien_name);
             if (tvClienName == null) {
                 id = ViewIds.tv_clien_name;
             } else {
-                TextView tvLinkMan = (TextView) q_2.y(ViewIds.tv_link_man, rootView);
+                TextView tvLinkMan = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_link_man);
                 if (tvLinkMan == null) {
                     id = ViewIds.tv_link_man;
                 } else {
-                    TextView tvTel = (TextView) q_2.y(ViewIds.tv_tel, rootView);
+                    TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_tel);
                     if (tvTel == null) {
                         id = ViewIds.tv_tel;
                     } else {
-                        TextView tvToOrder = (TextView) q_2.y(ViewIds.tv_to_order, rootView);
+                        TextView tvToOrder = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_to_order);
                         if (tvToOrder == null) {
                             id = ViewIds.tv_to_order;
                         } else {
                             // Unlike the text views, a null result here never throws. It is stored
                             // as given, so callers must check it before use.
-                            View view = q_2.y(ViewIds.view, rootView);
+                            View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
 
                             return new AdpClientMangeBinding(rootView, clContent, tvClienName, tvLinkMan,
                                     tvTel, tvToOrder, view);

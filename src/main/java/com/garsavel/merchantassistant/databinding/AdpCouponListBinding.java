@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of adp_coupon_list. Every field is non-null once bind returns,
  * because bind throws instead of passing a null child.
  */
-public final class AdpCouponListBinding implements a_2 {
+public final class AdpCouponListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clMain;
@@ -93,55 +93,55 @@ public final class AdpCouponListBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.img_coupon_state;
-      ImageView imgCouponState = (ImageView) q_2.y(R.id.img_coupon_state, rootView);
+      ImageView imgCouponState = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_state);
       if (imgCouponState == null) {
         break missingId;
       }
 
       id = R.id.img_coupon_type;
-      ImageView imgCouponType = (ImageView) q_2.y(R.id.img_coupon_type, rootView);
+      ImageView imgCouponType = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_type);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_stores_type;
-      TextView tvApplyStoresType = (TextView) q_2.y(R.id.tv_apply_stores_type, rootView);
+      TextView tvApplyStoresType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_apply_stores_type);
       if (tvApplyStoresType == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_deduction_money;
-      TextView tvCouponDeductionMoney = (TextView) q_2.y(R.id.tv_coupon_deduction_money, rootView);
+      TextView tvCouponDeductionMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_deduction_money);
       if (tvCouponDeductionMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView tvCouponName = (TextView) q_2.y(R.id.tv_coupon_name, rootView);
+      TextView tvCouponName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_name);
       if (tvCouponName == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.id.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_less_customer;
-      TextView tvLessCustomer = (TextView) q_2.y(R.id.tv_less_customer, rootView);
+      TextView tvLessCustomer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_less_customer);
       if (tvLessCustomer == null) {
         break missingId;
       }
 
       id = R.id.view_can_user_state;
-      View viewCanUserState = q_2.y(R.id.view_can_user_state, rootView);
+      View viewCanUserState = ViewBindings.findChildViewById(rootView, R.id.view_can_user_state);
       if (viewCanUserState == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for adp_customer. All three children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class AdpCustomerBinding implements a_2 {
+public final class AdpCustomerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvClienName;
@@ -62,19 +62,19 @@ public final class AdpCustomerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_clien_name;
-      TextView tvClienName = (TextView) q_2.y(R.id.tv_clien_name, rootView);
+      TextView tvClienName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_clien_name);
       if (tvClienName == null) {
         break missingId;
       }
 
       id = R.id.tv_link_man;
-      TextView tvLinkMan = (TextView) q_2.y(R.id.tv_link_man, rootView);
+      TextView tvLinkMan = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_link_man);
       if (tvLinkMan == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

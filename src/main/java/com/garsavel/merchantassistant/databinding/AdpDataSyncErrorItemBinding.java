@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so rootView and text1 are the same object.
  */
-public final class AdpDataSyncErrorItemBinding implements a_2 {
+public final class AdpDataSyncErrorItemBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView text1;

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.FlowLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View and never cast, so any root type is accepted. laySelect is the
  * root itself, not a separate child.
  */
-public final class AdpDeliveryOrderBinding implements a_2 {
+public final class AdpDeliveryOrderBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView img;
@@ -102,80 +102,80 @@ public final class AdpDeliveryOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(R.id.img, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_from_to;
-      ImageView ivFromTo = (ImageView) q_2.y(R.id.iv_from_to, rootView);
+      ImageView ivFromTo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_from_to);
       if (ivFromTo == null) {
         break missingId;
       }
 
       // Optional views: may be absent in some layout variants
-      ImageView line = (ImageView) q_2.y(R.id.line, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, R.id.line);
 
       // llBranch is optional like line and may be null after bind. Check it before adding
       // children.
-      FlowLayout llBranch = (FlowLayout) q_2.y(R.id.ll_branch, rootView);
+      FlowLayout llBranch = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.ll_branch);
 
       id = R.id.tv_amt;
-      TextView tvAmt = (TextView) q_2.y(R.id.tv_amt, rootView);
+      TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amt);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_in;
-      TextView tvIn = (TextView) q_2.y(R.id.tv_in, rootView);
+      TextView tvIn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_in);
       if (tvIn == null) {
         break missingId;
       }
 
       id = R.id.tv_out;
-      TextView tvOut = (TextView) q_2.y(R.id.tv_out, rootView);
+      TextView tvOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_out);
       if (tvOut == null) {
         break missingId;
       }
 
       // tvRemark may be null here. In AdpDeliveryOriginalOrderBinding the same id is required.
-      TextView tvRemark = (TextView) q_2.y(R.id.tv_remark, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark);
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.id.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) q_2.y(R.id.tv_sheet_sort, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_sort);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_view;
-      TextView tvTimeView = (TextView) q_2.y(R.id.tv_time_view, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_view);
       if (tvTimeView == null) {
         break missingId;
       }
 
       // tvV1 may be null after bind, unlike vV1, which is required.
-      TextView tvV1 = (TextView) q_2.y(R.id.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v1);
 
       id = R.id.tv_voucher_no;
-      TextView tvVoucherNo = (TextView) q_2.y(R.id.tv_voucher_no, rootView);
+      TextView tvVoucherNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_voucher_no);
       if (tvVoucherNo == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }

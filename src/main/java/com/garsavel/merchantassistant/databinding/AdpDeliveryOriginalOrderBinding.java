@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.FlowLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for adp_delivery_original_order. All eleven children are required.
  */
-public final class AdpDeliveryOriginalOrderBinding implements a_2 {
+public final class AdpDeliveryOriginalOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FlowLayout flowLayout2;
@@ -88,68 +88,68 @@ public final class AdpDeliveryOriginalOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flowLayout2;
-      FlowLayout flowLayout2 = (FlowLayout) q_2.y(R.id.flowLayout2, rootView);
+      FlowLayout flowLayout2 = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.flowLayout2);
       if (flowLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imgTake;
-      ImageView imgTake = (ImageView) q_2.y(R.id.imgTake, rootView);
+      ImageView imgTake = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgTake);
       if (imgTake == null) {
         break missingId;
       }
 
       id = R.id.iv_from_to;
-      ImageView ivFromTo = (ImageView) q_2.y(R.id.iv_from_to, rootView);
+      ImageView ivFromTo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_from_to);
       if (ivFromTo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(R.id.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       // Required here, whereas AdpDeliveryOrderBinding lets tv_remark be absent.
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) q_2.y(R.id.tv_remark, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.id.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_shop;
-      TextView tvShop = (TextView) q_2.y(R.id.tv_shop, rootView);
+      TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop);
       if (tvShop == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_view;
-      TextView tvTimeView = (TextView) q_2.y(R.id.tv_time_view, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_view);
       if (tvTimeView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * deliveryTaskHistoryLt and rootView refer to the same LinearLayout.
  */
-public final class AdpDeliveryTaskHistoryBinding implements a_2 {
+public final class AdpDeliveryTaskHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView deliveryItemDate;
@@ -64,19 +64,19 @@ public final class AdpDeliveryTaskHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.deliveryItemDate;
-      TextView deliveryItemDate = (TextView) q_2.y(R.id.deliveryItemDate, rootView);
+      TextView deliveryItemDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryItemDate);
       if (deliveryItemDate == null) {
         break missingId;
       }
 
       id = R.id.deliveryItemQuantity;
-      TextView deliveryItemQuantity = (TextView) q_2.y(R.id.deliveryItemQuantity, rootView);
+      TextView deliveryItemQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryItemQuantity);
       if (deliveryItemQuantity == null) {
         break missingId;
       }
 
       id = R.id.deliveryItemTime;
-      TextView deliveryItemTime = (TextView) q_2.y(R.id.deliveryItemTime, rootView);
+      TextView deliveryItemTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryItemTime);
       if (deliveryItemTime == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class AdpDeliveryTaskHistoryBinding implements a_2 {
       LinearLayout deliveryTaskHistoryLt = (LinearLayout) rootView;
 
       id = R.id.deliveryTaskMileage;
-      TextView deliveryTaskMileage = (TextView) q_2.y(R.id.deliveryTaskMileage, rootView);
+      TextView deliveryTaskMileage = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryTaskMileage);
       if (deliveryTaskMileage == null) {
         break missingId;
       }

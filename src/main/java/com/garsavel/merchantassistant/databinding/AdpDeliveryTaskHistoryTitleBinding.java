@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * deliveryTaskHistoryTitleLt and rootView refer to the same LinearLayout.
  */
-public final class AdpDeliveryTaskHistoryTitleBinding implements a_2 {
+public final class AdpDeliveryTaskHistoryTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView deliveryTaskHistorySort;
@@ -55,7 +55,7 @@ public final class AdpDeliveryTaskHistoryTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.deliveryTaskHistorySort;
-      TextView deliveryTaskHistorySort = (TextView) q_2.y(R.id.deliveryTaskHistorySort, rootView);
+      TextView deliveryTaskHistorySort = (TextView) ViewBindings.findChildViewById(rootView, R.id.deliveryTaskHistorySort);
       if (deliveryTaskHistorySort == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class AdpDeliveryTaskHistoryTitleBinding implements a_2 {
       LinearLayout deliveryTaskHistoryTitleLt = (LinearLayout) rootView;
 
       id = R.id.routeItemName;
-      TextView routeItemName = (TextView) q_2.y(R.id.routeItemName, rootView);
+      TextView routeItemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.routeItemName);
       if (routeItemName == null) {
         break missingId;
       }

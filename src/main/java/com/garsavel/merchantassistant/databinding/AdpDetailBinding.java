@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_detail. The root is a SwipeMenuLayout, and the same object is exposed both by
@@ -67,7 +67,7 @@ public final class AdpDetailBinding implements ViewBinding {
       // The id is set before each lookup so that a break reports the view that was actually
       // missing.
       id = R.ViewIds.ll_item_btn;
-      LinearLayout llItemBtn = (LinearLayout) q_2.y(R.ViewIds.ll_item_btn, rootView);
+      LinearLayout llItemBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_item_btn);
       if (llItemBtn == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class AdpDetailBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMark;
-      TextView tvMark = (TextView) q_2.y(R.ViewIds.tvMark, rootView);
+      TextView tvMark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMark);
       if (tvMark == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as AdpDetailBinding but without llItemBtn; only tv_delete and tvMark are required
@@ -63,13 +63,13 @@ public final class AdpDetailProcurementBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMark;
-      TextView tvMark = (TextView) q_2.y(R.ViewIds.tvMark, rootView);
+      TextView tvMark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMark);
       if (tvMark == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_discount_list. The root stays a plain View, so no cast is made and any root
@@ -87,55 +87,55 @@ public final class AdpDiscountListBinding implements ViewBinding {
       // Eight TextViews are required; they are checked in this order, and the first null result
       // stops the bind with that ID in the message.
       id = R.ViewIds.textView10;
-      TextView textView10 = (TextView) q_2.y(R.ViewIds.textView10, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView10);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(R.ViewIds.tv_discount, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_discount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_operator;
-      TextView tvOperator = (TextView) q_2.y(R.ViewIds.tv_operator, rootView);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_operator);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_reason;
-      TextView tvReason = (TextView) q_2.y(R.ViewIds.tv_reason, rootView);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reason);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) q_2.y(R.ViewIds.tv_sheet_sort, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_sort);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.ViewIds.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time_view;
-      TextView tvTimeView = (TextView) q_2.y(R.ViewIds.tv_time_view, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_view);
       if (tvTimeView == null) {
         break missingId;
       }
 
       // v_v1 is optional and may be null.
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
 
       // vV1 is passed through even when null, so users of the binding must check it first.
       return new AdpDiscountListBinding(rootView, laySelect, textView10, tvDiscount, tvOperator,

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_fresh_bulk_purchase: one EditText, two LinearLayouts and four TextViews, with
@@ -76,13 +76,13 @@ public final class AdpFreshBulkPurchaseBinding implements ViewBinding {
       // Lookups run in this order, so when several views are absent only the first one, edPrice
       // here, is named.
       id = R.ViewIds.edPrice;
-      EditText edPrice = (EditText) q_2.y(R.ViewIds.edPrice, rootView);
+      EditText edPrice = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edPrice);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.llContent;
-      LinearLayout llContent = (LinearLayout) q_2.y(R.ViewIds.llContent, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llContent);
       if (llContent == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class AdpFreshBulkPurchaseBinding implements ViewBinding {
       LinearLayout ltFreshBulkPurchase = (LinearLayout) rootView;
 
       id = R.ViewIds.tvAmount;
-      TextView tvAmount = (TextView) q_2.y(R.ViewIds.tvAmount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAmount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvIndex;
-      TextView tvIndex = (TextView) q_2.y(R.ViewIds.tvIndex, rootView);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvIndex);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvQuantity;
-      TextView tvQuantity = (TextView) q_2.y(R.ViewIds.tvQuantity, rootView);
+      TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuantity);
       if (tvQuantity == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_fresh_operation_log with seven required TextViews; freshOperationLogLt is the
@@ -79,13 +79,13 @@ public final class AdpFreshOperationLogBinding implements ViewBinding {
       // Assigning id before the lookup is what lets the shared throw below name this view; moving
       // it after the null check would report the previous ID.
       id = R.ViewIds.freshOperationLogBranchName;
-      TextView freshOperationLogBranchName = (TextView) q_2.y(R.ViewIds.freshOperationLogBranchName, rootView);
+      TextView freshOperationLogBranchName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogBranchName);
       if (freshOperationLogBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogItemName;
-      TextView freshOperationLogItemName = (TextView) q_2.y(R.ViewIds.freshOperationLogItemName, rootView);
+      TextView freshOperationLogItemName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogItemName);
       if (freshOperationLogItemName == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class AdpFreshOperationLogBinding implements ViewBinding {
       LinearLayout freshOperationLogLt = (LinearLayout) rootView;
 
       id = R.ViewIds.freshOperationLogMan;
-      TextView freshOperationLogMan = (TextView) q_2.y(R.ViewIds.freshOperationLogMan, rootView);
+      TextView freshOperationLogMan = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogMan);
       if (freshOperationLogMan == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogMemo;
-      TextView freshOperationLogMemo = (TextView) q_2.y(R.ViewIds.freshOperationLogMemo, rootView);
+      TextView freshOperationLogMemo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogMemo);
       if (freshOperationLogMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogOp;
-      TextView freshOperationLogOp = (TextView) q_2.y(R.ViewIds.freshOperationLogOp, rootView);
+      TextView freshOperationLogOp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogOp);
       if (freshOperationLogOp == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogStatus;
-      TextView freshOperationLogStatus = (TextView) q_2.y(R.ViewIds.freshOperationLogStatus, rootView);
+      TextView freshOperationLogStatus = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogStatus);
       if (freshOperationLogStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogWeight;
-      TextView freshOperationLogWeight = (TextView) q_2.y(R.ViewIds.freshOperationLogWeight, rootView);
+      TextView freshOperationLogWeight = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogWeight);
       if (freshOperationLogWeight == null) {
         break missingId;
       }

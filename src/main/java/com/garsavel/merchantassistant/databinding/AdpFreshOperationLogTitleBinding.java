@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_fresh_operation_log_title: two required TextViews, and
@@ -61,13 +61,13 @@ public final class AdpFreshOperationLogTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.freshOperationLogSort;
-      TextView freshOperationLogSort = (TextView) q_2.y(R.ViewIds.freshOperationLogSort, rootView);
+      TextView freshOperationLogSort = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogSort);
       if (freshOperationLogSort == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshOperationLogTime;
-      TextView freshOperationLogTime = (TextView) q_2.y(R.ViewIds.freshOperationLogTime, rootView);
+      TextView freshOperationLogTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.freshOperationLogTime);
       if (freshOperationLogTime == null) {
         break missingId;
       }

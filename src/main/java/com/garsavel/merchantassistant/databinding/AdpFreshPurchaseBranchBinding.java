@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adp_fresh_purchase_branch; cl is the root LinearLayout, not a child.
@@ -59,13 +59,13 @@ public final class AdpFreshPurchaseBranchBinding implements ViewBinding {
       LinearLayout cl = (LinearLayout) rootView;
 
       id = R.ViewIds.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(R.ViewIds.tv_branch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fresh_item_spec;
-      TextView tvFreshItemSpec = (TextView) q_2.y(R.ViewIds.tv_fresh_item_spec, rootView);
+      TextView tvFreshItemSpec = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_fresh_item_spec);
       if (tvFreshItemSpec == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adp_fresh_purchase_op_item_detail. Only bind calls the constructor, and only
  * after every lookup succeeds, so no field is null.
  */
-public final class AdpFreshPurchaseOpItemDetailBinding implements a_2 {
+public final class AdpFreshPurchaseOpItemDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llItemDetail;
@@ -73,25 +73,25 @@ public final class AdpFreshPurchaseOpItemDetailBinding implements a_2 {
     // null. Views after it are not checked.
     missingId: {
       id = R.id.tvActualPurchaseAndIn;
-      TextView tvActualPurchaseAndIn = (TextView) q_2.y(R.id.tvActualPurchaseAndIn, rootView);
+      TextView tvActualPurchaseAndIn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvActualPurchaseAndIn);
       if (tvActualPurchaseAndIn == null) {
         break missingId;
       }
 
       id = R.id.tvAllAmt;
-      TextView tvAllAmt = (TextView) q_2.y(R.id.tvAllAmt, rootView);
+      TextView tvAllAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAllAmt);
       if (tvAllAmt == null) {
         break missingId;
       }
 
       id = R.id.tvInPrc;
-      TextView tvInPrc = (TextView) q_2.y(R.id.tvInPrc, rootView);
+      TextView tvInPrc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInPrc);
       if (tvInPrc == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) q_2.y(R.id.tvItemName, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvItemName);
       if (tvItemName == null) {
         break missingId;
       }

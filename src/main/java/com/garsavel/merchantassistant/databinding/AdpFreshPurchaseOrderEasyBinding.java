@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 24 child views of adp_fresh_purchase_order_easy plus the root. Every field is set once
  * and is non-null, since the constructor is reached only after all lookups pass.
  */
-public final class AdpFreshPurchaseOrderEasyBinding implements a_2 {
+public final class AdpFreshPurchaseOrderEasyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView amt;
@@ -144,103 +144,103 @@ public final class AdpFreshPurchaseOrderEasyBinding implements a_2 {
     // resource. The throw depends on that ordering.
     missingId: {
       id = R.id.amt;
-      TextView amt = (TextView) q_2.y(R.id.amt, rootView);
+      TextView amt = (TextView) ViewBindings.findChildViewById(rootView, R.id.amt);
       if (amt == null) {
         break missingId;
       }
 
       id = R.id.amt_star;
-      TextView amtStar = (TextView) q_2.y(R.id.amt_star, rootView);
+      TextView amtStar = (TextView) ViewBindings.findChildViewById(rootView, R.id.amt_star);
       if (amtStar == null) {
         break missingId;
       }
 
       id = R.id.cl_manage_industry_amt_start;
-      ConstraintLayout clManageIndustryAmtStart = (ConstraintLayout) q_2.y(R.id.cl_manage_industry_amt_start, rootView);
+      ConstraintLayout clManageIndustryAmtStart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_manage_industry_amt_start);
       if (clManageIndustryAmtStart == null) {
         break missingId;
       }
 
       id = R.id.clManageIndustryItemSpec;
-      ConstraintLayout clManageIndustryItemSpec = (ConstraintLayout) q_2.y(R.id.clManageIndustryItemSpec, rootView);
+      ConstraintLayout clManageIndustryItemSpec = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clManageIndustryItemSpec);
       if (clManageIndustryItemSpec == null) {
         break missingId;
       }
 
       id = R.id.cl_number;
-      ConstraintLayout clNumber = (ConstraintLayout) q_2.y(R.id.cl_number, rootView);
+      ConstraintLayout clNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_number);
       if (clNumber == null) {
         break missingId;
       }
 
       id = R.id.ed_manage_industry_amt;
-      EditText edManageIndustryAmt = (EditText) q_2.y(R.id.ed_manage_industry_amt, rootView);
+      EditText edManageIndustryAmt = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_manage_industry_amt);
       if (edManageIndustryAmt == null) {
         break missingId;
       }
 
       id = R.id.ed_number;
-      EditText edNumber = (EditText) q_2.y(R.id.ed_number, rootView);
+      EditText edNumber = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_number);
       if (edNumber == null) {
         break missingId;
       }
 
       id = R.id.equal;
-      ImageView equal = (ImageView) q_2.y(R.id.equal, rootView);
+      ImageView equal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.equal);
       if (equal == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) q_2.y(R.id.iv_delete, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.multiply;
-      ImageView multiply = (ImageView) q_2.y(R.id.multiply, rootView);
+      ImageView multiply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.multiply);
       if (multiply == null) {
         break missingId;
       }
 
       id = R.id.net_weight;
-      TextView netWeight = (TextView) q_2.y(R.id.net_weight, rootView);
+      TextView netWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.net_weight);
       if (netWeight == null) {
         break missingId;
       }
 
       id = R.id.net_weight_star;
-      TextView netWeightStar = (TextView) q_2.y(R.id.net_weight_star, rootView);
+      TextView netWeightStar = (TextView) ViewBindings.findChildViewById(rootView, R.id.net_weight_star);
       if (netWeightStar == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) q_2.y(R.id.price, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_star;
-      TextView priceStar = (TextView) q_2.y(R.id.price_star, rootView);
+      TextView priceStar = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_star);
       if (priceStar == null) {
         break missingId;
       }
 
       id = R.id.tv_manage_industry_amt;
-      TextView tvManageIndustryAmt = (TextView) q_2.y(R.id.tv_manage_industry_amt, rootView);
+      TextView tvManageIndustryAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_manage_industry_amt);
       if (tvManageIndustryAmt == null) {
         break missingId;
       }
 
       id = R.id.tvManageItemSpec;
-      TextView tvManageItemSpec = (TextView) q_2.y(R.id.tvManageItemSpec, rootView);
+      TextView tvManageItemSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvManageItemSpec);
       if (tvManageItemSpec == null) {
         break missingId;
       }
 
       id = R.id.tvManageItemSpecDetail;
-      TextView tvManageItemSpecDetail = (TextView) q_2.y(R.id.tvManageItemSpecDetail, rootView);
+      TextView tvManageItemSpecDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvManageItemSpecDetail);
       if (tvManageItemSpecDetail == null) {
         break missingId;
       }
@@ -248,44 +248,44 @@ public final class AdpFreshPurchaseOrderEasyBinding implements a_2 {
       id = R.id.tv_net_weight;
       // Though named tvNetWeight, this is cast to EditText, so the layout must declare an EditText
       // or a subclass here, or a ClassCastException is thrown.
-      EditText tvNetWeight = (EditText) q_2.y(R.id.tv_net_weight, rootView);
+      EditText tvNetWeight = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_net_weight);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) q_2.y(R.id.tv_number, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_number_start;
-      TextView tvNumberStart = (TextView) q_2.y(R.id.tv_number_start, rootView);
+      TextView tvNumberStart = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_number_start);
       if (tvNumberStart == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
       // tvPrice and tvPurchaseAmt below are EditText, not TextView, and the cast enforces that.
-      EditText tvPrice = (EditText) q_2.y(R.id.tv_price, rootView);
+      EditText tvPrice = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_amt;
-      EditText tvPurchaseAmt = (EditText) q_2.y(R.id.tv_purchase_amt, rootView);
+      EditText tvPurchaseAmt = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_purchase_amt);
       if (tvPurchaseAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_purchaser;
-      TextView tvPurchaser = (TextView) q_2.y(R.id.tv_purchaser, rootView);
+      TextView tvPurchaser = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_purchaser);
       if (tvPurchaser == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier;
-      TextView tvSupplier = (TextView) q_2.y(R.id.tv_supplier, rootView);
+      TextView tvSupplier = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier);
       if (tvSupplier == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of adp_fresh_purchase_order_footer_add and its single tvAdd child.
  */
-public final class AdpFreshPurchaseOrderFooterAddBinding implements a_2 {
+public final class AdpFreshPurchaseOrderFooterAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout colHeader;
@@ -57,7 +57,7 @@ public final class AdpFreshPurchaseOrderFooterAddBinding implements a_2 {
     // resource.
     missingId: {
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) q_2.y(R.id.tv_add, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adp_fresh_purchase_receiver. groupTitleInfo is a ConstraintLayout Group, so
  * the views it covers are resolved by id inside the ConstraintLayout, not held in this class.
  */
-public final class AdpFreshPurchaseReceiverBinding implements a_2 {
+public final class AdpFreshPurchaseReceiverBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group groupTitleInfo;
@@ -87,55 +87,55 @@ public final class AdpFreshPurchaseReceiverBinding implements a_2 {
       id = R.id.group_title_info;
       // The Group is looked up like any other child and is required. A layout without
       // group_title_info fails binding even if every TextView is present.
-      Group groupTitleInfo = (Group) q_2.y(R.id.group_title_info, rootView);
+      Group groupTitleInfo = (Group) ViewBindings.findChildViewById(rootView, R.id.group_title_info);
       if (groupTitleInfo == null) {
         break missingId;
       }
 
       id = R.id.lin_number;
-      LinearLayout linNumber = (LinearLayout) q_2.y(R.id.lin_number, rootView);
+      LinearLayout linNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_number);
       if (linNumber == null) {
         break missingId;
       }
 
       id = R.id.net_weight;
-      TextView netWeight = (TextView) q_2.y(R.id.net_weight, rootView);
+      TextView netWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.net_weight);
       if (netWeight == null) {
         break missingId;
       }
 
       id = R.id.piece;
-      TextView piece = (TextView) q_2.y(R.id.piece, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, R.id.piece);
       if (piece == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_item_spec;
-      TextView tvFreshItemSpec = (TextView) q_2.y(R.id.tv_fresh_item_spec, rootView);
+      TextView tvFreshItemSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fresh_item_spec);
       if (tvFreshItemSpec == null) {
         break missingId;
       }
 
       id = R.id.tv_order_qty;
-      TextView tvOrderQty = (TextView) q_2.y(R.id.tv_order_qty, rootView);
+      TextView tvOrderQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_qty);
       if (tvOrderQty == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier;
-      TextView tvSupplier = (TextView) q_2.y(R.id.tv_supplier, rootView);
+      TextView tvSupplier = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier);
       if (tvSupplier == null) {
         break missingId;
       }
 
       id = R.id.tv_title_fresh_item_spec;
-      TextView tvTitleFreshItemSpec = (TextView) q_2.y(R.id.tv_title_fresh_item_spec, rootView);
+      TextView tvTitleFreshItemSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_fresh_item_spec);
       if (tvTitleFreshItemSpec == null) {
         break missingId;
       }
 
       id = R.id.tv_total_net_weight;
-      TextView tvTotalNetWeight = (TextView) q_2.y(R.id.tv_total_net_weight, rootView);
+      TextView tvTotalNetWeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_net_weight);
       if (tvTotalNetWeight == null) {
         break missingId;
       }

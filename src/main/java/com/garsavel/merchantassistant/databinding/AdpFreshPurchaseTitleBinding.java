@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of adp_fresh_purchase_title and its six TextView children. colHeader and the root
  * are the same LinearLayout.
  */
-public final class AdpFreshPurchaseTitleBinding implements a_2 {
+public final class AdpFreshPurchaseTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout colHeader;
@@ -79,37 +79,37 @@ public final class AdpFreshPurchaseTitleBinding implements a_2 {
     // names that view.
     missingId: {
       id = R.id.delivery;
-      TextView delivery = (TextView) q_2.y(R.id.delivery, rootView);
+      TextView delivery = (TextView) ViewBindings.findChildViewById(rootView, R.id.delivery);
       if (delivery == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) q_2.y(R.id.number, rootView);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.number);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.request;
-      TextView request = (TextView) q_2.y(R.id.request, rootView);
+      TextView request = (TextView) ViewBindings.findChildViewById(rootView, R.id.request);
       if (request == null) {
         break missingId;
       }
 
       id = R.id.saleQty;
-      TextView saleQty = (TextView) q_2.y(R.id.saleQty, rootView);
+      TextView saleQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.saleQty);
       if (saleQty == null) {
         break missingId;
       }
 
       id = R.id.tv_mz;
-      TextView tvMz = (TextView) q_2.y(R.id.tv_mz, rootView);
+      TextView tvMz = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mz);
       if (tvMz == null) {
         break missingId;
       }
 
       id = R.id.tv_total_pz;
-      TextView tvTotalPz = (TextView) q_2.y(R.id.tv_total_pz, rootView);
+      TextView tvTotalPz = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_pz);
       if (tvTotalPz == null) {
         break missingId;
       }

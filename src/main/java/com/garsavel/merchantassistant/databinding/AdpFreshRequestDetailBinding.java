@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of adp_fresh_request_detail, with an ImageView and a TextView child, both
  * required.
  */
-public final class AdpFreshRequestDetailBinding implements a_2 {
+public final class AdpFreshRequestDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivAddItem;
@@ -61,13 +61,13 @@ public final class AdpFreshRequestDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_add_item;
-      ImageView ivAddItem = (ImageView) q_2.y(R.id.iv_add_item, rootView);
+      ImageView ivAddItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add_item);
       if (ivAddItem == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh_request_detail;
-      TextView tvFreshRequestDetail = (TextView) q_2.y(R.id.tv_fresh_request_detail, rootView);
+      TextView tvFreshRequestDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_fresh_request_detail);
       if (tvFreshRequestDetail == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the adp_good_detail_img layout. The root must be a ConstraintLayout, or bind throws
@@ -53,7 +53,7 @@ public final class AdpGoodDetailImgBinding implements ViewBinding {
         missingId: {
             // id is set before the null check so that the exception below names this view.
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) q_2.y(R.id.iv_img, rootView);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_img);
             if (ivImg == null) {
                 break missingId;
             }

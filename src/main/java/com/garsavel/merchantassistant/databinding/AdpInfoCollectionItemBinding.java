@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one adp_info_collection_item row. All five children are required.
  */
-public final class AdpInfoCollectionItemBinding implements a_2 {
+public final class AdpInfoCollectionItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View divider;

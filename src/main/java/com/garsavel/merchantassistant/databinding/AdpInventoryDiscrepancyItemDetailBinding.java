@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the adp_inventory_discrepancy_item_detail layout, whose root is a LinearLayout. All ten
@@ -95,61 +95,61 @@ public final class AdpInventoryDiscrepancyItemDetailBinding implements ViewBindi
             // id is assigned before each null check, so the exception names the first required
             // view that came back null, in this order.
             id = R.id.tvBusinessNum;
-            TextView tvBusinessNum = (TextView) q_2.y(R.id.tvBusinessNum, rootView);
+            TextView tvBusinessNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBusinessNum);
             if (tvBusinessNum == null) {
                 break missingId;
             }
 
             id = R.id.tvCostAmt;
-            TextView tvCostAmt = (TextView) q_2.y(R.id.tvCostAmt, rootView);
+            TextView tvCostAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCostAmt);
             if (tvCostAmt == null) {
                 break missingId;
             }
 
             id = R.id.tvCostPrc;
-            TextView tvCostPrc = (TextView) q_2.y(R.id.tvCostPrc, rootView);
+            TextView tvCostPrc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCostPrc);
             if (tvCostPrc == null) {
                 break missingId;
             }
 
             id = R.id.tvInventoryAmt;
-            TextView tvInventoryAmt = (TextView) q_2.y(R.id.tvInventoryAmt, rootView);
+            TextView tvInventoryAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInventoryAmt);
             if (tvInventoryAmt == null) {
                 break missingId;
             }
 
             id = R.id.tvInventoryNum;
-            TextView tvInventoryNum = (TextView) q_2.y(R.id.tvInventoryNum, rootView);
+            TextView tvInventoryNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInventoryNum);
             if (tvInventoryNum == null) {
                 break missingId;
             }
 
             id = R.id.tvLockAmt;
-            TextView tvLockAmt = (TextView) q_2.y(R.id.tvLockAmt, rootView);
+            TextView tvLockAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLockAmt);
             if (tvLockAmt == null) {
                 break missingId;
             }
 
             id = R.id.tvLockNum;
-            TextView tvLockNum = (TextView) q_2.y(R.id.tvLockNum, rootView);
+            TextView tvLockNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLockNum);
             if (tvLockNum == null) {
                 break missingId;
             }
 
             id = R.id.tvRetailPrc;
-            TextView tvRetailPrc = (TextView) q_2.y(R.id.tvRetailPrc, rootView);
+            TextView tvRetailPrc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetailPrc);
             if (tvRetailPrc == null) {
                 break missingId;
             }
 
             id = R.id.tvYkAmt;
-            TextView tvYkAmt = (TextView) q_2.y(R.id.tvYkAmt, rootView);
+            TextView tvYkAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvYkAmt);
             if (tvYkAmt == null) {
                 break missingId;
             }
 
             id = R.id.tvYkNum;
-            TextView tvYkNum = (TextView) q_2.y(R.id.tvYkNum, rootView);
+            TextView tvYkNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvYkNum);
             if (tvYkNum == null) {
                 break missingId;
             }

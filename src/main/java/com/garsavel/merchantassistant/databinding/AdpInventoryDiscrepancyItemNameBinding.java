@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_inventory_discrepancy_item_name. cbItemName and tvItemName are required, and
@@ -58,7 +58,7 @@ public final class AdpInventoryDiscrepancyItemNameBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.cbItemName;
-            CheckBox cbItemName = (CheckBox) q_2.y(R.id.cbItemName, rootView);
+            CheckBox cbItemName = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbItemName);
             if (cbItemName == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class AdpInventoryDiscrepancyItemNameBinding implements ViewBinding
             LinearLayout llItemName = (LinearLayout) rootView;
 
             id = R.id.tvItemName;
-            TextView tvItemName = (TextView) q_2.y(R.id.tvItemName, rootView);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvItemName);
             if (tvItemName == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_inventory_entry. The root is kept as a plain View with no cast, so any root type
@@ -98,78 +98,78 @@ public final class AdpInventoryEntryBinding implements ViewBinding {
             // Each required view first stores its id, so the exception below reports the first
             // null one in this order.
             id = R.id.img;
-            ImageView img = (ImageView) q_2.y(R.id.img, rootView);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
             if (img == null) {
                 break missingId;
             }
 
             // This view is optional: id is left unchanged and a null result is kept, so the field
             // may be null.
-            ImageView line = (ImageView) q_2.y(R.id.line, rootView);
+            ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, R.id.line);
 
             id = R.id.tv_amt;
-            TextView tvAmt = (TextView) q_2.y(R.id.tv_amt, rootView);
+            TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amt);
             if (tvAmt == null) {
                 break missingId;
             }
 
             id = R.id.tv_oper_name;
-            TextView tvOperName = (TextView) q_2.y(R.id.tv_oper_name, rootView);
+            TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_oper_name);
             if (tvOperName == null) {
                 break missingId;
             }
 
             id = R.id.tv_recheck_tag;
-            TextView tvRecheckTag = (TextView) q_2.y(R.id.tv_recheck_tag, rootView);
+            TextView tvRecheckTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_tag);
             if (tvRecheckTag == null) {
                 break missingId;
             }
 
             // Optional like line, so its absence never triggers the exception.
-            TextView tvRemark = (TextView) q_2.y(R.id.tv_remark, rootView);
+            TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark);
 
             id = R.id.tv_sheet_no;
-            TextView tvSheetNo = (TextView) q_2.y(R.id.tv_sheet_no, rootView);
+            TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_no);
             if (tvSheetNo == null) {
                 break missingId;
             }
 
             // Optional as well, so a layout without tv_sheet_no_2 still binds.
-            TextView tvSheetNo2 = (TextView) q_2.y(R.id.tv_sheet_no_2, rootView);
+            TextView tvSheetNo2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_no_2);
 
             id = R.id.tv_sheet_sort;
-            TextView tvSheetSort = (TextView) q_2.y(R.id.tv_sheet_sort, rootView);
+            TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_sort);
             if (tvSheetSort == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) q_2.y(R.id.tv_time, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_view;
-            TextView tvTimeView = (TextView) q_2.y(R.id.tv_time_view, rootView);
+            TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_view);
             if (tvTimeView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_v1;
-            TextView tvV1 = (TextView) q_2.y(R.id.tv_v1, rootView);
+            TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v1);
             if (tvV1 == null) {
                 break missingId;
             }
 
             id = R.id.v_v1;
             // vV1 is used as a plain View, so no cast can fail here; only a null result breaks.
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
             if (vV1 == null) {
                 break missingId;
             }

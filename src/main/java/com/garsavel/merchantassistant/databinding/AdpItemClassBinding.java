@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_item_class with a ConstraintLayout root. All four views, including guideline1, are
@@ -65,25 +65,25 @@ public final class AdpItemClassBinding implements ViewBinding {
             // guideline1 is required here, so a layout without it fails to bind, whereas the brand
             // and status bindings accept its absence.
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) q_2.y(R.id.guideline1, rootView);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_id;
-            TextView tvClassId = (TextView) q_2.y(R.id.tv_class_id, rootView);
+            TextView tvClassId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_class_id);
             if (tvClassId == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_name;
-            TextView tvClassName = (TextView) q_2.y(R.id.tv_class_name, rootView);
+            TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_class_name);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.v_v1;
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
             if (vV1 == null) {
                 break missingId;
             }

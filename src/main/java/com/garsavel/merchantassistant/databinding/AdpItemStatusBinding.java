@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_item_status. Its fields and check order match AdpItemBrandBinding: a SwipeMenuLayout
@@ -79,39 +79,39 @@ public final class AdpItemStatusBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clContent;
-            ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.id.clContent, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clContent);
             if (clContent == null) {
                 break missingId;
             }
 
             // No id is stored for this optional view, so a null guideline1 is kept and never
             // reported.
-            Guideline guideline1 = (Guideline) q_2.y(R.id.guideline1, rootView);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
 
             // The root doubles as swipeMenuLayout. This cast cannot yield null, but it throws
             // ClassCastException for any other root type.
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
             id = R.id.tv_class_id;
-            TextView tvClassId = (TextView) q_2.y(R.id.tv_class_id, rootView);
+            TextView tvClassId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_class_id);
             if (tvClassId == null) {
                 break missingId;
             }
 
             id = R.id.tv_class_name;
-            TextView tvClassName = (TextView) q_2.y(R.id.tv_class_name, rootView);
+            TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_class_name);
             if (tvClassName == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) q_2.y(R.id.tv_delete, rootView);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.v_v1;
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
             if (vV1 == null) {
                 break missingId;
             }

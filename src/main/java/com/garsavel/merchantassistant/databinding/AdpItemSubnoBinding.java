@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_item_subno. clV1 is the ConstraintLayout root itself, and ivClear, tvItemName and vV1
@@ -67,20 +67,20 @@ public final class AdpItemSubnoBinding implements ViewBinding {
             ConstraintLayout clV1 = (ConstraintLayout) rootView;
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) q_2.y(R.id.iv_clear, rootView);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_clear);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            TextView tvItemName = (TextView) q_2.y(R.id.tv_item_name, rootView);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_name);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.v_v1;
             // vV1 needs no cast, since it is used as a plain View.
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
             if (vV1 == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_item_take_away_detail. Each field is set once, through bind
  * only, and none of them is null.
  */
-public final class AdpItemTakeAwayDetailBinding implements a_2 {
+public final class AdpItemTakeAwayDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class AdpItemTakeAwayDetailBinding implements a_2 {
     // only the first one's ID is reported.
     missingId: {
       id = R.id.item_name;
-      TextView itemName = (TextView) q_2.y(id, rootView);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.tv_itemno;
-      TextView tvItemno = (TextView) q_2.y(id, rootView);
+      TextView tvItemno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemno == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvPackingFee;
-      TextView tvPackingFee = (TextView) q_2.y(id, rootView);
+      TextView tvPackingFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackingFee == null) {
         break missingId;
       }
 
       id = R.id.tv_saleamt;
-      TextView tvSaleamt = (TextView) q_2.y(id, rootView);
+      TextView tvSaleamt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleamt == null) {
         break missingId;
       }
 
       id = R.id.tv_sku_name;
-      TextView tvSkuName = (TextView) q_2.y(id, rootView);
+      TextView tvSkuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuName == null) {
         break missingId;
       }
 
       id = R.id.v_v3;
-      View vV3 = q_2.y(id, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, id);
       if (vV3 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_item_unit. Every field is set once, through bind only, and is
  * non-null.
  */
-public final class AdpItemUnitBinding implements a_2 {
+public final class AdpItemUnitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,38 +89,38 @@ public final class AdpItemUnitBinding implements a_2 {
     missingId: {
       id = R.id.iv_view1;
       // Throws ClassCastException here if the view with this ID is not an ImageView.
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_subno;
-      TextView tvItemSubno = (TextView) q_2.y(id, rootView);
+      TextView tvItemSubno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubno == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_time;
-      TextView tvSupplierTime = (TextView) q_2.y(id, rootView);
+      TextView tvSupplierTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupplierTime == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
       // vV1 is not cast, so any view type with this ID is accepted.
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_new_product_list_item. All fields are set once, through bind,
  * and are never null.
  */
-public final class AdpNewProductListItemBinding implements a_2 {
+public final class AdpNewProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class AdpNewProductListItemBinding implements a_2 {
     missingId: {
       id = R.id.img;
       // Throws ClassCastException if the view with this ID is not an ImageView.
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_area;
-      TextView tvApplyArea = (TextView) q_2.y(id, rootView);
+      TextView tvApplyArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyArea == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_name;
-      TextView tvApplyName = (TextView) q_2.y(id, rootView);
+      TextView tvApplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

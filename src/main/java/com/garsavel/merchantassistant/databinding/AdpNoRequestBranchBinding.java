@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single required view of R.layout.adp_no_request_branch.
  */
-public final class AdpNoRequestBranchBinding implements a_2 {
+public final class AdpNoRequestBranchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class AdpNoRequestBranchBinding implements a_2 {
   public static AdpNoRequestBranchBinding bind(@NonNull View rootView) {
     // With only one required view, the check throws directly instead of using a labelled block.
     int id = R.id.tv_name;
-    TextView tvName = (TextView) q_2.y(id, rootView);
+    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_original_order. Each field is set once, through bind only, and
  * is non-null.
  */
-public final class AdpOriginalOrderBinding implements a_2 {
+public final class AdpOriginalOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,38 +87,38 @@ public final class AdpOriginalOrderBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_range;
-      TextView tvRange = (TextView) q_2.y(id, rootView);
+      TextView tvRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vV1 is kept as a plain View, so any view type with this ID passes.
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

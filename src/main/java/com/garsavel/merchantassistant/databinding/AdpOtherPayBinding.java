@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_other_pay. All three fields are set once, through bind, and are
  * non-null.
  */
-public final class AdpOtherPayBinding implements a_2 {
+public final class AdpOtherPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,20 +74,20 @@ public final class AdpOtherPayBinding implements a_2 {
     // Lookups stop at the first null result, so only that ID is reported.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) q_2.y(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // view is not cast, so any view type with this ID is accepted.
       id = R.id.view;
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

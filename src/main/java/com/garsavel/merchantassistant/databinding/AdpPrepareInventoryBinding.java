@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.adp_prepare_inventory. The root is kept as a plain View, so any root
  * type is accepted. line and tvAmt can be null, and callers must check them before use. All other
  * fields are non-null.
  */
-public final class AdpPrepareInventoryBinding implements a_2 {
+public final class AdpPrepareInventoryBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -126,74 +126,74 @@ public final class AdpPrepareInventoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       // line and tvAmt are optional and may be null.
-      ImageView line = (ImageView) q_2.y(R.id.line, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, R.id.line);
 
-      TextView tvAmt = (TextView) q_2.y(R.id.tv_amt, rootView);
+      TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amt);
 
       // The lookups for line and tv_amt never assign id, so their absence cannot cause the
       // exception.
       id = R.id.tv_goods_location;
-      TextView tvGoodsLocation = (TextView) q_2.y(id, rootView);
+      TextView tvGoodsLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_name;
-      TextView tvOperName = (TextView) q_2.y(id, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperName == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) q_2.y(id, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) q_2.y(id, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_view;
-      TextView tvTimeView = (TextView) q_2.y(id, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout adp_promotion. Every public field is non-null on a constructed
@@ -121,79 +121,79 @@ public final class AdpPromotionBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.groupInPrice;
       // The cast throws ClassCastException if the view under this id is not a Group.
-      Group groupInPrice = (Group) q_2.y(R.ViewIds.groupInPrice, rootView);
+      Group groupInPrice = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.groupInPrice);
       if (groupInPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.groupSpecPrice;
-      Group groupSpecPrice = (Group) q_2.y(R.ViewIds.groupSpecPrice, rootView);
+      Group groupSpecPrice = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.groupSpecPrice);
       if (groupSpecPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_branches;
-      TextView tvBranches = (TextView) q_2.y(R.ViewIds.tv_branches, rootView);
+      TextView tvBranches = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branches);
       if (tvBranches == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_branches_hint;
-      TextView tvBranchesHint = (TextView) q_2.y(R.ViewIds.tv_branches_hint, rootView);
+      TextView tvBranchesHint = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branches_hint);
       if (tvBranchesHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvInPriceDate;
-      TextView tvInPriceDate = (TextView) q_2.y(R.ViewIds.tvInPriceDate, rootView);
+      TextView tvInPriceDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvInPriceDate);
       if (tvInPriceDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price_type;
-      TextView tvPriceType = (TextView) q_2.y(R.ViewIds.tv_price_type, rootView);
+      TextView tvPriceType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price_type);
       if (tvPriceType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPromotionInPrice;
-      TextView tvPromotionInPrice = (TextView) q_2.y(R.ViewIds.tvPromotionInPrice, rootView);
+      TextView tvPromotionInPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPromotionInPrice);
       if (tvPromotionInPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPromotionInPriceTips;
-      TextView tvPromotionInPriceTips = (TextView) q_2.y(R.ViewIds.tvPromotionInPriceTips, rootView);
+      TextView tvPromotionInPriceTips = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPromotionInPriceTips);
       if (tvPromotionInPriceTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_spec_price;
-      TextView tvSpecPrice = (TextView) q_2.y(R.ViewIds.tv_spec_price, rootView);
+      TextView tvSpecPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_spec_price);
       if (tvSpecPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(R.ViewIds.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit_copy;
-      TextView tvUnitCopy = (TextView) q_2.y(R.ViewIds.tv_unit_copy, rootView);
+      TextView tvUnitCopy = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit_copy);
       if (tvUnitCopy == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single tv_name child of layout adp_purchased_item. tvName is never null on a
@@ -59,7 +59,7 @@ public final class AdpPurchasedItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven children of layout adp_return. bind refuses to build it unless all of them are
@@ -87,44 +87,44 @@ public final class AdpReturnBinding implements ViewBinding {
     // Lookups run in field order. If both iv_vip and tv_amt are absent, only iv_vip is reported.
     missingId: {
       id = R.ViewIds.iv_vip;
-      ImageView ivVip = (ImageView) q_2.y(R.ViewIds.iv_vip, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_vip);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_amt;
-      TextView tvAmt = (TextView) q_2.y(R.ViewIds.tv_amt, rootView);
+      TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_amt);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_status;
-      TextView tvStatus = (TextView) q_2.y(R.ViewIds.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_name;
-      TextView tvVipName = (TextView) q_2.y(R.ViewIds.tv_vip_name, rootView);
+      TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_name);
       if (tvVipName == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
       // No cast here, so any View subclass under the id view is accepted.
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (view == null) {
         break missingId;
       }

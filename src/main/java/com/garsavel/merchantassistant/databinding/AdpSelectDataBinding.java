@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds iv, tv_name and view from layout adp_select_data. AdpSelectShoppeBinding and
@@ -69,20 +69,20 @@ public final class AdpSelectDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) q_2.y(R.ViewIds.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
       // Left uncast, so this child may be any View type.
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (view == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout adp_select_prepare_inventory. All five children and a ConstraintLayout
@@ -79,32 +79,32 @@ public final class AdpSelectPrepareInventoryBinding implements ViewBinding {
     // The first missing id in this order is the one reported; tv_goods_location is checked first.
     missingId: {
       id = R.ViewIds.tv_goods_location;
-      TextView tvGoodsLocation = (TextView) q_2.y(R.ViewIds.tv_goods_location, rootView);
+      TextView tvGoodsLocation = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_goods_location);
       if (tvGoodsLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_remark;
-      TextView tvRemark = (TextView) q_2.y(R.ViewIds.tv_remark, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
       // v_v1 is taken as a plain View, so any view type passes.
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tv_amount and tv_payment text views of layout adp_shift_work_statistic.
@@ -64,13 +64,13 @@ public final class AdpShiftWorkStatisticBinding implements ViewBinding {
     // If both ids are absent, the exception names tv_amount, because it is looked up first.
     missingId: {
       id = R.ViewIds.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(R.ViewIds.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_payment;
-      TextView tvPayment = (TextView) q_2.y(R.ViewIds.tv_payment, rootView);
+      TextView tvPayment = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_payment);
       if (tvPayment == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ivDelete, tvName and view from layout adp_shoppe_goods. An instance exists only when all
@@ -70,19 +70,19 @@ public final class AdpShoppeGoodsBinding implements ViewBinding {
     // Lookups run in field order, so a missing iv_delete is reported before any later id.
     missingId: {
       id = R.ViewIds.iv_delete;
-      ImageView ivDelete = (ImageView) q_2.y(R.ViewIds.iv_delete, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (view == null) {
         break missingId;
       }

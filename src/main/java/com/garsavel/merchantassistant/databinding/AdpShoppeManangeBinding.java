@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the adp_shoppe_manange row's root and its four child views, each found once in bind so
  * callers never search the tree again.
  */
-public final class AdpShoppeManangeBinding implements a_2 {
+public final class AdpShoppeManangeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class AdpShoppeManangeBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_tel;
-      ImageView ivTel = (ImageView) q_2.y(id, rootView);
+      ImageView ivTel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_manage;
-      TextView tvManage = (TextView) q_2.y(id, rootView);
+      TextView tvManage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the adp_shoppe_operator row: a delete icon, a name label and a plain view, all required.
  */
-public final class AdpShoppeOperatorBinding implements a_2 {
+public final class AdpShoppeOperatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class AdpShoppeOperatorBinding implements a_2 {
     // before tv_name before view, is reported.
     missingId: {
       id = R.ViewIds.iv_delete;
-      ImageView ivDelete = (ImageView) q_2.y(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

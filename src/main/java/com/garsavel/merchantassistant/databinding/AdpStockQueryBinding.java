@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the adp_stock_query row. laySelect is not a child but the root itself, so it and getRoot()
  * return the same object.
  */
-public final class AdpStockQueryBinding implements a_2 {
+public final class AdpStockQueryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,25 +100,25 @@ public final class AdpStockQueryBinding implements a_2 {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num_split;
-      TextView tvNumSplit = (TextView) q_2.y(id, rootView);
+      TextView tvNumSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumSplit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_subAmt;
-      TextView tvSubAmt = (TextView) q_2.y(id, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubAmt == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class AdpStockQueryBinding implements a_2 {
       // This lookup must yield a ComposeView; a view of another type under tv_subNum fails the
       // cast instead of reaching the null check.
       id = R.ViewIds.tv_subNum;
-      ComposeView tvSubNum = (ComposeView) q_2.y(id, rootView);
+      ComposeView tvSubNum = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitNo == null) {
         break missingId;
       }

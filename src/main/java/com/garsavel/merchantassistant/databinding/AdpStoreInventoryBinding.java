@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_store_inventory's three required labels: name, number and unit number.
  */
-public final class AdpStoreInventoryBinding implements a_2 {
+public final class AdpStoreInventoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class AdpStoreInventoryBinding implements a_2 {
     // ends the block.
     missingId: {
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitNo == null) {
         break missingId;
       }

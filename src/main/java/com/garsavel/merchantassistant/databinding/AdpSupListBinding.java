@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_sup_list: two labels and a required plain view, the last typed only as View so any
  * widget with that id satisfies it.
  */
-public final class AdpSupListBinding implements a_2 {
+public final class AdpSupListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class AdpSupListBinding implements a_2 {
       // id is set before each lookup so the code after the block can name whichever view was
       // missing.
       id = R.ViewIds.tv_clien_name;
-      TextView tvClienName = (TextView) q_2.y(id, rootView);
+      TextView tvClienName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClienName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_link_man;
-      TextView tvLinkMan = (TextView) q_2.y(id, rootView);
+      TextView tvLinkMan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkMan == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

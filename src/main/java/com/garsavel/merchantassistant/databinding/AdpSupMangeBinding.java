@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds adp_sup_mange. Unlike the other rows the root is kept as a plain View and never cast, so
  * any root type binds.
  */
-public final class AdpSupMangeBinding implements a_2 {
+public final class AdpSupMangeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -82,25 +82,25 @@ public final class AdpSupMangeBinding implements a_2 {
       View clContent = rootView;
 
       id = R.ViewIds.tv_link_man;
-      TextView tvLinkMan = (TextView) q_2.y(id, rootView);
+      TextView tvLinkMan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkMan == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sup_name;
-      TextView tvSupName = (TextView) q_2.y(id, rootView);
+      TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tel;
-      TextView tvTel = (TextView) q_2.y(id, rootView);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       // Optional: this view may be absent from the layout.
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
 
       // A missing view is passed on as null rather than breaking out, so only the three labels can
       // raise the error.

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the adp_takeaway row: a status image and nine labels, all required; bind fails unless
  * every one is present.
  */
-public final class AdpTakeawayBinding implements a_2 {
+public final class AdpTakeawayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,61 +106,61 @@ public final class AdpTakeawayBinding implements a_2 {
     // with iv_status, appears in the message, so fixing one may reveal the next.
     missingId: {
       id = R.ViewIds.iv_status;
-      ImageView ivStatus = (ImageView) q_2.y(id, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_address;
-      TextView tvAddress = (TextView) q_2.y(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delivery_mode;
-      TextView tvDeliveryMode = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryMode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_linkman;
-      TextView tvLinkman = (TextView) q_2.y(id, rootView);
+      TextView tvLinkman = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkman == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_operate;
-      TextView tvOperate = (TextView) q_2.y(id, rootView);
+      TextView tvOperate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order_source;
-      TextView tvOrderSource = (TextView) q_2.y(id, rootView);
+      TextView tvOrderSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSource == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_remark;
-      TextView tvRemark = (TextView) q_2.y(id, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSerialNum;
-      TextView tvSerialNum = (TextView) q_2.y(id, rootView);
+      TextView tvSerialNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

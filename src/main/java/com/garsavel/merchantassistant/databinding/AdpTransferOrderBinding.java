@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.adp_transfer_order so callers skip repeated ID
@@ -137,80 +137,80 @@ public final class AdpTransferOrderBinding implements ViewBinding {
       id = R.id.img;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
-      ImageView img = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       // iv, ivFromTo and line are optional: there is no check, and null is stored as is.
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(R.id.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
 
-      ImageView ivFromTo = (ImageView) ViewBindings.findChildViewById(R.id.iv_from_to, rootView);
+      ImageView ivFromTo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_from_to);
 
-      ImageView line = (ImageView) ViewBindings.findChildViewById(R.id.line, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, R.id.line);
 
       id = R.id.tv_creator;
-      TextView tvCreator = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreator == null) {
         break missingId;
       }
 
       id = R.id.tv_creator_view;
-      TextView tvCreatorView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCreatorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorView == null) {
         break missingId;
       }
 
       id = R.id.tv_in;
-      TextView tvIn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
       id = R.id.tv_out;
-      TextView tvOut = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_view;
-      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeView == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_no;
-      TextView tvVoucherNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVoucherNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherNo == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = ViewBindings.findChildViewById(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.adp_transfer_order_list. Unlike AdpTransferOrderBinding, every view here is
@@ -117,13 +117,13 @@ public final class AdpTransferOrderListBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -133,61 +133,61 @@ public final class AdpTransferOrderListBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.tv_creator;
-      TextView tvCreator = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCreator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreator == null) {
         break missingId;
       }
 
       id = R.id.tv_creator_view;
-      TextView tvCreatorView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCreatorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorView == null) {
         break missingId;
       }
 
       id = R.id.tv_in;
-      TextView tvIn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
       id = R.id.tv_out;
-      TextView tvOut = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_view;
-      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeView == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = ViewBindings.findChildViewById(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.aty_about. The Nullable fields (clAboutUs, llBottom, ltTop, spaceMiddle,
@@ -219,78 +219,78 @@ public final class AtyAboutBinding implements ViewBinding {
     missingId: {
       // Optional: there is no null check, so clAboutUs may be null.
       ConstraintLayout clAboutUs =
-          (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_about_us, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_about_us);
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_loge;
-      ImageView ivLoge = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLoge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoge == null) {
         break missingId;
       }
 
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_bottom, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
 
-      LinearLayout ltTop = (LinearLayout) ViewBindings.findChildViewById(R.id.lt_top, rootView);
+      LinearLayout ltTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lt_top);
 
-      View spaceMiddle = ViewBindings.findChildViewById(R.id.space_middle, rootView);
+      View spaceMiddle = ViewBindings.findChildViewById(rootView, R.id.space_middle);
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(R.id.tv_about_us, rootView);
+      TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_us);
 
       id = R.id.tv_check_update;
-      TextView tvCheckUpdate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCheckUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_check_update_assistant;
-      TextView tvCheckUpdateAssistant = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCheckUpdateAssistant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckUpdateAssistant == null) {
         break missingId;
       }
 
       id = R.id.tv_login_title;
-      TextView tvLoginTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_login_title2;
-      TextView tvLoginTitle2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLoginTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_new;
-      TextView tvNew = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.id.tv_new_assistant;
-      TextView tvNewAssistant = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewAssistant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewAssistant == null) {
         break missingId;
       }
 
       id = R.id.tv_new_version;
-      TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersion == null) {
         break missingId;
       }
@@ -298,93 +298,93 @@ public final class AtyAboutBinding implements ViewBinding {
       // This ID and R.id.tvPermission below are camelCase, unlike their neighbours. Renaming
       // either in the layout must be matched here.
       id = R.id.tvNewVersionAssistant;
-      TextView tvNewVersionAssistant = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNewVersionAssistant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionAssistant == null) {
         break missingId;
       }
 
       id = R.id.tvPermission;
-      TextView tvPermission = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPermission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermission == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       // R.id.tvSupport and R.id.tv_support are two separate IDs. Swapping them would bind each
       // field to the other view.
-      TextView tvSupport = (TextView) ViewBindings.findChildViewById(R.id.tvSupport, rootView);
+      TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupport);
 
-      TextView tvSupport1 = (TextView) ViewBindings.findChildViewById(R.id.tv_support, rootView);
+      TextView tvSupport1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_support);
 
       id = R.id.tv_tel;
-      TextView tvTel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.tv_tel_view;
-      TextView tvTelView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTelView == null) {
         break missingId;
       }
 
-      TextView tvVersion = (TextView) ViewBindings.findChildViewById(R.id.tv_version, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
 
       id = R.id.tv_website;
-      TextView tvWebsite = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }
 
       TextView tvWebsiteText =
-          (TextView) ViewBindings.findChildViewById(R.id.tv_website_text, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_website_text);
 
       id = R.id.v_v1;
-      View vV1 = ViewBindings.findChildViewById(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = ViewBindings.findChildViewById(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       id = R.id.v_v3;
-      View vV3 = ViewBindings.findChildViewById(id, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, id);
       if (vV3 == null) {
         break missingId;
       }
 
       // vV4 is the only optional one among vV1 to vV6. The others still stop binding when absent.
-      View vV4 = ViewBindings.findChildViewById(R.id.v_v4, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, R.id.v_v4);
 
       id = R.id.v_v5;
-      View vV5 = ViewBindings.findChildViewById(id, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, id);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.id.v_v6;
-      View vV6 = ViewBindings.findChildViewById(id, rootView);
+      View vV6 = ViewBindings.findChildViewById(rootView, id);
       if (vV6 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is non-null, because the private constructor is reached only from bind and only
@@ -68,31 +68,31 @@ public final class AtyCompanySettingBinding implements ViewBinding {
     // Set id before each lookup, because after a break it must name the view that came back null.
     missingId: {
       id = R.ViewIds.ed_company_name;
-      EditText edCompanyName = (EditText) q_2.y(id, rootView);
+      EditText edCompanyName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edCompanyName == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_company_phone;
-      EditText edCompanyPhone = (EditText) q_2.y(id, rootView);
+      EditText edCompanyPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edCompanyPhone == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_company_logo;
-      ImageView ivCompanyLogo = (ImageView) q_2.y(id, rootView);
+      ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_company_logo;
-      LinearLayout llCompanyLogo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llCompanyLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompanyLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

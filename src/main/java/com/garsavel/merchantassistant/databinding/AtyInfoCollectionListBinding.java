@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of aty_info_collection_list. The title bar is held as a nested TitleBar1Binding.
  */
-public final class AtyInfoCollectionListBinding implements a_2 {
+public final class AtyInfoCollectionListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.aty_label_print_setting, holding twenty views plus the nested title bar
@@ -137,103 +137,103 @@ public final class AtyLabelPrintSettingBinding implements ViewBinding {
     // after a break it names the view that was missing.
     missingId: {
       id = R.ViewIds.col_density;
-      ConstraintLayout colDensity = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colDensity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colDensity == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_reference;
-      ConstraintLayout colReference = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colReference = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_resolution;
-      ConstraintLayout colResolution = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colResolution = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colResolution == null) {
         break missingId;
       }
 
       id = R.ViewIds.connection;
-      TextView connection = (TextView) q_2.y(id, rootView);
+      TextView connection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connection == null) {
         break missingId;
       }
 
       id = R.ViewIds.density;
-      TextView density = (TextView) q_2.y(id, rootView);
+      TextView density = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (density == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_density;
-      TextView etDensity = (TextView) q_2.y(id, rootView);
+      TextView etDensity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etDensity == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_density;
-      ImageView ivDensity = (ImageView) q_2.y(id, rootView);
+      ImageView ivDensity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDensity == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_printer;
-      ImageView ivPrinter = (ImageView) q_2.y(id, rootView);
+      ImageView ivPrinter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrinter == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_reference;
-      ImageView ivReference = (ImageView) q_2.y(id, rootView);
+      ImageView ivReference = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_resolution;
-      ImageView ivResolution = (ImageView) q_2.y(id, rootView);
+      ImageView ivResolution = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResolution == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_support;
-      ImageView ivSupport = (ImageView) q_2.y(id, rootView);
+      ImageView ivSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSupport == null) {
         break missingId;
       }
 
       id = R.ViewIds.llRotation;
-      LinearLayout llRotation = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRotation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRotation == null) {
         break missingId;
       }
 
       id = R.ViewIds.print_issue;
-      TextView printIssue = (TextView) q_2.y(id, rootView);
+      TextView printIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (printIssue == null) {
         break missingId;
       }
 
       id = R.ViewIds.reference;
-      TextView reference = (TextView) q_2.y(id, rootView);
+      TextView reference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reference == null) {
         break missingId;
       }
 
       id = R.ViewIds.resolution;
-      TextView resolution = (TextView) q_2.y(id, rootView);
+      TextView resolution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resolution == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchZipPrint;
-      SwitchButton switchZipPrint = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchZipPrint = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchZipPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -242,25 +242,25 @@ public final class AtyLabelPrintSettingBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.ViewIds.tv_reference;
-      TextView tvReference = (TextView) q_2.y(id, rootView);
+      TextView tvReference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_resolution;
-      TextView tvResolution = (TextView) q_2.y(id, rootView);
+      TextView tvResolution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRotation;
-      TextView tvRotation = (TextView) q_2.y(id, rootView);
+      TextView tvRotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRotation == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v;
-      View vV = q_2.y(id, rootView);
+      View vV = ViewBindings.findChildViewById(rootView, id);
       if (vV == null) {
         break missingId;
       }

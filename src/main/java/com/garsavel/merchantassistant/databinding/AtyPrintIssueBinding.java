@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.aty_print_issue, holding twelve views plus the title bar binding. All are
@@ -100,79 +100,79 @@ public final class AtyPrintIssueBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.ViewIds.distinct_answer;
-      TextView distinctAnswer = (TextView) q_2.y(id, rootView);
+      TextView distinctAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distinctAnswer == null) {
         break missingId;
       }
 
       id = R.ViewIds.distinct_issue;
-      TextView distinctIssue = (TextView) q_2.y(id, rootView);
+      TextView distinctIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distinctIssue == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_support;
-      ImageView ivSupport = (ImageView) q_2.y(id, rootView);
+      ImageView ivSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSupport == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_support_gp1134t;
-      ImageView ivSupportGp1134t = (ImageView) q_2.y(id, rootView);
+      ImageView ivSupportGp1134t = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSupportGp1134t == null) {
         break missingId;
       }
 
       id = R.ViewIds.move_paper_answer;
-      TextView movePaperAnswer = (TextView) q_2.y(id, rootView);
+      TextView movePaperAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movePaperAnswer == null) {
         break missingId;
       }
 
       id = R.ViewIds.move_paper_issue;
-      TextView movePaperIssue = (TextView) q_2.y(id, rootView);
+      TextView movePaperIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movePaperIssue == null) {
         break missingId;
       }
 
       id = R.ViewIds.row_answer;
-      TextView rowAnswer = (TextView) q_2.y(id, rootView);
+      TextView rowAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowAnswer == null) {
         break missingId;
       }
 
       id = R.ViewIds.row_issue;
-      TextView rowIssue = (TextView) q_2.y(id, rootView);
+      TextView rowIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowIssue == null) {
         break missingId;
       }
 
       id = R.ViewIds.support_answer;
-      TextView supportAnswer = (TextView) q_2.y(id, rootView);
+      TextView supportAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportAnswer == null) {
         break missingId;
       }
 
       id = R.ViewIds.support_answer_m322;
-      TextView supportAnswerM322 = (TextView) q_2.y(id, rootView);
+      TextView supportAnswerM322 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportAnswerM322 == null) {
         break missingId;
       }
 
       id = R.ViewIds.support_gp1134t;
-      TextView supportGp1134t = (TextView) q_2.y(id, rootView);
+      TextView supportGp1134t = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportGp1134t == null) {
         break missingId;
       }
 
       id = R.ViewIds.support_issue;
-      TextView supportIssue = (TextView) q_2.y(id, rootView);
+      TextView supportIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportIssue == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

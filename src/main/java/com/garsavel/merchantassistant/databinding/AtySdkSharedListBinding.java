@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of aty_sdk_shared_list. All fields are non-null except tvTitleDesc.
  */
-public final class AtySdkSharedListBinding implements a_2 {
+public final class AtySdkSharedListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout loadingLayout;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AtySearchItemBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -59,13 +59,13 @@ public final class AtySearchItemBinding implements ViewBinding {
       LinearLayout activityItemInfo = (LinearLayout) rootView;
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

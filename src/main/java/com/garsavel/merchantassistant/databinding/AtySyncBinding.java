@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the aty_sync layout, found once in bind. Every field is a view from that
@@ -137,91 +137,91 @@ public final class AtySyncBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.ViewIds.card1;
-      CardView card1 = (CardView) q_2.y(id, rootView);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.card2;
-      CardView card2 = (CardView) q_2.y(id, rootView);
+      CardView card2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_select_download;
-      ConstraintLayout colSelectDownload = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout colSelectDownload = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (colSelectDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.download_all;
-      TextView downloadAll = (TextView) q_2.y(id, rootView);
+      TextView downloadAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.download_latest;
-      TextView downloadLatest = (TextView) q_2.y(id, rootView);
+      TextView downloadLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadLatest == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_animation;
-      FrameLayout flAnimation = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout flAnimation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAnimation == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_download_bkg;
-      ImageView imgDownloadBkg = (ImageView) q_2.y(id, rootView);
+      ImageView imgDownloadBkg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadBkg == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_download_circle;
-      ImageView imgDownloadCircle = (ImageView) q_2.y(id, rootView);
+      ImageView imgDownloadCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadCircle == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_download_state;
-      ImageView imgDownloadState = (ImageView) q_2.y(id, rootView);
+      ImageView imgDownloadState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadState == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv1;
-      ImageView iv1 = (ImageView) q_2.y(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv2;
-      ImageView iv2 = (ImageView) q_2.y(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.lv_sync_result;
-      ListView lvSyncResult = (ListView) q_2.y(id, rootView);
+      ListView lvSyncResult = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvSyncResult == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_new_download;
-      RelativeLayout rlNewDownload = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rlNewDownload = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNewDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -230,37 +230,37 @@ public final class AtySyncBinding implements ViewBinding {
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.ViewIds.tv_download_all;
-      TextView tvDownloadAll = (TextView) q_2.y(id, rootView);
+      TextView tvDownloadAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_download_latest;
-      TextView tvDownloadLatest = (TextView) q_2.y(id, rootView);
+      TextView tvDownloadLatest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadLatest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_msg;
-      TextView tvMsg = (TextView) q_2.y(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_new_download;
-      TextView tvNewDownload = (TextView) q_2.y(id, rootView);
+      TextView tvNewDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_process;
-      TextView tvProcess = (TextView) q_2.y(id, rootView);
+      TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.ViewIds.v;
-      View v = q_2.y(id, rootView);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one typed reference for each ID'd view of the aty_system_setting layout, plus the nested
@@ -642,175 +642,175 @@ public final class AtySystemSettingBinding implements ViewBinding {
       // Each result is cast to the widget type the layout declares for that ID. If the layout
       // changes an element's type but keeps its ID, this cast throws a ClassCastException instead
       // of the "Missing required view" error.
-      CheckBox checkWsc = (CheckBox) q_2.y(id, rootView);
+      CheckBox checkWsc = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkWsc == null) {
         break missingId;
       }
 
       id = R.id.check_xqwm;
-      CheckBox checkXqwm = (CheckBox) q_2.y(id, rootView);
+      CheckBox checkXqwm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkXqwm == null) {
         break missingId;
       }
 
       id = R.id.clICBlock;
-      ConstraintLayout clICBlock = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clICBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clICBlock == null) {
         break missingId;
       }
 
       id = R.id.clICPass;
-      ConstraintLayout clICPass = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clICPass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clICPass == null) {
         break missingId;
       }
 
       id = R.id.clMustSwipeOrScanCard;
-      ConstraintLayout clMustSwipeOrScanCard = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMustSwipeOrScanCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMustSwipeOrScanCard == null) {
         break missingId;
       }
 
       id = R.id.cl_open_ticket_print;
-      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOpenTicketPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenTicketPrint == null) {
         break missingId;
       }
 
       id = R.id.cl_out_branch;
-      ConstraintLayout clOutBranch = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOutBranch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOutBranch == null) {
         break missingId;
       }
 
       id = R.id.cl_retail_setting;
-      ConstraintLayout clRetailSetting = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clRetailSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRetailSetting == null) {
         break missingId;
       }
 
       id = R.id.cl_shoppe;
-      ConstraintLayout clShoppe = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clShoppe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShoppe == null) {
         break missingId;
       }
 
       id = R.id.cl_shoppe_payment;
-      ConstraintLayout clShoppePayment = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clShoppePayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShoppePayment == null) {
         break missingId;
       }
 
       id = R.id.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.id.cl_youpi_print;
-      ConstraintLayout clYoupiPrint = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clYoupiPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clYoupiPrint == null) {
         break missingId;
       }
 
       id = R.id.cl_youpi_screen_setting;
-      ConstraintLayout clYoupiScreenSetting = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clYoupiScreenSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clYoupiScreenSetting == null) {
         break missingId;
       }
 
       id = R.id.ed_wx_bill_url;
-      EditText edWxBillUrl = (EditText) q_2.y(id, rootView);
+      EditText edWxBillUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edWxBillUrl == null) {
         break missingId;
       }
 
       id = R.id.etICBlock;
-      EditText etICBlock = (EditText) q_2.y(id, rootView);
+      EditText etICBlock = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etICBlock == null) {
         break missingId;
       }
 
       id = R.id.etICPass;
-      EditText etICPass = (EditText) q_2.y(id, rootView);
+      EditText etICPass = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etICPass == null) {
         break missingId;
       }
 
       id = R.id.iv_question;
-      ImageView ivQuestion = (ImageView) q_2.y(id, rootView);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_retail_print_status;
-      ImageView ivRetailPrintStatus = (ImageView) q_2.y(id, rootView);
+      ImageView ivRetailPrintStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetailPrintStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_shoppe_arrow;
-      ImageView ivShoppeArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivShoppeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShoppeArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_shoppe_delete;
-      ImageView ivShoppeDelete = (ImageView) q_2.y(id, rootView);
+      ImageView ivShoppeDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShoppeDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_shoppe_payment;
-      ImageView ivShoppePayment = (ImageView) q_2.y(id, rootView);
+      ImageView ivShoppePayment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShoppePayment == null) {
         break missingId;
       }
 
       id = R.id.iv_tv_text_out_branch_name;
-      ImageView ivTvTextOutBranchName = (ImageView) q_2.y(id, rootView);
+      ImageView ivTvTextOutBranchName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTvTextOutBranchName == null) {
         break missingId;
       }
 
       id = R.id.iv_v2;
-      ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV2 == null) {
         break missingId;
       }
 
       id = R.id.iv_youpi_print_status;
-      ImageView ivYoupiPrintStatus = (ImageView) q_2.y(id, rootView);
+      ImageView ivYoupiPrintStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYoupiPrintStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_youpi_screen_setting;
-      ImageView ivYoupiScreenSetting = (ImageView) q_2.y(id, rootView);
+      ImageView ivYoupiScreenSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYoupiScreenSetting == null) {
         break missingId;
       }
 
       id = R.id.lin_machine_code;
-      LinearLayout linMachineCode = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linMachineCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linMachineCode == null) {
         break missingId;
       }
 
       id = R.id.lin_sync_xdd;
-      LinearLayout linSyncXdd = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linSyncXdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linSyncXdd == null) {
         break missingId;
       }
 
       id = R.id.lin_xdd_branch_no;
-      LinearLayout linXddBranchNo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linXddBranchNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linXddBranchNo == null) {
         break missingId;
       }
 
       id = R.id.lin_xdd_scan_type;
-      ConstraintLayout linXddScanType = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout linXddScanType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linXddScanType == null) {
         break missingId;
       }
@@ -818,253 +818,253 @@ public final class AtySystemSettingBinding implements ViewBinding {
       // Plain View IDs such as this divider are not cast, so only a missing view can fail here,
       // never a type mismatch.
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = q_2.y(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.llAutoAudit;
-      LinearLayout llAutoAudit = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llAutoAudit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAutoAudit == null) {
         break missingId;
       }
 
       id = R.id.llAutoOrder;
-      LinearLayout llAutoOrder = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llAutoOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAutoOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_company;
-      LinearLayout llCompany = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llCompany = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_company_info;
-      LinearLayout llCompanyInfo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llCompanyInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompanyInfo == null) {
         break missingId;
       }
 
       id = R.id.llFreshOrder;
-      LinearLayout llFreshOrder = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llFreshOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFreshOrder == null) {
         break missingId;
       }
 
       id = R.id.llHqDesign;
-      LinearLayout llHqDesign = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llHqDesign = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHqDesign == null) {
         break missingId;
       }
 
       id = R.id.llKgToCatty;
-      LinearLayout llKgToCatty = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llKgToCatty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llKgToCatty == null) {
         break missingId;
       }
 
       id = R.id.ll_min_money;
-      RelativeLayout llMinMoney = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout llMinMoney = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMinMoney == null) {
         break missingId;
       }
 
       id = R.id.llMustPieceRequestOrder;
-      LinearLayout llMustPieceRequestOrder = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llMustPieceRequestOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.llOverStock;
-      LinearLayout llOverStock = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llOverStock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOverStock == null) {
         break missingId;
       }
 
       id = R.id.ll_price_to_qty;
-      LinearLayout llPriceToQty = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llPriceToQty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceToQty == null) {
         break missingId;
       }
 
       id = R.id.llPriorityDeliveryPrice;
-      LinearLayout llPriorityDeliveryPrice = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llPriorityDeliveryPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriorityDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_salesQueryDays;
-      LinearLayout llSalesQueryDays = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llSalesQueryDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSalesQueryDays == null) {
         break missingId;
       }
 
       id = R.id.llUnFreshOrder;
-      LinearLayout llUnFreshOrder = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llUnFreshOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnFreshOrder == null) {
         break missingId;
       }
 
       id = R.id.llWaimaiOrder;
-      LinearLayout llWaimaiOrder = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llWaimaiOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWaimaiOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_wx_bill_url;
-      ConstraintLayout llWxBillUrl = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout llWxBillUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWxBillUrl == null) {
         break missingId;
       }
 
       id = R.id.ll_wx_cust_id;
-      RelativeLayout llWxCustId = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout llWxCustId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWxCustId == null) {
         break missingId;
       }
 
       id = R.id.llXiaoMiYouPi;
-      LinearLayout llXiaoMiYouPi = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llXiaoMiYouPi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llXiaoMiYouPi == null) {
         break missingId;
       }
 
       id = R.id.mp_min_money;
-      EditText mpMinMoney = (EditText) q_2.y(id, rootView);
+      EditText mpMinMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mpMinMoney == null) {
         break missingId;
       }
 
       id = R.id.rad_active_scanning;
-      RadioButton radActiveScanning = (RadioButton) q_2.y(id, rootView);
+      RadioButton radActiveScanning = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radActiveScanning == null) {
         break missingId;
       }
 
       id = R.id.rad_passive_scanning;
-      RadioButton radPassiveScanning = (RadioButton) q_2.y(id, rootView);
+      RadioButton radPassiveScanning = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radPassiveScanning == null) {
         break missingId;
       }
 
       id = R.id.retail_setting;
-      TextView retailSetting = (TextView) q_2.y(id, rootView);
+      TextView retailSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retailSetting == null) {
         break missingId;
       }
 
       id = R.id.rg_xdd_scan_type;
-      RadioGroup rgXddScanType = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgXddScanType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgXddScanType == null) {
         break missingId;
       }
 
       id = R.id.rvYPImgs;
-      RecyclerView rvYPImgs = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvYPImgs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvYPImgs == null) {
         break missingId;
       }
 
       id = R.id.salesQueryDays;
-      EditText salesQueryDays = (EditText) q_2.y(id, rootView);
+      EditText salesQueryDays = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (salesQueryDays == null) {
         break missingId;
       }
 
       id = R.id.sb_name;
-      SwitchButton sbName = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbName = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbName == null) {
         break missingId;
       }
 
       id = R.id.sb_pass;
-      SwitchButton sbPass = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton sbPass = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sbPass == null) {
         break missingId;
       }
 
       id = R.id.shoppe;
-      TextView shoppe = (TextView) q_2.y(id, rootView);
+      TextView shoppe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppe == null) {
         break missingId;
       }
 
       id = R.id.switch_auto_audit;
-      SwitchButton switchAutoAudit = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchAutoAudit = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoAudit == null) {
         break missingId;
       }
 
       id = R.id.switch_hq_design;
-      SwitchButton switchHqDesign = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchHqDesign = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchHqDesign == null) {
         break missingId;
       }
 
       id = R.id.switch_kg_to_catty;
-      SwitchButton switchKgToCatty = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchKgToCatty = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchKgToCatty == null) {
         break missingId;
       }
 
       id = R.id.switch_must_piece_request_order;
-      SwitchButton switchMustPieceRequestOrder = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchMustPieceRequestOrder = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.switchMustSwipeOrScanCard;
-      SwitchButton switchMustSwipeOrScanCard = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchMustSwipeOrScanCard = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchMustSwipeOrScanCard == null) {
         break missingId;
       }
 
       id = R.id.switch_order_auto;
-      SwitchButton switchOrderAuto = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchOrderAuto = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchOrderAuto == null) {
         break missingId;
       }
 
       id = R.id.switch_over_fresh_inventory;
-      SwitchButton switchOverFreshInventory = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchOverFreshInventory = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchOverFreshInventory == null) {
         break missingId;
       }
 
       id = R.id.switch_over_stock;
-      SwitchButton switchOverStock = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchOverStock = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchOverStock == null) {
         break missingId;
       }
 
       id = R.id.switch_over_unfresh_inventory;
-      SwitchButton switchOverUnfreshInventory = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchOverUnfreshInventory = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchOverUnfreshInventory == null) {
         break missingId;
       }
 
       id = R.id.switch_price_to_qty;
-      SwitchButton switchPriceToQty = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchPriceToQty = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchPriceToQty == null) {
         break missingId;
       }
 
       id = R.id.switch_priority_delivery_price;
-      SwitchButton switchPriorityDeliveryPrice = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchPriorityDeliveryPrice = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchPriorityDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.switch_sync_xdd;
-      SwitchButton switchSyncXdd = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchSyncXdd = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchSyncXdd == null) {
         break missingId;
       }
@@ -1072,7 +1072,7 @@ public final class AtySystemSettingBinding implements ViewBinding {
       // This result is kept as a plain View and not cast, because it is only handed to
       // TitleBar1Binding.bind. The field exposes that nested binding, not the raw view.
       id = R.id.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
@@ -1082,271 +1082,271 @@ public final class AtySystemSettingBinding implements ViewBinding {
       TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
       id = R.id.tvAutoAudit;
-      TextView tvAutoAudit = (TextView) q_2.y(id, rootView);
+      TextView tvAutoAudit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoAudit == null) {
         break missingId;
       }
 
       id = R.id.tvAutoTitle;
-      TextView tvAutoTitle = (TextView) q_2.y(id, rootView);
+      TextView tvAutoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_class_level;
-      TextView tvClassLevel = (TextView) q_2.y(id, rootView);
+      TextView tvClassLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView tvCompany = (TextView) q_2.y(id, rootView);
+      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvFreshTitle;
-      TextView tvFreshTitle = (TextView) q_2.y(id, rootView);
+      TextView tvFreshTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHqDesign;
-      TextView tvHqDesign = (TextView) q_2.y(id, rootView);
+      TextView tvHqDesign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHqDesign == null) {
         break missingId;
       }
 
       id = R.id.tvIcBlock;
-      TextView tvIcBlock = (TextView) q_2.y(id, rootView);
+      TextView tvIcBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcBlock == null) {
         break missingId;
       }
 
       id = R.id.tvIcPass;
-      TextView tvIcPass = (TextView) q_2.y(id, rootView);
+      TextView tvIcPass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcPass == null) {
         break missingId;
       }
 
       id = R.id.tvKgToCatty;
-      TextView tvKgToCatty = (TextView) q_2.y(id, rootView);
+      TextView tvKgToCatty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKgToCatty == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_code;
-      TextView tvMachineCode = (TextView) q_2.y(id, rootView);
+      TextView tvMachineCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMachineCode == null) {
         break missingId;
       }
 
       id = R.id.tv_min_money;
-      TextView tvMinMoney = (TextView) q_2.y(id, rootView);
+      TextView tvMinMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMustPieceRequestOrder;
-      TextView tvMustPieceRequestOrder = (TextView) q_2.y(id, rootView);
+      TextView tvMustPieceRequestOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMustPieceRequestOrder == null) {
         break missingId;
       }
 
       id = R.id.tvMustSwipeOrScanCard;
-      TextView tvMustSwipeOrScanCard = (TextView) q_2.y(id, rootView);
+      TextView tvMustSwipeOrScanCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMustSwipeOrScanCard == null) {
         break missingId;
       }
 
       id = R.id.tv_open_print_ticket;
-      TextView tvOpenPrintTicket = (TextView) q_2.y(id, rootView);
+      TextView tvOpenPrintTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPrintTicket == null) {
         break missingId;
       }
 
       id = R.id.tv_out_branch_name_value;
-      TextView tvOutBranchNameValue = (TextView) q_2.y(id, rootView);
+      TextView tvOutBranchNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutBranchNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvOverStock;
-      TextView tvOverStock = (TextView) q_2.y(id, rootView);
+      TextView tvOverStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverStock == null) {
         break missingId;
       }
 
       id = R.id.tv_shoppe;
-      TextView tvShoppe = (TextView) q_2.y(id, rootView);
+      TextView tvShoppe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShoppe == null) {
         break missingId;
       }
 
       id = R.id.tv_shoppe_payment;
-      TextView tvShoppePayment = (TextView) q_2.y(id, rootView);
+      TextView tvShoppePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShoppePayment == null) {
         break missingId;
       }
 
       id = R.id.tv_text_out_branch_name;
-      TextView tvTextOutBranchName = (TextView) q_2.y(id, rootView);
+      TextView tvTextOutBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextOutBranchName == null) {
         break missingId;
       }
 
       id = R.id.tvUnFreshTitle;
-      TextView tvUnFreshTitle = (TextView) q_2.y(id, rootView);
+      TextView tvUnFreshTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnFreshTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_bill_text;
-      TextView tvWxBillText = (TextView) q_2.y(id, rootView);
+      TextView tvWxBillText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxBillText == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_cust;
-      TextView tvWxCust = (TextView) q_2.y(id, rootView);
+      TextView tvWxCust = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWxCust == null) {
         break missingId;
       }
 
       id = R.id.tv_xdd_branch_no;
-      EditText tvXddBranchNo = (EditText) q_2.y(id, rootView);
+      EditText tvXddBranchNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvXddBranchNo == null) {
         break missingId;
       }
 
       id = R.id.tv_xdd_scan_type;
-      TextView tvXddScanType = (TextView) q_2.y(id, rootView);
+      TextView tvXddScanType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXddScanType == null) {
         break missingId;
       }
 
       id = R.id.tv_youpi_print;
-      TextView tvYoupiPrint = (TextView) q_2.y(id, rootView);
+      TextView tvYoupiPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYoupiPrint == null) {
         break missingId;
       }
 
       id = R.id.tv_youpi_screen_setting;
-      TextView tvYoupiScreenSetting = (TextView) q_2.y(id, rootView);
+      TextView tvYoupiScreenSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYoupiScreenSetting == null) {
         break missingId;
       }
 
       id = R.id.vIcBlock;
-      View vIcBlock = q_2.y(id, rootView);
+      View vIcBlock = ViewBindings.findChildViewById(rootView, id);
       if (vIcBlock == null) {
         break missingId;
       }
 
       id = R.id.vIcPass;
-      View vIcPass = q_2.y(id, rootView);
+      View vIcPass = ViewBindings.findChildViewById(rootView, id);
       if (vIcPass == null) {
         break missingId;
       }
 
       id = R.id.vMustSwipeOrScanCard;
-      View vMustSwipeOrScanCard = q_2.y(id, rootView);
+      View vMustSwipeOrScanCard = ViewBindings.findChildViewById(rootView, id);
       if (vMustSwipeOrScanCard == null) {
         break missingId;
       }
 
       id = R.id.v_open_ticket_print;
-      View vOpenTicketPrint = q_2.y(id, rootView);
+      View vOpenTicketPrint = ViewBindings.findChildViewById(rootView, id);
       if (vOpenTicketPrint == null) {
         break missingId;
       }
 
       id = R.id.vOverStock;
-      View vOverStock = q_2.y(id, rootView);
+      View vOverStock = ViewBindings.findChildViewById(rootView, id);
       if (vOverStock == null) {
         break missingId;
       }
 
       id = R.id.v_shoppe_payment;
-      View vShoppePayment = q_2.y(id, rootView);
+      View vShoppePayment = ViewBindings.findChildViewById(rootView, id);
       if (vShoppePayment == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = q_2.y(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       id = R.id.v_v3;
-      View vV3 = q_2.y(id, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, id);
       if (vV3 == null) {
         break missingId;
       }
 
       id = R.id.v_v5;
-      View vV5 = q_2.y(id, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, id);
       if (vV5 == null) {
         break missingId;
       }
 
       id = R.id.viewAutoOrder;
-      View viewAutoOrder = q_2.y(id, rootView);
+      View viewAutoOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewAutoOrder == null) {
         break missingId;
       }
 
       id = R.id.viewKgToCatty;
-      View viewKgToCatty = q_2.y(id, rootView);
+      View viewKgToCatty = ViewBindings.findChildViewById(rootView, id);
       if (viewKgToCatty == null) {
         break missingId;
       }
 
       id = R.id.viewWaimaiOrder;
-      View viewWaimaiOrder = q_2.y(id, rootView);
+      View viewWaimaiOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewWaimaiOrder == null) {
         break missingId;
       }
 
       id = R.id.viewWxBillUrl;
-      View viewWxBillUrl = q_2.y(id, rootView);
+      View viewWxBillUrl = ViewBindings.findChildViewById(rootView, id);
       if (viewWxBillUrl == null) {
         break missingId;
       }
 
       id = R.id.viewWxCustId;
-      View viewWxCustId = q_2.y(id, rootView);
+      View viewWxCustId = ViewBindings.findChildViewById(rootView, id);
       if (viewWxCustId == null) {
         break missingId;
       }
 
       id = R.id.wx_cust_id;
-      EditText wxCustId = (EditText) q_2.y(id, rootView);
+      EditText wxCustId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (wxCustId == null) {
         break missingId;
       }
 
       id = R.id.yp_img_setting;
-      TextView ypImgSetting = (TextView) q_2.y(id, rootView);
+      TextView ypImgSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ypImgSetting == null) {
         break missingId;
       }
@@ -1354,7 +1354,7 @@ public final class AtySystemSettingBinding implements ViewBinding {
       // This is the last required view. Adding a new ID'd view means adding a field, a constructor
       // parameter, an assignment and a check here, all in matching positions.
       id = R.id.yp_setting;
-      TextView ypSetting = (TextView) q_2.y(id, rootView);
+      TextView ypSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ypSetting == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of aty_vip_query. bottomLayout is a nested binding, not a plain view.
@@ -80,13 +80,13 @@ public final class AtyVipQueryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.add_vip;
-      TextView addVip = (TextView) q_2.y(id, rootView);
+      TextView addVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottomLayout;
-      View bottomLayout = q_2.y(id, rootView);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class AtyVipQueryBinding implements ViewBinding {
       DialogDownButtonBinding binding_bottomLayout = DialogDownButtonBinding.bind(bottomLayout);
 
       id = R.ViewIds.et_vip;
-      ClearEditText etVip = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText etVip = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_scan;
-      ImageView ivScan = (ImageView) q_2.y(id, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_total_price;
-      ConstraintLayout linTotalPrice = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout linTotalPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linTotalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_card_temp1;
-      ImageView tvCardTemp1 = (ImageView) q_2.y(id, rootView);
+      ImageView tvCardTemp1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardTemp1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ic_msg_hint;
-      TextView tvIcMsgHint = (TextView) q_2.y(id, rootView);
+      TextView tvIcMsgHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcMsgHint == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for cart_goods_class_item. vV1 may be null; the other fields never are.
@@ -58,19 +58,19 @@ public final class CartGoodsClassItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_class_name;
-      TextView tvClassName = (TextView) q_2.y(id, rootView);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       // vV1 is not required and may be null
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
 
       // id is never set to v_v1, so a missing vV1 cannot reach the error message, and callers must
       // null-check vV1.

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for cart_goods_item. clMain and the root are the same ConstraintLayout object, so a
@@ -143,31 +143,31 @@ public final class CartGoodsItemBinding implements ViewBinding {
       id = R.ViewIds.cl_multiple_items;
       // clMultipleItems is cast to LinearLayout. The cast has to match the type declared in the
       // layout, or a ClassCastException is thrown here instead of the missing-view error.
-      LinearLayout clMultipleItems = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout clMultipleItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMultipleItems == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_other;
-      ConstraintLayout clOther = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOther == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_num;
-      EditText etNum = (EditText) q_2.y(id, rootView);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
@@ -175,109 +175,109 @@ public final class CartGoodsItemBinding implements ViewBinding {
       id = R.ViewIds.iv_plus;
       // ivPlus and ivSubtract are TextViews. Code that treats them as images has to change with
       // these casts.
-      TextView ivPlus = (TextView) q_2.y(id, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(id, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v2;
-      ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v3;
-      ImageView ivV3 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.llMsg;
-      LinearLayout llMsg = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_unit;
-      LinearLayout llUnit = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.piece;
-      TextView piece = (TextView) q_2.y(id, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (piece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_can_order_num;
-      TextView tvCanOrderNum = (TextView) q_2.y(id, rootView);
+      TextView tvCanOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanOrderNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_daily_sales;
-      TextView tvDailySales = (TextView) q_2.y(id, rootView);
+      TextView tvDailySales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailySales == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_inventory;
-      TextView tvInventory = (TextView) q_2.y(id, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSubNo;
-      TextView tvItemSubNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemSubNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_multiple_items;
-      TextView tvMultipleItems = (TextView) q_2.y(id, rootView);
+      TextView tvMultipleItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleItems == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPsSpec;
-      TextView tvPsSpec = (TextView) q_2.y(id, rootView);
+      TextView tvPsSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_small_unit_num;
-      TextView tvSmallUnitNum = (TextView) q_2.y(id, rootView);
+      TextView tvSmallUnitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallUnitNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sup_name;
-      TextView tvSupName = (TextView) q_2.y(id, rootView);
+      TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the cart_goods_item_entry layout. Every field except the root is found by id
  * once in bind and never changes afterwards.
  */
-public final class CartGoodsItemEntryBinding implements a_2 {
+public final class CartGoodsItemEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,55 +100,55 @@ public final class CartGoodsItemEntryBinding implements a_2 {
     // missing view in this order is reported.
     missingId: {
       id = R.ViewIds.iv_plus;
-      TextView ivPlus = (TextView) q_2.y(id, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(id, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.piece;
-      TextView piece = (TextView) q_2.y(id, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (piece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(id, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      EditText tvNum = (EditText) q_2.y(id, rootView);
+      EditText tvNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_small_unit_num;
-      TextView tvSmallUnitNum = (TextView) q_2.y(id, rootView);
+      TextView tvSmallUnitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallUnitNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the cart_goods_item_img layout. clMain and getRoot() are the same object,
  * because clMain is taken from the root rather than looked up.
  */
-public final class CartGoodsItemImgBinding implements a_2 {
+public final class CartGoodsItemImgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -183,37 +183,37 @@ public final class CartGoodsItemImgBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.ViewIds.cl_multiple_items;
-      ConstraintLayout clMultipleItems = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMultipleItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMultipleItems == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_other;
-      ConstraintLayout clOther = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOther == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v3;
-      ConstraintLayout clV3 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_num;
-      EditText etNum = (EditText) q_2.y(id, rootView);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
@@ -221,67 +221,67 @@ public final class CartGoodsItemImgBinding implements a_2 {
       // Group and Guideline are ConstraintLayout helpers that draw no content. They are still
       // required here, so removing either from the layout makes bind throw.
       id = R.ViewIds.group;
-      Group group = (Group) q_2.y(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.ViewIds.img;
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_plus;
-      TextView ivPlus = (TextView) q_2.y(id, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(id, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v2;
-      ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v3;
-      ImageView ivV3 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line7;
-      Guideline line7 = (Guideline) q_2.y(id, rootView);
+      Guideline line7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.piece;
-      TextView piece = (TextView) q_2.y(id, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (piece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_can_order_num;
-      TextView tvCanOrderNum = (TextView) q_2.y(id, rootView);
+      TextView tvCanOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanOrderNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_daily_sales;
-      TextView tvDailySales = (TextView) q_2.y(id, rootView);
+      TextView tvDailySales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailySales == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_inventory;
-      TextView tvInventory = (TextView) q_2.y(id, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
@@ -289,49 +289,49 @@ public final class CartGoodsItemImgBinding implements a_2 {
       // This id and tvPsSpec below use camelCase names, unlike the other ids. Renaming them in the
       // layout means changing these lookups too.
       id = R.ViewIds.tvItemSubNo;
-      TextView tvItemSubNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemSubNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_multiple_items;
-      TextView tvMultipleItems = (TextView) q_2.y(id, rootView);
+      TextView tvMultipleItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMultipleItems == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPsSpec;
-      TextView tvPsSpec = (TextView) q_2.y(id, rootView);
+      TextView tvPsSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_small_unit_num;
-      TextView tvSmallUnitNum = (TextView) q_2.y(id, rootView);
+      TextView tvSmallUnitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallUnitNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sup_name;
-      TextView tvSupName = (TextView) q_2.y(id, rootView);
+      TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
@@ -339,7 +339,7 @@ public final class CartGoodsItemImgBinding implements a_2 {
       // This view is kept as a plain View, so a view of any type with this id is accepted without
       // a cast.
       id = R.ViewIds.v;
-      View v = q_2.y(id, rootView);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of cls_level_centre_item. vV11 is the only field that may be null, so code using
  * it must check for null first.
  */
-public final class ClsLevelCentreItemBinding implements a_2 {
+public final class ClsLevelCentreItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +99,49 @@ public final class ClsLevelCentreItemBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.ViewIds.iv_add_item;
-      ImageView ivAddItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivAddItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_delete_item;
-      ImageView ivDeleteItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivDeleteItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_mark;
-      ImageView ivMark = (ImageView) q_2.y(id, rootView);
+      ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_modify_item;
-      ImageView ivModifyItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivModifyItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModifyItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cls_name;
-      TextView tvClsName = (TextView) q_2.y(id, rootView);
+      TextView tvClsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClsName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_space;
-      TextView tvSpace = (TextView) q_2.y(id, rootView);
+      TextView tvSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpace == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       // This view is optional, so it may be null.
-      View vV11 = q_2.y(R.ViewIds.v_v11, rootView);
+      View vV11 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v11);
 
       // The id of vV11 is never stored in id, so its absence cannot trigger the missing-view
       // exception. Every other view is required.

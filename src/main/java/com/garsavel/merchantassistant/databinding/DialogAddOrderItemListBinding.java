@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_add_order_item_list, whose root is a LinearLayout. All three child
  * views are required.
  */
-public final class DialogAddOrderItemListBinding implements a_2 {
+public final class DialogAddOrderItemListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogAddOrderItemListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rv_wave_list;
-      RecyclerView rvWaveList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvWaveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWaveList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_base_bottom, whose root is a ConstraintLayout. All three child views
  * are required.
  */
-public final class DialogBaseBottomBinding implements a_2 {
+public final class DialogBaseBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class DialogBaseBottomBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img_closed;
-      ImageView imgClosed = (ImageView) q_2.y(id, rootView);
+      ImageView imgClosed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClosed == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class DialogBaseBottomBinding implements a_2 {
       // This id is camelCase, unlike the others, so renaming it in the layout means changing this
       // lookup too.
       id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

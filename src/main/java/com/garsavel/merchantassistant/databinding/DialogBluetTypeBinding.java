@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_bluet_type. All five views are required, so a successful bind means
  * every field is non-null.
  */
-public final class DialogBluetTypeBinding implements a_2 {
+public final class DialogBluetTypeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class DialogBluetTypeBinding implements a_2 {
         // Views after it are never looked up.
         missingId: {
             id = R.id.radioLabel;
-            RadioButton radioLabel = (RadioButton) q_2.y(id, rootView);
+            RadioButton radioLabel = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioLabel == null) {
                 break missingId;
             }
 
             id = R.id.radioTicket;
-            RadioButton radioTicket = (RadioButton) q_2.y(id, rootView);
+            RadioButton radioTicket = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioTicket == null) {
                 break missingId;
             }
 
             id = R.id.tvConnect;
-            TextView tvConnect = (TextView) q_2.y(id, rootView);
+            TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnect == null) {
                 break missingId;
             }
 
             id = R.id.tvHintMsg;
-            TextView tvHintMsg = (TextView) q_2.y(id, rootView);
+            TextView tvHintMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintMsg == null) {
                 break missingId;
             }
 
             id = R.id.v_d_v1;
-            View vDV1 = q_2.y(id, rootView);
+            View vDV1 = ViewBindings.findChildViewById(rootView, id);
             if (vDV1 == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_bottom_selector. cancel, lv_item and pop_layout are required, and rel is
  * the root itself.
  */
-public final class DialogBottomSelectorBinding implements a_2 {
+public final class DialogBottomSelectorBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class DialogBottomSelectorBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel;
-            TextView cancel = (TextView) q_2.y(id, rootView);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.lv_item;
-            RecyclerView lvItem = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lvItem == null) {
                 break missingId;
             }
 
             id = R.id.pop_layout;
-            LinearLayout popLayout = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (popLayout == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import com.haibin.calendarview.CalendarView;
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_calendar_view. All six views are required, and the root must be a
  * LinearLayout.
  */
-public final class DialogCalendarViewBinding implements a_2 {
+public final class DialogCalendarViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -92,37 +92,37 @@ public final class DialogCalendarViewBinding implements a_2 {
             id = R.id.calendarView;
             // Casting null succeeds, so the null check below still catches an absent view. A
             // present view of another class throws ClassCastException instead.
-            CalendarView calendarView = (CalendarView) q_2.y(id, rootView);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
             id = R.id.fl_current;
-            FrameLayout flCurrent = (FrameLayout) q_2.y(id, rootView);
+            FrameLayout flCurrent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCurrent == null) {
                 break missingId;
             }
 
             id = R.id.iv_last;
-            ImageView ivLast = (ImageView) q_2.y(id, rootView);
+            ImageView ivLast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLast == null) {
                 break missingId;
             }
 
             id = R.id.iv_next;
-            ImageView ivNext = (ImageView) q_2.y(id, rootView);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_day;
-            Button tvCurrentDay = (Button) q_2.y(id, rootView);
+            Button tvCurrentDay = (Button) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_month_day;
-            TextView tvMonthDay = (TextView) q_2.y(id, rootView);
+            TextView tvMonthDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonthDay == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_cart_sort. All nine views are required, and the root must be a
  * LinearLayout.
  */
-public final class DialogCartSortBinding implements a_2 {
+public final class DialogCartSortBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -105,55 +105,55 @@ public final class DialogCartSortBinding implements a_2 {
             id = R.id.ll_filter_num_zero;
             // Casting a null result is allowed, so an absent view reaches the null check. A
             // present view of another class throws ClassCastException first.
-            LinearLayout llFilterNumZero = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llFilterNumZero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterNumZero == null) {
                 break missingId;
             }
 
             id = R.id.ll_filter_zero;
-            LinearLayout llFilterZero = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llFilterZero = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterZero == null) {
                 break missingId;
             }
 
             id = R.id.sb_filter;
-            SwitchButton sbFilter = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton sbFilter = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (sbFilter == null) {
                 break missingId;
             }
 
             id = R.id.sb_filter_num;
-            SwitchButton sbFilterNum = (SwitchButton) q_2.y(id, rootView);
+            SwitchButton sbFilterNum = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (sbFilterNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_asc;
-            TextView tvAsc = (TextView) q_2.y(id, rootView);
+            TextView tvAsc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAsc == null) {
                 break missingId;
             }
 
             id = R.id.tv_average_dec;
-            TextView tvAverageDec = (TextView) q_2.y(id, rootView);
+            TextView tvAverageDec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAverageDec == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_time_dec;
-            TextView tvCreateTimeDec = (TextView) q_2.y(id, rootView);
+            TextView tvCreateTimeDec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTimeDec == null) {
                 break missingId;
             }
 
             id = R.id.tv_default;
-            TextView tvDefault = (TextView) q_2.y(id, rootView);
+            TextView tvDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefault == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) q_2.y(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

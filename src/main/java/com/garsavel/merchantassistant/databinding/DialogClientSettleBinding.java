@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the dialog_client_settle views under a LinearLayout root. The constructor is
@@ -87,61 +87,61 @@ public final class DialogClientSettleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_pay_money;
-      EditText etPayMoney = (EditText) q_2.y(id, rootView);
+      EditText etPayMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPayMoney == null) {
         break missingId;
       }
 
       id = R.id.et_zero_money;
-      EditText etZeroMoney = (EditText) q_2.y(id, rootView);
+      EditText etZeroMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etZeroMoney == null) {
         break missingId;
       }
 
       id = R.id.line_up;
-      View lineUp = q_2.y(id, rootView);
+      View lineUp = ViewBindings.findChildViewById(rootView, id);
       if (lineUp == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.stock_down;
-      TextView stockDown = (TextView) q_2.y(id, rootView);
+      TextView stockDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockDown == null) {
         break missingId;
       }
 
       id = R.id.stock_up;
-      TextView stockUp = (TextView) q_2.y(id, rootView);
+      TextView stockUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockUp == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) q_2.y(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSheetType;
-      TextView tvSheetType = (TextView) q_2.y(id, rootView);
+      TextView tvSheetType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetType == null) {
         break missingId;
       }

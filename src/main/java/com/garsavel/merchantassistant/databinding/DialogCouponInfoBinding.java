@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to dialog_coupon_info: a ConstraintLayout root with 21 required children. bind is
@@ -133,19 +133,19 @@ public final class DialogCouponInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_coupon_use_num;
-      EditText etCouponUseNum = (EditText) q_2.y(id, rootView);
+      EditText etCouponUseNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCouponUseNum == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
@@ -153,109 +153,109 @@ public final class DialogCouponInfoBinding implements ViewBinding {
       // line, v2 and v_d_v1 are kept as plain View with no cast, so a view of any type carrying
       // these IDs is accepted.
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_code;
-      TextView tvCouponCode = (TextView) q_2.y(id, rootView);
+      TextView tvCouponCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_code_hint;
-      TextView tvCouponCodeHint = (TextView) q_2.y(id, rootView);
+      TextView tvCouponCodeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCodeHint == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_discount_price;
-      TextView tvCouponDiscountPrice = (TextView) q_2.y(id, rootView);
+      TextView tvCouponDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_discount_price_hint;
-      TextView tvCouponDiscountPriceHint = (TextView) q_2.y(id, rootView);
+      TextView tvCouponDiscountPriceHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDiscountPriceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView tvCouponName = (TextView) q_2.y(id, rootView);
+      TextView tvCouponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name_hint;
-      TextView tvCouponNameHint = (TextView) q_2.y(id, rootView);
+      TextView tvCouponNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNameHint == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_num;
-      TextView tvCouponNum = (TextView) q_2.y(id, rootView);
+      TextView tvCouponNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNum == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_num_left;
-      TextView tvCouponNumLeft = (TextView) q_2.y(id, rootView);
+      TextView tvCouponNumLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNumLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_use_num_hint;
-      TextView tvCouponUseNumHint = (TextView) q_2.y(id, rootView);
+      TextView tvCouponUseNumHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseNumHint == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date;
-      TextView tvExpireDate = (TextView) q_2.y(id, rootView);
+      TextView tvExpireDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date_hint;
-      TextView tvExpireDateHint = (TextView) q_2.y(id, rootView);
+      TextView tvExpireDateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDateHint == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = q_2.y(id, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }

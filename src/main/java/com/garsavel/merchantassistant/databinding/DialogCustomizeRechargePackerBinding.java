@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to dialog_customize_recharge_packer. Besides its own views, it holds a nested
@@ -65,13 +65,13 @@ public final class DialogCustomizeRechargePackerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_cz_amt;
-      EditText etCzAmt = (EditText) q_2.y(id, rootView);
+      EditText etCzAmt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCzAmt == null) {
         break missingId;
       }
 
       id = R.id.et_zs_amt;
-      EditText etZsAmt = (EditText) q_2.y(id, rootView);
+      EditText etZsAmt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etZsAmt == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class DialogCustomizeRechargePackerBinding implements ViewBinding {
       id = R.id.layout_bottom;
       // Fetched as plain View because it is handed to the nested binding instead of being stored
       // directly.
-      View layoutBottom = q_2.y(id, rootView);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class DialogCustomizeRechargePackerBinding implements ViewBinding {
       DialogDownButtonBinding binding_layoutBottom = DialogDownButtonBinding.bind(layoutBottom);
 
       id = R.id.tv_cz_amt_hint;
-      TextView tvCzAmtHint = (TextView) q_2.y(id, rootView);
+      TextView tvCzAmtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCzAmtHint == null) {
         break missingId;
       }
 
       id = R.id.tv_zs_amt_hint;
-      TextView tvZsAmtHint = (TextView) q_2.y(id, rootView);
+      TextView tvZsAmtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZsAmtHint == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogDeliveryInOrderBinding implements ViewBinding {
   @NonNull
@@ -272,251 +272,251 @@ public final class DialogDeliveryInOrderBinding implements ViewBinding {
       // Each `id` assignment must come before its lookup. The throw reads whichever ID was
       // assigned last, so moving or dropping one makes the message name the wrong view.
       id = R.ViewIds.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.ViewIds.cl_content, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       // This lookup does not update `id`, so a failure after it still reports the previous
       // required ID.
-      ConstraintLayout clScrollContent = (ConstraintLayout) q_2.y(R.ViewIds.cl_scroll_content, rootView);
+      ConstraintLayout clScrollContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_scroll_content);
 
       id = R.ViewIds.cl_warining;
-      ConstraintLayout clWarining = (ConstraintLayout) q_2.y(R.ViewIds.cl_warining, rootView);
+      ConstraintLayout clWarining = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_warining);
       if (clWarining == null) {
         break missingId;
       }
 
-      NestedScrollView contentContainer = (NestedScrollView) q_2.y(R.ViewIds.contentContainer, rootView);
+      NestedScrollView contentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.contentContainer);
 
       id = R.ViewIds.ed_discount;
-      EditText edDiscount = (EditText) q_2.y(R.ViewIds.ed_discount, rootView);
+      EditText edDiscount = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_discount);
       if (edDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = (EditText) q_2.y(R.ViewIds.ed_num, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_num);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_piece;
-      EditText edPiece = (EditText) q_2.y(R.ViewIds.ed_piece, rootView);
+      EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_piece);
       if (edPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_price;
-      EditText edPrice = (EditText) q_2.y(R.ViewIds.ed_price, rootView);
+      EditText edPrice = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_price);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = (EditText) q_2.y(R.ViewIds.et_memo, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_memo);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.group;
-      Group group = (Group) q_2.y(R.ViewIds.group, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group);
       if (group == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(R.ViewIds.guideline1, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline1);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) q_2.y(R.ViewIds.imgClose, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgWarning;
-      ImageView imgWarning = (ImageView) q_2.y(R.ViewIds.imgWarning, rootView);
+      ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgWarning);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_giving;
-      ImageView ivGiving = (ImageView) q_2.y(R.ViewIds.iv_giving, rootView);
+      ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_giving);
       if (ivGiving == null) {
         break missingId;
       }
 
       id = R.ViewIds.piece;
-      TextView piece = (TextView) q_2.y(R.ViewIds.piece, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.piece);
       if (piece == null) {
         break missingId;
       }
 
       id = R.ViewIds.ps_spec;
-      TextView psSpec = (TextView) q_2.y(R.ViewIds.ps_spec, rootView);
+      TextView psSpec = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ps_spec);
       if (psSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_7;
-      TextView tv7 = (TextView) q_2.y(R.ViewIds.tv_7, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_7);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_text;
-      TextView tvDateText = (TextView) q_2.y(R.ViewIds.tv_date_text, rootView);
+      TextView tvDateText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date_text);
       if (tvDateText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_has_picked_qty;
-      TextView tvHasPickedQty = (TextView) q_2.y(R.ViewIds.tv_has_picked_qty, rootView);
+      TextView tvHasPickedQty = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_has_picked_qty);
       if (tvHasPickedQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(R.ViewIds.tv_id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_memo;
-      TextView tvMemo = (TextView) q_2.y(R.ViewIds.tv_memo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_memo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.ViewIds.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOriginal;
-      TextView tvOriginal = (TextView) q_2.y(R.ViewIds.tvOriginal, rootView);
+      TextView tvOriginal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvOriginal);
       if (tvOriginal == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_num;
-      TextView tvOriginalNum = (TextView) q_2.y(R.ViewIds.tv_original_num, rootView);
+      TextView tvOriginalNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_original_num);
       if (tvOriginalNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_price;
-      TextView tvOriginalPrice = (TextView) q_2.y(R.ViewIds.tv_original_price, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_original_price);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(R.ViewIds.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ps_spec;
-      TextView tvPsSpec = (TextView) q_2.y(R.ViewIds.tv_ps_spec, rootView);
+      TextView tvPsSpec = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ps_spec);
       if (tvPsSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(R.ViewIds.tv_sale_price, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sale_price);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_shelf;
-      TextView tvShelf = (TextView) q_2.y(R.ViewIds.tv_shelf, rootView);
+      TextView tvShelf = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_shelf);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(R.ViewIds.tv_size, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size_view;
-      TextView tvSizeView = (TextView) q_2.y(R.ViewIds.tv_size_view, rootView);
+      TextView tvSizeView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size_view);
       if (tvSizeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(R.ViewIds.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(R.ViewIds.tv_v3, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v3);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(R.ViewIds.tv_v4, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v4);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(R.ViewIds.tv_v5, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v5);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_warning_name;
-      TextView tvWarningName = (TextView) q_2.y(R.ViewIds.tv_warning_name, rootView);
+      TextView tvWarningName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_warning_name);
       if (tvWarningName == null) {
         break missingId;
       }
 
       // This has no `id` assignment and no check, so it passes to the constructor as is, possibly
       // null.
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }

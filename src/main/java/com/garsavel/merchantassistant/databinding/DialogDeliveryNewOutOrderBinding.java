@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.dialog_delivery_new_out_order, so callers do
@@ -115,120 +115,120 @@ public final class DialogDeliveryNewOutOrderBinding implements ViewBinding {
      */
     public static DialogDeliveryNewOutOrderBinding bind(View rootView) {
         // Optional views: may be absent in some layout variants
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(R.id.cl_content, rootView);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) q_2.y(R.id.cl_scroll_content, rootView);
-        NestedScrollView nestedScrollView = (NestedScrollView) q_2.y(R.id.contentContainer, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_scroll_content);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.contentContainer);
         // i must always hold the ID of the required view currently being checked, so it is
         // reassigned before each required lookup. If one assignment were skipped, the error would
         // name the previous view instead of the missing one.
         int i = R.id.ed_num;
-        EditText editText = (EditText) q_2.y(R.id.ed_num, rootView);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_num);
         if (editText != null) {
             i = R.id.ed_piece;
-            EditText editText2 = (EditText) q_2.y(R.id.ed_piece, rootView);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_piece);
             if (editText2 != null) {
                 i = R.id.ed_price;
-                PriceEditText priceEditText = (PriceEditText) q_2.y(R.id.ed_price, rootView);
+                PriceEditText priceEditText = (PriceEditText) ViewBindings.findChildViewById(rootView, R.id.ed_price);
                 if (priceEditText != null) {
                     i = R.id.guideline1;
-                    Guideline guideline = (Guideline) q_2.y(R.id.guideline1, rootView);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
                     if (guideline != null) {
                         i = R.id.iv_close;
-                        ImageView imageView = (ImageView) q_2.y(R.id.iv_close, rootView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                         if (imageView != null) {
                             i = R.id.iv_giving;
-                            ImageView imageView2 = (ImageView) q_2.y(R.id.iv_giving, rootView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_giving);
                             if (imageView2 != null) {
                                 // Optional: i is left unchanged and the result is not checked, so
                                 // a missing ll_bottom_btn reaches the constructor as null.
-                                LinearLayout linearLayout = (LinearLayout) q_2.y(R.id.ll_bottom_btn, rootView);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom_btn);
                                 i = R.id.piece;
-                                TextView textView = (TextView) q_2.y(R.id.piece, rootView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.piece);
                                 if (textView != null) {
                                     i = R.id.ps_spec;
-                                    TextView textView2 = (TextView) q_2.y(R.id.ps_spec, rootView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ps_spec);
                                     if (textView2 != null) {
                                         i = R.id.tv_6;
-                                        TextView textView3 = (TextView) q_2.y(R.id.tv_6, rootView);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_6);
                                         if (textView3 != null) {
                                             i = R.id.tv_7;
-                                            TextView textView4 = (TextView) q_2.y(R.id.tv_7, rootView);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_7);
                                             if (textView4 != null) {
                                                 i = R.id.tv_8;
-                                                TextView textView5 = (TextView) q_2.y(R.id.tv_8, rootView);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_8);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_id;
-                                                    TextView textView6 = (TextView) q_2.y(R.id.tv_id, rootView);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_id);
                                                     if (textView6 != null) {
                                                         i = R.id.tv_name;
-                                                        TextView textView7 = (TextView) q_2.y(R.id.tv_name, rootView);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                         if (textView7 != null) {
                                                             i = R.id.tv_next;
-                                                            TextView textView8 = (TextView) q_2.y(R.id.tv_next, rootView);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                                             if (textView8 != null) {
                                                                 i = R.id.tv_num;
-                                                                TextView textView9 = (TextView) q_2.y(R.id.tv_num, rootView);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
                                                                 if (textView9 != null) {
                                                                     i = R.id.tv_ok;
-                                                                    TextView textView10 = (TextView) q_2.y(R.id.tv_ok, rootView);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                                                                     if (textView10 != null) {
                                                                         i = R.id.tv_original;
-                                                                        TextView textView11 = (TextView) q_2.y(R.id.tv_original, rootView);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original);
                                                                         if (textView11 != null) {
                                                                             i = R.id.tv_original_num;
-                                                                            TextView textView12 = (TextView) q_2.y(R.id.tv_original_num, rootView);
+                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original_num);
                                                                             if (textView12 != null) {
                                                                                 i = R.id.tv_original_price;
-                                                                                TextView textView13 = (TextView) q_2.y(R.id.tv_original_price, rootView);
+                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original_price);
                                                                                 if (textView13 != null) {
                                                                                     i = R.id.tv_pre;
-                                                                                    TextView textView14 = (TextView) q_2.y(R.id.tv_pre, rootView);
+                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pre);
                                                                                     if (textView14 != null) {
                                                                                         i = R.id.tv_price;
-                                                                                        TextView textView15 = (TextView) q_2.y(R.id.tv_price, rootView);
+                                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                                                                         if (textView15 != null) {
                                                                                             i = R.id.tv_ps_spec;
-                                                                                            TextView textView16 = (TextView) q_2.y(R.id.tv_ps_spec, rootView);
+                                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ps_spec);
                                                                                             if (textView16 != null) {
                                                                                                 i = R.id.tv_remark;
                                                                                                 // Despite the tv_ prefix this is cast to EditText.
                                                                                                 // The cast, the tvRemark field type and the layout
                                                                                                 // element must agree.
-                                                                                                EditText editText3 = (EditText) q_2.y(R.id.tv_remark, rootView);
+                                                                                                EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_remark);
                                                                                                 if (editText3 != null) {
                                                                                                     i = R.id.tv_sale_price;
-                                                                                                    TextView textView17 = (TextView) q_2.y(R.id.tv_sale_price, rootView);
+                                                                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sale_price);
                                                                                                     if (textView17 != null) {
                                                                                                         i = R.id.tv_shelf;
-                                                                                                        TextView textView18 = (TextView) q_2.y(R.id.tv_shelf, rootView);
+                                                                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelf);
                                                                                                         if (textView18 != null) {
                                                                                                             i = R.id.tv_size;
-                                                                                                            TextView textView19 = (TextView) q_2.y(R.id.tv_size, rootView);
+                                                                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size);
                                                                                                             if (textView19 != null) {
                                                                                                                 i = R.id.tv_size_view;
-                                                                                                                TextView textView20 = (TextView) q_2.y(R.id.tv_size_view, rootView);
+                                                                                                                TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size_view);
                                                                                                                 if (textView20 != null) {
                                                                                                                     i = R.id.tv_stock_qty;
-                                                                                                                    TextView textView21 = (TextView) q_2.y(R.id.tv_stock_qty, rootView);
+                                                                                                                    TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_stock_qty);
                                                                                                                     if (textView21 != null) {
                                                                                                                         i = R.id.tv_unit;
-                                                                                                                        TextView textView22 = (TextView) q_2.y(R.id.tv_unit, rootView);
+                                                                                                                        TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
                                                                                                                         if (textView22 != null) {
                                                                                                                             i = R.id.tv_v1;
-                                                                                                                            TextView textView23 = (TextView) q_2.y(R.id.tv_v1, rootView);
+                                                                                                                            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v1);
                                                                                                                             if (textView23 != null) {
                                                                                                                                 i = R.id.tv_v3;
-                                                                                                                                TextView textView24 = (TextView) q_2.y(R.id.tv_v3, rootView);
+                                                                                                                                TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v3);
                                                                                                                                 if (textView24 != null) {
                                                                                                                                     i = R.id.tv_v4;
-                                                                                                                                    TextView textView25 = (TextView) q_2.y(R.id.tv_v4, rootView);
+                                                                                                                                    TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v4);
                                                                                                                                     if (textView25 != null) {
                                                                                                                                         // Optional, like ll_bottom_btn. It is fetched before
                                                                                                                                         // i moves on to v_v1, so its absence never shows up
                                                                                                                                         // in the error message.
-                                                                                                                                        View viewFindChildViewById = q_2.y(R.id.v_d_v1, rootView);
+                                                                                                                                        View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
                                                                                                                                         i = R.id.v_v1;
-                                                                                                                                        View viewFindChildViewById2 = q_2.y(R.id.v_v1, rootView);
+                                                                                                                                        View viewFindChildViewById2 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
                                                                                                                                         if (viewFindChildViewById2 != null) {
                                                                                                                                             // Reached only when every required lookup was
                                                                                                                                             // non-null. Many neighbouring arguments are

@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.dialog_delivery_out_order. Only clContent,
@@ -95,103 +95,103 @@ public final class DialogDeliveryOutOrderBinding implements ViewBinding {
      */
     public static DialogDeliveryOutOrderBinding bind(View rootView) {
         // Optional views: may be absent in some layout variants
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.y(R.id.cl_content, rootView);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) q_2.y(R.id.cl_scroll_content, rootView);
-        NestedScrollView nestedScrollView = (NestedScrollView) q_2.y(R.id.contentContainer, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_scroll_content);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.contentContainer);
         // i must hold the ID of the required view being checked. It is reassigned before every
         // required lookup so the exception names the one actually missing.
         int i = R.id.ed_discount;
-        EditText editText = (EditText) q_2.y(R.id.ed_discount, rootView);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_discount);
         if (editText != null) {
             i = R.id.ed_num;
-            EditText editText2 = (EditText) q_2.y(R.id.ed_num, rootView);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_num);
             if (editText2 != null) {
                 i = R.id.ed_piece;
-                EditText editText3 = (EditText) q_2.y(R.id.ed_piece, rootView);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.ed_piece);
                 if (editText3 != null) {
                     i = R.id.ed_price;
-                    PriceEditText priceEditText = (PriceEditText) q_2.y(R.id.ed_price, rootView);
+                    PriceEditText priceEditText = (PriceEditText) ViewBindings.findChildViewById(rootView, R.id.ed_price);
                     if (priceEditText != null) {
                         i = R.id.et_memo;
                         // Both the memo input and its tv_memo label are required here, so removing
                         // either from the layout makes bind throw.
-                        EditText editText4 = (EditText) q_2.y(R.id.et_memo, rootView);
+                        EditText editText4 = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_memo);
                         if (editText4 != null) {
                             i = R.id.guideline1;
-                            Guideline guideline = (Guideline) q_2.y(R.id.guideline1, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
                             if (guideline != null) {
                                 i = R.id.iv_giving;
-                                ImageView imageView = (ImageView) q_2.y(R.id.iv_giving, rootView);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_giving);
                                 if (imageView != null) {
                                     i = R.id.piece;
-                                    TextView textView = (TextView) q_2.y(R.id.piece, rootView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.piece);
                                     if (textView != null) {
                                         i = R.id.ps_spec;
-                                        TextView textView2 = (TextView) q_2.y(R.id.ps_spec, rootView);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.ps_spec);
                                         if (textView2 != null) {
                                             i = R.id.tv_cancel;
-                                            TextView textView3 = (TextView) q_2.y(R.id.tv_cancel, rootView);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                                             if (textView3 != null) {
                                                 i = R.id.tv_id;
-                                                TextView textView4 = (TextView) q_2.y(R.id.tv_id, rootView);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_id);
                                                 if (textView4 != null) {
                                                     i = R.id.tv_memo;
-                                                    TextView textView5 = (TextView) q_2.y(R.id.tv_memo, rootView);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_memo);
                                                     if (textView5 != null) {
                                                         i = R.id.tv_name;
-                                                        TextView textView6 = (TextView) q_2.y(R.id.tv_name, rootView);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                         if (textView6 != null) {
                                                             i = R.id.tv_num;
-                                                            TextView textView7 = (TextView) q_2.y(R.id.tv_num, rootView);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
                                                             if (textView7 != null) {
                                                                 i = R.id.tv_ok;
-                                                                TextView textView8 = (TextView) q_2.y(R.id.tv_ok, rootView);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                                                                 if (textView8 != null) {
                                                                     i = R.id.tv_original;
-                                                                    TextView textView9 = (TextView) q_2.y(R.id.tv_original, rootView);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original);
                                                                     if (textView9 != null) {
                                                                         i = R.id.tv_original_num;
-                                                                        TextView textView10 = (TextView) q_2.y(R.id.tv_original_num, rootView);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original_num);
                                                                         if (textView10 != null) {
                                                                             i = R.id.tv_original_price;
-                                                                            TextView textView11 = (TextView) q_2.y(R.id.tv_original_price, rootView);
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_original_price);
                                                                             if (textView11 != null) {
                                                                                 i = R.id.tv_price;
-                                                                                TextView textView12 = (TextView) q_2.y(R.id.tv_price, rootView);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                                                                 if (textView12 != null) {
                                                                                     i = R.id.tv_ps_spec;
-                                                                                    TextView textView13 = (TextView) q_2.y(R.id.tv_ps_spec, rootView);
+                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ps_spec);
                                                                                     if (textView13 != null) {
                                                                                         i = R.id.tv_sale_price;
-                                                                                        TextView textView14 = (TextView) q_2.y(R.id.tv_sale_price, rootView);
+                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sale_price);
                                                                                         if (textView14 != null) {
                                                                                             i = R.id.tv_size;
-                                                                                            TextView textView15 = (TextView) q_2.y(R.id.tv_size, rootView);
+                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size);
                                                                                             if (textView15 != null) {
                                                                                                 i = R.id.tv_size_view;
-                                                                                                TextView textView16 = (TextView) q_2.y(R.id.tv_size_view, rootView);
+                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size_view);
                                                                                                 if (textView16 != null) {
                                                                                                     i = R.id.tv_unit;
-                                                                                                    TextView textView17 = (TextView) q_2.y(R.id.tv_unit, rootView);
+                                                                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
                                                                                                     if (textView17 != null) {
                                                                                                         i = R.id.tv_v1;
-                                                                                                        TextView textView18 = (TextView) q_2.y(R.id.tv_v1, rootView);
+                                                                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v1);
                                                                                                         if (textView18 != null) {
                                                                                                             i = R.id.tv_v3;
-                                                                                                            TextView textView19 = (TextView) q_2.y(R.id.tv_v3, rootView);
+                                                                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v3);
                                                                                                             if (textView19 != null) {
                                                                                                                 i = R.id.tv_v4;
-                                                                                                                TextView textView20 = (TextView) q_2.y(R.id.tv_v4, rootView);
+                                                                                                                TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v4);
                                                                                                                 if (textView20 != null) {
                                                                                                                     i = R.id.tv_v5;
-                                                                                                                    TextView textView21 = (TextView) q_2.y(R.id.tv_v5, rootView);
+                                                                                                                    TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v5);
                                                                                                                     if (textView21 != null) {
                                                                                                                         // Optional: looked up before i moves to v_v1 and
                                                                                                                         // never null-checked, so a missing v_d_v1 leaves
                                                                                                                         // vDV1 null and is never reported.
-                                                                                                                        View viewFindChildViewById = q_2.y(R.id.v_d_v1, rootView);
+                                                                                                                        View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
                                                                                                                         i = R.id.v_v1;
-                                                                                                                        View viewFindChildViewById2 = q_2.y(R.id.v_v1, rootView);
+                                                                                                                        View viewFindChildViewById2 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
                                                                                                                         if (viewFindChildViewById2 != null) {
                                                                                                                             // Reached only when every required lookup was
                                                                                                                             // non-null. Long runs of TextView arguments mean a

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.dialog_device_auth. Every field is required, so bind
@@ -84,37 +84,37 @@ public final class DialogDeviceAuthBinding implements ViewBinding {
       // Lookups run in field order and the first null stops the sequence. The message therefore
       // names only that view, even if later ones are also absent.
       id = R.id.tv_brand_name;
-      TextView tvBrandName = (TextView) q_2.y(id, rootView);
+      TextView tvBrandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) q_2.y(id, rootView);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_msg;
-      TextView tvHintMsg = (TextView) q_2.y(id, rootView);
+      TextView tvHintMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_sn;
-      TextView tvSn = (TextView) q_2.y(id, rootView);
+      TextView tvSn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSn == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }

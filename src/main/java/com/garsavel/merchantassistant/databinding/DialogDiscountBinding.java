@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_discount. The bottom field is itself a binding for an included
@@ -69,7 +69,7 @@ public final class DialogDiscountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom;
-      View bottom = q_2.y(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class DialogDiscountBinding implements ViewBinding {
       DialogDownButton2Binding bindingBottom = DialogDownButton2Binding.bind(bottom);
 
       id = R.id.etDiscount;
-      EditText etDiscount = (EditText) q_2.y(id, rootView);
+      EditText etDiscount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) q_2.y(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_discount_item. Seven fields are nullable and bind accepts their
@@ -202,41 +202,41 @@ public final class DialogDiscountItemBinding implements ViewBinding {
     // At a break, id always names a required view, because the optional lookups below never break.
     missingId: {
       id = R.id.ed_discount;
-      EditText edDiscount = (EditText) q_2.y(id, rootView);
+      EditText edDiscount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edDiscount == null) {
         break missingId;
       }
 
       id = R.id.ed_original_num;
-      EditText edOriginalNum = (EditText) q_2.y(id, rootView);
+      EditText edOriginalNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edOriginalNum == null) {
         break missingId;
       }
 
       id = R.id.ed_print_num;
-      EditText edPrintNum = (EditText) q_2.y(id, rootView);
+      EditText edPrintNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPrintNum == null) {
         break missingId;
       }
 
       // No null check here: a missing guideline1 leaves the field null and does not stop binding.
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.rb_discount_type_to_discount;
-      RadioButton rbDiscountTypeToDiscount = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDiscountTypeToDiscount = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDiscountTypeToDiscount == null) {
         break missingId;
       }
 
       id = R.id.rb_discount_type_to_price;
-      RadioButton rbDiscountTypeToPrice = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDiscountTypeToPrice = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDiscountTypeToPrice == null) {
         break missingId;
       }
 
       id = R.id.rg_discount_type;
-      RadioGroup rgDiscountType = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgDiscountType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgDiscountType == null) {
         break missingId;
       }
@@ -244,126 +244,126 @@ public final class DialogDiscountItemBinding implements ViewBinding {
       // row1, row2, row4 and row5 are optional, but row6 below is required. A layout without row6
       // throws even if the other rows exist.
       id = R.id.row1;
-      LinearLayout row1 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.row2;
-      LinearLayout row2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.row4;
-      LinearLayout row4 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.row5;
-      LinearLayout row5 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout row5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.row6;
-      LinearLayout row6 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout row6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
 
       // Optional; its absence is not reported.
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_dis_money;
-      TextView tvDisMoney = (TextView) q_2.y(id, rootView);
+      TextView tvDisMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_hint;
-      TextView tvDiscountHint = (TextView) q_2.y(id, rootView);
+      TextView tvDiscountHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_hint2;
-      TextView tvDiscountHint2 = (TextView) q_2.y(id, rootView);
+      TextView tvDiscountHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) q_2.y(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.id.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }
 
       // Optional and the last lookup, so its absence can never be what the exception names.
       id = R.id.weightRow;
-      LinearLayout weightRow = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout weightRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
       // rootView is passed uncast, matching the View-typed field.
       return new DialogDiscountItemBinding(rootView, edDiscount, edOriginalNum, edPrintNum,

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_discount_item_list, whose root is a SwipeMenuLayout.
@@ -91,7 +91,7 @@ public final class DialogDiscountItemListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_discountAmount;
-      EditText etDiscountAmount = (EditText) q_2.y(id, rootView);
+      EditText etDiscountAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDiscountAmount == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class DialogDiscountItemListBinding implements ViewBinding {
       id = R.id.et_discountStartTime;
       // Declared as TextView, so the view with this id may be any TextView subclass, including an
       // EditText.
-      TextView etDiscountStartTime = (TextView) q_2.y(id, rootView);
+      TextView etDiscountStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etDiscountStartTime == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      LinearLayout mainContent = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class DialogDiscountItemListBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_distribute;
-      TextView tvDistribute = (TextView) q_2.y(id, rootView);
+      TextView tvDistribute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistribute == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_discount_item_new. The constructor is private, so instances come only
  * from inflate or bind. Because bind checks every lookup, each public field is non-null once an
  * instance exists.
  */
-public final class DialogDiscountItemNewBinding implements a_2 {
+public final class DialogDiscountItemNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView edDiscountLastTime;
@@ -150,139 +150,139 @@ public final class DialogDiscountItemNewBinding implements a_2 {
       id = R.id.ed_discountLastTime;
       // The cast runs before the null check, so a view of the wrong type with this id throws
       // ClassCastException instead of the missing-view exception.
-      TextView edDiscountLastTime = (TextView) q_2.y(id, rootView);
+      TextView edDiscountLastTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edDiscountLastTime == null) {
         break missingId;
       }
 
       id = R.id.ed_memo;
-      EditText edMemo = (EditText) q_2.y(id, rootView);
+      EditText edMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edMemo == null) {
         break missingId;
       }
 
       id = R.id.ed_original_num;
-      EditText edOriginalNum = (EditText) q_2.y(id, rootView);
+      EditText edOriginalNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edOriginalNum == null) {
         break missingId;
       }
 
       id = R.id.ed_print_num;
-      EditText edPrintNum = (EditText) q_2.y(id, rootView);
+      EditText edPrintNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPrintNum == null) {
         break missingId;
       }
 
       id = R.id.ed_productDate;
-      TextView edProductDate = (TextView) q_2.y(id, rootView);
+      TextView edProductDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edProductDate == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageButton ivAdd = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivAdd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageButton ivRight = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.rvDiscountTime;
-      RecyclerView rvDiscountTime = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvDiscountTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiscountTime == null) {
         break missingId;
       }
 
       id = R.id.tv_discountLastTime;
-      TextView tvDiscountLastTime = (TextView) q_2.y(id, rootView);
+      TextView tvDiscountLastTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountLastTime == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_memo;
-      TextView tvMemo = (TextView) q_2.y(id, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) q_2.y(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }

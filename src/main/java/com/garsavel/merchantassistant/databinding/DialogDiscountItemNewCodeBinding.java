@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_discount_item_new_code. All five child views are required, and the root must
  * be a LinearLayout.
  */
-public final class DialogDiscountItemNewCodeBinding implements a_2 {
+public final class DialogDiscountItemNewCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView discountCode;
@@ -69,31 +69,31 @@ public final class DialogDiscountItemNewCodeBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.discountCode;
-      TextView discountCode = (TextView) q_2.y(id, rootView);
+      TextView discountCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountCode == null) {
         break missingId;
       }
 
       id = R.id.ns_list;
-      NestedScrollView nsList = (NestedScrollView) q_2.y(id, rootView);
+      NestedScrollView nsList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsList == null) {
         break missingId;
       }
 
       id = R.id.rv_discountCode;
-      RecyclerView rvDiscountCode = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvDiscountCode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiscountCode == null) {
         break missingId;
       }
 
       id = R.id.salePrice;
-      TextView salePrice = (TextView) q_2.y(id, rootView);
+      TextView salePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salePrice == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) q_2.y(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_discount_item_new_code_detail. Here cl and the root are the same LinearLayout
  * object.
  */
-public final class DialogDiscountItemNewCodeDetailBinding implements a_2 {
+public final class DialogDiscountItemNewCodeDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cl;
@@ -75,31 +75,31 @@ public final class DialogDiscountItemNewCodeDetailBinding implements a_2 {
       LinearLayout cl = (LinearLayout) rootView;
 
       id = R.id.tv_discountCode;
-      TextView tvDiscountCode = (TextView) q_2.y(id, rootView);
+      TextView tvDiscountCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCode == null) {
         break missingId;
       }
 
       id = R.id.tv_flowId;
-      TextView tvFlowId = (TextView) q_2.y(id, rootView);
+      TextView tvFlowId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlowId == null) {
         break missingId;
       }
 
       id = R.id.tv_operDate;
-      TextView tvOperDate = (TextView) q_2.y(id, rootView);
+      TextView tvOperDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperDate == null) {
         break missingId;
       }
 
       id = R.id.tv_salePrice;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogDiscountItemNewCodeDetailBinding implements a_2 {
       id = R.id.viewDivider;
       // Declared as a plain View, so no cast is applied and a view of any type with this id is
       // accepted.
-      View viewDivider = q_2.y(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_discount_pay with a ConstraintLayout root. All seven child views are
  * required.
  */
-public final class DialogDiscountPayBinding implements a_2 {
+public final class DialogDiscountPayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ClearEditText etInput;
@@ -74,44 +74,44 @@ public final class DialogDiscountPayBinding implements a_2 {
       id = R.id.et_input;
       // etInput must be a ClearEditText. A view of another type with this id causes
       // ClassCastException rather than the missing-view exception.
-      ClearEditText etInput = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText etInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line, v2 and vDV1 are plain Views, so only their presence is checked.
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = q_2.y(id, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }

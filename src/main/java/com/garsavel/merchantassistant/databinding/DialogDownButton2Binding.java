@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_down_button2. Both buttons and both dividers are required here, unlike
  * DialogDownButtonBinding, where the dividers may be null.
  */
-public final class DialogDownButton2Binding implements a_2 {
+public final class DialogDownButton2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvCancel;
@@ -62,25 +62,25 @@ public final class DialogDownButton2Binding implements a_2 {
     // Checked in order tv_cancel, tv_ok, v_d_v1, v_d_v2; id names the first one that is missing.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.id.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

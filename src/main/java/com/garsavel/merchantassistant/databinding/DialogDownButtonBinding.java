@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_down_button. tvCancel and tvOk are never null after bind; vDV1 and vDV2 can
  * be, so callers must check them.
  */
-public final class DialogDownButtonBinding implements a_2 {
+public final class DialogDownButtonBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvCancel;
@@ -63,20 +63,20 @@ public final class DialogDownButtonBinding implements a_2 {
     // message can only name one of those two.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       // The dividers are optional in this layout and may be null
-      View vDV1 = q_2.y(R.id.v_d_v1, rootView);
-      View vDV2 = q_2.y(R.id.v_d_v2, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
+      View vDV2 = ViewBindings.findChildViewById(rootView, R.id.v_d_v2);
 
       return new DialogDownButtonBinding((ConstraintLayout) rootView, tvCancel, tvOk, vDV1, vDV2);
     }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_down_button_no_padding. It uses the same ids as DialogDownButtonBinding, but
  * here all four views are required, so a layout without the dividers fails to bind.
  */
-public final class DialogDownButtonNoPaddingBinding implements a_2 {
+public final class DialogDownButtonNoPaddingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvCancel;
@@ -62,25 +62,25 @@ public final class DialogDownButtonNoPaddingBinding implements a_2 {
     // Checks run in field order, and id names the first missing view in the exception.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.id.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

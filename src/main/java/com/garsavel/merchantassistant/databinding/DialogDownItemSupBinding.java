@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import online.osslab.CircleProgressBar;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_down_item_sup. Every public field is non-null once an instance exists,
  * because only bind calls the constructor, and bind throws before that if any lookup returns null.
  */
-public final class DialogDownItemSupBinding implements a_2 {
+public final class DialogDownItemSupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,49 +103,49 @@ public final class DialogDownItemSupBinding implements a_2 {
       id = R.id.circleProgressbar;
       // Each cast assumes the view under that id has this type. A different widget under the same
       // id throws ClassCastException instead of the missing-view error.
-      CircleProgressBar circleProgressbar = (CircleProgressBar) q_2.y(id, rootView);
+      CircleProgressBar circleProgressbar = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressbar == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.sl_msg;
-      ScrollView slMsg = (ScrollView) q_2.y(id, rootView);
+      ScrollView slMsg = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (slMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) q_2.y(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) q_2.y(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = (TextView) q_2.y(id, rootView);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fresh_check_goods. All fields are non-null because bind throws before
  * construction if any view is absent.
  */
-public final class DialogFreshCheckGoodsBinding implements a_2 {
+public final class DialogFreshCheckGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,44 +92,44 @@ public final class DialogFreshCheckGoodsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content;
-      ScrollView content = (ScrollView) q_2.y(id, rootView);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_msg;
-      TextView tvHintMsg = (TextView) q_2.y(id, rootView);
+      TextView tvHintMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) q_2.y(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_wave;
-      TextView tvWave = (TextView) q_2.y(id, rootView);
+      TextView tvWave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWave == null) {
         break missingId;
       }
 
       // vDV2 is typed as a plain View, so only its presence is checked and not its widget class.
       id = R.id.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_fresh_purchase_calibrate_item. All eighteen children are required, so a layout
  * variant lacking any one of them fails in bind.
  */
-public final class DialogFreshPurchaseCalibrateItemBinding implements a_2 {
+public final class DialogFreshPurchaseCalibrateItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ClearEditText etUnitTareQty;

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen views of dialog_fresh_purchase_search. This includes both radio groups and all
  * three buttons of each. Every one is required, and none may be left out of the layout.
  */
-public final class DialogFreshPurchaseSearchBinding implements a_2 {
+public final class DialogFreshPurchaseSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -138,61 +138,61 @@ public final class DialogFreshPurchaseSearchBinding implements a_2 {
       // If several views are missing, only the first one in this order is reported. A fixed layout
       // may then fail again on the next id.
       id = R.id.cbRevealMemoItem;
-      CheckBox cbRevealMemoItem = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbRevealMemoItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRevealMemoItem == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryAll;
-      RadioButton rbDeliveryAll = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDeliveryAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryAll == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryDone;
-      RadioButton rbDeliveryDone = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDeliveryDone = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryDone == null) {
         break missingId;
       }
 
       id = R.id.rbDeliveryWait;
-      RadioButton rbDeliveryWait = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDeliveryWait = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryWait == null) {
         break missingId;
       }
 
       id = R.id.rbReceiveAll;
-      RadioButton rbReceiveAll = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbReceiveAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReceiveAll == null) {
         break missingId;
       }
 
       id = R.id.rbReceiveDone;
-      RadioButton rbReceiveDone = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbReceiveDone = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReceiveDone == null) {
         break missingId;
       }
 
       id = R.id.rbReceiveWait;
-      RadioButton rbReceiveWait = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbReceiveWait = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReceiveWait == null) {
         break missingId;
       }
 
       id = R.id.rgDelivery;
-      RadioGroup rgDelivery = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgDelivery = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgDelivery == null) {
         break missingId;
       }
 
       id = R.id.rgReceive;
-      RadioGroup rgReceive = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgReceive = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgReceive == null) {
         break missingId;
       }
@@ -200,19 +200,19 @@ public final class DialogFreshPurchaseSearchBinding implements a_2 {
       id = R.id.rvPurchase;
       // The view under rvPurchase must be a RecyclerView or a subclass. A mismatched widget throws
       // ClassCastException here rather than the missing-view error.
-      RecyclerView rvPurchase = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvPurchase = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPurchase == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = q_2.y(id, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tvAreaName;
-      TextView tvAreaName = (TextView) q_2.y(id, rootView);
+      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaName == null) {
         break missingId;
       }
@@ -220,19 +220,19 @@ public final class DialogFreshPurchaseSearchBinding implements a_2 {
       // The ids in this layout mix tv_cancel and tv_ok with camelCase ids such as tvTitle. Each
       // lookup must use the layout's exact id, which is not always the field name.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fresh_purchase_share_or_print. All eight children, the Flow helper
  * included, are required before an instance is built.
  */
-public final class DialogFreshPurchaseShareOrPrintBinding implements a_2 {
+public final class DialogFreshPurchaseShareOrPrintBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class DialogFreshPurchaseShareOrPrintBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) q_2.y(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -103,43 +103,43 @@ public final class DialogFreshPurchaseShareOrPrintBinding implements a_2 {
       id = R.id.flow;
       // The Flow helper counts as a required view like any widget. Removing it from the layout
       // makes bind throw.
-      Flow flow = (Flow) q_2.y(id, rootView);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) q_2.y(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvPrintLabel;
-      TextView tvPrintLabel = (TextView) q_2.y(id, rootView);
+      TextView tvPrintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrintTicket;
-      TextView tvPrintTicket = (TextView) q_2.y(id, rootView);
+      TextView tvPrintTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintTicket == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = (TextView) q_2.y(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvShareH5;
-      TextView tvShareH5 = (TextView) q_2.y(id, rootView);
+      TextView tvShareH5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareH5 == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.keyboard.FreshWeighKeyboard;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fresh_weigh_delivery_qty. This includes the custom FreshWeighKeyboard
  * and a SwitchButton from com.kyleduo. All fourteen children must be present for bind to succeed.
  */
-public final class DialogFreshWeighDeliveryQtyBinding implements a_2 {
+public final class DialogFreshWeighDeliveryQtyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,19 +127,19 @@ public final class DialogFreshWeighDeliveryQtyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etDeliveryNum;
-      EditText etDeliveryNum = (EditText) q_2.y(id, rootView);
+      EditText etDeliveryNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDeliveryNum == null) {
         break missingId;
       }
 
       id = R.id.etDeliveryQty;
-      EditText etDeliveryQty = (EditText) q_2.y(id, rootView);
+      EditText etDeliveryQty = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDeliveryQty == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -147,44 +147,44 @@ public final class DialogFreshWeighDeliveryQtyBinding implements a_2 {
       id = R.id.keyboard;
       // The layout must declare FreshWeighKeyboard or a subclass under the id keyboard. Any other
       // class there throws ClassCastException.
-      FreshWeighKeyboard keyboard = (FreshWeighKeyboard) q_2.y(id, rootView);
+      FreshWeighKeyboard keyboard = (FreshWeighKeyboard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = R.id.switchCalibrateItem;
       // The same applies to switchCalibrateItem, which must be a com.kyleduo SwitchButton.
-      SwitchButton switchCalibrateItem = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchCalibrateItem = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchCalibrateItem == null) {
         break missingId;
       }
 
       id = R.id.tvCalibrateLabel;
-      TextView tvCalibrateLabel = (TextView) q_2.y(id, rootView);
+      TextView tvCalibrateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalibrateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryNum;
-      TextView tvDeliveryNum = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryNum == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryQtyTitle;
-      TextView tvDeliveryQtyTitle = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryQtyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryQtyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNetWeight;
-      TextView tvNetWeight = (TextView) q_2.y(id, rootView);
+      TextView tvNetWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.id.tvNetWeightTitle;
-      TextView tvNetWeightTitle = (TextView) q_2.y(id, rootView);
+      TextView tvNetWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeightTitle == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class DialogFreshWeighDeliveryQtyBinding implements a_2 {
       // This id is tv_title, in snake_case, while its neighbours are camelCase. The lookup follows
       // the layout's spelling.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUnitTareQty;
-      TextView tvUnitTareQty = (TextView) q_2.y(id, rootView);
+      TextView tvUnitTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTareQty == null) {
         break missingId;
       }
 
       id = R.id.tvUnitWeight;
-      TextView tvUnitWeight = (TextView) q_2.y(id, rootView);
+      TextView tvUnitWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitWeight == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class DialogFreshWeighDeliveryQtyBinding implements a_2 {
       // viewLine is a plain View, so any widget type under view_line passes. Only its presence is
       // checked.
       id = R.id.view_line;
-      View viewLine = q_2.y(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_fresh_weigh_delivery_record. All five fields are
  * non-null once built, because bind throws if any view is missing.
  */
-public final class DialogFreshWeighDeliveryRecordBinding implements a_2 {
+public final class DialogFreshWeighDeliveryRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final HorizontalScrollView horizontalScrollView;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.AlphabetKeyboardView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the three views of dialog_fresh_weigh_purchase_item_search. Instances
@@ -66,19 +66,19 @@ public final class DialogFreshWeighPurchaseItemSearchBinding implements ViewBind
     // absent. Later views are not checked.
     missingId: {
       id = R.ViewIds.etFreshWeighPurchaseItemSearch;
-      EditText etFreshWeighPurchaseItemSearch = (EditText) q_2.y(id, rootView);
+      EditText etFreshWeighPurchaseItemSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFreshWeighPurchaseItemSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshWeighPurchaseAlphabetKeyboardView;
-      AlphabetKeyboardView freshWeighPurchaseAlphabetKeyboardView = (AlphabetKeyboardView) q_2.y(id, rootView);
+      AlphabetKeyboardView freshWeighPurchaseAlphabetKeyboardView = (AlphabetKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (freshWeighPurchaseAlphabetKeyboardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.freshWeighPurchaseItemRecyclerView;
-      RecyclerView freshWeighPurchaseItemRecyclerView = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView freshWeighPurchaseItemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (freshWeighPurchaseItemRecyclerView == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.keyboard.FreshWeighKeyboard;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ten views of dialog_fresh_weigh_tare_weight, all of them required. The constructor is
@@ -90,62 +90,62 @@ public final class DialogFreshWeighTareWeightBinding implements ViewBinding {
     // missing ID even if several are gone.
     missingId: {
       id = R.ViewIds.etTareNum;
-      EditText etTareNum = (EditText) q_2.y(id, rootView);
+      EditText etTareNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTareNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.etTareQty;
-      EditText etTareQty = (EditText) q_2.y(id, rootView);
+      EditText etTareQty = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTareQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.etTotalTareWeight;
-      EditText etTotalTareWeight = (EditText) q_2.y(id, rootView);
+      EditText etTotalTareWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTotalTareWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.keyboard;
-      FreshWeighKeyboard keyboard = (FreshWeighKeyboard) q_2.y(id, rootView);
+      FreshWeighKeyboard keyboard = (FreshWeighKeyboard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_basket_num;
-      TextView tvBasketNum = (TextView) q_2.y(id, rootView);
+      TextView tvBasketNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasketNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_basket_weight;
-      TextView tvBasketWeight = (TextView) q_2.y(id, rootView);
+      TextView tvBasketWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasketWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTotalTareWeight;
-      TextView tvTotalTareWeight = (TextView) q_2.y(id, rootView);
+      TextView tvTotalTareWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTareWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_line;
       // viewLine is not cast, so any view type carrying this ID satisfies the binding.
-      View viewLine = q_2.y(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eight views of dialog_generate_fresh_purchase_date_select. A dialog using this class
@@ -77,37 +77,37 @@ public final class DialogGenerateFreshPurchaseDateSelectBinding implements ViewB
     // the ID that was not found.
     missingId: {
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvEndDate;
-      TextView tvEndDate = (TextView) q_2.y(id, rootView);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvHintEndTime;
-      TextView tvHintEndTime = (TextView) q_2.y(id, rootView);
+      TextView tvHintEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintEndTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvHintStartTime;
-      TextView tvHintStartTime = (TextView) q_2.y(id, rootView);
+      TextView tvHintStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintStartTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvStartDate;
-      TextView tvStartDate = (TextView) q_2.y(id, rootView);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class DialogGenerateFreshPurchaseDateSelectBinding implements ViewB
       // vDV1 and vDV2 are plain View fields with no cast, so their type in the layout can change
       // without touching this class.
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

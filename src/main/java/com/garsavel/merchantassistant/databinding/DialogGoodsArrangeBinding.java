@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the twenty-three views of dialog_goods_arrange. Unlike the other dialogs, its root is a
@@ -139,43 +139,43 @@ public final class DialogGoodsArrangeBinding implements ViewBinding {
     // view's ID for the exception.
     missingId: {
       id = R.ViewIds.et_deep;
-      EditText etDeep = (EditText) q_2.y(id, rootView);
+      EditText etDeep = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDeep == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_layer;
-      EditText etLayer = (EditText) q_2.y(id, rootView);
+      EditText etLayer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLayer == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_max_stock;
-      EditText etMaxStock = (EditText) q_2.y(id, rootView);
+      EditText etMaxStock = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMaxStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_min_stock;
-      EditText etMinStock = (EditText) q_2.y(id, rootView);
+      EditText etMinStock = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMinStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_real_stock;
-      EditText etRealStock = (EditText) q_2.y(id, rootView);
+      EditText etRealStock = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRealStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_return_num;
-      EditText etReturnNum = (EditText) q_2.y(id, rootView);
+      EditText etReturnNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReturnNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_side;
-      EditText etSide = (EditText) q_2.y(id, rootView);
+      EditText etSide = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSide == null) {
         break missingId;
       }
@@ -183,98 +183,98 @@ public final class DialogGoodsArrangeBinding implements ViewBinding {
       id = R.ViewIds.guideline1;
       // Guideline is cast like any other view, so a different view type under guideline1 fails
       // with ClassCastException rather than the missing-view exception.
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_arrange;
-      LinearLayout llArrange = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llArrange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llArrange == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_check_stock;
-      TextView tvCheckStock = (TextView) q_2.y(id, rootView);
+      TextView tvCheckStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_clear;
-      TextView tvClear = (TextView) q_2.y(id, rootView);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_max_stock;
-      TextView tvMaxStock = (TextView) q_2.y(id, rootView);
+      TextView tvMaxStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_min_stock;
-      TextView tvMinStock = (TextView) q_2.y(id, rootView);
+      TextView tvMinStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_real_stock;
-      TextView tvRealStock = (TextView) q_2.y(id, rootView);
+      TextView tvRealStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_return_num;
-      TextView tvReturnNum = (TextView) q_2.y(id, rootView);
+      TextView tvReturnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_system_stock;
-      TextView tvSystemStock = (TextView) q_2.y(id, rootView);
+      TextView tvSystemStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystemStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_system_stock_unit;
-      TextView tvSystemStockUnit = (TextView) q_2.y(id, rootView);
+      TextView tvSystemStockUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystemStockUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_system_stock_value;
-      TextView tvSystemStockValue = (TextView) q_2.y(id, rootView);
+      TextView tvSystemStockValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystemStockValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
       // vV1 stays an uncast View, so only its presence is required, not its type.
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

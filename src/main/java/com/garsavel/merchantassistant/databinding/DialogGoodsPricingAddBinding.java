@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_goods_pricing_add. Once bind returns, every field except vV2 is
@@ -92,44 +92,44 @@ public final class DialogGoodsPricingAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_view1;
-      LinearLayout llView1 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llView1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView1 == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) q_2.y(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       // There is no null check, so v_v2 is optional and its absence still builds the binding.
       id = R.id.v_v2;
-      View vV2 = q_2.y(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
 
       // Throws ClassCastException unless the layout's top element is a ConstraintLayout.
       return new DialogGoodsPricingAddBinding((ConstraintLayout) rootView, llView1, rvList,

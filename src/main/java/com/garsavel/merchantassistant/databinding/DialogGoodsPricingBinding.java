@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_goods_pricing. Seven price groups (delivery, purchase, retail, sales,
@@ -229,167 +229,167 @@ public final class DialogGoodsPricingBinding implements ViewBinding {
     // ed_new_vip_price.
     missingId: {
       id = R.id.ed_new_delivery_price;
-      EditText edNewDeliveryPrice = (EditText) q_2.y(id, rootView);
+      EditText edNewDeliveryPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.ed_new_purchase_price;
-      EditText edNewPurchasePrice = (EditText) q_2.y(id, rootView);
+      EditText edNewPurchasePrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.ed_new_retail_price;
-      EditText edNewRetailPrice = (EditText) q_2.y(id, rootView);
+      EditText edNewRetailPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewRetailPrice == null) {
         break missingId;
       }
 
       id = R.id.ed_new_sales_price;
-      EditText edNewSalesPrice = (EditText) q_2.y(id, rootView);
+      EditText edNewSalesPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewSalesPrice == null) {
         break missingId;
       }
 
       id = R.id.ed_new_vip2_price;
-      EditText edNewVip2Price = (EditText) q_2.y(id, rootView);
+      EditText edNewVip2Price = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewVip2Price == null) {
         break missingId;
       }
 
       id = R.id.ed_new_vip3_price;
-      EditText edNewVip3Price = (EditText) q_2.y(id, rootView);
+      EditText edNewVip3Price = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewVip3Price == null) {
         break missingId;
       }
 
       id = R.id.ed_new_vip_price;
-      EditText edNewVipPrice = (EditText) q_2.y(id, rootView);
+      EditText edNewVipPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNewVipPrice == null) {
         break missingId;
       }
 
       // There is no null check, so line1 may be absent without stopping the binding.
       id = R.id.line1;
-      View line1 = q_2.y(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.ll_delivery;
-      LinearLayout llDelivery = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llDelivery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelivery == null) {
         break missingId;
       }
 
       id = R.id.ll_purchase;
-      LinearLayout llPurchase = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llPurchase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPurchase == null) {
         break missingId;
       }
 
       id = R.id.ll_retail;
-      LinearLayout llRetail = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRetail == null) {
         break missingId;
       }
 
       id = R.id.ll_sales;
-      LinearLayout llSales = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llSales = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSales == null) {
         break missingId;
       }
 
       id = R.id.ll_vip;
-      LinearLayout llVip = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
       id = R.id.ll_vip2;
-      LinearLayout llVip2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llVip2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVip2 == null) {
         break missingId;
       }
 
       id = R.id.ll_vip3;
-      LinearLayout llVip3 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llVip3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_interest_rate;
-      TextView tvDeliveryInterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) q_2.y(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_old_delivery_price;
-      TextView tvOldDeliveryPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOldDeliveryPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_old_purchase_price;
-      TextView tvOldPurchasePrice = (TextView) q_2.y(id, rootView);
+      TextView tvOldPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_old_retail_price;
-      TextView tvOldRetailPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOldRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldRetailPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_old_sales_price;
-      TextView tvOldSalesPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOldSalesPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldSalesPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_old_vip2_price;
-      TextView tvOldVip2Price = (TextView) q_2.y(id, rootView);
+      TextView tvOldVip2Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldVip2Price == null) {
         break missingId;
       }
 
       id = R.id.tv_old_vip3_price;
-      TextView tvOldVip3Price = (TextView) q_2.y(id, rootView);
+      TextView tvOldVip3Price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldVip3Price == null) {
         break missingId;
       }
 
       id = R.id.tv_old_vip_price;
-      TextView tvOldVipPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOldVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldVipPrice == null) {
         break missingId;
       }
@@ -397,37 +397,37 @@ public final class DialogGoodsPricingBinding implements ViewBinding {
       // This id is camelCase, unlike its snake_case neighbours. The layout must declare exactly
       // tvPurchasePrice, or the lookup yields null and bind throws.
       id = R.id.tvPurchasePrice;
-      TextView tvPurchasePrice = (TextView) q_2.y(id, rootView);
+      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_retail_interest_rate;
-      TextView tvRetailInterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvRetailInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sales_interest_rate;
-      TextView tvSalesInterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvSalesInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalesInterestRate == null) {
         break missingId;
       }
 
       id = R.id.tv_vip2_interest_rate;
-      TextView tvVip2InterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvVip2InterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip2InterestRate == null) {
         break missingId;
       }
 
       id = R.id.tv_vip3_interest_rate;
-      TextView tvVip3InterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvVip3InterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip3InterestRate == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_interest_rate;
-      TextView tvVipInterestRate = (TextView) q_2.y(id, rootView);
+      TextView tvVipInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipInterestRate == null) {
         break missingId;
       }
@@ -435,7 +435,7 @@ public final class DialogGoodsPricingBinding implements ViewBinding {
       // v_v1 is optional here, so no break follows, and the id left in id afterwards is never
       // reported.
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
 
       // Throws ClassCastException unless the layout's top element is a LinearLayout.
       return new DialogGoodsPricingBinding((LinearLayout) rootView, edNewDeliveryPrice,

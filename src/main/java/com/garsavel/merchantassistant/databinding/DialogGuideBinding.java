@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_guide. Its single view vp_guide is required, so bind either returns a complete
@@ -60,7 +60,7 @@ public final class DialogGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp_guide;
-      ViewPager vpGuide = (ViewPager) q_2.y(id, rootView);
+      ViewPager vpGuide = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpGuide == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_input_date layout. The constructor is private, so every instance
  * comes from bind and has passed its null checks.
  */
-public final class DialogInputDateBinding implements a_2 {
+public final class DialogInputDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,55 +100,55 @@ public final class DialogInputDateBinding implements a_2 {
       // Each ID is stored before its lookup so that a break reports the view that failed. Only the
       // first missing view in this order is named.
       id = R.ViewIds.et_day;
-      EditText etDay = (EditText) q_2.y(R.ViewIds.et_day, rootView);
+      EditText etDay = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_day);
       if (etDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_month;
-      EditText etMonth = (EditText) q_2.y(R.ViewIds.et_month, rootView);
+      EditText etMonth = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_month);
       if (etMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_year;
-      EditText etYear = (EditText) q_2.y(R.ViewIds.et_year, rootView);
+      EditText etYear = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_year);
       if (etYear == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.v2;
-      View v2 = q_2.y(R.ViewIds.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_input_multipackage layout. All four fields are non-null once bind
  * returns.
  */
-public final class DialogInputMultipackageBinding implements a_2 {
+public final class DialogInputMultipackageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogInputMultipackageBinding implements a_2 {
       id = R.ViewIds.rv_list;
       // The view with this ID must be a RecyclerView or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView rvList = (RecyclerView) q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = (TextView) q_2.y(R.ViewIds.tv_item_name, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_name);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }

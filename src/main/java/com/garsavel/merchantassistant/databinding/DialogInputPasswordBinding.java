@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_input_password. titleBar is a nested binding, not a view.
  */
-public final class DialogInputPasswordBinding implements a_2 {
+public final class DialogInputPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class DialogInputPasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ed_password;
-      EditText edPassword = (EditText) q_2.y(R.ViewIds.ed_password, rootView);
+      EditText edPassword = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.ed_password);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleBar;
-      View titleBar = q_2.y(R.ViewIds.titleBar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.titleBar);
       if (titleBar == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class DialogInputPasswordBinding implements a_2 {
       DialogNewTopViewBinding binding_titleBar = DialogNewTopViewBinding.bind(titleBar);
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = (TextView) q_2.y(R.ViewIds.tv_confirm, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }

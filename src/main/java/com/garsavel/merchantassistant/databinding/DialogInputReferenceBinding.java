@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogInputReferenceBinding implements a_2 {
+public final class DialogInputReferenceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,13 +116,13 @@ public final class DialogInputReferenceBinding implements a_2 {
       id = R.ViewIds.et_x_reference;
       // The cast needs the view to be a ClearEditText. A plain EditText with this ID would throw
       // ClassCastException.
-      ClearEditText etXReference = (ClearEditText) q_2.y(R.ViewIds.et_x_reference, rootView);
+      ClearEditText etXReference = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_x_reference);
       if (etXReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_y_reference;
-      ClearEditText etYReference = (ClearEditText) q_2.y(R.ViewIds.et_y_reference, rootView);
+      ClearEditText etYReference = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_y_reference);
       if (etYReference == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class DialogInputReferenceBinding implements a_2 {
       id = R.ViewIds.lin;
       // lin must be a LinearLayout. line, v2 and vDV1 are kept as plain View, so any view type
       // passes for those IDs.
-      LinearLayout lin = (LinearLayout) q_2.y(R.ViewIds.lin, rootView);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin);
       if (lin == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit;
-      TextView unit = (TextView) q_2.y(R.ViewIds.unit, rootView);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.unit);
       if (unit == null) {
         break missingId;
       }
 
       id = R.ViewIds.v2;
-      View v2 = q_2.y(R.ViewIds.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.x_reference;
-      TextView xReference = (TextView) q_2.y(R.ViewIds.x_reference, rootView);
+      TextView xReference = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.x_reference);
       if (xReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.y_reference;
-      TextView yReference = (TextView) q_2.y(R.ViewIds.y_reference, rootView);
+      TextView yReference = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.y_reference);
       if (yReference == null) {
         break missingId;
       }
 
       id = R.ViewIds.y_unit;
-      TextView yUnit = (TextView) q_2.y(R.ViewIds.y_unit, rootView);
+      TextView yUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.y_unit);
       if (yUnit == null) {
         break missingId;
       }

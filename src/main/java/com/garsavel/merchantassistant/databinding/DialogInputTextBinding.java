@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_input_text. Every field is non-null after bind succeeds.
  */
-public final class DialogInputTextBinding implements a_2 {
+public final class DialogInputTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,31 +97,31 @@ public final class DialogInputTextBinding implements a_2 {
       id = R.ViewIds.et_input;
       // A view with this ID that is not a ClearEditText throws ClassCastException rather than the
       // missing-view error.
-      ClearEditText etInput = (ClearEditText) q_2.y(R.ViewIds.et_input, rootView);
+      ClearEditText etInput = (ClearEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_input);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class DialogInputTextBinding implements a_2 {
       // This layout's ID is tvWarn, in camel case, unlike the snake-case IDs around it. Renaming
       // it in the XML leaves this reference unresolved.
       id = R.ViewIds.tvWarn;
-      TextView tvWarn = (TextView) q_2.y(R.ViewIds.tvWarn, rootView);
+      TextView tvWarn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWarn);
       if (tvWarn == null) {
         break missingId;
       }
 
       id = R.ViewIds.v2;
-      View v2 = q_2.y(R.ViewIds.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_input_voice_text, whose IDs ivClose and tvTitle are in camel case
  * while the others are snake case.
  */
-public final class DialogInputVoiceTextBinding implements a_2 {
+public final class DialogInputVoiceTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class DialogInputVoiceTextBinding implements a_2 {
     // A break stops at the first null, so later views are never looked up.
     missingId: {
       id = R.ViewIds.btn_confirm;
-      Button btnConfirm = (Button) q_2.y(R.ViewIds.btn_confirm, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogInputVoiceTextBinding implements a_2 {
       id = R.ViewIds.edt_input;
       // Needs an AppCompatEditText or a subclass. A plain EditText with this ID throws
       // ClassCastException.
-      AppCompatEditText edtInput = (AppCompatEditText) q_2.y(R.ViewIds.edt_input, rootView);
+      AppCompatEditText edtInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edt_input);
       if (edtInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) q_2.y(R.ViewIds.frame_layout, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.frame_layout);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) q_2.y(R.ViewIds.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
       if (ivClose == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class DialogInputVoiceTextBinding implements a_2 {
       id = R.ViewIds.tvTitle;
       // Uses R.ViewIds.tvTitle, a different ID from the tv_title used by the other dialogs in this
       // package.
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.vi;
-      View vi = q_2.y(R.ViewIds.vi, rootView);
+      View vi = ViewBindings.findChildViewById(rootView, R.ViewIds.vi);
       if (vi == null) {
         break missingId;
       }

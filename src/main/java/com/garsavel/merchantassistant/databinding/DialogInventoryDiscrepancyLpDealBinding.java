@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_inventory_discrepancy_lp_deal, whose only required child is the RecyclerView.
  * The root must be a LinearLayout.
  */
-public final class DialogInventoryDiscrepancyLpDealBinding implements a_2 {
+public final class DialogInventoryDiscrepancyLpDealBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class DialogInventoryDiscrepancyLpDealBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.inventory_discrepancy_lp_deal_rv;
-      RecyclerView inventoryDiscrepancyLpDealRv = (RecyclerView) q_2.y(R.ViewIds.inventory_discrepancy_lp_deal_rv, rootView);
+      RecyclerView inventoryDiscrepancyLpDealRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.inventory_discrepancy_lp_deal_rv);
       if (inventoryDiscrepancyLpDealRv == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_inventory_entry, found once in bind. The root is kept as a
@@ -217,177 +217,177 @@ public final class DialogInventoryEntryBinding implements ViewBinding {
     // first missing required view, in this order, is reported.
     missingId: {
       id = R.id.cl_layout;
-      ConstraintLayout clLayout = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_warining;
-      ConstraintLayout clWarining = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clWarining = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWarining == null) {
         break missingId;
       }
 
       id = R.id.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) q_2.y(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.groupStock;
-      Group groupStock = (Group) q_2.y(id, rootView);
+      Group groupStock = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStock == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgWarning;
-      ImageView imgWarning = (ImageView) q_2.y(id, rootView);
+      ImageView imgWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       // No null check here. line1 and topCl may be absent and are passed on as null.
       id = R.id.line1;
-      View line1 = q_2.y(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.topCl;
-      ConstraintLayout topCl = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout topCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.tv_has_picked_qty;
-      TextView tvHasPickedQty = (TextView) q_2.y(id, rootView);
+      TextView tvHasPickedQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasPickedQty == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) q_2.y(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_pre;
-      TextView tvPre = (TextView) q_2.y(id, rootView);
+      TextView tvPre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tvStock;
-      TextView tvStock = (TextView) q_2.y(id, rootView);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
       id = R.id.tvStockTitle;
-      TextView tvStockTitle = (TextView) q_2.y(id, rootView);
+      TextView tvStockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_view;
-      TextView tvUnitView = (TextView) q_2.y(id, rootView);
+      TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_warning_name;
-      TextView tvWarningName = (TextView) q_2.y(id, rootView);
+      TextView tvWarningName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningName == null) {
         break missingId;
       }
 
       // Optional like line1: if these are absent, binding still succeeds.
       id = R.id.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
 
       return new DialogInventoryEntryBinding(rootView, clLayout, clWarining, edNum, group,
           groupStock, guideline1, imgClose, imgWarning, ivClose, ivV1, line1, topCl, tvHasPickedQty,

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_ip_port. Every view here is required, so after bind no field is ever
@@ -113,73 +113,73 @@ public final class DialogIpPortBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the first one that comes back null.
     missingId: {
       id = R.id.ip1;
-      EditText ip1 = (EditText) q_2.y(id, rootView);
+      EditText ip1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ip1 == null) {
         break missingId;
       }
 
       id = R.id.ip2;
-      EditText ip2 = (EditText) q_2.y(id, rootView);
+      EditText ip2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ip2 == null) {
         break missingId;
       }
 
       id = R.id.ip3;
-      EditText ip3 = (EditText) q_2.y(id, rootView);
+      EditText ip3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ip3 == null) {
         break missingId;
       }
 
       id = R.id.ip4;
-      EditText ip4 = (EditText) q_2.y(id, rootView);
+      EditText ip4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ip4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.port;
-      EditText port = (EditText) q_2.y(id, rootView);
+      EditText port = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (port == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) q_2.y(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) q_2.y(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = q_2.y(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

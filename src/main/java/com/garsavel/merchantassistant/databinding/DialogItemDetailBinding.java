@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_item_detail. Every field except line1 is guaranteed
@@ -203,13 +203,13 @@ public final class DialogItemDetailBinding implements ViewBinding {
       id = R.id.ed_num;
       // A view with this ID but a different class fails the cast with ClassCastException, not the
       // missing-view error.
-      EditText edNum = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.id.ed_piece;
-      EditText edPiece = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPiece == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class DialogItemDetailBinding implements ViewBinding {
       id = R.id.ed_price;
       // Bound as a TextView, so an EditText in the layout also fits here, since EditText extends
       // TextView.
-      TextView edPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView edPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.id.et_memo;
-      EditText etMemo = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
@@ -231,155 +231,155 @@ public final class DialogItemDetailBinding implements ViewBinding {
       // Group and Guideline are looked up by ID like any other child. Removing either from the
       // layout makes bind fail.
       id = R.id.groupInventory;
-      Group groupInventory = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group groupInventory = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupInventory == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.iv_giving;
-      ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiving == null) {
         break missingId;
       }
 
       // line1 is optional in this layout
-      View line1 = ViewBindings.findChildViewById(R.id.line1, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
 
       // id was not set for line1, so a failure from here on still reports the correct required ID.
       id = R.id.piece;
-      TextView piece = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (piece == null) {
         break missingId;
       }
 
       id = R.id.ps_spec;
-      TextView psSpec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView psSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (psSpec == null) {
         break missingId;
       }
 
       id = R.id.small_unit_num;
-      TextView smallUnitNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView smallUnitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallUnitNum == null) {
         break missingId;
       }
 
       id = R.id.tv_can_order;
-      TextView tvCanOrder = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCanOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_can_order_num;
-      TextView tvCanOrderNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCanOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanOrderNum == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_inventory;
-      TextView tvInventory = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_spec;
-      TextView tvPsSpec = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPsSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsSpec == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sales;
-      TextView tvSales = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_size_view;
-      TextView tvSizeView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeView == null) {
         break missingId;
       }
 
       id = R.id.tv_small_unit_num;
-      TextView tvSmallUnitNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSmallUnitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallUnitNum == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v10;
-      TextView tvV10 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }

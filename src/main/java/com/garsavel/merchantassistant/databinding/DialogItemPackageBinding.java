@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_item_package. Its bottom section is bound through its
@@ -82,7 +82,7 @@ public final class DialogItemPackageBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_view;
       // Looked up as a plain View because the nested binding checks its own root and children.
-      View bottomView = ViewBindings.findChildViewById(id, rootView);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class DialogItemPackageBinding implements ViewBinding {
       DialogDownButtonBinding binding_bottomView = DialogDownButtonBinding.bind(bottomView);
 
       id = R.id.recy_list;
-      RecyclerView recyList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyList == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_no;
-      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.vi;
-      View vi = ViewBindings.findChildViewById(id, rootView);
+      View vi = ViewBindings.findChildViewById(rootView, id);
       if (vi == null) {
         break missingId;
       }

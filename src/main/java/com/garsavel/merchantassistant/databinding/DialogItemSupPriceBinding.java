@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_item_sup_price. All four child views are required.
@@ -72,26 +72,26 @@ public final class DialogItemSupPriceBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, only the first is reported.
     missingId: {
       id = R.id.tv_purchase_price;
-      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sup_name;
-      TextView tvSupName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupName == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_no;
-      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitNo == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast is applied, so any view type carrying R.id.view satisfies this check.
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

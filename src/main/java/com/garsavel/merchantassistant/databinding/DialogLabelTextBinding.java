@@ -16,9 +16,9 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the dialog_label_text layout. bind throws before construction if
@@ -181,127 +181,127 @@ public final class DialogLabelTextBinding implements ViewBinding {
     // break, with id set to the view that was not found.
     missingId: {
       id = R.ViewIds.QRCode;
-      RadioButton QRCode = q_2.y(R.ViewIds.QRCode, rootView);
+      RadioButton QRCode = ViewBindings.findChildViewById(rootView, R.ViewIds.QRCode);
       if (QRCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.barCode;
-      RadioButton barCode = q_2.y(R.ViewIds.barCode, rootView);
+      RadioButton barCode = ViewBindings.findChildViewById(rootView, R.ViewIds.barCode);
       if (barCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.bold;
-      TextStyleButton bold = q_2.y(R.ViewIds.bold, rootView);
+      TextStyleButton bold = ViewBindings.findChildViewById(rootView, R.ViewIds.bold);
       if (bold == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_text_appearance;
-      ConstraintLayout colTextAppearance = q_2.y(R.ViewIds.col_text_appearance, rootView);
+      ConstraintLayout colTextAppearance = ViewBindings.findChildViewById(rootView, R.ViewIds.col_text_appearance);
       if (colTextAppearance == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_text_for_barcode;
-      ConstraintLayout colTextForBarcode = q_2.y(R.ViewIds.col_text_for_barcode, rootView);
+      ConstraintLayout colTextForBarcode = ViewBindings.findChildViewById(rootView, R.ViewIds.col_text_for_barcode);
       if (colTextForBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.col_text_size;
-      ConstraintLayout colTextSize = q_2.y(R.ViewIds.col_text_size, rootView);
+      ConstraintLayout colTextSize = ViewBindings.findChildViewById(rootView, R.ViewIds.col_text_size);
       if (colTextSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.display;
-      TextView display = q_2.y(R.ViewIds.display, rootView);
+      TextView display = ViewBindings.findChildViewById(rootView, R.ViewIds.display);
       if (display == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_text;
-      EditText edText = q_2.y(R.ViewIds.ed_text, rootView);
+      EditText edText = ViewBindings.findChildViewById(rootView, R.ViewIds.ed_text);
       if (edText == null) {
         break missingId;
       }
 
       id = R.ViewIds.italic;
-      TextStyleButton italic = q_2.y(R.ViewIds.italic, rootView);
+      TextStyleButton italic = ViewBindings.findChildViewById(rootView, R.ViewIds.italic);
       if (italic == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_num;
-      LinearLayout linNum = q_2.y(R.ViewIds.lin_num, rootView);
+      LinearLayout linNum = ViewBindings.findChildViewById(rootView, R.ViewIds.lin_num);
       if (linNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.middle_line;
-      TextStyleButton middleLine = q_2.y(R.ViewIds.middle_line, rootView);
+      TextStyleButton middleLine = ViewBindings.findChildViewById(rootView, R.ViewIds.middle_line);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.normal;
-      RadioButton normal = q_2.y(R.ViewIds.normal, rootView);
+      RadioButton normal = ViewBindings.findChildViewById(rootView, R.ViewIds.normal);
       if (normal == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_text_for_barcode;
-      SwitchButton sbTextForBarcode = q_2.y(R.ViewIds.sb_text_for_barcode, rootView);
+      SwitchButton sbTextForBarcode = ViewBindings.findChildViewById(rootView, R.ViewIds.sb_text_for_barcode);
       if (sbTextForBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_text_width_height_for_adaptive;
-      SwitchButton sbTextWidthHeightForAdaptive = q_2.y(R.ViewIds.sb_text_width_height_for_adaptive, rootView);
+      SwitchButton sbTextWidthHeightForAdaptive = ViewBindings.findChildViewById(rootView, R.ViewIds.sb_text_width_height_for_adaptive);
       if (sbTextWidthHeightForAdaptive == null) {
         break missingId;
       }
 
       id = R.ViewIds.segment_display;
-      SegmentedGroup segmentDisplay = q_2.y(R.ViewIds.segment_display, rootView);
+      SegmentedGroup segmentDisplay = ViewBindings.findChildViewById(rootView, R.ViewIds.segment_display);
       if (segmentDisplay == null) {
         break missingId;
       }
 
       id = R.ViewIds.segment_text_style;
-      LinearLayout segmentTextStyle = q_2.y(R.ViewIds.segment_text_style, rootView);
+      LinearLayout segmentTextStyle = ViewBindings.findChildViewById(rootView, R.ViewIds.segment_text_style);
       if (segmentTextStyle == null) {
         break missingId;
       }
 
       id = R.ViewIds.text;
-      TextView text = q_2.y(R.ViewIds.text, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.text);
       if (text == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_for_barcode;
-      TextView textForBarcode = q_2.y(R.ViewIds.text_for_barcode, rootView);
+      TextView textForBarcode = ViewBindings.findChildViewById(rootView, R.ViewIds.text_for_barcode);
       if (textForBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_size;
-      TextView textSize = q_2.y(R.ViewIds.text_size, rootView);
+      TextView textSize = ViewBindings.findChildViewById(rootView, R.ViewIds.text_size);
       if (textSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_style;
-      TextView textStyle = q_2.y(R.ViewIds.text_style, rootView);
+      TextView textStyle = ViewBindings.findChildViewById(rootView, R.ViewIds.text_style);
       if (textStyle == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_width_height_for_adaptive;
-      TextView textWidthHeightForAdaptive = q_2.y(R.ViewIds.text_width_height_for_adaptive, rootView);
+      TextView textWidthHeightForAdaptive = ViewBindings.findChildViewById(rootView, R.ViewIds.text_width_height_for_adaptive);
       if (textWidthHeightForAdaptive == null) {
         break missingId;
       }
@@ -309,7 +309,7 @@ public final class DialogLabelTextBinding implements ViewBinding {
       id = R.ViewIds.titleBar;
       // Looked up as a plain View because only the nested binding deals with the title bar's own
       // type.
-      View titleBar = q_2.y(R.ViewIds.titleBar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.titleBar);
       if (titleBar == null) {
         break missingId;
       }
@@ -318,43 +318,43 @@ public final class DialogLabelTextBinding implements ViewBinding {
       DialogNewTopViewBinding binding_titleBar = DialogNewTopViewBinding.bind(titleBar);
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_plus;
-      TextView tvPlus = q_2.y(R.ViewIds.tv_plus, rootView);
+      TextView tvPlus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_plus);
       if (tvPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_subtract;
-      TextView tvSubtract = q_2.y(R.ViewIds.tv_subtract, rootView);
+      TextView tvSubtract = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_subtract);
       if (tvSubtract == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_text_size;
-      EditText tvTextSize = q_2.y(R.ViewIds.tv_text_size, rootView);
+      EditText tvTextSize = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text_size);
       if (tvTextSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.under_line;
-      TextStyleButton underLine = q_2.y(R.ViewIds.under_line, rootView);
+      TextStyleButton underLine = ViewBindings.findChildViewById(rootView, R.ViewIds.under_line);
       if (underLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.unit_text_size;
-      TextView unitTextSize = q_2.y(R.ViewIds.unit_text_size, rootView);
+      TextView unitTextSize = ViewBindings.findChildViewById(rootView, R.ViewIds.unit_text_size);
       if (unitTextSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.width_height_for_adaptive;
-      ConstraintLayout widthHeightForAdaptive = q_2.y(R.ViewIds.width_height_for_adaptive, rootView);
+      ConstraintLayout widthHeightForAdaptive = ViewBindings.findChildViewById(rootView, R.ViewIds.width_height_for_adaptive);
       if (widthHeightForAdaptive == null) {
         break missingId;
       }

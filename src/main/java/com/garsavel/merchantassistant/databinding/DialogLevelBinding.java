@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_level. All three child views are required, so none of the fields is ever
@@ -64,20 +64,20 @@ public final class DialogLevelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = q_2.y(R.ViewIds.rv_list, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
       // Typed as plain View, so a view of any class carrying this id is accepted.
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }

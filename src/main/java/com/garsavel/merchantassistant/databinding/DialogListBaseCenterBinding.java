@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_list_base_center. Its fields and lookups match the bottom variant; clParent
@@ -70,19 +70,19 @@ public final class DialogListBaseCenterBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.ViewIds.ivClose;
-      ImageView ivClose = q_2.y(R.ViewIds.ivClose, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvContent;
-      RecyclerView rvContent = q_2.y(R.ViewIds.rvContent, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.rvContent);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = q_2.y(R.ViewIds.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

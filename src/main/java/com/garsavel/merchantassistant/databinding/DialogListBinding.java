@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_list, whose only required child is recycler_view.
@@ -52,7 +52,7 @@ public final class DialogListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = q_2.y(R.ViewIds.recycler_view, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_list_select. Both recyclerList and tvTitle are required and never null in a
@@ -58,13 +58,13 @@ public final class DialogListSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.recyclerList;
-      RecyclerView recyclerList = q_2.y(R.ViewIds.recyclerList, rootView);
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerList);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_log_date. It holds two buttons, a DatePicker, and a nested binding for the
@@ -68,26 +68,26 @@ public final class DialogLogDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.btn_upload_all;
-      Button btnUploadAll = q_2.y(R.ViewIds.btn_upload_all, rootView);
+      Button btnUploadAll = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_upload_all);
       if (btnUploadAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_upload_select;
-      Button btnUploadSelect = q_2.y(R.ViewIds.btn_upload_select, rootView);
+      Button btnUploadSelect = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_upload_select);
       if (btnUploadSelect == null) {
         break missingId;
       }
 
       id = R.ViewIds.calendar_pager_view;
-      DatePicker calendarPagerView = q_2.y(R.ViewIds.calendar_pager_view, rootView);
+      DatePicker calendarPagerView = ViewBindings.findChildViewById(rootView, R.ViewIds.calendar_pager_view);
       if (calendarPagerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
       // Looked up as a plain View; the nested binding deals with the title bar's own type.
-      View title = q_2.y(R.ViewIds.title, rootView);
+      View title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
       if (title == null) {
         break missingId;
       }

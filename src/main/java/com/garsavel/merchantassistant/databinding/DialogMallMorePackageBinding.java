@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_mall_more_package. The constructor is private, so instances come only
  * from bind, which builds one only when every view was found; no field is ever null.
  */
-public final class DialogMallMorePackageBinding implements a_2 {
+public final class DialogMallMorePackageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recycler;
@@ -68,25 +68,25 @@ public final class DialogMallMorePackageBinding implements a_2 {
       id = R.ViewIds.recycler;
       // If the view under this ID is of another type, the cast throws ClassCastException instead
       // of the missing-view exception below.
-      RecyclerView recycler = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = (TextView) q_2.y(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemName;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }

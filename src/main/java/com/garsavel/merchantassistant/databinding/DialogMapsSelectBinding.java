@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_maps_select. Only bind creates instances, and only when all three
  * views are present.
  */
-public final class DialogMapsSelectBinding implements a_2 {
+public final class DialogMapsSelectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;
@@ -67,19 +67,19 @@ public final class DialogMapsSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvMapItem;
-      RecyclerView rvMapItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvMapItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMapItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_math_diff. bottom is an included layout, exposed through its own
  * binding rather than as a plain view.
  */
-public final class DialogMathDiffBinding implements a_2 {
+public final class DialogMathDiffBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DialogDownButtonNoPaddingBinding bottom;
@@ -86,7 +86,7 @@ public final class DialogMathDiffBinding implements a_2 {
     missingId: {
       id = R.ViewIds.bottom;
       // Kept as a plain View because it is only passed on to the nested bind.
-      View bottom = q_2.y(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -97,55 +97,55 @@ public final class DialogMathDiffBinding implements a_2 {
       id = R.ViewIds.content;
       // If a view with this ID has another type, the cast throws ClassCastException rather than
       // reporting a missing view.
-      ScrollView content = (ScrollView) q_2.y(id, rootView);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCheckDifference;
-      TextView tvCheckDifference = (TextView) q_2.y(id, rootView);
+      TextView tvCheckDifference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDifference == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num_add;
-      TextView tvNumAdd = (TextView) q_2.y(id, rootView);
+      TextView tvNumAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num_diff;
-      TextView tvNumDiff = (TextView) q_2.y(id, rootView);
+      TextView tvNumDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumDiff == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num_lack;
-      TextView tvNumLack = (TextView) q_2.y(id, rootView);
+      TextView tvNumLack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumLack == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_add;
-      View vAdd = q_2.y(id, rootView);
+      View vAdd = ViewBindings.findChildViewById(rootView, id);
       if (vAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_lack;
-      View vLack = q_2.y(id, rootView);
+      View vLack = ViewBindings.findChildViewById(rootView, id);
       if (vLack == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_num_diff;
-      View vNumDiff = q_2.y(id, rootView);
+      View vNumDiff = ViewBindings.findChildViewById(rootView, id);
       if (vNumDiff == null) {
         break missingId;
       }

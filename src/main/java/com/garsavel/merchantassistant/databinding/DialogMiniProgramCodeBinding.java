@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_mini_program_code. Only bind creates instances, and all three fields
  * are non-null.
  */
-public final class DialogMiniProgramCodeBinding implements a_2 {
+public final class DialogMiniProgramCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ScrollView scvContent;
@@ -65,19 +65,19 @@ public final class DialogMiniProgramCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.scv_content;
-      ScrollView scvContent = (ScrollView) q_2.y(id, rootView);
+      ScrollView scvContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scvContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of dialog_more_item_sub_no_show. bind builds an instance only when
  * every one is present, so no field is ever null.
  */
-public final class DialogMoreItemSubNoShowBinding implements a_2 {
+public final class DialogMoreItemSubNoShowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clV1;
@@ -99,73 +99,73 @@ public final class DialogMoreItemSubNoShowBinding implements a_2 {
       id = R.ViewIds.cl_v1;
       // A view under this ID of a different type fails the cast with ClassCastException instead of
       // the missing-view exception.
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_v2;
-      ConstraintLayout clV2 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_prompt;
-      TextView tvPrompt = (TextView) q_2.y(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_view1;
-      TextView tvView1 = (TextView) q_2.y(id, rootView);
+      TextView tvView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

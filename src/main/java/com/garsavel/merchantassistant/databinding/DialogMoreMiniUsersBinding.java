@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.MaxHeightRecyclerView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_more_mini_users. Instances come only from bind, with every field
  * non-null.
  */
-public final class DialogMoreMiniUsersBinding implements a_2 {
+public final class DialogMoreMiniUsersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clV1;
@@ -81,7 +81,7 @@ public final class DialogMoreMiniUsersBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_v1;
-      ConstraintLayout clV1 = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clV1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clV1 == null) {
         break missingId;
       }
@@ -89,37 +89,37 @@ public final class DialogMoreMiniUsersBinding implements a_2 {
       id = R.ViewIds.rv_list;
       // The layout must declare MaxHeightRecyclerView at rv_list; a plain RecyclerView there fails
       // this cast with ClassCastException.
-      MaxHeightRecyclerView rvList = (MaxHeightRecyclerView) q_2.y(id, rootView);
+      MaxHeightRecyclerView rvList = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_prompt;
-      TextView tvPrompt = (TextView) q_2.y(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_more_package. titleBar is an included layout, exposed through its own
  * binding.
  */
-public final class DialogMorePackageBinding implements a_2 {
+public final class DialogMorePackageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView lvItem;
@@ -58,13 +58,13 @@ public final class DialogMorePackageBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.lv_item;
-      RecyclerView lvItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleBar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_more_psspec. titleBar is an included layout with its own binding.
  * Every field is non-null once built.
  */
-public final class DialogMorePsspecBinding implements a_2 {
+public final class DialogMorePsspecBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clItem;
@@ -79,31 +79,31 @@ public final class DialogMorePsspecBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.clItem;
-      ConstraintLayout clItem = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_item_empty;
-      LinearLayout llItemEmpty = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llItemEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.lv_item;
-      RecyclerView lvItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleBar;
-      View titleBar = q_2.y(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class DialogMorePsspecBinding implements a_2 {
       DialogNewTopViewBinding bindingTitleBar = DialogNewTopViewBinding.bind(titleBar);
 
       id = R.ViewIds.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_new_top_view. The constructor is private and only called from bind
@@ -51,10 +51,10 @@ public final class DialogNewTopViewBinding implements ViewBinding {
 
     public static DialogNewTopViewBinding bind(View view) {
         int i = R.ViewIds.img_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             int i2 = R.ViewIds.tv_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(i2, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 return new DialogNewTopViewBinding((RelativeLayout) view, imageView, textView);
             }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_no_request_branch. bottom is an included layout and is exposed as its own
@@ -54,14 +54,14 @@ public final class DialogNoRequestBranchBinding implements ViewBinding {
      */
     public static DialogNoRequestBranchBinding bind(View view) {
         int i = R.ViewIds.bottom;
-        View bottomView = ViewBindings.findChildViewById(i, view);
+        View bottomView = ViewBindings.findChildViewById(view, i);
         if (bottomView != null) {
             DialogDownButtonBinding bind = DialogDownButtonBinding.bind(bottomView);
             int i2 = R.ViewIds.lv_item;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i2, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i2);
             if (recyclerView != null) {
                 int i3 = R.ViewIds.tv_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i3, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i3);
                 if (textView != null) {
                     return new DialogNoRequestBranchBinding((LinearLayout) view, bind, recyclerView, textView);
                 }

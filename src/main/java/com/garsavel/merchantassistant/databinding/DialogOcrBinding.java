@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_ocr. Unlike the other dialogs here, the root is kept as a plain View and
@@ -69,31 +69,31 @@ public final class DialogOcrBinding implements ViewBinding {
      */
     public static DialogOcrBinding bind(View view) {
         int i = R.ViewIds.btnClose;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = R.ViewIds.btnLast;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.ViewIds.btnOCRRecharge;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = R.ViewIds.btnPicture;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout3 != null) {
                         i = R.ViewIds.btnTakePhoto;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = R.ViewIds.imageView;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = R.ViewIds.some_id;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.ViewIds.tvOCRCount;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = R.ViewIds.tvTakePhoto;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             // Argument order must match the constructor's
                                             // parameters. Three LinearLayouts and three TextViews

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_ocr_pay_error. The root must be a LinearLayout, or the cast in bind throws
@@ -53,13 +53,13 @@ public final class DialogOcrPayErrorBinding implements ViewBinding {
      */
     public static DialogOcrPayErrorBinding bind(View view) {
         int i = R.ViewIds.btnClose;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             int i2 = R.ViewIds.tvHint;
-            TextView textView = (TextView) ViewBindings.findChildViewById(i2, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 int i3 = R.ViewIds.tvRetry;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(i3, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i3);
                 if (textView2 != null) {
                     // tvHint and tvRetry are both TextViews passed by position, so their order
                     // here must match the constructor.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_order_day_blackout_date. Every field is non-null once
  * constructed, since bind throws on the first missing view.
  */
-public final class DialogOrderDayBlackoutDateBinding implements a_2 {
+public final class DialogOrderDayBlackoutDateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etDescription;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the six EditText views of dialog_order_day_blackout_time. None can be null
  * after construction, because bind rejects a layout missing any of them.
  */
-public final class DialogOrderDayBlackoutTimeBinding implements a_2 {
+public final class DialogOrderDayBlackoutTimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etEndColon;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_paying_cash. lLayoutBg is never looked up by id: it is the root LinearLayout
@@ -66,22 +66,22 @@ public final class DialogPayingCashBinding implements ViewBinding {
      */
     public static DialogPayingCashBinding bind(View view) {
         int i = R.ViewIds.btn_cash1;
-        TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.ViewIds.btn_cash2;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.ViewIds.btn_cash3;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.ViewIds.btn_cash4;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.ViewIds.et_money;
-                        ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(i, view);
+                        ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, i);
                         if (clearEditText != null) {
                             int i2 = R.ViewIds.includeBottom;
-                            View includeBottomView = ViewBindings.findChildViewById(i2, view);
+                            View includeBottomView = ViewBindings.findChildViewById(view, i2);
                             if (includeBottomView != null) {
                                 // includeBottom is an included layout and is wrapped in its own
                                 // binding rather than stored as a View.
@@ -91,10 +91,10 @@ public final class DialogPayingCashBinding implements ViewBinding {
                                 // exists.
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 i2 = R.ViewIds.lin_cash;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i2, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
                                 if (linearLayout2 != null) {
                                     i2 = R.ViewIds.tv_title;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(i2, view);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i2);
                                     if (textView5 != null) {
                                         // linearLayout is passed twice, once as the root and once
                                         // as lLayoutBg. The four cash TextViews are passed by

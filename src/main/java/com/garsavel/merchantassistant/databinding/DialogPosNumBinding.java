@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_pos_num. Despite the tv prefix, tvNum, tvPrice and tvTotalPrice are EditTexts
@@ -79,44 +79,44 @@ public final class DialogPosNumBinding implements ViewBinding {
      */
     public static DialogPosNumBinding bind(View view) {
         int i = R.ViewIds.bottom;
-        View bottomView = ViewBindings.findChildViewById(i, view);
+        View bottomView = ViewBindings.findChildViewById(view, i);
         if (bottomView != null) {
             DialogDownButton2Binding bind = DialogDownButton2Binding.bind(bottomView);
             i = R.ViewIds.lin_price;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.ViewIds.lin_total_price;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = R.ViewIds.textView6;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.ViewIds.tvDiscount;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.ViewIds.tvName;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.ViewIds.tvNum;
-                                EditText editText = (EditText) ViewBindings.findChildViewById(i, view);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                                 if (editText != null) {
                                     i = R.ViewIds.tvOriginalPrice;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = R.ViewIds.tvPrice;
-                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(i, view);
+                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                                         if (editText2 != null) {
                                             i = R.ViewIds.tv_shop_guide;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(i, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
                                                 i = R.ViewIds.tv_size;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView6 != null) {
                                                     i = R.ViewIds.tvTotalPrice;
-                                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(i, view);
+                                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, i);
                                                     if (editText3 != null) {
                                                         i = R.ViewIds.tvUnit;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             // Argument order must follow the constructor
                                                             // exactly. Eight TextViews and three EditTexts are

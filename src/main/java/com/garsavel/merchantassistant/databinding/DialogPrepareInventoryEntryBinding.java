@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_prepare_inventory_entry layout, looked up once in bind. Every
@@ -74,7 +74,7 @@ public final class DialogPrepareInventoryEntryBinding implements ViewBinding {
      * Returns the same view that bind was given. It is typed as plain View because bind never
      * casts the root to a layout class.
      */
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }
@@ -107,67 +107,67 @@ public final class DialogPrepareInventoryEntryBinding implements ViewBinding {
      */
     public static DialogPrepareInventoryEntryBinding bind(View rootView) {
         int id = R.ViewIds.ed_analyse_num;
-        EditText edAnalyseNum = (EditText) q_2.y(id, rootView);
+        EditText edAnalyseNum = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (edAnalyseNum != null) {
             id = R.ViewIds.ed_first_num;
-            EditText edFirstNum = (EditText) q_2.y(id, rootView);
+            EditText edFirstNum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edFirstNum != null) {
                 id = R.ViewIds.guideline1;
-                Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+                Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline1 != null) {
                     id = R.ViewIds.iv_close;
-                    ImageView ivClose = (ImageView) q_2.y(id, rootView);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
                         id = R.ViewIds.iv_v1;
-                        ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+                        ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivV1 != null) {
                             id = R.ViewIds.tv_analyse_num;
-                            TextView tvAnalyseNum = (TextView) q_2.y(id, rootView);
+                            TextView tvAnalyseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvAnalyseNum != null) {
                                 id = R.ViewIds.tv_cancel;
-                                TextView tvCancel = (TextView) q_2.y(id, rootView);
+                                TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvCancel != null) {
                                     id = R.ViewIds.tv_first_num;
-                                    TextView tvFirstNum = (TextView) q_2.y(id, rootView);
+                                    TextView tvFirstNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvFirstNum != null) {
                                         id = R.ViewIds.tv_id;
-                                        TextView tvId = (TextView) q_2.y(id, rootView);
+                                        TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvId != null) {
                                             id = R.ViewIds.tv_name;
-                                            TextView tvName = (TextView) q_2.y(id, rootView);
+                                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvName != null) {
                                                 id = R.ViewIds.tv_ok;
-                                                TextView tvOk = (TextView) q_2.y(id, rootView);
+                                                TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvOk != null) {
                                                     id = R.ViewIds.tv_sale_price;
-                                                    TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+                                                    TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvSalePrice != null) {
                                                         id = R.ViewIds.tv_size;
-                                                        TextView tvSize = (TextView) q_2.y(id, rootView);
+                                                        TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvSize != null) {
                                                             id = R.ViewIds.tv_unit;
-                                                            TextView tvUnit = (TextView) q_2.y(id, rootView);
+                                                            TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvUnit != null) {
                                                                 id = R.ViewIds.tv_unit_view;
-                                                                TextView tvUnitView = (TextView) q_2.y(id, rootView);
+                                                                TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvUnitView != null) {
                                                                     id = R.ViewIds.tv_v1;
-                                                                    TextView tvV1 = (TextView) q_2.y(id, rootView);
+                                                                    TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvV1 != null) {
                                                                         id = R.ViewIds.tv_v2;
-                                                                        TextView tvV2 = (TextView) q_2.y(id, rootView);
+                                                                        TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvV2 != null) {
                                                                             // optional view, may be absent in some layout variants
-                                                                            View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+                                                                            View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
                                                                             // id has to be set again here because the lookup
                                                                             // above does not store its id in id. Both this
                                                                             // lookup and the error message use the value set on
                                                                             // this line.
                                                                             id = R.ViewIds.v_d_v2;
-                                                                            View vDV2 = q_2.y(id, rootView);
+                                                                            View vDV2 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (vDV2 != null) {
                                                                                 id = R.ViewIds.v_v1;
-                                                                                View vV1 = q_2.y(id, rootView);
+                                                                                View vV1 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (vV1 != null) {
                                                                                     // vDV1 is passed through unchecked, so callers must
                                                                                     // handle it being null.

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Group;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.FlowRadioGroup;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_price_strategy layout, looked up once in bind. All fields are
@@ -78,7 +78,7 @@ public final class DialogPriceStrategyBinding implements ViewBinding {
      * The return type narrows ViewBinding's View to ConstraintLayout. This holds because bind
      * casts the root before constructing.
      */
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -111,66 +111,66 @@ public final class DialogPriceStrategyBinding implements ViewBinding {
      */
     public static DialogPriceStrategyBinding bind(View rootView) {
         int id = R.ViewIds.etFixedAmt;
-        EditText etFixedAmt = (EditText) q_2.y(id, rootView);
+        EditText etFixedAmt = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etFixedAmt != null) {
             id = R.ViewIds.etPercent;
-            EditText etPercent = (EditText) q_2.y(id, rootView);
+            EditText etPercent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPercent != null) {
                 id = R.ViewIds.flowRadioGroup;
-                FlowRadioGroup flowRadioGroup = (FlowRadioGroup) q_2.y(id, rootView);
+                FlowRadioGroup flowRadioGroup = (FlowRadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (flowRadioGroup != null) {
                     id = R.ViewIds.groupFixedAmt;
-                    Group groupFixedAmt = (Group) q_2.y(id, rootView);
+                    Group groupFixedAmt = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (groupFixedAmt != null) {
                         id = R.ViewIds.groupPercent;
-                        Group groupPercent = (Group) q_2.y(id, rootView);
+                        Group groupPercent = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (groupPercent != null) {
                             id = R.ViewIds.imgClose;
-                            ImageView imgClose = (ImageView) q_2.y(id, rootView);
+                            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imgClose != null) {
                                 id = R.ViewIds.line;
                                 // line is kept as a plain View, so any view type under this id is
                                 // accepted.
-                                View line = q_2.y(id, rootView);
+                                View line = ViewBindings.findChildViewById(rootView, id);
                                 if (line != null) {
                                     id = R.ViewIds.llBottom;
-                                    LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+                                    LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llBottom != null) {
                                         id = R.ViewIds.priceStrategyType;
-                                        TextView priceStrategyType = (TextView) q_2.y(id, rootView);
+                                        TextView priceStrategyType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (priceStrategyType != null) {
                                             id = R.ViewIds.radioFixed;
-                                            RadioButton radioFixed = (RadioButton) q_2.y(id, rootView);
+                                            RadioButton radioFixed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (radioFixed != null) {
                                                 id = R.ViewIds.radioNone;
-                                                RadioButton radioNone = (RadioButton) q_2.y(id, rootView);
+                                                RadioButton radioNone = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (radioNone != null) {
                                                     id = R.ViewIds.radioPercent;
-                                                    RadioButton radioPercent = (RadioButton) q_2.y(id, rootView);
+                                                    RadioButton radioPercent = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (radioPercent != null) {
                                                         id = R.ViewIds.tvBarcode;
-                                                        TextView tvBarcode = (TextView) q_2.y(id, rootView);
+                                                        TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvBarcode != null) {
                                                             id = R.ViewIds.tvCancel;
-                                                            TextView tvCancel = (TextView) q_2.y(id, rootView);
+                                                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvCancel != null) {
                                                                 id = R.ViewIds.tvDone;
-                                                                TextView tvDone = (TextView) q_2.y(id, rootView);
+                                                                TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvDone != null) {
                                                                     id = R.ViewIds.tvFixedAmt;
-                                                                    TextView tvFixedAmt = (TextView) q_2.y(id, rootView);
+                                                                    TextView tvFixedAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvFixedAmt != null) {
                                                                         id = R.ViewIds.tvFixedAmtSymbol;
-                                                                        TextView tvFixedAmtSymbol = (TextView) q_2.y(id, rootView);
+                                                                        TextView tvFixedAmtSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvFixedAmtSymbol != null) {
                                                                             id = R.ViewIds.tvName;
-                                                                            TextView tvName = (TextView) q_2.y(id, rootView);
+                                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvName != null) {
                                                                                 id = R.ViewIds.tvPercent;
-                                                                                TextView tvPercent = (TextView) q_2.y(id, rootView);
+                                                                                TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvPercent != null) {
                                                                                     id = R.ViewIds.tvPercentSymbol;
-                                                                                    TextView tvPercentSymbol = (TextView) q_2.y(id, rootView);
+                                                                                    TextView tvPercentSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvPercentSymbol != null) {
                                                                                         // The root cast runs only after all children are
                                                                                         // found. If the root is not a ConstraintLayout, a

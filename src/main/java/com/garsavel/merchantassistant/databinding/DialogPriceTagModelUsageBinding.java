@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_price_tag_model_usage layout, looked up once in bind. All fields
@@ -80,7 +80,7 @@ public final class DialogPriceTagModelUsageBinding implements ViewBinding {
      * The return type narrows View to LinearLayout. This holds because bind casts the root before
      * constructing.
      */
-    @Override // u4.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -113,70 +113,70 @@ public final class DialogPriceTagModelUsageBinding implements ViewBinding {
      */
     public static DialogPriceTagModelUsageBinding bind(View rootView) {
         int id = R.ViewIds.groupDelivery;
-        Group groupDelivery = (Group) q_2.y(id, rootView);
+        Group groupDelivery = (Group) ViewBindings.findChildViewById(rootView, id);
         if (groupDelivery != null) {
             id = R.ViewIds.groupReceive;
-            Group groupReceive = (Group) q_2.y(id, rootView);
+            Group groupReceive = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupReceive != null) {
                 id = R.ViewIds.groupSale;
-                Group groupSale = (Group) q_2.y(id, rootView);
+                Group groupSale = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (groupSale != null) {
                     id = R.ViewIds.groupSorting;
-                    Group groupSorting = (Group) q_2.y(id, rootView);
+                    Group groupSorting = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (groupSorting != null) {
                         id = R.ViewIds.ivClose;
-                        ImageView ivClose = (ImageView) q_2.y(id, rootView);
+                        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivClose != null) {
                             id = R.ViewIds.rbAllPieceBoxNum;
-                            RadioButton rbAllPieceBoxNum = (RadioButton) q_2.y(id, rootView);
+                            RadioButton rbAllPieceBoxNum = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (rbAllPieceBoxNum != null) {
                                 id = R.ViewIds.rbBoxNum;
-                                RadioButton rbBoxNum = (RadioButton) q_2.y(id, rootView);
+                                RadioButton rbBoxNum = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (rbBoxNum != null) {
                                     id = R.ViewIds.rbDiscountTag;
-                                    RadioButton rbDiscountTag = (RadioButton) q_2.y(id, rootView);
+                                    RadioButton rbDiscountTag = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                     if (rbDiscountTag != null) {
                                         id = R.ViewIds.rbFreshScaleCodeTag;
-                                        RadioButton rbFreshScaleCodeTag = (RadioButton) q_2.y(id, rootView);
+                                        RadioButton rbFreshScaleCodeTag = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                         if (rbFreshScaleCodeTag != null) {
                                             id = R.ViewIds.rbPriceTag;
-                                            RadioButton rbPriceTag = (RadioButton) q_2.y(id, rootView);
+                                            RadioButton rbPriceTag = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (rbPriceTag != null) {
                                                 id = R.ViewIds.rbSortTag;
-                                                RadioButton rbSortTag = (RadioButton) q_2.y(id, rootView);
+                                                RadioButton rbSortTag = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (rbSortTag != null) {
                                                     id = R.ViewIds.rbStorageLocationCode;
-                                                    RadioButton rbStorageLocationCode = (RadioButton) q_2.y(id, rootView);
+                                                    RadioButton rbStorageLocationCode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (rbStorageLocationCode != null) {
                                                         id = R.ViewIds.rbTrayNum;
-                                                        RadioButton rbTrayNum = (RadioButton) q_2.y(id, rootView);
+                                                        RadioButton rbTrayNum = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (rbTrayNum != null) {
                                                             id = R.ViewIds.rgDelivery;
-                                                            RadioGroup rgDelivery = (RadioGroup) q_2.y(id, rootView);
+                                                            RadioGroup rgDelivery = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                             if (rgDelivery != null) {
                                                                 id = R.ViewIds.rgReceive;
-                                                                RadioGroup rgReceive = (RadioGroup) q_2.y(id, rootView);
+                                                                RadioGroup rgReceive = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rgReceive != null) {
                                                                     id = R.ViewIds.rgSale;
-                                                                    RadioGroup rgSale = (RadioGroup) q_2.y(id, rootView);
+                                                                    RadioGroup rgSale = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rgSale != null) {
                                                                         id = R.ViewIds.rgSorting;
-                                                                        RadioGroup rgSorting = (RadioGroup) q_2.y(id, rootView);
+                                                                        RadioGroup rgSorting = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                         if (rgSorting != null) {
                                                                             id = R.ViewIds.tvDeliveryTitle;
-                                                                            TextView tvDeliveryTitle = (TextView) q_2.y(id, rootView);
+                                                                            TextView tvDeliveryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvDeliveryTitle != null) {
                                                                                 id = R.ViewIds.tvReceiveTitle;
-                                                                                TextView tvReceiveTitle = (TextView) q_2.y(id, rootView);
+                                                                                TextView tvReceiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvReceiveTitle != null) {
                                                                                     id = R.ViewIds.tvSaleTitle;
-                                                                                    TextView tvSaleTitle = (TextView) q_2.y(id, rootView);
+                                                                                    TextView tvSaleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvSaleTitle != null) {
                                                                                         id = R.ViewIds.tvSortingTitle;
-                                                                                        TextView tvSortingTitle = (TextView) q_2.y(id, rootView);
+                                                                                        TextView tvSortingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvSortingTitle != null) {
                                                                                             id = R.ViewIds.tvTitle;
-                                                                                            TextView tvTitle = (TextView) q_2.y(id, rootView);
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvTitle != null) {
                                                                                                 // The LinearLayout cast on the root runs only after
                                                                                                 // every child is found. A root of another type

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_price_tag_print, each resolved once in bind. The root is kept as a
  * plain View, so bind places no type requirement on the layout root.
  */
-public final class DialogPriceTagPrintBinding implements a_2 {
+public final class DialogPriceTagPrintBinding implements ViewBinding {
   private final View rootView;
 
   public final ConstraintLayout clContent;
@@ -118,100 +118,100 @@ public final class DialogPriceTagPrintBinding implements a_2 {
     int id;
     missingId: {
       // cl_content is optional and may be absent from this layout
-      ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.id.cl_content, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
 
       // id is set before each required lookup so the code after the block can name the view that
       // was missing. Checks run in field order, so only the first missing id is reported.
       id = R.id.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_view;
-      TextView tvUnitView = (TextView) q_2.y(id, rootView);
+      TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       // These three lookups have no null check, unlike the required views above.
-      View vDV1 = q_2.y(R.id.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
 
-      View vDV2 = q_2.y(R.id.v_d_v2, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, R.id.v_d_v2);
 
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
 
       return new DialogPriceTagPrintBinding(rootView, clContent, edNum, guideline1, ivV1, tvCancel,
           tvId, tvName, tvNum, tvOk, tvSalePrice, tvSize, tvUnit, tvUnitView, tvV1, tvV2, vDV1,

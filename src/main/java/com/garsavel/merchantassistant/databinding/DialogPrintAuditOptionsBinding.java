@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_print_audit_options. Its root must be a CardView, and all four buttons are
  * required.
  */
-public final class DialogPrintAuditOptionsBinding implements a_2 {
+public final class DialogPrintAuditOptionsBinding implements ViewBinding {
   private final CardView rootView;
 
   public final Button btnAuditOrder;
@@ -66,25 +66,25 @@ public final class DialogPrintAuditOptionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAuditOrder;
-      Button btnAuditOrder = (Button) q_2.y(id, rootView);
+      Button btnAuditOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAuditOrder == null) {
         break missingId;
       }
 
       id = R.id.btnPrintLabel;
-      Button btnPrintLabel = (Button) q_2.y(id, rootView);
+      Button btnPrintLabel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrintLabel == null) {
         break missingId;
       }
 
       id = R.id.btnPrintTicket;
-      Button btnPrintTicket = (Button) q_2.y(id, rootView);
+      Button btnPrintTicket = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrintTicket == null) {
         break missingId;
       }
 
       id = R.id.btnWarehouseOrder;
-      Button btnWarehouseOrder = (Button) q_2.y(id, rootView);
+      Button btnWarehouseOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWarehouseOrder == null) {
         break missingId;
       }

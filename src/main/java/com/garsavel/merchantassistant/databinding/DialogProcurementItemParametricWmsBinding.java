@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_procurement_item_parametric_wms. Every referenced view is required, including
  * the plain View fields vDV2 and vV1.
  */
-public final class DialogProcurementItemParametricWmsBinding implements a_2 {
+public final class DialogProcurementItemParametricWmsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clInput;
@@ -138,31 +138,31 @@ public final class DialogProcurementItemParametricWmsBinding implements a_2 {
       // Setting id before each lookup lets the throw below report the first missing view by
       // resource name. Views after a failing one are never looked up.
       id = R.id.clInput;
-      ConstraintLayout clInput = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.edLength;
-      EditText edLength = (EditText) q_2.y(id, rootView);
+      EditText edLength = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edLength == null) {
         break missingId;
       }
 
       id = R.id.edVolume;
-      EditText edVolume = (EditText) q_2.y(id, rootView);
+      EditText edVolume = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edVolume == null) {
         break missingId;
       }
 
       id = R.id.edWeight;
-      EditText edWeight = (EditText) q_2.y(id, rootView);
+      EditText edWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edWeight == null) {
         break missingId;
       }
 
       id = R.id.edWidth;
-      EditText edWidth = (EditText) q_2.y(id, rootView);
+      EditText edWidth = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edWidth == null) {
         break missingId;
       }
@@ -170,97 +170,97 @@ public final class DialogProcurementItemParametricWmsBinding implements a_2 {
       // Height uses an et prefix while the other inputs use ed, because the field name follows the
       // layout id.
       id = R.id.etHeight;
-      EditText etHeight = (EditText) q_2.y(id, rootView);
+      EditText etHeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) q_2.y(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = (TextView) q_2.y(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeightUnitNo;
-      TextView tvHeightUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvHeightUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tvLength;
-      TextView tvLength = (TextView) q_2.y(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tvLengthUnitNo;
-      TextView tvLengthUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvLengthUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLengthUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvVolume;
-      TextView tvVolume = (TextView) q_2.y(id, rootView);
+      TextView tvVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.tvVolumeUnitNo;
-      TextView tvVolumeUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvVolumeUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) q_2.y(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.tvWeightUnitNo;
-      TextView tvWeightUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvWeightUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tvWidth;
-      TextView tvWidth = (TextView) q_2.y(id, rootView);
+      TextView tvWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidth == null) {
         break missingId;
       }
 
       id = R.id.tvWidthUnitNo;
-      TextView tvWidthUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvWidthUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidthUnitNo == null) {
         break missingId;
       }
@@ -268,13 +268,13 @@ public final class DialogProcurementItemParametricWmsBinding implements a_2 {
       // Unlike in DialogPriceTagPrintBinding, v_d_v2 and v_v1 are required here. Removing either
       // from the layout makes bind throw.
       id = R.id.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

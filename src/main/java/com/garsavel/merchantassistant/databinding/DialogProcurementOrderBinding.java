@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of dialog_procurement_order. Instances come only from
@@ -205,199 +205,199 @@ public final class DialogProcurementOrderBinding implements ViewBinding {
         // Every break leaves this block and falls through to the throw. The only normal exit is
         // the return at its end.
         missingId: {
-            ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.id.clContent, rootView);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clContent);
 
             // Optional lookups never assign id and never break, so a null here passes straight
             // into the binding.
-            View dividerTitle = q_2.y(R.id.divider_title, rootView);
+            View dividerTitle = ViewBindings.findChildViewById(rootView, R.id.divider_title);
 
             id = R.id.ed_num;
-            EditText edNum = (EditText) q_2.y(id, rootView);
+            EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edNum == null) {
                 break missingId;
             }
 
             id = R.id.ed_piece;
-            EditText edPiece = (EditText) q_2.y(id, rootView);
+            EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edPiece == null) {
                 break missingId;
             }
 
             id = R.id.ed_price;
-            PriceEditText edPrice = (PriceEditText) q_2.y(id, rootView);
+            PriceEditText edPrice = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
             if (edPrice == null) {
                 break missingId;
             }
 
             id = R.id.et_memo;
-            EditText etMemo = (EditText) q_2.y(id, rootView);
+            EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMemo == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
-            Guideline guideline2 = (Guideline) q_2.y(R.id.guideline2, rootView);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
 
             id = R.id.iv_giving;
-            ImageView ivGiving = (ImageView) q_2.y(id, rootView);
+            ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiving == null) {
                 break missingId;
             }
 
             id = R.id.iv_v1;
-            ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV1 == null) {
                 break missingId;
             }
 
-            ScrollView scrollView = (ScrollView) q_2.y(R.id.scroll_view, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) q_2.y(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_cg_spec;
-            TextView tvCgSpec = (TextView) q_2.y(id, rootView);
+            TextView tvCgSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCgSpec == null) {
                 break missingId;
             }
 
             id = R.id.tv_check_last_in_price;
-            TextView tvCheckLastInPrice = (TextView) q_2.y(id, rootView);
+            TextView tvCheckLastInPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckLastInPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_id;
-            TextView tvId = (TextView) q_2.y(id, rootView);
+            TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
             id = R.id.tv_inventory;
-            TextView tvInventory = (TextView) q_2.y(id, rootView);
+            TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInventory == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_in_price;
-            TextView tvLastInPrice = (TextView) q_2.y(id, rootView);
+            TextView tvLastInPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastInPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_memo;
-            TextView tvMemo = (TextView) q_2.y(id, rootView);
+            TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemo == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) q_2.y(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_ok;
-            TextView tvOk = (TextView) q_2.y(id, rootView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_piece;
-            TextView tvPiece = (TextView) q_2.y(id, rootView);
+            TextView tvPiece = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPiece == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) q_2.y(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_sale_price;
-            TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+            TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalePrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_sales;
-            TextView tvSales = (TextView) q_2.y(id, rootView);
+            TextView tvSales = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSales == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = (TextView) q_2.y(id, rootView);
+            TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit;
-            TextView tvUnit = (TextView) q_2.y(id, rootView);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_view;
-            TextView tvUnitView = (TextView) q_2.y(id, rootView);
+            TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitView == null) {
                 break missingId;
             }
 
             id = R.id.tv_v1;
-            TextView tvV1 = (TextView) q_2.y(id, rootView);
+            TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v2;
-            TextView tvV2 = (TextView) q_2.y(id, rootView);
+            TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v3;
-            TextView tvV3 = (TextView) q_2.y(id, rootView);
+            TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v4;
-            TextView tvV4 = (TextView) q_2.y(id, rootView);
+            TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v5;
-            TextView tvV5 = (TextView) q_2.y(id, rootView);
+            TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v9;
-            TextView tvV9 = (TextView) q_2.y(id, rootView);
+            TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV9 == null) {
                 break missingId;
             }
 
-            View vDV2 = q_2.y(R.id.v_d_v2, rootView);
+            View vDV2 = ViewBindings.findChildViewById(rootView, R.id.v_d_v2);
 
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
 
             // Reached only when all required views were found. Optional arguments may still be
             // null.

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of dialog_procurement_plan. Only bind() creates instances,
@@ -201,198 +201,198 @@ public final class DialogProcurementPlanBinding implements ViewBinding {
         // Any break jumps past the return to the throw below; finishing the block means every
         // required view was found.
         missingId: {
-            ConstraintLayout clDetail = (ConstraintLayout) q_2.y(R.id.clDetail, rootView);
+            ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDetail);
 
             id = R.id.ed_num;
-            EditText edNum = (EditText) q_2.y(id, rootView);
+            EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edNum == null) {
                 break missingId;
             }
 
             id = R.id.ed_piece;
-            EditText edPiece = (EditText) q_2.y(id, rootView);
+            EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edPiece == null) {
                 break missingId;
             }
 
             id = R.id.ed_price;
-            EditText edPrice = (EditText) q_2.y(id, rootView);
+            EditText edPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edPrice == null) {
                 break missingId;
             }
 
             id = R.id.et_memo;
-            EditText etMemo = (EditText) q_2.y(id, rootView);
+            EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMemo == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
-            Guideline guideline2 = (Guideline) q_2.y(R.id.guideline2, rootView);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
 
             id = R.id.iv_giving;
-            ImageView ivGiving = (ImageView) q_2.y(id, rootView);
+            ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiving == null) {
                 break missingId;
             }
 
             id = R.id.iv_v1;
-            ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_v2;
-            ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV2 == null) {
                 break missingId;
             }
 
             // Optional: no id update and no break, so a null is stored as is.
-            View line1 = q_2.y(R.id.line1, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
 
-            ScrollView scrollView = (ScrollView) q_2.y(R.id.scroll_view, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) q_2.y(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_cg_spec;
-            TextView tvCgSpec = (TextView) q_2.y(id, rootView);
+            TextView tvCgSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCgSpec == null) {
                 break missingId;
             }
 
             id = R.id.tv_id;
-            TextView tvId = (TextView) q_2.y(id, rootView);
+            TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
             id = R.id.tv_inventory;
-            TextView tvInventory = (TextView) q_2.y(id, rootView);
+            TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInventory == null) {
                 break missingId;
             }
 
             id = R.id.tv_memo;
-            TextView tvMemo = (TextView) q_2.y(id, rootView);
+            TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemo == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            TextView tvNum = (TextView) q_2.y(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_ok;
-            TextView tvOk = (TextView) q_2.y(id, rootView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_piece;
-            TextView tvPiece = (TextView) q_2.y(id, rootView);
+            TextView tvPiece = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPiece == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) q_2.y(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_sale_price;
-            TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+            TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalePrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_sales;
-            TextView tvSales = (TextView) q_2.y(id, rootView);
+            TextView tvSales = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSales == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = (TextView) q_2.y(id, rootView);
+            TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_sup_name;
-            TextView tvSupName = (TextView) q_2.y(id, rootView);
+            TextView tvSupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupName == null) {
                 break missingId;
             }
 
             id = R.id.tv_sup_view;
-            TextView tvSupView = (TextView) q_2.y(id, rootView);
+            TextView tvSupView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupView == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit;
-            TextView tvUnit = (TextView) q_2.y(id, rootView);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_view;
-            TextView tvUnitView = (TextView) q_2.y(id, rootView);
+            TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitView == null) {
                 break missingId;
             }
 
             id = R.id.tv_v1;
-            TextView tvV1 = (TextView) q_2.y(id, rootView);
+            TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v2;
-            TextView tvV2 = (TextView) q_2.y(id, rootView);
+            TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v3;
-            TextView tvV3 = (TextView) q_2.y(id, rootView);
+            TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v4;
-            TextView tvV4 = (TextView) q_2.y(id, rootView);
+            TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v9;
-            TextView tvV9 = (TextView) q_2.y(id, rootView);
+            TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV9 == null) {
                 break missingId;
             }
 
-            View vDV2 = q_2.y(R.id.v_d_v2, rootView);
+            View vDV2 = ViewBindings.findChildViewById(rootView, R.id.v_d_v2);
 
-            View vV1 = q_2.y(R.id.v_v1, rootView);
+            View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
 
             // Only reached after every required lookup succeeded; optional arguments may be null.
             return new DialogProcurementPlanBinding(rootView, clDetail, edNum, edPiece,

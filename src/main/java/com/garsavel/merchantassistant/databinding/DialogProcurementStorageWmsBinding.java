@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one non-null reference for each required view of dialog_procurement_storage_wms. An
@@ -211,181 +211,181 @@ public final class DialogProcurementStorageWmsBinding implements ViewBinding {
     // binding is the exception below.
     missingId: {
       id = R.ViewIds.cl_content;
-      ConstraintLayout clContent = q_2.y(R.ViewIds.cl_content, rootView);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = q_2.y(R.ViewIds.ed_num, rootView);
+      EditText edNum = ViewBindings.findChildViewById(rootView, R.ViewIds.ed_num);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_piece;
-      EditText edPiece = q_2.y(R.ViewIds.ed_piece, rootView);
+      EditText edPiece = ViewBindings.findChildViewById(rootView, R.ViewIds.ed_piece);
       if (edPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = q_2.y(R.ViewIds.et_memo, rootView);
+      EditText etMemo = ViewBindings.findChildViewById(rootView, R.ViewIds.et_memo);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = q_2.y(R.ViewIds.guideline1, rootView);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline1);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = q_2.y(R.ViewIds.iv_v1, rootView);
+      ImageView ivV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_v1);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_produced;
-      LinearLayout llProduced = q_2.y(R.ViewIds.ll_produced, rootView);
+      LinearLayout llProduced = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_produced);
       if (llProduced == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cg_spec;
-      TextView tvCgSpec = q_2.y(R.ViewIds.tv_cg_spec, rootView);
+      TextView tvCgSpec = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cg_spec);
       if (tvCgSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_in_produced;
-      TextView tvDateInProduced = q_2.y(R.ViewIds.tv_date_in_produced, rootView);
+      TextView tvDateInProduced = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date_in_produced);
       if (tvDateInProduced == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvHeight;
-      TextView tvHeight = q_2.y(R.ViewIds.tvHeight, rootView);
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHeight);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_inventory;
-      TextView tvInventory = q_2.y(R.ViewIds.tv_inventory, rootView);
+      TextView tvInventory = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_inventory);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_location;
-      TextView tvItemLocation = q_2.y(R.ViewIds.tv_item_location, rootView);
+      TextView tvItemLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_location);
       if (tvItemLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = q_2.y(R.ViewIds.tv_item_name, rootView);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_name);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_sub_no;
-      TextView tvItemSubNo = q_2.y(R.ViewIds.tv_item_sub_no, rootView);
+      TextView tvItemSubNo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_sub_no);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLength;
-      TextView tvLength = q_2.y(R.ViewIds.tvLength, rootView);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLength);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_memo;
-      TextView tvMemo = q_2.y(R.ViewIds.tv_memo, rootView);
+      TextView tvMemo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_memo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = q_2.y(R.ViewIds.tv_num, rootView);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order_num;
-      TextView tvOrderNum = q_2.y(R.ViewIds.tv_order_num, rootView);
+      TextView tvOrderNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_num);
       if (tvOrderNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_piece;
-      TextView tvPiece = q_2.y(R.ViewIds.tv_piece, rootView);
+      TextView tvPiece = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_piece);
       if (tvPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = q_2.y(R.ViewIds.tv_size, rootView);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = q_2.y(R.ViewIds.tv_unit, rootView);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit_view;
-      TextView tvUnitView = q_2.y(R.ViewIds.tv_unit_view, rootView);
+      TextView tvUnitView = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit_view);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = q_2.y(R.ViewIds.tv_v2, rootView);
+      TextView tvV2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v2);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = q_2.y(R.ViewIds.tv_v4, rootView);
+      TextView tvV4 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v4);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = q_2.y(R.ViewIds.tv_v5, rootView);
+      TextView tvV5 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v5);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = q_2.y(R.ViewIds.tv_v9, rootView);
+      TextView tvV9 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v9);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWeight;
-      TextView tvWeight = q_2.y(R.ViewIds.tvWeight, rootView);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWeight);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidth;
-      TextView tvWidth = q_2.y(R.ViewIds.tvWidth, rootView);
+      TextView tvWidth = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidth);
       if (tvWidth == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_num;
-      View viewNum = q_2.y(R.ViewIds.view_num, rootView);
+      View viewNum = ViewBindings.findChildViewById(rootView, R.ViewIds.view_num);
       if (viewNum == null) {
         break missingId;
       }

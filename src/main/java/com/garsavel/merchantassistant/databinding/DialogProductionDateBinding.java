@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_production_date. It has separate day, month and year EditTexts for the
@@ -129,85 +129,85 @@ public final class DialogProductionDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.et_product_date_d;
-      EditText etProductDateD = q_2.y(R.ViewIds.et_product_date_d, rootView);
+      EditText etProductDateD = ViewBindings.findChildViewById(rootView, R.ViewIds.et_product_date_d);
       if (etProductDateD == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_product_date_m;
-      EditText etProductDateM = q_2.y(R.ViewIds.et_product_date_m, rootView);
+      EditText etProductDateM = ViewBindings.findChildViewById(rootView, R.ViewIds.et_product_date_m);
       if (etProductDateM == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_product_date_y;
-      EditText etProductDateY = q_2.y(R.ViewIds.et_product_date_y, rootView);
+      EditText etProductDateY = ViewBindings.findChildViewById(rootView, R.ViewIds.et_product_date_y);
       if (etProductDateY == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_valid_date_d;
-      EditText etValidDateD = q_2.y(R.ViewIds.et_valid_date_d, rootView);
+      EditText etValidDateD = ViewBindings.findChildViewById(rootView, R.ViewIds.et_valid_date_d);
       if (etValidDateD == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_valid_date_m;
-      EditText etValidDateM = q_2.y(R.ViewIds.et_valid_date_m, rootView);
+      EditText etValidDateM = ViewBindings.findChildViewById(rootView, R.ViewIds.et_valid_date_m);
       if (etValidDateM == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_valid_date_y;
-      EditText etValidDateY = q_2.y(R.ViewIds.et_valid_date_y, rootView);
+      EditText etValidDateY = ViewBindings.findChildViewById(rootView, R.ViewIds.et_valid_date_y);
       if (etValidDateY == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_production_date;
-      TextView tvProductionDate = q_2.y(R.ViewIds.tv_production_date, rootView);
+      TextView tvProductionDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_production_date);
       if (tvProductionDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_valid_date;
-      TextView tvValidDate = q_2.y(R.ViewIds.tv_valid_date, rootView);
+      TextView tvValidDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_valid_date);
       if (tvValidDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.v2;
-      View v2 = q_2.y(R.ViewIds.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v1;
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class DialogProductionDateBinding implements ViewBinding {
       // validDateGroup is checked like any other view, so the layout must declare this Group or
       // bind fails.
       id = R.ViewIds.valid_date_group;
-      Group validDateGroup = q_2.y(R.ViewIds.valid_date_group, rootView);
+      Group validDateGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.valid_date_group);
       if (validDateGroup == null) {
         break missingId;
       }

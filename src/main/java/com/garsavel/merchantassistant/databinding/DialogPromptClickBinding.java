@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_prompt_click. The root must be a LinearLayout and all five views are
@@ -78,25 +78,25 @@ public final class DialogPromptClickBinding implements ViewBinding {
     // On the first null result the remaining lookups are skipped, and that id alone is reported.
     missingId: {
       id = R.id.btnHint;
-      TextView btnHint = (TextView) q_2.y(id, rootView);
+      TextView btnHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnHint == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) q_2.y(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) q_2.y(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class DialogPromptClickBinding implements ViewBinding {
       id = R.id.view;
       // The view is taken as a plain View, so any widget type with this id is accepted and no cast
       // can fail here.
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_purchased_item. The bottom area is exposed as its own
@@ -70,7 +70,7 @@ public final class DialogPurchasedItemBinding implements ViewBinding {
       // The id is checked on this root first, so a missing bottom area is reported with this
       // layout's id.
       id = R.id.bottom;
-      View bottom = q_2.y(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class DialogPurchasedItemBinding implements ViewBinding {
       DialogDownButtonBinding bottomBinding = DialogDownButtonBinding.bind(bottom);
 
       id = R.id.lv_item;
-      RecyclerView lvItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvItem == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

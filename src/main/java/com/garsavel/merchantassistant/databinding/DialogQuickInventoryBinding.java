@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_quick_inventory. The root is held as a plain View, so bind never
@@ -152,110 +152,110 @@ public final class DialogQuickInventoryBinding implements ViewBinding {
     // required one.
     missingId: {
       id = R.id.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.inventory;
-      TextView inventory = (TextView) q_2.y(id, rootView);
+      TextView inventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inventory == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       // This optional lookup does not touch id, so a null here neither stops binding nor changes
       // which id a later failure reports.
-      View line1 = q_2.y(R.id.line1, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_inventory;
-      TextView tvInventory = (TextView) q_2.y(id, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_view;
-      TextView tvUnitView = (TextView) q_2.y(id, rootView);
+      TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       // The two optional trailing views are looked up last without checks. A null is passed on to
       // the constructor as is.
-      View vDV1 = q_2.y(R.id.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
 
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
 
       // rootView is passed uncast, unlike the other bindings, so the root's widget type never
       // causes a failure.

@@ -14,16 +14,16 @@ import androidx.core.widget.NestedScrollView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_sale_order layout. Every field except
  * guidelineCenter, scrollView, topLine and vV1 has passed a null check in bind before
  * construction.
  */
-public final class DialogSaleOrderBinding implements a_2 {
+public final class DialogSaleOrderBinding implements ViewBinding {
   /**
    * The same view that was passed to bind; getRoot returns it unchanged.
    */
@@ -198,209 +198,209 @@ public final class DialogSaleOrderBinding implements a_2 {
     // return means every required lookup succeeded.
     missingId: {
       id = R.ViewIds.ed_discount;
-      EditText edDiscount = (EditText) q_2.y(id, rootView);
+      EditText edDiscount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_piece;
-      EditText edPiece = (EditText) q_2.y(id, rootView);
+      EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_price;
-      PriceEditText edPrice = (PriceEditText) q_2.y(id, rootView);
+      PriceEditText edPrice = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = (EditText) q_2.y(id, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.groupDiscount;
-      Group groupDiscount = (Group) q_2.y(id, rootView);
+      Group groupDiscount = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       // Not assigned to id and not checked, so a missing guideline_center never causes the
       // exception and leaves the field null.
-      Guideline guidelineCenter = (Guideline) q_2.y(R.ViewIds.guideline_center, rootView);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_center);
 
       id = R.ViewIds.iv_giving;
-      ImageView ivGiving = (ImageView) q_2.y(id, rootView);
+      ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiving == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       // Optional like guidelineCenter; scrollView and topLine are never named in the error
       // message.
-      NestedScrollView scrollView = (NestedScrollView) q_2.y(R.ViewIds.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scrollView);
 
-      View topLine = q_2.y(R.ViewIds.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, R.ViewIds.topLine);
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_inventory;
-      TextView tvInventory = (TextView) q_2.y(id, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_price;
-      TextView tvOriginalPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pf_factory;
-      TextView tvPfFactory = (TextView) q_2.y(id, rootView);
+      TextView tvPfFactory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPfFactory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_piece;
-      TextView tvPiece = (TextView) q_2.y(id, rootView);
+      TextView tvPiece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sales;
-      TextView tvSales = (TextView) q_2.y(id, rootView);
+      TextView tvSales = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size_view;
-      TextView tvSizeView = (TextView) q_2.y(id, rootView);
+      TextView tvSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v7;
-      TextView tvV7 = (TextView) q_2.y(id, rootView);
+      TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v8;
-      TextView tvV8 = (TextView) q_2.y(id, rootView);
+      TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = (TextView) q_2.y(id, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV9 == null) {
         break missingId;
       }
 
       // Optional, so vV1 may be null in the built binding.
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
 
       return new DialogSaleOrderBinding(rootView, edDiscount, edNum, edPiece, edPrice, etMemo,
           groupDiscount, guideline1, guidelineCenter, ivGiving, ivV1, scrollView, topLine, tvCancel,

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_sale_return layout. Every field except
  * guideline2, vDV2, vHeaderDivider and vV1 has passed a null check in bind before construction.
  */
-public final class DialogSaleReturnBinding implements a_2 {
+public final class DialogSaleReturnBinding implements ViewBinding {
   /**
    * The same view that was passed to bind; getRoot returns it unchanged.
    */
@@ -203,119 +203,119 @@ public final class DialogSaleReturnBinding implements a_2 {
     // return means every required lookup succeeded.
     missingId: {
       id = R.ViewIds.ed_discount;
-      EditText edDiscount = (EditText) q_2.y(id, rootView);
+      EditText edDiscount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_piece;
-      EditText edPiece = (EditText) q_2.y(id, rootView);
+      EditText edPiece = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_price;
-      PriceEditText edPrice = (PriceEditText) q_2.y(id, rootView);
+      PriceEditText edPrice = (PriceEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_date;
-      TextView etDate = (TextView) q_2.y(id, rootView);
+      TextView etDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = (EditText) q_2.y(id, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.groupDiscount;
-      Group groupDiscount = (Group) q_2.y(id, rootView);
+      Group groupDiscount = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.groupOriginalPrice;
-      Group groupOriginalPrice = (Group) q_2.y(id, rootView);
+      Group groupOriginalPrice = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       // Not assigned to id and not checked, so a missing guideline2 never causes the exception and
       // leaves the field null.
-      Guideline guideline2 = (Guideline) q_2.y(R.ViewIds.guideline2, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline2);
 
       id = R.ViewIds.iv_giving;
-      ImageView ivGiving = (ImageView) q_2.y(id, rootView);
+      ImageView ivGiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiving == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_memo;
-      TextView tvMemo = (TextView) q_2.y(id, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_num;
-      TextView tvOriginalNum = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalNum == null) {
         break missingId;
       }
@@ -323,96 +323,96 @@ public final class DialogSaleReturnBinding implements a_2 {
       // This id and tvOriginalTitle use the camel-case resource names, unlike the snake-case ids
       // around them. Renaming either in the layout requires changing the id here.
       id = R.ViewIds.tvOriginalPrice;
-      TextView tvOriginalPrice = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOriginalTitle;
-      TextView tvOriginalTitle = (TextView) q_2.y(id, rootView);
+      TextView tvOriginalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pf_factory;
-      TextView tvPfFactory = (TextView) q_2.y(id, rootView);
+      TextView tvPfFactory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPfFactory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_piece;
-      TextView tvPiece = (TextView) q_2.y(id, rootView);
+      TextView tvPiece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit_view;
-      TextView tvUnitView = (TextView) q_2.y(id, rootView);
+      TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = (TextView) q_2.y(id, rootView);
+      TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV9 == null) {
         break missingId;
       }
 
       // vDV2, vHeaderDivider and vV1 are optional, may be null in the built binding, and never
       // appear in the error message.
-      View vDV2 = q_2.y(R.ViewIds.v_d_v2, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v2);
 
-      View vHeaderDivider = q_2.y(R.ViewIds.v_header_divider, rootView);
+      View vHeaderDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.v_header_divider);
 
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
 
       // Reached only when all required views were found. The argument order must match the
       // constructor parameters exactly, because many adjacent parameters share the type TextView

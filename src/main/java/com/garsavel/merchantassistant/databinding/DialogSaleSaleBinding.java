@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.PriceEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_sale_sale layout, looked up once in bind.
  * Every field except clTop and vDV1 is non-null, because bind throws before construction if any
  * other view is missing.
  */
-public final class DialogSaleSaleBinding implements a_2 {
+public final class DialogSaleSaleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -304,292 +304,292 @@ public final class DialogSaleSaleBinding implements a_2 {
     // the first one is reported.
     missingId: {
       // Optional view: may be absent from the layout
-      ConstraintLayout clTop = q_2.y(R.ViewIds.clTop, rootView);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, R.ViewIds.clTop);
 
       id = R.ViewIds.cl_warining;
-      ConstraintLayout clWarining = q_2.y(id, rootView);
+      ConstraintLayout clWarining = ViewBindings.findChildViewById(rootView, id);
       if (clWarining == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_discount;
-      EditText edDiscount = q_2.y(id, rootView);
+      EditText edDiscount = ViewBindings.findChildViewById(rootView, id);
       if (edDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_money;
-      PriceEditText edMoney = q_2.y(id, rootView);
+      PriceEditText edMoney = ViewBindings.findChildViewById(rootView, id);
       if (edMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = q_2.y(id, rootView);
+      EditText edNum = ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_piece;
-      EditText edPiece = q_2.y(id, rootView);
+      EditText edPiece = ViewBindings.findChildViewById(rootView, id);
       if (edPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_price;
-      PriceEditText edPrice = q_2.y(id, rootView);
+      PriceEditText edPrice = ViewBindings.findChildViewById(rootView, id);
       if (edPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_date;
-      TextView etDate = q_2.y(id, rootView);
+      TextView etDate = ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = q_2.y(id, rootView);
+      EditText etMemo = ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.flDiscount;
-      FrameLayout flDiscount = q_2.y(id, rootView);
+      FrameLayout flDiscount = ViewBindings.findChildViewById(rootView, id);
       if (flDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.group;
-      Group group = q_2.y(id, rootView);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.ViewIds.groupControl;
-      Group groupControl = q_2.y(id, rootView);
+      Group groupControl = ViewBindings.findChildViewById(rootView, id);
       if (groupControl == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline1;
-      Guideline guideline1 = q_2.y(id, rootView);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView imgClose = q_2.y(id, rootView);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgWarning;
-      ImageView imgWarning = q_2.y(id, rootView);
+      ImageView imgWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_giving;
-      ImageView ivGiving = q_2.y(id, rootView);
+      ImageView ivGiving = ViewBindings.findChildViewById(rootView, id);
       if (ivGiving == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = q_2.y(id, rootView);
+      ImageView ivV1 = ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_sale_records;
-      RecyclerView rvSaleRecords = q_2.y(id, rootView);
+      RecyclerView rvSaleRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvSaleRecords == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = q_2.y(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_has_picked_qty;
-      TextView tvHasPickedQty = q_2.y(id, rootView);
+      TextView tvHasPickedQty = ViewBindings.findChildViewById(rootView, id);
       if (tvHasPickedQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = q_2.y(id, rootView);
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_inventory;
-      TextView tvInventory = q_2.y(id, rootView);
+      TextView tvInventory = ViewBindings.findChildViewById(rootView, id);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_last_purchase_price;
-      TextView tvLastPurchasePrice = q_2.y(id, rootView);
+      TextView tvLastPurchasePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLastPurchasePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_money;
-      TextView tvMoney = q_2.y(id, rootView);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = q_2.y(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = q_2.y(id, rootView);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_num;
-      TextView tvOriginalNum = q_2.y(id, rootView);
+      TextView tvOriginalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_original_price;
-      TextView tvOriginalPrice = q_2.y(id, rootView);
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPercentSign;
-      TextView tvPercentSign = q_2.y(id, rootView);
+      TextView tvPercentSign = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentSign == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pf_factory;
-      TextView tvPfFactory = q_2.y(id, rootView);
+      TextView tvPfFactory = ViewBindings.findChildViewById(rootView, id);
       if (tvPfFactory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_piece;
-      TextView tvPiece = q_2.y(id, rootView);
+      TextView tvPiece = ViewBindings.findChildViewById(rootView, id);
       if (tvPiece == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = q_2.y(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price;
-      TextView tvSalePrice = q_2.y(id, rootView);
+      TextView tvSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sales;
-      TextView tvSales = q_2.y(id, rootView);
+      TextView tvSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvShelf;
-      TextView tvShelf = q_2.y(id, rootView);
+      TextView tvShelf = ViewBindings.findChildViewById(rootView, id);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = q_2.y(id, rootView);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = q_2.y(id, rootView);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit_view;
-      TextView tvUnitView = q_2.y(id, rootView);
+      TextView tvUnitView = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = q_2.y(id, rootView);
+      TextView tvV1 = ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v10;
-      TextView tvV10 = q_2.y(id, rootView);
+      TextView tvV10 = ViewBindings.findChildViewById(rootView, id);
       if (tvV10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v2;
-      TextView tvV2 = q_2.y(id, rootView);
+      TextView tvV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v3;
-      TextView tvV3 = q_2.y(id, rootView);
+      TextView tvV3 = ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v4;
-      TextView tvV4 = q_2.y(id, rootView);
+      TextView tvV4 = ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v6;
-      TextView tvV6 = q_2.y(id, rootView);
+      TextView tvV6 = ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v7;
-      TextView tvV7 = q_2.y(id, rootView);
+      TextView tvV7 = ViewBindings.findChildViewById(rootView, id);
       if (tvV7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v8;
-      TextView tvV8 = q_2.y(id, rootView);
+      TextView tvV8 = ViewBindings.findChildViewById(rootView, id);
       if (tvV8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v9;
-      TextView tvV9 = q_2.y(id, rootView);
+      TextView tvV9 = ViewBindings.findChildViewById(rootView, id);
       if (tvV9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_warning_name;
-      TextView tvWarningName = q_2.y(id, rootView);
+      TextView tvWarningName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningName == null) {
         break missingId;
       }
 
       // Optional view: may be absent from the layout
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
 
       // Reached only when all required views were found. The optional ones are passed through as
       // they are, possibly null.

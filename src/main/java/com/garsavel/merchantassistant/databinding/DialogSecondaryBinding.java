@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_secondary. The bottom area is exposed as a nested
  * binding rather than a view.
  */
-public final class DialogSecondaryBinding implements a_2 {
+public final class DialogSecondaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,7 +89,7 @@ public final class DialogSecondaryBinding implements a_2 {
       id = R.ViewIds.bottom_view;
       // Looked up as a plain View because it is the root of an included layout, which is wrapped
       // in its own binding next.
-      View bottomView = q_2.y(id, rootView);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class DialogSecondaryBinding implements a_2 {
       DialogDownButtonBinding bindingBottomView = DialogDownButtonBinding.bind(bottomView);
 
       id = R.ViewIds.content;
-      ScrollView content = q_2.y(id, rootView);
+      ScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hint_msg;
-      TextView tvHintMsg = q_2.y(id, rootView);
+      TextView tvHintMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvHintMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hint_tip;
-      TextView tvHintTip = q_2.y(id, rootView);
+      TextView tvHintTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = q_2.y(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

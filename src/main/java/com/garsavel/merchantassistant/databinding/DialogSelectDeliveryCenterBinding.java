@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_select_delivery_center layout. The root view itself also serves as
  * clParent, so both fields hold the same object.
  */
-public final class DialogSelectDeliveryCenterBinding implements RootBinding {
+public final class DialogSelectDeliveryCenterBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -86,26 +86,26 @@ public final class DialogSelectDeliveryCenterBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The dividers are optional and may be null.
-      View viewDivider1 = q_2.y(R.ViewIds.view_divider1, rootView);
-      View viewDivider2 = q_2.y(R.ViewIds.view_divider2, rootView);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_divider1);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_divider2);
 
       // rootView is passed twice, once as the root and once as clParent.
       return new DialogSelectDeliveryCenterBinding(rootView, rootView, rv, tvOk, tvTitle,

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_goods. The root must be a LinearLayout, otherwise the cast in bind
  * throws ClassCastException.
  */
-public final class DialogSelectGoodsBinding implements RootBinding {
+public final class DialogSelectGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class DialogSelectGoodsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.lv_item;
-      RecyclerView lvItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.top;
-      View top = q_2.y(id, rootView);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.garsavel.merchantassistant.ui.view.wheel.WheelMinutePicker;
 import com.garsavel.merchantassistant.ui.view.wheel.WheelMonthPicker;
 import com.garsavel.merchantassistant.ui.view.wheel.WheelYearPicker;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_set_date: year, month, day, hour and minute wheels, their tip texts and a
  * bottom include. The root must be a LinearLayout.
  */
-public final class DialogSetDateBinding implements RootBinding {
+public final class DialogSetDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class DialogSetDateBinding implements RootBinding {
       // Lookups run in field order; when several views are missing, only the first one in this
       // order is reported.
       id = R.ViewIds.bottom;
-      View bottom = q_2.y(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class DialogSetDateBinding implements RootBinding {
       DialogDownButtonBinding binding_bottom = DialogDownButtonBinding.bind(bottom);
 
       id = R.ViewIds.textView2;
-      TextView textView2 = (TextView) q_2.y(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -122,43 +122,43 @@ public final class DialogSetDateBinding implements RootBinding {
       id = R.ViewIds.wheel_day;
       // Each cast throws ClassCastException if the view under the id has another type; a null
       // result passes the cast and is caught by the check below.
-      WheelDayPicker wheelDay = (WheelDayPicker) q_2.y(id, rootView);
+      WheelDayPicker wheelDay = (WheelDayPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_hour;
-      WheelHourPicker wheelHour = (WheelHourPicker) q_2.y(id, rootView);
+      WheelHourPicker wheelHour = (WheelHourPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_hour_tip_tv;
-      TextView wheelHourTipTv = (TextView) q_2.y(id, rootView);
+      TextView wheelHourTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wheelHourTipTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_minute;
-      WheelMinutePicker wheelMinute = (WheelMinutePicker) q_2.y(id, rootView);
+      WheelMinutePicker wheelMinute = (WheelMinutePicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelMinute == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_minute_tip_tv;
-      TextView wheelMinuteTipTv = (TextView) q_2.y(id, rootView);
+      TextView wheelMinuteTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMinuteTipTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_month;
-      WheelMonthPicker wheelMonth = (WheelMonthPicker) q_2.y(id, rootView);
+      WheelMonthPicker wheelMonth = (WheelMonthPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.wheel_year;
-      WheelYearPicker wheelYear = (WheelYearPicker) q_2.y(id, rootView);
+      WheelYearPicker wheelYear = (WheelYearPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelYear == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_shelves_inventory: 29 required views under a ConstraintLayout root. Every
  * field is non-null once bind returns; this layout has no optional views.
  */
-public final class DialogShelvesInventoryBinding implements RootBinding {
+public final class DialogShelvesInventoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -198,50 +198,50 @@ public final class DialogShelvesInventoryBinding implements RootBinding {
       id = R.ViewIds.dividerBottom;
       // dividerBottom and emptyView are kept as plain View with no cast, so any view type under
       // those ids is accepted.
-      View dividerBottom = q_2.y(id, rootView);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_num;
-      EditText edNum = (EditText) q_2.y(id, rootView);
+      EditText edNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.emptyView;
-      View emptyView = q_2.y(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_memo;
-      EditText etMemo = (EditText) q_2.y(id, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgProductClear;
       // This cast requires an ImageButton, while imgClose and ivUnit accept any ImageView.
-      ImageButton imgProductClear = (ImageButton) q_2.y(id, rootView);
+      ImageButton imgProductClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgProductClear == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_unit;
-      ImageView ivUnit = (ImageView) q_2.y(id, rootView);
+      ImageView ivUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.llBottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -249,127 +249,127 @@ public final class DialogShelvesInventoryBinding implements RootBinding {
       id = R.ViewIds.mid_guideline;
       // A null result passes the cast and is caught by the check below; a view of another type
       // throws ClassCastException instead.
-      Guideline midGuideline = (Guideline) q_2.y(id, rootView);
+      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (midGuideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view;
-      ScrollView scrollView = (ScrollView) q_2.y(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDone;
-      TextView tvDone = (TextView) q_2.y(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_location;
-      TextView tvItemLocation = (TextView) q_2.y(id, rootView);
+      TextView tvItemLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_name;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_sub_no;
-      TextView tvItemSubNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemSubNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location_stock;
-      TextView tvLocationStock = (TextView) q_2.y(id, rootView);
+      TextView tvLocationStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_location_stock_view;
-      TextView tvLocationStockView = (TextView) q_2.y(id, rootView);
+      TextView tvLocationStockView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationStockView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_memo_view;
-      TextView tvMemoView = (TextView) q_2.y(id, rootView);
+      TextView tvMemoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemoView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num_view;
-      TextView tvNumView = (TextView) q_2.y(id, rootView);
+      TextView tvNumView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvProductDate;
-      TextView tvProductDate = (TextView) q_2.y(id, rootView);
+      TextView tvProductDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvProductDateTitle;
-      TextView tvProductDateTitle = (TextView) q_2.y(id, rootView);
+      TextView tvProductDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDateTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_retail_price;
-      TextView tvRetailPrice = (TextView) q_2.y(id, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_retail_price_view;
-      TextView tvRetailPriceView = (TextView) q_2.y(id, rootView);
+      TextView tvRetailPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailPriceView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size_view;
-      TextView tvSizeView = (TextView) q_2.y(id, rootView);
+      TextView tvSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_num;
-      TextView tvSubNum = (TextView) q_2.y(id, rootView);
+      TextView tvSubNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_num_view;
-      TextView tvSubNumView = (TextView) q_2.y(id, rootView);
+      TextView tvSubNumView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubNumView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit_view;
-      TextView tvUnitView = (TextView) q_2.y(id, rootView);
+      TextView tvUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitView == null) {
         break missingId;
       }

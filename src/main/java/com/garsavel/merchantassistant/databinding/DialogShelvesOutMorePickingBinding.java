@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_shelves_out_more_picking. Each field is guaranteed
  * non-null once bind succeeds.
  */
-public final class DialogShelvesOutMorePickingBinding implements a_2 {
+public final class DialogShelvesOutMorePickingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProgressBar progressBar;

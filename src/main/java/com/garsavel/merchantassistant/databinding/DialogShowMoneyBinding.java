@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_show_money: a ClearEditText for the amount, cancel and ok texts, and two
  * divider views. The root must be a ConstraintLayout.
  */
-public final class DialogShowMoneyBinding implements RootBinding {
+public final class DialogShowMoneyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class DialogShowMoneyBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class DialogShowMoneyBinding implements RootBinding {
       id = R.ViewIds.tv_money;
       // The amount field must be a ClearEditText; a view of another type under this id fails the
       // cast with ClassCastException.
-      ClearEditText tvMoney = (ClearEditText) q_2.y(id, rootView);
+      ClearEditText tvMoney = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class DialogShowMoneyBinding implements RootBinding {
       id = R.ViewIds.v_d_v1;
       // The dividers are plain View with no cast, yet unlike optional views they are required: a
       // null result breaks out to the exception.
-      View vDV1 = q_2.y(id, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, id);
       if (vDV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_d_v2;
-      View vDV2 = q_2.y(id, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, id);
       if (vDV2 == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_single_entry_to_xdd. bind() either fills every field or throws, so a
@@ -87,37 +87,37 @@ public final class DialogSingleEntryToXddBinding implements ViewBinding {
     // stop at the first view that is not found.
     missingId: {
       id = R.id.bottom;
-      View bottom = q_2.y(R.id.bottom, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, R.id.bottom);
       if (bottom != null) {
         // The included bottom layout is bound here. Its own bind may throw for a missing child
         // before the checks below run.
         DialogDownButton2Binding bindingBottom = DialogDownButton2Binding.bind(bottom);
         id = R.id.et_order_sn;
-        EditText etOrderSn = (EditText) q_2.y(R.id.et_order_sn, rootView);
+        EditText etOrderSn = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_order_sn);
         if (etOrderSn == null) {
           break missingId;
         }
 
         id = R.id.iBtn_paylist_left;
-        ImageButton iBtnPaylistLeft = (ImageButton) q_2.y(R.id.iBtn_paylist_left, rootView);
+        ImageButton iBtnPaylistLeft = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iBtn_paylist_left);
         if (iBtnPaylistLeft == null) {
           break missingId;
         }
 
         id = R.id.iBtn_paylist_right;
-        ImageButton iBtnPaylistRight = (ImageButton) q_2.y(R.id.iBtn_paylist_right, rootView);
+        ImageButton iBtnPaylistRight = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iBtn_paylist_right);
         if (iBtnPaylistRight == null) {
           break missingId;
         }
 
         id = R.id.iBtn_scan;
-        ImageButton iBtnScan = (ImageButton) q_2.y(R.id.iBtn_scan, rootView);
+        ImageButton iBtnScan = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iBtn_scan);
         if (iBtnScan == null) {
           break missingId;
         }
 
         id = R.id.rv_payment;
-        RecyclerView rvPayment = (RecyclerView) q_2.y(R.id.rv_payment, rootView);
+        RecyclerView rvPayment = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_payment);
         if (rvPayment == null) {
           break missingId;
         }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_single_select. Its only required child is the RecyclerView.
@@ -60,7 +60,7 @@ public final class DialogSingleSelectBinding implements ViewBinding {
     missingId: {
       // id is set first, so the exception below names this view when it is absent.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) q_2.y(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_stock_limit layout, one final field per required id, all non-null
@@ -186,205 +186,205 @@ public final class DialogStockLimitBinding implements ViewBinding {
       // Each id must be assigned before its lookup, or the error would name the previous view,
       // which was found.
       id = R.id.after;
-      TextView after = (TextView) q_2.y(R.id.after, rootView);
+      TextView after = (TextView) ViewBindings.findChildViewById(rootView, R.id.after);
       if (after == null) {
         break missingId;
       }
 
       id = R.id.after_two_week;
-      TextView afterTwoWeek = (TextView) q_2.y(R.id.after_two_week, rootView);
+      TextView afterTwoWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.after_two_week);
       if (afterTwoWeek == null) {
         break missingId;
       }
 
       id = R.id.after_week;
-      TextView afterWeek = (TextView) q_2.y(R.id.after_week, rootView);
+      TextView afterWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.after_week);
       if (afterWeek == null) {
         break missingId;
       }
 
       id = R.id.current_week;
-      TextView currentWeek = (TextView) q_2.y(R.id.current_week, rootView);
+      TextView currentWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.current_week);
       if (currentWeek == null) {
         break missingId;
       }
 
       id = R.id.et_stock_down;
-      EditText etStockDown = (EditText) q_2.y(R.id.et_stock_down, rootView);
+      EditText etStockDown = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_stock_down);
       if (etStockDown == null) {
         break missingId;
       }
 
       id = R.id.et_stock_up;
-      EditText etStockUp = (EditText) q_2.y(R.id.et_stock_up, rootView);
+      EditText etStockUp = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_stock_up);
       if (etStockUp == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line_after;
-      View lineAfter = q_2.y(R.id.line_after, rootView);
+      View lineAfter = ViewBindings.findChildViewById(rootView, R.id.line_after);
       if (lineAfter == null) {
         break missingId;
       }
 
       id = R.id.line_after_four_week;
-      View lineAfterFourWeek = q_2.y(R.id.line_after_four_week, rootView);
+      View lineAfterFourWeek = ViewBindings.findChildViewById(rootView, R.id.line_after_four_week);
       if (lineAfterFourWeek == null) {
         break missingId;
       }
 
       id = R.id.line_bar;
-      View lineBar = q_2.y(R.id.line_bar, rootView);
+      View lineBar = ViewBindings.findChildViewById(rootView, R.id.line_bar);
       if (lineBar == null) {
         break missingId;
       }
 
       id = R.id.line_down;
-      View lineDown = q_2.y(R.id.line_down, rootView);
+      View lineDown = ViewBindings.findChildViewById(rootView, R.id.line_down);
       if (lineDown == null) {
         break missingId;
       }
 
       id = R.id.line_sale;
-      View lineSale = q_2.y(R.id.line_sale, rootView);
+      View lineSale = ViewBindings.findChildViewById(rootView, R.id.line_sale);
       if (lineSale == null) {
         break missingId;
       }
 
       id = R.id.line_up;
-      View lineUp = q_2.y(R.id.line_up, rootView);
+      View lineUp = ViewBindings.findChildViewById(rootView, R.id.line_up);
       if (lineUp == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(R.id.llBottom, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottom);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.stock_down;
-      TextView stockDown = (TextView) q_2.y(R.id.stock_down, rootView);
+      TextView stockDown = (TextView) ViewBindings.findChildViewById(rootView, R.id.stock_down);
       if (stockDown == null) {
         break missingId;
       }
 
       id = R.id.stock_up;
-      TextView stockUp = (TextView) q_2.y(R.id.stock_up, rootView);
+      TextView stockUp = (TextView) ViewBindings.findChildViewById(rootView, R.id.stock_up);
       if (stockUp == null) {
         break missingId;
       }
 
       id = R.id.tv_after_four_week;
-      TextView tvAfterFourWeek = (TextView) q_2.y(R.id.tv_after_four_week, rootView);
+      TextView tvAfterFourWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_after_four_week);
       if (tvAfterFourWeek == null) {
         break missingId;
       }
 
       id = R.id.tvBarcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tvBarcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBarcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(R.id.tvCancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_cgs;
-      TextView tvCgs = (TextView) q_2.y(R.id.tv_cgs, rootView);
+      TextView tvCgs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cgs);
       if (tvCgs == null) {
         break missingId;
       }
 
       id = R.id.tv_dms;
-      TextView tvDms = (TextView) q_2.y(R.id.tv_dms, rootView);
+      TextView tvDms = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dms);
       if (tvDms == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) q_2.y(R.id.tvDone, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDone);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) q_2.y(R.id.tv_info, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_locate_sale;
-      TextView tvLocateSale = (TextView) q_2.y(R.id.tv_locate_sale, rootView);
+      TextView tvLocateSale = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_locate_sale);
       if (tvLocateSale == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) q_2.y(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pcs;
-      TextView tvPcs = (TextView) q_2.y(R.id.tv_pcs, rootView);
+      TextView tvPcs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pcs);
       if (tvPcs == null) {
         break missingId;
       }
 
       id = R.id.txt_after;
-      TextView txtAfter = (TextView) q_2.y(R.id.txt_after, rootView);
+      TextView txtAfter = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_after);
       if (txtAfter == null) {
         break missingId;
       }
 
       id = R.id.txt_after_four_week;
-      TextView txtAfterFourWeek = (TextView) q_2.y(R.id.txt_after_four_week, rootView);
+      TextView txtAfterFourWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_after_four_week);
       if (txtAfterFourWeek == null) {
         break missingId;
       }
 
       id = R.id.txt_after_two_week;
-      TextView txtAfterTwoWeek = (TextView) q_2.y(R.id.txt_after_two_week, rootView);
+      TextView txtAfterTwoWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_after_two_week);
       if (txtAfterTwoWeek == null) {
         break missingId;
       }
 
       id = R.id.txt_after_week;
-      TextView txtAfterWeek = (TextView) q_2.y(R.id.txt_after_week, rootView);
+      TextView txtAfterWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_after_week);
       if (txtAfterWeek == null) {
         break missingId;
       }
 
       id = R.id.txt_cgs;
-      TextView txtCgs = (TextView) q_2.y(R.id.txt_cgs, rootView);
+      TextView txtCgs = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_cgs);
       if (txtCgs == null) {
         break missingId;
       }
 
       id = R.id.txt_current_week;
-      TextView txtCurrentWeek = (TextView) q_2.y(R.id.txt_current_week, rootView);
+      TextView txtCurrentWeek = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_week);
       if (txtCurrentWeek == null) {
         break missingId;
       }
 
       id = R.id.txt_dms;
-      TextView txtDms = (TextView) q_2.y(R.id.txt_dms, rootView);
+      TextView txtDms = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_dms);
       if (txtDms == null) {
         break missingId;
       }
 
       id = R.id.txt_pcs;
-      TextView txtPcs = (TextView) q_2.y(R.id.txt_pcs, rootView);
+      TextView txtPcs = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_pcs);
       if (txtPcs == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_sup_price. Its top field is itself a binding for an included layout, not a
@@ -61,7 +61,7 @@ public final class DialogSupPriceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv_item;
-      RecyclerView lvItem = (RecyclerView) q_2.y(R.id.lv_item, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_item);
       if (lvItem == null) {
         break missingId;
       }
@@ -69,20 +69,20 @@ public final class DialogSupPriceBinding implements ViewBinding {
       id = R.id.top;
       // Looked up as a plain View first, by the id set on the include tag. The nested binding is
       // built only after the null check passes.
-      View top = q_2.y(R.id.top, rootView);
+      View top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
       DialogNewTopViewBinding binding_top = DialogNewTopViewBinding.bind(top);
 
       id = R.id.tv_item_subno;
-      TextView tvItemSubno = (TextView) q_2.y(R.id.tv_item_subno, rootView);
+      TextView tvItemSubno = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_subno);
       if (tvItemSubno == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

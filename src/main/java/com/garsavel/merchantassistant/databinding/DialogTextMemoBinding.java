@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View, so bind does not cast it and any root type in dialog_text_memo
@@ -76,32 +76,32 @@ public final class DialogTextMemoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      ClearEditText editText = (ClearEditText) q_2.y(R.id.editText, rootView);
+      ClearEditText editText = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) q_2.y(R.id.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Not required; null when absent from the layout.
-      View vDV1 = q_2.y(R.id.v_d_v1, rootView);
-      View vDV2 = q_2.y(R.id.v_d_v2, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.id.v_d_v1);
+      View vDV2 = ViewBindings.findChildViewById(rootView, R.id.v_d_v2);
 
       // rootView is passed uncast, unlike the bindings whose root field is a LinearLayout.
       return new DialogTextMemoBinding(rootView, editText, tvCancel, tvOk, tvTitle, vDV1, vDV2);

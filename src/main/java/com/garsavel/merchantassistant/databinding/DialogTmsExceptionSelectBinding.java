@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_tms_exception_select. layoutBottomTwoButton is a nested binding for an
@@ -81,25 +81,25 @@ public final class DialogTmsExceptionSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clEmptyView;
-      ConstraintLayout clEmptyView = (ConstraintLayout) q_2.y(R.id.clEmptyView, rootView);
+      ConstraintLayout clEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clEmptyView);
       if (clEmptyView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) q_2.y(R.id.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(R.id.iv_view1, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view1);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomTwoButton;
-      View layoutBottomTwoButton = q_2.y(R.id.layoutBottomTwoButton, rootView);
+      View layoutBottomTwoButton = ViewBindings.findChildViewById(rootView, R.id.layoutBottomTwoButton);
       if (layoutBottomTwoButton == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class DialogTmsExceptionSelectBinding implements ViewBinding {
           .bind(layoutBottomTwoButton);
 
       id = R.id.rvSelectItem;
-      RecyclerView rvSelectItem = (RecyclerView) q_2.y(R.id.rvSelectItem, rootView);
+      RecyclerView rvSelectItem = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvSelectItem);
       if (rvSelectItem == null) {
         break missingId;
       }
 
       id = R.id.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(R.id.tv_no_list, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_list);
       if (tvNoList == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_transfer_request layout. Every field except
@@ -131,120 +131,120 @@ public final class DialogTransferRequestBinding implements ViewBinding {
     int id;
     missingId: {
       // cl_content is optional and may be null
-      ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.ViewIds.cl_content, rootView)
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_content)
           ;
 
       // id is set before each lookup, so a break goes to the throw carrying the id that failed.
       id = R.ViewIds.etMemo;
-      EditText etMemo = (EditText) q_2.y(R.ViewIds.etMemo, rootView);
+      EditText etMemo = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etMemo);
       if (etMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.etNum;
-      EditText etNum = (EditText) q_2.y(R.ViewIds.etNum, rootView);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etNum);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivUnitMore;
-      ImageView ivUnitMore = (ImageView) q_2.y(R.ViewIds.ivUnitMore, rootView);
+      ImageView ivUnitMore = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivUnitMore);
       if (ivUnitMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_bar;
-      View lineBar = q_2.y(R.ViewIds.line_bar, rootView);
+      View lineBar = ViewBindings.findChildViewById(rootView, R.ViewIds.line_bar);
       if (lineBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.mid_guideline;
-      Guideline midGuideline = (Guideline) q_2.y(R.ViewIds.mid_guideline, rootView);
+      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.mid_guideline);
       if (midGuideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(R.ViewIds.tv_id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSize;
-      TextView tvItemSize = (TextView) q_2.y(R.ViewIds.tvItemSize, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvItemSize);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSizeTitle;
-      TextView tvItemSizeTitle = (TextView) q_2.y(R.ViewIds.tvItemSizeTitle, rootView);
+      TextView tvItemSizeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvItemSizeTitle);
       if (tvItemSizeTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMemoTitle;
-      TextView tvMemoTitle = (TextView) q_2.y(R.ViewIds.tvMemoTitle, rootView);
+      TextView tvMemoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMemoTitle);
       if (tvMemoTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNumTitle;
-      TextView tvNumTitle = (TextView) q_2.y(R.ViewIds.tvNumTitle, rootView);
+      TextView tvNumTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumTitle);
       if (tvNumTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRetailPrice;
-      TextView tvRetailPrice = (TextView) q_2.y(R.ViewIds.tvRetailPrice, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRetailPrice);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRetailPriceTitle;
-      TextView tvRetailPriceTitle = (TextView) q_2.y(R.ViewIds.tvRetailPriceTitle, rootView);
+      TextView tvRetailPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRetailPriceTitle);
       if (tvRetailPriceTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSales;
-      TextView tvSales = (TextView) q_2.y(R.ViewIds.tvSales, rootView);
+      TextView tvSales = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSales);
       if (tvSales == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSalesTitle;
-      TextView tvSalesTitle = (TextView) q_2.y(R.ViewIds.tvSalesTitle, rootView);
+      TextView tvSalesTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSalesTitle);
       if (tvSalesTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvStock;
-      TextView tvStock = (TextView) q_2.y(R.ViewIds.tvStock, rootView);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvStock);
       if (tvStock == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvStockTitle;
-      TextView tvStockTitle = (TextView) q_2.y(R.ViewIds.tvStockTitle, rootView);
+      TextView tvStockTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvStockTitle);
       if (tvStockTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnit;
-      TextView tvUnit = (TextView) q_2.y(R.ViewIds.tvUnit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvUnit);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitTitle;
-      TextView tvUnitTitle = (TextView) q_2.y(R.ViewIds.tvUnitTitle, rootView);
+      TextView tvUnitTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvUnitTitle);
       if (tvUnitTitle == null) {
         break missingId;
       }

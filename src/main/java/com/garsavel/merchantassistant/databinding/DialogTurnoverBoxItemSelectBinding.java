@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the dialog_turnover_box_item_select layout. lvItem and titleBar are never
@@ -54,7 +54,7 @@ public final class DialogTurnoverBoxItemSelectBinding implements ViewBinding {
   public static DialogTurnoverBoxItemSelectBinding bind(View rootView) {
     int id;
     missingId: {
-      RecyclerView lvItem = (RecyclerView) q_2.y(R.ViewIds.lv_item, rootView);
+      RecyclerView lvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.lv_item);
       if (lvItem == null) {
         id = R.ViewIds.lv_item;
         break missingId;
@@ -62,7 +62,7 @@ public final class DialogTurnoverBoxItemSelectBinding implements ViewBinding {
 
       // titleBar is an included layout. It is wrapped in its own binding only after the null
       // check, so a missing include is reported under titleBar's id.
-      View titleBar = q_2.y(R.ViewIds.titleBar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.titleBar);
       if (titleBar == null) {
         id = R.ViewIds.titleBar;
         break missingId;

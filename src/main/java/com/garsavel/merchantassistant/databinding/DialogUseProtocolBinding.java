@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the dialog_use_protocol layout. All eight views are required, so no field is
@@ -79,50 +79,50 @@ public final class DialogUseProtocolBinding implements ViewBinding {
   public static DialogUseProtocolBinding bind(View rootView) {
     int id;
     missingId: {
-      ScrollView content = (ScrollView) q_2.y(R.ViewIds.content, rootView)
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.content)
           ;
       if (content == null) {
         id = R.ViewIds.content;
         break missingId;
       }
 
-      View line = q_2.y(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         id = R.ViewIds.line;
         break missingId;
       }
 
-      TextView tvCancel = (TextView) q_2.y(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         id = R.ViewIds.tv_cancel;
         break missingId;
       }
 
-      TextView tvMsg = (TextView) q_2.y(R.ViewIds.tv_msg, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_msg);
       if (tvMsg == null) {
         id = R.ViewIds.tv_msg;
         break missingId;
       }
 
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         id = R.ViewIds.tv_ok;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         id = R.ViewIds.tv_title;
         break missingId;
       }
 
-      View vDV1 = q_2.y(R.ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v1);
       if (vDV1 == null) {
         id = R.ViewIds.v_d_v1;
         break missingId;
       }
 
-      View vDV2 = q_2.y(R.ViewIds.v_d_v2, rootView);
+      View vDV2 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_d_v2);
       if (vDV2 == null) {
         id = R.ViewIds.v_d_v2;
         break missingId;

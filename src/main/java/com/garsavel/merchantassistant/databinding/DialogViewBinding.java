@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the dialog_view layout. scvContent, tvOk and tvTitle are all required and
@@ -59,20 +59,20 @@ public final class DialogViewBinding implements ViewBinding {
   public static DialogViewBinding bind(View rootView) {
     int id;
     missingId: {
-      ScrollView scvContent = (ScrollView) q_2.y(R.ViewIds.scv_content, rootView)
+      ScrollView scvContent = (ScrollView) ViewBindings.findChildViewById(rootView, R.ViewIds.scv_content)
           ;
       if (scvContent == null) {
         id = R.ViewIds.scv_content;
         break missingId;
       }
 
-      TextView tvOk = (TextView) q_2.y(R.ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
       if (tvOk == null) {
         id = R.ViewIds.tv_ok;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         id = R.ViewIds.tv_title;
         break missingId;

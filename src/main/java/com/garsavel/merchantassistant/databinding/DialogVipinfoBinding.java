@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the dialog_vipinfo layout that bind looks up. Instances
  * exist only after every lookup succeeded, so no public field is ever null once constructed.
  */
-public final class DialogVipinfoBinding implements a_2 {
+public final class DialogVipinfoBinding implements ViewBinding {
   /**
    * bind casts the passed view to ConstraintLayout, so the layout's top element must stay a
    * ConstraintLayout or bind fails with ClassCastException.
@@ -237,205 +237,205 @@ public final class DialogVipinfoBinding implements a_2 {
       id = ViewIds.clVipEndDate;
       // The cast throws ClassCastException, not the missing-view error, if the layout declares a
       // view under this ID whose class is not a ConstraintLayout.
-      ConstraintLayout clVipEndDate = (ConstraintLayout) q_2.y(ViewIds.clVipEndDate, rootView);
+      ConstraintLayout clVipEndDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.clVipEndDate);
       if (clVipEndDate == null) {
         break missingId;
       }
 
       id = ViewIds.clVipMemo;
-      ConstraintLayout clVipMemo = (ConstraintLayout) q_2.y(ViewIds.clVipMemo, rootView);
+      ConstraintLayout clVipMemo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.clVipMemo);
       if (clVipMemo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView ivClose = (ImageView) q_2.y(ViewIds.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.lin;
-      LinearLayout lin = (LinearLayout) q_2.y(ViewIds.lin, rootView);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.lin);
       if (lin == null) {
         break missingId;
       }
 
       id = ViewIds.line;
-      View line = q_2.y(ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = ViewIds.ll_btn;
-      LinearLayout llBtn = (LinearLayout) q_2.y(ViewIds.ll_btn, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ll_btn);
       if (llBtn == null) {
         break missingId;
       }
 
       id = ViewIds.llElectron;
-      LinearLayout llElectron = (LinearLayout) q_2.y(ViewIds.llElectron, rootView);
+      LinearLayout llElectron = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llElectron);
       if (llElectron == null) {
         break missingId;
       }
 
       id = ViewIds.ll_entity_card_no;
-      LinearLayout llEntityCardNo = (LinearLayout) q_2.y(ViewIds.ll_entity_card_no, rootView);
+      LinearLayout llEntityCardNo = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.ll_entity_card_no);
       if (llEntityCardNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_balance;
-      TextView tvBalance = (TextView) q_2.y(ViewIds.tv_balance, rootView);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_balance);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = ViewIds.tv_balance_left;
-      TextView tvBalanceLeft = (TextView) q_2.y(ViewIds.tv_balance_left, rootView);
+      TextView tvBalanceLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_balance_left);
       if (tvBalanceLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_birthday;
-      TextView tvBirthday = (TextView) q_2.y(ViewIds.tv_birthday, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_birthday);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = ViewIds.tv_birthday_left;
-      TextView tvBirthdayLeft = (TextView) q_2.y(ViewIds.tv_birthday_left, rootView);
+      TextView tvBirthdayLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_birthday_left);
       if (tvBirthdayLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds.tvElectronic;
-      TextView tvElectronic = (TextView) q_2.y(ViewIds.tvElectronic, rootView);
+      TextView tvElectronic = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvElectronic);
       if (tvElectronic == null) {
         break missingId;
       }
 
       id = ViewIds.tv_end_date;
-      TextView tvEndDate = (TextView) q_2.y(ViewIds.tv_end_date, rootView);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_end_date);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = ViewIds.tv_end_date_left;
-      TextView tvEndDateLeft = (TextView) q_2.y(ViewIds.tv_end_date_left, rootView);
+      TextView tvEndDateLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_end_date_left);
       if (tvEndDateLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_entity_card_no;
-      TextView tvEntityCardNo = (TextView) q_2.y(ViewIds.tv_entity_card_no, rootView);
+      TextView tvEntityCardNo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_entity_card_no);
       if (tvEntityCardNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_integral;
-      TextView tvIntegral = (TextView) q_2.y(ViewIds.tv_integral, rootView);
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_integral);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = ViewIds.tv_integral_left;
-      TextView tvIntegralLeft = (TextView) q_2.y(ViewIds.tv_integral_left, rootView);
+      TextView tvIntegralLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_integral_left);
       if (tvIntegralLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_memo;
-      TextView tvMemo = (TextView) q_2.y(ViewIds.tv_memo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_memo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_memo_left;
-      TextView tvMemoLeft = (TextView) q_2.y(ViewIds.tv_memo_left, rootView);
+      TextView tvMemoLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_memo_left);
       if (tvMemoLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name_left;
-      TextView tvNameLeft = (TextView) q_2.y(ViewIds.tv_name_left, rootView);
+      TextView tvNameLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name_left);
       if (tvNameLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_ok;
-      TextView tvOk = (TextView) q_2.y(ViewIds.tv_ok, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_ok);
       if (tvOk == null) {
         break missingId;
       }
 
       id = ViewIds.tv_recharge;
-      TextView tvRecharge = (TextView) q_2.y(ViewIds.tv_recharge, rootView);
+      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_recharge);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tel;
-      TextView tvTel = (TextView) q_2.y(ViewIds.tv_tel, rootView);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_tel);
       if (tvTel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tel_left;
-      TextView tvTelLeft = (TextView) q_2.y(ViewIds.tv_tel_left, rootView);
+      TextView tvTelLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_tel_left);
       if (tvTelLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_consume;
-      TextView tvTotalConsume = (TextView) q_2.y(ViewIds.tv_total_consume, rootView);
+      TextView tvTotalConsume = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_total_consume);
       if (tvTotalConsume == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_consume_left;
-      TextView tvTotalConsumeLeft = (TextView) q_2.y(ViewIds.tv_total_consume_left, rootView);
+      TextView tvTotalConsumeLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_total_consume_left);
       if (tvTotalConsumeLeft == null) {
         break missingId;
       }
 
       id = ViewIds.tv_vip_no;
-      TextView tvVipNo = (TextView) q_2.y(ViewIds.tv_vip_no, rootView);
+      TextView tvVipNo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_vip_no);
       if (tvVipNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_vip_no_left;
-      TextView tvVipNoLeft = (TextView) q_2.y(ViewIds.tv_vip_no_left, rootView);
+      TextView tvVipNoLeft = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_vip_no_left);
       if (tvVipNoLeft == null) {
         break missingId;
       }
 
       id = ViewIds.v2;
-      View v2 = q_2.y(ViewIds.v2, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, ViewIds.v2);
       if (v2 == null) {
         break missingId;
       }
 
       id = ViewIds.v_d_v1;
-      View vDV1 = q_2.y(ViewIds.v_d_v1, rootView);
+      View vDV1 = ViewBindings.findChildViewById(rootView, ViewIds.v_d_v1);
       if (vDV1 == null) {
         break missingId;
       }

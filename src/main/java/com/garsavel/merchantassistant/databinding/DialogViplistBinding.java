@@ -12,15 +12,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 import com.garsavel.merchantassistant.ui.view.MaxHeightRecyclerView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_viplist. titleBar is an included layout, exposed as its own binding rather
  * than as a view.
  */
-public final class DialogViplistBinding implements a_2 {
+public final class DialogViplistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DialogViplistBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.lv_item;
-      MaxHeightRecyclerView lvItem = (MaxHeightRecyclerView) q_2.y(ViewIds.lv_item, rootView);
+      MaxHeightRecyclerView lvItem = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.lv_item);
       if (lvItem == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class DialogViplistBinding implements a_2 {
       id = ViewIds.title_bar;
       // Taken as a plain View because it is wrapped by DialogNewTopViewBinding below rather than
       // used directly.
-      View titleBar = q_2.y(ViewIds.title_bar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, ViewIds.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_wave_status. dialogDownButton is an included layout wrapped in its own
  * binding; rv and tvTitle are direct views.
  */
-public final class DialogWaveStatusBinding implements a_2 {
+public final class DialogWaveStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class DialogWaveStatusBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.dialog_down_button;
-      View dialogDownButton = q_2.y(ViewIds.dialog_down_button, rootView);
+      View dialogDownButton = ViewBindings.findChildViewById(rootView, ViewIds.dialog_down_button);
       if (dialogDownButton == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class DialogWaveStatusBinding implements a_2 {
       DialogDownButtonBinding binding_dialogDownButton = DialogDownButtonBinding.bind(dialogDownButton);
 
       id = ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(ViewIds.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

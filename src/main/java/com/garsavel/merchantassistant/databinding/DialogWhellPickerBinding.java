@@ -13,15 +13,15 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 import com.garsavel.merchantassistant.ui.view.wheel.WheelPicker;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_whell_picker. bottom is an included layout wrapped as
  * DialogDownButtonBinding, while the title and the wheel are direct views.
  */
-public final class DialogWhellPickerBinding implements a_2 {
+public final class DialogWhellPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class DialogWhellPickerBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.bottom;
-      View bottom = q_2.y(ViewIds.bottom, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, ViewIds.bottom);
       if (bottom == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class DialogWhellPickerBinding implements a_2 {
       DialogDownButtonBinding binding_bottom = DialogDownButtonBinding.bind(bottom);
 
       id = ViewIds.tv_title_select;
-      TextView tvTitleSelect = (TextView) q_2.y(ViewIds.tv_title_select, rootView);
+      TextView tvTitleSelect = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title_select);
       if (tvTitleSelect == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DialogWhellPickerBinding implements a_2 {
       id = ViewIds.wheel_region;
       // If the layout declares another view class under wheel_region, this cast throws
       // ClassCastException rather than the missing-view error.
-      WheelPicker wheelRegion = (WheelPicker) q_2.y(ViewIds.wheel_region, rootView);
+      WheelPicker wheelRegion = (WheelPicker) ViewBindings.findChildViewById(rootView, ViewIds.wheel_region);
       if (wheelRegion == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of dialog_work_order. They are found once in bind, so
  * callers never search the tree again. All fields are final and set only through bind.
  */
-public final class DialogWorkOrderBinding implements a_2 {
+public final class DialogWorkOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View dividerBottom;
@@ -128,109 +128,109 @@ public final class DialogWorkOrderBinding implements a_2 {
       // id is set before each lookup so the error message names exactly the view that was not
       // found.
       id = R.ViewIds.dividerBottom;
-      View dividerBottom = q_2.y(id, rootView);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.emptyView;
-      View emptyView = q_2.y(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.etNum;
-      EditText etNum = (EditText) q_2.y(id, rootView);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) q_2.y(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_bar;
-      View lineBar = q_2.y(id, rootView);
+      View lineBar = ViewBindings.findChildViewById(rootView, id);
       if (lineBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.llBottom;
-      LinearLayout llBottom = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.mid_guideline;
-      Guideline midGuideline = (Guideline) q_2.y(id, rootView);
+      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (midGuideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBarcode;
-      TextView tvBarcode = (TextView) q_2.y(id, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDone;
-      TextView tvDone = (TextView) q_2.y(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSize;
-      TextView tvItemSize = (TextView) q_2.y(id, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSizeTitle;
-      TextView tvItemSizeTitle = (TextView) q_2.y(id, rootView);
+      TextView tvItemSizeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSizeTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNumTitle;
-      TextView tvNumTitle = (TextView) q_2.y(id, rootView);
+      TextView tvNumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRetailPrice;
-      TextView tvRetailPrice = (TextView) q_2.y(id, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRetailPriceTitle;
-      TextView tvRetailPriceTitle = (TextView) q_2.y(id, rootView);
+      TextView tvRetailPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailPriceTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitTitle;
-      TextView tvUnitTitle = (TextView) q_2.y(id, rootView);
+      TextView tvUnitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_xdd_pay_exception, including a nested binding for the included bottom view.
  */
-public final class DialogXddPayExceptionBinding implements a_2 {
+public final class DialogXddPayExceptionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final DialogDownButton2Binding bottom;
@@ -66,7 +66,7 @@ public final class DialogXddPayExceptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.bottom;
-      View bottom = q_2.y(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -75,25 +75,25 @@ public final class DialogXddPayExceptionBinding implements a_2 {
       DialogDownButton2Binding bindingBottom = DialogDownButton2Binding.bind(bottom);
 
       id = R.ViewIds.ibtn_dialog_dismiss;
-      ImageButton ibtnDialogDismiss = (ImageButton) q_2.y(id, rootView);
+      ImageButton ibtnDialogDismiss = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnDialogDismiss == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_icon_xddero;
-      ImageView imgIconXddero = (ImageView) q_2.y(id, rootView);
+      ImageView imgIconXddero = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconXddero == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_msg;
-      TextView tvMsg = (TextView) q_2.y(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_msg2;
-      TextView tvMsg2 = (TextView) q_2.y(id, rootView);
+      TextView tvMsg2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg2 == null) {
         break missingId;
       }

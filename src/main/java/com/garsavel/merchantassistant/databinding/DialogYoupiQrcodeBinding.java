@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_youpi_qrcode. Both views are required, and the root must be a LinearLayout.
  */
-public final class DialogYoupiQrcodeBinding implements a_2 {
+public final class DialogYoupiQrcodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgQrcode;
@@ -59,13 +59,13 @@ public final class DialogYoupiQrcodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img_qrcode;
-      ImageView imgQrcode = (ImageView) q_2.y(id, rootView);
+      ImageView imgQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQrcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds empty_load_more_view. The three children are kept as plain View, so no cast can fail for
  * them; only the root cast to LinearLayout can.
  */
-public final class EmptyLoadMoreViewBinding implements a_2 {
+public final class EmptyLoadMoreViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View viewLoadMore;
@@ -58,19 +58,19 @@ public final class EmptyLoadMoreViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.viewLoadMore;
-      View viewLoadMore = q_2.y(id, rootView);
+      View viewLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewLoadMoreEnd;
-      View viewLoadMoreEnd = q_2.y(id, rootView);
+      View viewLoadMoreEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadMoreEnd == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewLoadMoreFail;
-      View viewLoadMoreFail = q_2.y(id, rootView);
+      View viewLoadMoreFail = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadMoreFail == null) {
         break missingId;
       }

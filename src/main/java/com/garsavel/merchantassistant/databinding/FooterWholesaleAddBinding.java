@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds footer_wholesale_add. Its single child img_add is required.
  */
-public final class FooterWholesaleAddBinding implements a_2 {
+public final class FooterWholesaleAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgAdd;
@@ -51,7 +51,7 @@ public final class FooterWholesaleAddBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img_add;
-      ImageView imgAdd = (ImageView) q_2.y(id, rootView);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds form_item. Four children are required; tvOccupySpace is the only one allowed to be
  * missing.
  */
-public final class FormItemBinding implements a_2 {
+public final class FormItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imgMenuAdd;
@@ -71,31 +71,31 @@ public final class FormItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img_menu_add;
-      ImageView imgMenuAdd = (ImageView) q_2.y(id, rootView);
+      ImageView imgMenuAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMenuAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) q_2.y(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv;
-      TextView tv = (TextView) q_2.y(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_corner_mark_num;
-      TextView tvCornerMarkNum = (TextView) q_2.y(id, rootView);
+      TextView tvCornerMarkNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCornerMarkNum == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants
-      TextView tvOccupySpace = (TextView) q_2.y(R.ViewIds.tvOccupySpace, rootView);
+      TextView tvOccupySpace = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvOccupySpace);
 
       // A null tvOccupySpace is passed through unchanged and does not stop construction.
       return new FormItemBinding((ConstraintLayout) rootView, imgMenuAdd, iv, tv, tvCornerMarkNum,

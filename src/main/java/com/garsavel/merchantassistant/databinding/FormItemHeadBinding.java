@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds form_item_head. The root is kept as a plain View, so any root type is accepted and no root
  * cast can fail.
  */
-public final class FormItemHeadBinding implements a_2 {
+public final class FormItemHeadBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView header;
@@ -67,31 +67,31 @@ public final class FormItemHeadBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.header;
-      TextView header = (TextView) q_2.y(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvFormItem;
-      RecyclerView rvFormItem = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvFormItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFormItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_done;
-      TextView tvDone = (TextView) q_2.y(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_edit;
-      TextView tvEdit = (TextView) q_2.y(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }

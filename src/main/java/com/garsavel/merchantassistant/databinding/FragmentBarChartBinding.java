@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.github.mikephil.charting.charts.BarChart;
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the chart, so rootView and chart refer to the same object.
  */
-public final class FragmentBarChartBinding implements a_2 {
+public final class FragmentBarChartBinding implements ViewBinding {
   private final BarChart rootView;
 
   public final BarChart chart;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_chart_list. rv is required; tvTitle may be null.
  */
-public final class FragmentChartListBinding implements a_2 {
+public final class FragmentChartListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rv;
@@ -60,13 +60,13 @@ public final class FragmentChartListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
 
       return new FragmentChartListBinding((ConstraintLayout) rootView, rv, tvTitle);
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_form_category. Nullable fields come from ids that bind accepts as absent,
@@ -128,10 +128,10 @@ public final class FragmentFormCategoryBinding implements ViewBinding {
         missingId: {
             // Optional views may be absent in some layout variants and stay null
             id = R.id.cl_header;
-            ConstraintLayout clHeader = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.ivDefaultBg;
-            ImageView ivDefaultBg = (ImageView) q_2.y(id, rootView);
+            ImageView ivDefaultBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             // Only ivDefaultBg, logoGarsavel, rv_list, tvBranchName and tvOperName are required here.
             // A null for any of them stops binding.
             if (ivDefaultBg == null) {
@@ -139,49 +139,49 @@ public final class FragmentFormCategoryBinding implements ViewBinding {
             }
 
             id = R.id.ll_indicator;
-            LinearLayout llIndicator = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.logoGarsavel;
-            ImageView logoGarsavel = (ImageView) q_2.y(id, rootView);
+            ImageView logoGarsavel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoGarsavel == null) {
                 break missingId;
             }
 
             id = R.id.module2_container;
-            ConstraintLayout module2Container = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout module2Container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.rv_quick_switch;
-            RecyclerView rvQuickSwitch = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvQuickSwitch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.space_bottom;
-            Space spaceBottom = (Space) q_2.y(id, rootView);
+            Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.space_header_bottom;
-            Space spaceHeaderBottom = (Space) q_2.y(id, rootView);
+            Space spaceHeaderBottom = (Space) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.space_header_top;
-            Space spaceHeaderTop = (Space) q_2.y(id, rootView);
+            Space spaceHeaderTop = (Space) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.space_middle;
-            Space spaceMiddle = (Space) q_2.y(id, rootView);
+            Space spaceMiddle = (Space) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.tvBranchName;
-            TextView tvBranchName = (TextView) q_2.y(id, rootView);
+            TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
             id = R.id.tv_finish;
-            TextView tvFinish = (TextView) q_2.y(id, rootView);
+            TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.tvOperName;
-            TextView tvOperName = (TextView) q_2.y(id, rootView);
+            TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperName == null) {
                 break missingId;
             }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ObservableScrollView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_fresh_purchase_delivery. Every field is required, so none is null once bind
@@ -146,19 +146,19 @@ public final class FragmentFreshPurchaseDeliveryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.branch;
-            TextView branch = (TextView) q_2.y(id, rootView);
+            TextView branch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (branch == null) {
                 break missingId;
             }
 
             id = R.id.btnEditTareQty;
-            ImageButton btnEditTareQty = (ImageButton) q_2.y(id, rootView);
+            ImageButton btnEditTareQty = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditTareQty == null) {
                 break missingId;
             }
 
             id = R.id.cl_bottom;
-            ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
@@ -166,7 +166,7 @@ public final class FragmentFreshPurchaseDeliveryBinding implements ViewBinding {
             id = R.id.listTitle;
             // The included layout is taken as a plain View and wrapped in its own binding only
             // after this null check. That binding is therefore never handed null.
-            View listTitle = q_2.y(id, rootView);
+            View listTitle = ViewBindings.findChildViewById(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
@@ -174,85 +174,85 @@ public final class FragmentFreshPurchaseDeliveryBinding implements ViewBinding {
             AdpFreshPurchaseTitleBinding binding_listTitle = AdpFreshPurchaseTitleBinding.bind(listTitle);
 
             id = R.id.llTareQty;
-            LinearLayout llTareQty = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout llTareQty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTareQty == null) {
                 break missingId;
             }
 
             id = R.id.ns_list;
-            NestedScrollView nsList = (NestedScrollView) q_2.y(id, rootView);
+            NestedScrollView nsList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsList == null) {
                 break missingId;
             }
 
             id = R.id.rv_left;
-            RecyclerView rvLeft = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvLeft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLeft == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ObservableScrollView scrollView = (ObservableScrollView) q_2.y(id, rootView);
+            ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tvBeDelivery;
-            TextView tvBeDelivery = (TextView) q_2.y(id, rootView);
+            TextView tvBeDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeDelivery == null) {
                 break missingId;
             }
 
             id = R.id.tvBeDeliveryValue;
-            TextView tvBeDeliveryValue = (TextView) q_2.y(id, rootView);
+            TextView tvBeDeliveryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeDeliveryValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            TextView tvComplete = (TextView) q_2.y(id, rootView);
+            TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tvHasDelivery;
-            TextView tvHasDelivery = (TextView) q_2.y(id, rootView);
+            TextView tvHasDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHasDelivery == null) {
                 break missingId;
             }
 
             id = R.id.tvHasDeliveryValue;
-            TextView tvHasDeliveryValue = (TextView) q_2.y(id, rootView);
+            TextView tvHasDeliveryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHasDeliveryValue == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainNum;
-            TextView tvRemainNum = (TextView) q_2.y(id, rootView);
+            TextView tvRemainNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemainNum == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainNumValue;
-            TextView tvRemainNumValue = (TextView) q_2.y(id, rootView);
+            TextView tvRemainNumValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemainNumValue == null) {
                 break missingId;
             }
 
             id = R.id.tvTareQty;
-            TextView tvTareQty = (TextView) q_2.y(id, rootView);
+            TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTareQty == null) {
                 break missingId;
             }
 
             id = R.id.v;
-            View v = q_2.y(id, rootView);
+            View v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_fresh_purchase_distribute. All twelve child fields are required, so none is
@@ -115,73 +115,73 @@ public final class FragmentFreshPurchaseDistributeBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.branch;
-            TextView branch = (TextView) q_2.y(id, rootView);
+            TextView branch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (branch == null) {
                 break missingId;
             }
 
             id = R.id.cbFilterZeroRequest;
-            CheckBox cbFilterZeroRequest = (CheckBox) q_2.y(id, rootView);
+            CheckBox cbFilterZeroRequest = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbFilterZeroRequest == null) {
                 break missingId;
             }
 
             id = R.id.cl_bottom;
-            ConstraintLayout clBottom = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
             id = R.id.col_header;
-            ConstraintLayout colHeader = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout colHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (colHeader == null) {
                 break missingId;
             }
 
             id = R.id.delivery;
-            TextView delivery = (TextView) q_2.y(id, rootView);
+            TextView delivery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (delivery == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = q_2.y(id, rootView);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.request;
-            TextView request = (TextView) q_2.y(id, rootView);
+            TextView request = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (request == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.saleQty;
-            TextView saleQty = (TextView) q_2.y(id, rootView);
+            TextView saleQty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleQty == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) q_2.y(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            TextView tvComplete = (TextView) q_2.y(id, rootView);
+            TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.v;
-            View v = q_2.y(id, rootView);
+            View v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the fragment_fresh_purchase_order layout, whose root must be a
@@ -188,25 +188,25 @@ public final class FragmentFreshPurchaseOrderBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = R.id.btnEditTareQty;
-      ImageButton btnEditTareQty = (ImageButton) ViewBindings.findChildViewById(R.id.btnEditTareQty, rootView);
+      ImageButton btnEditTareQty = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnEditTareQty);
       if (btnEditTareQty == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      LinearLayout clBottom = (LinearLayout) ViewBindings.findChildViewById(R.id.cl_bottom, rootView);
+      LinearLayout clBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_sup_list;
-      ConstraintLayout clSupList = (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_sup_list, rootView);
+      ConstraintLayout clSupList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_sup_list);
       if (clSupList == null) {
         break missingId;
       }
 
       id = R.id.ivRequestPriceClose;
-      ImageView ivRequestPriceClose = (ImageView) ViewBindings.findChildViewById(R.id.ivRequestPriceClose, rootView);
+      ImageView ivRequestPriceClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRequestPriceClose);
       if (ivRequestPriceClose == null) {
         break missingId;
       }
@@ -216,115 +216,115 @@ public final class FragmentFreshPurchaseOrderBinding implements ViewBinding {
       LinearLayout linFreshPurchase = (LinearLayout) rootView;
 
       id = R.id.llTareQty;
-      LinearLayout llTareQty = (LinearLayout) ViewBindings.findChildViewById(R.id.llTareQty, rootView);
+      LinearLayout llTareQty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTareQty);
       if (llTareQty == null) {
         break missingId;
       }
 
       id = R.id.ltRequest;
-      LinearLayout ltRequest = (LinearLayout) ViewBindings.findChildViewById(R.id.ltRequest, rootView);
+      LinearLayout ltRequest = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ltRequest);
       if (ltRequest == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rvRequest;
-      RecyclerView rvRequest = (RecyclerView) ViewBindings.findChildViewById(R.id.rvRequest, rootView);
+      RecyclerView rvRequest = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvRequest);
       if (rvRequest == null) {
         break missingId;
       }
 
       id = R.id.sup_list;
-      RecyclerView supList = (RecyclerView) ViewBindings.findChildViewById(R.id.sup_list, rootView);
+      RecyclerView supList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sup_list);
       if (supList == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = ViewBindings.findChildViewById(R.id.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, R.id.topLine);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) ViewBindings.findChildViewById(R.id.tv_complete, rootView);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_complete);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery;
-      TextView tvDelivery = (TextView) ViewBindings.findChildViewById(R.id.tv_delivery, rootView);
+      TextView tvDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery);
       if (tvDelivery == null) {
         break missingId;
       }
 
       id = R.id.tv_last_price;
-      TextView tvLastPrice = (TextView) ViewBindings.findChildViewById(R.id.tv_last_price, rootView);
+      TextView tvLastPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_last_price);
       if (tvLastPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_last_price_title;
-      TextView tvLastPriceTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_last_price_title, rootView);
+      TextView tvLastPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_last_price_title);
       if (tvLastPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_portion_complete;
-      TextView tvPortionComplete = (TextView) ViewBindings.findChildViewById(R.id.tv_portion_complete, rootView);
+      TextView tvPortionComplete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_portion_complete);
       if (tvPortionComplete == null) {
         break missingId;
       }
 
       id = R.id.tvRequest;
-      TextView tvRequest = (TextView) ViewBindings.findChildViewById(R.id.tvRequest, rootView);
+      TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRequest);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tvRequestQty;
-      TextView tvRequestQty = (TextView) ViewBindings.findChildViewById(R.id.tvRequestQty, rootView);
+      TextView tvRequestQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRequestQty);
       if (tvRequestQty == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.findChildViewById(R.id.tv_share, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_share);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvStock;
-      TextView tvStock = (TextView) ViewBindings.findChildViewById(R.id.tvStock, rootView);
+      TextView tvStock = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStock);
       if (tvStock == null) {
         break missingId;
       }
 
       id = R.id.tvStockQty;
-      TextView tvStockQty = (TextView) ViewBindings.findChildViewById(R.id.tvStockQty, rootView);
+      TextView tvStockQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStockQty);
       if (tvStockQty == null) {
         break missingId;
       }
 
       id = R.id.tvTareQty;
-      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(R.id.tvTareQty, rootView);
+      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTareQty);
       if (tvTareQty == null) {
         break missingId;
       }
 
       id = R.id.tvYPurchase;
-      TextView tvYPurchase = (TextView) ViewBindings.findChildViewById(R.id.tvYPurchase, rootView);
+      TextView tvYPurchase = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvYPurchase);
       if (tvYPurchase == null) {
         break missingId;
       }
 
       id = R.id.tvYPurchaseQty;
-      TextView tvYPurchaseQty = (TextView) ViewBindings.findChildViewById(R.id.tvYPurchaseQty, rootView);
+      TextView tvYPurchaseQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvYPurchaseQty);
       if (tvYPurchaseQty == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the fragment_fresh_purchase_receiver layout. bind creates an
@@ -94,43 +94,43 @@ public final class FragmentFreshPurchaseReceiverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEditTareQty;
-      ImageButton btnEditTareQty = (ImageButton) ViewBindings.findChildViewById(R.id.btnEditTareQty, rootView);
+      ImageButton btnEditTareQty = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btnEditTareQty);
       if (btnEditTareQty == null) {
         break missingId;
       }
 
       id = R.id.lin_hint;
-      LinearLayout linHint = (LinearLayout) ViewBindings.findChildViewById(R.id.lin_hint, rootView);
+      LinearLayout linHint = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_hint);
       if (linHint == null) {
         break missingId;
       }
 
       id = R.id.llTareQty;
-      LinearLayout llTareQty = (LinearLayout) ViewBindings.findChildViewById(R.id.llTareQty, rootView);
+      LinearLayout llTareQty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTareQty);
       if (llTareQty == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_list, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) ViewBindings.findChildViewById(R.id.tv_complete, rootView);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_complete);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(R.id.tvHint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvTareQty;
-      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(R.id.tvTareQty, rootView);
+      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTareQty);
       if (tvTareQty == null) {
         break missingId;
       }

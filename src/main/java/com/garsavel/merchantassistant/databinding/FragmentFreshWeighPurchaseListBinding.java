@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of fragment_fresh_weigh_purchase_list. Unlike the other bindings
@@ -109,55 +109,55 @@ public final class FragmentFreshWeighPurchaseListBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_search, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_search);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(R.id.et_search, rootView);
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.rb_delivery_done;
-      RadioButton rbDeliveryDone = (RadioButton) ViewBindings.findChildViewById(R.id.rb_delivery_done, rootView);
+      RadioButton rbDeliveryDone = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_delivery_done);
       if (rbDeliveryDone == null) {
         break missingId;
       }
 
       id = R.id.rb_total;
-      RadioButton rbTotal = (RadioButton) ViewBindings.findChildViewById(R.id.rb_total, rootView);
+      RadioButton rbTotal = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_total);
       if (rbTotal == null) {
         break missingId;
       }
 
       id = R.id.rb_wait_delivery;
-      RadioButton rbWaitDelivery = (RadioButton) ViewBindings.findChildViewById(R.id.rb_wait_delivery, rootView);
+      RadioButton rbWaitDelivery = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_wait_delivery);
       if (rbWaitDelivery == null) {
         break missingId;
       }
 
       id = R.id.rg_state;
-      RadioGroup rgState = (RadioGroup) ViewBindings.findChildViewById(R.id.rg_state, rootView);
+      RadioGroup rgState = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_state);
       if (rgState == null) {
         break missingId;
       }
 
       id = R.id.rv_goods_list;
-      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_goods_list, rootView);
+      RecyclerView rvGoodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_goods_list);
       if (rvGoodsList == null) {
         break missingId;
       }
 
       id = R.id.tvAddGoods;
-      TextView tvAddGoods = (TextView) ViewBindings.findChildViewById(R.id.tvAddGoods, rootView);
+      TextView tvAddGoods = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddGoods);
       if (tvAddGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_cls;
-      TextView tvCls = (TextView) ViewBindings.findChildViewById(R.id.tv_cls, rootView);
+      TextView tvCls = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cls);
       if (tvCls == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to every view with an ID in the fresh weigh purchase receipt layout.
@@ -315,302 +315,302 @@ public final class FragmentFreshWeighPurchaseReceiptBinding implements ViewBindi
       id = R.ViewIds.btnResetZero;
       // If a view with this ID exists but has a different type, the cast throws ClassCastException
       // instead of the missing-view error.
-      TextView btnResetZero = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnResetZero = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnResetZero == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkFilter_layout;
-      LinearLayout checkFilterLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout checkFilterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkFilterLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_basket;
-      ConstraintLayout clBasket = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clBasket = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBasket == null) {
         break missingId;
       }
 
       id = R.ViewIds.clCarton;
-      ConstraintLayout clCarton = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clCarton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCarton == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_pending_receipt;
-      LinearLayout clPendingReceipt = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout clPendingReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPendingReceipt == null) {
         break missingId;
       }
 
       id = R.ViewIds.clTareWight;
-      ConstraintLayout clTareWight = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clTareWight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTareWight == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_tare;
-      TextView edTare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView edTare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.guide_line_bottom;
-      Guideline guideLineBottom = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideLineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.guide_line_center;
-      Guideline guideLineCenter = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideLineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineCenter == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_clear_tare;
-      ImageView ivClearTare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClearTare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_1;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View line1 = ViewBindings.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.llTare;
-      LinearLayout llTare = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.llTareWeight;
-      LinearLayout llTareWeight = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTareWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTareWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_actual_delivery_hint;
-      TextView tvActualDeliveryHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvActualDeliveryHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualDeliveryHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBasket;
-      TextView tvBasket = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBasket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasket == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBasketWeight;
-      TextView tvBasketWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBasketWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasketWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBasketWeightUnit;
-      TextView tvBasketWeightUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBasketWeightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasketWeightUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBeDeliveryTitle;
-      TextView tvBeDeliveryTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBeDeliveryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeDeliveryTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_branch_name;
-      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCartonTitle;
-      TextView tvCartonTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCartonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartonTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCartonValue;
-      TextView tvCartonValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCartonValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartonValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCartonWeightUnit;
-      TextView tvCartonWeightUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCartonWeightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartonWeightUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvClearTare;
-      TextView tvClearTare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvClearTare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cls;
-      TextView tvCls = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCls = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCls == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_goods_name;
-      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hint_tare;
-      TextView tvHintTare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvHintTare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name_hint;
-      TextView tvNameHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_net_weight;
-      TextView tvNetWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNetWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pending_label;
-      TextView tvPendingLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPendingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPendingLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pending_qty;
-      TextView tvPendingQty = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPendingQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPendingQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pending_unit;
-      TextView tvPendingUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPendingUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPendingUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_request_purchase_hint;
-      TextView tvRequestPurchaseHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRequestPurchaseHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestPurchaseHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvScaleState;
-      TextView tvScaleState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScaleState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScaleState == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_search_keyboard;
-      TextView tvSearchKeyboard = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSearchKeyboard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchKeyboard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_stable;
-      TextView tvStable = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStable == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_take_weigh;
-      TextView tvTakeWeigh = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTakeWeigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeWeigh == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTare;
-      TextView tvTare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTare == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tare_hint;
-      TextView tvTareHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTareNum;
-      TextView tvTareNum = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTareUnit;
-      TextView tvTareUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTareWeight;
-      TextView tvTareWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tare_weight_hint;
-      TextView tvTareWeightHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareWeightHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareWeightHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTareWeightTitle;
-      TextView tvTareWeightTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTareWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareWeightTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total_delivery;
-      TextView tvTotalDelivery = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total_request;
-      TextView tvTotalRequest = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRequest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weight;
-      TextView tvWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWeightUnit;
-      TextView tvWeightUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWeightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_zero_position;
-      TextView tvZeroPosition = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvZeroPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZeroPosition == null) {
         break missingId;
       }
 
       id = R.ViewIds.view4;
-      View view4 = ViewBindings.findChildViewById(id, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

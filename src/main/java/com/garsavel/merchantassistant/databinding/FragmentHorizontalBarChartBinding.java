@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.garsavel.merchantassistant.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is the root HorizontalBarChart, so chart and getRoot return

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single FrameLayout, which serves as both root and

@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_my layout. After bind, every field is non-null except llAbout,
@@ -201,221 +201,221 @@ public final class FragmentMyBinding implements ViewBinding {
       // The order of these checks decides which id is reported when several views are missing.
       // Each required lookup must set id first, or the message names the previous view.
       id = R.ViewIds.cl_head;
-      ConstraintLayout clHead = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.ViewIds.clSyncAllData;
-      View clSyncAllData = q_2.y(id, rootView);
+      View clSyncAllData = ViewBindings.findChildViewById(rootView, id);
       if (clSyncAllData == null) {
         break missingId;
       }
 
       id = R.ViewIds.clSyncNewData;
-      View clSyncNewData = q_2.y(id, rootView);
+      View clSyncNewData = ViewBindings.findChildViewById(rootView, id);
       if (clSyncNewData == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_head;
-      ImageView ivHead = (ImageView) q_2.y(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSyncAllData;
-      ImageView ivSyncAllData = (ImageView) q_2.y(id, rootView);
+      ImageView ivSyncAllData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSyncAllData == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSyncNewData;
-      ImageView ivSyncNewData = (ImageView) q_2.y(id, rootView);
+      ImageView ivSyncNewData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSyncNewData == null) {
         break missingId;
       }
 
       id = R.ViewIds.lineModifyPwd;
-      View lineModifyPwd = q_2.y(id, rootView);
+      View lineModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (lineModifyPwd == null) {
         break missingId;
       }
 
       // Optional views: may be null.
-      LinearLayout llAbout = (LinearLayout) q_2.y(R.ViewIds.ll_about, rootView);
+      LinearLayout llAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_about);
 
       // Optional lookups leave id untouched, so they never change which view the error names.
-      ConstraintLayout llAboutUs = (ConstraintLayout) q_2.y(R.ViewIds.llAboutUs, rootView);
+      ConstraintLayout llAboutUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llAboutUs);
 
       id = R.ViewIds.llCard1;
-      LinearLayout llCard1 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llCard1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCard1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.llCard2;
-      LinearLayout llCard2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llCard2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCard2 == null) {
         break missingId;
       }
 
       // Optional view: may be null.
-      LinearLayout llContainer = (LinearLayout) q_2.y(R.ViewIds.ll_container, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_container);
 
       id = R.ViewIds.llDataSync;
-      LinearLayout llDataSync = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llDataSync = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDataSync == null) {
         break missingId;
       }
 
       id = R.ViewIds.llNestScrollView;
-      NestedScrollView llNestScrollView = (NestedScrollView) q_2.y(id, rootView);
+      NestedScrollView llNestScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llNestScrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_about;
-      View tvAbout = q_2.y(id, rootView);
+      View tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_exit;
-      TextView tvExit = (TextView) q_2.y(id, rootView);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fresh;
-      View tvFresh = q_2.y(id, rootView);
+      View tvFresh = ViewBindings.findChildViewById(rootView, id);
       if (tvFresh == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_help_center;
-      View tvHelpCenter = q_2.y(id, rootView);
+      View tvHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCenter == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_label;
-      TextView tvLabel = (TextView) q_2.y(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_modify_pwd;
-      View tvModifyPwd = q_2.y(id, rootView);
+      View tvModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwd == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_new;
-      TextView tvNew = (TextView) q_2.y(id, rootView);
+      TextView tvNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_new_version;
-      TextView tvNewVersion = (TextView) q_2.y(id, rootView);
+      TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersion == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_print;
-      View tvPrint = q_2.y(id, rootView);
+      View tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_receipt;
-      TextView tvReceipt = (TextView) q_2.y(id, rootView);
+      TextView tvReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceipt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_refresh_token;
-      View tvRefreshToken = q_2.y(id, rootView);
+      View tvRefreshToken = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshToken == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share_app;
-      View tvShareApp = q_2.y(id, rootView);
+      View tvShareApp = ViewBindings.findChildViewById(rootView, id);
       if (tvShareApp == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_shop_name;
-      TextView tvShopName = (TextView) q_2.y(id, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_shuoshuo;
-      TextView tvShuoshuo = (TextView) q_2.y(id, rootView);
+      TextView tvShuoshuo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShuoshuo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_smart_Customer;
-      TextView tvSmartCustomer = (TextView) q_2.y(id, rootView);
+      TextView tvSmartCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmartCustomer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSyncAllData;
-      TextView tvSyncAllData = (TextView) q_2.y(id, rootView);
+      TextView tvSyncAllData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSyncAllData == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSyncNewData;
-      TextView tvSyncNewData = (TextView) q_2.y(id, rootView);
+      TextView tvSyncNewData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSyncNewData == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sys_set;
-      TextView tvSysSet = (TextView) q_2.y(id, rootView);
+      TextView tvSysSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysSet == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_user_name;
-      TextView tvUserName = (TextView) q_2.y(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       // Optional views: may be null.
-      View vCard2Bg = q_2.y(R.ViewIds.v_card2_bg, rootView);
+      View vCard2Bg = ViewBindings.findChildViewById(rootView, R.ViewIds.v_card2_bg);
 
-      View viewFresh = q_2.y(R.ViewIds.view_fresh, rootView);
+      View viewFresh = ViewBindings.findChildViewById(rootView, R.ViewIds.view_fresh);
 
       // id must be set again here because the optional lookups above did not change it. Without
       // this line, a missing view_label would be reported as tv_user_name.
       id = R.ViewIds.view_label;
-      View viewLabel = q_2.y(id, rootView);
+      View viewLabel = ViewBindings.findChildViewById(rootView, id);
       if (viewLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_share_app;
-      View viewShareApp = q_2.y(id, rootView);
+      View viewShareApp = ViewBindings.findChildViewById(rootView, id);
       if (viewShareApp == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_smart_Customer;
-      View viewSmartCustomer = q_2.y(id, rootView);
+      View viewSmartCustomer = ViewBindings.findChildViewById(rootView, id);
       if (viewSmartCustomer == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.github.mikephil.charting.charts.PieChart;
 import com.garsavel.merchantassistant.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the chart itself, so getRoot and chart return the same object.

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are required, so neither is null after bind.
@@ -62,13 +62,13 @@ public final class FragmentSettingCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.settingCategoryComposeView;
-      ComposeView settingCategoryComposeView = (ComposeView) q_2.y(id, rootView);
+      ComposeView settingCategoryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (settingCategoryComposeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.settingCategoryFrameLayout;
-      FrameLayout settingCategoryFrameLayout = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout settingCategoryFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingCategoryFrameLayout == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding whose root must be a ConstraintLayout. All six text fields are required and non-null
@@ -74,37 +74,37 @@ public final class GenerateFreshPurchaseInStorageItemNewBinding implements ViewB
     int id;
     missingId: {
       id = R.ViewIds.tv_cairuca;
-      TextView tvCairuca = (TextView) q_2.y(id, rootView);
+      TextView tvCairuca = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCairuca == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cost;
-      TextView tvCost = (TextView) q_2.y(id, rootView);
+      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dinghuo;
-      TextView tvDinghuo = (TextView) q_2.y(id, rootView);
+      TextView tvDinghuo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDinghuo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_peichu;
-      TextView tvPeichu = (TextView) q_2.y(id, rootView);
+      TextView tvPeichu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeichu == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_ruku;
-      TextView tvRuku = (TextView) q_2.y(id, rootView);
+      TextView tvRuku = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuku == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rupeicha;
-      TextView tvRupeicha = (TextView) q_2.y(id, rootView);
+      TextView tvRupeicha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRupeicha == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GenerateFreshPurchaseInStorageItemTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -58,13 +58,13 @@ public final class GenerateFreshPurchaseInStorageItemTitleBinding implements Vie
     int id;
     missingId: {
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_state;
-      ImageView tvState = (ImageView) q_2.y(id, rootView);
+      ImageView tvState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps references to the views of goods_pricing_item, resolved once in bind so callers need no
  * repeated lookups by id.
  */
-public final class GoodsPricingItemBinding implements a_2 {
+public final class GoodsPricingItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -182,180 +182,180 @@ public final class GoodsPricingItemBinding implements a_2 {
     // is set before each required lookup, so the message names the first view that is missing.
     missingId: {
       id = R.ViewIds.barrier;
-      Barrier barrier = (Barrier) q_2.y(R.ViewIds.barrier, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.ViewIds.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       // id is not updated before optional lookups. They never break out, so id still holds the
       // last required id.
-      Barrier barrierEnd = (Barrier) q_2.y(R.ViewIds.barrierEnd, rootView);
+      Barrier barrierEnd = (Barrier) ViewBindings.findChildViewById(rootView, R.ViewIds.barrierEnd);
 
       id = R.ViewIds.barrierLeft;
-      Barrier barrierLeft = (Barrier) q_2.y(R.ViewIds.barrierLeft, rootView);
+      Barrier barrierLeft = (Barrier) ViewBindings.findChildViewById(rootView, R.ViewIds.barrierLeft);
       if (barrierLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.barrierOrgLeft;
-      Barrier barrierOrgLeft = (Barrier) q_2.y(R.ViewIds.barrierOrgLeft, rootView);
+      Barrier barrierOrgLeft = (Barrier) ViewBindings.findChildViewById(rootView, R.ViewIds.barrierOrgLeft);
       if (barrierOrgLeft == null) {
         break missingId;
       }
 
       ConstraintLayout priceContainer =
-          (ConstraintLayout) q_2.y(R.ViewIds.price_container, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.price_container);
 
-      TextView tv0 = (TextView) q_2.y(R.ViewIds.tv_0, rootView);
+      TextView tv0 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_0);
 
       id = R.ViewIds.tv_1;
-      TextView tv1 = (TextView) q_2.y(R.ViewIds.tv_1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
-      TextView tv100 = (TextView) q_2.y(R.ViewIds.tv_100, rootView);
+      TextView tv100 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_100);
 
       id = R.ViewIds.tv_2;
-      TextView tv2 = (TextView) q_2.y(R.ViewIds.tv_2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_3;
-      TextView tv3 = (TextView) q_2.y(R.ViewIds.tv_3, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_4;
-      TextView tv4 = (TextView) q_2.y(R.ViewIds.tv_4, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_4);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_5;
-      TextView tv5 = (TextView) q_2.y(R.ViewIds.tv_5, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_5);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_6;
-      TextView tv6 = (TextView) q_2.y(R.ViewIds.tv_6, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_6);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_7;
-      TextView tv7 = (TextView) q_2.y(R.ViewIds.tv_7, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_7);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delivery_price;
-      TextView tvDeliveryPrice = (TextView) q_2.y(R.ViewIds.tv_delivery_price, rootView);
+      TextView tvDeliveryPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery_price);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delivery_price_old;
-      TextView tvDeliveryPriceOld = (TextView) q_2.y(R.ViewIds.tv_delivery_price_old, rootView);
+      TextView tvDeliveryPriceOld = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery_price_old);
       if (tvDeliveryPriceOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_subno;
-      TextView tvItemSubno = (TextView) q_2.y(R.ViewIds.tv_item_subno, rootView);
+      TextView tvItemSubno = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_item_subno);
       if (tvItemSubno == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_purchase_price;
-      TextView tvPurchasePrice = (TextView) q_2.y(R.ViewIds.tv_purchase_price, rootView);
+      TextView tvPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_purchase_price);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_purchase_price_old;
-      TextView tvPurchasePriceOld = (TextView) q_2.y(R.ViewIds.tv_purchase_price_old, rootView);
+      TextView tvPurchasePriceOld = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_purchase_price_old);
       if (tvPurchasePriceOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_retail_price;
-      TextView tvRetailPrice = (TextView) q_2.y(R.ViewIds.tv_retail_price, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_retail_price);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_retail_price_old;
-      TextView tvRetailPriceOld = (TextView) q_2.y(R.ViewIds.tv_retail_price_old, rootView);
+      TextView tvRetailPriceOld = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_retail_price_old);
       if (tvRetailPriceOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sales_price;
-      TextView tvSalesPrice = (TextView) q_2.y(R.ViewIds.tv_sales_price, rootView);
+      TextView tvSalesPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sales_price);
       if (tvSalesPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sales_price_old;
-      TextView tvSalesPriceOld = (TextView) q_2.y(R.ViewIds.tv_sales_price_old, rootView);
+      TextView tvSalesPriceOld = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sales_price_old);
       if (tvSalesPriceOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_t1;
-      TextView tvT1 = (TextView) q_2.y(R.ViewIds.tv_t1, rootView);
+      TextView tvT1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_t1);
       if (tvT1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price;
-      TextView tvVipPrice = (TextView) q_2.y(R.ViewIds.tv_vip_price, rootView);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price);
       if (tvVipPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price2;
-      TextView tvVipPrice2 = (TextView) q_2.y(R.ViewIds.tv_vip_price2, rootView);
+      TextView tvVipPrice2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price2);
       if (tvVipPrice2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price2_old;
-      TextView tvVipPrice2Old = (TextView) q_2.y(R.ViewIds.tv_vip_price2_old, rootView);
+      TextView tvVipPrice2Old = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price2_old);
       if (tvVipPrice2Old == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price3;
-      TextView tvVipPrice3 = (TextView) q_2.y(R.ViewIds.tv_vip_price3, rootView);
+      TextView tvVipPrice3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price3);
       if (tvVipPrice3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price3_old;
-      TextView tvVipPrice3Old = (TextView) q_2.y(R.ViewIds.tv_vip_price3_old, rootView);
+      TextView tvVipPrice3Old = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price3_old);
       if (tvVipPrice3Old == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_price_old;
-      TextView tvVipPriceOld = (TextView) q_2.y(R.ViewIds.tv_vip_price_old, rootView);
+      TextView tvVipPriceOld = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_vip_price_old);
       if (tvVipPriceOld == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for header_wave_status. The root is the LinearLayout that ll also refers to.
  */
-public final class HeaderWaveStatusBinding implements a_2 {
+public final class HeaderWaveStatusBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -70,25 +70,25 @@ public final class HeaderWaveStatusBinding implements a_2 {
     // its id is reported.
     missingId: {
       id = R.ViewIds.tv_delivery;
-      TextView tvDelivery = (TextView) q_2.y(R.ViewIds.tv_delivery, rootView);
+      TextView tvDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery);
       if (tvDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_in;
-      TextView tvIn = (TextView) q_2.y(R.ViewIds.tv_in, rootView);
+      TextView tvIn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_in);
       if (tvIn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order;
-      TextView tvOrder = (TextView) q_2.y(R.ViewIds.tv_order, rootView);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_wave_name;
-      TextView tvWaveName = (TextView) q_2.y(R.ViewIds.tv_wave_name, rootView);
+      TextView tvWaveName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wave_name);
       if (tvWaveName == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_auth_manager, whose root must be a SwipeMenuLayout.
  */
-public final class ItemAuthManagerBinding implements a_2 {
+public final class ItemAuthManagerBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnDelete;
@@ -90,19 +90,19 @@ public final class ItemAuthManagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(R.ViewIds.btn_delete, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) q_2.y(R.ViewIds.contentView, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.contentView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivMemo;
-      ImageView ivMemo = (ImageView) q_2.y(R.ViewIds.ivMemo, rootView);
+      ImageView ivMemo = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivMemo);
       if (ivMemo == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class ItemAuthManagerBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tvGrantType;
-      TextView tvGrantType = (TextView) q_2.y(R.ViewIds.tvGrantType, rootView);
+      TextView tvGrantType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvGrantType);
       if (tvGrantType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLoginBranch;
-      TextView tvLoginBranch = (TextView) q_2.y(R.ViewIds.tvLoginBranch, rootView);
+      TextView tvLoginBranch = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLoginBranch);
       if (tvLoginBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLoginBranchHint;
-      TextView tvLoginBranchHint = (TextView) q_2.y(R.ViewIds.tvLoginBranchHint, rootView);
+      TextView tvLoginBranchHint = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLoginBranchHint);
       if (tvLoginBranchHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLoginTime;
-      TextView tvLoginTime = (TextView) q_2.y(R.ViewIds.tvLoginTime, rootView);
+      TextView tvLoginTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLoginTime);
       if (tvLoginTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMemo;
-      TextView tvMemo = (TextView) q_2.y(R.ViewIds.tvMemo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMemo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

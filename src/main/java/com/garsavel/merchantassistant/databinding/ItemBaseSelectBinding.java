@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_base_select. All four child views are required.
  */
-public final class ItemBaseSelectBinding implements a_2 {
+public final class ItemBaseSelectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -66,25 +66,25 @@ public final class ItemBaseSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.image;
-      ImageView image = (ImageView) q_2.y(R.ViewIds.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView tvContent = (TextView) q_2.y(R.ViewIds.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_id;
-      TextView tvId = (TextView) q_2.y(R.ViewIds.tv_id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.ViewIds.view;
-      View view = q_2.y(R.ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
       if (view == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_blue_bound: a ConstraintLayout root with two required text views.
  */
-public final class ItemBlueBoundBinding implements a_2 {
+public final class ItemBlueBoundBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvDeviceName;
@@ -56,13 +56,13 @@ public final class ItemBlueBoundBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_device_name;
-      TextView tvDeviceName = (TextView) q_2.y(R.ViewIds.tv_device_name, rootView);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_device_name);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_state;
-      TextView tvState = (TextView) q_2.y(R.ViewIds.tv_state, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_state);
       if (tvState == null) {
         break missingId;
       }

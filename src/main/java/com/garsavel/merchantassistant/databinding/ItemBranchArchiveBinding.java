@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_branch_archive. cl and getRoot() are the same ConstraintLayout.
  */
-public final class ItemBranchArchiveBinding implements a_2 {
+public final class ItemBranchArchiveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cl;
@@ -67,19 +67,19 @@ public final class ItemBranchArchiveBinding implements a_2 {
     // updating id.
     missingId: {
       id = R.ViewIds.tv_branch_code;
-      TextView tvBranchCode = (TextView) q_2.y(R.ViewIds.tv_branch_code, rootView);
+      TextView tvBranchCode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branch_code);
       if (tvBranchCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_branch_name;
-      TextView tvBranchName = (TextView) q_2.y(R.ViewIds.tv_branch_name, rootView);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branch_name);
       if (tvBranchName == null) {
         break missingId;
       }
 
       // optional divider, may be null
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
 
       return new ItemBranchArchiveBinding((ConstraintLayout) rootView, cl, tvBranchCode,
           tvBranchName, vV1);

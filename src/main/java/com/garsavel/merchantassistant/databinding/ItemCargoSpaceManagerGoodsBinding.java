@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_cargo_space_manager_goods. The root is a SwipeMenuLayout, exposed both by
@@ -73,7 +73,7 @@ public final class ItemCargoSpaceManagerGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lay_select;
-      ConstraintLayout laySelect = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout laySelect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySelect == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ItemCargoSpaceManagerGoodsBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_subAmt;
-      TextView tvSubAmt = (TextView) q_2.y(id, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = (TextView) q_2.y(id, rootView);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

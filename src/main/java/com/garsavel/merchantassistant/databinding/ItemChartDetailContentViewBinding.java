@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chart_detail_content_view. The layout has no required children, so the root is

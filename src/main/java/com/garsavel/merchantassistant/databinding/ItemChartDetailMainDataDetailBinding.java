@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chart_detail_main_data_detail. Unlike ItemChartDetailMainDataBinding, llParent
@@ -57,7 +57,7 @@ public final class ItemChartDetailMainDataDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ItemChartDetailMainDataDetailBinding implements ViewBinding {
       id = R.id.ll_content;
       // A view with this id but another type throws ClassCastException rather than the
       // missing-view exception.
-      LinearLayout llContent = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_parent;
-      LinearLayout llParent = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chart_detail_penetrate, with a ConstraintLayout root and two required children.
@@ -53,7 +53,7 @@ public final class ItemChartDetailPenetrateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) q_2.y(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ItemChartDetailPenetrateBinding implements ViewBinding {
       // R.id.tvTitle is a different identifier from R.id.tv_title. Renaming either one in a layout
       // breaks only the binding that uses it.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

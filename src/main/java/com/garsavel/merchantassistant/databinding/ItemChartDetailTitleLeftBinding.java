@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chart_detail_title_left. cl is the root itself; ivSort and tv are required
@@ -61,13 +61,13 @@ public final class ItemChartDetailTitleLeftBinding implements ViewBinding {
 
       // ivSort is checked before tv. If both are absent, ivSort is the one reported.
       id = R.id.ivSort;
-      ImageView ivSort = (ImageView) q_2.y(id, rootView);
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) q_2.y(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chart_list. Each one is found once in bind, so callers never look them
@@ -71,19 +71,19 @@ public final class ItemChartListBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first view that was not found.
     missingId: {
       id = R.id.rv_chart_list;
-      RecyclerView rvChartList = (RecyclerView) q_2.y(R.id.rv_chart_list, rootView);
+      RecyclerView rvChartList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_chart_list);
       if (rvChartList == null) {
         break missingId;
       }
 
       id = R.id.tv_chart_title;
-      TextView tvChartTitle = (TextView) q_2.y(R.id.tv_chart_title, rootView);
+      TextView tvChartTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chart_title);
       if (tvChartTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) q_2.y(R.id.tvTotal, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }

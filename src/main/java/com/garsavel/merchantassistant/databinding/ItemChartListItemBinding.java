@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of item_chart_list_item. The root is kept as a plain View, so any root type
@@ -76,7 +76,7 @@ public final class ItemChartListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) q_2.y(R.id.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class ItemChartListItemBinding implements ViewBinding {
       id = R.id.line_left;
       // This is taken as a plain View, so any widget type with this ID is accepted. Only its
       // absence can fail this step.
-      View lineLeft = q_2.y(R.id.line_left, rootView);
+      View lineLeft = ViewBindings.findChildViewById(rootView, R.id.line_left);
       if (lineLeft == null) {
         break missingId;
       }
 
       id = R.id.line_right;
-      View lineRight = q_2.y(R.id.line_right, rootView);
+      View lineRight = ViewBindings.findChildViewById(rootView, R.id.line_right);
       if (lineRight == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) q_2.y(R.id.tvContent, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven views of item_chart_order_detail. bind checks them in field order and stops at the
@@ -112,67 +112,67 @@ public final class ItemChartOrderDetailBinding implements ViewBinding {
       id = R.id.ivOrderState;
       // If a different widget type sits under this ID, this throws ClassCastException rather than
       // reaching the exception below.
-      ImageView ivOrderState = (ImageView) q_2.y(R.id.ivOrderState, rootView);
+      ImageView ivOrderState = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOrderState);
       if (ivOrderState == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) q_2.y(R.id.ll_left, rootView);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_left);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) q_2.y(R.id.ll_right, rootView);
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_right);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) q_2.y(R.id.llTitle, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTitle);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) q_2.y(R.id.llTop, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTop);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rvOrderDetailGoods;
-      RecyclerView rvOrderDetailGoods = (RecyclerView) q_2.y(R.id.rvOrderDetailGoods, rootView);
+      RecyclerView rvOrderDetailGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvOrderDetailGoods);
       if (rvOrderDetailGoods == null) {
         break missingId;
       }
 
       id = R.id.tvExpandable;
-      TextView tvExpandable = (TextView) q_2.y(R.id.tvExpandable, rootView);
+      TextView tvExpandable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpandable);
       if (tvExpandable == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsName;
-      TextView tvGoodsName = (TextView) q_2.y(R.id.tvGoodsName, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGoodsName);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsPriceAndNum;
-      TextView tvGoodsPriceAndNum = (TextView) q_2.y(R.id.tvGoodsPriceAndNum, rootView);
+      TextView tvGoodsPriceAndNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGoodsPriceAndNum);
       if (tvGoodsPriceAndNum == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsSum;
-      TextView tvGoodsSum = (TextView) q_2.y(R.id.tvGoodsSum, rootView);
+      TextView tvGoodsSum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGoodsSum);
       if (tvGoodsSum == null) {
         break missingId;
       }
 
       id = R.id.tvOrderPrice;
-      TextView tvOrderPrice = (TextView) q_2.y(R.id.tvOrderPrice, rootView);
+      TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderPrice);
       if (tvOrderPrice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, and getRoot returns that type so callers need no cast.
@@ -80,25 +80,25 @@ public final class ItemClickHeaderViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) q_2.y(R.id.iv_arrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = (TextView) q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_tip;
-      TextView tvTextTip = (TextView) q_2.y(R.id.tv_text_tip, rootView);
+      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_tip);
       if (tvTextTip == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      TextView tvTextVelue1 = (TextView) q_2.y(R.id.tv_text_velue1, rootView);
+      TextView tvTextVelue1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ItemClickHeaderViewBinding implements ViewBinding {
       id = R.id.view;
       // This is taken as a plain View, so only the absence of the view, never its type, can fail
       // this step.
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

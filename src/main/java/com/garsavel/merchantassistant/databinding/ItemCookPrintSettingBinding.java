@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCookPrintSettingBinding implements ViewBinding {
   @NonNull
@@ -78,29 +78,29 @@ public final class ItemCookPrintSettingBinding implements ViewBinding {
     int id;
     missingId: {
       // cl_right is optional in this layout, so it is not checked.
-      ConstraintLayout clRight = (ConstraintLayout) q_2.y(R.id.cl_right, rootView);
+      ConstraintLayout clRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_right);
 
       // Required lookups start here, so a layout that is missing only cl_right still binds.
       id = R.id.et_ip;
-      EditText etIp = (EditText) q_2.y(R.id.et_ip, rootView);
+      EditText etIp = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_ip);
       if (etIp == null) {
         break missingId;
       }
 
       id = R.id.et_port;
-      EditText etPort = (EditText) q_2.y(R.id.et_port, rootView);
+      EditText etPort = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_port);
       if (etPort == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_test;
-      TextView tvConnectTest = (TextView) q_2.y(R.id.tv_connect_test, rootView);
+      TextView tvConnectTest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_connect_test);
       if (tvConnectTest == null) {
         break missingId;
       }
 
       id = R.id.tv_print_name;
-      TextView tvPrintName = (TextView) q_2.y(R.id.tv_print_name, rootView);
+      TextView tvPrintName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_name);
       if (tvPrintName == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_deliver_car_detail, whose root is a LinearLayout. All twenty child references
@@ -98,121 +98,121 @@ public final class ItemDeliverCarDetailBinding implements ViewBinding {
     // absent only the first is reported.
     missingId: {
       id = R.id.bt_move;
-      TextView btMove = (TextView) q_2.y(id, view);
+      TextView btMove = (TextView) ViewBindings.findChildViewById(view, id);
       if (btMove == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, view);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnDivider;
-      View btnDivider = q_2.y(id, view);
+      View btnDivider = ViewBindings.findChildViewById(view, id);
       if (btnDivider == null) {
         break missingId;
       }
 
       id = R.id.cl_card_board;
-      ConstraintLayout clCardBoard = (ConstraintLayout) q_2.y(id, view);
+      ConstraintLayout clCardBoard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clCardBoard == null) {
         break missingId;
       }
 
       id = R.id.cl_item;
-      ConstraintLayout clItem = (ConstraintLayout) q_2.y(id, view);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = q_2.y(id, view);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) q_2.y(id, view);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(id, view);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = (LinearLayout) q_2.y(id, view);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = q_2.y(id, view);
+      View topDivider = ViewBindings.findChildViewById(view, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      View topMargin = q_2.y(id, view);
+      View topMargin = ViewBindings.findChildViewById(view, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_card_board;
-      TextView tvCardBoard = (TextView) q_2.y(id, view);
+      TextView tvCardBoard = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCardBoard == null) {
         break missingId;
       }
 
       id = R.id.tv_card_board_count;
-      TextView tvCardBoardCount = (TextView) q_2.y(id, view);
+      TextView tvCardBoardCount = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCardBoardCount == null) {
         break missingId;
       }
 
       id = R.id.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, view);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(id, view);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, view);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_num_hint;
-      TextView tvNumHint = (TextView) q_2.y(id, view);
+      TextView tvNumHint = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvNumHint == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) q_2.y(id, view);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPos == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, view);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(id, view);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvUnitNo == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_delivery_area. Its root is a SwipeMenuLayout, and bind casts the given view to
@@ -46,25 +46,25 @@ public final class ItemDeliveryAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, view);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, view);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) q_2.y(id, view);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_area_name;
-      TextView tvAreaName = (TextView) q_2.y(id, view);
+      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAreaName == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemDeliveryAreaBinding implements ViewBinding {
       // Named view_ because view is already the root parameter. The public field view therefore
       // refers to this child, not to the root.
       id = R.id.view;
-      View view_ = q_2.y(id, view);
+      View view_ = ViewBindings.findChildViewById(view, id);
       if (view_ == null) {
         break missingId;
       }

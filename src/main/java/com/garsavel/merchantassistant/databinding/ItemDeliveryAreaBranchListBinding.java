@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_delivery_area_branch_list. Unlike the sibling bindings, swipeMenu and getRoot()
@@ -50,19 +50,19 @@ public final class ItemDeliveryAreaBranchListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, view);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, view);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.iv_move_branch;
-      ImageView ivMoveBranch = (ImageView) q_2.y(id, view);
+      ImageView ivMoveBranch = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivMoveBranch == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ItemDeliveryAreaBranchListBinding implements ViewBinding {
       // swipeMenu comes from a cast, not a lookup, so it can never be the reported missing view.
       // id is not updated for it, and a wrong root type throws ClassCastException instead.
       id = R.id.tv_branch_name;
-      TextView tvBranchName = (TextView) q_2.y(id, view);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView tvFinish = (TextView) q_2.y(id, view);
+      TextView tvFinish = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvFinish == null) {
         break missingId;
       }

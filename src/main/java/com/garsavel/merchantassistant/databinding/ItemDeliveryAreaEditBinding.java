@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_delivery_area_edit. It uses the same ids as the branch-list item, without
@@ -48,25 +48,25 @@ public final class ItemDeliveryAreaEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, view);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, view);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.iv_move_branch;
-      ImageView ivMoveBranch = (ImageView) q_2.y(id, view);
+      ImageView ivMoveBranch = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivMoveBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_branch_name;
-      TextView tvBranchName = (TextView) q_2.y(id, view);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBranchName == null) {
         break missingId;
       }

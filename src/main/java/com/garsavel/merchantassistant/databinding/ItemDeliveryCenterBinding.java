@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_delivery_center, with a ConstraintLayout root and two required children.
@@ -39,13 +39,13 @@ public final class ItemDeliveryCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) q_2.y(id, view);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, view);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;
       }

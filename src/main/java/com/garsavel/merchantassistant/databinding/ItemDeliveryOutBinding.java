@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_delivery_out: three required TextViews under a ConstraintLayout root.
@@ -41,19 +41,19 @@ public final class ItemDeliveryOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_branch_name;
-      TextView tvBranchName = (TextView) q_2.y(id, view);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, view);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) q_2.y(id, view);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_department. The field view is the child with id view, not the root; use
@@ -39,13 +39,13 @@ public final class ItemDepartmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) q_2.y(id, view);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, view);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class ItemDepartmentBinding implements ViewBinding {
       id = R.id.view;
       // Named view_ so it does not hide the parameter view, which the lookups and the final cast
       // still use.
-      View view_ = q_2.y(id, view);
+      View view_ = ViewBindings.findChildViewById(view, id);
       if (view_ == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dialog_list, with four required TextViews under a ConstraintLayout root.
@@ -44,25 +44,25 @@ public final class ItemDialogListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_center;
-      TextView tvCenter = (TextView) q_2.y(id, view);
+      TextView tvCenter = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, view);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_operator;
-      TextView tvOperator = (TextView) q_2.y(id, view);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, view);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTime == null) {
         break missingId;
       }

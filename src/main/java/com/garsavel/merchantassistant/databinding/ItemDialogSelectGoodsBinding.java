@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_dialog_select_goods. Each field is set once in the constructor and never
  * reassigned.
  */
-public final class ItemDialogSelectGoodsBinding implements a_2 {
+public final class ItemDialogSelectGoodsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout laySelect;
@@ -75,25 +75,25 @@ public final class ItemDialogSelectGoodsBinding implements a_2 {
       RelativeLayout laySelect = (RelativeLayout) rootView;
 
       id = R.id.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_discount_code, whose root is a SwipeMenuLayout. The swipeMenuLayout and
  * rootView fields always hold the same object.
  */
-public final class ItemDiscountCodeBinding implements a_2 {
+public final class ItemDiscountCodeBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnDelete;
@@ -81,19 +81,19 @@ public final class ItemDiscountCodeBinding implements a_2 {
       // Lookups run in field order, and each assigns id just before its check. When several views
       // are missing, only the first one checked is named.
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class ItemDiscountCodeBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_range;
-      TextView tvRange = (TextView) q_2.y(id, rootView);
+      TextView tvRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }

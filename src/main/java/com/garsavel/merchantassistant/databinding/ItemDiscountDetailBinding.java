@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_discount_detail. All five children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemDiscountDetailBinding implements a_2 {
+public final class ItemDiscountDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flStatus;
@@ -70,31 +70,31 @@ public final class ItemDiscountDetailBinding implements a_2 {
     // all five children were found.
     missingId: {
       id = R.id.fl_status;
-      FrameLayout flStatus = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout flStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) q_2.y(id, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_discount_print. clIndex is the root view itself, not a separate child.
  */
-public final class ItemDiscountPrintBinding implements a_2 {
+public final class ItemDiscountPrintBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clIndex;
@@ -70,25 +70,25 @@ public final class ItemDiscountPrintBinding implements a_2 {
       ConstraintLayout clIndex = (ConstraintLayout) rootView;
 
       id = R.id.iv;
-      ImageView iv = (ImageView) q_2.y(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(id, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

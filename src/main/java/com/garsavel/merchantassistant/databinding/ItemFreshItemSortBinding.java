@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_fresh_item_sort, whose root is a SwipeMenuLayout rather
  * than a plain layout. Every field is non-null after bind succeeds.
  */
-public final class ItemFreshItemSortBinding implements a_2 {
+public final class ItemFreshItemSortBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnDelete;

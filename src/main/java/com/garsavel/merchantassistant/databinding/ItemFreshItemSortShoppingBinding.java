@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_fresh_item_sort_shopping, rooted at a ConstraintLayout.
  * All fields are non-null once bind returns.
  */
-public final class ItemFreshItemSortShoppingBinding implements a_2 {
+public final class ItemFreshItemSortShoppingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivCheckBox;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_fresh_price_adjust_name, with exactly one required child. Its shape matches
  * ItemFreshPriceAdjustTitleBinding but it inflates a different layout.
  */
-public final class ItemFreshPriceAdjustNameBinding implements a_2 {
+public final class ItemFreshPriceAdjustNameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvName;
@@ -50,7 +50,7 @@ public final class ItemFreshPriceAdjustNameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_fresh_price_adjust_price. It has fourteen required children: two EditText
  * inputs and twelve TextView fields.
  */
-public final class ItemFreshPriceAdjustPriceBinding implements a_2 {
+public final class ItemFreshPriceAdjustPriceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etNewSalePrice;
@@ -106,49 +106,49 @@ public final class ItemFreshPriceAdjustPriceBinding implements a_2 {
       // Lookups run in this order, and only the first missing view is named. For example, if
       // et_new_sale_price and tv_vip_rate are both absent, only et_new_sale_price is reported.
       id = R.id.et_new_sale_price;
-      EditText etNewSalePrice = (EditText) q_2.y(id, rootView);
+      EditText etNewSalePrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewSalePrice == null) {
         break missingId;
       }
 
       id = R.id.et_new_vip_price;
-      EditText etNewVipPrice = (EditText) q_2.y(id, rootView);
+      EditText etNewVipPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewVipPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_in_price;
-      TextView tvInPrice = (TextView) q_2.y(id, rootView);
+      TextView tvInPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_new_in_price;
-      TextView tvNewInPrice = (TextView) q_2.y(id, rootView);
+      TextView tvNewInPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewInPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_new_sale_rate;
-      TextView tvNewSaleRate = (TextView) q_2.y(id, rootView);
+      TextView tvNewSaleRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewSaleRate == null) {
         break missingId;
       }
 
       id = R.id.tv_new_vip_rate;
-      TextView tvNewVipRate = (TextView) q_2.y(id, rootView);
+      TextView tvNewVipRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVipRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_rate;
-      TextView tvSaleRate = (TextView) q_2.y(id, rootView);
+      TextView tvSaleRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleRate == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class ItemFreshPriceAdjustPriceBinding implements a_2 {
       // Unlike the other ids, these four are camelCase. Each must match its layout id exactly, so
       // renaming an id in the layout requires renaming it here too.
       id = R.id.tvSugSaleAddRate;
-      TextView tvSugSaleAddRate = (TextView) q_2.y(id, rootView);
+      TextView tvSugSaleAddRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSugSaleAddRate == null) {
         break missingId;
       }
 
       id = R.id.tvSugSalePrice;
-      TextView tvSugSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSugSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSugSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tvSugVipAddRate;
-      TextView tvSugVipAddRate = (TextView) q_2.y(id, rootView);
+      TextView tvSugVipAddRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSugVipAddRate == null) {
         break missingId;
       }
 
       id = R.id.tvSugVipPrice;
-      TextView tvSugVipPrice = (TextView) q_2.y(id, rootView);
+      TextView tvSugVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSugVipPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView tvVipPrice = (TextView) q_2.y(id, rootView);
+      TextView tvVipPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_rate;
-      TextView tvVipRate = (TextView) q_2.y(id, rootView);
+      TextView tvVipRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRate == null) {
         break missingId;
       }

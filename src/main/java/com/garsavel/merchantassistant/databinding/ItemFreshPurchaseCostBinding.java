@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_fresh_purchase_cost, rooted at a SwipeMenuLayout. All five children are
  * required.
  */
-public final class ItemFreshPurchaseCostBinding implements a_2 {
+public final class ItemFreshPurchaseCostBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnDelete;
@@ -71,7 +71,7 @@ public final class ItemFreshPurchaseCostBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -79,26 +79,26 @@ public final class ItemFreshPurchaseCostBinding implements a_2 {
       // Lookups run in this order. If several views are absent, only the first one checked is
       // named in the exception.
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_code;
-      TextView tvCostCode = (TextView) q_2.y(id, rootView);
+      TextView tvCostCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCode == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_name;
-      TextView tvCostName = (TextView) q_2.y(id, rootView);
+      TextView tvCostName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostName == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so only absence makes this lookup fail.
-      View view = q_2.y(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

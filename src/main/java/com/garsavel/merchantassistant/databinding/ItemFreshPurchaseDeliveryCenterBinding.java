@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_fresh_purchase_delivery_center. Once bind returns,
  * every field is non-null.
  */
-public final class ItemFreshPurchaseDeliveryCenterBinding implements a_2 {
+public final class ItemFreshPurchaseDeliveryCenterBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clContent;
@@ -48,10 +48,10 @@ public final class ItemFreshPurchaseDeliveryCenterBinding implements a_2 {
         // id is set before each lookup. If a view comes back null, the exception below names that
         // view.
         int id = R.ViewIds.ivCheckBox;
-        ImageView ivCheckBox = (ImageView)q_2.y(R.ViewIds.ivCheckBox, rootView);
+        ImageView ivCheckBox = (ImageView)ViewBindings.findChildViewById(rootView, R.ViewIds.ivCheckBox);
         if (ivCheckBox != null) {
             id = R.ViewIds.tvLeft;
-            TextView tvLeft = (TextView)q_2.y(R.ViewIds.tvLeft, rootView);
+            TextView tvLeft = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tvLeft);
             if (tvLeft != null) {
                 return new ItemFreshPurchaseDeliveryCenterBinding((ConstraintLayout) rootView, clContent, ivCheckBox, tvLeft);
             }

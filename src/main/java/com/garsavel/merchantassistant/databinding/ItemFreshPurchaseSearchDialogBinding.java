@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so rootView and tv always refer to the same object.
  */
-public final class ItemFreshPurchaseSearchDialogBinding implements a_2 {
+public final class ItemFreshPurchaseSearchDialogBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView tv;

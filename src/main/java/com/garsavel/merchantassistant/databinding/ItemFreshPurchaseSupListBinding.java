@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to item_fresh_purchase_sup_list. Both text views are required, so bind either
  * returns a binding with both set or throws.
  */
-public final class ItemFreshPurchaseSupListBinding implements a_2 {
+public final class ItemFreshPurchaseSupListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tvSupName;
@@ -40,10 +40,10 @@ public final class ItemFreshPurchaseSupListBinding implements a_2 {
         // The name is checked first and the price second. id always holds the id being checked, so
         // the exception names the first view that is absent.
         int id = R.ViewIds.tv_sup_name;
-        TextView tvSupName = (TextView)q_2.y(R.ViewIds.tv_sup_name, rootView);
+        TextView tvSupName = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sup_name);
         if (tvSupName != null) {
             id = R.ViewIds.tv_sup_price;
-            TextView tvSupPrice = (TextView)q_2.y(R.ViewIds.tv_sup_price, rootView);
+            TextView tvSupPrice = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sup_price);
             if (tvSupPrice != null) {
                 // The root is cast only after both children are found. A root that is not a
                 // ConstraintLayout fails here with ClassCastException.

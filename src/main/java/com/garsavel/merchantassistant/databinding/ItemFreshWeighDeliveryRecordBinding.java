@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the seven TextViews of item_fresh_weigh_delivery_record. Each is guaranteed
  * non-null after construction, because bind throws on any missing view.
  */
-public final class ItemFreshWeighDeliveryRecordBinding implements a_2 {
+public final class ItemFreshWeighDeliveryRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvMemo;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding looks up no child views, so it holds only its root.
  */
-public final class ItemFreshWeighDeliveryRecordHeaderBinding implements a_2 {
+public final class ItemFreshWeighDeliveryRecordHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ItemFreshWeighDeliveryRecordHeaderBinding(LinearLayout rootView) {

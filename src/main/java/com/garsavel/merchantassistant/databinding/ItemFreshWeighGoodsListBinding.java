@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to item_fresh_weigh_goods_list. All eleven child views are required and the
  * root must be a LinearLayout. The layout file and this class have to change together.
  */
-public final class ItemFreshWeighGoodsListBinding implements a_2 {
+public final class ItemFreshWeighGoodsListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout clDelivery;
@@ -76,37 +76,37 @@ public final class ItemFreshWeighGoodsListBinding implements a_2 {
         // id must be reassigned before every lookup. If one is skipped, the exception names the
         // previous view instead of the one that is missing.
         int id = R.ViewIds.cl_delivery;
-        ConstraintLayout clDelivery = (ConstraintLayout)q_2.y(R.ViewIds.cl_delivery, rootView);
+        ConstraintLayout clDelivery = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.cl_delivery);
         if (clDelivery != null) {
             id = R.ViewIds.iv_delivery_warning;
-            ImageView ivDeliveryWarning = (ImageView)q_2.y(R.ViewIds.iv_delivery_warning, rootView);
+            ImageView ivDeliveryWarning = (ImageView)ViewBindings.findChildViewById(rootView, R.ViewIds.iv_delivery_warning);
             if (ivDeliveryWarning != null) {
                 id = R.ViewIds.iv_wait_delivery;
-                ImageView ivWaitDelivery = (ImageView)q_2.y(R.ViewIds.iv_wait_delivery, rootView);
+                ImageView ivWaitDelivery = (ImageView)ViewBindings.findChildViewById(rootView, R.ViewIds.iv_wait_delivery);
                 if (ivWaitDelivery != null) {
                     id = R.ViewIds.ll_sort_status_bar;
-                    LinearLayout llSortStatusBar = (LinearLayout)q_2.y(R.ViewIds.ll_sort_status_bar, rootView);
+                    LinearLayout llSortStatusBar = (LinearLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.ll_sort_status_bar);
                     if (llSortStatusBar != null) {
                         id = R.ViewIds.tv_delivery;
-                        TextView tvDelivery = (TextView)q_2.y(R.ViewIds.tv_delivery, rootView);
+                        TextView tvDelivery = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery);
                         if (tvDelivery != null) {
                             id = R.ViewIds.tv_delivery_hint;
-                            TextView tvDeliveryHint = (TextView)q_2.y(R.ViewIds.tv_delivery_hint, rootView);
+                            TextView tvDeliveryHint = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery_hint);
                             if (tvDeliveryHint != null) {
                                 id = R.ViewIds.tv_name;
-                                TextView tvName = (TextView)q_2.y(R.ViewIds.tv_name, rootView);
+                                TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
                                 if (tvName != null) {
                                     id = R.ViewIds.tv_request_purchase_num;
-                                    TextView tvRequestPurchaseNum = (TextView)q_2.y(R.ViewIds.tv_request_purchase_num, rootView);
+                                    TextView tvRequestPurchaseNum = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_request_purchase_num);
                                     if (tvRequestPurchaseNum != null) {
                                         id = R.ViewIds.tv_request_purchase_num_hint;
-                                        TextView tvRequestPurchaseNumHint = (TextView)q_2.y(R.ViewIds.tv_request_purchase_num_hint, rootView);
+                                        TextView tvRequestPurchaseNumHint = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_request_purchase_num_hint);
                                         if (tvRequestPurchaseNumHint != null) {
                                             id = R.ViewIds.tv_sort_status_label;
-                                            TextView tvSortStatusLabel = (TextView)q_2.y(R.ViewIds.tv_sort_status_label, rootView);
+                                            TextView tvSortStatusLabel = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sort_status_label);
                                             if (tvSortStatusLabel != null) {
                                                 id = R.ViewIds.tv_sort_status_progress;
-                                                TextView tvSortStatusProgress = (TextView)q_2.y(R.ViewIds.tv_sort_status_progress, rootView);
+                                                TextView tvSortStatusProgress = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sort_status_progress);
                                                 if (tvSortStatusProgress != null) {
                                                     // The root cast happens only after every child is
                                                     // found. A non-LinearLayout root throws

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to item_fresh_weigh_purchase_detail_list. The root is a SwipeMenuLayout, and
  * all child views listed here are required.
  */
-public final class ItemFreshWeighPurchaseDetailListBinding implements a_2 {
+public final class ItemFreshWeighPurchaseDetailListBinding implements ViewBinding {
     private final SwipeMenuLayout rootView;
 
     public final ConstraintLayout llContent;
@@ -81,39 +81,39 @@ public final class ItemFreshWeighPurchaseDetailListBinding implements a_2 {
         int id = R.ViewIds.ll_content;
         // In this layout ll_content must be a ConstraintLayout. The receipt layout casts the same
         // id to LinearLayout, so each layout file decides the type.
-        ConstraintLayout llContent = (ConstraintLayout)q_2.y(R.ViewIds.ll_content, rootView);
+        ConstraintLayout llContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
         if (llContent != null) {
             id = R.ViewIds.llEdit;
-            LinearLayout llEdit = (LinearLayout)q_2.y(R.ViewIds.llEdit, rootView);
+            LinearLayout llEdit = (LinearLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.llEdit);
             if (llEdit != null) {
                 // The root is cast before the remaining lookups. A root that is not a
                 // SwipeMenuLayout throws ClassCastException even when every child view exists.
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
                 id = R.ViewIds.tvAdd;
-                Button tvAdd = (Button)q_2.y(R.ViewIds.tvAdd, rootView);
+                Button tvAdd = (Button)ViewBindings.findChildViewById(rootView, R.ViewIds.tvAdd);
                 if (tvAdd != null) {
                     id = R.ViewIds.tv_delivery;
-                    TextView tvDelivery = (TextView)q_2.y(R.ViewIds.tv_delivery, rootView);
+                    TextView tvDelivery = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery);
                     if (tvDelivery != null) {
                         id = R.ViewIds.tvEdit;
                         // The cast requires tvEdit to be an ImageButton in this layout, while
                         // tvAdd must be a Button.
-                        ImageButton tvEdit = (ImageButton)q_2.y(R.ViewIds.tvEdit, rootView);
+                        ImageButton tvEdit = (ImageButton)ViewBindings.findChildViewById(rootView, R.ViewIds.tvEdit);
                         if (tvEdit != null) {
                             id = R.ViewIds.tvGoodsMemo;
-                            TextView tvGoodsMemo = (TextView)q_2.y(R.ViewIds.tvGoodsMemo, rootView);
+                            TextView tvGoodsMemo = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tvGoodsMemo);
                             if (tvGoodsMemo != null) {
                                 id = R.ViewIds.tv_name;
-                                TextView tvName = (TextView)q_2.y(R.ViewIds.tv_name, rootView);
+                                TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
                                 if (tvName != null) {
                                     id = R.ViewIds.tvPsSpec;
-                                    TextView tvPsSpec = (TextView)q_2.y(R.ViewIds.tvPsSpec, rootView);
+                                    TextView tvPsSpec = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tvPsSpec);
                                     if (tvPsSpec != null) {
                                         id = R.ViewIds.tvResetEdit;
-                                        TextView tvResetEdit = (TextView)q_2.y(R.ViewIds.tvResetEdit, rootView);
+                                        TextView tvResetEdit = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tvResetEdit);
                                         if (tvResetEdit != null) {
                                             id = R.ViewIds.tv_wait_delivery;
-                                            TextView tvWaitDelivery = (TextView)q_2.y(R.ViewIds.tv_wait_delivery, rootView);
+                                            TextView tvWaitDelivery = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wait_delivery);
                                             if (tvWaitDelivery != null) {
                                                 return new ItemFreshWeighPurchaseDetailListBinding((SwipeMenuLayout) rootView, llContent, llEdit, swipeMenuLayout, tvAdd, tvDelivery, tvEdit, tvGoodsMemo, tvName, tvPsSpec, tvResetEdit, tvWaitDelivery);
                                             }

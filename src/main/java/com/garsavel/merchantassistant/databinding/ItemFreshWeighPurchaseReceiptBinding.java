@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to item_fresh_weigh_purchase_receipt. The root is a SwipeMenuLayout, which is
  * also exposed as swipeMenuLayout.
  */
-public final class ItemFreshWeighPurchaseReceiptBinding implements a_2 {
+public final class ItemFreshWeighPurchaseReceiptBinding implements ViewBinding {
     private final SwipeMenuLayout rootView;
 
     public final LinearLayout llContent;
@@ -68,33 +68,33 @@ public final class ItemFreshWeighPurchaseReceiptBinding implements a_2 {
         int id = R.ViewIds.ll_content;
         // Here ll_content must be a LinearLayout. The detail-list binding casts the same id to
         // ConstraintLayout.
-        LinearLayout llContent = (LinearLayout)q_2.y(R.ViewIds.ll_content, rootView);
+        LinearLayout llContent = (LinearLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
         if (llContent != null) {
             id = R.ViewIds.ll_item_btn;
-            LinearLayout llItemBtn = (LinearLayout)q_2.y(R.ViewIds.ll_item_btn, rootView);
+            LinearLayout llItemBtn = (LinearLayout)ViewBindings.findChildViewById(rootView, R.ViewIds.ll_item_btn);
             if (llItemBtn != null) {
                 // The root cast comes after the first two lookups. A root that is not a
                 // SwipeMenuLayout throws ClassCastException at this point.
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
                 id = R.ViewIds.tv_delete;
-                TextView tvDelete = (TextView)q_2.y(R.ViewIds.tv_delete, rootView);
+                TextView tvDelete = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
                 if (tvDelete != null) {
                     id = R.ViewIds.tv_delivery;
-                    TextView tvDelivery = (TextView)q_2.y(R.ViewIds.tv_delivery, rootView);
+                    TextView tvDelivery = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delivery);
                     if (tvDelivery != null) {
                         id = R.ViewIds.tvEdit;
                         // In this layout tvEdit must be a Button. The detail-list binding expects
                         // an ImageButton for the same id.
-                        Button tvEdit = (Button)q_2.y(R.ViewIds.tvEdit, rootView);
+                        Button tvEdit = (Button)ViewBindings.findChildViewById(rootView, R.ViewIds.tvEdit);
                         if (tvEdit != null) {
                             id = R.ViewIds.tvGoodsMemo;
-                            TextView tvGoodsMemo = (TextView)q_2.y(R.ViewIds.tvGoodsMemo, rootView);
+                            TextView tvGoodsMemo = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tvGoodsMemo);
                             if (tvGoodsMemo != null) {
                                 id = R.ViewIds.tv_name;
-                                TextView tvName = (TextView)q_2.y(R.ViewIds.tv_name, rootView);
+                                TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
                                 if (tvName != null) {
                                     id = R.ViewIds.tv_wait_delivery;
-                                    TextView tvWaitDelivery = (TextView)q_2.y(R.ViewIds.tv_wait_delivery, rootView);
+                                    TextView tvWaitDelivery = (TextView)ViewBindings.findChildViewById(rootView, R.ViewIds.tv_wait_delivery);
                                     if (tvWaitDelivery != null) {
                                         return new ItemFreshWeighPurchaseReceiptBinding((SwipeMenuLayout) rootView, llContent, llItemBtn, swipeMenuLayout, tvDelete, tvDelivery, tvEdit, tvGoodsMemo, tvName, tvWaitDelivery);
                                     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.item_generate_delivery_out. The constructor is private, so
@@ -98,67 +98,67 @@ public final class ItemGenerateDeliveryOutBinding implements ViewBinding {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.ViewIds.ivCheckBox;
-      ImageView ivCheckBox = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBranchName;
-      TextView tvBranchName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvBranchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDeliveryNum;
-      TextView tvDeliveryNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvDeliveryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNumber;
-      TextView tvNumber = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPrice;
-      TextView tvPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPrint;
-      TextView tvPrint = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPrinted;
-      TextView tvPrinted = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPrinted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinted == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPsFlag;
-      TextView tvPsFlag = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPsFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRequestNum;
-      TextView tvRequestNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvRequestNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvShare;
-      TextView tvShare = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvShared;
-      TextView tvShared = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvShared = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShared == null) {
         break missingId;
       }

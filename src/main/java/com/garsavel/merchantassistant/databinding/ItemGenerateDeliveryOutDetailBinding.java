@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.item_generate_delivery_out_detail. Instances are built only
@@ -99,19 +99,19 @@ public final class ItemGenerateDeliveryOutDetailBinding implements ViewBinding {
       // Resource ids use the layout's own names, which differ from the field names, e.g.
       // et_delivery for etDelivery.
       id = R.ViewIds.et_delivery;
-      EditText etDelivery = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etDelivery = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.etMaoZhong;
-      EditText etMaoZhong = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etMaoZhong = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMaoZhong == null) {
         break missingId;
       }
 
       id = R.ViewIds.etPcs;
-      EditText etPcs = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etPcs = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPcs == null) {
         break missingId;
       }
@@ -119,56 +119,56 @@ public final class ItemGenerateDeliveryOutDetailBinding implements ViewBinding {
       id = R.ViewIds.iv_state;
       // Held as a TextView, so the layout must declare iv_state as a TextView or a subclass of it,
       // or the cast throws.
-      TextView ivState = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView ivState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll;
-      LinearLayout ll = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_delivery;
-      ConstraintLayout llDelivery = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout llDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fresh_item_spec;
-      TextView tvFreshItemSpec = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvFreshItemSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreshItemSpec == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGoodsName;
-      TextView tvGoodsName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRequestNum;
-      TextView tvRequestNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvRequestNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRequestNumUnit;
-      TextView tvRequestNumUnit = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvRequestNumUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNumUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvStockUnit;
-      TextView tvStockUnit = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvStockUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStockUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.view1;
       // Not cast, so any view type satisfies this id; only its absence fails.
-      View view1 = ViewLookup.findChildView(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.item_generate_delivery_out_price. Instances are built only
@@ -79,43 +79,43 @@ public final class ItemGenerateDeliveryOutPriceBinding implements ViewBinding {
       LinearLayout cl = (LinearLayout) rootView;
 
       id = R.ViewIds.etPrice;
-      EditText etPrice = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDeliveryNum;
-      TextView tvDeliveryNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvDeliveryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGoodsName;
-      TextView tvGoodsName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvInPrice;
-      TextView tvInPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvInPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOldPrice;
-      TextView tvOldPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRate;
-      TextView tvRate = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRequestNum;
-      TextView tvRequestNum = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvRequestNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestNum == null) {
         break missingId;
       }

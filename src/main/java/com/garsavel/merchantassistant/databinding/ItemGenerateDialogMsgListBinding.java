@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_generate_dialog_msg_list, whose only required child is tvMsg.
@@ -51,7 +51,7 @@ public final class ItemGenerateDialogMsgListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tvMsg;
-      TextView tvMsg = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.item_generate_fresh_purchase. Unlike its sibling bindings, it
@@ -79,55 +79,55 @@ public final class ItemGenerateFreshPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tvActualDelivery;
-      TextView tvActualDelivery = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvActualDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvActualPurchase;
-      TextView tvActualPurchase = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvActualPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualPurchase == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvActualReceipt;
-      TextView tvActualReceipt = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvActualReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualReceipt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCost;
-      TextView tvCost = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLastUnitPrice;
-      TextView tvLastUnitPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvLastUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastUnitPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPriceIncrease;
-      TextView tvPriceIncrease = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPriceIncrease = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceIncrease == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvShouldPurchase;
-      TextView tvShouldPurchase = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvShouldPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouldPurchase == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTotalAmt;
-      TextView tvTotalAmt = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTotalAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitPrice;
-      TextView tvUnitPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }

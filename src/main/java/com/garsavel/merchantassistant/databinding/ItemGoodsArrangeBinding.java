@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.item_goods_arrange. clMain is the root itself, so clMain and
@@ -71,33 +71,33 @@ public final class ItemGoodsArrangeBinding implements ViewBinding {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.ViewIds.img;
-      ImageView img = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       // Resource ids use the layout's snake_case names, e.g. tv_operator for tvOperator.
       id = R.ViewIds.tv_operator;
-      TextView tvOperator = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_out;
-      TextView tvOut = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
       // Not cast, so any view type with id v_v1 satisfies this; only its absence fails.
-      View vV1 = ViewLookup.findChildView(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

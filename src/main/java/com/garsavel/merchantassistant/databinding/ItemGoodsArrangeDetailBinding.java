@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_goods_arrange_detail. It holds the root and five text views, so callers don't
@@ -88,31 +88,31 @@ public final class ItemGoodsArrangeDetailBinding implements ViewBinding {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.tv_arrange;
-      TextView tvArrange = (TextView) ViewBindings.findChildViewById(R.id.tv_arrange, rootView);
+      TextView tvArrange = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_arrange);
       if (tvArrange == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_max_stock;
-      TextView tvMaxStock = (TextView) ViewBindings.findChildViewById(R.id.tv_max_stock, rootView);
+      TextView tvMaxStock = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_max_stock);
       if (tvMaxStock == null) {
         break missingId;
       }
 
       id = R.id.tv_min_stock;
-      TextView tvMinStock = (TextView) ViewBindings.findChildViewById(R.id.tv_min_stock, rootView);
+      TextView tvMinStock = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_min_stock);
       if (tvMinStock == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

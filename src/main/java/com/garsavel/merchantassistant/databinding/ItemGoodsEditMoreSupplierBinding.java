@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_goods_edit_more_supplier, whose root is a SwipeMenuLayout. swipeMenuLayout and
@@ -105,43 +105,43 @@ public final class ItemGoodsEditMoreSupplierBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode_hint;
-      TextView tvBarcodeHint = (TextView) ViewBindings.findChildViewById(R.id.tv_barcode_hint, rootView);
+      TextView tvBarcodeHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode_hint);
       if (tvBarcodeHint == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_branch;
-      TextView tvSupplierBranch = (TextView) ViewBindings.findChildViewById(R.id.tv_supplier_branch, rootView);
+      TextView tvSupplierBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier_branch);
       if (tvSupplierBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_branch_hint;
-      TextView tvSupplierBranchHint = (TextView) ViewBindings.findChildViewById(R.id.tv_supplier_branch_hint, rootView);
+      TextView tvSupplierBranchHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier_branch_hint);
       if (tvSupplierBranchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_name;
-      TextView tvSupplierName = (TextView) ViewBindings.findChildViewById(R.id.tv_supplier_name, rootView);
+      TextView tvSupplierName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier_name);
       if (tvSupplierName == null) {
         break missingId;
       }
 
       id = R.id.tv_supplier_price;
-      TextView tvSupplierPrice = (TextView) ViewBindings.findChildViewById(R.id.tv_supplier_price, rootView);
+      TextView tvSupplierPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_supplier_price);
       if (tvSupplierPrice == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ItemGoodsEditMoreSupplierBinding implements ViewBinding {
       id = R.id.v_v1;
       // vV1 is kept as a plain View, so no cast is needed and any view type with this id is
       // accepted.
-      View vV1 = ViewBindings.findChildViewById(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }

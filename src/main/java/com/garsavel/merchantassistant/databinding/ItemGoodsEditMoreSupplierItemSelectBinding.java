@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of a single TextView. The root and tvItemSubNo are the same object.

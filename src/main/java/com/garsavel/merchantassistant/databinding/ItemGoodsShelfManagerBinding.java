@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_goods_shelf_manager. clIndex is the root ConstraintLayout itself, not a
@@ -73,13 +73,13 @@ public final class ItemGoodsShelfManagerBinding implements ViewBinding {
       ConstraintLayout clIndex = (ConstraintLayout) rootView;
 
       id = R.id.tvClear;
-      TextView tvClear = (TextView) ViewBindings.findChildViewById(R.id.tvClear, rootView);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvClear);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tvShelfNo;
-      TextView tvShelfNo = (TextView) ViewBindings.findChildViewById(R.id.tvShelfNo, rootView);
+      TextView tvShelfNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShelfNo);
       if (tvShelfNo == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_ad_banner: a ConstraintLayout root with one banner image.
@@ -59,7 +59,7 @@ public final class ItemHomeAdBannerBinding implements ViewBinding {
     // reported before a wrong root type shows up as ClassCastException.
     missingId: {
       id = R.id.img_ad_banner;
-      ImageView imgAdBanner = (ImageView) ViewBindings.findChildViewById(R.id.img_ad_banner, rootView);
+      ImageView imgAdBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_ad_banner);
       if (imgAdBanner == null) {
         break missingId;
       }

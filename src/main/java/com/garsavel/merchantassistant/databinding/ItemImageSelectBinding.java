@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_image_select: a delete icon, a goods image and a name under a ConstraintLayout
@@ -72,19 +72,19 @@ public final class ItemImageSelectBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.imgDelete;
-      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(R.id.imgDelete, rootView);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgDelete);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgGoods;
-      ImageView imgGoods = (ImageView) ViewBindings.findChildViewById(R.id.imgGoods, rootView);
+      ImageView imgGoods = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGoods);
       if (imgGoods == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_info_adapter. The root SwipeMenuLayout is exposed both as getRoot() and as
@@ -108,20 +108,20 @@ public final class ItemInfoAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_class;
-      ConstraintLayout clClass = (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_class, rootView);
+      ConstraintLayout clClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_class);
       if (clClass == null) {
         break missingId;
       }
 
       // The guidelines are optional and may be absent from the layout.
-      Guideline guidelineName = (Guideline) ViewBindings.findChildViewById(R.id.guideline_name, rootView);
+      Guideline guidelineName = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_name);
 
       // No id is recorded for the guideline lookups, because a null guideline never takes the
       // break to the error path.
-      Guideline guidelinePrice = (Guideline) ViewBindings.findChildViewById(R.id.guideline_price, rootView);
+      Guideline guidelinePrice = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_price);
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(R.id.iv_status, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class ItemInfoAdapterBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_item_size;
-      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(R.id.tv_item_size, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_size);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(R.id.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(R.id.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }

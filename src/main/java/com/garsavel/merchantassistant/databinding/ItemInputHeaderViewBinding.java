@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_input_header_view: a LinearLayout root holding two text views, one EditText and
@@ -82,25 +82,25 @@ public final class ItemInputHeaderViewBinding implements ViewBinding {
     // view, so later missing views go unreported.
     missingId: {
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_tip;
-      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(R.id.tv_text_tip, rootView);
+      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_tip);
       if (tvTextTip == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      EditText tvTextVelue1 = (EditText) ViewBindings.findChildViewById(R.id.tv_text_velue1, rootView);
+      EditText tvTextVelue1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_inventory_batch. Only bind creates instances. Every field is
@@ -125,75 +125,75 @@ public final class ItemInventoryBatchBinding implements ViewBinding {
     // error would report the previous view instead.
     missingId: {
       id = R.ViewIds.img;
-      ImageView img = (ImageView) q_2.y(R.ViewIds.img, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img);
       if (img == null) {
         break missingId;
       }
 
       // There is no id assignment or null check here, so a missing view is stored as null rather
       // than failing the bind.
-      ImageView line = (ImageView) q_2.y(R.ViewIds.line, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.line);
 
       id = R.ViewIds.tvInclude;
-      TextView tvInclude = (TextView) q_2.y(R.ViewIds.tvInclude, rootView);
+      TextView tvInclude = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvInclude);
       if (tvInclude == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvIncludeDetail;
-      TextView tvIncludeDetail = (TextView) q_2.y(R.ViewIds.tvIncludeDetail, rootView);
+      TextView tvIncludeDetail = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvIncludeDetail);
       if (tvIncludeDetail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvInventoryRange;
-      TextView tvInventoryRange = (TextView) q_2.y(R.ViewIds.tvInventoryRange, rootView);
+      TextView tvInventoryRange = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvInventoryRange);
       if (tvInventoryRange == null) {
         break missingId;
       }
 
-      TextView tvOperName = (TextView) q_2.y(R.ViewIds.tv_oper_name, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_oper_name);
 
-      TextView tvRemark = (TextView) q_2.y(R.ViewIds.tv_remark, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark);
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_sort;
-      TextView tvSheetSort = (TextView) q_2.y(R.ViewIds.tv_sheet_sort, rootView);
+      TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_sort);
       if (tvSheetSort == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.ViewIds.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_time_view;
-      TextView tvTimeView = (TextView) q_2.y(R.ViewIds.tv_time_view, rootView);
+      TextView tvTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_view);
       if (tvTimeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(R.ViewIds.tv_v1, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_v1);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_v1;
-      View vV1 = q_2.y(R.ViewIds.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.ViewIds.v_v1);
       if (vV1 == null) {
         break missingId;
       }

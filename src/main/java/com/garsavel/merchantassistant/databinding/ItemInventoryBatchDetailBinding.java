@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_inventory_batch_detail. All three text views are required.
@@ -69,19 +69,19 @@ public final class ItemInventoryBatchDetailBinding implements ViewBinding {
     // the first required view that is absent.
     missingId: {
       id = R.ViewIds.tvApproveState;
-      TextView tvApproveState = (TextView) q_2.y(R.ViewIds.tvApproveState, rootView);
+      TextView tvApproveState = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvApproveState);
       if (tvApproveState == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOperName;
-      TextView tvOperName = (TextView) q_2.y(R.ViewIds.tvOperName, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvOperName);
       if (tvOperName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSheetNo;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tvSheetNo, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSheetNo);
       if (tvSheetNo == null) {
         break missingId;
       }

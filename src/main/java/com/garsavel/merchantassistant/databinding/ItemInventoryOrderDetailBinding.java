@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_inventory_order_detail. All children are required, and the root
@@ -100,7 +100,7 @@ public final class ItemInventoryOrderDetailBinding implements ViewBinding {
     // exception below reports that id.
     missingId: {
       id = R.ViewIds.divider;
-      View divider = q_2.y(R.ViewIds.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
       if (divider == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ItemInventoryOrderDetailBinding implements ViewBinding {
       id = R.ViewIds.iv_error_msg;
       // A view with this id that is not an ImageView throws ClassCastException here rather than
       // the missing-view exception.
-      ImageView ivErrorMsg = (ImageView) q_2.y(R.ViewIds.iv_error_msg, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_error_msg);
       if (ivErrorMsg == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ItemInventoryOrderDetailBinding implements ViewBinding {
       LinearLayout laySelect = (LinearLayout) rootView;
 
       id = R.ViewIds.tvCode;
-      TextView tvCode = (TextView) q_2.y(R.ViewIds.tvCode, rootView);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvCode);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSize;
-      TextView tvItemSize = (TextView) q_2.y(R.ViewIds.tvItemSize, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvItemSize);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLocationCode;
-      TextView tvLocationCode = (TextView) q_2.y(R.ViewIds.tvLocationCode, rootView);
+      TextView tvLocationCode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocationCode);
       if (tvLocationCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvName;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvQty;
-      TextView tvQty = (TextView) q_2.y(R.ViewIds.tvQty, rootView);
+      TextView tvQty = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvQty);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitNo;
-      TextView tvUnitNo = (TextView) q_2.y(R.ViewIds.tvUnitNo, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvUnitNo);
       if (tvUnitNo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a TextView, so the binding wraps a single view.

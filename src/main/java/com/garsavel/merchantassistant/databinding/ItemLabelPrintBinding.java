@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_label_print. The root is a SwipeMenuLayout, and swipeMenuLayout refers
@@ -112,13 +112,13 @@ public final class ItemLabelPrintBinding implements ViewBinding {
     // missing view for the exception.
     missingId: {
       id = R.ViewIds.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(R.ViewIds.btn_delete, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) q_2.y(R.ViewIds.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
       if (iv == null) {
         break missingId;
       }
@@ -126,32 +126,32 @@ public final class ItemLabelPrintBinding implements ViewBinding {
       id = R.ViewIds.iv_plus;
       // A view here that is not a TextView throws ClassCastException instead of the missing-view
       // exception. The same applies to iv_subtract below.
-      TextView ivPlus = (TextView) q_2.y(R.ViewIds.iv_plus, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_plus);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(R.ViewIds.iv_subtract, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_subtract);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_select_item_to;
       ConstraintLayout laySelectItemTo =
-          (ConstraintLayout) q_2.y(R.ViewIds.lay_select_item_to, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lay_select_item_to);
       if (laySelectItemTo == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_name;
-      LinearLayout linName = (LinearLayout) q_2.y(R.ViewIds.lin_name, rootView);
+      LinearLayout linName = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_name);
       if (linName == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_num;
-      LinearLayout linNum = (LinearLayout) q_2.y(R.ViewIds.lin_num, rootView);
+      LinearLayout linNum = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_num);
       if (linNum == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ItemLabelPrintBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.ViewIds.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.ViewIds.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_num);
       if (tvNum == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_label_setting. The root is a SwipeMenuLayout that is also exposed as
@@ -116,7 +116,7 @@ public final class ItemLabelSettingBinding implements ViewBinding {
     // absent view in the exception.
     missingId: {
       id = R.ViewIds.fl;
-      FrameLayout fl = (FrameLayout) q_2.y(R.ViewIds.fl, rootView);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl);
       if (fl == null) {
         break missingId;
       }
@@ -124,20 +124,20 @@ public final class ItemLabelSettingBinding implements ViewBinding {
       id = R.ViewIds.img_coupon_type;
       // A view with this id that is not a TextView throws ClassCastException here rather than the
       // missing-view exception.
-      TextView imgCouponType = (TextView) q_2.y(R.ViewIds.img_coupon_type, rootView);
+      TextView imgCouponType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_coupon_type);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) q_2.y(R.ViewIds.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_select_item_to;
       ConstraintLayout laySelectItemTo =
-          (ConstraintLayout) q_2.y(R.ViewIds.lay_select_item_to, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lay_select_item_to);
       if (laySelectItemTo == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ItemLabelSettingBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_default_template;
-      TextView tvDefaultTemplate = (TextView) q_2.y(R.ViewIds.tv_default_template, rootView);
+      TextView tvDefaultTemplate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_default_template);
       if (tvDefaultTemplate == null) {
         break missingId;
       }
@@ -155,37 +155,37 @@ public final class ItemLabelSettingBinding implements ViewBinding {
       // id in the layout must be mirrored here.
       id = R.ViewIds.tvDefaultTemplateType;
       TextView tvDefaultTemplateType =
-          (TextView) q_2.y(R.ViewIds.tvDefaultTemplateType, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvDefaultTemplateType);
       if (tvDefaultTemplateType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvEdit;
-      TextView tvEdit = (TextView) q_2.y(R.ViewIds.tvEdit, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvEdit);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gap_black_line;
-      TextView tvGapBlackLine = (TextView) q_2.y(R.ViewIds.tv_gap_black_line, rootView);
+      TextView tvGapBlackLine = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gap_black_line);
       if (tvGapBlackLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(R.ViewIds.tv_size, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size);
       if (tvSize == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_mall_multi_unit. The checkbox and both text views are required.
@@ -71,19 +71,19 @@ public final class ItemMallMultiUnitBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.checkItem;
       // checkItem must be a CheckBox or a subclass, or this cast throws ClassCastException.
-      CheckBox checkItem = (CheckBox) q_2.y(R.ViewIds.checkItem, rootView);
+      CheckBox checkItem = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.checkItem);
       if (checkItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSize;
-      TextView tvItemSize = (TextView) q_2.y(R.ViewIds.tvItemSize, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvItemSize);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvItemSubNo;
-      TextView tvItemSubNo = (TextView) q_2.y(R.ViewIds.tvItemSubNo, rootView);
+      TextView tvItemSubNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvItemSubNo);
       if (tvItemSubNo == null) {
         break missingId;
       }

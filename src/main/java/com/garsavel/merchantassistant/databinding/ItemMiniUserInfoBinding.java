@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_mini_user_info. The root must be a LinearLayout, and tv_name must
  * exist or bind throws.
  */
-public final class ItemMiniUserInfoBinding implements a_2 {
+public final class ItemMiniUserInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvName;
@@ -54,7 +54,7 @@ public final class ItemMiniUserInfoBinding implements a_2 {
     // A break skips the constructor and reports id as missing.
     missingId: {
       id = ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }

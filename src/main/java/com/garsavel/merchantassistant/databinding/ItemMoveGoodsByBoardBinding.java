@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_move_goods_by_board. Every public field is non-null once bind returns,
  * and cl is the same ConstraintLayout as getRoot().
  */
-public final class ItemMoveGoodsByBoardBinding implements a_2 {
+public final class ItemMoveGoodsByBoardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cl;
@@ -85,43 +85,43 @@ public final class ItemMoveGoodsByBoardBinding implements a_2 {
     // order of the lookups decides which one is reported.
     missingId: {
       id = ViewIds.cl_good;
-      ConstraintLayout clGood = (ConstraintLayout) q_2.y(ViewIds.cl_good, rootView);
+      ConstraintLayout clGood = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.cl_good);
       if (clGood == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      View divider = q_2.y(ViewIds.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.etQty;
-      EditText etQty = (EditText) q_2.y(ViewIds.etQty, rootView);
+      EditText etQty = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.etQty);
       if (etQty == null) {
         break missingId;
       }
 
       id = ViewIds.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(ViewIds.tv_itemNo, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_itemNo);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(ViewIds.tv_item_size, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_item_size);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(ViewIds.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

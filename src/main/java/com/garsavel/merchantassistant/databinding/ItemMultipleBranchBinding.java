@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_multiple_branch. image, tv_name and view3 are all required, so a
  * layout lacking any of them cannot be bound.
  */
-public final class ItemMultipleBranchBinding implements a_2 {
+public final class ItemMultipleBranchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -63,19 +63,19 @@ public final class ItemMultipleBranchBinding implements a_2 {
     // After a break, id names the first missing view, checked in the order image, tv_name, view3.
     missingId: {
       id = ViewIds.image;
-      ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.image);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.view3;
-      View view3 = q_2.y(ViewIds.view3, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, ViewIds.view3);
       if (view3 == null) {
         break missingId;
       }

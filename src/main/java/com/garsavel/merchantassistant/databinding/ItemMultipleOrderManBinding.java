@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_multiple_order_man. It is the customer item without tv_link_man, and
  * clContent is the same object as the root.
  */
-public final class ItemMultipleOrderManBinding implements a_2 {
+public final class ItemMultipleOrderManBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clContent;
@@ -71,19 +71,19 @@ public final class ItemMultipleOrderManBinding implements a_2 {
     // Each break leaves id at the view not found: image, then tv_clien_name, then view.
     missingId: {
       id = ViewIds.image;
-      ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.image);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.tv_clien_name;
-      TextView tvClienName = (TextView) q_2.y(ViewIds.tv_clien_name, rootView);
+      TextView tvClienName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_clien_name);
       if (tvClienName == null) {
         break missingId;
       }
 
       id = ViewIds.view;
-      View view = q_2.y(ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
       if (view == null) {
         break missingId;
       }

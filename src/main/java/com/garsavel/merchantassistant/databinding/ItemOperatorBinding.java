@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_operator. The root must be a ConstraintLayout holding image, tv_name
  * and view.
  */
-public final class ItemOperatorBinding implements a_2 {
+public final class ItemOperatorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -64,19 +64,19 @@ public final class ItemOperatorBinding implements a_2 {
     // it.
     missingId: {
       id = ViewIds.image;
-      ImageView image = (ImageView) q_2.y(ViewIds.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.image);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds.view;
-      View view = q_2.y(ViewIds.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, ViewIds.view);
       if (view == null) {
         break missingId;
       }

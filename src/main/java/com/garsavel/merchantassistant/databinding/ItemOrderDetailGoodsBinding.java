@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_order_detail_goods. laySelect is the root cast, not a looked-up child,
  * so laySelect and getRoot() are the same view.
  */
-public final class ItemOrderDetailGoodsBinding implements a_2 {
+public final class ItemOrderDetailGoodsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;
@@ -92,13 +92,13 @@ public final class ItemOrderDetailGoodsBinding implements a_2 {
     // tv_subAmt, tv_title, tv_yuan.
     missingId: {
       id = ViewIds.divider;
-      View divider = q_2.y(ViewIds.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(ViewIds.iv_error_msg, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iv_error_msg);
       if (ivErrorMsg == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class ItemOrderDetailGoodsBinding implements a_2 {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = ViewIds.tv_difference;
-      TextView tvDifference = (TextView) q_2.y(ViewIds.tv_difference, rootView);
+      TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_difference);
       if (tvDifference == null) {
         break missingId;
       }
 
       id = ViewIds.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(ViewIds.tv_itemNo, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_itemNo);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(ViewIds.tv_item_size, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_item_size);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pos;
-      TextView tvPos = (TextView) q_2.y(ViewIds.tv_pos, rootView);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_pos);
       if (tvPos == null) {
         break missingId;
       }
 
       id = ViewIds.tv_price_num;
-      TextView tvPriceNum = (TextView) q_2.y(ViewIds.tv_price_num, rootView);
+      TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_price_num);
       if (tvPriceNum == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subAmt;
-      TextView tvSubAmt = (TextView) q_2.y(ViewIds.tv_subAmt, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_subAmt);
       if (tvSubAmt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(ViewIds.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_yuan;
-      TextView tvYuan = (TextView) q_2.y(ViewIds.tv_yuan, rootView);
+      TextView tvYuan = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_yuan);
       if (tvYuan == null) {
         break missingId;
       }

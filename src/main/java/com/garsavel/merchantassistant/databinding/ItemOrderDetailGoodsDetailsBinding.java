@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.R.ViewIds;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_order_detail_goods_details. The root must be a LinearLayout holding
  * tvItemCount, tvItemName and tvSubAmt.
  */
-public final class ItemOrderDetailGoodsDetailsBinding implements a_2 {
+public final class ItemOrderDetailGoodsDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvItemCount;
@@ -62,19 +62,19 @@ public final class ItemOrderDetailGoodsDetailsBinding implements a_2 {
     // tvSubAmt.
     missingId: {
       id = ViewIds.tvItemCount;
-      TextView tvItemCount = (TextView) q_2.y(ViewIds.tvItemCount, rootView);
+      TextView tvItemCount = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvItemCount);
       if (tvItemCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvItemName;
-      TextView tvItemName = (TextView) q_2.y(ViewIds.tvItemName, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvItemName);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubAmt;
-      TextView tvSubAmt = (TextView) q_2.y(ViewIds.tvSubAmt, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvSubAmt);
       if (tvSubAmt == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_order_picking_body. All are fetched once in bind and stored as
  * final fields, so a binding never exists for a layout that lacks any of them.
  */
-public final class ItemOrderPickingBodyBinding implements a_2 {
+public final class ItemOrderPickingBodyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvBarcode;
     public final TextView tvDeliveryCount;
@@ -54,7 +54,7 @@ public final class ItemOrderPickingBodyBinding implements a_2 {
         this.tvSpec = tvSpec;
     }
 
-    @Override // u4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -89,43 +89,43 @@ public final class ItemOrderPickingBodyBinding implements a_2 {
      */
     public static ItemOrderPickingBodyBinding bind(View rootView) {
         int i = R.id.tv_barcode;
-        TextView tvBarcode = (TextView) q_2.y(i, rootView);
+        TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (tvBarcode != null) {
             i = R.id.tv_delivery_count;
-            TextView tvDeliveryCount = (TextView) q_2.y(i, rootView);
+            TextView tvDeliveryCount = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (tvDeliveryCount != null) {
                 i = R.id.tv_delivery_label;
-                TextView tvDeliveryLabel = (TextView) q_2.y(i, rootView);
+                TextView tvDeliveryLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvDeliveryLabel != null) {
                     i = R.id.tv_delivery_unit;
-                    TextView tvDeliveryUnit = (TextView) q_2.y(i, rootView);
+                    TextView tvDeliveryUnit = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvDeliveryUnit != null) {
                         i = R.id.tv_difference;
-                        TextView tvDifference = (TextView) q_2.y(i, rootView);
+                        TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvDifference != null) {
                             i = R.id.tv_name;
-                            TextView tvName = (TextView) q_2.y(i, rootView);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvName != null) {
                                 i = R.id.tv_no;
-                                TextView tvNo = (TextView) q_2.y(i, rootView);
+                                TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvNo != null) {
                                     i = R.id.tvOneClickPicking;
-                                    TextView tvOneClickPicking = (TextView) q_2.y(i, rootView);
+                                    TextView tvOneClickPicking = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (tvOneClickPicking != null) {
                                         i = R.id.tvShelfNo;
-                                        TextView tvShelfNo = (TextView) q_2.y(i, rootView);
+                                        TextView tvShelfNo = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (tvShelfNo != null) {
                                             i = R.id.tv_sort_count;
-                                            TextView tvSortCount = (TextView) q_2.y(i, rootView);
+                                            TextView tvSortCount = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (tvSortCount != null) {
                                                 i = R.id.tv_sort_label;
-                                                TextView tvSortLabel = (TextView) q_2.y(i, rootView);
+                                                TextView tvSortLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (tvSortLabel != null) {
                                                     i = R.id.tv_sort_unit;
-                                                    TextView tvSortUnit = (TextView) q_2.y(i, rootView);
+                                                    TextView tvSortUnit = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (tvSortUnit != null) {
                                                         i = R.id.tv_spec;
-                                                        TextView tvSpec = (TextView) q_2.y(i, rootView);
+                                                        TextView tvSpec = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (tvSpec != null) {
                                                             // The root cast runs only after all thirteen lookups
                                                             // succeed. If the layout root is not a

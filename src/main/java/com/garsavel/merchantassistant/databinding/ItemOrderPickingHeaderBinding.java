@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.item_order_picking_header. The root is a LinearLayout, and getRoot returns it
  * with that type.
  */
-public final class ItemOrderPickingHeaderBinding implements a_2 {
+public final class ItemOrderPickingHeaderBinding implements ViewBinding {
     public final ConstraintLayout clIndex;
     public final ImageView imgArrow;
     public final ImageView imgVector;
@@ -44,7 +44,7 @@ public final class ItemOrderPickingHeaderBinding implements a_2 {
         this.tvTitle = tvTitle;
     }
 
-    @Override // u4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -73,31 +73,31 @@ public final class ItemOrderPickingHeaderBinding implements a_2 {
      */
     public static ItemOrderPickingHeaderBinding bind(View rootView) {
         int i = R.id.cl_index;
-        ConstraintLayout clIndex = (ConstraintLayout) q_2.y(i, rootView);
+        ConstraintLayout clIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (clIndex != null) {
             i = R.id.img_arrow;
-            ImageView imgArrow = (ImageView) q_2.y(i, rootView);
+            ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imgArrow != null) {
                 i = R.id.img_vector;
-                ImageView imgVector = (ImageView) q_2.y(i, rootView);
+                ImageView imgVector = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imgVector != null) {
                     i = R.id.ll_print;
-                    LinearLayout llPrint = (LinearLayout) q_2.y(i, rootView);
+                    LinearLayout llPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (llPrint != null) {
                         i = R.id.tv_delete;
-                        TextView tvDelete = (TextView) q_2.y(i, rootView);
+                        TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvDelete != null) {
                             i = R.id.tv_num;
-                            TextView tvNum = (TextView) q_2.y(i, rootView);
+                            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvNum != null) {
                                 i = R.id.tv_print_box;
-                                TextView tvPrintBox = (TextView) q_2.y(i, rootView);
+                                TextView tvPrintBox = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvPrintBox != null) {
                                     i = R.id.tv_print_receipt;
-                                    TextView tvPrintReceipt = (TextView) q_2.y(i, rootView);
+                                    TextView tvPrintReceipt = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (tvPrintReceipt != null) {
                                         i = R.id.tv_title;
-                                        TextView tvTitle = (TextView) q_2.y(i, rootView);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (tvTitle != null) {
                                             // The root cast comes last, so a missing child is
                                             // reported before a wrong root type.

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four views of R.layout.item_payment, each required; bind never yields a partial binding.
  */
-public final class ItemPaymentBinding implements a_2 {
+public final class ItemPaymentBinding implements ViewBinding {
     public final ImageView imgPaymentIcon;
     public final ImageView iv;
     private final ConstraintLayout rootView;
@@ -32,7 +32,7 @@ public final class ItemPaymentBinding implements a_2 {
         this.tvPaymentName = tvPaymentName;
     }
 
-    @Override // u4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -58,16 +58,16 @@ public final class ItemPaymentBinding implements a_2 {
      */
     public static ItemPaymentBinding bind(View rootView) {
         int i = R.id.img_payment_icon;
-        ImageView imgPaymentIcon = (ImageView) q_2.y(i, rootView);
+        ImageView imgPaymentIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imgPaymentIcon != null) {
             i = R.id.iv;
-            ImageView iv = (ImageView) q_2.y(i, rootView);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (iv != null) {
                 i = R.id.tv_paid_amt;
-                TextView tvPaidAmt = (TextView) q_2.y(i, rootView);
+                TextView tvPaidAmt = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvPaidAmt != null) {
                     i = R.id.tv_payment_name;
-                    TextView tvPaymentName = (TextView) q_2.y(i, rootView);
+                    TextView tvPaymentName = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvPaymentName != null) {
                         return new ItemPaymentBinding((ConstraintLayout) rootView, imgPaymentIcon, iv, tvPaidAmt, tvPaymentName);
                     }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * laySelectItemTo and rootView are the same RelativeLayout; the root gets no separate lookup.
  */
-public final class ItemPendingDetailBinding implements a_2 {
+public final class ItemPendingDetailBinding implements ViewBinding {
     public final RelativeLayout laySelectItemTo;
     public final View line;
     public final LinearLayout llAmt;
@@ -39,7 +39,7 @@ public final class ItemPendingDetailBinding implements a_2 {
         this.tvOriginalPrice = tvOriginalPrice;
     }
 
-    @Override // u4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -62,25 +62,25 @@ public final class ItemPendingDetailBinding implements a_2 {
         RelativeLayout relativeLayout = (RelativeLayout) rootView;
         int i = R.id.line;
         // line is kept as a plain View, so a view of any type with this id passes.
-        View line = q_2.y(i, rootView);
+        View line = ViewBindings.findChildViewById(rootView, i);
         if (line != null) {
             i = R.id.llAmt;
-            LinearLayout llAmt = (LinearLayout) q_2.y(i, rootView);
+            LinearLayout llAmt = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llAmt != null) {
                 i = R.id.tvActualPrice;
-                TextView tvActualPrice = (TextView) q_2.y(i, rootView);
+                TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvActualPrice != null) {
                     i = R.id.tvAmt;
-                    TextView tvAmt = (TextView) q_2.y(i, rootView);
+                    TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvAmt != null) {
                         i = R.id.tvBarcode;
-                        TextView tvBarcode = (TextView) q_2.y(i, rootView);
+                        TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvBarcode != null) {
                             i = R.id.tvName;
-                            TextView tvName = (TextView) q_2.y(i, rootView);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvName != null) {
                                 i = R.id.tvOriginalPrice;
-                                TextView tvOriginalPrice = (TextView) q_2.y(i, rootView);
+                                TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvOriginalPrice != null) {
                                     // The same object is passed twice, as both root and
                                     // laySelectItemTo.

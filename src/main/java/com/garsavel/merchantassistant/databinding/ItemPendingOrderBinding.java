@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.item_pending_order. recyclerDetail is only located here; this class sets no
  * adapter or layout manager on it.
  */
-public final class ItemPendingOrderBinding implements a_2 {
+public final class ItemPendingOrderBinding implements ViewBinding {
     public final LinearLayout linearLayout;
     public final RecyclerView recyclerDetail;
     private final ConstraintLayout rootView;
@@ -44,7 +44,7 @@ public final class ItemPendingOrderBinding implements a_2 {
         this.view2 = view2;
     }
 
-    @Override // u4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -70,31 +70,31 @@ public final class ItemPendingOrderBinding implements a_2 {
      */
     public static ItemPendingOrderBinding bind(View rootView) {
         int i = R.id.linearLayout;
-        LinearLayout linearLayout = (LinearLayout) q_2.y(i, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (linearLayout != null) {
             i = R.id.recyclerDetail;
-            RecyclerView recyclerDetail = (RecyclerView) q_2.y(i, rootView);
+            RecyclerView recyclerDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recyclerDetail != null) {
                 i = R.id.tvExpand;
-                TextView tvExpand = (TextView) q_2.y(i, rootView);
+                TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvExpand != null) {
                     i = R.id.tvNo;
-                    TextView tvNo = (TextView) q_2.y(i, rootView);
+                    TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvNo != null) {
                         i = R.id.tvOrderDate;
-                        TextView tvOrderDate = (TextView) q_2.y(i, rootView);
+                        TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvOrderDate != null) {
                             i = R.id.tvTotalAmt;
-                            TextView tvTotalAmt = (TextView) q_2.y(i, rootView);
+                            TextView tvTotalAmt = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvTotalAmt != null) {
                                 i = R.id.tvTotalCount;
-                                TextView tvTotalCount = (TextView) q_2.y(i, rootView);
+                                TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvTotalCount != null) {
                                     i = R.id.tvVipCard;
-                                    TextView tvVipCard = (TextView) q_2.y(i, rootView);
+                                    TextView tvVipCard = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (tvVipCard != null) {
                                         i = R.id.view2;
-                                        View view2 = q_2.y(i, rootView);
+                                        View view2 = ViewBindings.findChildViewById(rootView, i);
                                         if (view2 != null) {
                                             // The root cast runs only after every lookup succeeds.
                                             // If the layout root is not a ConstraintLayout, it

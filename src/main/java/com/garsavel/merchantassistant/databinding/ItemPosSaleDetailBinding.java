@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_pos_sale_detail
@@ -133,43 +133,43 @@ public final class ItemPosSaleDetailBinding implements ViewBinding {
     // view that failed, and the code after the block reports that id.
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(R.id.btn_delete, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnGiveAway;
-      TextView btnGiveAway = (TextView) q_2.y(R.id.btnGiveAway, rootView);
+      TextView btnGiveAway = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnGiveAway);
       if (btnGiveAway == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      TextView ivPlus = (TextView) q_2.y(R.id.iv_plus, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_plus);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(R.id.iv_subtract, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_subtract);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.id.lay_select_item_to;
-      RelativeLayout laySelectItemTo = (RelativeLayout) q_2.y(R.id.lay_select_item_to, rootView);
+      RelativeLayout laySelectItemTo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay_select_item_to);
       if (laySelectItemTo == null) {
         break missingId;
       }
 
       id = R.id.lin_num;
-      LinearLayout linNum = (LinearLayout) q_2.y(R.id.lin_num, rootView);
+      LinearLayout linNum = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_num);
       if (linNum == null) {
         break missingId;
       }
 
       id = R.id.lin_price;
-      LinearLayout linPrice = (LinearLayout) q_2.y(R.id.lin_price, rootView);
+      LinearLayout linPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_price);
       if (linPrice == null) {
         break missingId;
       }
@@ -179,37 +179,37 @@ public final class ItemPosSaleDetailBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_actual_price;
-      TextView tvActualPrice = (TextView) q_2.y(R.id.tv_actual_price, rootView);
+      TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_actual_price);
       if (tvActualPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_amt;
-      TextView tvAmt = (TextView) q_2.y(R.id.tv_amt, rootView);
+      TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amt);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_source_price;
-      TextView tvSourcePrice = (TextView) q_2.y(R.id.tv_source_price, rootView);
+      TextView tvSourcePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_source_price);
       if (tvSourcePrice == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_prepare_inventory
@@ -98,37 +98,37 @@ public final class ItemPrepareInventoryBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(R.id.tv_item_size, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_size);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.id.tv_item_subno;
-      TextView tvItemSubno = (TextView) q_2.y(R.id.tv_item_subno, rootView);
+      TextView tvItemSubno = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_subno);
       if (tvItemSubno == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pre_num;
-      TextView tvPreNum = (TextView) q_2.y(R.id.tv_pre_num, rootView);
+      TextView tvPreNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pre_num);
       if (tvPreNum == null) {
         break missingId;
       }
 
       id = R.id.tv_recheck_num;
-      TextView tvRecheckNum = (TextView) q_2.y(R.id.tv_recheck_num, rootView);
+      TextView tvRecheckNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_num);
       if (tvRecheckNum == null) {
         break missingId;
       }
 
       // tv_sort is optional and may be null
-      TextView tvSort = (TextView) q_2.y(R.id.tv_sort, rootView);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort);
 
       // A null tvSort is passed through unchanged. Only the five required text views can lead to
       // the exception below.

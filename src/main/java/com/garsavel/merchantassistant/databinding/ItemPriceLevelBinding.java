@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_price_level
@@ -85,19 +85,19 @@ public final class ItemPriceLevelBinding implements ViewBinding {
     // skips this because it is the root.
     missingId: {
       id = R.id.img_choose;
-      ImageView imgChoose = (ImageView) q_2.y(R.id.img_choose, rootView);
+      ImageView imgChoose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_choose);
       if (imgChoose == null) {
         break missingId;
       }
 
       id = R.id.img_delete;
-      ImageView imgDelete = (ImageView) q_2.y(R.id.img_delete, rootView);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_delete);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.img_modify;
-      ImageView imgModify = (ImageView) q_2.y(R.id.img_modify, rootView);
+      ImageView imgModify = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_modify);
       if (imgModify == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemPriceLevelBinding implements ViewBinding {
       LinearLayout llLayout = (LinearLayout) rootView;
 
       id = R.id.tv_price_level_name;
-      TextView tvPriceLevelName = (TextView) q_2.y(R.id.tv_price_level_name, rootView);
+      TextView tvPriceLevelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price_level_name);
       if (tvPriceLevelName == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_price_tag_discount_detail
@@ -100,7 +100,7 @@ public final class ItemPriceTagDiscountDetailBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // There is no cast here, unlike the text views, so this lookup can only fail by being null.
-      View divider = q_2.y(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ItemPriceTagDiscountDetailBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(R.id.tv_discount, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(R.id.tv_itemNo, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_itemNo);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_item_size;
-      TextView tvItemSize = (TextView) q_2.y(R.id.tv_item_size, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_size);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.id.tv_print_date;
-      TextView tvPrintDate = (TextView) q_2.y(R.id.tv_print_date, rootView);
+      TextView tvPrintDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_date);
       if (tvPrintDate == null) {
         break missingId;
       }
 
       id = R.id.tv_subAmt;
-      TextView tvSubAmt = (TextView) q_2.y(R.id.tv_subAmt, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subAmt);
       if (tvSubAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_printer_type
@@ -74,13 +74,13 @@ public final class ItemPrinterTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) q_2.y(R.id.image, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = (TextView) q_2.y(R.id.tv_item, rootView);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item);
       if (tvItem == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_procurement_storagedetail
@@ -85,19 +85,19 @@ public final class ItemProcurementStoragedetailBinding implements ViewBinding {
       id = R.id.etQty;
       // etQty must be an EditText. A plain TextView under this id fails the cast even though it is
       // not null.
-      EditText etQty = (EditText) q_2.y(R.id.etQty, rootView);
+      EditText etQty = (EditText) ViewBindings.findChildViewById(rootView, R.id.etQty);
       if (etQty == null) {
         break missingId;
       }
 
       id = R.id.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(R.id.tvBranch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBranch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tvQty;
-      TextView tvQty = (TextView) q_2.y(R.id.tvQty, rootView);
+      TextView tvQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQty);
       if (tvQty == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /*
  * ViewBinding for R.layout.item_promotion
@@ -122,26 +122,26 @@ public final class ItemPromotionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(R.id.img, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.img_coupon_type;
-      TextView imgCouponType = (TextView) q_2.y(R.id.img_coupon_type, rootView);
+      TextView imgCouponType = (TextView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_type);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.root;
       // A missing R.id.root child throws like any other required view, with id naming root.
-      ConstraintLayout root = (ConstraintLayout) q_2.y(R.id.root, rootView);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root);
       if (root == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class ItemPromotionBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.topLine;
-      View topLine = q_2.y(R.id.topLine, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, R.id.topLine);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) q_2.y(R.id.tv_create_time, rootView);
+      TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_create_time);
       if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) q_2.y(R.id.tv_no, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_period;
-      TextView tvPeriod = (TextView) q_2.y(R.id.tv_period, rootView);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_period);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(R.id.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of item_promotion_end_detail, all looked up once in bind.
  * The root must be a ConstraintLayout.
  */
-public final class ItemPromotionEndDetailBinding implements a_2 {
+public final class ItemPromotionEndDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemPromotionEndDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cb_select;
-      CheckBox cbSelect = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) q_2.y(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_serial_no;
-      TextView tvSerialNo = (TextView) q_2.y(id, rootView);
+      TextView tvSerialNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNo == null) {
         break missingId;
       }
 
       id = R.id.tv_subno;
-      TextView tvSubno = (TextView) q_2.y(id, rootView);
+      TextView tvSubno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubno == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of item_promotion_gift. The root is a SwipeMenuLayout, and the
  * same object is exposed both by getRoot() and as swipeMenuLayout.
  */
-public final class ItemPromotionGiftBinding implements a_2 {
+public final class ItemPromotionGiftBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -105,32 +105,32 @@ public final class ItemPromotionGiftBinding implements a_2 {
       id = R.id.btn_delete;
       // A view found under this id but of another type throws ClassCastException from the cast, so
       // the missing-view message is skipped.
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_gift;
-      ConstraintLayout clGift = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clGift = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGift == null) {
         break missingId;
       }
 
       id = R.id.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so a view of any type with this id passes.
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      ConstraintLayout rlRoot = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout rlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class ItemPromotionGiftBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_gift_amt;
-      TextView tvGiftAmt = (TextView) q_2.y(id, rootView);
+      TextView tvGiftAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) q_2.y(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_period;
-      TextView tvPeriod = (TextView) q_2.y(id, rootView);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of item_promotion_goods, resolved once in bind. The root must
  * be a SwipeMenuLayout, and swipeMenuLayout is that same object.
  */
-public final class ItemPromotionGoodsBinding implements a_2 {
+public final class ItemPromotionGoodsBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -124,25 +124,25 @@ public final class ItemPromotionGoodsBinding implements a_2 {
       id = R.id.btn_delete;
       // Each cast must match the view type declared in the layout. A mismatch throws
       // ClassCastException instead of the missing-view message.
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      ConstraintLayout rlRoot = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout rlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class ItemPromotionGoodsBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_buy_qty;
-      TextView tvBuyQty = (TextView) q_2.y(id, rootView);
+      TextView tvBuyQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyQty == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) q_2.y(id, rootView);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) q_2.y(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_spec_price;
-      TextView tvSpecPrice = (TextView) q_2.y(id, rootView);
+      TextView tvSpecPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecPrice == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class ItemPromotionGoodsBinding implements a_2 {
       // This id is camelCase, unlike the rest, so any rename of it in the layout must be made here
       // too.
       id = R.id.tvSpecialPriceLevel;
-      TextView tvSpecialPriceLevel = (TextView) q_2.y(id, rootView);
+      TextView tvSpecialPriceLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialPriceLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

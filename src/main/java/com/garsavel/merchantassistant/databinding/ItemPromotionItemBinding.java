@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of item_promotion_item. The root must be a SwipeMenuLayout, and
  * swipeMenuLayout is that same object.
  */
-public final class ItemPromotionItemBinding implements a_2 {
+public final class ItemPromotionItemBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -104,32 +104,32 @@ public final class ItemPromotionItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so a view of any type with this id passes.
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      ConstraintLayout rlRoot = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout rlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class ItemPromotionItemBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) q_2.y(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) q_2.y(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of item_promotion_ladder. The root must be a SwipeMenuLayout,
  * and swipeMenuLayout is that same object. Unlike the other swipe items, this layout has no
  * rl_root.
  */
-public final class ItemPromotionLadderBinding implements a_2 {
+public final class ItemPromotionLadderBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -104,13 +104,13 @@ public final class ItemPromotionLadderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_ladder;
-      ConstraintLayout clLadder = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clLadder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLadder == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ItemPromotionLadderBinding implements a_2 {
       id = R.id.et_first_value;
       // The layout must declare these as EditText or a subclass. A plain TextView with this id
       // throws ClassCastException.
-      EditText etFirstValue = (EditText) q_2.y(id, rootView);
+      EditText etFirstValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstValue == null) {
         break missingId;
       }
 
       id = R.id.et_second_value;
-      EditText etSecondValue = (EditText) q_2.y(id, rootView);
+      EditText etSecondValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSecondValue == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class ItemPromotionLadderBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_first_column;
-      TextView tvFirstColumn = (TextView) q_2.y(id, rootView);
+      TextView tvFirstColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstColumn == null) {
         break missingId;
       }
 
       id = R.id.tv_second_column;
-      TextView tvSecondColumn = (TextView) q_2.y(id, rootView);
+      TextView tvSecondColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondColumn == null) {
         break missingId;
       }
 
       id = R.id.tv_y1;
-      TextView tvY1 = (TextView) q_2.y(id, rootView);
+      TextView tvY1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvY1 == null) {
         break missingId;
       }
 
       id = R.id.tv_y2;
-      TextView tvY2 = (TextView) q_2.y(id, rootView);
+      TextView tvY2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvY2 == null) {
         break missingId;
       }

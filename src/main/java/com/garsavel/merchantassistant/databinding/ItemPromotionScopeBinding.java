@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_promotion_scope layout. Every field is set once in bind and never reassigned.
  */
-public final class ItemPromotionScopeBinding implements a_2 {
+public final class ItemPromotionScopeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView btnScope;
@@ -55,7 +55,7 @@ public final class ItemPromotionScopeBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_scope;
-      TextView btnScope = (TextView) q_2.y(id, rootView);
+      TextView btnScope = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnScope == null) {
         break missingId;
       }

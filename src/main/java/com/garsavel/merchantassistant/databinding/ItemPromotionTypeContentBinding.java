@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_promotion_type_content layout. bind either fills all four views or throws; it
  * never returns partial results.
  */
-public final class ItemPromotionTypeContentBinding implements a_2 {
+public final class ItemPromotionTypeContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clItem;
@@ -62,7 +62,7 @@ public final class ItemPromotionTypeContentBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_item;
-      ConstraintLayout clItem = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ItemPromotionTypeContentBinding implements a_2 {
       LinearLayout clRoot = (LinearLayout) rootView;
 
       id = R.ViewIds.img_coupon_type;
-      TextView imgCouponType = (TextView) q_2.y(id, rootView);
+      TextView imgCouponType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) q_2.y(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_promotion_type_title layout: a divider and a title text.
  */
-public final class ItemPromotionTypeTitleBinding implements a_2 {
+public final class ItemPromotionTypeTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -56,13 +56,13 @@ public final class ItemPromotionTypeTitleBinding implements a_2 {
     // even if later views are missing too.
     missingId: {
       id = R.ViewIds.divider;
-      View divider = q_2.y(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

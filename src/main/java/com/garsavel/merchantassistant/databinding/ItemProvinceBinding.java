@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_province layout, whose root must be a FrameLayout.
  */
-public final class ItemProvinceBinding implements a_2 {
+public final class ItemProvinceBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView imgTake;
@@ -59,13 +59,13 @@ public final class ItemProvinceBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img_take;
-      ImageView imgTake = (ImageView) q_2.y(id, rootView);
+      ImageView imgTake = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTake == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_province;
-      TextView tvProvince = (TextView) q_2.y(id, rootView);
+      TextView tvProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }

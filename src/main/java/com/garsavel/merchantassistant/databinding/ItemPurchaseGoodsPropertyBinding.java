@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_purchase_goods_property layout. Its root is a SwipeMenuLayout, and the
  * swipeMenuLayout field is that same root object.
  */
-public final class ItemPurchaseGoodsPropertyBinding implements a_2 {
+public final class ItemPurchaseGoodsPropertyBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnInfo;
@@ -80,13 +80,13 @@ public final class ItemPurchaseGoodsPropertyBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_info;
-      TextView btnInfo = (TextView) q_2.y(id, rootView);
+      TextView btnInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_layout;
-      ConstraintLayout clLayout = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemPurchaseGoodsPropertyBinding implements a_2 {
       // goodsName and tv_itemSize use camel-case ids while the rest use snake case. Each R.ViewIds
       // name must match the id declared in the layout exactly.
       id = R.ViewIds.goodsName;
-      TextView goodsName = (TextView) q_2.y(id, rootView);
+      TextView goodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ItemPurchaseGoodsPropertyBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_calibrate_item;
-      TextView tvCalibrateItem = (TextView) q_2.y(id, rootView);
+      TextView tvCalibrateItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalibrateItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_double_unit;
-      TextView tvDoubleUnit = (TextView) q_2.y(id, rootView);
+      TextView tvDoubleUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoubleUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_itemSize;
-      TextView tvItemSize = (TextView) q_2.y(id, rootView);
+      TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price_add;
-      TextView tvPriceAdd = (TextView) q_2.y(id, rootView);
+      TextView tvPriceAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAdd == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_purchase_role layout. The root is a SwipeMenuLayout, and swipeMenuLayout holds
  * the same object as getRoot().
  */
-public final class ItemPurchaseRoleBinding implements a_2 {
+public final class ItemPurchaseRoleBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final ConstraintLayout cl;
@@ -72,13 +72,13 @@ public final class ItemPurchaseRoleBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_edit;
-      ImageView imgEdit = (ImageView) q_2.y(id, rootView);
+      ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ItemPurchaseRoleBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_role_code;
-      TextView tvRoleCode = (TextView) q_2.y(id, rootView);
+      TextView tvRoleCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoleCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_role_name;
-      TextView tvRoleName = (TextView) q_2.y(id, rootView);
+      TextView tvRoleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;
       }

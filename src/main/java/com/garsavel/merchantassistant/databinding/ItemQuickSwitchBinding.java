@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_quick_switch layout: an icon and a name under a ConstraintLayout root.
  */
-public final class ItemQuickSwitchBinding implements a_2 {
+public final class ItemQuickSwitchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivIcon;
@@ -58,13 +58,13 @@ public final class ItemQuickSwitchBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) q_2.y(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_quick_switch_page, whose only bound view is its LinearLayout root.
  */
-public final class ItemQuickSwitchPageBinding implements a_2 {
+public final class ItemQuickSwitchPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llContainer;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_range_lis layout. llContent is the LinearLayout root itself, not a child view.
  */
-public final class ItemRangeLisBinding implements a_2 {
+public final class ItemRangeLisBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;
@@ -58,7 +58,7 @@ public final class ItemRangeLisBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class ItemRangeLisBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.ViewIds.tvRangeDetail;
-      TextView tvRangeDetail = (TextView) q_2.y(id, rootView);
+      TextView tvRangeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRangeDetail == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the item_receipt layout. Every public field is non-null once
  * built, because bind refuses to create an instance while any required view is absent.
  */
-public final class ItemReceiptBinding implements a_2 {
+public final class ItemReceiptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,31 +134,31 @@ public final class ItemReceiptBinding implements a_2 {
       // Each id is set before its lookup. Moving an assignment after its check would make the
       // error name the previous view instead.
       id = R.ViewIds.check_sheet;
-      AppCompatCheckBox checkSheet = (AppCompatCheckBox) q_2.y(R.ViewIds.check_sheet, rootView);
+      AppCompatCheckBox checkSheet = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.check_sheet);
       if (checkSheet == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_edit;
-      ImageView imgEdit = (ImageView) q_2.y(R.ViewIds.img_edit, rootView);
+      ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_edit);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(R.ViewIds.iv_v1, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_v1);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_check;
-      LinearLayout linCheck = (LinearLayout) q_2.y(R.ViewIds.lin_check, rootView);
+      LinearLayout linCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_check);
       if (linCheck == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_edit;
-      LinearLayout linEdit = (LinearLayout) q_2.y(R.ViewIds.lin_edit, rootView);
+      LinearLayout linEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.lin_edit);
       if (linEdit == null) {
         break missingId;
       }
@@ -168,55 +168,55 @@ public final class ItemReceiptBinding implements a_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.sheet_date;
-      TextView sheetDate = (TextView) q_2.y(R.ViewIds.sheet_date, rootView);
+      TextView sheetDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_date);
       if (sheetDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_debt;
-      TextView sheetDebt = (TextView) q_2.y(R.ViewIds.sheet_debt, rootView);
+      TextView sheetDebt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_debt);
       if (sheetDebt == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_money;
-      TextView sheetMoney = (TextView) q_2.y(R.ViewIds.sheet_money, rootView);
+      TextView sheetMoney = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_money);
       if (sheetMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_no;
-      TextView sheetNo = (TextView) q_2.y(R.ViewIds.sheet_no, rootView);
+      TextView sheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_no);
       if (sheetNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_total;
-      TextView sheetTotal = (TextView) q_2.y(R.ViewIds.sheet_total, rootView);
+      TextView sheetTotal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_total);
       if (sheetTotal == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_type;
-      TextView sheetType = (TextView) q_2.y(R.ViewIds.sheet_type, rootView);
+      TextView sheetType = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_type);
       if (sheetType == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet_zero_money;
-      TextView sheetZeroMoney = (TextView) q_2.y(R.ViewIds.sheet_zero_money, rootView);
+      TextView sheetZeroMoney = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.sheet_zero_money);
       if (sheetZeroMoney == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_settle;
-      TextView tvSettle = (TextView) q_2.y(R.ViewIds.tv_settle, rootView);
+      TextView tvSettle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_settle);
       if (tvSettle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_zero;
-      TextView tvZero = (TextView) q_2.y(R.ViewIds.tv_zero, rootView);
+      TextView tvZero = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_zero);
       if (tvZero == null) {
         break missingId;
       }

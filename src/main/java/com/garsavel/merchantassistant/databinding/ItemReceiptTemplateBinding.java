@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the item_receipt_template views. The root is a SwipeMenuLayout, so getRoot
  * returns that type, and bind guarantees every field is non-null.
  */
-public final class ItemReceiptTemplateBinding implements a_2 {
+public final class ItemReceiptTemplateBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ItemReceiptTemplateBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl_index;
-      ConstraintLayout clIndex = (ConstraintLayout) q_2.y(R.ViewIds.cl_index, rootView);
+      ConstraintLayout clIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl_index);
       if (clIndex == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ItemReceiptTemplateBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_default_template;
-      TextView tvDefaultTemplate = (TextView) q_2.y(R.ViewIds.tv_default_template, rootView);
+      TextView tvDefaultTemplate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_default_template);
       if (tvDefaultTemplate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size;
-      TextView tvSize = (TextView) q_2.y(R.ViewIds.tv_size, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size);
       if (tvSize == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the five text views of item_recent_purchase. bind guarantees all of them are
  * non-null.
  */
-public final class ItemRecentPurchaseBinding implements a_2 {
+public final class ItemRecentPurchaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemRecentPurchaseBinding implements a_2 {
       // This layout uses the id tvBranch, which differs from tv_branch in the recheck-order item.
       // Renaming either in the XML must be matched here.
       id = R.ViewIds.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(R.ViewIds.tvBranch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvBranch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_spec_price;
-      TextView tvSpecPrice = (TextView) q_2.y(R.ViewIds.tv_spec_price, rootView);
+      TextView tvSpecPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_spec_price);
       if (tvSpecPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_supplier;
-      TextView tvSupplier = (TextView) q_2.y(R.ViewIds.tv_supplier, rootView);
+      TextView tvSupplier = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_supplier);
       if (tvSupplier == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(R.ViewIds.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }

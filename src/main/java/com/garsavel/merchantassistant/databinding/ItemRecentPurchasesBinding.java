@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the four text views of item_recent_purchases, all guaranteed non-null by bind.
  */
-public final class ItemRecentPurchasesBinding implements a_2 {
+public final class ItemRecentPurchasesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,26 +72,26 @@ public final class ItemRecentPurchasesBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(R.ViewIds.tv_date, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price;
-      TextView tvPrice = (TextView) q_2.y(R.ViewIds.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sup;
-      TextView tvSup = (TextView) q_2.y(R.ViewIds.tv_sup, rootView);
+      TextView tvSup = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sup);
       if (tvSup == null) {
         break missingId;
       }
 
       // This id mixes snake and camel case, and the code must match the layout XML exactly.
       id = R.ViewIds.tv_unitNo;
-      TextView tvUnitNo = (TextView) q_2.y(R.ViewIds.tv_unitNo, rootView);
+      TextView tvUnitNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_unitNo);
       if (tvUnitNo == null) {
         break missingId;
       }

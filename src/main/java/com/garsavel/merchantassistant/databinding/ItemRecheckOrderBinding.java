@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of item_recheck_order: one image and ten text views. bind guarantees
  * every field is non-null.
  */
-public final class ItemRecheckOrderBinding implements a_2 {
+public final class ItemRecheckOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,7 +106,7 @@ public final class ItemRecheckOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.img;
-      ImageView img = (ImageView) q_2.y(R.ViewIds.img, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img);
       if (img == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class ItemRecheckOrderBinding implements a_2 {
       // This id is tv_branch, not the tvBranch id used by the recent-purchase item. The two are
       // separate ids and cannot be swapped.
       id = R.ViewIds.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(R.ViewIds.tv_branch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_branch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gather_oper;
-      TextView tvGatherOper = (TextView) q_2.y(R.ViewIds.tv_gather_oper, rootView);
+      TextView tvGatherOper = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gather_oper);
       if (tvGatherOper == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gather_oper_name;
-      TextView tvGatherOperName = (TextView) q_2.y(R.ViewIds.tv_gather_oper_name, rootView);
+      TextView tvGatherOperName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gather_oper_name);
       if (tvGatherOperName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_group_name;
-      TextView tvGroupName = (TextView) q_2.y(R.ViewIds.tv_group_name, rootView);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_group_name);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_label_delivery;
-      TextView tvLabelDelivery = (TextView) q_2.y(R.ViewIds.tv_label_delivery, rootView);
+      TextView tvLabelDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_label_delivery);
       if (tvLabelDelivery == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_label_sort;
-      TextView tvLabelSort = (TextView) q_2.y(R.ViewIds.tv_label_sort, rootView);
+      TextView tvLabelSort = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_label_sort);
       if (tvLabelSort == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class ItemRecheckOrderBinding implements a_2 {
       // tvMemo uses camel case while its neighbours use snake case, so each id must be copied
       // exactly as the layout declares it.
       id = R.ViewIds.tvMemo;
-      TextView tvMemo = (TextView) q_2.y(R.ViewIds.tvMemo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvMemo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rcCheck_oper;
-      TextView tvRcCheckOper = (TextView) q_2.y(R.ViewIds.tv_rcCheck_oper, rootView);
+      TextView tvRcCheckOper = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_rcCheck_oper);
       if (tvRcCheckOper == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rcCheck_oper_name;
-      TextView tvRcCheckOperName = (TextView) q_2.y(R.ViewIds.tv_rcCheck_oper_name, rootView);
+      TextView tvRcCheckOperName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_rcCheck_oper_name);
       if (tvRcCheckOperName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.ViewIds.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }

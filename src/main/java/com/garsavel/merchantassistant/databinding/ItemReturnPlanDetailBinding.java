@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the item_return_plan_detail views. clMain is the root itself, and bind
  * guarantees every field is non-null.
  */
-public final class ItemReturnPlanDetailBinding implements a_2 {
+public final class ItemReturnPlanDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ItemReturnPlanDetailBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.ViewIds.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView tvName = (TextView) q_2.y(R.ViewIds.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price_num;
-      TextView tvPriceNum = (TextView) q_2.y(R.ViewIds.tv_price_num, rootView);
+      TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_price_num);
       if (tvPriceNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_subAmt;
-      TextView tvSubAmt = (TextView) q_2.y(R.ViewIds.tv_subAmt, rootView);
+      TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_subAmt);
       if (tvSubAmt == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the item_role_list views. The root is a SwipeMenuLayout, swipeMenuLayout is
  * that same root, and bind guarantees every field is non-null.
  */
-public final class ItemRoleListBinding implements a_2 {
+public final class ItemRoleListBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ItemRoleListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(R.ViewIds.cl, rootView);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cl);
       if (cl == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ItemRoleListBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRoleMember;
-      TextView tvRoleMember = (TextView) q_2.y(R.ViewIds.tvRoleMember, rootView);
+      TextView tvRoleMember = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRoleMember);
       if (tvRoleMember == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRoleName;
-      TextView tvRoleName = (TextView) q_2.y(R.ViewIds.tvRoleName, rootView);
+      TextView tvRoleName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRoleName);
       if (tvRoleName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvRoleNo;
-      TextView tvRoleNo = (TextView) q_2.y(R.ViewIds.tvRoleNo, rootView);
+      TextView tvRoleNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvRoleNo);
       if (tvRoleNo == null) {
         break missingId;
       }

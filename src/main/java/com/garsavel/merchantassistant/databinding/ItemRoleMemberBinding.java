@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_role_member, whose root must be a SwipeMenuLayout; every field is set once
@@ -57,19 +57,19 @@ public final class ItemRoleMemberBinding implements ViewBinding {
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) q_2.y(id, rootView);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvOperId;
-            TextView tvOperId = (TextView) q_2.y(id, rootView);
+            TextView tvOperId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperId == null) {
                 break missingId;
             }
 
             id = R.id.tvOperName;
-            TextView tvOperName = (TextView) q_2.y(id, rootView);
+            TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperName == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_role_permission_detail. Its root must be a ConstraintLayout and it holds
@@ -57,19 +57,19 @@ public final class ItemRolePermissionDetailBinding implements ViewBinding {
             // Assign id before each lookup; the thrown message reports whatever id holds at the
             // break.
             id = R.id.guideLine;
-            Guideline guideLine = (Guideline) q_2.y(id, rootView);
+            Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectState;
-            ImageView ivSelectState = (ImageView) q_2.y(id, rootView);
+            ImageView ivSelectState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectState == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

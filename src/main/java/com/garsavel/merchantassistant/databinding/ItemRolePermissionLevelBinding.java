@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_role_permission_level. The five Condition line views are typed as plain
@@ -66,31 +66,31 @@ public final class ItemRolePermissionLevelBinding implements ViewBinding {
         missingId: {
             // No cast is applied to the Condition views, so only their absence can fail the bind.
             id = R.id.Condition_1_VerticalLine;
-            View Condition_1_VerticalLine = q_2.y(id, rootView);
+            View Condition_1_VerticalLine = ViewBindings.findChildViewById(rootView, id);
             if (Condition_1_VerticalLine == null) {
                 break missingId;
             }
 
             id = R.id.Condition_2_1_HorizontalLine;
-            View Condition_2_1_HorizontalLine = q_2.y(id, rootView);
+            View Condition_2_1_HorizontalLine = ViewBindings.findChildViewById(rootView, id);
             if (Condition_2_1_HorizontalLine == null) {
                 break missingId;
             }
 
             id = R.id.Condition_2_1_VerticalLine;
-            View Condition_2_1_VerticalLine = q_2.y(id, rootView);
+            View Condition_2_1_VerticalLine = ViewBindings.findChildViewById(rootView, id);
             if (Condition_2_1_VerticalLine == null) {
                 break missingId;
             }
 
             id = R.id.Condition_2_2_HorizontalLine;
-            View Condition_2_2_HorizontalLine = q_2.y(id, rootView);
+            View Condition_2_2_HorizontalLine = ViewBindings.findChildViewById(rootView, id);
             if (Condition_2_2_HorizontalLine == null) {
                 break missingId;
             }
 
             id = R.id.Condition_2_2_VerticalLine;
-            View Condition_2_2_VerticalLine = q_2.y(id, rootView);
+            View Condition_2_2_VerticalLine = ViewBindings.findChildViewById(rootView, id);
             if (Condition_2_2_VerticalLine == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class ItemRolePermissionLevelBinding implements ViewBinding {
             // Lookups run in field order and stop at the first gap, so if several IDs are missing
             // they are reported one per failed run.
             id = R.id.ivSelectState;
-            ImageView ivSelectState = (ImageView) q_2.y(id, rootView);
+            ImageView ivSelectState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectState == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_sale_detail, whose root must be a LinearLayout holding the three required
@@ -52,19 +52,19 @@ public final class ItemSaleDetailBinding implements ViewBinding {
             // id is updated before each lookup so that, after a break, it names the first missing
             // view.
             id = R.id.tv_goods_name;
-            TextView tvGoodsName = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
             id = R.id.tv_goods_price;
-            TextView tvGoodsPrice = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_qty;
-            TextView tvPriceQty = (TextView) q_2.y(id, rootView);
+            TextView tvPriceQty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceQty == null) {
                 break missingId;
             }

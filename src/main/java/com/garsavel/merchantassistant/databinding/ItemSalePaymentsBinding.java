@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_sale_payments. The root must be a LinearLayout with both TextViews present.
@@ -47,13 +47,13 @@ public final class ItemSalePaymentsBinding implements ViewBinding {
         missingId: {
             // The order of id assignments decides which missing ID is reported first.
             id = R.id.tv_no;
-            TextView tvNo = (TextView) q_2.y(id, rootView);
+            TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_payment_name;
-            TextView tvPaymentName = (TextView) q_2.y(id, rootView);
+            TextView tvPaymentName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentName == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_sale_record: a ConstraintLayout root with one required TextView.
@@ -45,7 +45,7 @@ public final class ItemSaleRecordBinding implements ViewBinding {
         // On the first missing child view, break out with its ID for the error message.
         missingId: {
             id = R.id.tv_sale_record;
-            TextView tvSaleRecord = (TextView) q_2.y(id, rootView);
+            TextView tvSaleRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaleRecord == null) {
                 break missingId;
             }

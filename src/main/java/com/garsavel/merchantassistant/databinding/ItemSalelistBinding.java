@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_salelist, whose ConstraintLayout root must hold one ImageView and five
@@ -60,31 +60,31 @@ public final class ItemSalelistBinding implements ViewBinding {
             // The cast means a view with this ID that is not an ImageView throws
             // ClassCastException instead of the missing-view message.
             id = R.id.img_right;
-            ImageView imgRight = (ImageView) q_2.y(id, rootView);
+            ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_date;
-            TextView tvOrderDate = (TextView) q_2.y(id, rootView);
+            TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) q_2.y(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_sale_return;
-            TextView tvSaleReturn = (TextView) q_2.y(id, rootView);
+            TextView tvSaleReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaleReturn == null) {
                 break missingId;
             }
 
             id = R.id.tv_sheet_no;
-            TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+            TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSheetNo == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ItemSalelistBinding implements ViewBinding {
             // Each lookup reassigns id first. Adding a view means adding a step in this pattern,
             // plus a constructor argument.
             id = R.id.tv_vip;
-            TextView tvVip = (TextView) q_2.y(id, rootView);
+            TextView tvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVip == null) {
                 break missingId;
             }

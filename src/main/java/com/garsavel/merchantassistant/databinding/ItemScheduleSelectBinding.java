@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_schedule_select: a ConstraintLayout root with two required TextViews.
@@ -47,13 +47,13 @@ public final class ItemScheduleSelectBinding implements ViewBinding {
         // On the first missing child view, break out with its ID for the error message.
         missingId: {
             id = R.id.tv_bottom;
-            TextView tvBottom = (TextView) q_2.y(id, rootView);
+            TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_select_goods. The root must be a SwipeMenuLayout, and all twelve looked-up
@@ -84,43 +84,43 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
             // id must be set before every lookup, because the text of the thrown error is built
             // from it.
             id = R.id.btn_delete;
-            TextView btnDelete = (TextView) q_2.y(id, rootView);
+            TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_plus;
-            TextView ivPlus = (TextView) q_2.y(id, rootView);
+            TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
 
             id = R.id.iv_subtract;
-            TextView ivSubtract = (TextView) q_2.y(id, rootView);
+            TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubtract == null) {
                 break missingId;
             }
 
             id = R.id.lay_select_item_to;
-            RelativeLayout laySelectItemTo = (RelativeLayout) q_2.y(id, rootView);
+            RelativeLayout laySelectItemTo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (laySelectItemTo == null) {
                 break missingId;
             }
 
             id = R.id.lin_name;
-            LinearLayout linName = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout linName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linName == null) {
                 break missingId;
             }
 
             id = R.id.lin_num;
-            LinearLayout linNum = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout linNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linNum == null) {
                 break missingId;
             }
 
             id = R.id.lin_price;
-            LinearLayout linPrice = (LinearLayout) q_2.y(id, rootView);
+            LinearLayout linPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linPrice == null) {
                 break missingId;
             }
@@ -130,19 +130,19 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
             SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
             id = R.id.tv_actual_price;
-            TextView tvActualPrice = (TextView) q_2.y(id, rootView);
+            TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_barcode;
-            TextView tvBarcode = (TextView) q_2.y(id, rootView);
+            TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarcode == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) q_2.y(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
@@ -150,13 +150,13 @@ public final class ItemSelectGoodsBinding implements ViewBinding {
             id = R.id.tv_num;
             // A view under tv_num that is not an EditText throws ClassCastException here, not the
             // missing-view message.
-            EditText tvNum = (EditText) q_2.y(id, rootView);
+            EditText tvNum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = (TextView) q_2.y(id, rootView);
+            TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_select_packing_timing. The root must be a ConstraintLayout, or bind throws
@@ -49,13 +49,13 @@ public final class ItemSelectPackingTimingBinding implements ViewBinding {
 
       // id is set before each lookup so the exception names the first view that returned null.
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) q_2.y(R.id.iv_check, rootView);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_packing_timing_name;
-      TextView tvPackingTimingName = (TextView) q_2.y(R.id.tv_packing_timing_name, rootView);
+      TextView tvPackingTimingName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_packing_timing_name);
       if (tvPackingTimingName == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_shelf_seq. llMain and getRoot return the same LinearLayout.
@@ -46,13 +46,13 @@ public final class ItemShelfSeqBinding implements ViewBinding {
       // Lookups run in the order written, so if both ids are absent the message reports
       // tv_order_seq.
       id = R.id.tv_order_seq;
-      TextView tvOrderSeq = (TextView) q_2.y(R.id.tv_order_seq, rootView);
+      TextView tvOrderSeq = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_seq);
       if (tvOrderSeq == null) {
         break missingId;
       }
 
       id = R.id.tv_shelfNo;
-      TextView tvShelfNo = (TextView) q_2.y(R.id.tv_shelfNo, rootView);
+      TextView tvShelfNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelfNo);
       if (tvShelfNo == null) {
         break missingId;
       }

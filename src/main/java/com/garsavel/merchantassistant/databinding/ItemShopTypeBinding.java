@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_shop_type. clIndex is the root, not a separate child.
@@ -47,13 +47,13 @@ public final class ItemShopTypeBinding implements ViewBinding {
       ConstraintLayout clIndex = (ConstraintLayout) rootView;
 
       id = R.id.tv_shop_desc;
-      TextView tvShopDesc = (TextView) q_2.y(R.id.tv_shop_desc, rootView);
+      TextView tvShopDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_desc);
       if (tvShopDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_type;
-      TextView tvShopType = (TextView) q_2.y(R.id.tv_shop_type, rootView);
+      TextView tvShopType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_type);
       if (tvShopType == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_shopping_cart_search. Every field is non-null once bind returns, and clMain is the
@@ -94,49 +94,49 @@ public final class ItemShoppingCartSearchBinding implements ViewBinding {
       id = R.id.iv_plus;
       // If the view with this id has the wrong type, this throws ClassCastException instead of the
       // missing-view message.
-      TextView ivPlus = (TextView) q_2.y(R.id.iv_plus, rootView);
+      TextView ivPlus = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_plus);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_subtract;
-      TextView ivSubtract = (TextView) q_2.y(R.id.iv_subtract, rootView);
+      TextView ivSubtract = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_subtract);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(R.id.iv_v1, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_v1);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.id.piece;
-      TextView piece = (TextView) q_2.y(R.id.piece, rootView);
+      TextView piece = (TextView) ViewBindings.findChildViewById(rootView, R.id.piece);
       if (piece == null) {
         break missingId;
       }
 
       id = R.id.tv_can_order_num;
-      TextView tvCanOrderNum = (TextView) q_2.y(R.id.tv_can_order_num, rootView);
+      TextView tvCanOrderNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_can_order_num);
       if (tvCanOrderNum == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_sales;
-      TextView tvDailySales = (TextView) q_2.y(R.id.tv_daily_sales, rootView);
+      TextView tvDailySales = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_daily_sales);
       if (tvDailySales == null) {
         break missingId;
       }
 
       id = R.id.tv_inventory;
-      TextView tvInventory = (TextView) q_2.y(R.id.tv_inventory, rootView);
+      TextView tvInventory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_inventory);
       if (tvInventory == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class ItemShoppingCartSearchBinding implements ViewBinding {
       id = R.id.tv_num;
       // If tv_num is a plain TextView, this cast throws ClassCastException, not
       // NullPointerException.
-      EditText tvNum = (EditText) q_2.y(R.id.tv_num, rootView);
+      EditText tvNum = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_retail_price;
-      TextView tvRetailPrice = (TextView) q_2.y(R.id.tv_retail_price, rootView);
+      TextView tvRetailPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_retail_price);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) q_2.y(R.id.tv_size, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(R.id.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_single_check_header_view. The root is a LinearLayout and has no field of its own.
@@ -48,26 +48,26 @@ public final class ItemSingleCheckHeaderViewBinding implements ViewBinding {
       // The root is cast only after all four lookups, so a missing child is reported even when the
       // root type is wrong.
       id = R.id.rg_check_type;
-      RadioGroup rgCheckType = (RadioGroup) q_2.y(R.id.rg_check_type, rootView);
+      RadioGroup rgCheckType = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_check_type);
       if (rgCheckType == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = (TextView) q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_tip;
-      TextView tvTextTip = (TextView) q_2.y(R.id.tv_text_tip, rootView);
+      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_tip);
       if (tvTextTip == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so the layout may use any view type for this id.
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

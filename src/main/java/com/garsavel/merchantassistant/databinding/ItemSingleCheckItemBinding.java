@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.garsavel.merchantassistant.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_single_check_item layout is a single RadioButton with no required children, so bind has

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of item_sort_detail_goods: thirteen children plus index, which is the root itself. Every
@@ -83,7 +83,7 @@ public final class ItemSortDetailGoodsBinding implements ViewBinding {
       // imgWarn is checked before the root is cast, so a missing imgWarn is reported by name even
       // if the root is not a ConstraintLayout.
       id = R.id.imgWarn;
-      ImageView imgWarn = (ImageView) q_2.y(R.id.imgWarn, rootView);
+      ImageView imgWarn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgWarn);
       if (imgWarn == null) {
         break missingId;
       }
@@ -92,37 +92,37 @@ public final class ItemSortDetailGoodsBinding implements ViewBinding {
       ConstraintLayout index = (ConstraintLayout) rootView;
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_count;
-      TextView tvDeliveryCount = (TextView) q_2.y(R.id.tv_delivery_count, rootView);
+      TextView tvDeliveryCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_count);
       if (tvDeliveryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_label;
-      TextView tvDeliveryLabel = (TextView) q_2.y(R.id.tv_delivery_label, rootView);
+      TextView tvDeliveryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_label);
       if (tvDeliveryLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_unit;
-      TextView tvDeliveryUnit = (TextView) q_2.y(R.id.tv_delivery_unit, rootView);
+      TextView tvDeliveryUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_unit);
       if (tvDeliveryUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_difference;
-      TextView tvDifference = (TextView) q_2.y(R.id.tv_difference, rootView);
+      TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difference);
       if (tvDifference == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class ItemSortDetailGoodsBinding implements ViewBinding {
       // tvNo and imgWarn are camel case while the other ids are snake case. Renaming either in the
       // layout needs the same spelling here.
       id = R.id.tvNo;
-      TextView tvNo = (TextView) q_2.y(R.id.tvNo, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNo);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_shelf;
-      TextView tvShelf = (TextView) q_2.y(R.id.tv_shelf, rootView);
+      TextView tvShelf = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelf);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_count;
-      TextView tvSortCount = (TextView) q_2.y(R.id.tv_sort_count, rootView);
+      TextView tvSortCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_count);
       if (tvSortCount == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_label;
-      TextView tvSortLabel = (TextView) q_2.y(R.id.tv_sort_label, rootView);
+      TextView tvSortLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_label);
       if (tvSortLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_unit;
-      TextView tvSortUnit = (TextView) q_2.y(R.id.tv_sort_unit, rootView);
+      TextView tvSortUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_unit);
       if (tvSortUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView tvSpec = (TextView) q_2.y(R.id.tv_spec, rootView);
+      TextView tvSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_spec);
       if (tvSpec == null) {
         break missingId;
       }

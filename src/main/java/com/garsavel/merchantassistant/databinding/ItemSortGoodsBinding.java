@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_goods: the root plus seven text views. Every field is non-null once built,
  * because bind throws rather than return a partial binding.
  */
-public final class ItemSortGoodsBinding implements a_2 {
+public final class ItemSortGoodsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvAmount;
@@ -82,43 +82,43 @@ public final class ItemSortGoodsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(R.id.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_desc;
-      TextView tvAmountDesc = (TextView) q_2.y(R.id.tv_amount_desc, rootView);
+      TextView tvAmountDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount_desc);
       if (tvAmountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_shelf;
-      TextView tvShelf = (TextView) q_2.y(R.id.tv_shelf, rootView);
+      TextView tvShelf = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelf);
       if (tvShelf == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_label;
-      TextView tvSortLabel = (TextView) q_2.y(R.id.tv_sort_label, rootView);
+      TextView tvSortLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_label);
       if (tvSortLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView tvSpec = (TextView) q_2.y(R.id.tv_spec, rootView);
+      TextView tvSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_spec);
       if (tvSpec == null) {
         break missingId;
       }

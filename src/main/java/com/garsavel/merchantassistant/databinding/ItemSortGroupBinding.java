@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_group: the root plus three text views. It is built only when all three are
  * present.
  */
-public final class ItemSortGroupBinding implements a_2 {
+public final class ItemSortGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView imgCouponType;
@@ -61,19 +61,19 @@ public final class ItemSortGroupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_coupon_type;
-      TextView imgCouponType = (TextView) q_2.y(R.id.img_coupon_type, rootView);
+      TextView imgCouponType = (TextView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_type);
       if (imgCouponType == null) {
         break missingId;
       }
 
       id = R.id.tv_area;
-      TextView tvArea = (TextView) q_2.y(R.id.tv_area, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_area);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

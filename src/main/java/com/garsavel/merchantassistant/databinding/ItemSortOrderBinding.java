@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_order: an image, a linear layout and seven text views under a
  * ConstraintLayout root.
  */
-public final class ItemSortOrderBinding implements a_2 {
+public final class ItemSortOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView img;
@@ -83,49 +83,49 @@ public final class ItemSortOrderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(R.id.img, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.ll_group_list;
-      LinearLayout llGroupList = (LinearLayout) q_2.y(R.id.ll_group_list, rootView);
+      LinearLayout llGroupList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_group_list);
       if (llGroupList == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(R.id.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(R.id.tv_branch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_branch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_location;
-      TextView tvCollectLocation = (TextView) q_2.y(R.id.tv_collect_location, rootView);
+      TextView tvCollectLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_collect_location);
       if (tvCollectLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_location_code;
-      TextView tvCollectLocationCode = (TextView) q_2.y(R.id.tv_collect_location_code, rootView);
+      TextView tvCollectLocationCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_collect_location_code);
       if (tvCollectLocationCode == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_no;
-      TextView tvDeliveryNo = (TextView) q_2.y(R.id.tv_delivery_no, rootView);
+      TextView tvDeliveryNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_no);
       if (tvDeliveryNo == null) {
         break missingId;
       }
 
       id = R.id.tv_label_delivery;
-      TextView tvLabelDelivery = (TextView) q_2.y(R.id.tv_label_delivery, rootView);
+      TextView tvLabelDelivery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label_delivery);
       if (tvLabelDelivery == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ItemSortOrderBinding implements a_2 {
       // This layout uses the id tvMemo, not tv_memo as in item_sort_order_group. Renaming it in
       // the XML needs the same change here.
       id = R.id.tvMemo;
-      TextView tvMemo = (TextView) q_2.y(R.id.tvMemo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemo);
       if (tvMemo == null) {
         break missingId;
       }

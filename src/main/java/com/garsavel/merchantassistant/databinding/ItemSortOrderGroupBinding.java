@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_order_group, whose root is a SwipeMenuLayout. Sixteen child views are
  * looked up, and the root is also kept as swipeMenuLayout.
  */
-public final class ItemSortOrderGroupBinding implements a_2 {
+public final class ItemSortOrderGroupBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnCancel;
@@ -114,55 +114,55 @@ public final class ItemSortOrderGroupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) q_2.y(R.id.btn_cancel, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.cb_gather_oper_collect_no;
-      ImageView cbGatherOperCollectNo = (ImageView) q_2.y(R.id.cb_gather_oper_collect_no, rootView);
+      ImageView cbGatherOperCollectNo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cb_gather_oper_collect_no);
       if (cbGatherOperCollectNo == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) q_2.y(R.id.img_arrow, rootView);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_arrow);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCheckBox;
-      ImageView ivCheckBox = (ImageView) q_2.y(R.id.ivCheckBox, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCheckBox);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ll_gather_oper_collect;
-      LinearLayout llGatherOperCollect = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect, rootView);
+      LinearLayout llGatherOperCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gather_oper_collect);
       if (llGatherOperCollect == null) {
         break missingId;
       }
 
       id = R.id.ll_gather_oper_collect_no;
-      LinearLayout llGatherOperCollectNo = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect_no, rootView);
+      LinearLayout llGatherOperCollectNo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gather_oper_collect_no);
       if (llGatherOperCollectNo == null) {
         break missingId;
       }
 
       id = R.id.ll_gather_oper_collect_num;
-      LinearLayout llGatherOperCollectNum = (LinearLayout) q_2.y(R.id.ll_gather_oper_collect_num, rootView);
+      LinearLayout llGatherOperCollectNum = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gather_oper_collect_num);
       if (llGatherOperCollectNum == null) {
         break missingId;
       }
 
       id = R.id.ll_gather_oper_name;
-      LinearLayout llGatherOperName = (LinearLayout) q_2.y(R.id.ll_gather_oper_name, rootView);
+      LinearLayout llGatherOperName = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gather_oper_name);
       if (llGatherOperName == null) {
         break missingId;
       }
 
       id = R.id.ll_item;
-      LinearLayout llItem = (LinearLayout) q_2.y(R.id.ll_item, rootView);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_item);
       if (llItem == null) {
         break missingId;
       }
@@ -173,44 +173,44 @@ public final class ItemSortOrderGroupBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) q_2.y(R.id.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_gather_oper_collect_no;
-      TextView tvGatherOperCollectNo = (TextView) q_2.y(R.id.tv_gather_oper_collect_no, rootView);
+      TextView tvGatherOperCollectNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gather_oper_collect_no);
       if (tvGatherOperCollectNo == null) {
         break missingId;
       }
 
       id = R.id.tv_gather_oper_collect_num;
-      TextView tvGatherOperCollectNum = (TextView) q_2.y(R.id.tv_gather_oper_collect_num, rootView);
+      TextView tvGatherOperCollectNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gather_oper_collect_num);
       if (tvGatherOperCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_gather_oper_name;
-      TextView tvGatherOperName = (TextView) q_2.y(R.id.tv_gather_oper_name, rootView);
+      TextView tvGatherOperName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gather_oper_name);
       if (tvGatherOperName == null) {
         break missingId;
       }
 
       // This layout uses tv_memo, which is a different id from the tvMemo used by item_sort_order.
       id = R.id.tv_memo;
-      TextView tvMemo = (TextView) q_2.y(R.id.tv_memo, rootView);
+      TextView tvMemo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_memo);
       if (tvMemo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) q_2.y(R.id.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

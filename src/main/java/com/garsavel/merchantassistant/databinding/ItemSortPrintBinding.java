@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_print, whose LinearLayout root is also exposed as laySelectItemTo, plus
  * two text views.
  */
-public final class ItemSortPrintBinding implements a_2 {
+public final class ItemSortPrintBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout laySelectItemTo;
@@ -64,13 +64,13 @@ public final class ItemSortPrintBinding implements a_2 {
       LinearLayout laySelectItemTo = (LinearLayout) rootView;
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

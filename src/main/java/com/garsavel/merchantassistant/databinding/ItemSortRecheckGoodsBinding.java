@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_sort_recheck_goods: fourteen text views under a ConstraintLayout root, grouped
  * as delivery, recheck and sort label, count and unit fields, plus barcode, name, number, spec and
  * difference.
  */
-public final class ItemSortRecheckGoodsBinding implements a_2 {
+public final class ItemSortRecheckGoodsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvBarcode;
@@ -101,85 +101,85 @@ public final class ItemSortRecheckGoodsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(R.id.tv_barcode, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_barcode);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_count;
-      TextView tvDeliveryCount = (TextView) q_2.y(R.id.tv_delivery_count, rootView);
+      TextView tvDeliveryCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_count);
       if (tvDeliveryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_label;
-      TextView tvDeliveryLabel = (TextView) q_2.y(R.id.tv_delivery_label, rootView);
+      TextView tvDeliveryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_label);
       if (tvDeliveryLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_unit;
-      TextView tvDeliveryUnit = (TextView) q_2.y(R.id.tv_delivery_unit, rootView);
+      TextView tvDeliveryUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delivery_unit);
       if (tvDeliveryUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_difference;
-      TextView tvDifference = (TextView) q_2.y(R.id.tv_difference, rootView);
+      TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difference);
       if (tvDifference == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) q_2.y(R.id.tv_no, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_recheck_count;
-      TextView tvRecheckCount = (TextView) q_2.y(R.id.tv_recheck_count, rootView);
+      TextView tvRecheckCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_count);
       if (tvRecheckCount == null) {
         break missingId;
       }
 
       id = R.id.tv_recheck_label;
-      TextView tvRecheckLabel = (TextView) q_2.y(R.id.tv_recheck_label, rootView);
+      TextView tvRecheckLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_label);
       if (tvRecheckLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_recheck_unit;
-      TextView tvRecheckUnit = (TextView) q_2.y(R.id.tv_recheck_unit, rootView);
+      TextView tvRecheckUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recheck_unit);
       if (tvRecheckUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_count;
-      TextView tvSortCount = (TextView) q_2.y(R.id.tv_sort_count, rootView);
+      TextView tvSortCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_count);
       if (tvSortCount == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_label;
-      TextView tvSortLabel = (TextView) q_2.y(R.id.tv_sort_label, rootView);
+      TextView tvSortLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_label);
       if (tvSortLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_unit;
-      TextView tvSortUnit = (TextView) q_2.y(R.id.tv_sort_unit, rootView);
+      TextView tvSortUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sort_unit);
       if (tvSortUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView tvSpec = (TextView) q_2.y(R.id.tv_spec, rootView);
+      TextView tvSpec = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_spec);
       if (tvSpec == null) {
         break missingId;
       }

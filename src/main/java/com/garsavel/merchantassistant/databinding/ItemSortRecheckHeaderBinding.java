@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_sort_recheck_header root and its nine required children. Each field is set once
@@ -102,55 +102,55 @@ public final class ItemSortRecheckHeaderBinding implements ViewBinding {
     // several are absent, the order of these checks decides which one is reported.
     missingId: {
       id = R.id.cl_index;
-      ConstraintLayout clIndex = (ConstraintLayout) q_2.y(R.id.cl_index, rootView);
+      ConstraintLayout clIndex = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_index);
       if (clIndex == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) q_2.y(R.id.img_arrow, rootView);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_arrow);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.img_vector;
-      ImageView imgVector = (ImageView) q_2.y(R.id.img_vector, rootView);
+      ImageView imgVector = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_vector);
       if (imgVector == null) {
         break missingId;
       }
 
       id = R.id.ll_print;
-      LinearLayout llPrint = (LinearLayout) q_2.y(R.id.ll_print, rootView);
+      LinearLayout llPrint = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_print);
       if (llPrint == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_print_box;
-      TextView tvPrintBox = (TextView) q_2.y(R.id.tv_print_box, rootView);
+      TextView tvPrintBox = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_box);
       if (tvPrintBox == null) {
         break missingId;
       }
 
       id = R.id.tv_print_receipt;
-      TextView tvPrintReceipt = (TextView) q_2.y(R.id.tv_print_receipt, rootView);
+      TextView tvPrintReceipt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print_receipt);
       if (tvPrintReceipt == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

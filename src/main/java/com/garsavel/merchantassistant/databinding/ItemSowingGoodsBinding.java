@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sowing_goods. cl is the root itself, not a separate child, so only three views
@@ -79,19 +79,19 @@ public final class ItemSowingGoodsBinding implements ViewBinding {
       LinearLayout cl = (LinearLayout) rootView;
 
       id = R.id.etQty;
-      EditText etQty = (EditText) q_2.y(R.id.etQty, rootView);
+      EditText etQty = (EditText) ViewBindings.findChildViewById(rootView, R.id.etQty);
       if (etQty == null) {
         break missingId;
       }
 
       id = R.id.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(R.id.tvBranch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBranch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tvQty;
-      TextView tvQty = (TextView) q_2.y(R.id.tvQty, rootView);
+      TextView tvQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQty);
       if (tvQty == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sowing_goods_by_board. cl and the root are the same object, while clItem is a
@@ -97,7 +97,7 @@ public final class ItemSowingGoodsByBoardBinding implements ViewBinding {
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
       id = R.id.cl_item;
-      ConstraintLayout clItem = (ConstraintLayout) q_2.y(R.id.cl_item, rootView);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_item);
       if (clItem == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class ItemSowingGoodsByBoardBinding implements ViewBinding {
       id = R.id.divider;
       // divider is typed as plain View, so any widget carrying this ID is accepted and no cast can
       // fail.
-      View divider = q_2.y(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etQty;
-      EditText etQty = (EditText) q_2.y(R.id.etQty, rootView);
+      EditText etQty = (EditText) ViewBindings.findChildViewById(rootView, R.id.etQty);
       if (etQty == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) q_2.y(R.id.iv_delete, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tvBoard;
-      TextView tvBoard = (TextView) q_2.y(R.id.tvBoard, rootView);
+      TextView tvBoard = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBoard);
       if (tvBoard == null) {
         break missingId;
       }
 
       id = R.id.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(R.id.tvBranch, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBranch);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tvQty;
-      TextView tvQty = (TextView) q_2.y(R.id.tvQty, rootView);
+      TextView tvQty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQty);
       if (tvQty == null) {
         break missingId;
       }

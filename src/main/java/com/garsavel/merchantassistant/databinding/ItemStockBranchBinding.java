@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stock_branch. clContent is the root itself, so only ivCheckBox and tvLeft are
@@ -74,13 +74,13 @@ public final class ItemStockBranchBinding implements ViewBinding {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
       id = R.id.ivCheckBox;
-      ImageView ivCheckBox = (ImageView) q_2.y(R.id.ivCheckBox, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCheckBox);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tvLeft;
-      TextView tvLeft = (TextView) q_2.y(R.id.tvLeft, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLeft);
       if (tvLeft == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stock_limit. clLayout is the root LinearLayout, not a child; goodsName and the
@@ -79,19 +79,19 @@ public final class ItemStockLimitBinding implements ViewBinding {
       // The three lookups run in this order, so when several are absent the first absent one is
       // the ID reported.
       id = R.id.goodsName;
-      TextView goodsName = (TextView) q_2.y(R.id.goodsName, rootView);
+      TextView goodsName = (TextView) ViewBindings.findChildViewById(rootView, R.id.goodsName);
       if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_floor;
-      TextView tvStockFloor = (TextView) q_2.y(R.id.tv_stock_floor, rootView);
+      TextView tvStockFloor = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_stock_floor);
       if (tvStockFloor == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_limit;
-      TextView tvStockLimit = (TextView) q_2.y(R.id.tv_stock_limit, rootView);
+      TextView tvStockLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_stock_limit);
       if (tvStockLimit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_store_house_goods, whose root must be a SwipeMenuLayout. Only btnDelete and
@@ -67,13 +67,13 @@ public final class ItemStoreHouseGoodsBinding implements ViewBinding {
       // The root is not cast until both lookups succeed, so a wrong root type surfaces only after
       // both children are found.
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(R.id.btn_delete, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsName;
-      TextView tvGoodsName = (TextView) q_2.y(R.id.tvGoodsName, rootView);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGoodsName);
       if (tvGoodsName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_storehouse. swipeMenuLayout and getRoot() are the same SwipeMenuLayout
@@ -82,13 +82,13 @@ public final class ItemStorehouseBinding implements ViewBinding {
       // Unlike bindings where clContent is the root, this one requires a child with the clContent
       // ID under the root.
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) q_2.y(R.id.clContent, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clContent);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) q_2.y(R.id.ivArrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemStorehouseBinding implements ViewBinding {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) q_2.y(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvStorehouseName;
-      TextView tvStorehouseName = (TextView) q_2.y(R.id.tvStorehouseName, rootView);
+      TextView tvStorehouseName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStorehouseName);
       if (tvStorehouseName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_title_header_view with seven required children. view, view1 and viewNull are
@@ -89,44 +89,44 @@ public final class ItemTitleHeaderViewBinding implements ViewBinding {
     // Reordering them changes which ID a broken layout reports.
     missingId: {
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = (TextView) q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_tip;
-      TextView tvTextTip = (TextView) q_2.y(R.id.tv_text_tip, rootView);
+      TextView tvTextTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_tip);
       if (tvTextTip == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      TextView tvTextVelue1 = (TextView) q_2.y(R.id.tv_text_velue1, rootView);
+      TextView tvTextVelue1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue2;
-      TextView tvTextVelue2 = (TextView) q_2.y(R.id.tv_text_velue2, rootView);
+      TextView tvTextVelue2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_velue2);
       if (tvTextVelue2 == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast for view, view1 or viewNull; any widget type with these IDs is accepted.
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = q_2.y(R.id.view1, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view_null;
-      View viewNull = q_2.y(R.id.view_null, rootView);
+      View viewNull = ViewBindings.findChildViewById(rootView, R.id.view_null);
       if (viewNull == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_un_purchase. bind requires the root to be a LinearLayout.
  */
-public final class ItemUnPurchaseBinding implements a_2 {
+public final class ItemUnPurchaseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox cbTitle;
@@ -58,13 +58,13 @@ public final class ItemUnPurchaseBinding implements a_2 {
       id = R.id.cb_title;
       // A view of the wrong type under this id throws ClassCastException rather than the
       // missing-view error.
-      CheckBox cbTitle = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbTitle = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTitle == null) {
         break missingId;
       }
 
       id = R.id.rvGoods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }

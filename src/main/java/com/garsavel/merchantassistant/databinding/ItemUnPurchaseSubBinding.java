@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single check box of item_un_purchase_sub. The root must be a LinearLayout, or bind
  * fails its cast.
  */
-public final class ItemUnPurchaseSubBinding implements a_2 {
+public final class ItemUnPurchaseSubBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox cbItem;
@@ -51,7 +51,7 @@ public final class ItemUnPurchaseSubBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cb_item;
-      CheckBox cbItem = (CheckBox) q_2.y(id, rootView);
+      CheckBox cbItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbItem == null) {
         break missingId;
       }

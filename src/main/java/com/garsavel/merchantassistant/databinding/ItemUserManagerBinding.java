@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_user_manager, whose root is a SwipeMenuLayout. rootView and
  * swipeMenuLayout refer to the same object.
  */
-public final class ItemUserManagerBinding implements a_2 {
+public final class ItemUserManagerBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final TextView btnDelete;
@@ -76,13 +76,13 @@ public final class ItemUserManagerBinding implements a_2 {
       // Lookups run in this order, so when several views are missing only the earliest one here,
       // btn_delete and then cl_main and so on, is named.
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ItemUserManagerBinding implements a_2 {
       SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) rootView;
 
       id = R.id.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(id, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) q_2.y(id, rootView);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = (TextView) q_2.y(id, rootView);
+      TextView tvRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of item_vip_recharge_info. Both are non-null once bind returns.
  */
-public final class ItemVipRechargeInfoBinding implements a_2 {
+public final class ItemVipRechargeInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvInfo;
@@ -55,13 +55,13 @@ public final class ItemVipRechargeInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) q_2.y(id, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info_name;
-      TextView tvInfoName = (TextView) q_2.y(id, rootView);
+      TextView tvInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoName == null) {
         break missingId;
       }

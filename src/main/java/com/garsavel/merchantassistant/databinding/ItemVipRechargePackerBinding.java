@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text views of item_vip_recharge_packer. bind returns only when all three exist.
  */
-public final class ItemVipRechargePackerBinding implements a_2 {
+public final class ItemVipRechargePackerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvPackerSelect;
@@ -61,19 +61,19 @@ public final class ItemVipRechargePackerBinding implements a_2 {
       // If both tv_packer_select and tv_recharge_amt are absent, only tv_packer_select is named,
       // since the first failure ends the search.
       id = R.id.tv_packer_select;
-      TextView tvPackerSelect = (TextView) q_2.y(id, rootView);
+      TextView tvPackerSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackerSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_amt;
-      TextView tvRechargeAmt = (TextView) q_2.y(id, rootView);
+      TextView tvRechargeAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_explain;
-      TextView tvRechargeExplain = (TextView) q_2.y(id, rootView);
+      TextView tvRechargeExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeExplain == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_wave_status. ll and rootView are the same ConstraintLayout.
  */
-public final class ItemWaveStatusBinding implements a_2 {
+public final class ItemWaveStatusBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDelivery;
@@ -70,19 +70,19 @@ public final class ItemWaveStatusBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_delivery;
-      ImageView ivDelivery = (ImageView) q_2.y(id, rootView);
+      ImageView ivDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelivery == null) {
         break missingId;
       }
 
       id = R.id.iv_in;
-      ImageView ivIn = (ImageView) q_2.y(id, rootView);
+      ImageView ivIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIn == null) {
         break missingId;
       }
 
       id = R.id.iv_order;
-      ImageView ivOrder = (ImageView) q_2.y(id, rootView);
+      ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ItemWaveStatusBinding implements a_2 {
       ConstraintLayout ll = (ConstraintLayout) rootView;
 
       id = R.id.ll_wave_name;
-      LinearLayout llWaveName = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llWaveName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWaveName == null) {
         break missingId;
       }
 
       id = R.id.tv_wave_name;
-      TextView tvWaveName = (TextView) q_2.y(id, rootView);
+      TextView tvWaveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaveName == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of item_wholesale_class_name. The root must be a ConstraintLayout.
  */
-public final class ItemWholesaleClassNameBinding implements a_2 {
+public final class ItemWholesaleClassNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvClassName;
@@ -54,7 +54,7 @@ public final class ItemWholesaleClassNameBinding implements a_2 {
       id = R.id.tv_class_name;
       // tv_class_name is the only required child, so it is the only id this binding can report
       // missing.
-      TextView tvClassName = (TextView) q_2.y(id, rootView);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }

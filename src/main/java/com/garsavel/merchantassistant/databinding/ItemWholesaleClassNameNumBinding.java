@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds tv_class_name and tv_num of item_wholesale_class_name_num. It uses the same tv_class_name
  * id as ItemWholesaleClassNameBinding but binds a different layout.
  */
-public final class ItemWholesaleClassNameNumBinding implements a_2 {
+public final class ItemWholesaleClassNameNumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvClassName;
@@ -56,7 +56,7 @@ public final class ItemWholesaleClassNameNumBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_class_name;
-      TextView tvClassName = (TextView) q_2.y(id, rootView);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ItemWholesaleClassNameNumBinding implements a_2 {
       // Reached only after tv_class_name was found, so this reports tv_num alone when it is the
       // one missing.
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_wholesale_classify_editor. clMain and rootView are the same
  * ConstraintLayout.
  */
-public final class ItemWholesaleClassifyEditorBinding implements a_2 {
+public final class ItemWholesaleClassifyEditorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clMain;
@@ -82,44 +82,44 @@ public final class ItemWholesaleClassifyEditorBinding implements a_2 {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.iv_add_item;
-      ImageView ivAddItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivAddItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddItem == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_item;
-      ImageView ivDeleteItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivDeleteItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteItem == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = (ImageView) q_2.y(id, rootView);
+      ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.iv_modify_item;
-      ImageView ivModifyItem = (ImageView) q_2.y(id, rootView);
+      ImageView ivModifyItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModifyItem == null) {
         break missingId;
       }
 
       id = R.id.tv_cls_name;
-      TextView tvClsName = (TextView) q_2.y(id, rootView);
+      TextView tvClsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClsName == null) {
         break missingId;
       }
 
       id = R.id.tv_space;
-      TextView tvSpace = (TextView) q_2.y(id, rootView);
+      TextView tvSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpace == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
       // vV1 is kept as a plain View with no cast, so any view type under v_v1 is accepted.
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_wholesale_goods. The root is a SwipeMenuLayout, and the
@@ -104,61 +104,61 @@ public final class ItemWholesaleGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_adjust;
-      TextView btnAdjust = (TextView) q_2.y(id, rootView);
+      TextView btnAdjust = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdjust == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_hot_sale;
-      TextView btnHotSale = (TextView) q_2.y(id, rootView);
+      TextView btnHotSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnHotSale == null) {
         break missingId;
       }
 
       id = R.id.btn_more;
-      ImageView btnMore = (ImageView) q_2.y(id, rootView);
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_new_product;
-      TextView btnNewProduct = (TextView) q_2.y(id, rootView);
+      TextView btnNewProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNewProduct == null) {
         break missingId;
       }
 
       id = R.id.btn_on_shelf;
-      Button btnOnShelf = (Button) q_2.y(id, rootView);
+      Button btnOnShelf = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOnShelf == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      TextView btnTop = (TextView) q_2.y(id, rootView);
+      TextView btnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.img_goods;
-      ImageView imgGoods = (ImageView) q_2.y(id, rootView);
+      ImageView imgGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_checkBox;
-      ImageView ivCheckBox = (ImageView) q_2.y(id, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class ItemWholesaleGoodsBinding implements ViewBinding {
       com.garsavel.merchantassistant.ui.view.SwipeMenuLayout swipeMenuLayout = (com.garsavel.merchantassistant.ui.view.SwipeMenuLayout) rootView;
 
       id = R.id.tv_barcode;
-      TextView tvBarcode = (TextView) q_2.y(id, rootView);
+      TextView tvBarcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

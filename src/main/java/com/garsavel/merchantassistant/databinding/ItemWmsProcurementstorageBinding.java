@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_wms_procurementstorage. laySelect is the root itself, not
@@ -74,7 +74,7 @@ public final class ItemWmsProcurementstorageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemWmsProcurementstorageBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.line;
-      ImageView line = (ImageView) q_2.y(id, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ItemWmsProcurementstorageBinding implements ViewBinding {
       // These ids mix camel case (tvOperName, tvSheetNo, tvSup) with snake case (tv_time). Each
       // must match the layout exactly, or bind throws.
       id = R.id.tvOperName;
-      TextView tvOperName = (TextView) q_2.y(id, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperName == null) {
         break missingId;
       }
 
       id = R.id.tvSheetNo;
-      TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tvSup;
-      TextView tvSup = (TextView) q_2.y(id, rootView);
+      TextView tvSup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSup == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

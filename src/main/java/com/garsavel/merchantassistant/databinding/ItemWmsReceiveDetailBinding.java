@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_wms_receive_detail. laySelect is the root itself, not a
@@ -89,13 +89,13 @@ public final class ItemWmsReceiveDetailBinding implements ViewBinding {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
-      View divider = q_2.y(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_error_msg;
-      ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+      ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorMsg == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ItemWmsReceiveDetailBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.tv_collect_num;
-      TextView tvCollectNum = (TextView) q_2.y(id, rootView);
+      TextView tvCollectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_item_status;
-      TextView tvItemStatus = (TextView) q_2.y(id, rootView);
+      TextView tvItemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemStatus == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class ItemWmsReceiveDetailBinding implements ViewBinding {
       // Ids such as tv_itemSubNo and tv_price_unitNo mix cases inside one name. They must match
       // the layout exactly, or bind throws.
       id = R.id.tv_itemSubNo;
-      TextView tvItemSubNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemSubNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubNo == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) q_2.y(id, rootView);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }
 
       id = R.id.tv_price_hint;
-      TextView tvPriceHint = (TextView) q_2.y(id, rootView);
+      TextView tvPriceHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_price_num;
-      TextView tvPriceNum = (TextView) q_2.y(id, rootView);
+      TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price_unitNo;
-      TextView tvPriceUnitNo = (TextView) q_2.y(id, rootView);
+      TextView tvPriceUnitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnitNo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

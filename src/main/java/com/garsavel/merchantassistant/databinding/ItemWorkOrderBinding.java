@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_work_order. laySelect is the root itself, not a child.
@@ -72,7 +72,7 @@ public final class ItemWorkOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) q_2.y(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemWorkOrderBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.line;
-      ImageView line = (ImageView) q_2.y(id, rootView);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemWorkOrderBinding implements ViewBinding {
       // These ids mix camel case (tvBom, tvBranch) with snake case (tv_sheet_no, tv_time). Each
       // must match the layout exactly, or bind throws.
       id = R.id.tvBom;
-      TextView tvBom = (TextView) q_2.y(id, rootView);
+      TextView tvBom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBom == null) {
         break missingId;
       }
 
       id = R.id.tvBranch;
-      TextView tvBranch = (TextView) q_2.y(id, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_work_order_detail. Every view field is set once in bind and never
  * reassigned, so a binding always refers to one inflated tree.
  */
-public final class ItemWorkOrderDetailBinding implements a_2 {
+public final class ItemWorkOrderDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ItemWorkOrderDetailBinding implements a_2 {
     // names the first missing view in this order.
     missingId: {
       id = R.ViewIds.divider;
-      View divider = q_2.y(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ItemWorkOrderDetailBinding implements a_2 {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_price_num;
-      TextView tvPriceNum = (TextView) q_2.y(id, rootView);
+      TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sale_price;
-      TextView tvSalePrice = (TextView) q_2.y(id, rootView);
+      TextView tvSalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_xdd_payment_list, with one required child under a RelativeLayout root.
  */
-public final class ItemXddPaymentListBinding implements a_2 {
+public final class ItemXddPaymentListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemXddPaymentListBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_payment_name;
-      TextView tvPaymentName = (TextView) q_2.y(id, rootView);
+      TextView tvPaymentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentName == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_you_pi_imgs: a FrameLayout root holding iv and ivDelete, both
  * required.
  */
-public final class ItemYouPiImgsBinding implements a_2 {
+public final class ItemYouPiImgsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,14 +64,14 @@ public final class ItemYouPiImgsBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) q_2.y(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       // This is checked after iv, so if both views are absent, only iv is reported.
       id = R.ViewIds.ivDelete;
-      ImageView ivDelete = (ImageView) q_2.y(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }

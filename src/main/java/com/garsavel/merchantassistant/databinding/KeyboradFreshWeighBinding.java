@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.keyborad_fresh_weigh: ten digit buttons, a point button, confirm and
  * cancel, a delete container, four row layouts, a root alias and four divider views. All are
  * required.
  */
-public final class KeyboradFreshWeighBinding implements a_2 {
+public final class KeyboradFreshWeighBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -159,79 +159,79 @@ public final class KeyboradFreshWeighBinding implements a_2 {
     // missing, only the first in this order is reported.
     missingId: {
       id = R.ViewIds.btn_confirm;
-      Button btnConfirm = (Button) q_2.y(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_eight_text;
-      Button btnEightText = (Button) q_2.y(id, rootView);
+      Button btnEightText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEightText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_five_text;
-      Button btnFiveText = (Button) q_2.y(id, rootView);
+      Button btnFiveText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFiveText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_four_text;
-      Button btnFourText = (Button) q_2.y(id, rootView);
+      Button btnFourText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFourText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_nine_text;
-      Button btnNineText = (Button) q_2.y(id, rootView);
+      Button btnNineText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNineText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_one_text;
-      Button btnOneText = (Button) q_2.y(id, rootView);
+      Button btnOneText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOneText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_point;
-      Button btnPoint = (Button) q_2.y(id, rootView);
+      Button btnPoint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPoint == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_seven_text;
-      Button btnSevenText = (Button) q_2.y(id, rootView);
+      Button btnSevenText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSevenText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_six_text;
-      Button btnSixText = (Button) q_2.y(id, rootView);
+      Button btnSixText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSixText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_three_text;
-      Button btnThreeText = (Button) q_2.y(id, rootView);
+      Button btnThreeText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnThreeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_two_text;
-      Button btnTwoText = (Button) q_2.y(id, rootView);
+      Button btnTwoText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoText == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_zero_text;
-      Button btnZeroText = (Button) q_2.y(id, rootView);
+      Button btnZeroText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnZeroText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cancel;
-      Button cancel = (Button) q_2.y(id, rootView);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class KeyboradFreshWeighBinding implements a_2 {
       id = R.ViewIds.delete;
       // delete is cast to LinearLayout. If the layout declares another view type at this id, this
       // throws ClassCastException rather than the missing-view message.
-      LinearLayout delete = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
@@ -251,49 +251,49 @@ public final class KeyboradFreshWeighBinding implements a_2 {
       id = R.ViewIds.line_1;
       // The divider views are kept as plain View with no cast, so any view type at these ids is
       // accepted. Only their absence fails.
-      View line1 = q_2.y(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_2;
-      View line2 = q_2.y(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.line_3;
-      View line3 = q_2.y(id, rootView);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_row_1;
-      LinearLayout llRow1 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRow1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRow1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_row_2;
-      LinearLayout llRow2 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRow2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRow2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_row_3;
-      LinearLayout llRow3 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRow3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRow3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_row_4;
-      LinearLayout llRow4 = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRow4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRow4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.row2_line_1;
-      View row2Line1 = q_2.y(id, rootView);
+      View row2Line1 = ViewBindings.findChildViewById(rootView, id);
       if (row2Line1 == null) {
         break missingId;
       }

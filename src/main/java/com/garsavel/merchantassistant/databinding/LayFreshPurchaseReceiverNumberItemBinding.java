@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.lay_fresh_purchase_receiver_number_item: fourteen required children under a
  * ConstraintLayout root.
  */
-public final class LayFreshPurchaseReceiverNumberItemBinding implements a_2 {
+public final class LayFreshPurchaseReceiverNumberItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,43 +127,43 @@ public final class LayFreshPurchaseReceiverNumberItemBinding implements a_2 {
     // are not examined.
     missingId: {
       id = R.ViewIds.cl_tare_qty;
-      ConstraintLayout clTareQty = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clTareQty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTareQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_weight;
-      ConstraintLayout clWeight = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clWeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_tare_qty;
-      EditText edTareQty = (EditText) q_2.y(id, rootView);
+      EditText edTareQty = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTareQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.ed_weight;
-      EditText edWeight = (EditText) q_2.y(id, rootView);
+      EditText edWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_total_net_weight;
-      EditText etTotalNetWeight = (EditText) q_2.y(id, rootView);
+      EditText etTotalNetWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTotalNetWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_add;
-      ImageView ivAdd = (ImageView) q_2.y(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_pieces_title;
-      LinearLayout llPiecesTitle = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llPiecesTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPiecesTitle == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class LayFreshPurchaseReceiverNumberItemBinding implements a_2 {
       // The cast is to EditText, so the layout must declare an EditText or subclass at
       // tv_net_weight. A plain TextView there throws ClassCastException, not the missing-view
       // message.
-      EditText tvNetWeight = (EditText) q_2.y(id, rootView);
+      EditText tvNetWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_net_weight_title;
-      TextView tvNetWeightTitle = (TextView) q_2.y(id, rootView);
+      TextView tvNetWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeightTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_piece_title;
-      TextView tvPieceTitle = (TextView) q_2.y(id, rootView);
+      TextView tvPieceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPieceTitle == null) {
         break missingId;
       }
@@ -192,25 +192,25 @@ public final class LayFreshPurchaseReceiverNumberItemBinding implements a_2 {
       id = R.ViewIds.tv_pieces;
       // The same rule as tv_net_weight applies here: tv_pieces must be an EditText or subclass, or
       // this cast throws.
-      EditText tvPieces = (EditText) q_2.y(id, rootView);
+      EditText tvPieces = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPieces == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tare_qty;
-      TextView tvTareQty = (TextView) q_2.y(id, rootView);
+      TextView tvTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareQty == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total_net_weight_title;
-      TextView tvTotalNetWeightTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTotalNetWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNetWeightTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_weight;
-      TextView tvWeight = (TextView) q_2.y(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_bottom_selector. laySelect and the private root are the same view
  * object.
  */
-public final class LayoutBottomSelectorBinding implements a_2 {
+public final class LayoutBottomSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class LayoutBottomSelectorBinding implements a_2 {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

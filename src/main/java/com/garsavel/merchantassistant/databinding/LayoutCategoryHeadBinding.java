@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_category_head. bannerView is its only required child.
@@ -51,7 +51,7 @@ public final class LayoutCategoryHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_view;
-      BannerViewPager bannerView = (BannerViewPager) q_2.y(id, rootView);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

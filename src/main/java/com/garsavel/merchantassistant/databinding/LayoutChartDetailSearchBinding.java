@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_detail_search. All ten child views are required, and none of its fields
@@ -87,61 +87,61 @@ public final class LayoutChartDetailSearchBinding implements ViewBinding {
     // view is reported; later missing ones show up only after that one is restored.
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) q_2.y(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) q_2.y(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_days;
-      LinearLayout llDays = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDays == null) {
         break missingId;
       }
 
       id = R.id.llRadioGroup;
-      LinearLayout llRadioGroup = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llRadioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rgSingle;
-      RadioGroup rgSingle = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgSingle = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSingle == null) {
         break missingId;
       }
 
       id = R.id.tv_branch;
-      TextView tvBranch = (TextView) q_2.y(id, rootView);
+      TextView tvBranch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranch == null) {
         break missingId;
       }
 
       id = R.id.tv_day_desc;
-      TextView tvDayDesc = (TextView) q_2.y(id, rootView);
+      TextView tvDayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_days;
-      TextView tvDays = (TextView) q_2.y(id, rootView);
+      TextView tvDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.tv_days_name;
-      TextView tvDaysName = (TextView) q_2.y(id, rootView);
+      TextView tvDaysName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysName == null) {
         break missingId;
       }
 
       id = R.id.tv_days_symbol;
-      TextView tvDaysSymbol = (TextView) q_2.y(id, rootView);
+      TextView tvDaysSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysSymbol == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_search_check. consl is the root itself, not a child, and viewInputBg is
@@ -74,32 +74,32 @@ public final class LayoutChartSearchCheckBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) q_2.y(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_result_value;
-      TextView tvResultValue = (TextView) q_2.y(id, rootView);
+      TextView tvResultValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultValue == null) {
         break missingId;
       }
 
       id = R.id.tv_search_title;
-      TextView tvSearchTitle = (TextView) q_2.y(id, rootView);
+      TextView tvSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTitle == null) {
         break missingId;
       }
 
       // This uses a literal ID, does not update id and has no null check. A missing view_input_bg
       // never reaches the throw, so readers of viewInputBg must handle null.
-      View viewInputBg = q_2.y(R.id.view_input_bg, rootView);
+      View viewInputBg = ViewBindings.findChildViewById(rootView, R.id.view_input_bg);
 
       return new LayoutChartSearchCheckBinding((ConstraintLayout) rootView, consl, ivArrow,
           ivClose, tvResultValue, tvSearchTitle, viewInputBg);

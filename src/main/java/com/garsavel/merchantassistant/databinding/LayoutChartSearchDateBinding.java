@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_search_date. clDate and the root are the same object, and the five
@@ -75,31 +75,31 @@ public final class LayoutChartSearchDateBinding implements ViewBinding {
     // guideline1. Each later id is only tried once the earlier ones succeed.
     missingId: {
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) q_2.y(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(id, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(id, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.id.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(id, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }

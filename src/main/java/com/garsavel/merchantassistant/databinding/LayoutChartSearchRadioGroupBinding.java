@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_search_radio_group. clRadioGroup is the root itself, and both rgSingle
@@ -66,13 +66,13 @@ public final class LayoutChartSearchRadioGroupBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.rgSingle;
-      RadioGroup rgSingle = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgSingle = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSingle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_search_salesqty. clDate is the root, not a child, and etDays plus three
@@ -72,25 +72,25 @@ public final class LayoutChartSearchSalesqtyBinding implements ViewBinding {
     // The first null one is named.
     missingId: {
       id = R.id.et_days;
-      EditText etDays = (EditText) q_2.y(id, rootView);
+      EditText etDays = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDays == null) {
         break missingId;
       }
 
       id = R.id.tv_day_desc;
-      TextView tvDayDesc = (TextView) q_2.y(id, rootView);
+      TextView tvDayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_days_symbol;
-      TextView tvDaysSymbol = (TextView) q_2.y(id, rootView);
+      TextView tvDaysSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysSymbol == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

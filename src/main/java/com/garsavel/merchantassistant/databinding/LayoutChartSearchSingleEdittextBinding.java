@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chart_search_single_edittext. clDate is the root itself, and edContent and
@@ -64,13 +64,13 @@ public final class LayoutChartSearchSingleEdittextBinding implements ViewBinding
     // ed_content is checked before tv_name. If both are absent, the exception names ed_content.
     missingId: {
       id = R.id.ed_content;
-      EditText edContent = (EditText) q_2.y(id, rootView);
+      EditText edContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

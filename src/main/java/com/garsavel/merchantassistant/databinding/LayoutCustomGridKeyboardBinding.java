@@ -12,16 +12,16 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_custom_grid_keyboard, holding the GridLayout root and every key view.
  * Instances come only from bind, which either fills every field or throws, so no field is ever
  * null.
  */
-public final class LayoutCustomGridKeyboardBinding implements a_2 {
+public final class LayoutCustomGridKeyboardBinding implements ViewBinding {
   @NonNull
   private final GridLayout rootView;
 
@@ -196,25 +196,25 @@ public final class LayoutCustomGridKeyboardBinding implements a_2 {
       // btn_num between btn_n and btn_o. If several views are missing, only the first in this
       // order is reported.
       id = R.ViewIds.btn_a;
-      Button btnA = (Button) q_2.y(id, rootView);
+      Button btnA = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnA == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_b;
-      Button btnB = (Button) q_2.y(id, rootView);
+      Button btnB = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnB == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_c;
-      Button btnC = (Button) q_2.y(id, rootView);
+      Button btnC = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnC == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_d;
-      Button btnD = (Button) q_2.y(id, rootView);
+      Button btnD = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnD == null) {
         break missingId;
       }
@@ -223,151 +223,151 @@ public final class LayoutCustomGridKeyboardBinding implements a_2 {
       // ImageButton does not extend Button, so the delete key must be declared as an ImageButton.
       // A view with this id of any other type fails the cast with ClassCastException, not the
       // missing-view message.
-      ImageButton btnDel = (ImageButton) q_2.y(id, rootView);
+      ImageButton btnDel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_e;
-      Button btnE = (Button) q_2.y(id, rootView);
+      Button btnE = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnE == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_f;
-      Button btnF = (Button) q_2.y(id, rootView);
+      Button btnF = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnF == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_g;
-      Button btnG = (Button) q_2.y(id, rootView);
+      Button btnG = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnG == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_h;
-      Button btnH = (Button) q_2.y(id, rootView);
+      Button btnH = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnH == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_i;
-      Button btnI = (Button) q_2.y(id, rootView);
+      Button btnI = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnI == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_j;
-      Button btnJ = (Button) q_2.y(id, rootView);
+      Button btnJ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJ == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_k;
-      Button btnK = (Button) q_2.y(id, rootView);
+      Button btnK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnK == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_l;
-      Button btnL = (Button) q_2.y(id, rootView);
+      Button btnL = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnL == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_m;
-      Button btnM = (Button) q_2.y(id, rootView);
+      Button btnM = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnM == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_n;
-      Button btnN = (Button) q_2.y(id, rootView);
+      Button btnN = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnN == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num;
-      Button btnNum = (Button) q_2.y(id, rootView);
+      Button btnNum = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_o;
-      Button btnO = (Button) q_2.y(id, rootView);
+      Button btnO = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnO == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_ok;
-      Button btnOk = (Button) q_2.y(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_p;
-      Button btnP = (Button) q_2.y(id, rootView);
+      Button btnP = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnP == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_q;
-      Button btnQ = (Button) q_2.y(id, rootView);
+      Button btnQ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnQ == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_r;
-      Button btnR = (Button) q_2.y(id, rootView);
+      Button btnR = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnR == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_s;
-      Button btnS = (Button) q_2.y(id, rootView);
+      Button btnS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnS == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_t;
-      Button btnT = (Button) q_2.y(id, rootView);
+      Button btnT = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnT == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_u;
-      Button btnU = (Button) q_2.y(id, rootView);
+      Button btnU = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnU == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_v;
-      Button btnV = (Button) q_2.y(id, rootView);
+      Button btnV = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnV == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_w;
-      Button btnW = (Button) q_2.y(id, rootView);
+      Button btnW = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnW == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_x;
-      Button btnX = (Button) q_2.y(id, rootView);
+      Button btnX = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnX == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_y;
-      Button btnY = (Button) q_2.y(id, rootView);
+      Button btnY = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnY == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_z;
-      Button btnZ = (Button) q_2.y(id, rootView);
+      Button btnZ = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnZ == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_custom_grid_num_keyboard: a GridLayout with digit keys 0 to 9 and four
  * control keys. bind fills every field or throws, so none is null.
  */
-public final class LayoutCustomGridNumKeyboardBinding implements a_2 {
+public final class LayoutCustomGridNumKeyboardBinding implements ViewBinding {
   @NonNull
   private final GridLayout rootView;
 
@@ -121,61 +121,61 @@ public final class LayoutCustomGridNumKeyboardBinding implements a_2 {
     // because it ends in a return.
     missingId: {
       id = R.ViewIds.btn_num0;
-      Button btnNum0 = (Button) q_2.y(id, rootView);
+      Button btnNum0 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum0 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num1;
-      Button btnNum1 = (Button) q_2.y(id, rootView);
+      Button btnNum1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num2;
-      Button btnNum2 = (Button) q_2.y(id, rootView);
+      Button btnNum2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num3;
-      Button btnNum3 = (Button) q_2.y(id, rootView);
+      Button btnNum3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num4;
-      Button btnNum4 = (Button) q_2.y(id, rootView);
+      Button btnNum4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num5;
-      Button btnNum5 = (Button) q_2.y(id, rootView);
+      Button btnNum5 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num6;
-      Button btnNum6 = (Button) q_2.y(id, rootView);
+      Button btnNum6 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num7;
-      Button btnNum7 = (Button) q_2.y(id, rootView);
+      Button btnNum7 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num8;
-      Button btnNum8 = (Button) q_2.y(id, rootView);
+      Button btnNum8 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num9;
-      Button btnNum9 = (Button) q_2.y(id, rootView);
+      Button btnNum9 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum9 == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class LayoutCustomGridNumKeyboardBinding implements a_2 {
       // After the digits, ids follow alphabetical order: btn_num_change, btn_num_del, btn_num_ok,
       // btn_num_print. A missing digit is therefore reported before any missing control key.
       id = R.ViewIds.btn_num_change;
-      Button btnNumChange = (Button) q_2.y(id, rootView);
+      Button btnNumChange = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNumChange == null) {
         break missingId;
       }
@@ -191,19 +191,19 @@ public final class LayoutCustomGridNumKeyboardBinding implements a_2 {
       id = R.ViewIds.btn_num_del;
       // ImageButton is not a Button subclass, so this key must be declared as an ImageButton. Any
       // other type fails the cast before the null check.
-      ImageButton btnNumDel = (ImageButton) q_2.y(id, rootView);
+      ImageButton btnNumDel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNumDel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num_ok;
-      Button btnNumOk = (Button) q_2.y(id, rootView);
+      Button btnNumOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNumOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_num_print;
-      Button btnNumPrint = (Button) q_2.y(id, rootView);
+      Button btnNumPrint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNumPrint == null) {
         break missingId;
       }

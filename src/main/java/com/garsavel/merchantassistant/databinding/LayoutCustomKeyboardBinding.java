@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_custom_keyboard: a LinearLayout root with the input field, two icons, and the
  * letter and number grids. Each grid is exposed as its own nested binding rather than as a raw
  * view.
  */
-public final class LayoutCustomKeyboardBinding implements a_2 {
+public final class LayoutCustomKeyboardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class LayoutCustomKeyboardBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.custom_grid_keyboard_rt;
-      View customGridKeyboardRt = q_2.y(id, rootView);
+      View customGridKeyboardRt = ViewBindings.findChildViewById(rootView, id);
       if (customGridKeyboardRt == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class LayoutCustomKeyboardBinding implements a_2 {
       LayoutCustomGridKeyboardBinding binding_customGridKeyboardRt = LayoutCustomGridKeyboardBinding.bind(customGridKeyboardRt);
 
       id = R.ViewIds.custom_grid_num_keyboard_rt;
-      View customGridNumKeyboardRt = q_2.y(id, rootView);
+      View customGridNumKeyboardRt = ViewBindings.findChildViewById(rootView, id);
       if (customGridNumKeyboardRt == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class LayoutCustomKeyboardBinding implements a_2 {
       LayoutCustomGridNumKeyboardBinding binding_customGridNumKeyboardRt = LayoutCustomGridNumKeyboardBinding.bind(customGridNumKeyboardRt);
 
       id = R.ViewIds.et_input;
-      EditText etInput = (EditText) q_2.y(id, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_keyboard;
-      ImageView ivKeyboard = (ImageView) q_2.y(id, rootView);
+      ImageView ivKeyboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKeyboard == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_search;
-      ImageView ivSearch = (ImageView) q_2.y(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.keyboard_layout;
-      LinearLayout keyboardLayout = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout keyboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }

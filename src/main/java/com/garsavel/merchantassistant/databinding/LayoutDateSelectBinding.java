@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_date_select: a ConstraintLayout root containing an inner ConstraintLayout
  * clDate plus the date icons and text views. Fields are set only once bind has found all seven
  * views.
  */
-public final class LayoutDateSelectBinding implements a_2 {
+public final class LayoutDateSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class LayoutDateSelectBinding implements a_2 {
       // Lookups follow alphabetical id order starting with cl_date. When several views are
       // missing, the earliest in this order is the one reported.
       id = R.ViewIds.cl_date;
-      ConstraintLayout clDate = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_date_arrow;
-      ImageView ivDateArrow = (ImageView) q_2.y(id, rootView);
+      ImageView ivDateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateArrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_date_icon;
-      ImageView ivDateIcon = (ImageView) q_2.y(id, rootView);
+      ImageView ivDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) q_2.y(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_end;
-      TextView tvDateEnd = (TextView) q_2.y(id, rootView);
+      TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_start;
-      TextView tvDateStart = (TextView) q_2.y(id, rootView);
+      TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date_value;
-      TextView tvDateValue = (TextView) q_2.y(id, rootView);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_detail_item1. Every view field except tvSort is non-null once bind returns.
  */
-public final class LayoutDetailItem1Binding implements a_2 {
+public final class LayoutDetailItem1Binding implements ViewBinding {
     /**
      * The root view of this binding class.
      */
@@ -133,7 +133,7 @@ public final class LayoutDetailItem1Binding implements a_2 {
             // The id is assigned before each lookup so that, after a break, it still names the
             // view that was missing. Any new lookup must do the same.
             id = com.garsavel.merchantassistant.R.id.iv_error_msg;
-            ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+            ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivErrorMsg == null) {
                 break missingId;
             }
@@ -143,25 +143,25 @@ public final class LayoutDetailItem1Binding implements a_2 {
             ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
             id = com.garsavel.merchantassistant.R.id.tv_difference;
-            TextView tvDifference = (TextView) q_2.y(id, rootView);
+            TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDifference == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_itemNo;
-            TextView tvItemNo = (TextView) q_2.y(id, rootView);
+            TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemNo == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_item_size;
-            TextView tvItemSize = (TextView) q_2.y(id, rootView);
+            TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemSize == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_price_num;
-            TextView tvPriceNum = (TextView) q_2.y(id, rootView);
+            TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceNum == null) {
                 break missingId;
             }
@@ -170,16 +170,16 @@ public final class LayoutDetailItem1Binding implements a_2 {
             id = com.garsavel.merchantassistant.R.id.tv_sort;
             // No null check follows, so a layout without tv_sort still binds and leaves the field
             // null.
-            TextView tvSort = (TextView) q_2.y(id, rootView);
+            TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             id = com.garsavel.merchantassistant.R.id.tv_subAmt;
-            TextView tvSubAmt = (TextView) q_2.y(id, rootView);
+            TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubAmt == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

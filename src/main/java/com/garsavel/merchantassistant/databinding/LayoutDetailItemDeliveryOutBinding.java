@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_detail_item_delivery_out. It has the same views as LayoutDetailItem1Binding
  * plus tvRequestNum, and here tvSort is required.
  */
-public final class LayoutDetailItemDeliveryOutBinding implements a_2 {
+public final class LayoutDetailItemDeliveryOutBinding implements ViewBinding {
     /**
      * The root view of this binding class.
      */
@@ -140,7 +140,7 @@ public final class LayoutDetailItemDeliveryOutBinding implements a_2 {
         int id;
         missingId: {
             id = com.garsavel.merchantassistant.R.id.iv_error_msg;
-            ImageView ivErrorMsg = (ImageView) q_2.y(id, rootView);
+            ImageView ivErrorMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivErrorMsg == null) {
                 break missingId;
             }
@@ -150,51 +150,51 @@ public final class LayoutDetailItemDeliveryOutBinding implements a_2 {
             ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
             id = com.garsavel.merchantassistant.R.id.tv_difference;
-            TextView tvDifference = (TextView) q_2.y(id, rootView);
+            TextView tvDifference = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDifference == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_itemNo;
-            TextView tvItemNo = (TextView) q_2.y(id, rootView);
+            TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemNo == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_item_size;
-            TextView tvItemSize = (TextView) q_2.y(id, rootView);
+            TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemSize == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_price_num;
-            TextView tvPriceNum = (TextView) q_2.y(id, rootView);
+            TextView tvPriceNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceNum == null) {
                 break missingId;
             }
 
             // Required here. A layout without tv_request_num ends in the missing-view error.
             id = com.garsavel.merchantassistant.R.id.tv_request_num;
-            TextView tvRequestNum = (TextView) q_2.y(id, rootView);
+            TextView tvRequestNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRequestNum == null) {
                 break missingId;
             }
 
             // Unlike LayoutDetailItem1Binding, a missing tv_sort is an error in this layout.
             id = com.garsavel.merchantassistant.R.id.tv_sort;
-            TextView tvSort = (TextView) q_2.y(id, rootView);
+            TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSort == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_subAmt;
-            TextView tvSubAmt = (TextView) q_2.y(id, rootView);
+            TextView tvSubAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubAmt == null) {
                 break missingId;
             }
 
             id = com.garsavel.merchantassistant.R.id.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

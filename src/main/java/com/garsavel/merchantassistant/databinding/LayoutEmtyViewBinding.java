@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.layout_emty_view: a ConstraintLayout root and its tvEmpty text.
  */
-public final class LayoutEmtyViewBinding implements a_2 {
+public final class LayoutEmtyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LayoutEmtyViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) q_2.y(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.layout_filter_popup: two radio buttons and their RadioGroup under a
  * LinearLayout root.
  */
-public final class LayoutFilterPopupBinding implements a_2 {
+public final class LayoutFilterPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class LayoutFilterPopupBinding implements a_2 {
     // view stops the block and is the one reported.
     missingId: {
       id = R.id.rb_all_goods;
-      RadioButton rbAllGoods = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbAllGoods = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAllGoods == null) {
         break missingId;
       }
 
       id = R.id.rb_difference_goods;
-      RadioButton rbDifferenceGoods = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbDifferenceGoods = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDifferenceGoods == null) {
         break missingId;
       }
 
       id = R.id.rg_filter_options;
-      RadioGroup rgFilterOptions = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgFilterOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgFilterOptions == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_footer_item2. Every field is non-null once bind returns, because bind
  * throws rather than build a partial object.
  */
-public final class LayoutFooterItem2Binding implements a_2 {
+public final class LayoutFooterItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,13 +117,13 @@ public final class LayoutFooterItem2Binding implements a_2 {
       // Each id is stored before its lookup, so a break leaves id naming the view that came back
       // null. Keep that order when adding views.
       id = R.id.gong;
-      TextView gong = (TextView) q_2.y(R.id.gong, rootView);
+      TextView gong = (TextView) ViewBindings.findChildViewById(rootView, R.id.gong);
       if (gong == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) q_2.y(R.id.lin, rootView);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin);
       if (lin == null) {
         break missingId;
       }
@@ -133,61 +133,61 @@ public final class LayoutFooterItem2Binding implements a_2 {
       LinearLayout linFooter = (LinearLayout) rootView;
 
       id = R.id.rel_total;
-      ConstraintLayout relTotal = (ConstraintLayout) q_2.y(R.id.rel_total, rootView);
+      ConstraintLayout relTotal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rel_total);
       if (relTotal == null) {
         break missingId;
       }
 
       id = R.id.rel_total_money;
-      ConstraintLayout relTotalMoney = (ConstraintLayout) q_2.y(R.id.rel_total_money, rootView);
+      ConstraintLayout relTotalMoney = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rel_total_money);
       if (relTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.ttm;
-      TextView ttm = (TextView) q_2.y(R.id.ttm, rootView);
+      TextView ttm = (TextView) ViewBindings.findChildViewById(rootView, R.id.ttm);
       if (ttm == null) {
         break missingId;
       }
 
       id = R.id.tv_comma;
-      TextView tvComma = (TextView) q_2.y(R.id.tv_comma, rootView);
+      TextView tvComma = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comma);
       if (tvComma == null) {
         break missingId;
       }
 
       id = R.id.tv_num_unit;
-      TextView tvNumUnit = (TextView) q_2.y(R.id.tv_num_unit, rootView);
+      TextView tvNumUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num_unit);
       if (tvNumUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_total_item;
-      TextView tvTotalItem = (TextView) q_2.y(R.id.tv_total_item, rootView);
+      TextView tvTotalItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_item);
       if (tvTotalItem == null) {
         break missingId;
       }
 
       id = R.id.tv_total_money;
-      TextView tvTotalMoney = (TextView) q_2.y(R.id.tv_total_money, rootView);
+      TextView tvTotalMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_money);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_total_num;
-      TextView tvTotalNum = (TextView) q_2.y(R.id.tv_total_num, rootView);
+      TextView tvTotalNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_num);
       if (tvTotalNum == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(R.id.tv_unit, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.v;
-      View v = q_2.y(R.id.v, rootView);
+      View v = ViewBindings.findChildViewById(rootView, R.id.v);
       if (v == null) {
         break missingId;
       }

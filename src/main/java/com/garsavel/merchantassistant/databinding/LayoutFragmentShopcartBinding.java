@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_fragment_shopcart, whose only required child is composeView.
  */
-public final class LayoutFragmentShopcartBinding implements a_2 {
+public final class LayoutFragmentShopcartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutFragmentShopcartBinding implements a_2 {
       // Setting id first lets the failure path name composeView. A root that is not a
       // ConstraintLayout fails the cast when the binding is built.
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) q_2.y(R.id.composeView, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.composeView);
       if (composeView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_goods_basic_info_more_barcode. All fields are non-null after bind, which throws on
  * the first missing view.
  */
-public final class LayoutGoodsBasicInfoMoreBarcodeBinding implements a_2 {
+public final class LayoutGoodsBasicInfoMoreBarcodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class LayoutGoodsBasicInfoMoreBarcodeBinding implements a_2 {
 
       // id is set before each lookup so that, on break, it names the missing view in the message.
       id = R.id.empty_view;
-      View emptyView = q_2.y(R.id.empty_view, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_v5;
-      ImageView ivV5 = (ImageView) q_2.y(R.id.iv_v5, rootView);
+      ImageView ivV5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_v5);
       if (ivV5 == null) {
         break missingId;
       }
 
       id = R.id.rv_view3;
-      RecyclerView rvView3 = (RecyclerView) q_2.y(R.id.rv_view3, rootView);
+      RecyclerView rvView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_view3);
       if (rvView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v20;
-      TextView tvV20 = (TextView) q_2.y(R.id.tv_v20, rootView);
+      TextView tvV20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v20);
       if (tvV20 == null) {
         break missingId;
       }
 
       id = R.id.v_v20;
-      View vV20 = q_2.y(R.id.v_v20, rootView);
+      View vV20 = ViewBindings.findChildViewById(rootView, R.id.v_v20);
       if (vV20 == null) {
         break missingId;
       }

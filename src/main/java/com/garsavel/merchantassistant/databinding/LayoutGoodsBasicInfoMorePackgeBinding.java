@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_goods_basic_info_more_packge. All fields are non-null after bind, which throws on
  * the first missing view.
  */
-public final class LayoutGoodsBasicInfoMorePackgeBinding implements a_2 {
+public final class LayoutGoodsBasicInfoMorePackgeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class LayoutGoodsBasicInfoMorePackgeBinding implements a_2 {
 
       // id is set before each lookup so that, on break, it names the missing view in the message.
       id = R.id.empty_view;
-      View emptyView = q_2.y(R.id.empty_view, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_v7;
-      ImageView ivV7 = (ImageView) q_2.y(R.id.iv_v7, rootView);
+      ImageView ivV7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_v7);
       if (ivV7 == null) {
         break missingId;
       }
 
       id = R.id.rv_view2;
-      RecyclerView rvView2 = (RecyclerView) q_2.y(R.id.rv_view2, rootView);
+      RecyclerView rvView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_view2);
       if (rvView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v21;
-      TextView tvV21 = (TextView) q_2.y(R.id.tv_v21, rootView);
+      TextView tvV21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_v21);
       if (tvV21 == null) {
         break missingId;
       }
 
       id = R.id.v_v19;
-      View vV19 = q_2.y(R.id.v_v19, rootView);
+      View vV19 = ViewBindings.findChildViewById(rootView, R.id.v_v19);
       if (vV19 == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_goods_basic_info_more_supplier. All fields are non-null after bind, which throws on
  * the first missing view.
  */
-public final class LayoutGoodsBasicInfoMoreSupplierBinding implements a_2 {
+public final class LayoutGoodsBasicInfoMoreSupplierBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,37 +94,37 @@ public final class LayoutGoodsBasicInfoMoreSupplierBinding implements a_2 {
       // id is set before each lookup so that, on break, it names the missing view. When several
       // are missing, only the first in this order is reported.
       id = R.id.empty_view;
-      View emptyView = q_2.y(R.id.empty_view, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) q_2.y(R.id.ivArrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivMoreSupplier;
-      ImageView ivMoreSupplier = (ImageView) q_2.y(R.id.ivMoreSupplier, rootView);
+      ImageView ivMoreSupplier = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMoreSupplier);
       if (ivMoreSupplier == null) {
         break missingId;
       }
 
       id = R.id.rvMoreSupplier;
-      RecyclerView rvMoreSupplier = (RecyclerView) q_2.y(R.id.rvMoreSupplier, rootView);
+      RecyclerView rvMoreSupplier = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvMoreSupplier);
       if (rvMoreSupplier == null) {
         break missingId;
       }
 
       id = R.id.tvMoreSupplier;
-      TextView tvMoreSupplier = (TextView) q_2.y(R.id.tvMoreSupplier, rootView);
+      TextView tvMoreSupplier = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMoreSupplier);
       if (tvMoreSupplier == null) {
         break missingId;
       }
 
       id = R.id.viewMoreSupplier;
-      View viewMoreSupplier = q_2.y(R.id.viewMoreSupplier, rootView);
+      View viewMoreSupplier = ViewBindings.findChildViewById(rootView, R.id.viewMoreSupplier);
       if (viewMoreSupplier == null) {
         break missingId;
       }

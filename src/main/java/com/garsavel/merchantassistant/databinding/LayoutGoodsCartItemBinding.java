@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_goods_cart_item, holding the eight child views that bind requires under
  * the root.
  */
-public final class LayoutGoodsCartItemBinding implements a_2 {
+public final class LayoutGoodsCartItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -98,49 +98,49 @@ public final class LayoutGoodsCartItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ed;
-      EditText ed = (EditText) q_2.y(id, rootView);
+      EditText ed = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed == null) {
         break missingId;
       }
 
       id = R.id.section;
-      View section = q_2.y(id, rootView);
+      View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.tv_cart;
-      ImageView tvCart = (ImageView) q_2.y(id, rootView);
+      ImageView tvCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
       id = R.id.tvDifference;
-      ImageView tvDifference = (ImageView) q_2.y(id, rootView);
+      ImageView tvDifference = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDifference == null) {
         break missingId;
       }
 
       id = R.id.tvOCR;
-      ImageView tvOCR = (ImageView) q_2.y(id, rootView);
+      ImageView tvOCR = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvOCR == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      ImageView tvSearch = (ImageView) q_2.y(id, rootView);
+      ImageView tvSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voice;
-      ImageView tvVoice = (ImageView) q_2.y(id, rootView);
+      ImageView tvVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_goods_item; the layout's root must be a LinearLayout.
  */
-public final class LayoutGoodsItemBinding implements a_2 {
+public final class LayoutGoodsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,43 +93,43 @@ public final class LayoutGoodsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ed;
-      EditText ed = (EditText) q_2.y(id, rootView);
+      EditText ed = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ed == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) q_2.y(id, rootView);
+      RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.section;
-      View section = q_2.y(id, rootView);
+      View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = (ImageView) q_2.y(id, rootView);
+      ImageView tvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) q_2.y(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_goods_query; bind needs a ConstraintLayout root and four children.
  */
-public final class LayoutGoodsQueryBinding implements a_2 {
+public final class LayoutGoodsQueryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class LayoutGoodsQueryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) q_2.y(id, rootView);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = (ImageView) q_2.y(id, rootView);
+      ImageView tvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_goods;
-      TextView tvGoods = (TextView) q_2.y(id, rootView);
+      TextView tvGoods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }

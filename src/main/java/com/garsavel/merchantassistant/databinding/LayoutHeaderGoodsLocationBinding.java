@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_header_goods_location; llContent and the root are the same LinearLayout.
  */
-public final class LayoutHeaderGoodsLocationBinding implements a_2 {
+public final class LayoutHeaderGoodsLocationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,13 +91,13 @@ public final class LayoutHeaderGoodsLocationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) q_2.y(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class LayoutHeaderGoodsLocationBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.section;
-      View section = q_2.y(id, rootView);
+      View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = (ImageView) q_2.y(id, rootView);
+      ImageView tvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) q_2.y(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.layout_header_item. Every field is set once in
@@ -94,43 +94,43 @@ public final class LayoutHeaderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_clear;
-      ImageView imgClear = (ImageView) q_2.y(R.id.img_clear, rootView);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_clear);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = q_2.y(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rl_root;
-      ConstraintLayout rlRoot = (ConstraintLayout) q_2.y(R.id.rl_root, rootView);
+      ConstraintLayout rlRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = R.id.section;
-      View section = q_2.y(R.id.section, rootView);
+      View section = ViewBindings.findChildViewById(rootView, R.id.section);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = (ImageView) q_2.y(R.id.tv_arrow, rootView);
+      ImageView tvArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_arrow);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) q_2.y(R.id.tv_detail, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,9 +19,9 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.module.function.label.LabelLinearLayout;
 import com.garsavel.merchantassistant.module.function.label.TemplateView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in R.layout.layout_label_edit, including an included title
@@ -304,109 +304,109 @@ public final class LayoutLabelEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_catty;
-      CheckBox cbCatty = (CheckBox) q_2.y(R.id.cb_catty, rootView);
+      CheckBox cbCatty = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_catty);
       if (cbCatty == null) {
         break missingId;
       }
 
       id = R.id.centerView;
-      TextView centerView = (TextView) q_2.y(R.id.centerView, rootView);
+      TextView centerView = (TextView) ViewBindings.findChildViewById(rootView, R.id.centerView);
       if (centerView == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) q_2.y(R.id.cl_bottom, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_height;
-      ConstraintLayout clHeight = (ConstraintLayout) q_2.y(R.id.cl_height, rootView);
+      ConstraintLayout clHeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_height);
       if (clHeight == null) {
         break missingId;
       }
 
       id = R.id.cl_width;
-      ConstraintLayout clWidth = (ConstraintLayout) q_2.y(R.id.cl_width, rootView);
+      ConstraintLayout clWidth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_width);
       if (clWidth == null) {
         break missingId;
       }
 
       id = R.id.cl_x;
-      ConstraintLayout clX = (ConstraintLayout) q_2.y(R.id.cl_x, rootView);
+      ConstraintLayout clX = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_x);
       if (clX == null) {
         break missingId;
       }
 
       id = R.id.cl_y;
-      ConstraintLayout clY = (ConstraintLayout) q_2.y(R.id.cl_y, rootView);
+      ConstraintLayout clY = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_y);
       if (clY == null) {
         break missingId;
       }
 
       id = R.id.col_edit_header;
-      ConstraintLayout colEditHeader = (ConstraintLayout) q_2.y(R.id.col_edit_header, rootView);
+      ConstraintLayout colEditHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.col_edit_header);
       if (colEditHeader == null) {
         break missingId;
       }
 
       id = R.id.gb_catty;
-      RadioGroup gbCatty = (RadioGroup) q_2.y(R.id.gb_catty, rootView);
+      RadioGroup gbCatty = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.gb_catty);
       if (gbCatty == null) {
         break missingId;
       }
 
       id = R.id.height;
-      TextView height = (TextView) q_2.y(R.id.height, rootView);
+      TextView height = (TextView) ViewBindings.findChildViewById(rootView, R.id.height);
       if (height == null) {
         break missingId;
       }
 
       id = R.id.img_move_down;
-      ImageView imgMoveDown = (ImageView) q_2.y(R.id.img_move_down, rootView);
+      ImageView imgMoveDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_move_down);
       if (imgMoveDown == null) {
         break missingId;
       }
 
       id = R.id.img_move_left;
-      ImageView imgMoveLeft = (ImageView) q_2.y(R.id.img_move_left, rootView);
+      ImageView imgMoveLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_move_left);
       if (imgMoveLeft == null) {
         break missingId;
       }
 
       id = R.id.img_move_right;
-      ImageView imgMoveRight = (ImageView) q_2.y(R.id.img_move_right, rootView);
+      ImageView imgMoveRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_move_right);
       if (imgMoveRight == null) {
         break missingId;
       }
 
       id = R.id.img_move_up;
-      ImageView imgMoveUp = (ImageView) q_2.y(R.id.img_move_up, rootView);
+      ImageView imgMoveUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_move_up);
       if (imgMoveUp == null) {
         break missingId;
       }
 
       id = R.id.insert;
-      TextView insert = (TextView) q_2.y(R.id.insert, rootView);
+      TextView insert = (TextView) ViewBindings.findChildViewById(rootView, R.id.insert);
       if (insert == null) {
         break missingId;
       }
 
       id = R.id.lin_column;
-      LinearLayout linColumn = (LinearLayout) q_2.y(R.id.lin_column, rootView);
+      LinearLayout linColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_column);
       if (linColumn == null) {
         break missingId;
       }
 
       id = R.id.lin_copy;
-      LinearLayout linCopy = (LinearLayout) q_2.y(R.id.lin_copy, rootView);
+      LinearLayout linCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_copy);
       if (linCopy == null) {
         break missingId;
       }
 
       id = R.id.lin_delete;
-      LinearLayout linDelete = (LinearLayout) q_2.y(R.id.lin_delete, rootView);
+      LinearLayout linDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_delete);
       if (linDelete == null) {
         break missingId;
       }
@@ -415,37 +415,37 @@ public final class LayoutLabelEditBinding implements ViewBinding {
       // The casts to project types such as LabelLinearLayout and TemplateView throw
       // ClassCastException if the layout declares a different class under that ID. A missing ID
       // throws NullPointerException instead.
-      LabelLinearLayout linEdit = (LabelLinearLayout) q_2.y(R.id.lin_edit, rootView);
+      LabelLinearLayout linEdit = (LabelLinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_edit);
       if (linEdit == null) {
         break missingId;
       }
 
       id = R.id.lin_image;
-      LinearLayout linImage = (LinearLayout) q_2.y(R.id.lin_image, rootView);
+      LinearLayout linImage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_image);
       if (linImage == null) {
         break missingId;
       }
 
       id = R.id.lin_move;
-      LinearLayout linMove = (LinearLayout) q_2.y(R.id.lin_move, rootView);
+      LinearLayout linMove = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_move);
       if (linMove == null) {
         break missingId;
       }
 
       id = R.id.lin_property;
-      LinearLayout linProperty = (LinearLayout) q_2.y(R.id.lin_property, rootView);
+      LinearLayout linProperty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_property);
       if (linProperty == null) {
         break missingId;
       }
 
       id = R.id.lin_rotate;
-      LinearLayout linRotate = (LinearLayout) q_2.y(R.id.lin_rotate, rootView);
+      LinearLayout linRotate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_rotate);
       if (linRotate == null) {
         break missingId;
       }
 
       id = R.id.lin_text;
-      LinearLayout linText = (LinearLayout) q_2.y(R.id.lin_text, rootView);
+      LinearLayout linText = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lin_text);
       if (linText == null) {
         break missingId;
       }
@@ -453,61 +453,61 @@ public final class LayoutLabelEditBinding implements ViewBinding {
       id = R.id.line2;
       // Plain View fields such as line2, vI, vO and vOperate are not cast, so any view type under
       // that ID is accepted.
-      View line2 = q_2.y(R.id.line2, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.ll_by_catty;
-      LinearLayout llByCatty = (LinearLayout) q_2.y(R.id.ll_by_catty, rootView);
+      LinearLayout llByCatty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_by_catty);
       if (llByCatty == null) {
         break missingId;
       }
 
       id = R.id.operate;
-      TextView operate = (TextView) q_2.y(R.id.operate, rootView);
+      TextView operate = (TextView) ViewBindings.findChildViewById(rootView, R.id.operate);
       if (operate == null) {
         break missingId;
       }
 
       id = R.id.rb_catty_1;
-      RadioButton rbCatty1 = (RadioButton) q_2.y(R.id.rb_catty_1, rootView);
+      RadioButton rbCatty1 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_catty_1);
       if (rbCatty1 == null) {
         break missingId;
       }
 
       id = R.id.rb_catty_2;
-      RadioButton rbCatty2 = (RadioButton) q_2.y(R.id.rb_catty_2, rootView);
+      RadioButton rbCatty2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_catty_2);
       if (rbCatty2 == null) {
         break missingId;
       }
 
       id = R.id.rb_catty_3;
-      RadioButton rbCatty3 = (RadioButton) q_2.y(R.id.rb_catty_3, rootView);
+      RadioButton rbCatty3 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_catty_3);
       if (rbCatty3 == null) {
         break missingId;
       }
 
       id = R.id.rl_direction;
-      RelativeLayout rlDirection = (RelativeLayout) q_2.y(R.id.rl_direction, rootView);
+      RelativeLayout rlDirection = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_direction);
       if (rlDirection == null) {
         break missingId;
       }
 
       id = R.id.rl_insert;
-      RelativeLayout rlInsert = (RelativeLayout) q_2.y(R.id.rl_insert, rootView);
+      RelativeLayout rlInsert = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_insert);
       if (rlInsert == null) {
         break missingId;
       }
 
       id = R.id.rl_operate;
-      RelativeLayout rlOperate = (RelativeLayout) q_2.y(R.id.rl_operate, rootView);
+      RelativeLayout rlOperate = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_operate);
       if (rlOperate == null) {
         break missingId;
       }
 
       id = R.id.templateView;
-      TemplateView templateView = (TemplateView) q_2.y(R.id.templateView, rootView);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.templateView);
       if (templateView == null) {
         break missingId;
       }
@@ -515,7 +515,7 @@ public final class LayoutLabelEditBinding implements ViewBinding {
       id = R.id.title_bar;
       // title_bar is the root of an included layout. It is checked for presence here, and its own
       // children are checked by the nested bind.
-      View titleBar = q_2.y(R.id.title_bar, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
@@ -524,97 +524,97 @@ public final class LayoutLabelEditBinding implements ViewBinding {
       TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
       id = R.id.tv_height;
-      TextView tvHeight = (TextView) q_2.y(R.id.tv_height, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_height);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_print;
-      TextView tvPrint = (TextView) q_2.y(R.id.tv_print, rootView);
+      TextView tvPrint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_print);
       if (tvPrint == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) q_2.y(R.id.tv_save, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_width;
-      TextView tvWidth = (TextView) q_2.y(R.id.tv_width, rootView);
+      TextView tvWidth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_width);
       if (tvWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_x;
-      TextView tvX = (TextView) q_2.y(R.id.tv_x, rootView);
+      TextView tvX = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_x);
       if (tvX == null) {
         break missingId;
       }
 
       id = R.id.tv_y;
-      TextView tvY = (TextView) q_2.y(R.id.tv_y, rootView);
+      TextView tvY = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_y);
       if (tvY == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      TextView unit = (TextView) q_2.y(R.id.unit, rootView);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, R.id.unit);
       if (unit == null) {
         break missingId;
       }
 
       id = R.id.unit_height;
-      TextView unitHeight = (TextView) q_2.y(R.id.unit_height, rootView);
+      TextView unitHeight = (TextView) ViewBindings.findChildViewById(rootView, R.id.unit_height);
       if (unitHeight == null) {
         break missingId;
       }
 
       id = R.id.unit_width;
-      TextView unitWidth = (TextView) q_2.y(R.id.unit_width, rootView);
+      TextView unitWidth = (TextView) ViewBindings.findChildViewById(rootView, R.id.unit_width);
       if (unitWidth == null) {
         break missingId;
       }
 
       id = R.id.unit_y;
-      TextView unitY = (TextView) q_2.y(R.id.unit_y, rootView);
+      TextView unitY = (TextView) ViewBindings.findChildViewById(rootView, R.id.unit_y);
       if (unitY == null) {
         break missingId;
       }
 
       id = R.id.v_i;
-      View vI = q_2.y(R.id.v_i, rootView);
+      View vI = ViewBindings.findChildViewById(rootView, R.id.v_i);
       if (vI == null) {
         break missingId;
       }
 
       id = R.id.v_o;
-      View vO = q_2.y(R.id.v_o, rootView);
+      View vO = ViewBindings.findChildViewById(rootView, R.id.v_o);
       if (vO == null) {
         break missingId;
       }
 
       id = R.id.v_operate;
-      View vOperate = q_2.y(R.id.v_operate, rootView);
+      View vOperate = ViewBindings.findChildViewById(rootView, R.id.v_operate);
       if (vOperate == null) {
         break missingId;
       }
 
       id = R.id.width;
-      TextView width = (TextView) q_2.y(R.id.width, rootView);
+      TextView width = (TextView) ViewBindings.findChildViewById(rootView, R.id.width);
       if (width == null) {
         break missingId;
       }
 
       id = R.id.x;
-      TextView x = (TextView) q_2.y(R.id.x, rootView);
+      TextView x = (TextView) ViewBindings.findChildViewById(rootView, R.id.x);
       if (x == null) {
         break missingId;
       }
 
       id = R.id.y;
-      TextView y = (TextView) q_2.y(R.id.y, rootView);
+      TextView y = (TextView) ViewBindings.findChildViewById(rootView, R.id.y);
       if (y == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.layout_list_no_more. The content field and the
@@ -74,13 +74,13 @@ public final class LayoutListNoMoreBinding implements ViewBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.tv_date_range;
-      TextView tvDateRange = (TextView) q_2.y(R.id.tv_date_range, rootView);
+      TextView tvDateRange = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_range);
       if (tvDateRange == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_text;
-      TextView tvHintText = (TextView) q_2.y(R.id.tv_hint_text, rootView);
+      TextView tvHintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_text);
       if (tvHintText == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_loading. Every field is final and set once, from bind.
@@ -72,19 +72,19 @@ public final class LayoutLoadingBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.iv_chrysanthemum;
-      ImageView ivChrysanthemum = (ImageView) q_2.y(id, rootView);
+      ImageView ivChrysanthemum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChrysanthemum == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) q_2.y(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) q_2.y(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

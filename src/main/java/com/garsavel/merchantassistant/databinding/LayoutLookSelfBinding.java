@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_look_self. contentView and rootView are the same
@@ -70,7 +70,7 @@ public final class LayoutLookSelfBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb;
-      CheckBox cb = (CheckBox) q_2.y(id, rootView);
+      CheckBox cb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutLookSelfBinding implements ViewBinding {
       LinearLayout contentView = (LinearLayout) rootView;
 
       id = R.id.tv_look_self;
-      TextView tvLookSelf = (TextView) q_2.y(id, rootView);
+      TextView tvLookSelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookSelf == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.MaxHeightRecyclerView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_mall_promotion_ladder: a LinearLayout root with five required
@@ -82,7 +82,7 @@ public final class LayoutMallPromotionLadderBinding implements ViewBinding {
     // checked first.
     missingId: {
       id = R.id.et_detail;
-      EditText etDetail = (EditText) q_2.y(id, rootView);
+      EditText etDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDetail == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class LayoutMallPromotionLadderBinding implements ViewBinding {
       // These ids keep the layout's own spelling. llMemo and tvTitle are camel case and the others
       // use underscores, so each must match its layout id exactly.
       id = R.id.llMemo;
-      LinearLayout llMemo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llMemo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMemo == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class LayoutMallPromotionLadderBinding implements ViewBinding {
       id = R.id.rv_ladder;
       // If the layout declares any other view type under this id, the cast throws
       // ClassCastException.
-      MaxHeightRecyclerView rvLadder = (MaxHeightRecyclerView) q_2.y(id, rootView);
+      MaxHeightRecyclerView rvLadder = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLadder == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) q_2.y(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

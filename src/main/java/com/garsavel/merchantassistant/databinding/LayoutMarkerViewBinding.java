@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_marker_view, where llContent is the root LinearLayout itself.
@@ -67,7 +67,7 @@ public final class LayoutMarkerViewBinding implements ViewBinding {
     // tvContent is the only view looked up. A missing tvContent is reported by its resource name.
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = (TextView) q_2.y(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

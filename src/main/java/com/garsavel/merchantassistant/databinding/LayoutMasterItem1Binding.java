@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_master_item1. The ConstraintLayout root is also exposed as laySelect.
  */
-public final class LayoutMasterItem1Binding implements RootBinding {
+public final class LayoutMasterItem1Binding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class LayoutMasterItem1Binding implements RootBinding {
       int id;
       missingId: {
           id = R.id.img;
-          ImageView img = (ImageView) q_2.y(id, rootView);
+          ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (img == null) {
               break missingId;
           }
@@ -112,43 +112,43 @@ public final class LayoutMasterItem1Binding implements RootBinding {
           ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
           id = R.id.line;
-          ImageView line = (ImageView) q_2.y(id, rootView);
+          ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (line == null) {
               break missingId;
           }
 
           id = R.id.tv_amt;
-          TextView tvAmt = (TextView) q_2.y(id, rootView);
+          TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvAmt == null) {
               break missingId;
           }
 
           id = R.id.tv_sheet_no;
-          TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+          TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSheetNo == null) {
               break missingId;
           }
 
           id = R.id.tv_sheet_sort;
-          TextView tvSheetSort = (TextView) q_2.y(id, rootView);
+          TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSheetSort == null) {
               break missingId;
           }
 
           id = R.id.tv_time;
-          TextView tvTime = (TextView) q_2.y(id, rootView);
+          TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTime == null) {
               break missingId;
           }
 
           id = R.id.tv_tip;
-          TextView tvTip = (TextView) q_2.y(id, rootView);
+          TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTip == null) {
               break missingId;
           }
 
           id = R.id.tv_title;
-          TextView tvTitle = (TextView) q_2.y(id, rootView);
+          TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTitle == null) {
               break missingId;
           }

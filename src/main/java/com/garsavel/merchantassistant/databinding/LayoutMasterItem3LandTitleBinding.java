@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_master_item3_land_title. The LinearLayout root is also exposed as
  * laySelect, next to ten required text views.
  */
-public final class LayoutMasterItem3LandTitleBinding implements RootBinding {
+public final class LayoutMasterItem3LandTitleBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -111,55 +111,55 @@ public final class LayoutMasterItem3LandTitleBinding implements RootBinding {
           LinearLayout laySelect = (LinearLayout) rootView;
 
           id = R.id.tv_amt;
-          TextView tvAmt = (TextView) q_2.y(id, rootView);
+          TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvAmt == null) {
               break missingId;
           }
 
           id = R.id.tv_oper_name;
-          TextView tvOperName = (TextView) q_2.y(id, rootView);
+          TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvOperName == null) {
               break missingId;
           }
 
           id = R.id.tv_recheck;
-          TextView tvRecheck = (TextView) q_2.y(id, rootView);
+          TextView tvRecheck = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvRecheck == null) {
               break missingId;
           }
 
           id = R.id.tv_sheet_no;
-          TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+          TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSheetNo == null) {
               break missingId;
           }
 
           id = R.id.tv_sheet_sort;
-          TextView tvSheetSort = (TextView) q_2.y(id, rootView);
+          TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvSheetSort == null) {
               break missingId;
           }
 
           id = R.id.tv_status;
-          TextView tvStatus = (TextView) q_2.y(id, rootView);
+          TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvStatus == null) {
               break missingId;
           }
 
           id = R.id.tv_time;
-          TextView tvTime = (TextView) q_2.y(id, rootView);
+          TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTime == null) {
               break missingId;
           }
 
           id = R.id.tv_tip;
-          TextView tvTip = (TextView) q_2.y(id, rootView);
+          TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTip == null) {
               break missingId;
           }
 
           id = R.id.tv_title;
-          TextView tvTitle = (TextView) q_2.y(id, rootView);
+          TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvTitle == null) {
               break missingId;
           }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.layout_new_product_first_part. All 21 views are required, and bind
  * throws on the first one that is missing.
  */
-public final class LayoutNewProductFirstPartBinding implements a_2 {
+public final class LayoutNewProductFirstPartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -156,91 +156,91 @@ public final class LayoutNewProductFirstPartBinding implements a_2 {
       ConstraintLayout clV1 = (ConstraintLayout) rootView;
 
       id = R.id.ed_item_size;
-      EditText edItemSize = (EditText) q_2.y(id, rootView);
+      EditText edItemSize = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edItemSize == null) {
         break missingId;
       }
 
       id = R.id.ed_product_area;
-      EditText edProductArea = (EditText) q_2.y(id, rootView);
+      EditText edProductArea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edProductArea == null) {
         break missingId;
       }
 
       id = R.id.et_item_id;
-      EditText etItemId = (EditText) q_2.y(id, rootView);
+      EditText etItemId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etItemId == null) {
         break missingId;
       }
 
       id = R.id.et_item_name;
-      EditText etItemName = (EditText) q_2.y(id, rootView);
+      EditText etItemName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etItemName == null) {
         break missingId;
       }
 
       id = R.id.et_item_sub_no;
-      EditText etItemSubNo = (EditText) q_2.y(id, rootView);
+      EditText etItemSubNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etItemSubNo == null) {
         break missingId;
       }
 
       id = R.id.et_unit_no;
-      EditText etUnitNo = (EditText) q_2.y(id, rootView);
+      EditText etUnitNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUnitNo == null) {
         break missingId;
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = (ImageView) q_2.y(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_v103;
-      TextView tvV103 = (TextView) q_2.y(id, rootView);
+      TextView tvV103 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV103 == null) {
         break missingId;
       }
 
       id = R.id.tv_v104;
-      TextView tvV104 = (TextView) q_2.y(id, rootView);
+      TextView tvV104 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV104 == null) {
         break missingId;
       }
 
       id = R.id.tv_v2;
-      TextView tvV2 = (TextView) q_2.y(id, rootView);
+      TextView tvV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV2 == null) {
         break missingId;
       }
 
       id = R.id.tv_v3;
-      TextView tvV3 = (TextView) q_2.y(id, rootView);
+      TextView tvV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV3 == null) {
         break missingId;
       }
 
       id = R.id.tv_v4;
-      TextView tvV4 = (TextView) q_2.y(id, rootView);
+      TextView tvV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV4 == null) {
         break missingId;
       }
 
       id = R.id.tv_v5;
-      TextView tvV5 = (TextView) q_2.y(id, rootView);
+      TextView tvV5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV5 == null) {
         break missingId;
       }
 
       id = R.id.tv_v6;
-      TextView tvV6 = (TextView) q_2.y(id, rootView);
+      TextView tvV6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV6 == null) {
         break missingId;
       }
@@ -248,31 +248,31 @@ public final class LayoutNewProductFirstPartBinding implements a_2 {
       id = R.id.v_v1;
       // The v_v views only need to be Views, so there is no cast and any view type in the layout
       // is accepted.
-      View vV1 = q_2.y(id, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, id);
       if (vV1 == null) {
         break missingId;
       }
 
       id = R.id.v_v2;
-      View vV2 = q_2.y(id, rootView);
+      View vV2 = ViewBindings.findChildViewById(rootView, id);
       if (vV2 == null) {
         break missingId;
       }
 
       id = R.id.v_v3;
-      View vV3 = q_2.y(id, rootView);
+      View vV3 = ViewBindings.findChildViewById(rootView, id);
       if (vV3 == null) {
         break missingId;
       }
 
       id = R.id.v_v4;
-      View vV4 = q_2.y(id, rootView);
+      View vV4 = ViewBindings.findChildViewById(rootView, id);
       if (vV4 == null) {
         break missingId;
       }
 
       id = R.id.v_v5;
-      View vV5 = q_2.y(id, rootView);
+      View vV5 = ViewBindings.findChildViewById(rootView, id);
       if (vV5 == null) {
         break missingId;
       }

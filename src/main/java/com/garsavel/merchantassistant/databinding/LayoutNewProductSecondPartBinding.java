@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of layout_new_product_second_part. The constructor is
@@ -186,7 +186,7 @@ public final class LayoutNewProductSecondPartBinding implements ViewBinding {
             id = R.id.cl_goods_property;
             // A view that has this id but a different class fails here with ClassCastException,
             // not with the missing-view message.
-            ConstraintLayout clGoodsProperty = (ConstraintLayout) q_2.y(id, rootView);
+            ConstraintLayout clGoodsProperty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGoodsProperty == null) {
                 break missingId;
             }
@@ -197,31 +197,31 @@ public final class LayoutNewProductSecondPartBinding implements ViewBinding {
             ConstraintLayout clV2 = (ConstraintLayout) rootView;
 
             id = R.id.ed_py_str;
-            EditText edPyStr = (EditText) q_2.y(id, rootView);
+            EditText edPyStr = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edPyStr == null) {
                 break missingId;
             }
 
             id = R.id.et_expiration_day;
-            EditText etExpirationDay = (EditText) q_2.y(id, rootView);
+            EditText etExpirationDay = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etExpirationDay == null) {
                 break missingId;
             }
 
             id = R.id.iv_v1;
-            ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_v2;
-            ImageView ivV2 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_v3;
-            ImageView ivV3 = (ImageView) q_2.y(id, rootView);
+            ImageView ivV3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivV3 == null) {
                 break missingId;
             }
@@ -229,151 +229,151 @@ public final class LayoutNewProductSecondPartBinding implements ViewBinding {
             id = R.id.line;
             // There is no cast here, so any View subclass with this id is accepted; the same holds
             // for the v_v* views.
-            View line = q_2.y(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.ordinary;
-            RadioButton ordinary = (RadioButton) q_2.y(id, rootView);
+            RadioButton ordinary = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (ordinary == null) {
                 break missingId;
             }
 
             id = R.id.piece;
-            RadioButton piece = (RadioButton) q_2.y(id, rootView);
+            RadioButton piece = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (piece == null) {
                 break missingId;
             }
 
             id = R.id.radioGroupId;
-            RadioGroup radioGroupId = (RadioGroup) q_2.y(id, rootView);
+            RadioGroup radioGroupId = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroupId == null) {
                 break missingId;
             }
 
             id = R.id.tv_fresh_flag;
-            TextView tvFreshFlag = (TextView) q_2.y(id, rootView);
+            TextView tvFreshFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreshFlag == null) {
                 break missingId;
             }
 
             id = R.id.tv_goods_property;
-            TextView tvGoodsProperty = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsProperty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsProperty == null) {
                 break missingId;
             }
 
             id = R.id.tv_goods_property_left;
-            TextView tvGoodsPropertyLeft = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsPropertyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPropertyLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_goods_property_star;
-            TextView tvGoodsPropertyStar = (TextView) q_2.y(id, rootView);
+            TextView tvGoodsPropertyStar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPropertyStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_brand;
-            TextView tvItemBrand = (TextView) q_2.y(id, rootView);
+            TextView tvItemBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_cls_no;
-            TextView tvItemClsNo = (TextView) q_2.y(id, rootView);
+            TextView tvItemClsNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemClsNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_sup_id;
-            TextView tvSupId = (TextView) q_2.y(id, rootView);
+            TextView tvSupId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupId == null) {
                 break missingId;
             }
 
             id = R.id.tv_v10;
-            TextView tvV10 = (TextView) q_2.y(id, rootView);
+            TextView tvV10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV10 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v105;
-            TextView tvV105 = (TextView) q_2.y(id, rootView);
+            TextView tvV105 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV105 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v107;
-            TextView tvV107 = (TextView) q_2.y(id, rootView);
+            TextView tvV107 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV107 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v11;
-            TextView tvV11 = (TextView) q_2.y(id, rootView);
+            TextView tvV11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV11 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v12;
-            TextView tvV12 = (TextView) q_2.y(id, rootView);
+            TextView tvV12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV12 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v7;
-            TextView tvV7 = (TextView) q_2.y(id, rootView);
+            TextView tvV7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV7 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v8;
-            TextView tvV8 = (TextView) q_2.y(id, rootView);
+            TextView tvV8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV8 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v9;
-            TextView tvV9 = (TextView) q_2.y(id, rootView);
+            TextView tvV9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV9 == null) {
                 break missingId;
             }
 
             id = R.id.v_v10;
-            View vV10 = q_2.y(id, rootView);
+            View vV10 = ViewBindings.findChildViewById(rootView, id);
             if (vV10 == null) {
                 break missingId;
             }
 
             id = R.id.v_v11;
-            View vV11 = q_2.y(id, rootView);
+            View vV11 = ViewBindings.findChildViewById(rootView, id);
             if (vV11 == null) {
                 break missingId;
             }
 
             id = R.id.v_v7;
-            View vV7 = q_2.y(id, rootView);
+            View vV7 = ViewBindings.findChildViewById(rootView, id);
             if (vV7 == null) {
                 break missingId;
             }
 
             id = R.id.v_v8;
-            View vV8 = q_2.y(id, rootView);
+            View vV8 = ViewBindings.findChildViewById(rootView, id);
             if (vV8 == null) {
                 break missingId;
             }
 
             id = R.id.v_v9;
-            View vV9 = q_2.y(id, rootView);
+            View vV9 = ViewBindings.findChildViewById(rootView, id);
             if (vV9 == null) {
                 break missingId;
             }
 
             id = R.id.weight;
-            RadioButton weight = (RadioButton) q_2.y(id, rootView);
+            RadioButton weight = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (weight == null) {
                 break missingId;
             }

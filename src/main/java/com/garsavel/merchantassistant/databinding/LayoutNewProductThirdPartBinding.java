@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_new_product_third_part. Its fields are all non-null once built, because the private
@@ -139,116 +139,116 @@ public final class LayoutNewProductThirdPartBinding implements ViewBinding {
 
             id = R.id.ed_in_price;
             // A view with this id but of another class fails with ClassCastException at this cast.
-            EditText edInPrice = (EditText) q_2.y(id, rootView);
+            EditText edInPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edInPrice == null) {
                 break missingId;
             }
 
             id = R.id.ed_pf_price;
-            EditText edPfPrice = (EditText) q_2.y(id, rootView);
+            EditText edPfPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edPfPrice == null) {
                 break missingId;
             }
 
             id = R.id.ed_sale_price;
-            EditText edSalePrice = (EditText) q_2.y(id, rootView);
+            EditText edSalePrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edSalePrice == null) {
                 break missingId;
             }
 
             id = R.id.ed_vip_price;
-            EditText edVipPrice = (EditText) q_2.y(id, rootView);
+            EditText edVipPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edVipPrice == null) {
                 break missingId;
             }
 
             id = R.id.ed_vip_price2;
-            EditText edVipPrice2 = (EditText) q_2.y(id, rootView);
+            EditText edVipPrice2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edVipPrice2 == null) {
                 break missingId;
             }
 
             id = R.id.ed_vip_price3;
-            EditText edVipPrice3 = (EditText) q_2.y(id, rootView);
+            EditText edVipPrice3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edVipPrice3 == null) {
                 break missingId;
             }
 
             id = R.id.tvPfPriceGrossProfitMargin;
-            TextView tvPfPriceGrossProfitMargin = (TextView) q_2.y(id, rootView);
+            TextView tvPfPriceGrossProfitMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPfPriceGrossProfitMargin == null) {
                 break missingId;
             }
 
             id = R.id.tvSalePriceGrossProfitMargin;
-            TextView tvSalePriceGrossProfitMargin = (TextView) q_2.y(id, rootView);
+            TextView tvSalePriceGrossProfitMargin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalePriceGrossProfitMargin == null) {
                 break missingId;
             }
 
             id = R.id.tv_v13;
-            TextView tvV13 = (TextView) q_2.y(id, rootView);
+            TextView tvV13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV13 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v14;
-            TextView tvV14 = (TextView) q_2.y(id, rootView);
+            TextView tvV14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV14 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v15;
-            TextView tvV15 = (TextView) q_2.y(id, rootView);
+            TextView tvV15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV15 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v16;
-            TextView tvV16 = (TextView) q_2.y(id, rootView);
+            TextView tvV16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV16 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v17;
-            TextView tvV17 = (TextView) q_2.y(id, rootView);
+            TextView tvV17 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV17 == null) {
                 break missingId;
             }
 
             id = R.id.tv_v18;
-            TextView tvV18 = (TextView) q_2.y(id, rootView);
+            TextView tvV18 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvV18 == null) {
                 break missingId;
             }
 
             id = R.id.v_v13;
             // Uncast, so any View with this id passes.
-            View vV13 = q_2.y(id, rootView);
+            View vV13 = ViewBindings.findChildViewById(rootView, id);
             if (vV13 == null) {
                 break missingId;
             }
 
             id = R.id.v_v14;
-            View vV14 = q_2.y(id, rootView);
+            View vV14 = ViewBindings.findChildViewById(rootView, id);
             if (vV14 == null) {
                 break missingId;
             }
 
             id = R.id.v_v15;
-            View vV15 = q_2.y(id, rootView);
+            View vV15 = ViewBindings.findChildViewById(rootView, id);
             if (vV15 == null) {
                 break missingId;
             }
 
             id = R.id.v_v16;
-            View vV16 = q_2.y(id, rootView);
+            View vV16 = ViewBindings.findChildViewById(rootView, id);
             if (vV16 == null) {
                 break missingId;
             }
 
             id = R.id.v_v17;
-            View vV17 = q_2.y(id, rootView);
+            View vV17 = ViewBindings.findChildViewById(rootView, id);
             if (vV17 == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same ids, iv_view1 and tv_no_list, as the other empty-view binding but inflates its own
@@ -68,13 +68,13 @@ public final class LayoutNoGoodsListEmptyViewFreshWeighBinding implements ViewBi
             ConstraintLayout cl = (ConstraintLayout) rootView;
 
             id = R.id.iv_view1;
-            ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+            ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivView1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_list;
-            TextView tvNoList = (TextView) q_2.y(id, rootView);
+            TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoList == null) {
                 break missingId;
             }

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LayoutNoGoodsListNoRoundEmptyViewBinding 视图绑定类
  *        可直接使用（无需findViewById）
  *        xml ： layout_no_goods_list_no_round_empty_view.xml
  */
-public final class LayoutNoGoodsListNoRoundEmptyViewBinding implements a_2 {
+public final class LayoutNoGoodsListNoRoundEmptyViewBinding implements ViewBinding {
   /**
    * The layout's root view. It is the same object as cl.
    */
@@ -79,13 +79,13 @@ public final class LayoutNoGoodsListNoRoundEmptyViewBinding implements a_2 {
       // id is set before each lookup so that the exception below names the first view that came
       // back null.
       id = R.ViewIds.iv_view1;
-      ImageView ivView1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no_list;
-      TextView tvNoList = (TextView) q_2.y(id, rootView);
+      TextView tvNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoList == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LayoutOrderDetailLandCenterOpBinding 视图绑定类
  *        可直接使用（无需findViewById）
  *        xml ： layout_order_detail_land_center_op.xml
  */
-public final class LayoutOrderDetailLandCenterOpBinding implements a_2 {
+public final class LayoutOrderDetailLandCenterOpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class LayoutOrderDetailLandCenterOpBinding implements a_2 {
       // Lookups run in field order. The first null stops binding, and the exception reports that
       // id.
       id = R.ViewIds.con_center_op;
-      ConstraintLayout conCenterOp = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout conCenterOp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conCenterOp == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LayoutOrderDetailLandCenterOpBinding implements a_2 {
       LinearLayout linCenter = (LinearLayout) rootView;
 
       id = R.ViewIds.lin_center_op;
-      LinearLayout linCenterOp = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linCenterOp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linCenterOp == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_center_op_top;
-      LinearLayout linCenterOpTop = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout linCenterOpTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linCenterOpTop == null) {
         break missingId;
       }

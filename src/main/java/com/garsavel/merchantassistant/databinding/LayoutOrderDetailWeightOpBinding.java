@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LayoutOrderDetailWeightOpBinding 视图绑定类
  *        可直接使用（无需findViewById）
  *        xml ： layout_order_detail_weight_op.xml
  */
-public final class LayoutOrderDetailWeightOpBinding implements a_2 {
+public final class LayoutOrderDetailWeightOpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,19 +111,19 @@ public final class LayoutOrderDetailWeightOpBinding implements a_2 {
       // Each lookup first stores its id, so a null result reports exactly that view. Reordering
       // these blocks changes which id is reported when several views are missing.
       id = R.ViewIds.iv_net_weight;
-      ImageView ivNetWeight = (ImageView) q_2.y(id, rootView);
+      ImageView ivNetWeight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_stable;
-      ImageView ivStable = (ImageView) q_2.y(id, rootView);
+      ImageView ivStable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStable == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_zero_position;
-      ImageView ivZeroPosition = (ImageView) q_2.y(id, rootView);
+      ImageView ivZeroPosition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZeroPosition == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class LayoutOrderDetailWeightOpBinding implements a_2 {
       id = R.ViewIds.switch_tare_weight;
       // A view with this id that is not a SwitchButton throws a ClassCastException, not the
       // missing-view exception.
-      SwitchButton switchTareWeight = (SwitchButton) q_2.y(id, rootView);
+      SwitchButton switchTareWeight = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchTareWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gross_weight;
-      TextView tvGrossWeight = (TextView) q_2.y(id, rootView);
+      TextView tvGrossWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrossWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_gross_weight_label;
-      TextView tvGrossWeightLabel = (TextView) q_2.y(id, rootView);
+      TextView tvGrossWeightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrossWeightLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_net_weight;
-      TextView tvNetWeight = (TextView) q_2.y(id, rootView);
+      TextView tvNetWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetWeight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_stable;
-      TextView tvStable = (TextView) q_2.y(id, rootView);
+      TextView tvStable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStable == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tare_weight_label;
-      TextView tvTareWeightLabel = (TextView) q_2.y(id, rootView);
+      TextView tvTareWeightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTareWeightLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_zero_position;
-      TextView tvZeroPosition = (TextView) q_2.y(id, rootView);
+      TextView tvZeroPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZeroPosition == null) {
         break missingId;
       }

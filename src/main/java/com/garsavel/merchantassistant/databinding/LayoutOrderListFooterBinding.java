@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LayoutOrderListFooterBinding 视图绑定类
  *        可直接使用（无需findViewById）
  *        xml ： layout_order_list_footer.xml
  */
-public final class LayoutOrderListFooterBinding implements a_2 {
+public final class LayoutOrderListFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutOrderListFooterBinding implements a_2 {
     missingId: {
       // Both totals views are required. The first null stops binding, and id names it.
       id = R.ViewIds.tv_total_count;
-      TextView tvTotalCount = (TextView) q_2.y(id, rootView);
+      TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total_money;
-      TextView tvTotalMoney = (TextView) q_2.y(id, rootView);
+      TextView tvTotalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }

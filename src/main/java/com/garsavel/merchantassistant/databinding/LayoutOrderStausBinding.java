@@ -10,16 +10,16 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LayoutOrderStausBinding 视图绑定类
  *        可直接使用（无需findViewById）
  *        xml ： layout_order_staus.xml
  */
-public final class LayoutOrderStausBinding implements a_2 {
+public final class LayoutOrderStausBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -77,20 +77,20 @@ public final class LayoutOrderStausBinding implements a_2 {
 
       // id is updated before each lookup, so the exception names the first missing view.
       id = R.ViewIds.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_indicator;
       // There is no cast, so v_indicator may be any View type.
-      View vIndicator = q_2.y(id, rootView);
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_picking_filter_popup. It holds the root LinearLayout and four required
  * children, all non-null once constructed.
  */
-public final class LayoutPickingFilterPopupBinding implements a_2 {
+public final class LayoutPickingFilterPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class LayoutPickingFilterPopupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rb_all;
-      RadioButton rbAll = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
       id = R.id.rb_not_picked;
-      RadioButton rbNotPicked = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbNotPicked = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNotPicked == null) {
         break missingId;
       }
 
       id = R.id.rb_picked;
-      RadioButton rbPicked = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbPicked = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPicked == null) {
         break missingId;
       }
 
       id = R.id.rg_filter_options;
-      RadioGroup rgFilterOptions = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgFilterOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgFilterOptions == null) {
         break missingId;
       }

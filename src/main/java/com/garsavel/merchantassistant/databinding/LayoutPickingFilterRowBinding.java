@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_picking_filter_row: a ConstraintLayout root with an icon and a label, both
  * required.
  */
-public final class LayoutPickingFilterRowBinding implements a_2 {
+public final class LayoutPickingFilterRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class LayoutPickingFilterRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_filter;
-      ImageView ivFilter = (ImageView) q_2.y(id, rootView);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_label;
-      TextView tvFilterLabel = (TextView) q_2.y(id, rootView);
+      TextView tvFilterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterLabel == null) {
         break missingId;
       }

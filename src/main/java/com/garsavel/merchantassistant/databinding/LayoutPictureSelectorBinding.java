@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_picture_selector. clIndex is the root view itself, so clIndex and getRoot()
  * return the same object.
  */
-public final class LayoutPictureSelectorBinding implements a_2 {
+public final class LayoutPictureSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class LayoutPictureSelectorBinding implements a_2 {
       // The remaining lookups run cancel, pick-picture, take-photo, then pop_layout, and the first
       // null one is named in the exception.
       id = R.id.picture_selector_cancel_btn;
-      TextView pictureSelectorCancelBtn = (TextView) q_2.y(id, rootView);
+      TextView pictureSelectorCancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pictureSelectorCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.picture_selector_pick_picture_btn;
-      TextView pictureSelectorPickPictureBtn = (TextView) q_2.y(id, rootView);
+      TextView pictureSelectorPickPictureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pictureSelectorPickPictureBtn == null) {
         break missingId;
       }
 
       id = R.id.picture_selector_take_photo_btn;
-      TextView pictureSelectorTakePhotoBtn = (TextView) q_2.y(id, rootView);
+      TextView pictureSelectorTakePhotoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pictureSelectorTakePhotoBtn == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      LinearLayout popLayout = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }

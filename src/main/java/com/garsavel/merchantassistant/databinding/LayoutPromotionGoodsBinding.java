@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_promotion_goods: ten required children under a LinearLayout root. No field is
  * null after construction.
  */
-public final class LayoutPromotionGoodsBinding implements a_2 {
+public final class LayoutPromotionGoodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,61 +115,61 @@ public final class LayoutPromotionGoodsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_choose;
-      ConstraintLayout clChoose = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clChoose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChoose == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.et_num;
-      EditText etNum = (EditText) q_2.y(id, rootView);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) q_2.y(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) q_2.y(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rb_all;
-      RadioButton rbAll = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
       id = R.id.rb_choose;
-      RadioButton rbChoose = (RadioButton) q_2.y(id, rootView);
+      RadioButton rbChoose = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbChoose == null) {
         break missingId;
       }
 
       id = R.id.rg_select;
-      RadioGroup rgSelect = (RadioGroup) q_2.y(id, rootView);
+      RadioGroup rgSelect = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSelect == null) {
         break missingId;
       }
 
       id = R.id.rv_goods;
-      RecyclerView rvGoods = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

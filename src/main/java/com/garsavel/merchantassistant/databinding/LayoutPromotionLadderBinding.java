@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.MaxHeightRecyclerView;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_promotion_ladder with a LinearLayout root. Its list is a
  * MaxHeightRecyclerView rather than a plain RecyclerView.
  */
-public final class LayoutPromotionLadderBinding implements a_2 {
+public final class LayoutPromotionLadderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class LayoutPromotionLadderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_detail;
-      EditText etDetail = (EditText) q_2.y(id, rootView);
+      EditText etDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDetail == null) {
         break missingId;
       }
 
       id = R.id.llMemo;
-      LinearLayout llMemo = (LinearLayout) q_2.y(id, rootView);
+      LinearLayout llMemo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMemo == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class LayoutPromotionLadderBinding implements a_2 {
       id = R.id.rv_ladder;
       // The layout must declare this view as MaxHeightRecyclerView or a subclass of it. A plain
       // RecyclerView here fails the cast.
-      MaxHeightRecyclerView rvLadder = (MaxHeightRecyclerView) q_2.y(id, rootView);
+      MaxHeightRecyclerView rvLadder = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLadder == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) q_2.y(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class LayoutPromotionLadderBinding implements a_2 {
       // This layout's title id is tvTitle, not the tv_title used by the gift and goods layouts.
       // llMemo is camel case too.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_promotion_scope, which exposes no child views. Only the root LinearLayout is
  * kept.
  */
-public final class LayoutPromotionScopeBinding implements a_2 {
+public final class LayoutPromotionScopeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_search_item. laySelect is the root itself, and priceGroup is the only field
  * that may be null.
  */
-public final class LayoutSearchItemBinding implements a_2 {
+public final class LayoutSearchItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,36 +99,36 @@ public final class LayoutSearchItemBinding implements a_2 {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.price;
-      TextView price = (TextView) q_2.y(id, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // Optional view: may be absent from the layout.
-      Group priceGroup = (Group) q_2.y(R.id.price_group, rootView);
+      Group priceGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.price_group);
 
       // The price_group lookup above does not assign id, so a later failure still names the view
       // that was actually missing.
       id = R.id.tv_itemNo;
-      TextView tvItemNo = (TextView) q_2.y(id, rootView);
+      TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) q_2.y(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) q_2.y(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the search field itself, so rootView and edSearch always refer to the same
  * EditText.
  */
-public final class LayoutSearchTitleBinding implements a_2 {
+public final class LayoutSearchTitleBinding implements ViewBinding {
     private final EditText rootView;
 
     public final EditText edSearch;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * laySelect is the root view itself, so laySelect and getRoot() always return the same
  * RelativeLayout.
  */
-public final class LayoutSelectGoodsItemBinding implements a_2 {
+public final class LayoutSelectGoodsItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout laySelect;
@@ -76,31 +76,31 @@ public final class LayoutSelectGoodsItemBinding implements a_2 {
             RelativeLayout laySelect = (RelativeLayout) rootView;
 
             id = R.ViewIds.tv_itemNo;
-            TextView tvItemNo = (TextView) q_2.y(id, rootView);
+            TextView tvItemNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemNo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_item_size;
-            TextView tvItemSize = (TextView) q_2.y(id, rootView);
+            TextView tvItemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemSize == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_unit;
-            TextView tvUnit = (TextView) q_2.y(id, rootView);
+            TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }
 
             id = R.ViewIds.unit;
-            TextView unit = (TextView) q_2.y(id, rootView);
+            TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unit == null) {
                 break missingId;
             }

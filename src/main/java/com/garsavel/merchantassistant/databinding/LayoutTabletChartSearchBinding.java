@@ -10,14 +10,14 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout has no named field; only getRoot() returns it.
  */
-public final class LayoutTabletChartSearchBinding implements a_2 {
+public final class LayoutTabletChartSearchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnSearch;
@@ -56,13 +56,13 @@ public final class LayoutTabletChartSearchBinding implements a_2 {
         // Lookup order decides the message: if both views are absent, only btn_search is reported.
         missingId: {
             id = R.ViewIds.btn_search;
-            Button btnSearch = (Button) q_2.y(id, rootView);
+            Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.ViewIds.gl_conditions;
-            GridLayout glConditions = (GridLayout) q_2.y(id, rootView);
+            GridLayout glConditions = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (glConditions == null) {
                 break missingId;
             }

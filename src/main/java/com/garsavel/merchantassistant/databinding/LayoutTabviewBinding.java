@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rel is the root itself, so rel and getRoot() are always the same ConstraintLayout.
  */
-public final class LayoutTabviewBinding implements a_2 {
+public final class LayoutTabviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout rel;
@@ -63,13 +63,13 @@ public final class LayoutTabviewBinding implements a_2 {
             ConstraintLayout rel = (ConstraintLayout) rootView;
 
             id = R.ViewIds.tv_num;
-            TextView tvNum = (TextView) q_2.y(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class LayoutTabviewBinding implements a_2 {
             id = R.ViewIds.v_indicator;
             // Kept as a plain View with no cast, so this lookup fails only on null, never on the
             // indicator's element type.
-            View vIndicator = q_2.y(id, rootView);
+            View vIndicator = ViewBindings.findChildViewById(rootView, id);
             if (vIndicator == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and rootView are the same RelativeLayout; layoutOrderDetailWeightOp is a nested binding
  * built from the child with that ID.
  */
-public final class LayoutTitleBarMoreBinding implements a_2 {
+public final class LayoutTitleBarMoreBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final View anchor;
@@ -72,25 +72,25 @@ public final class LayoutTitleBarMoreBinding implements a_2 {
         // reported.
         missingId: {
             id = R.ViewIds.anchor;
-            View anchor = q_2.y(id, rootView);
+            View anchor = ViewBindings.findChildViewById(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_back;
-            ImageButton imgBack = (ImageButton) q_2.y(id, rootView);
+            ImageButton imgBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_more;
-            ImageView imgMore = (ImageView) q_2.y(id, rootView);
+            ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
 
             id = R.ViewIds.layoutOrderDetailWeightOp;
-            View layoutOrderDetailWeightOp = q_2.y(id, rootView);
+            View layoutOrderDetailWeightOp = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderDetailWeightOp == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class LayoutTitleBarMoreBinding implements a_2 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

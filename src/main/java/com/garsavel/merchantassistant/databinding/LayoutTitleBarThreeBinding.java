@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and getRoot() are always the same RelativeLayout.
  */
-public final class LayoutTitleBarThreeBinding implements a_2 {
+public final class LayoutTitleBarThreeBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageButton imgBack;
@@ -61,7 +61,7 @@ public final class LayoutTitleBarThreeBinding implements a_2 {
             // img_back is checked first, so if it is absent that is reported before the root's
             // type is ever checked.
             id = R.ViewIds.img_back;
-            ImageButton imgBack = (ImageButton) q_2.y(id, rootView);
+            ImageButton imgBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
@@ -71,13 +71,13 @@ public final class LayoutTitleBarThreeBinding implements a_2 {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.ViewIds.tv_right;
-            TextView tvRight = (TextView) q_2.y(id, rootView);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields and lookup order as LayoutWholesaleMasterItem1Binding; only the inflated layout
  * differs. laySelect is the root itself, so laySelect and getRoot() are the same ConstraintLayout.
  */
-public final class LayoutWholesaleMasterItem1TitleBinding implements a_2 {
+public final class LayoutWholesaleMasterItem1TitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView img;
@@ -87,7 +87,7 @@ public final class LayoutWholesaleMasterItem1TitleBinding implements a_2 {
             id = R.ViewIds.img;
             // Only a null result takes the missing-ID path; a view of another type under this ID
             // throws ClassCastException here.
-            ImageView img = (ImageView) q_2.y(id, rootView);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
@@ -97,49 +97,49 @@ public final class LayoutWholesaleMasterItem1TitleBinding implements a_2 {
             ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
             id = R.ViewIds.line;
-            ImageView line = (ImageView) q_2.y(id, rootView);
+            ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_amt;
-            TextView tvAmt = (TextView) q_2.y(id, rootView);
+            TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmt == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_sheet_no;
-            TextView tvSheetNo = (TextView) q_2.y(id, rootView);
+            TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSheetNo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_sheet_sort;
-            TextView tvSheetSort = (TextView) q_2.y(id, rootView);
+            TextView tvSheetSort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSheetSort == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_status;
-            TextView tvStatus = (TextView) q_2.y(id, rootView);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_time;
-            TextView tvTime = (TextView) q_2.y(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_tip;
-            TextView tvTip = (TextView) q_2.y(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) q_2.y(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

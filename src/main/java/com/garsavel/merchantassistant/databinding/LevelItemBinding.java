@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root ConstraintLayout has no named field; only getRoot() returns it.
  */
-public final class LevelItemBinding implements a_2 {
+public final class LevelItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tvLevelId;
@@ -56,13 +56,13 @@ public final class LevelItemBinding implements a_2 {
         // reported.
         missingId: {
             id = R.ViewIds.tv_level_id;
-            TextView tvLevelId = (TextView) q_2.y(id, rootView);
+            TextView tvLevelId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevelId == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_level_name;
-            TextView tvLevelName = (TextView) q_2.y(id, rootView);
+            TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevelName == null) {
                 break missingId;
             }

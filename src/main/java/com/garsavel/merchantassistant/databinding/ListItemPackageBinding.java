@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of list_item_package. bind checks each field for null once, so callers can use
@@ -73,19 +73,19 @@ public final class ListItemPackageBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btn_on_shelf;
-      Button btnOnShelf = q_2.y(R.id.btn_on_shelf, rootView);
+      Button btnOnShelf = ViewBindings.findChildViewById(rootView, R.id.btn_on_shelf);
       if (btnOnShelf == null) {
         break missingId;
       }
 
       id = R.id.item_spec;
-      TextView itemSpec = q_2.y(R.id.item_spec, rootView);
+      TextView itemSpec = ViewBindings.findChildViewById(rootView, R.id.item_spec);
       if (itemSpec == null) {
         break missingId;
       }
 
       id = R.id.item_spec_name;
-      TextView itemSpecName = q_2.y(R.id.item_spec_name, rootView);
+      TextView itemSpecName = ViewBindings.findChildViewById(rootView, R.id.item_spec_name);
       if (itemSpecName == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of more_popup_window. The root must be a LinearLayout with a lin_content child.
@@ -58,7 +58,7 @@ public final class MorePopupWindowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lin_content;
-      LinearLayout linContent = q_2.y(R.id.lin_content, rootView);
+      LinearLayout linContent = ViewBindings.findChildViewById(rootView, R.id.lin_content);
       if (linContent == null) {
         break missingId;
       }

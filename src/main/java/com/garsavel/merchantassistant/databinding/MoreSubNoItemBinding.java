@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of more_sub_no_item. tvItemNo, tvName and vV1 are all required.
@@ -67,20 +67,20 @@ public final class MoreSubNoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_itemNo;
-      TextView tvItemNo = q_2.y(R.id.tv_itemNo, rootView);
+      TextView tvItemNo = ViewBindings.findChildViewById(rootView, R.id.tv_itemNo);
       if (tvItemNo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = q_2.y(R.id.tv_name, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.v_v1;
       // vV1 is typed only as View, so any view class under v_v1 satisfies it.
-      View vV1 = q_2.y(R.id.v_v1, rootView);
+      View vV1 = ViewBindings.findChildViewById(rootView, R.id.v_v1);
       if (vV1 == null) {
         break missingId;
       }

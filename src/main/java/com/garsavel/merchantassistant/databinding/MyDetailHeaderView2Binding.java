@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_detail_header_view2. The switch_button entry must be a SwitchButton from
@@ -71,20 +71,20 @@ public final class MyDetailHeaderView2Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.switch_button;
-      SwitchButton switchButton = q_2.y(R.id.switch_button, rootView);
+      SwitchButton switchButton = ViewBindings.findChildViewById(rootView, R.id.switch_button);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       // The id name view is shared with the other detail header layouts. It is required here too.
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

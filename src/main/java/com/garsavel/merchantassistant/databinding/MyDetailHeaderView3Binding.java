@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_detail_header_view3. tvTextName1, tvTextVelue1 and view are all required,
@@ -70,19 +70,19 @@ public final class MyDetailHeaderView3Binding implements ViewBinding {
       // The same ids tv_text_name1 and view are used by the other detail header layouts. Each
       // binding looks them up only under its own root.
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      TextView tvTextVelue1 = q_2.y(R.id.tv_text_velue1, rootView);
+      TextView tvTextVelue1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

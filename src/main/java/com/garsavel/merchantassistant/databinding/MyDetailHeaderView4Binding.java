@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_detail_header_view4. The two radio buttons, the radio group, the label and
@@ -81,33 +81,33 @@ public final class MyDetailHeaderView4Binding implements ViewBinding {
       id = R.id.rad_input;
       // radInput and radOutput are looked up from the root, not from radioGroup, so the bind does
       // not check which group they sit in.
-      RadioButton radInput = q_2.y(R.id.rad_input, rootView);
+      RadioButton radInput = ViewBindings.findChildViewById(rootView, R.id.rad_input);
       if (radInput == null) {
         break missingId;
       }
 
       id = R.id.rad_output;
-      RadioButton radOutput = q_2.y(R.id.rad_output, rootView);
+      RadioButton radOutput = ViewBindings.findChildViewById(rootView, R.id.rad_output);
       if (radOutput == null) {
         break missingId;
       }
 
       // The radioGroup id keeps its camel-case spelling. The lookup has to use it exactly.
       id = R.id.radioGroup;
-      RadioGroup radioGroup = q_2.y(R.id.radioGroup, rootView);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, R.id.radioGroup);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       // view is typed only as View, so any view class under that id satisfies the check.
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

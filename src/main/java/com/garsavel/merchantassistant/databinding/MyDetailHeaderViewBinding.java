@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_detail_header_view. barrier through barrier4, ivImg, the name and value
@@ -170,122 +170,122 @@ public final class MyDetailHeaderViewBinding implements ViewBinding {
     // Required lookups run in field order, so when several are absent only the first is reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = q_2.y(R.id.barrier, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier1;
-      Barrier barrier1 = q_2.y(R.id.barrier1, rootView);
+      Barrier barrier1 = ViewBindings.findChildViewById(rootView, R.id.barrier1);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = q_2.y(R.id.barrier2, rootView);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, R.id.barrier2);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      Barrier barrier3 = q_2.y(R.id.barrier3, rootView);
+      Barrier barrier3 = ViewBindings.findChildViewById(rootView, R.id.barrier3);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.barrier4;
-      Barrier barrier4 = q_2.y(R.id.barrier4, rootView);
+      Barrier barrier4 = ViewBindings.findChildViewById(rootView, R.id.barrier4);
       if (barrier4 == null) {
         break missingId;
       }
 
       // These views are optional and may be null.
-      Barrier barrier5 = q_2.y(R.id.barrier5, rootView);
+      Barrier barrier5 = ViewBindings.findChildViewById(rootView, R.id.barrier5);
 
       // These lookups skip the id update and the null check. A missing divider leaves its field
       // null instead of ending the block, and id still holds barrier4 until the next required
       // view.
-      View divider1 = q_2.y(R.id.divider1, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
 
-      View divider2 = q_2.y(R.id.divider2, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
 
-      View divider3 = q_2.y(R.id.divider3, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
 
-      View divider4 = q_2.y(R.id.divider4, rootView);
+      View divider4 = ViewBindings.findChildViewById(rootView, R.id.divider4);
 
-      View divider5 = q_2.y(R.id.divider5, rootView);
+      View divider5 = ViewBindings.findChildViewById(rootView, R.id.divider5);
 
       // id is set again before each required lookup, so a later failure reports its own id, not
       // the last one before the optional run.
       id = R.id.iv_img;
-      ImageView ivImg = q_2.y(R.id.iv_img, rootView);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name1;
-      TextView tvTextName1 = q_2.y(R.id.tv_text_name1, rootView);
+      TextView tvTextName1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name1);
       if (tvTextName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name2;
-      TextView tvTextName2 = q_2.y(R.id.tv_text_name2, rootView);
+      TextView tvTextName2 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name2);
       if (tvTextName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name3;
-      TextView tvTextName3 = q_2.y(R.id.tv_text_name3, rootView);
+      TextView tvTextName3 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name3);
       if (tvTextName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name4;
-      TextView tvTextName4 = q_2.y(R.id.tv_text_name4, rootView);
+      TextView tvTextName4 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name4);
       if (tvTextName4 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_name5;
-      TextView tvTextName5 = q_2.y(R.id.tv_text_name5, rootView);
+      TextView tvTextName5 = ViewBindings.findChildViewById(rootView, R.id.tv_text_name5);
       if (tvTextName5 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue1;
-      TextView tvTextVelue1 = q_2.y(R.id.tv_text_velue1, rootView);
+      TextView tvTextVelue1 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue1);
       if (tvTextVelue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue2;
-      TextView tvTextVelue2 = q_2.y(R.id.tv_text_velue2, rootView);
+      TextView tvTextVelue2 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue2);
       if (tvTextVelue2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue3;
-      TextView tvTextVelue3 = q_2.y(R.id.tv_text_velue3, rootView);
+      TextView tvTextVelue3 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue3);
       if (tvTextVelue3 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue4;
-      TextView tvTextVelue4 = q_2.y(R.id.tv_text_velue4, rootView);
+      TextView tvTextVelue4 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue4);
       if (tvTextVelue4 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_velue5;
-      TextView tvTextVelue5 = q_2.y(R.id.tv_text_velue5, rootView);
+      TextView tvTextVelue5 = ViewBindings.findChildViewById(rootView, R.id.tv_text_velue5);
       if (tvTextVelue5 == null) {
         break missingId;
       }
 
       // view is the last required lookup. Only after it succeeds is the binding built.
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the new_title_bar layout. Every field is non-null once built, because
@@ -60,19 +60,19 @@ public final class NewTitleBarBinding implements ViewBinding {
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // order.
         int i = R.id.img_search;
-        ImageView imgSearch = (ImageView) q_2.y(R.id.img_search, rootView);
+        ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_search);
         if (imgSearch != null) {
             i = R.id.iv_back;
-            ImageButton ivBack = (ImageButton) q_2.y(R.id.iv_back, rootView);
+            ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
                 i = R.id.iv_right;
-                ImageButton ivRight = (ImageButton) q_2.y(R.id.iv_right, rootView);
+                ImageButton ivRight = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_right);
                 if (ivRight != null) {
                     i = R.id.tv_right_tx;
-                    TextView tvRightTx = (TextView) q_2.y(R.id.tv_right_tx, rootView);
+                    TextView tvRightTx = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right_tx);
                     if (tvRightTx != null) {
                         i = R.id.tv_title;
-                        TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // Throws ClassCastException if the root is not a ConstraintLayout.
                             return new NewTitleBarBinding((ConstraintLayout) rootView, imgSearch, ivBack, ivRight, tvRightTx, tvTitle);

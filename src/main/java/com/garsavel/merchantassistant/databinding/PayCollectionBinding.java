@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the pay_collection layout; all four children are required and never
@@ -56,17 +56,17 @@ public final class PayCollectionBinding implements ViewBinding {
         // i is reset before each lookup so the exception reports the ID of the first view that
         // came back null.
         int i = R.id.iv_v1;
-        ImageView ivV1 = (ImageView) q_2.y(R.id.iv_v1, rootView);
+        ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_v1);
         if (ivV1 != null) {
             i = R.id.iv_view1;
-            ImageView ivView1 = (ImageView) q_2.y(R.id.iv_view1, rootView);
+            ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_view1);
             if (ivView1 != null) {
                 i = R.id.tv_pay_name;
-                TextView tvPayName = (TextView) q_2.y(R.id.tv_pay_name, rootView);
+                TextView tvPayName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_name);
                 if (tvPayName != null) {
                     i = R.id.view;
                     // No cast here because the field is a plain View.
-                    View view2 = q_2.y(R.id.view, rootView);
+                    View view2 = ViewBindings.findChildViewById(rootView, R.id.view);
                     if (view2 != null) {
                         return new PayCollectionBinding((ConstraintLayout) rootView, ivV1, ivView1, tvPayName, view2);
                     }

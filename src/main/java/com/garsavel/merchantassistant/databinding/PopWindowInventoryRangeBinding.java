@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.MaxHeightRecyclerView;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The pop_window_inventory_range layout is a single MaxHeightRecyclerView, so getRoot() and rv

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_column layout, with a ConstraintLayout root and the required rv
@@ -47,7 +47,7 @@ public final class PopupColumnBinding implements ViewBinding {
     public static PopupColumnBinding bind(View rootView2) {
         // With one lookup, the ID goes straight into the message instead of through a tracking
         // variable.
-        RecyclerView rv2 = (RecyclerView) q_2.y(R.id.rv, rootView2);
+        RecyclerView rv2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.rv);
         if (rv2 != null) {
             return new PopupColumnBinding((ConstraintLayout) rootView2, rv2);
         }

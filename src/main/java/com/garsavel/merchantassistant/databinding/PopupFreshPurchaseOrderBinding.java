@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_fresh_purchase_order layout under a LinearLayout root; all five
@@ -56,19 +56,19 @@ public final class PopupFreshPurchaseOrderBinding implements ViewBinding {
         // i holds the ID of the current lookup, so the exception names the first missing view,
         // checked in field order: line, line2, then the three text views.
         int i = R.id.line;
-        View line3 = q_2.y(R.id.line, rootView2);
+        View line3 = ViewBindings.findChildViewById(rootView2, R.id.line);
         if (line3 != null) {
             i = R.id.line2;
-            View line22 = q_2.y(R.id.line2, rootView2);
+            View line22 = ViewBindings.findChildViewById(rootView2, R.id.line2);
             if (line22 != null) {
                 i = R.id.tv_add_customer;
-                TextView tvAddCustomer2 = (TextView) q_2.y(R.id.tv_add_customer, rootView2);
+                TextView tvAddCustomer2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_add_customer);
                 if (tvAddCustomer2 != null) {
                     i = R.id.tv_generate_purchase;
-                    TextView tvGeneratePurchase2 = (TextView) q_2.y(R.id.tv_generate_purchase, rootView2);
+                    TextView tvGeneratePurchase2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_generate_purchase);
                     if (tvGeneratePurchase2 != null) {
                         i = R.id.tv_one_click_sort;
-                        TextView tvOneClickSort2 = (TextView) q_2.y(R.id.tv_one_click_sort, rootView2);
+                        TextView tvOneClickSort2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_one_click_sort);
                         if (tvOneClickSort2 != null) {
                             // Throws ClassCastException if the root is not a LinearLayout.
                             return new PopupFreshPurchaseOrderBinding((LinearLayout) rootView2, line3, line22, tvAddCustomer2, tvGeneratePurchase2, tvOneClickSort2);

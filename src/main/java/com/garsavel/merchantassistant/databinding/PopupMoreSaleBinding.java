@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_more_sale layout: a container, a line and four text views under a
@@ -60,22 +60,22 @@ public final class PopupMoreSaleBinding implements ViewBinding {
         // i records the current one, so when only tv_remark is absent the message carries the
         // resource name of tv_remark.
         int i = R.id.flContainer;
-        FrameLayout flContainer2 = (FrameLayout) q_2.y(R.id.flContainer, rootView2);
+        FrameLayout flContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.flContainer);
         if (flContainer2 != null) {
             i = R.id.line;
-            View line2 = q_2.y(R.id.line, rootView2);
+            View line2 = ViewBindings.findChildViewById(rootView2, R.id.line);
             if (line2 != null) {
                 i = R.id.tvCount;
-                TextView tvCount2 = (TextView) q_2.y(R.id.tvCount, rootView2);
+                TextView tvCount2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvCount);
                 if (tvCount2 != null) {
                     i = R.id.tvPendingOrTakeOrder;
-                    TextView tvPendingOrTakeOrder2 = (TextView) q_2.y(R.id.tvPendingOrTakeOrder, rootView2);
+                    TextView tvPendingOrTakeOrder2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvPendingOrTakeOrder);
                     if (tvPendingOrTakeOrder2 != null) {
                         i = R.id.tv_remark;
-                        TextView tvRemark2 = (TextView) q_2.y(R.id.tv_remark, rootView2);
+                        TextView tvRemark2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_remark);
                         if (tvRemark2 != null) {
                             i = R.id.tv_ying_ye_yuan;
-                            TextView tvYingYeYuan2 = (TextView) q_2.y(R.id.tv_ying_ye_yuan, rootView2);
+                            TextView tvYingYeYuan2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_ying_ye_yuan);
                             if (tvYingYeYuan2 != null) {
                                 // Throws ClassCastException if the root is not a LinearLayout.
                                 return new PopupMoreSaleBinding((LinearLayout) rootView2, flContainer2, line2, tvCount2, tvPendingOrTakeOrder2, tvRemark2, tvYingYeYuan2);

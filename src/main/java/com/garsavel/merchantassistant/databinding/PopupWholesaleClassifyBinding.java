@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_wholesale_classify layout; both text views are required and set
@@ -50,10 +50,10 @@ public final class PopupWholesaleClassifyBinding implements ViewBinding {
         // i starts at the first ID and moves to tv_setting only after tv_multiple_delete is found,
         // so the message names whichever is missing first.
         int i = R.id.tv_multiple_delete;
-        TextView tvMultipleDelete2 = (TextView) q_2.y(R.id.tv_multiple_delete, rootView2);
+        TextView tvMultipleDelete2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_multiple_delete);
         if (tvMultipleDelete2 != null) {
             i = R.id.tv_setting;
-            TextView tvSetting2 = (TextView) q_2.y(R.id.tv_setting, rootView2);
+            TextView tvSetting2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_setting);
             if (tvSetting2 != null) {
                 return new PopupWholesaleClassifyBinding((LinearLayout) rootView2, tvMultipleDelete2, tvSetting2);
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_window_custid layout, with a ConstraintLayout root and one
@@ -47,7 +47,7 @@ public final class PopupWindowCustidBinding implements ViewBinding {
     public static PopupWindowCustidBinding bind(View rootView2) {
         // Only one lookup, so R.id.tv is named in the exception directly; a root of another type
         // throws ClassCastException.
-        TextView tv2 = (TextView) q_2.y(R.id.tv, rootView2);
+        TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv);
         if (tv2 != null) {
             return new PopupWindowCustidBinding((ConstraintLayout) rootView2, tv2);
         }

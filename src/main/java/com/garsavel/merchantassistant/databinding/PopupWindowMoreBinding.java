@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_window_more layout; the root and llContent are separate
@@ -45,7 +45,7 @@ public final class PopupWindowMoreBinding implements ViewBinding {
     public static PopupWindowMoreBinding bind(View rootView2) {
         // A missing llContent throws NullPointerException naming that ID; no tracking variable is
         // needed for a single lookup.
-        LinearLayout llContent2 = (LinearLayout) q_2.y(R.id.llContent, rootView2);
+        LinearLayout llContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.llContent);
         if (llContent2 != null) {
             return new PopupWindowMoreBinding((LinearLayout) rootView2, llContent2);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for one popup_window_more_item row, holding a divider and a title that are both
@@ -50,10 +50,10 @@ public final class PopupWindowMoreItemBinding implements ViewBinding {
         // i follows the lookup order, divider then tvTitle, so the exception names the first
         // missing one.
         int i = R.id.divider;
-        View divider2 = q_2.y(R.id.divider, rootView2);
+        View divider2 = ViewBindings.findChildViewById(rootView2, R.id.divider);
         if (divider2 != null) {
             i = R.id.tvTitle;
-            TextView tvTitle2 = (TextView) q_2.y(R.id.tvTitle, rootView2);
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitle);
             if (tvTitle2 != null) {
                 return new PopupWindowMoreItemBinding((LinearLayout) rootView2, divider2, tvTitle2);
             }

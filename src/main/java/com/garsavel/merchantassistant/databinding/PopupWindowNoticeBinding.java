@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the popup_window_notice layout, with a ConstraintLayout root and one
@@ -47,7 +47,7 @@ public final class PopupWindowNoticeBinding implements ViewBinding {
     public static PopupWindowNoticeBinding bind(View rootView2) {
         // A single lookup, so R.id.tv goes straight into the exception message; a root that is not
         // a ConstraintLayout throws ClassCastException.
-        TextView tv2 = (TextView) q_2.y(R.id.tv, rootView2);
+        TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv);
         if (tv2 != null) {
             return new PopupWindowNoticeBinding((ConstraintLayout) rootView2, tv2);
         }

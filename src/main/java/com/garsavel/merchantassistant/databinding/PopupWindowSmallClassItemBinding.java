@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the popup_window_small_class_item layout. Its root must be a ConstraintLayout
@@ -47,7 +47,7 @@ public final class PopupWindowSmallClassItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_class;
-      TextView tvClass = (TextView) q_2.y(id, rootView);
+      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on purchase_in_storage_batch_item. bind requires all twelve ids below to resolve
@@ -97,73 +97,73 @@ public final class PurchaseInStorageBatchItemBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after a break it names the view that failed.
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }
 
       id = R.id.tv_0;
-      TextView tv0 = (TextView) q_2.y(id, rootView);
+      TextView tv0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) q_2.y(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_center;
-      TextView tvDeliveryCenter = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_center_name;
-      TextView tvDeliveryCenterName = (TextView) q_2.y(id, rootView);
+      TextView tvDeliveryCenterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryCenterName == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) q_2.y(id, rootView);
+      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_date;
-      TextView tvOperDate = (TextView) q_2.y(id, rootView);
+      TextView tvOperDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperDate == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_date1;
-      TextView tvOperDate1 = (TextView) q_2.y(id, rootView);
+      TextView tvOperDate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperDate1 == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_name;
-      TextView tvOperName = (TextView) q_2.y(id, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperName == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_name1;
-      TextView tvOperName1 = (TextView) q_2.y(id, rootView);
+      TextView tvOperName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) q_2.y(id, rootView);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_v1;
-      TextView tvV1 = (TextView) q_2.y(id, rootView);
+      TextView tvV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvV1 == null) {
         break missingId;
       }

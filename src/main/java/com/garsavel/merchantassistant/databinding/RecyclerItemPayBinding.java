@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on recycler_item_pay. The root must be a LinearLayout.
@@ -55,19 +55,19 @@ public final class RecyclerItemPayBinding implements ViewBinding {
       // These ids are spelled in three styles: tv_PayAmount, tv_payPlatForm and tvRemark. Each
       // must match the layout exactly, including case.
       id = R.id.tv_PayAmount;
-      TextView tvPayAmount = (TextView) q_2.y(id, rootView);
+      TextView tvPayAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_payPlatForm;
-      TextView tvPayPlatForm = (TextView) q_2.y(id, rootView);
+      TextView tvPayPlatForm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPlatForm == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      TextView tvRemark = (TextView) q_2.y(id, rootView);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

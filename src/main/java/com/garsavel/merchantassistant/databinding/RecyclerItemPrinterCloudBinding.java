@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on recycler_item_printer_cloud. Its root must be a SwipeMenuLayout, and the delete
@@ -55,19 +55,19 @@ public final class RecyclerItemPrinterCloudBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) q_2.y(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cl;
-      ConstraintLayout cl = (ConstraintLayout) q_2.y(id, rootView);
+      ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.tvPrinterName;
-      TextView tvPrinterName = (TextView) q_2.y(id, rootView);
+      TextView tvPrinterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinterName == null) {
         break missingId;
       }

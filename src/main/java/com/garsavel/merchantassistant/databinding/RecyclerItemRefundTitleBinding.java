@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on recycler_item_refund_title, whose root is a ConstraintLayout with five
@@ -66,31 +66,31 @@ public final class RecyclerItemRefundTitleBinding implements ViewBinding {
       // The id is literally textView. It must match the layout as written, as must the mixed forms
       // tv_refund_amount and tvShopReason.
       id = R.id.textView;
-      TextView textView = (TextView) q_2.y(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_amount;
-      TextView tvRefundAmount = (TextView) q_2.y(id, rootView);
+      TextView tvRefundAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_date;
-      TextView tvRefundDate = (TextView) q_2.y(id, rootView);
+      TextView tvRefundDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundDate == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_reason;
-      TextView tvRefundReason = (TextView) q_2.y(id, rootView);
+      TextView tvRefundReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundReason == null) {
         break missingId;
       }
 
       id = R.id.tvShopReason;
-      TextView tvShopReason = (TextView) q_2.y(id, rootView);
+      TextView tvShopReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopReason == null) {
         break missingId;
       }

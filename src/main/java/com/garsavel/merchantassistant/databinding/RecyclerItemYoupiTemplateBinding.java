@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed views of recycler_item_youpi_template. Every field is non-null once bind returns.
  */
-public final class RecyclerItemYoupiTemplateBinding implements a_2 {
+public final class RecyclerItemYoupiTemplateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clContent;
@@ -70,25 +70,25 @@ public final class RecyclerItemYoupiTemplateBinding implements a_2 {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) q_2.y(id, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) q_2.y(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) q_2.y(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSize;
-      TextView tvSize = (TextView) q_2.y(id, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }

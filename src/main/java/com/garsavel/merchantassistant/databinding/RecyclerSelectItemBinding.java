@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for recycler_select_item. ivCheckBox and tvItemName are never null after bind returns.
  */
-public final class RecyclerSelectItemBinding implements a_2 {
+public final class RecyclerSelectItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivCheckBox;
@@ -58,13 +58,13 @@ public final class RecyclerSelectItemBinding implements a_2 {
       // Each id is assigned before its lookup so the exception names the missing view. Keep that
       // pairing when adding views.
       id = R.id.ivCheckBox;
-      ImageView ivCheckBox = (ImageView) q_2.y(id, rootView);
+      ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) q_2.y(id, rootView);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

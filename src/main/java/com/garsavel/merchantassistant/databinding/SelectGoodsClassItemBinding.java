@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for select_goods_class_item. Both text views are required, and a missing one aborts
  * binding with an exception.
  */
-public final class SelectGoodsClassItemBinding implements a_2 {
+public final class SelectGoodsClassItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvClassName;
@@ -56,7 +56,7 @@ public final class SelectGoodsClassItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_class_name;
-      TextView tvClassName = (TextView) q_2.y(id, rootView);
+      TextView tvClassName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class SelectGoodsClassItemBinding implements a_2 {
       // Field names are camelCase but ids are snake_case, so the error shows the resource name,
       // e.g. ":id/tv_num".
       id = R.id.tv_num;
-      TextView tvNum = (TextView) q_2.y(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

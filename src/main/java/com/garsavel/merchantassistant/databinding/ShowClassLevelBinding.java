@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for show_class_level. cbClass is typed as TextView, so any TextView subclass with that
  * id satisfies the cast.
  */
-public final class ShowClassLevelBinding implements a_2 {
+public final class ShowClassLevelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cbClass;
@@ -58,13 +58,13 @@ public final class ShowClassLevelBinding implements a_2 {
     missingId: {
       // id is set before each lookup so the error message names the first absent view.
       id = R.id.cb_class;
-      TextView cbClass = (TextView) q_2.y(id, rootView);
+      TextView cbClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbClass == null) {
         break missingId;
       }
 
       id = R.id.iv_v1;
-      ImageView ivV1 = (ImageView) q_2.y(id, rootView);
+      ImageView ivV1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivV1 == null) {
         break missingId;
       }

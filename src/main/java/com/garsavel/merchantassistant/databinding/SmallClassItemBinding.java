@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for small_class_item. vIndicator is kept as a plain View, so its concrete type in the
  * layout is free to change.
  */
-public final class SmallClassItemBinding implements a_2 {
+public final class SmallClassItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvClass;
@@ -56,14 +56,14 @@ public final class SmallClassItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_class;
-      TextView tvClass = (TextView) q_2.y(id, rootView);
+      TextView tvClass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
       // No cast follows, so only absence of v_indicator, not its type, stops binding.
       id = R.id.v_indicator;
-      View vIndicator = q_2.y(id, rootView);
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }

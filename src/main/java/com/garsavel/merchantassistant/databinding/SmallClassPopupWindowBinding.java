@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for small_class_popup_window. rvList must be a RecyclerView, while vView1 may be any
  * view type.
  */
-public final class SmallClassPopupWindowBinding implements a_2 {
+public final class SmallClassPopupWindowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rvList;
@@ -56,14 +56,14 @@ public final class SmallClassPopupWindowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) q_2.y(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       // Assigning id first keeps the error message pointing at v_view1 if it is the missing one.
       id = R.id.v_view1;
-      View vView1 = q_2.y(id, rootView);
+      View vView1 = ViewBindings.findChildViewById(rootView, id);
       if (vView1 == null) {
         break missingId;
       }

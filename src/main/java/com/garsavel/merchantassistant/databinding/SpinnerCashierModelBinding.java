@@ -7,13 +7,13 @@ import android.widget.CheckedTextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for spinner_cashier_model, whose root is a single CheckedTextView. rootView and text1
  * are the same object.
  */
-public final class SpinnerCashierModelBinding implements a_2 {
+public final class SpinnerCashierModelBinding implements ViewBinding {
   private final CheckedTextView rootView;
 
   public final CheckedTextView text1;

@@ -7,13 +7,13 @@ import android.widget.CheckedTextView;
 
 import com.garsavel.merchantassistant.R;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for spinner_stock_query. Its only view is the root CheckedTextView, held as both
  * rootView and text1.
  */
-public final class SpinnerStockQueryBinding implements a_2 {
+public final class SpinnerStockQueryBinding implements ViewBinding {
   private final CheckedTextView rootView;
 
   public final CheckedTextView text1;

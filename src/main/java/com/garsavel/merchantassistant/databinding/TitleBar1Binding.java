@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for title_bar1. Every field except searchContainer is non-null after bind, and
  * titleBarRoot is the same object as the root.
  */
-public final class TitleBar1Binding implements a_2 {
+public final class TitleBar1Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton imgSearch;
@@ -84,19 +84,19 @@ public final class TitleBar1Binding implements a_2 {
       // id is assigned before every required lookup, so the exception below names the first absent
       // view. Keep this pattern when adding views.
       id = R.id.img_search;
-      ImageButton imgSearch = (ImageButton) q_2.y(id, rootView);
+      ImageButton imgSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageButton ivRight = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class TitleBar1Binding implements a_2 {
       // The included layout is required. A null here aborts before its own binding class is
       // constructed.
       id = R.id.layoutOrderDetailWeightOp;
-      View layoutOrderDetailWeightOp = q_2.y(id, rootView);
+      View layoutOrderDetailWeightOp = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderDetailWeightOp == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class TitleBar1Binding implements a_2 {
       LayoutOrderDetailWeightOpBinding binding_layoutOrderDetailWeightOp = LayoutOrderDetailWeightOpBinding.bind(layoutOrderDetailWeightOp);
 
       // The search container is optional and may be null.
-      LinearLayout searchContainer = (LinearLayout) q_2.y(R.id.search_container, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.search_container);
 
       // The search container lookup above does not touch id, so it never appears in the error
       // message. titleBarRoot aliases the root, which must be a ConstraintLayout.
       ConstraintLayout titleBarRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_right_tx;
-      TextView tvRightTx = (TextView) q_2.y(id, rootView);
+      TextView tvRightTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTx == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_focus;
-      View viewFocus = q_2.y(id, rootView);
+      View viewFocus = ViewBindings.findChildViewById(rootView, id);
       if (viewFocus == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for title_bar_no_background. It has the same buttons and texts as title_bar1 but no
  * search container or included layout, and all six views are required.
  */
-public final class TitleBarNoBackgroundBinding implements a_2 {
+public final class TitleBarNoBackgroundBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton imgSearch;
@@ -71,38 +71,38 @@ public final class TitleBarNoBackgroundBinding implements a_2 {
       // Each required lookup sets id first so a failure reports the right name. Lookups stop at
       // the first missing view.
       id = R.id.img_search;
-      ImageButton imgSearch = (ImageButton) q_2.y(id, rootView);
+      ImageButton imgSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageButton ivRight = (ImageButton) q_2.y(id, rootView);
+      ImageButton ivRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_right_tx;
-      TextView tvRightTx = (TextView) q_2.y(id, rootView);
+      TextView tvRightTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTx == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewFocus is a plain View, so any view type with this id is accepted.
       id = R.id.view_focus;
-      View viewFocus = q_2.y(id, rootView);
+      View viewFocus = ViewBindings.findChildViewById(rootView, id);
       if (viewFocus == null) {
         break missingId;
       }

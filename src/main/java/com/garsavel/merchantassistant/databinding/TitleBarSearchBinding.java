@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for title_bar_search. All views are resolved once in bind and kept as final fields.
@@ -86,56 +86,56 @@ public final class TitleBarSearchBinding implements ViewBinding {
     // therefore reports exactly the view that was absent.
     missingId: {
       id = R.id.ed_search;
-      ClearEditText edSearch = (ClearEditText) q_2.y(R.id.ed_search, rootView);
+      ClearEditText edSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.ed_search);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.img_search;
-      ImageButton imgSearch = (ImageButton) q_2.y(R.id.img_search, rootView);
+      ImageButton imgSearch = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.img_search);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) q_2.y(R.id.iv_back, rootView);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageButton ivRight = (ImageButton) q_2.y(R.id.iv_right, rootView);
+      ImageButton ivRight = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_right);
       if (ivRight == null) {
         break missingId;
       }
 
       // Optional views: may be absent from the layout, so not checked
-      LinearLayout searchContainer = (LinearLayout) q_2.y(R.id.search_container, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.search_container);
 
       // Because these two are unchecked, searchContainer and titleBar may be null on the binding,
       // and callers must test them before use.
-      ConstraintLayout titleBar = (ConstraintLayout) q_2.y(R.id.title_bar, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_bar);
 
       id = R.id.tv_right_tx;
-      TextView tvRightTx = (TextView) q_2.y(R.id.tv_right_tx, rootView);
+      TextView tvRightTx = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right_tx);
       if (tvRightTx == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) q_2.y(R.id.tv_search, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_focus;
-      View viewFocus = q_2.y(R.id.view_focus, rootView);
+      View viewFocus = ViewBindings.findChildViewById(rootView, R.id.view_focus);
       if (viewFocus == null) {
         break missingId;
       }

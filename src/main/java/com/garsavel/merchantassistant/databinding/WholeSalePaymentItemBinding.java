@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.R;
 
-import kotlin.collections.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one whole_sale_payment_item row, resolved once in bind.
@@ -83,49 +83,49 @@ public final class WholeSalePaymentItemBinding implements ViewBinding {
       ConstraintLayout laySelect = (ConstraintLayout) rootView;
 
       id = R.id.tv_amt;
-      TextView tvAmt = (TextView) q_2.y(R.id.tv_amt, rootView);
+      TextView tvAmt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amt);
       if (tvAmt == null) {
         break missingId;
       }
 
       id = R.id.tv_oper_name;
-      TextView tvOperName = (TextView) q_2.y(R.id.tv_oper_name, rootView);
+      TextView tvOperName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_oper_name);
       if (tvOperName == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_name;
-      TextView tvPayName = (TextView) q_2.y(R.id.tv_pay_name, rootView);
+      TextView tvPayName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_name);
       if (tvPayName == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_no;
-      TextView tvSheetNo = (TextView) q_2.y(R.id.tv_sheet_no, rootView);
+      TextView tvSheetNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_no);
       if (tvSheetNo == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_type;
-      TextView tvSheetType = (TextView) q_2.y(R.id.tv_sheet_type, rootView);
+      TextView tvSheetType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sheet_type);
       if (tvSheetType == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) q_2.y(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) q_2.y(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = q_2.y(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ import java.util.ArrayList;
 
 import app.wrapper.Handle;
 
-import dao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import schema.ColumnInfo;
 

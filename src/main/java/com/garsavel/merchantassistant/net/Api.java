@@ -10,11 +10,11 @@ import app.config.SettingsHolder;
 import app.defaults.AppHelper;
 import app.defaults.Emitter;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.media.MediaTypeHelper;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.text.StringUtils;
-import app.tools.AppLog;
+import logging.AppLog;
 import app.tools.KeyboardUtils;
 import app.util.CommonUtils;
 import app.util3.MultipartFactory;
@@ -477,7 +477,7 @@ public class Api {
      * shareOrder callers get back what they sent.
      */
     private static HttpSource wrapShareOrder(ShareOrderReq req, Object result) {
-        return Observable2.just(req);
+        return Observable.just(req);
     }
 
     public WechatService getWechatService() {
@@ -571,7 +571,7 @@ public class Api {
      * Action-name request. The URL comes from CommonRequest.realUrl(), not from a path under
      * NetUrl, and the body is an empty Object. DATA_1 is unwrapped as a list.
      */
-    public Observable2<List<AdjustmentReason>> getAdjustmentReasonList() {
+    public Observable<List<AdjustmentReason>> getAdjustmentReasonList() {
         CommonRequest<Object> commonRequest = new CommonRequest<>("ma_stock_sheet_adjustreason", new Object());
         return mApiService.getAdjustmentReasonList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
@@ -579,29 +579,29 @@ public class Api {
     /**
      * The mapped result is passed through SwitchDispatcher case 7 before it reaches the caller.
      */
-    public Observable2<List<GoodsPriceType>> getAgencyAuthority(int type) {
+    public Observable<List<GoodsPriceType>> getAgencyAuthority(int type) {
         CommonRequest<GoodsPriceTypeRequest> commonRequest = new CommonRequest<>("ma_pr_get_priceadjustment_pricetype",
                 new GoodsPriceTypeRequest(io.reactivex.exceptions.a_2.s(), type));
-        Observable2 observable = mApiService.getAgencyAuthority(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
+        Observable observable = mApiService.getAgencyAuthority(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
         // Case 7 selects the mapping step applied to the price-type list.
         SwitchDispatcher mapper = new SwitchDispatcher(7);
         return new v(observable, mapper, 0);
     }
 
-    public Observable2<HttpResult<List<RegionInfo>>> getRegionInfo(String path, BranchNoReq branchNoReq) {
+    public Observable<HttpResult<List<RegionInfo>>> getRegionInfo(String path, BranchNoReq branchNoReq) {
         return mApiService.getRegionInfo(NetUrl.finalNetUrl() + path, branchNoReq);
     }
 
-    public Observable2<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq orderMasterReq) {
+    public Observable<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq orderMasterReq) {
         return mApiService.getBillData(NetUrl.finalNetUrl() + "merchantassistant2/GetSaleTicketPayBill", orderMasterReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<BranchBean>> getBranchBean(OrderDetaiReq orderDetaiReq) {
+    public Observable<List<BranchBean>> getBranchBean(OrderDetaiReq orderDetaiReq) {
         return mApiService.getBranchBean(NetUrl.finalNetUrl() + "MerchantAssistant/GetPriceadjustmentBranchList", orderDetaiReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<DetailBean>> getItemDetailPre(List<DetailBean> list, GetItemDetailPreBeq.Master master, VipInfoResp vipInfoResp) {
+    public Observable<List<DetailBean>> getItemDetailPre(List<DetailBean> list, GetItemDetailPreBeq.Master master, VipInfoResp vipInfoResp) {
         GetItemDetailPreBeq getItemDetailPreBeq = new GetItemDetailPreBeq();
         if (vipInfoResp != null) {
             getItemDetailPreBeq.setPreferentialType(vipInfoResp.getPreferentialType());
@@ -613,7 +613,7 @@ public class Api {
         return mApiService.getItemDetailPre(NetUrl.finalNetUrl() + "merchantassistant/GetItemDetailPre", getItemDetailPreBeq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<DetailBean> getPosItemDetail(String branchNo, String counterNo, String itemSubno, String saleQty, String itemId, VipInfoResp vipInfoResp, String sellway) {
+    public Observable<DetailBean> getPosItemDetail(String branchNo, String counterNo, String itemSubno, String saleQty, String itemId, VipInfoResp vipInfoResp, String sellway) {
         GetItemDetailReq getItemDetailReq = new GetItemDetailReq();
         getItemDetailReq.setBranchNo(branchNo);
         getItemDetailReq.setItemSubno(itemSubno);
@@ -631,7 +631,7 @@ public class Api {
         return mApiService.getPosItemDetail(NetUrl.finalNetUrl() + "merchantassistant/GetPosItemDetail", getItemDetailReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<DetailBean>> getPosItemDetailList(String branchNo, String counterNo, String itemSubNo, String saleQty, String itemId, String salePrice, String sellWay, VipInfoResp vipInfoResp) {
+    public Observable<List<DetailBean>> getPosItemDetailList(String branchNo, String counterNo, String itemSubNo, String saleQty, String itemId, String salePrice, String sellWay, VipInfoResp vipInfoResp) {
         GetPosItemDetailListReq getPosItemDetailListReq = new GetPosItemDetailListReq();
         getPosItemDetailListReq.setBranchNo(branchNo);
         getPosItemDetailListReq.setItemSubno(itemSubNo);
@@ -650,7 +650,7 @@ public class Api {
         return mApiService.getPosItemDetailList(NetUrl.finalNetUrl() + "merchantassistant2/GetPosItemDetailList", getPosItemDetailListReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<DetailBean>> getPosItemDetailListToZHJ(String branchNo, String counterNo,
+    public Observable<List<DetailBean>> getPosItemDetailListToZHJ(String branchNo, String counterNo,
                                                                    String itemSubNo, String saleQty, String itemId, String salePrice,
                                                                    String sellWay, VipInfoResp vipInfoResp) {
         GetPosItemDetailListReq getPosItemDetailListReq = new GetPosItemDetailListReq();
@@ -672,7 +672,7 @@ public class Api {
         return mApiService.getPosItemDetailListToZHJ(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<BranchTemplateList>> getBranchTemplateList(String rowVersion) {
+    public Observable<List<BranchTemplateList>> getBranchTemplateList(String rowVersion) {
         return mApiService.getBranchTemplateList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetBranchTemplateList", TemplateListReq.newBuilder().RowVersion(rowVersion).build()).compose(RxNetUtils.ioToIoMap());
     }
 
@@ -682,7 +682,7 @@ public class Api {
      * RowVersion and no row limit. The two branches also unwrap differently: ioData1ListMap versus
      * ioToIoMap.
      */
-    public Observable2<List<ItemTemplateList>> getItemTemplateList(String templateNo, String dTemplateNo, String itemId, String rowVersion) {
+    public Observable<List<ItemTemplateList>> getItemTemplateList(String templateNo, String dTemplateNo, String itemId, String rowVersion) {
         if (ErpVersionType.isYuShang()) {
             TemplateListReq build = TemplateListReq.newBuilder()
                     .Row_Version(rowVersion)
@@ -701,22 +701,22 @@ public class Api {
      * Builds the request from a table name and branch and defers to the request overload. All the
      * stamp queries in this class post to the same GetDownStampNew endpoint.
      */
-    public Observable2<String> getDownStampNew(String tableName, String branchNo) {
+    public Observable<String> getDownStampNew(String tableName, String branchNo) {
         return getDownStampNew(GetDownStampNewReq.newBuilder().TableName(tableName).BranchNo(branchNo).build());
     }
 
     /**
      * Same stamp endpoint, keyed by template number instead of branch.
      */
-    public Observable2<String> getItemTemplateStamp(String tableName, String templateNo) {
+    public Observable<String> getItemTemplateStamp(String tableName, String templateNo) {
         return mApiService.getDownStampNew(NetUrl.finalNetUrl() + "MerchantAssistant2/GetDownStampNew", GetDownStampNewReq.newBuilder().TableName(tableName).TemplateNo(templateNo).build()).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<String> getDownStampNew(GetDownStampNewReq getDownStampNewReq) {
+    public Observable<String> getDownStampNew(GetDownStampNewReq getDownStampNewReq) {
         return mApiService.getDownStampNew(NetUrl.finalNetUrl() + "MerchantAssistant2/GetDownStampNew", getDownStampNewReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemDeliveryClassPrice>> getItemDeliveryClassPriceList(String rowVersion, String dClassId, String classId, String itemId, String sysClass) {
+    public Observable<List<ItemDeliveryClassPrice>> getItemDeliveryClassPriceList(String rowVersion, String dClassId, String classId, String itemId, String sysClass) {
         ItemDeliveryClassPriceListReq itemDeliveryClassPriceListReq = new ItemDeliveryClassPriceListReq();
         itemDeliveryClassPriceListReq.RowVersion = rowVersion;
         itemDeliveryClassPriceListReq.DClassId = dClassId;
@@ -729,14 +729,14 @@ public class Api {
     /**
      * Same stamp endpoint, keyed by class id.
      */
-    public Observable2<String> getItemDeliveryClassStamp(String tableName, String classId) {
+    public Observable<String> getItemDeliveryClassStamp(String tableName, String classId) {
         return mApiService.getDownStampNew(NetUrl.finalNetUrl() + "MerchantAssistant2/GetDownStampNew", GetDownStampNewReq.newBuilder().TableName(tableName).ClassId(classId).build()).compose(RxNetUtils.ioMainMap());
     }
 
     /**
      * BranchNo is always the shop code; only the item number and row version come from the caller.
      */
-    public Observable2<List<Item>> GetItemList(String itemNo, String rowVersion) {
+    public Observable<List<Item>> GetItemList(String itemNo, String rowVersion) {
         ItemNoRowVersionReq itemNoRowVersionReq = new ItemNoRowVersionReq();
         itemNoRowVersionReq.ItemNo = itemNo;
         itemNoRowVersionReq.RowVersion = rowVersion;
@@ -744,7 +744,7 @@ public class Api {
         return mApiService.GetItemList(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemList", itemNoRowVersionReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<ItemStockInfoBean> getItemStockInfo(ItemStockInfoReq itemStockInfoReq) {
+    public Observable<ItemStockInfoBean> getItemStockInfo(ItemStockInfoReq itemStockInfoReq) {
         return mApiService.GetItemStockInfo(NetUrl.finalNetUrl() + "MerchantAssistant2/GetItemStockInfo", itemStockInfoReq).compose(RxNetUtils.ioMainMap());
     }
 
@@ -752,7 +752,7 @@ public class Api {
      * RowVersion is always "-1" here, unlike the sync lists that pass the caller's stored version.
      * BranchNo and SheetType are set only when given, so blank values leave the request defaults.
      */
-    public Observable2<List<ClientInfo>> getClient(String branchNo, String sheetType) {
+    public Observable<List<ClientInfo>> getClient(String branchNo, String sheetType) {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         clientReq.OperId = io.reactivex.exceptions.a_2.s();
@@ -765,24 +765,24 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ClientInfo>> getFreshCustomerList(OrderDetaiReq orderDetaiReq) {
+    public Observable<List<ClientInfo>> getFreshCustomerList(OrderDetaiReq orderDetaiReq) {
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("Ma_pr_get_freashPrBill_Customer", orderDetaiReq);
         return mApiService.getFreshCustomerList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<ClientInfo>> getCustomerList(String rowVersion) {
+    public Observable<List<ClientInfo>> getCustomerList(String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         return mApiService.getCustomerList(NetUrl.finalNetUrl() + "MerchantAssistant/GetCustomerList", itemBarcodeReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<SysSetting>> getSystemList(String branchNo) {
+    public Observable<List<SysSetting>> getSystemList(String branchNo) {
         ClientReq clientReq = new ClientReq();
         clientReq.BranchNo = branchNo;
         return mApiService.getSystemList(NetUrl.finalNetUrl() + "MerchantAssistant/GetSystemList", clientReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<BranchInfo>> getBranchList(String rowVersion) {
+    public Observable<List<BranchInfo>> getBranchList(String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         return mApiService.getBranchList(NetUrl.finalNetUrl() + "MerchantAssistant/GetBranchList", itemBarcodeReq)
@@ -793,7 +793,7 @@ public class Api {
      * SheetType is sent, and the endpoint changes, only when sheetType is non-blank and the ERP is
      * YunFan. In every other case the sheet type is dropped and GetBranchList2 is called.
      */
-    public Observable2<List<BranchInfo>> getBranchList2(String sheetType) {
+    public Observable<List<BranchInfo>> getBranchList2(String sheetType) {
         BranchReq branchReq = new BranchReq();
         branchReq.OperId = io.reactivex.exceptions.a_2.s();
         branchReq.BranchNo = AppHelper.getShopCode();
@@ -807,14 +807,14 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetBranchListForSettingBean>> getBranchListForSetting(String baseUrl, String custId) {
+    public Observable<List<GetBranchListForSettingBean>> getBranchListForSetting(String baseUrl, String custId) {
         CustIdReq custIdReq = new CustIdReq();
         custIdReq.CustId = custId;
         return mApiService.getBranchListForSetting(baseUrl + "merchantassistant/GetBranchListForSetting", custIdReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<BranchInfo>> getBranchListQuery(
+    public Observable<List<BranchInfo>> getBranchListQuery(
             String sheetType,
             String columnType,
             String deliveryFlag,
@@ -859,11 +859,11 @@ public class Api {
         return "BranchId".equals(columnType) && ("DS".equals(sheetType) || "YH".equals(sheetType) || "DR".equals(sheetType));
     }
 
-    public Observable2<List<ShopGuideResp>> getClerList(String branchId, String custId) {
+    public Observable<List<ShopGuideResp>> getClerList(String branchId, String custId) {
         return mApiService.getClerList(NetUrl.finalNetUrl() + "merchantassistant2/GetClerList", new ShopGuideReq(branchId, custId)).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<BranchInfo>> GetPurchaseOrderBranchList(String sheetNo, String custFlag) {
+    public Observable<List<BranchInfo>> GetPurchaseOrderBranchList(String sheetNo, String custFlag) {
         OrderMasterReq orderMasterReq = new OrderMasterReq();
         orderMasterReq.setSheetNo(sheetNo);
         orderMasterReq.setCustFlag(custFlag);
@@ -871,61 +871,61 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemCls>> getItemCls() {
+    public Observable<List<ItemCls>> getItemCls() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         clientReq.OperId = io.reactivex.exceptions.a_2.s();
         return mApiService.getItemCls(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemclsList", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemCls>> getItemClsList() {
+    public Observable<List<ItemCls>> getItemClsList() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         return mApiService.getItemCls(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemclsList", clientReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<ItemInfo>> getItemInfoList(GetItemList2Req getItemList2Req) {
+    public Observable<List<ItemInfo>> getItemInfoList(GetItemList2Req getItemList2Req) {
         return mApiService.getItemInfoList(NetUrl.finalNetUrl() + "merchantassistant2/GetItemList2", getItemList2Req).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemClsBean>> getItemClass(String operId) {
+    public Observable<List<ItemClsBean>> getItemClass(String operId) {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         clientReq.OperId = operId;
         return mApiService.getItemClass(NetUrl.finalNetUrl() + "merchantassistant/GetItemclsList", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemClsBean>> getItemClassEnd() {
+    public Observable<List<ItemClsBean>> getItemClassEnd() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         clientReq.OperId = io.reactivex.exceptions.a_2.s();
         return mApiService.getItemClass(NetUrl.finalNetUrl() + "merchantassistant2/GetItemClsList2", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemClsBean>> getFreshPrBillPurchaseBillCls(GetFreshPrBillPurchaseBillClsRequest getFreshPrBillPurchaseBillClsRequest) {
+    public Observable<List<ItemClsBean>> getFreshPrBillPurchaseBillCls(GetFreshPrBillPurchaseBillClsRequest getFreshPrBillPurchaseBillClsRequest) {
         return mFreshPurchaseService.getFreshPrBillPurchaseBillCls(NetUrl.finalNetUrl() + "merchantassistant2/GetFreashPrBillPurchaseBillCls", getFreshPrBillPurchaseBillClsRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemBrandBean>> getItemBrandBean() {
+    public Observable<List<ItemBrandBean>> getItemBrandBean() {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
         return mApiService.getItemBrandBean(NetUrl.finalNetUrl() + "merchantassistant2/GetItemBrandList", clientReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<SupInfo>> getSupplierList(String rowVersion) {
+    public Observable<List<SupInfo>> getSupplierList(String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         return mApiService.getSupplierList(NetUrl.finalNetUrl() + "MerchantAssistant/GetSupplierList", itemBarcodeReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<Operator>> getOperatorList(String rowVersion, String branchNo) {
+    public Observable<List<Operator>> getOperatorList(String rowVersion, String branchNo) {
         BranchRowVersionReq branchRowVersionReq = new BranchRowVersionReq();
         branchRowVersionReq.RowVersion = rowVersion;
         branchRowVersionReq.BranchNo = branchNo;
         return mApiService.getOperatorList(NetUrl.finalNetUrl() + "MerchantAssistant/GetOperatorList", branchRowVersionReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<Operator>> getOperatorManList(String rowVersion, String branchNo) {
+    public Observable<List<Operator>> getOperatorManList(String rowVersion, String branchNo) {
         BranchRowVersionReq branchRowVersionReq = new BranchRowVersionReq();
         branchRowVersionReq.RowVersion = rowVersion;
         branchRowVersionReq.BranchNo = branchNo;
@@ -934,20 +934,20 @@ public class Api {
         return mApiService.getOperatorList(NetUrl.finalNetUrl() + (ErpVersionType.isYunFan() ? "MerchantAssistant/GetOrderManList" : "MerchantAssistant/GetOperatorList"), branchRowVersionReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<PosCashier>> getCashierList(String rowVersion, String branchNo) {
+    public Observable<List<PosCashier>> getCashierList(String rowVersion, String branchNo) {
         BranchRowVersionReq branchRowVersionReq = new BranchRowVersionReq();
         branchRowVersionReq.RowVersion = rowVersion;
         branchRowVersionReq.BranchNo = branchNo;
         return mApiService.getCashierList(NetUrl.finalNetUrl() + "MerchantAssistant/GetCashier", branchRowVersionReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<ItemBarcode>> getItemBarcodeList(String rowVersion) {
+    public Observable<List<ItemBarcode>> getItemBarcodeList(String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         return mApiService.getItemBarcodeList(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemBarcodeList", itemBarcodeReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<ItemSmprice>> getItemSmPriceList(String rowVersion, String branchNo) {
+    public Observable<List<ItemSmprice>> getItemSmPriceList(String rowVersion, String branchNo) {
         BranchRowVersionReq branchRowVersionReq = new BranchRowVersionReq();
         branchRowVersionReq.RowVersion = rowVersion;
         branchRowVersionReq.BranchNo = branchNo;
@@ -957,7 +957,7 @@ public class Api {
     /**
      * The itemNo argument is sent in the UnitNo field. BranchNo is always the shop code.
      */
-    public Observable2<List<CustPrice>> getCustpriceList(String itemId, String itemNo, String customerId, String rowVersion) {
+    public Observable<List<CustPrice>> getCustpriceList(String itemId, String itemNo, String customerId, String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         itemBarcodeReq.ItemId = itemId;
@@ -967,7 +967,7 @@ public class Api {
         return mApiService.getCustpriceList(NetUrl.finalNetUrl() + "MerchantAssistant/GetCustpriceList", itemBarcodeReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<SpecPrice>> getSpecPrice(String branchNo) {
+    public Observable<List<SpecPrice>> getSpecPrice(String branchNo) {
         BranchNoReq branchNoReq = new BranchNoReq();
         branchNoReq.BranchNo = branchNo;
         return mApiService.getSpecPrice(NetUrl.finalNetUrl() + "MerchantAssistant/GetSpecPrice", branchNoReq).compose(RxNetUtils.ioToIoMap());
@@ -977,14 +977,14 @@ public class Api {
      * The request carries both the caller's branchNo and the shop code, so a different branch can
      * be queried while the shop is still identified.
      */
-    public Observable2<List<ItemUnit>> getItemUnitList(String itemId, String itemSubno, Long rowVersion, String branchNo) {
+    public Observable<List<ItemUnit>> getItemUnitList(String itemId, String itemSubno, Long rowVersion, String branchNo) {
         return mApiService.getItemUnitList(
                 NetUrl.finalNetUrl() + "MerchantAssistant/GetItemUnitListRe",
                 new GetItemUnitListReReq(itemId, itemSubno, rowVersion, branchNo, AppHelper.getShopCode()))
                 .compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<ItemUnitSubBarcode>> getItemUnitSubBarcodeList(String rowVersion) {
+    public Observable<List<ItemUnitSubBarcode>> getItemUnitSubBarcodeList(String rowVersion) {
         ItemBarcodeReq itemBarcodeReq = new ItemBarcodeReq();
         itemBarcodeReq.RowVersion = rowVersion;
         return mApiService.getItemUnitSubBarcodeList(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemUnitSubBarcodeList", itemBarcodeReq).compose(RxNetUtils.ioToIoMap());
@@ -994,32 +994,32 @@ public class Api {
      * action is appended after "MerchantAssistant/" with no separator check, so callers pass a
      * bare action name with no leading slash.
      */
-    public Observable2<List<MasterBean>> getOrderMaster(String action, OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderMaster(String action, OrderMasterReq orderMasterReq) {
         return mApiService.getOrderMaster(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, orderMasterReq).compose(RxNetUtils.ioMainMap());
     }
 
     /**
      * Same as getOrderMaster but under the "MerchantAssistant2/" prefix.
      */
-    public Observable2<List<MasterBean>> getOrderMaster2(String action, OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderMaster2(String action, OrderMasterReq orderMasterReq) {
         return mApiService.getOrderMaster(NetUrl.finalNetUrl() + "MerchantAssistant2/" + action, orderMasterReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq orderDetaiReq) {
+    public Observable<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq orderDetaiReq) {
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("ma_pr_get_sales_return_info", orderDetaiReq);
         return mApiService.getSalesReturnInfo(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<MasterBean>> getOriginalOrder(String action, OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOriginalOrder(String action, OrderMasterReq orderMasterReq) {
         return mApiService.getOriginalOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, orderMasterReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<MasterBean>> getOriginalOrderCommon(String actionName, OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOriginalOrderCommon(String actionName, OrderMasterReq orderMasterReq) {
         CommonRequest<OrderMasterReq> commonRequest = new CommonRequest<>(actionName, orderMasterReq);
         return mApiService.getOriginalOrderCommon(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<DetailBean>> getOrderDetai(String action, OrderDetaiReq orderDetaiReq) {
+    public Observable<List<DetailBean>> getOrderDetai(String action, OrderDetaiReq orderDetaiReq) {
         return mApiService.getOrderDetai(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, orderDetaiReq).compose(RxNetUtils.ioMainMap());
     }
 
@@ -1027,18 +1027,18 @@ public class Api {
      * Keeps the whole HttpResult (ioMain), so the caller reads the status itself instead of
      * receiving unwrapped data.
      */
-    public Observable2<HttpResult<List<DetailBean>>> getOrderDetai2(String action, OrderDetaiReq orderDetaiReq) {
+    public Observable<HttpResult<List<DetailBean>>> getOrderDetai2(String action, OrderDetaiReq orderDetaiReq) {
         return mApiService.getOrderDetai(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, orderDetaiReq).compose(RxNetUtils.ioMain());
     }
 
     /**
      * The "MerchantAssistant2/" counterpart of getOrderDetai2, also returning the full HttpResult.
      */
-    public Observable2<HttpResult<List<DetailBean>>> getOrderDetai3(String action, OrderDetaiReq orderDetaiReq) {
+    public Observable<HttpResult<List<DetailBean>>> getOrderDetai3(String action, OrderDetaiReq orderDetaiReq) {
         return mApiService.getOrderDetai(NetUrl.finalNetUrl() + "MerchantAssistant2/" + action, orderDetaiReq).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<VipInfoResp> getVipPayDetail(String vipNo, String vipType, String payType, String branchNo) {
+    public Observable<VipInfoResp> getVipPayDetail(String vipNo, String vipType, String payType, String branchNo) {
         VipCardCheckReq vipCardCheckReq = new VipCardCheckReq();
         vipCardCheckReq.setVipNo(vipNo);
         vipCardCheckReq.setCardType(vipType);
@@ -1047,12 +1047,12 @@ public class Api {
         return mApiService.getVipPayDetail(NetUrl.finalNetUrl() + "merchantassistant/GetVipPayDetail", vipCardCheckReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<String>> getAccessToken(String baseUrl, AccessTokenReq accessTokenReq) {
+    public Observable<HttpResult<String>> getAccessToken(String baseUrl, AccessTokenReq accessTokenReq) {
         return mApiService.getAccessToken(baseUrl + "merchantassistant/GetAccessToken", accessTokenReq)
                 .compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult<Object>> checkGrantState(String baseUrl, AccessTokenReq accessTokenReq) {
+    public Observable<HttpResult<Object>> checkGrantState(String baseUrl, AccessTokenReq accessTokenReq) {
         return mApiService.checkGrantState(baseUrl + "merchantassistant/CheckGrantState", accessTokenReq)
                 .compose(RxNetUtils.ioMain());
     }
@@ -1061,7 +1061,7 @@ public class Api {
      * The product type is always "14". The customer id and branch come from AppHelper, not from
      * arguments.
      */
-    public Observable2<HttpResult<String>> checkVersion(String currVersion) {
+    public Observable<HttpResult<String>> checkVersion(String currVersion) {
         CheckAppVersionReq checkAppVersionReq = new CheckAppVersionReq();
         checkAppVersionReq.setCustId(AppHelper.getCustId());
         checkAppVersionReq.setBranchNo(AppHelper.getShopCode());
@@ -1075,7 +1075,7 @@ public class Api {
                 .compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult<String>> forceUserOffline(String custId, String productType, String userNo, String imei, String branchNo) {
+    public Observable<HttpResult<String>> forceUserOffline(String custId, String productType, String userNo, String imei, String branchNo) {
         ForceUserOfflineReq forceUserOfflineReq = new ForceUserOfflineReq();
         forceUserOfflineReq.setCustId(custId);
         forceUserOfflineReq.setProductType(productType);
@@ -1096,7 +1096,7 @@ public class Api {
      * ioMainMap. A failure status therefore comes through as an error, not as an HttpResult to
      * inspect.
      */
-    public Observable2<String> forceUserOfflineForYunFan(String custId, String productType, String userNo, String imei, String branchNo) {
+    public Observable<String> forceUserOfflineForYunFan(String custId, String productType, String userNo, String imei, String branchNo) {
         ForceUserOfflineReq forceUserOfflineReq = new ForceUserOfflineReq();
         forceUserOfflineReq.setCustId(custId);
         forceUserOfflineReq.setProductType(productType);
@@ -1107,7 +1107,7 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<String> getSqlServerTime() {
+    public Observable<String> getSqlServerTime() {
         return mApiService.getSqlServerTime(NetUrl.finalNetUrl() + "merchantassistant/GetSqlServerTime", new RowBaseReq())
                 .compose(RxNetUtils.ioToIoMap());
     }
@@ -1116,20 +1116,20 @@ public class Api {
      * Takes a full URL and applies no compose step. The result is the raw HttpResult on whatever
      * scheduler the caller picks.
      */
-    public Observable2<HttpResult<String>> getSqlServerTime(String url) {
+    public Observable<HttpResult<String>> getSqlServerTime(String url) {
         return mApiService.getSqlServerTime(url, new RowBaseReq());
     }
 
-    public Observable2<PayAmountRespBean> getPayAmount(OrderDetaiReq orderDetaiReq) {
+    public Observable<PayAmountRespBean> getPayAmount(OrderDetaiReq orderDetaiReq) {
         return mApiService.getPayAmount(NetUrl.finalNetUrl() + "merchantassistant2/GetSaleTicketPay", orderDetaiReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<PayOrder1RespBean>> payOrder1(PayOrder1Req payOrder1Req) {
+    public Observable<HttpResult<PayOrder1RespBean>> payOrder1(PayOrder1Req payOrder1Req) {
         return mApiService.payOrder1(NetUrl.finalNetUrl() + "merchantassistant2/PayOrder1", payOrder1Req)
                 .compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult<PayOrder1RespBean>> payOrder2(PayOrder1Req payOrder1Req) {
+    public Observable<HttpResult<PayOrder1RespBean>> payOrder2(PayOrder1Req payOrder1Req) {
         String path = "merchantassistant2/PayOrder2";
         // When android.support.v4.media.session.a_2.s() returns true, the same PayOrder1Req is
         // posted to InsertFlowData instead of PayOrder2. The response type is unchanged.
@@ -1140,7 +1140,7 @@ public class Api {
                 .compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult<Object>> payOrder3(SaleUploadReq req) {
+    public Observable<HttpResult<Object>> payOrder3(SaleUploadReq req) {
         return mApiService.payOrder3(NetUrl.finalNetUrl() + "merchantassistant2/PayOrder3", req)
                 .compose(RxNetUtils.ioMain());
     }
@@ -1148,11 +1148,11 @@ public class Api {
     /**
      * Reuses the payOrder3 service method; only the path differs.
      */
-    public Observable2<HttpResult<Object>> refund3(SaleUploadReq req) {
+    public Observable<HttpResult<Object>> refund3(SaleUploadReq req) {
         return mApiService.payOrder3(NetUrl.finalNetUrl() + "merchantassistant2/Refund3", req).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<String> requesRowVersion(String tableName) {
+    public Observable<String> requesRowVersion(String tableName) {
         RowVersionReq rowVersionReq = new RowVersionReq();
         rowVersionReq.TableName = tableName;
         // sig is always sent as an empty string on this call.
@@ -1164,29 +1164,29 @@ public class Api {
      * YouShu calls are returned without any compose, so the caller chooses the schedulers and
      * handles the YS result wrapper.
      */
-    public Observable2<HttpYSResult<List<YSVipRechargePackageBean>>> getRechargeList(BaseYSRequest<Object> baseYSRequest) {
+    public Observable<HttpYSResult<List<YSVipRechargePackageBean>>> getRechargeList(BaseYSRequest<Object> baseYSRequest) {
         return mYouShuService.getRechargeList(baseYSRequest);
     }
 
-    public Observable2<HttpYSResult<AddYSMemberResp>> addMember(BaseYSRequest<InsertYSVipInfoReq> baseYSRequest) {
+    public Observable<HttpYSResult<AddYSMemberResp>> addMember(BaseYSRequest<InsertYSVipInfoReq> baseYSRequest) {
         return mYouShuService.addMember(baseYSRequest);
     }
 
     /**
      * Unwrapped with ioMainMapToExtInfo, unlike the ioMainMap used by the other calls here.
      */
-    public Observable2<RechargePackerResBean> insertVipRechargePacker(VipRechargePackerOrderReqBean vipRechargePackerOrderReqBean) {
+    public Observable<RechargePackerResBean> insertVipRechargePacker(VipRechargePackerOrderReqBean vipRechargePackerOrderReqBean) {
         return mVipChargeService.insertRechargeOrder(NetUrl.finalNetUrl() + "merchantassistant2/InsertDepositMoneyInVipCard", vipRechargePackerOrderReqBean).compose(RxNetUtils.ioMainMapToExtInfo());
     }
 
-    public Observable2<WxVipCodeResp> getWxCardNum(String code) {
+    public Observable<WxVipCodeResp> getWxCardNum(String code) {
         // Same null guard on SettingsHolder.settings before AppSettings is read.
         SettingsHolder.settings.getClass();
         String wxCodeCustId = AppSettings.getWxCodeCustId();
         // A blank customer code fails at once with an error Observable that asks the user to enter
         // it in settings. No request is sent in that case.
         if (CommonUtils.isNullOrBlank(wxCodeCustId)) {
-            return Observable2.error(new Exception("请在【开单收银->设置】输入微平台客户编码"));
+            return Observable.error(new Exception("请在【开单收银->设置】输入微平台客户编码"));
         }
         AppLog.info(r_2.y("--微会员动态码---custId=", wxCodeCustId, "//url=https://retail.example/api/mall/vipinfo/CodeGet"));
         WxVipCodeReq wxVipCodeReq = new WxVipCodeReq();
@@ -1197,18 +1197,18 @@ public class Api {
         return mApiService.getWxCardNum("https://retail.example/api/mall/vipinfo/CodeGet", wxVipCodeReq).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<HttpResult<RefundRespBean>> refund1(Refund1Req refund1Req) {
+    public Observable<HttpResult<RefundRespBean>> refund1(Refund1Req refund1Req) {
         return mApiService.refund1(NetUrl.finalNetUrl() + "merchantassistant2/Refund1", refund1Req).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult<RefundRespBean>> refund2(Refund1Req refund1Req) {
+    public Observable<HttpResult<RefundRespBean>> refund2(Refund1Req refund1Req) {
         return mApiService.refund2(NetUrl.finalNetUrl() + "merchantassistant2/Refund2", refund1Req).compose(RxNetUtils.ioMain());
     }
 
     /**
      * No compose step: the response is returned raw and runs on the caller's scheduler.
      */
-    public Observable2<RefundXQWMOrderResp> refundXQWMOrder(RefundXQWMOrderReq refundXQWMOrderReq) {
+    public Observable<RefundXQWMOrderResp> refundXQWMOrder(RefundXQWMOrderReq refundXQWMOrderReq) {
         String url = NetUrl.finalNetUrl() + "merchantassistant2/RefundXQWMOrder";
         return mApiService.refundXQWMOrder(url, refundXQWMOrderReq);
     }
@@ -1216,17 +1216,17 @@ public class Api {
     /**
      * Returned raw, the same as refundXQWMOrder.
      */
-    public Observable2<MerchantAssistantXQWMResp> merchantAssistant2InsertXQWMOrder(XQWMOrderReq xqwmOrderReq) {
+    public Observable<MerchantAssistantXQWMResp> merchantAssistant2InsertXQWMOrder(XQWMOrderReq xqwmOrderReq) {
         String url = NetUrl.finalNetUrl() + "merchantassistant2/InsertXQWMOrder";
         return mApiService.MerchantAssistant2InsertXQWMOrder(url, xqwmOrderReq);
     }
 
-    public Observable2<HttpResult> wsfund1(WholeSalePosPayssReq wholeSalePosPayssReq) {
+    public Observable<HttpResult> wsfund1(WholeSalePosPayssReq wholeSalePosPayssReq) {
         return mApiService.wsfund1(NetUrl.finalNetUrl() + "merchantassistant2/InsertSaleTicketPay1", wholeSalePosPayssReq)
                 .compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<HttpResult> wsfund2(WholeSalePosPayssReq wholeSalePosPayssReq) {
+    public Observable<HttpResult> wsfund2(WholeSalePosPayssReq wholeSalePosPayssReq) {
         return mApiService.wsfund2(NetUrl.finalNetUrl() + "merchantassistant2/InsertSaleTicketPay2", wholeSalePosPayssReq)
                 .compose(RxNetUtils.ioMain());
     }
@@ -1235,7 +1235,7 @@ public class Api {
      * A null request skips the operator stamp and is passed to the service as it is. The result is
      * checked for a succeed status and not unwrapped.
      */
-    public Observable2<HttpResult> DeleteSheet(DeleteSheetReq deleteSheetReq) {
+    public Observable<HttpResult> DeleteSheet(DeleteSheetReq deleteSheetReq) {
         if (deleteSheetReq != null) {
             deleteSheetReq.OperId = io.reactivex.exceptions.a_2.s();
         }
@@ -1247,7 +1247,7 @@ public class Api {
      * Fills sheet number, sheet type and operator, then defers to the request overload. That
      * overload stamps the operator again.
      */
-    public Observable2<HttpResult> DeleteSheet(String sheetNo, String sheetType) {
+    public Observable<HttpResult> DeleteSheet(String sheetNo, String sheetType) {
         DeleteSheetReq deleteSheetReq = new DeleteSheetReq();
         deleteSheetReq.SheetNo = sheetNo;
         deleteSheetReq.SheetType = sheetType;
@@ -1259,7 +1259,7 @@ public class Api {
      * Lower-case variant: the request carries no operator id. The reply is unwrapped to
      * BaseRespData, not status-checked as an HttpResult.
      */
-    public Observable2<BaseRespData<String>> deleteSheet(String sheetNo, String sheetType) {
+    public Observable<BaseRespData<String>> deleteSheet(String sheetNo, String sheetType) {
         DeleteSheetReq deleteSheetReq = new DeleteSheetReq();
         deleteSheetReq.SheetNo = sheetNo;
         deleteSheetReq.SheetType = sheetType;
@@ -1271,7 +1271,7 @@ public class Api {
      * The token is passed apart from the request body. This variant unwraps the config with
      * ioMainMap.
      */
-    public Observable2<PdaRestfulConfigRsp> pdaRestfulConfig(String baseUrl, String custId, String branchNo, String token) {
+    public Observable<PdaRestfulConfigRsp> pdaRestfulConfig(String baseUrl, String custId, String branchNo, String token) {
         return mApiService.pdaRestfulConfig(
                 StringUtils.concat(baseUrl, "merchantassistant/PdaRestfulConfig"),
                 PdaRestfulConfigReq.newBuilder().CustId(custId).BranchNo(branchNo).build(), token).compose(RxNetUtils.ioMainMap());
@@ -1281,13 +1281,13 @@ public class Api {
      * The same call as pdaRestfulConfig, but it returns the HttpResult without any compose,
      * leaving the schedulers and the status check to the caller.
      */
-    public Observable2<HttpResult<PdaRestfulConfigRsp>> getRestfulConfig(String baseUrl, String custId, String branchNo, String token) {
+    public Observable<HttpResult<PdaRestfulConfigRsp>> getRestfulConfig(String baseUrl, String custId, String branchNo, String token) {
         return mApiService.pdaRestfulConfig(
                 StringUtils.concat(baseUrl, "merchantassistant/PdaRestfulConfig"),
                 PdaRestfulConfigReq.newBuilder().CustId(custId).BranchNo(branchNo).build(), token);
     }
 
-    public Observable2<TemplateBean> getAttachmentDetail(GetAttachmentDetailReq getAttachmentDetailReq) {
+    public Observable<TemplateBean> getAttachmentDetail(GetAttachmentDetailReq getAttachmentDetailReq) {
         return mLableService.getAttachmentDetail(LabelServiceKt.getAttachmentDetailUrl(), getAttachmentDetailReq)
                 .compose(RxNetUtils.ioMainMap());
     }
@@ -1295,11 +1295,11 @@ public class Api {
     /**
      * The same request as getAttachmentDetail, returned as the raw HttpResult with no compose.
      */
-    public Observable2<HttpResult<TemplateBean>> getAttachmentDetailByHttpResult(GetAttachmentDetailReq getAttachmentDetailReq) {
+    public Observable<HttpResult<TemplateBean>> getAttachmentDetailByHttpResult(GetAttachmentDetailReq getAttachmentDetailReq) {
         return mLableService.getAttachmentDetail(LabelServiceKt.getAttachmentDetailUrl(), getAttachmentDetailReq);
     }
 
-    public Observable2<List<TemplateBean>> getAttachmentList(GetAttachmentListReq getAttachmentListReq) {
+    public Observable<List<TemplateBean>> getAttachmentList(GetAttachmentListReq getAttachmentListReq) {
         return mLableService.getAttachmentList(LabelServiceKt.getAttachmentListUrl(), getAttachmentListReq)
                 .compose(RxNetUtils.ioMainMap());
     }
@@ -1308,12 +1308,12 @@ public class Api {
      * The base URL comes from UrlConstant.getDomainAssistant2(), not from NetUrl. The branch is
      * always the shop code.
      */
-    public Observable2<List<RechargePackageDetails>> getVipCzSuit(String vipNo, String cardType) {
+    public Observable<List<RechargePackageDetails>> getVipCzSuit(String vipNo, String cardType) {
         return mApiService.getVipCzSuit(UrlConstant.getDomainAssistant2() + "GetVipCzSuit", new GetVipCzSuitReqBean(vipNo, cardType, AppHelper.getShopCode()))
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<StatusBean>> getStatus(String type) {
+    public Observable<List<StatusBean>> getStatus(String type) {
         return mApiService.getStatus(NetUrl.finalNetUrl() + "merchantassistant2/GetItemStatusList", new PostType(type))
                 .compose(RxNetUtils.ioMainMap());
     }
@@ -1321,7 +1321,7 @@ public class Api {
     /**
      * RowersionPrice is the field name exactly as the request class defines it.
      */
-    public Observable2<List<ItemSup>> getItemSupList(String rowVersion, String branchNo, String itemId, String barcode, String supId, String flag, String rowversionPrice) {
+    public Observable<List<ItemSup>> getItemSupList(String rowVersion, String branchNo, String itemId, String barcode, String supId, String flag, String rowversionPrice) {
         ItemSupReq itemSupReq = new ItemSupReq();
         itemSupReq.ItemId = itemId;
         itemSupReq.RowVersion = rowVersion;
@@ -1336,16 +1336,16 @@ public class Api {
     /**
      * DATA_1 is unwrapped as a single map of field name to value.
      */
-    public Observable2<HashMap<String, String>> getFreshScaleCodePrintData(CommonRequest<FreshScaleCodePrintDataReq> commonRequest) {
+    public Observable<HashMap<String, String>> getFreshScaleCodePrintData(CommonRequest<FreshScaleCodePrintDataReq> commonRequest) {
         return mLableService.getFreshScaleCodePrintData(LabelServiceKt.getFreshScaleCodeUrl(), commonRequest)
                 .compose(RxNetUtils.ioData1SingleMap());
     }
 
-    public Observable2<List<ProcurementStorageDetail>> getProcurementStorageDetail(String action, OrderDetaiReq orderDetaiReq) {
+    public Observable<List<ProcurementStorageDetail>> getProcurementStorageDetail(String action, OrderDetaiReq orderDetaiReq) {
         return mApiService.getProcurementStorageDetail(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, orderDetaiReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<List<ItemSup>>> getItemSupListNew(String rowVersion, String branchNo, String itemId, String barcode, String supId) {
+    public Observable<HttpResult<List<ItemSup>>> getItemSupListNew(String rowVersion, String branchNo, String itemId, String barcode, String supId) {
         GetItemSupListNewReq request = GetItemSupListNewReq.newBuilder()
                 .RowVersion(rowVersion)
                 .BranchNo(branchNo)
@@ -1362,7 +1362,7 @@ public class Api {
      * Nothing is sent until someone subscribes. Each subscription runs uploadImageTaskImpl again
      * through the MultiActionCallback (case 2), so subscribing twice uploads twice.
      */
-    public Observable2<UploadBean> upLoadImage(String bucket, String dir, String fileName, RequestBody fileData) {
+    public Observable<UploadBean> upLoadImage(String bucket, String dir, String fileName, RequestBody fileData) {
         MultiActionCallback callback = new MultiActionCallback(this, bucket, dir, fileName, fileData, 2);
         return new io.reactivex.internal.operators.observable.c(callback, 0);
     }
@@ -1405,7 +1405,7 @@ public class Api {
      * Deferred in the same way as upLoadImage. Each subscription reaches uploadFileTaskImpl
      * through DispatchCallback case 2 and posts the parts again.
      */
-    public Observable2<String> upLoadFile(List<MultipartPart> list, String dir) {
+    public Observable<String> upLoadFile(List<MultipartPart> list, String dir) {
         DispatchCallback callback = new DispatchCallback(this, dir, list, 2);
         return new io.reactivex.internal.operators.observable.c(callback, 0);
     }
@@ -1437,32 +1437,32 @@ public class Api {
         }
     }
 
-    public Observable2<ResponseBody> downloadFile(String url) {
+    public Observable<ResponseBody> downloadFile(String url) {
         return mApiService.downloadFile(url).compose(RxNetUtils.ioToIo());
     }
 
-    public Observable2<ResponseBody> getCloudBarcode(String url) {
+    public Observable<ResponseBody> getCloudBarcode(String url) {
         return mApiService.getCloudBarcode(url).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<GetBillResp> GetBillShare(OrderDetaiReq orderDetaiReq) {
+    public Observable<GetBillResp> GetBillShare(OrderDetaiReq orderDetaiReq) {
         return mFreshPurchaseService.getBillShare(NetUrl.finalNetUrl() + "MerchantAssistant2/GetBillShare", orderDetaiReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<FreashPrBillCpReportRespNew> GetFreashPrBillCpReportNew(OrderDetaiReq orderDetaiReq) {
+    public Observable<FreashPrBillCpReportRespNew> GetFreashPrBillCpReportNew(OrderDetaiReq orderDetaiReq) {
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill_cpreportNew", orderDetaiReq);
         return mFreshPurchaseService.getFreashPrBillCpReportNew(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<BaseData1<GetProductSpecificationData>> GetProductSpecification(String itemId, String branchNo) {
+    public Observable<BaseData1<GetProductSpecificationData>> GetProductSpecification(String itemId, String branchNo) {
         CommonRequest<GetProductSpecificationReq> commonRequest = new CommonRequest<>("ma_pr_get_product_specification",
                 new GetProductSpecificationReq(itemId, branchNo));
         return mFreshPurchaseService.getProductSpecificationListByRx(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<VoidResult>> UpdateFreashPrBillStatus(UpdateFreashPrBillStatusRequest request) {
+    public Observable<HttpResult<Unit>> UpdateFreashPrBillStatus(UpdateFreashPrBillStatusRequest request) {
         return mFreshPurchaseService.UpdateFreashPrBillStatus(NetUrl.finalNetUrl() + "MerchantAssistant2/UpdateFreashPrBillStatus", request)
                 .compose(RxNetUtils.ioMainWithSucceedStatus());
     }
@@ -1472,7 +1472,7 @@ public class Api {
      * string, then LocalMac, then the sign. The sign is computed from the bean as filled so far,
      * so any field added later must be set before setSign.
      */
-    public Observable2<DataProtectionResBean> getExtre() {
+    public Observable<DataProtectionResBean> getExtre() {
         DataProtectionReqBean dataProtectionReqBean = new DataProtectionReqBean();
         dataProtectionReqBean.setTimestamp(System.currentTimeMillis() + "");
         String custId = AppHelper.getCustId();
@@ -1487,42 +1487,42 @@ public class Api {
         return mDataProtectionService.getExtre("https://pay-strategy.example/api/strategy/getExtra", dataProtectionReqBean).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<InsertVipInfoResp> insertVipInfo(InsertVipInfoReq insertVipInfoReq) {
+    public Observable<InsertVipInfoResp> insertVipInfo(InsertVipInfoReq insertVipInfoReq) {
         return mApiService.insertVipInfo(NetUrl.finalNetUrl() + "merchantassistant2/InsertVipInfo", insertVipInfoReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<ICCardRes> getSectorAndPwd(String custId) {
+    public Observable<ICCardRes> getSectorAndPwd(String custId) {
         ICCardInnfoReq iCCardInnfoReq = new ICCardInnfoReq();
         iCCardInnfoReq.setCustId(custId);
         return mApiService.getSectorAndPwd(NetUrl.finalNetUrl() + "merchantassistant/GetSectorAndPwd", iCCardInnfoReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<VipRechargePackageBean> vipRechargePackage(String vipType) {
+    public Observable<VipRechargePackageBean> vipRechargePackage(String vipType) {
         CommonRequest<VipRechargePackageListReq> commonRequest = new CommonRequest<>("ma_pr_get_Vip_CzSuit", new VipRechargePackageListReq(AppHelper.getShopCode(), vipType));
         return mVipChargeService.vipRechargePackage(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<VipRechargePackageBean> vipRechargePackageDetails(RechargePackageDetailsReq rechargePackageDetailsReq) {
+    public Observable<VipRechargePackageBean> vipRechargePackageDetails(RechargePackageDetailsReq rechargePackageDetailsReq) {
         CommonRequest<RechargePackageDetailsReq> commonRequest = new CommonRequest<>("ma_pr_get_Vip_CzSuit_Detail", rechargePackageDetailsReq);
         return mVipChargeService.vipRechargePackageDetails(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetReportItemSaleResponse> getReportItemSale(GetReportItemSaleRequest getReportItemSaleRequest) {
+    public Observable<GetReportItemSaleResponse> getReportItemSale(GetReportItemSaleRequest getReportItemSaleRequest) {
         CommonRequest<GetReportItemSaleRequest> commonRequest = new CommonRequest<>("ma_pr_report_item_sale", getReportItemSaleRequest);
         return mInfoQueryService.getReportItemSale(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetReportItemPurchaseResponse> getReportItemPurchase(GetReportItemSaleRequest getReportItemSaleRequest) {
+    public Observable<GetReportItemPurchaseResponse> getReportItemPurchase(GetReportItemSaleRequest getReportItemSaleRequest) {
         CommonRequest<GetReportItemSaleRequest> commonRequest = new CommonRequest<>("ma_pr_report_item_purchase", getReportItemSaleRequest);
         return mInfoQueryService.getReportItemPurchase(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<DetailBean>> getShopCart(String action, ShopCartReq shopCartReq) {
+    public Observable<List<DetailBean>> getShopCart(String action, ShopCartReq shopCartReq) {
         return mApiService.getShopCart(NetUrl.finalNetUrl() + "merchantassistant/" + action, shopCartReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<String> userOffline(String custId, String productType, String userNo, String imei) {
+    public Observable<String> userOffline(String custId, String productType, String userNo, String imei) {
         UserOfflineReq userOfflineReq = new UserOfflineReq();
         userOfflineReq.setCustId(custId);
         userOfflineReq.setProductType(productType);
@@ -1534,29 +1534,29 @@ public class Api {
     /**
      * The caller builds the CommonRequest, so it also picks the action name.
      */
-    public Observable2<StockQueryResp> getStock(CommonRequest<StockQueryReq> commonRequest) {
+    public Observable<StockQueryResp> getStock(CommonRequest<StockQueryReq> commonRequest) {
         return mInfoQueryService.getStock(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<PromotionResp>> getPromotion(PromotionReq promotionReq) {
+    public Observable<List<PromotionResp>> getPromotion(PromotionReq promotionReq) {
         return mInfoQueryService.getPromotion(NetUrl.finalNetUrl() + "MerchantAssistant/ReportItemspec", promotionReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<StockBean>> getInventoryStock(PromotionReq promotionReq) {
+    public Observable<List<StockBean>> getInventoryStock(PromotionReq promotionReq) {
         return mInfoQueryService.getInventoryStock(NetUrl.finalNetUrl() + "MerchantAssistant/ReportItemstockBranch", promotionReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<SelectPrepareInventoryBean>> getPreCheckListsWhenStockTaking(GetPreCheckListsWhenStockTakingReq getPreCheckListsWhenStockTakingReq) {
+    public Observable<List<SelectPrepareInventoryBean>> getPreCheckListsWhenStockTaking(GetPreCheckListsWhenStockTakingReq getPreCheckListsWhenStockTakingReq) {
         return mApiService.getPreCheckListsWhenStockTaking(NetUrl.finalNetUrl() + "MerchantAssistant2/GetPreCheckListsWhenStockTaking", getPreCheckListsWhenStockTakingReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GoodsLocation>> getPreCheckShelfList(String sheetNo, String branchNo) {
+    public Observable<List<GoodsLocation>> getPreCheckShelfList(String sheetNo, String branchNo) {
         GetShelfListRequest getShelfListRequest = new GetShelfListRequest(sheetNo, branchNo);
         CommonRequest<GetShelfListRequest> commonRequest = new CommonRequest<>("ma_pr_get_stocktaking_shelflist", getShelfListRequest);
         return mApiService.getPreCheckShelfList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<String> updatePreCheckShelf(String sheetNo) {
+    public Observable<String> updatePreCheckShelf(String sheetNo) {
         SheetNoReq req = new SheetNoReq();
         req.SheetNo = sheetNo;
         return mApiService.updatePreCheckShelf(NetUrl.finalNetUrl() + "MerchantAssistant2/UpdatePreCheckShelf", req).compose(RxNetUtils.ioMainMap());
@@ -1565,11 +1565,11 @@ public class Api {
     /**
      * The caller passes the full URL, so this call does not depend on NetUrl.
      */
-    public Observable2<String> saveUserFunctions(String url, SaveUserFunctionsRequest saveUserFunctionsRequest) {
+    public Observable<String> saveUserFunctions(String url, SaveUserFunctionsRequest saveUserFunctionsRequest) {
         return mApiService.saveUserFunctions(url, saveUserFunctionsRequest).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<GetUsableTicketByItemResp> getUsableTicketByItem(GetUsableTicketByItemReq getUsableTicketByItemReq) {
+    public Observable<GetUsableTicketByItemResp> getUsableTicketByItem(GetUsableTicketByItemReq getUsableTicketByItemReq) {
         String url = "https://retail.example/api/Basic/TicketInfo/GetUsableTicketByItem";
         // The full request is logged as JSON before sending.
         AppLog.info("url:" + url + "\n" + new Gson().toJson(getUsableTicketByItemReq));
@@ -1577,39 +1577,39 @@ public class Api {
                 .compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<HttpResult<GetUserFunctionsResp>> getUserFunctions(String url, GetUserFunctionsRequest getUserFunctionsRequest) {
+    public Observable<HttpResult<GetUserFunctionsResp>> getUserFunctions(String url, GetUserFunctionsRequest getUserFunctionsRequest) {
         return mApiService.getUserFunctions(url, getUserFunctionsRequest).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<List<AdjustmentBean>> getStockSheetBriefList(GetStockSheetBriefListRequest getStockSheetBriefListRequest) {
+    public Observable<List<AdjustmentBean>> getStockSheetBriefList(GetStockSheetBriefListRequest getStockSheetBriefListRequest) {
         return mApiService.getAdjustmentData(NetUrl.finalNetUrl() + "merchantassistant2/StockSheetBriefList", getStockSheetBriefListRequest).compose(RxNetUtils.ioMainMap());
     }
 
     /**
      * Returned without compose; the caller handles threading and status.
      */
-    public Observable2<HttpResult<List<LevelBean>>> getLevel(String action, RowBaseReq rowBaseReq) {
+    public Observable<HttpResult<List<LevelBean>>> getLevel(String action, RowBaseReq rowBaseReq) {
         return mApiService.getLevel(NetUrl.finalNetUrl() + "merchantassistant/" + action, rowBaseReq);
     }
 
-    public Observable2<HttpResult> translateOrder(String action, AuditOrderReq auditOrderReq) {
+    public Observable<HttpResult> translateOrder(String action, AuditOrderReq auditOrderReq) {
         return mApiService.auditOrder(NetUrl.finalNetUrl() + "merchantassistant2/" + action, auditOrderReq).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<HttpResult> auditOrder(String action, AuditOrderReq auditOrderReq) {
+    public Observable<HttpResult> auditOrder(String action, AuditOrderReq auditOrderReq) {
         return mApiService.auditOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, auditOrderReq).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<HttpResult> auditOrder2(String action, AuditOrderReq auditOrderReq) {
+    public Observable<HttpResult> auditOrder2(String action, AuditOrderReq auditOrderReq) {
         return mApiService.auditOrder(NetUrl.finalNetUrl() + "merchantassistant2/" + action, auditOrderReq).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<Object> inventoryAudit(AuditOrderReq auditOrderReq) {
+    public Observable<Object> inventoryAudit(AuditOrderReq auditOrderReq) {
         CommonRequest<AuditOrderReq> commonRequest = new CommonRequest<>("ma_pr_approve_stocktaking", auditOrderReq);
         return mApiService.inventoryAudit(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq batchNoReq) {
+    public Observable<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq batchNoReq) {
         return mApiService.getInventoryBatch(NetUrl.finalNetUrl() + "MerchantAssistant/GetCheckInit", batchNoReq).compose(RxNetUtils.ioMainMap());
     }
 
@@ -1618,7 +1618,7 @@ public class Api {
      * others send an action-name request and unwrap DATA_1 as a list. The same GoodsInfoReq is
      * used in both cases.
      */
-    public Observable2<List<GoodsInfoBean>> getGoodsInfo(GoodsInfoReq goodsInfoReq) {
+    public Observable<List<GoodsInfoBean>> getGoodsInfo(GoodsInfoReq goodsInfoReq) {
         if (ErpVersionType.isYunFanOrYuYun()) {
             return mInfoQueryService.getGoodsInfo(NetUrl.finalNetUrl() + "MerchantAssistant/ReportIteminfo", goodsInfoReq).compose(RxNetUtils.ioMainMap());
         } else {
@@ -1627,48 +1627,48 @@ public class Api {
         }
     }
 
-    public Observable2<List<GetReturnBillResp>> getReturnBill(GetReturnBillReq getReturnBillReq) {
+    public Observable<List<GetReturnBillResp>> getReturnBill(GetReturnBillReq getReturnBillReq) {
         return mApiService.getReturnBill(NetUrl.finalNetUrl() + "merchantassistant2/GetReturnBill", getReturnBillReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetReturnBillDetailResp> getReturnBillDetail(GetReturnBillDetailReq getReturnBillDetailReq) {
+    public Observable<GetReturnBillDetailResp> getReturnBillDetail(GetReturnBillDetailReq getReturnBillDetailReq) {
         return mApiService.getReturnBillDetail(NetUrl.finalNetUrl() + "merchantassistant2/GetReturnBillDetail", getReturnBillDetailReq).compose(RxNetUtils.ioMainMap());
     }
 
     /**
      * Returned without compose, so the caller must check the HttpResult status.
      */
-    public Observable2<HttpResult<String>> putClientInfo(ClientInfo clientInfo) {
+    public Observable<HttpResult<String>> putClientInfo(ClientInfo clientInfo) {
         return mApiService.saveClient(NetUrl.finalNetUrl() + "merchantassistant/UpdateCustomerInfo", clientInfo);
     }
 
-    public Observable2<String> regeditCash(String imei) {
+    public Observable<String> regeditCash(String imei) {
         RegeditCashReq regeditCashReq = new RegeditCashReq();
         regeditCashReq.setIMEI(imei);
         return mApiService.regeditCash(NetUrl.finalNetUrl() + "merchantassistant/RegeditCash", regeditCashReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<Object>> priceTagAudit(AuditOrderReq auditOrderReq) {
+    public Observable<HttpResult<Object>> priceTagAudit(AuditOrderReq auditOrderReq) {
         CommonRequest<AuditOrderReq> commonRequest = new CommonRequest<>("ma_pr_approve_print_code", auditOrderReq);
         return mApiService.priceTagAudit(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<HttpResult> getDiscardSalesOrder(String action, OrderDetaiReq orderDetaiReq) {
+    public Observable<HttpResult> getDiscardSalesOrder(String action, OrderDetaiReq orderDetaiReq) {
         return mApiService.getDiscardSalesOrder(NetUrl.finalNetUrl() + "merchantassistant/" + action, orderDetaiReq)
                 .compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<String> editAttachment(TemplateBean templateBean) {
+    public Observable<String> editAttachment(TemplateBean templateBean) {
         return mLableService.editAttachment(LabelServiceKt.getEditAttachmentUrl(), templateBean)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Boolean> deleteAttachment(DeleteAttachmentReq deleteAttachmentReq) {
+    public Observable<Boolean> deleteAttachment(DeleteAttachmentReq deleteAttachmentReq) {
         return mLableService.deleteAttachment(LabelServiceKt.getDeleteAttachmentUrl(), deleteAttachmentReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<CookPrint>> getCookPrint(String printName, String itemId, String itemSubno, String rowVersion) {
+    public Observable<List<CookPrint>> getCookPrint(String printName, String itemId, String itemSubno, String rowVersion) {
         GetCookPrintRequest getCookPrintRequest = new GetCookPrintRequest();
         getCookPrintRequest.setPrintName(printName);
         getCookPrintRequest.setItemId(itemId);
@@ -1678,17 +1678,17 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<OperGrant>> getOperGrant(String operId) {
+    public Observable<List<OperGrant>> getOperGrant(String operId) {
         return mApiService.getOperGrant(NetUrl.finalNetUrl() + "MerchantAssistant/GetOperGrant", new GetOperGrantRequest(operId))
                 .compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<Map<String, String>>> getItemPrintData(GetItemPrintDataReq getItemPrintDataReq) {
+    public Observable<List<Map<String, String>>> getItemPrintData(GetItemPrintDataReq getItemPrintDataReq) {
         return mLableService.getItemPrintData(LabelServiceKt.getItemPrintDataUrl(), getItemPrintDataReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemPrintColumnBean>> getItemPrintColumn(RowBaseReq rowBaseReq) {
+    public Observable<List<ItemPrintColumnBean>> getItemPrintColumn(RowBaseReq rowBaseReq) {
         return mLableService.getItemPrintColumn(LabelServiceKt.getItemPrintColumnUrl(), rowBaseReq)
                 .compose(RxNetUtils.ioMainMap());
     }
@@ -1697,7 +1697,7 @@ public class Api {
      * BranchNo is always the shop code; the caller's branchNod goes in its own field. IsNewApp is
      * always "1". sourceFlag is sent only on YunFan and stays unset elsewhere.
      */
-    public Observable2<List<ItemBranchPrice>> getWarehouseItemPriceList(String rowVersion, String branchNod, String itemNo, String itemSubNo, String sourceFlag) {
+    public Observable<List<ItemBranchPrice>> getWarehouseItemPriceList(String rowVersion, String branchNod, String itemNo, String itemSubNo, String sourceFlag) {
         BranchPriceRowVersionReq branchPriceRowVersionReq = new BranchPriceRowVersionReq();
         branchPriceRowVersionReq.RowVersion = rowVersion;
         branchPriceRowVersionReq.BranchNo = AppHelper.getShopCode();
@@ -1715,7 +1715,7 @@ public class Api {
      * The paged variant. It sends pageIndex instead of item filters and posts to
      * GetWarehouseItemPriceListNew. Callers request one page per call.
      */
-    public Observable2<List<ItemBranchPrice>> getWarehouseItemPriceListByFunFan(String rowVersion, String branchNod, int pageNum, String sourceFlag) {
+    public Observable<List<ItemBranchPrice>> getWarehouseItemPriceListByFunFan(String rowVersion, String branchNod, int pageNum, String sourceFlag) {
         BranchPriceRowVersionReq branchPriceRowVersionReq = new BranchPriceRowVersionReq();
         branchPriceRowVersionReq.RowVersion = rowVersion;
         branchPriceRowVersionReq.BranchNo = AppHelper.getShopCode();
@@ -1733,7 +1733,7 @@ public class Api {
      * shop code. This action-name request is posted to the fixed GetReportGroupDataCommon path,
      * not to realUrl().
      */
-    public Observable2<GetWarehouseItemUnitPriceListResponse> getWarehouseItemUnitPriceList(String rowVersion, String rowVersionBranchNo, String itemNo, String itemNoSub) {
+    public Observable<GetWarehouseItemUnitPriceListResponse> getWarehouseItemUnitPriceList(String rowVersion, String rowVersionBranchNo, String itemNo, String itemNoSub) {
         UnitBranchPriceRowVersionReq unitBranchPriceRowVersionReq = new UnitBranchPriceRowVersionReq();
         unitBranchPriceRowVersionReq.setRow_version(rowVersion);
         unitBranchPriceRowVersionReq.setBranch_no(AppHelper.getShopCode());
@@ -1744,60 +1744,60 @@ public class Api {
         return mApiService.getWarehouseItemUnitPriceList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetReportGroupDataCommon", commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> saveOrder(String action, MasterReq masterReq) {
+    public Observable<SaveRespBean> saveOrder(String action, MasterReq masterReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, masterReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> saveOrder(String action, MasterPricingReq masterPricingReq) {
+    public Observable<SaveRespBean> saveOrder(String action, MasterPricingReq masterPricingReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, masterPricingReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> saveOrderThreadResp(String action, MasterReq masterReq) {
+    public Observable<SaveRespBean> saveOrderThreadResp(String action, MasterReq masterReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, masterReq).compose(RxNetUtils.ioMainMapThreadResp());
     }
 
-    public Observable2<SaveRespBean> saveOrder2(String action, MasterReq masterReq) {
+    public Observable<SaveRespBean> saveOrder2(String action, MasterReq masterReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant2/" + action, masterReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> saveOrder3(String action, MasterInventoryReq masterInventoryReq) {
+    public Observable<SaveRespBean> saveOrder3(String action, MasterInventoryReq masterInventoryReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant2/" + action, masterInventoryReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> savePreCheckDetail(String path, SavePreCheckDetailReq savePreCheckDetailReq) {
+    public Observable<SaveRespBean> savePreCheckDetail(String path, SavePreCheckDetailReq savePreCheckDetailReq) {
         return mApiService.savePreCheckDetail(NetUrl.finalNetUrl() + path, savePreCheckDetailReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> getSheetNo(BranchNoReq branchNoReq) {
+    public Observable<SaveRespBean> getSheetNo(BranchNoReq branchNoReq) {
         return mFreshPurchaseService.getSheetNo(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillCpReportBill", branchNoReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<SupInfo>> getSupData(String rowVersion, String branchNo, String supNo) {
+    public Observable<List<SupInfo>> getSupData(String rowVersion, String branchNo, String supNo) {
         return mApiService.getSupInfo(NetUrl.finalNetUrl() + "MerchantAssistant/GetSupplierListQuery", new GetSupplierListQueryReq(rowVersion, branchNo, supNo)).compose(RxNetUtils.ioMainMap());
     }
 
     /**
      * The supplier calls below are returned raw, with no compose step.
      */
-    public Observable2<HttpResult<List<SupInfo>>> getSupItem(String action, SupReq supReq) {
+    public Observable<HttpResult<List<SupInfo>>> getSupItem(String action, SupReq supReq) {
         return mApiService.getSupItem(NetUrl.finalNetUrl() + "merchantassistant2/" + action, supReq);
     }
 
-    public Observable2<HttpResult<SupInfo>> getSupItemInfo(String action, SupReq supReq) {
+    public Observable<HttpResult<SupInfo>> getSupItemInfo(String action, SupReq supReq) {
         return mApiService.getSupItemInfo(NetUrl.finalNetUrl() + "merchantassistant2/" + action, supReq);
     }
 
-    public Observable2<HttpResult<SheetNoInfo>> getUpdateSupInfo(String action, SupInfo supInfo) {
+    public Observable<HttpResult<SheetNoInfo>> getUpdateSupInfo(String action, SupInfo supInfo) {
         return mApiService.getUpdateSupInfo(NetUrl.finalNetUrl() + "merchantassistant2/" + action, supInfo);
     }
 
-    public Observable2<List<DeliverySpecPrice>> getDeliverySpecPrice(String branchNo, String rowVersion) {
+    public Observable<List<DeliverySpecPrice>> getDeliverySpecPrice(String branchNo, String rowVersion) {
         DeliverySpecPriceReq deliverySpecPriceReq = new DeliverySpecPriceReq(branchNo, rowVersion);
         return mApiService.getDeliverySpecPrice(NetUrl.finalNetUrl() + "MerchantAssistant/GetDeliveryspecPrice", deliverySpecPriceReq)
                 .compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<GetUsableStockResponse> getUsableStock(String itemId, String itemSubno, String branchNo) {
+    public Observable<GetUsableStockResponse> getUsableStock(String itemId, String itemSubno, String branchNo) {
         CommonRequest<GetUsableStockRequest> commonRequest = new CommonRequest<>("ma_pr_get_useablestock", new GetUsableStockRequest(itemId, itemSubno, branchNo));
         // The succeed-status check is composed first and the DATA_1 single-item unwrap second.
         // Reversing them would apply the status check to the unwrapped item instead of the full
@@ -1805,7 +1805,7 @@ public class Api {
         return mApiService.getUsableStock(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainWithSucceedStatus()).compose(RxNetUtils.ioData1SingleMap());
     }
 
-    public Observable2<List<String>> getMaPrGetItemBySupNo(OrderDetaiReq orderDetaiReq) {
+    public Observable<List<String>> getMaPrGetItemBySupNo(OrderDetaiReq orderDetaiReq) {
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("ma_pr_get_item_bysupno", orderDetaiReq);
         return mApiService.getMaPrGetItemBySupNo(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
@@ -1815,7 +1815,7 @@ public class Api {
      * GetDcBranchItemQty. Other ERPs use the action-name request, which carries only itemId,
      * specNo and unitNo, so the branch ids and quantity are ignored there.
      */
-    public Observable2<GetDcBranchItemQtyResp> getDcBranchItemQty(String branchId, String itemId, String specNo, String unitNo, String dBranchId, double buyQty) {
+    public Observable<GetDcBranchItemQtyResp> getDcBranchItemQty(String branchId, String itemId, String specNo, String unitNo, String dBranchId, double buyQty) {
         if (ErpVersionType.isYunFan()) {
             return mApiService.getDcBranchItemQty(NetUrl.finalNetUrl() + "merchantassistant2/GetDcBranchItemQty", new GetDcBranchItemQtyReq(branchId, itemId, specNo, unitNo, dBranchId, buyQty))
                     .compose(RxNetUtils.ioMainMap());
@@ -1825,37 +1825,37 @@ public class Api {
         }
     }
 
-    public Observable2<List<GetDcBranchItemQtyResp>> getDcBranchItemQtyBatch(GetDcBranchItemQtyReqBatch getDcBranchItemQtyReqBatch) {
+    public Observable<List<GetDcBranchItemQtyResp>> getDcBranchItemQtyBatch(GetDcBranchItemQtyReqBatch getDcBranchItemQtyReqBatch) {
         CommonRequest<GetDcBranchItemQtyReqBatch> commonRequest = new CommonRequest<>("ma_pr_get_itemstock_weixin_batch", getDcBranchItemQtyReqBatch);
         return mApiService.getDcBranchItemQtyBatch(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<VoidResult> insertFreashPrBillPips(InsertFreashPrBillPipsRequest insertFreashPrBillPipsRequest) {
+    public Observable<Unit> insertFreashPrBillPips(InsertFreashPrBillPipsRequest insertFreashPrBillPipsRequest) {
         CommonRequest<InsertFreashPrBillPipsRequest> commonRequest = new CommonRequest<>("ma_pr_insert_freashPrBill_pips", insertFreashPrBillPipsRequest);
         return mFreshPurchaseService.insertFreashPrBillPips(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<VoidResult> insertFreshPrBillPrNew(InsertFreashPrBillPrRequest insertFreashPrBillPrRequest) {
+    public Observable<Unit> insertFreshPrBillPrNew(InsertFreashPrBillPrRequest insertFreashPrBillPrRequest) {
         CommonRequest<InsertFreashPrBillPrRequest> commonRequest = new CommonRequest<>("ma_pr_insert_freashPrBill_pr", insertFreashPrBillPrRequest);
         return mFreshPurchaseService.insertFreshPrBillPrNew(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<RequestPriceGetSupListResponse> requestPriceGetSupList(RequestPriceGetSupListReq requestPriceGetSupListReq) {
+    public Observable<RequestPriceGetSupListResponse> requestPriceGetSupList(RequestPriceGetSupListReq requestPriceGetSupListReq) {
         CommonRequest<RequestPriceGetSupListReq> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill_purchasebill_suplist", requestPriceGetSupListReq);
         return mFreshPurchaseService.requestPriceGetSupList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> insertFreshPrBillCustomerItem(InsertFreshPrBillCustomerItemReq insertFreshPrBillCustomerItemReq) {
+    public Observable<Object> insertFreshPrBillCustomerItem(InsertFreshPrBillCustomerItemReq insertFreshPrBillCustomerItemReq) {
         CommonRequest<InsertFreshPrBillCustomerItemReq> commonRequest = new CommonRequest<>("ma_pr_insert_freshPrBill_customeritem", insertFreshPrBillCustomerItemReq);
         return mFreshPurchaseService.insertFreshPrBillCustomerItem(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<Object> zhongTaiCashierLogin(ZhongTaiCashierLoginReq req) {
+    public Observable<Object> zhongTaiCashierLogin(ZhongTaiCashierLoginReq req) {
         return mApiService.zhongTaiCashierLogin(NetUrl.finalNetUrl() + "MerchantAssistant2/ZhongTaiCashierLogin", req)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetFreashPrBillResp> getFreashPrBill(GetFreashPrBillReq getFreashPrBillReq) {
+    public Observable<GetFreashPrBillResp> getFreashPrBill(GetFreashPrBillReq getFreashPrBillReq) {
         CommonRequest<GetFreashPrBillReq> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill", getFreashPrBillReq);
         return mFreshPurchaseService.getFreashPrBill(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1SingleMap());
     }
@@ -1865,7 +1865,7 @@ public class Api {
      * the constructor. The file at path is sent as a multipart part named "file" under the file's
      * own name.
      */
-    public Observable2<AttachmentData.Info> uploadAttachment(String url, AttachmentData.Info info, String path) {
+    public Observable<AttachmentData.Info> uploadAttachment(String url, AttachmentData.Info info, String path) {
         File file = new File(path);
         Regex typePattern = MediaType.d;
         RequestBody requestBody = RequestBody.create(MediaTypeHelper.parse("multipart/form-data"), file);
@@ -1874,30 +1874,30 @@ public class Api {
                 .upLoadAttachment(url, info, requestBody1).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetPayAccountResp> getPayAccount(String branchId, String payType) {
+    public Observable<GetPayAccountResp> getPayAccount(String branchId, String payType) {
         GetPayAccountBeq payAccountBeq = new GetPayAccountBeq();
         payAccountBeq.setBranchNo(branchId);
         payAccountBeq.setCustId(payType);
         return mApiService.getPayAccount(NetUrl.finalNetUrl() + "merchantassistant/GetPayAccount", payAccountBeq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetPaymentListsPayBean>> getOtherPayWay() {
+    public Observable<List<GetPaymentListsPayBean>> getOtherPayWay() {
         CommonRequest<Object> commonRequest = new CommonRequest<>("ma_pr_get_payment_lists_pf", new Object());
         return mApiService.getOtherPayWay(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<GetPaymentListsPayBean>> getPaymentListsPay(GetPaymentListsPayReq getPaymentListsPayReq) {
+    public Observable<List<GetPaymentListsPayBean>> getPaymentListsPay(GetPaymentListsPayReq getPaymentListsPayReq) {
         return mApiService.getPaymentListsPay(NetUrl.finalNetUrl() + "MerchantAssistant2/GetPaymentListsPay", getPaymentListsPayReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetPrintSettingResp> getPrintSetting(String branchNo, String custId) {
+    public Observable<GetPrintSettingResp> getPrintSetting(String branchNo, String custId) {
         GetPrintSettingReq getPrintSettingReq = new GetPrintSettingReq();
         getPrintSettingReq.setBranchNo(branchNo);
         getPrintSettingReq.setCustId(custId);
         return mApiService.getPrintSetting(NetUrl.finalNetUrl() + "merchantassistant/GetPrintSetting", getPrintSettingReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ReportItemclsListResponse>> reportItemclsList() {
+    public Observable<List<ReportItemclsListResponse>> reportItemclsList() {
         CommonRequest<Object> request = new CommonRequest<>("ma_pr_report_itemcls_list", new Object());
         return mGrantReportService.reportItemclsList(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
     }
@@ -1905,24 +1905,24 @@ public class Api {
     /**
      * Uses the varlist action and, unlike getSystemSet, does not store the reply locally.
      */
-    public Observable2<GetSystemSetResponse> getPriceTagDiscountSystemSet() {
+    public Observable<GetSystemSetResponse> getPriceTagDiscountSystemSet() {
         GetSystemSettingRequest getSystemSettingRequest = new GetSystemSettingRequest();
         CommonRequest<GetSystemSettingRequest> commonRequest = new CommonRequest<>("ma_pr_get_system_varlist", getSystemSettingRequest);
         return mFreshPurchaseService.getSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<List<GetYuShangSysSettingResp>>> getYuShangSysSetting(String url, String custId) {
+    public Observable<HttpResult<List<GetYuShangSysSettingResp>>> getYuShangSysSetting(String url, String custId) {
         CustIdReq custIdReq = new CustIdReq();
         custIdReq.CustId = custId;
         return mApiService.getYuShangSysSetting(url + "merchantassistant/GetYuShangSysSetting", custIdReq).compose(RxNetUtils.ioMain());
     }
 
-    public Observable2<List<GetfreashPrBillAddNewRequestBillResponse>> getFreshPrBillAddNewRequestBill(String sheetNo, String branchId) {
+    public Observable<List<GetfreashPrBillAddNewRequestBillResponse>> getFreshPrBillAddNewRequestBill(String sheetNo, String branchId) {
         return mFreshPurchaseService.getfreashPrBillAddNewRequestBill(NetUrl.finalNetUrl() + "MerchantAssistant2/GetfreashPrBillAddNewRequestBill", new GetfreashPrBillAddNewRequestBillRequest(sheetNo, branchId))
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetFreashPrBillItemCheckResponse> getFreshPrBillItemCheck(GetFreashPrBillItemCheckRequest request) {
+    public Observable<GetFreashPrBillItemCheckResponse> getFreshPrBillItemCheck(GetFreashPrBillItemCheckRequest request) {
         return mFreshPurchaseService.getFreashPrBillItemCheck(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillItemCheck", request)
                 .compose(RxNetUtils.ioMainMap());
     }
@@ -1931,7 +1931,7 @@ public class Api {
      * YuYun posts the bare request to a fixed endpoint. Other ERPs wrap it in an action-name
      * request and go through a different service method.
      */
-    public Observable2<GetFreashPrBillPrDetailResponse> getFreashPrBillPrDetail(GetFreashPrBillPiDetailReqNew getFreashPrBillPiDetailReqNew) {
+    public Observable<GetFreashPrBillPrDetailResponse> getFreashPrBillPrDetail(GetFreashPrBillPiDetailReqNew getFreashPrBillPiDetailReqNew) {
         if (ErpVersionType.isYuYun()) {
             return mFreshPurchaseService.getFreashPrBillPrDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillPrDetail", getFreashPrBillPiDetailReqNew)
                     .compose(RxNetUtils.ioMainMap());
@@ -1945,7 +1945,7 @@ public class Api {
      * Same split as getFreashPrBillPrDetail. Only the non-YuYun branch unwraps with
      * ioData1ListMap.
      */
-    public Observable2<List<InsertFreashPrBillPiDetailReq.PiDetailBean>> getFreashPrBillPiDetail(GetFreashPrBillPiDetailReqNew getFreashPrBillPiDetailReqNew) {
+    public Observable<List<InsertFreashPrBillPiDetailReq.PiDetailBean>> getFreashPrBillPiDetail(GetFreashPrBillPiDetailReqNew getFreashPrBillPiDetailReqNew) {
         if (ErpVersionType.isYuYun()) {
             return mFreshPurchaseService.getFreashPrBillPiDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillPiDetail", getFreashPrBillPiDetailReqNew)
                     .compose(RxNetUtils.ioMainMap());
@@ -1955,40 +1955,40 @@ public class Api {
         }
     }
 
-    public Observable2<GetFreshPrBillCollectDetailResponse> getFreashPrBillCollectDetail(GetFreshPrBillCollectDetailRequest getFreshPrBillCollectDetailRequest) {
+    public Observable<GetFreshPrBillCollectDetailResponse> getFreashPrBillCollectDetail(GetFreshPrBillCollectDetailRequest getFreshPrBillCollectDetailRequest) {
         CommonRequest<GetFreshPrBillCollectDetailRequest> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill_collectdetail", getFreshPrBillCollectDetailRequest);
         return mFreshPurchaseService.getFreashPrBillCollectDetail(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> insertFreashPrBillPiDetail(InsertFreashPrBillPiDetailReq insertFreashPrBillPiDetailReq) {
+    public Observable<Object> insertFreashPrBillPiDetail(InsertFreashPrBillPiDetailReq insertFreashPrBillPiDetailReq) {
         return mFreshPurchaseService.insertFreashPrBillPiDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/InsertFreashPrBillPiDetail", insertFreashPrBillPiDetailReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> updateFreashPrBillBranchDetail(UpdateFreashPrBillBranchDetailReq updateFreashPrBillBranchDetailReq) {
+    public Observable<Object> updateFreashPrBillBranchDetail(UpdateFreashPrBillBranchDetailReq updateFreashPrBillBranchDetailReq) {
         return mFreshPurchaseService.updateFreashPrBillBranchDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/UpdateFreashPrBillBranchDetail", updateFreashPrBillBranchDetailReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> insertFreashPrBillPrDetail(InsertFreashPrBillPrDetailReq insertFreashPrBillPrDetailReq) {
+    public Observable<Object> insertFreashPrBillPrDetail(InsertFreashPrBillPrDetailReq insertFreashPrBillPrDetailReq) {
         return mFreshPurchaseService.insertFreashPrBillPrDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/InsertFreashPrBillPrDetail", insertFreashPrBillPrDetailReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<InsertFreashPrBillCollectResponse> insertFreashPrBillCollect(InsertFreashPrBillCollectRequest insertFreashPrBillCollectRequest) {
+    public Observable<InsertFreashPrBillCollectResponse> insertFreashPrBillCollect(InsertFreashPrBillCollectRequest insertFreashPrBillCollectRequest) {
         CommonRequest<InsertFreashPrBillCollectRequest> collectRequest = new CommonRequest<>("ma_pr_insert_freashPrBill_collect", insertFreashPrBillCollectRequest);
         return mFreshPurchaseService.insertFreashPrBillCollect(collectRequest.realUrl(), collectRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetFreashPrBillBranchForYunFanResponse> getFreashPrBillBranchForYunFan(GetFreashPrBillBranchReq getFreashPrBillBranchReq) {
+    public Observable<GetFreashPrBillBranchForYunFanResponse> getFreashPrBillBranchForYunFan(GetFreashPrBillBranchReq getFreashPrBillBranchReq) {
         return mFreshPurchaseService.getFreashPrBillBranchForYunFan(NetUrl.finalNetUrl() + "MerchantAssistant2/CheckFreshPrBillBranch", getFreashPrBillBranchReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String sheetNo, String itemId) {
+    public Observable<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String sheetNo, String itemId) {
         GetPreCheckDetailWhenStockTakingReq req = new GetPreCheckDetailWhenStockTakingReq(sheetNo, itemId);
         return mApiService.getPreCheckDetailWhenStockTakingReq(NetUrl.finalNetUrl() + "MerchantAssistant2/GetPreCheckDetailWhenStockTaking", req).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<FreshPrBillCPrePort>> getPurchaseInStorage(PostSearchDate postSearch) {
+    public Observable<List<FreshPrBillCPrePort>> getPurchaseInStorage(PostSearchDate postSearch) {
         CommonRequest<PostSearchDate> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill_cpreport_list", postSearch);
         return mFreshPurchaseService.getPurchaseInStorage(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
@@ -1997,7 +1997,7 @@ public class Api {
      * YunShang-style results are unwrapped by YunShangApiHttpResultKt.ioMainMap, not by
      * RxNetUtils.
      */
-    public Observable2<AssistantResp> checkAssistantVersion(String version, String type) {
+    public Observable<AssistantResp> checkAssistantVersion(String version, String type) {
         return assistantService.checkAssistantVersion(AssistantServiceKt.getCheckAssistantVersion(), version, type)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
@@ -2006,7 +2006,7 @@ public class Api {
      * Not composed: the caller receives the raw YunShang result with Long data and picks the
      * threads.
      */
-    public Observable2<YunShangApiHttpResult<Long>>
+    public Observable<YunShangApiHttpResult<Long>>
     updateAssistant(String token, String version, String channelName) {
         return assistantService.updateAssistant("https://shopservice.example/api/MerchantAssistantApi/" +
                         AssistantServiceKt.getUpdateAssistant(),
@@ -2017,47 +2017,47 @@ public class Api {
      * The cloud printer calls below use a fixed host, not NetUrl, so they do not follow the
      * configured server.
      */
-    public Observable2<List<CloudPrinterListResp>> getCloudPrinterList(CloudPrinterListReq req) {
+    public Observable<List<CloudPrinterListResp>> getCloudPrinterList(CloudPrinterListReq req) {
         return mCloudPrinterService.getPrinterList("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/GetCloudPrinter", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<List<CloudPrinterBrandListResp>> getCloudPrinterBrands() {
+    public Observable<List<CloudPrinterBrandListResp>> getCloudPrinterBrands() {
         return mCloudPrinterService.getPrinterBrands("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/GetPrinterSupplier")
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<Integer> addCloudPrinter(CloudPrinterAddReq req) {
+    public Observable<Integer> addCloudPrinter(CloudPrinterAddReq req) {
         return mCloudPrinterService.addCloudPrinter("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/InsertCloudPrinter", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<Boolean> delCloudPrinter(CloudPrinterDelReq req) {
+    public Observable<Boolean> delCloudPrinter(CloudPrinterDelReq req) {
         return mCloudPrinterService.deleteCloudPrinter("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/DeleteCloudPrinter", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<Boolean> updateCloudPrinter(UpdateCloudPrinterReq req) {
+    public Observable<Boolean> updateCloudPrinter(UpdateCloudPrinterReq req) {
         return mCloudPrinterService.defaultCloudPrinter("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/UpdateCloudPrinter", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<Boolean> insertOrUpdateCPA(InsertOrUpdateCPAReq req) {
+    public Observable<Boolean> insertOrUpdateCPA(InsertOrUpdateCPAReq req) {
         return mTicketYoupiService.insertOrUpdateCPA("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/InsertOrUpdateCPA", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<List<InsertOrUpdateCPAReq>> getCloudPrintAttachment(InsertOrUpdateCPAReq req) {
+    public Observable<List<InsertOrUpdateCPAReq>> getCloudPrintAttachment(InsertOrUpdateCPAReq req) {
         return mTicketYoupiService.getCloudPrintAttachment("https://shopservice.example/api/MerchantAssistantApi/MPYouPi/GetCloudPrintAttachment", req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<List<GetYunShangSettingResponse>> getYunShangSysSettingList(GetYunShangSettingRequest req) {
+    public Observable<List<GetYunShangSettingResponse>> getYunShangSysSettingList(GetYunShangSettingRequest req) {
         return yunShangService.getSysSettingList(YunShangApiServiceKt.getSysSettingListUrl(), req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
 
-    public Observable2<Object> insertOrUpdateYunShangSysSetting(InsertOrUpdateSysSettingRequest req) {
+    public Observable<Object> insertOrUpdateYunShangSysSetting(InsertOrUpdateSysSettingRequest req) {
         return yunShangService.insertOrUpdateSysSetting(YunShangApiServiceKt.getInsertOrUpdateSysSettingUrl(), req)
                 .compose(YunShangApiHttpResultKt.ioMainMap());
     }
@@ -2066,7 +2066,7 @@ public class Api {
      * Copies the ItemCls fields one by one into an ItemClsInfo. itemCls must not be null. A field
      * added to ItemCls is not sent unless it is copied here as well.
      */
-    public Observable2<ItemClsRespBean> getUpdateItemClsInfo(String action, ItemCls itemCls) {
+    public Observable<ItemClsRespBean> getUpdateItemClsInfo(String action, ItemCls itemCls) {
         ItemClsInfo itemClsInfo = new ItemClsInfo();
         itemClsInfo.setItemClsNo(itemCls.getItemClsNo());
         itemClsInfo.setItemClsParentNo(itemCls.getItemClsParentNo());
@@ -2081,45 +2081,45 @@ public class Api {
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> deleteItemCls(DeleteItemClsReq deleteItemClsReq) {
+    public Observable<Object> deleteItemCls(DeleteItemClsReq deleteItemClsReq) {
         CommonRequest<DeleteItemClsReq> commonRequest = new CommonRequest<>("ma_pr_delete_item_cls", deleteItemClsReq);
         return mApiService.deleteItemCls(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> deleteItemInfo(DeleteItemInfoReq deleteItemInfoReq) {
+    public Observable<Object> deleteItemInfo(DeleteItemInfoReq deleteItemInfoReq) {
         CommonRequest<DeleteItemInfoReq> commonRequest = new CommonRequest<>("ma_pr_delete_item_info", deleteItemInfoReq);
         return mApiService.deleteItemInfo(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetDptListResponse>> getDptList(String parentDpt_no) {
+    public Observable<List<GetDptListResponse>> getDptList(String parentDpt_no) {
         CommonRequest<GetDptListRequest> commonRequest = new CommonRequest<>("MA_PR_GET_ITEM_DPT_LIST", new GetDptListRequest(parentDpt_no));
         return mGoodsFileService.getItemDptList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<DeleteCollectResponse> deleteCollect(DeleteCollectRequest deleteCollectRequest) {
+    public Observable<DeleteCollectResponse> deleteCollect(DeleteCollectRequest deleteCollectRequest) {
         CommonRequest<DeleteCollectRequest> commonRequest = new CommonRequest<>("ma_pr_sheet_delete", deleteCollectRequest);
         return mFreshPurchaseService.deleteCollect(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> delFreashPrBillPurchaseBill(DelFreashPrBillPurchaseBillRequest request) {
+    public Observable<Object> delFreashPrBillPurchaseBill(DelFreashPrBillPurchaseBillRequest request) {
         CommonRequest<DelFreashPrBillPurchaseBillRequest> commonRequest = new CommonRequest<>("ma_pr_del_freashPrBill_purchasebill", request);
         return mFreshPurchaseService.delFreashPrBillPurchaseBill(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetFreashPrBillWaveStatusResponse>> getFreashPrBillWaveStatus(GetFreashPrBillWaveStatusRequest request) {
+    public Observable<List<GetFreashPrBillWaveStatusResponse>> getFreashPrBillWaveStatus(GetFreashPrBillWaveStatusRequest request) {
         return mFreshPurchaseService.getFreashPrBillWaveStatus(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillWaveStatus", request).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetFreashPrBillWaveDetailResponse>> getFreashPrBillWaveDetail(GetFreashPrBillWaveDetailRequest request) {
+    public Observable<List<GetFreashPrBillWaveDetailResponse>> getFreashPrBillWaveDetail(GetFreashPrBillWaveDetailRequest request) {
         return mFreshPurchaseService.getFreashPrBillWaveDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillWaveDetail", request).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetMoreSupplierItemSubNoListResponse> getMoreSupplierItemSubNoList(GetMoreSupplierItemSubNoListRequest getMoreSupplierItemSubNoListRequest) {
+    public Observable<GetMoreSupplierItemSubNoListResponse> getMoreSupplierItemSubNoList(GetMoreSupplierItemSubNoListRequest getMoreSupplierItemSubNoListRequest) {
         CommonRequest<GetMoreSupplierItemSubNoListRequest> commonRequest = new CommonRequest<>("ma_pr_get_item_sup_itemsubnolist", getMoreSupplierItemSubNoListRequest);
         return mGoodsFileService.getMoreSupplierItemSubNoList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetMoreSupplierSupListResponse> getMoreSupplierSupList(GetMoreSupplierSupListRequest getMoreSupplierSupListRequest) {
+    public Observable<GetMoreSupplierSupListResponse> getMoreSupplierSupList(GetMoreSupplierSupListRequest getMoreSupplierSupListRequest) {
         CommonRequest<GetMoreSupplierSupListRequest> commonRequest = new CommonRequest<>("ma_pr_get_item_sup_suplist", getMoreSupplierSupListRequest);
         return mGoodsFileService.getMoreSupplierSupList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
@@ -2127,29 +2127,29 @@ public class Api {
     /**
      * Keeps the HttpResult and applies only rxSchedulerHelper, so no status check happens here.
      */
-    public Observable2<HttpResult<InsertFreashPrBillWaveResponse>> insertFreashPrBillWave(InsertFreashPrBillWaveRequest insertFreashPrBillWaveRequest) {
+    public Observable<HttpResult<InsertFreashPrBillWaveResponse>> insertFreashPrBillWave(InsertFreashPrBillWaveRequest insertFreashPrBillWaveRequest) {
         return mFreshPurchaseService.insertFreashPrBillWave(NetUrl.finalNetUrl() + "MerchantAssistant2/InsertFreashPrBillWave", insertFreashPrBillWaveRequest).compose(RxNetUtils.rxSchedulerHelper());
     }
 
-    public Observable2<Object> saveMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
+    public Observable<Object> saveMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
         CommonRequest<SaveMoreSupplierRequest> commonRequest = new CommonRequest<>("ma_pr_insert_item_sup", saveMoreSupplierRequest);
         return mGoodsFileService.saveMoreSupplier(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> deleteMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
+    public Observable<Object> deleteMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
         CommonRequest<SaveMoreSupplierRequest> commonRequest = new CommonRequest<>("ma_pr_delete_item_sup", saveMoreSupplierRequest);
         return mGoodsFileService.deleteMoreSupplier(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetBranchAreaDetailResponse>> getBranchAreaDetail(GetBranchAreaDetailRequest getBranchAreaDetailRequest) {
+    public Observable<List<GetBranchAreaDetailResponse>> getBranchAreaDetail(GetBranchAreaDetailRequest getBranchAreaDetailRequest) {
         return mFreshPurchaseService.getBranchAreaDetail(NetUrl.finalNetUrl() + "MerchantAssistant2/GetBranchAreaDetail", getBranchAreaDetailRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetBranchAreaListResponse>> getBranchAreaList() {
+    public Observable<List<GetBranchAreaListResponse>> getBranchAreaList() {
         return mFreshPurchaseService.getBranchAreaList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetBranchAreaList", new GetBranchAreaListRequest()).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<InsertBranchAreaResponse> insertBranchArea(InsertBranchAreaRequest insertBranchAreaRequest) {
+    public Observable<InsertBranchAreaResponse> insertBranchArea(InsertBranchAreaRequest insertBranchAreaRequest) {
         CommonRequest<InsertBranchAreaRequest> commonRequest = new CommonRequest<>("ma_pr_insert_brancharea", insertBranchAreaRequest);
         return mFreshPurchaseService.insertBranchArea(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
@@ -2158,13 +2158,13 @@ public class Api {
      * YunFan and the other ERPs use different action names. Both go through the same
      * getBranchAreaDetail service method and the same response type.
      */
-    public Observable2<GetBranchSortDetailResponseList> getBranchSortDetail(GetBranchAreaDetailRequest getBranchAreaDetailRequest) {
+    public Observable<GetBranchSortDetailResponseList> getBranchSortDetail(GetBranchAreaDetailRequest getBranchAreaDetailRequest) {
         String actionName = ErpVersionType.isYunFan() ? "get_fresh_branch_sort_detail" : "ma_pr_get_brancharea_detail";
         CommonRequest<GetBranchAreaDetailRequest> commonRequest = new CommonRequest<>(actionName, getBranchAreaDetailRequest);
         return mFreshPurchaseService.getBranchAreaDetail(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<InsertBranchAreaResponse> insertBranchSortDetail(InsertBranchAreaRequest insertBranchAreaRequest) {
+    public Observable<InsertBranchAreaResponse> insertBranchSortDetail(InsertBranchAreaRequest insertBranchAreaRequest) {
         // Action name chosen the same way as in getBranchSortDetail; the request shape does not
         // change.
         String actionName = ErpVersionType.isYunFan() ? "insert_fresh_branch_sort" : "ma_pr_insert_brancharea";
@@ -2172,81 +2172,81 @@ public class Api {
         return mFreshPurchaseService.insertBranchArea(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<HttpResult<UpdateWPTOrderStatusResp>> UpdateOnlineOrder(UpdateOnlineOrderReq request) {
+    public Observable<HttpResult<UpdateWPTOrderStatusResp>> UpdateOnlineOrder(UpdateOnlineOrderReq request) {
         return mApiService.UpdateOnlineOrder(NetUrl.finalNetUrl() + "merchantassistant2/UpdateWPTOrderStatus", request).compose(RxNetUtils.ioMainWithSucceedStatus());
     }
 
-    public Observable2<GetLeagueBranchCreditResp> getLeagueBranchCredit(GetLeagueBranchCreditReq req) {
+    public Observable<GetLeagueBranchCreditResp> getLeagueBranchCredit(GetLeagueBranchCreditReq req) {
         return mApiService.getLeagueBranchCredit(NetUrl.finalNetUrl() + "merchantassistant2/GetLeagueBranchCredit", req).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetVipTypeResp>> getVipType() {
+    public Observable<List<GetVipTypeResp>> getVipType() {
         CommonRequest<GetVipTypeRequest> commonRequest = new CommonRequest<>("ma_pr_get_vip_type", new GetVipTypeRequest());
         return mApiService.getVipType(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<GetVipDetailResp> getVipDetail(GetVipDetailReq getVipDetailReq) {
+    public Observable<GetVipDetailResp> getVipDetail(GetVipDetailReq getVipDetailReq) {
         return mApiService.getVipDetail(NetUrl.finalNetUrl() + "merchantassistant2/GetVipDetail", getVipDetailReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetVipListResp>> getVipList(GetVipListReq getVipListReq) {
+    public Observable<List<GetVipListResp>> getVipList(GetVipListReq getVipListReq) {
         return mApiService.getVipList(NetUrl.finalNetUrl() + "merchantassistant2/GetVipList", getVipListReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<InsertCounterInfoResp> insertCounterInfo(InsertCounterInfoReq insertCounterInfoReq) {
+    public Observable<InsertCounterInfoResp> insertCounterInfo(InsertCounterInfoReq insertCounterInfoReq) {
         CommonRequest<InsertCounterInfoReq> commonRequest = new CommonRequest<>("ma_pr_insert_counter_info", insertCounterInfoReq);
         return mApiService.insertCounterInfo(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1SingleMap());
     }
 
-    public Observable2<List<ShoppeListResp>> getCounterList(GetCounterListReq getCounterListReq) {
+    public Observable<List<ShoppeListResp>> getCounterList(GetCounterListReq getCounterListReq) {
         return mApiService.getCounterList(NetUrl.finalNetUrl() + "merchantassistant2/GetCounterList", getCounterListReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<ShoppeDetailResp> getCounterDetail(GetCounterDetailReq getCounterDetailReq) {
+    public Observable<ShoppeDetailResp> getCounterDetail(GetCounterDetailReq getCounterDetailReq) {
         return mApiService.getCounterDetail(NetUrl.finalNetUrl() + "merchantassistant2/GetCounterDetail", getCounterDetailReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetCounterItemListResp>> getCounterItemList(GetCounterItemListReq getCounterItemListReq) {
+    public Observable<List<GetCounterItemListResp>> getCounterItemList(GetCounterItemListReq getCounterItemListReq) {
         return mApiService.getCounterItemList(NetUrl.finalNetUrl() + "merchantassistant2/GetCounterItemList", getCounterItemListReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetCounterGrantResp> getCounterGrant(GetCounterGrantReq getCounterGrantReq) {
+    public Observable<GetCounterGrantResp> getCounterGrant(GetCounterGrantReq getCounterGrantReq) {
         return mApiService.getCounterGrant(NetUrl.finalNetUrl() + "merchantassistant2/GetCounterGrant", getCounterGrantReq)
                 .compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetOperRoleListResponse>> getOperRoleList() {
+    public Observable<List<GetOperRoleListResponse>> getOperRoleList() {
         CommonRequest<GetOperRoleListRequest> commonRequest = new CommonRequest<>("ma_pr_get_operrole_list", new GetOperRoleListRequest());
         return mRolePermissionsService.getOperRoleList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<Operator>> getOperRoleOperator(String roleNo) {
+    public Observable<List<Operator>> getOperRoleOperator(String roleNo) {
         CommonRequest<GetOperRoleOperatorRequest> commonRequest = new CommonRequest<>("ma_pr_get_operrole_operator", new GetOperRoleOperatorRequest(roleNo));
         return mRolePermissionsService.getOperRoleOperator(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<Object> deleteOperRole(String roleNo, String operatorNo) {
+    public Observable<Object> deleteOperRole(String roleNo, String operatorNo) {
         CommonRequest<DeleteOperRoleRequest> commonRequest = new CommonRequest<>("ma_pr_delete_operrole_list", new DeleteOperRoleRequest(roleNo, operatorNo));
         return mRolePermissionsService.deleteOperRole(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<Object> insertOperRoleOperator(String roleNo, String operatorNo) {
+    public Observable<Object> insertOperRoleOperator(String roleNo, String operatorNo) {
         CommonRequest<InsertOperRoleOperatorRequest> commonRequest = new CommonRequest<>("ma_pr_insert_operrole_operator", new InsertOperRoleOperatorRequest(roleNo, operatorNo));
         return mRolePermissionsService.insertOperRoleOperator(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<SaveRespBean> saveProcurementStorage(String action, ProcurementStorageMasterReq procurementStorageMasterReq) {
+    public Observable<SaveRespBean> saveProcurementStorage(String action, ProcurementStorageMasterReq procurementStorageMasterReq) {
         return mApiService.saveOrder(NetUrl.finalNetUrl() + "MerchantAssistant/" + action, procurementStorageMasterReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<Object>> stopRequestOrder(OrderDetaiReq orderDetaiReq) {
+    public Observable<List<Object>> stopRequestOrder(OrderDetaiReq orderDetaiReq) {
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("ma_pr_discard_request", orderDetaiReq);
         return mApiService.stopRequestOrder(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<DetailBean>> querySmartRequestGoodsList(SmartGoodsDetailListReq smartGoodsDetailListReq) {
+    public Observable<List<DetailBean>> querySmartRequestGoodsList(SmartGoodsDetailListReq smartGoodsDetailListReq) {
         CommonRequest<SmartGoodsDetailListReq> commonRequest = new CommonRequest<>("ma_pr_get_fresh_sales_forecast_list_page", smartGoodsDetailListReq);
         return mApiService.getRequestGoodsList(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
@@ -2258,13 +2258,13 @@ public class Api {
      * a ShareOrderReq. The Integer.MAX_VALUE argument puts no limit on how many inner observables
      * run at once.
      */
-    public Observable2<ShareOrderReq> shareOrder(ShareOrderReq shareOrderReq) {
+    public Observable<ShareOrderReq> shareOrder(ShareOrderReq shareOrderReq) {
         return mApiService.shareOrder(NetUrl.finalNetUrl() + "merchantAssistant/GetOrderDetail", shareOrderReq)
                 .compose(RxNetUtils.ioMainWithSucceedStatus())
                 .flatMap(new PromoteCallbackDispatcher(shareOrderReq, 18), Integer.MAX_VALUE);
     }
 
-    public Observable2<Object> updateSystemSet(UpdateSystemSetRequest updateSystemSetRequest) {
+    public Observable<Object> updateSystemSet(UpdateSystemSetRequest updateSystemSetRequest) {
         CommonRequest<UpdateSystemSetRequest> commonRequest = new CommonRequest<>("ma_pr_update_system_pslist", updateSystemSetRequest);
         return mFreshPurchaseService.updateSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
     }
@@ -2273,7 +2273,7 @@ public class Api {
      * The same request as updateSystemSet, but it keeps the whole HttpResult instead of unwrapping
      * it.
      */
-    public Observable2<Object> updateSystemSetIoMain(UpdateSystemSetRequest updateSystemSetRequest) {
+    public Observable<Object> updateSystemSetIoMain(UpdateSystemSetRequest updateSystemSetRequest) {
         CommonRequest<UpdateSystemSetRequest> commonRequest = new CommonRequest<>("ma_pr_update_system_pslist", updateSystemSetRequest);
         return mFreshPurchaseService.updateSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMain());
     }
@@ -2284,10 +2284,10 @@ public class Api {
      * through. The write goes through SwitchDispatcher case 8, then dispatchSystemSet, then
      * saveSystemSetting.
      */
-    public Observable2<GetSystemSetResponse> getSystemSet() {
+    public Observable<GetSystemSetResponse> getSystemSet() {
         GetSystemSettingRequest request = new GetSystemSettingRequest();
         CommonRequest<GetSystemSettingRequest> commonRequest = new CommonRequest<>("ma_pr_get_system_pslist", request);
-        Observable2 observable = mFreshPurchaseService.getSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
+        Observable observable = mFreshPurchaseService.getSystemSet(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioMainMap());
         // Stores the received settings locally as they pass through
         SwitchDispatcher saveSetting = new SwitchDispatcher(8);
         return new io.reactivex.internal.operators.observable.h_2(observable, saveSetting, sg.a_2.d, sg.a_2.c);
@@ -2297,7 +2297,7 @@ public class Api {
      * specNos is always sent as null here. getItemDeliveryPriceNew is the same endpoint with spec
      * numbers included.
      */
-    public Observable2<List<DeliveryPrice>> getItemDeliveryPrice(String branchId, String dBranchId, String sheetType, List<String> itemIds, List<String> unitNos) {
+    public Observable<List<DeliveryPrice>> getItemDeliveryPrice(String branchId, String dBranchId, String sheetType, List<String> itemIds, List<String> unitNos) {
         return deliveryBusinessService.getItemDeliveryPrice(NetUrl.finalNetUrl() + "MerchantAssistant/GetDeliveryPrice", new GetItemDeliveryPriceRequest(branchId, dBranchId, sheetType, itemIds, unitNos, null)).compose(RxNetUtils.ioMainMap());
     }
 
@@ -2305,17 +2305,17 @@ public class Api {
      * Only the sheet number and item id are copied into the common request. Any other field set on
      * the incoming request is not sent.
      */
-    public Observable2<List<UpdateFreashPrBillBranchDetailReq.PsDetail>> getFreashPrBillPsDetail(GetFreashPrBillPsDetailReq getFreashPrBillPsDetailReq) {
+    public Observable<List<UpdateFreashPrBillBranchDetailReq.PsDetail>> getFreashPrBillPsDetail(GetFreashPrBillPsDetailReq getFreashPrBillPsDetailReq) {
         GetFreashPrBillPsDetailReqCommon getFreashPrBillPsDetailReqCommon = new GetFreashPrBillPsDetailReqCommon(getFreashPrBillPsDetailReq.getSheetNo(), getFreashPrBillPsDetailReq.getItemId());
         CommonRequest<GetFreashPrBillPsDetailReqCommon> commonRequest = new CommonRequest<>("ma_pr_get_freashPrBill_psdetail", getFreashPrBillPsDetailReqCommon);
         return mFreshPurchaseService.getFreashPrBillPsDetailCommon(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1ListMap());
     }
 
-    public Observable2<List<GetFreashPrBillBranchListBean>> getFreashPrBillBranch(GetFreashPrBillBranchReq getFreashPrBillBranchReq) {
+    public Observable<List<GetFreashPrBillBranchListBean>> getFreashPrBillBranch(GetFreashPrBillBranchReq getFreashPrBillBranchReq) {
         return mFreshPurchaseService.getFreashPrBillBranch(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillBranch", getFreashPrBillBranchReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<ItemDeliveryPrice>> getItemDeliveryPriceList(String rowVersion, String itemId, String branchId, String dBranchId) {
+    public Observable<List<ItemDeliveryPrice>> getItemDeliveryPriceList(String rowVersion, String itemId, String branchId, String dBranchId) {
         ItemDeliveryPriceReq itemDeliveryPriceReq = new ItemDeliveryPriceReq();
         itemDeliveryPriceReq.RowVersion = rowVersion;
         itemDeliveryPriceReq.ItemId = itemId;
@@ -2324,19 +2324,19 @@ public class Api {
         return mApiService.getItemDeliveryPriceList(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemdeliverypriceList", itemDeliveryPriceReq).compose(RxNetUtils.ioToIoMap());
     }
 
-    public Observable2<List<DeliveryPrice>> getItemDeliveryPriceNew(String branchId, String dBranchId, String sheetType, List<String> itemIds, List<String> unitNos, List<String> specNos) {
+    public Observable<List<DeliveryPrice>> getItemDeliveryPriceNew(String branchId, String dBranchId, String sheetType, List<String> itemIds, List<String> unitNos, List<String> specNos) {
         return deliveryBusinessService.getItemDeliveryPrice(NetUrl.finalNetUrl() + "MerchantAssistant/GetDeliveryPrice", new GetItemDeliveryPriceRequest(branchId, dBranchId, sheetType, itemIds, unitNos, specNos)).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<GetOperBatchSumResp>> getOperBatchSum(GetOperBatchSumReq getOperBatchSumReq) {
+    public Observable<List<GetOperBatchSumResp>> getOperBatchSum(GetOperBatchSumReq getOperBatchSumReq) {
         return mApiService.getOperBatchSum(NetUrl.finalNetUrl() + "merchantassistant2/GetOperBatchSum", getOperBatchSumReq).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<List<PosCashier>> getOperBatchsumCashierList(GetOperBatchsumCashierListReq req) {
+    public Observable<List<PosCashier>> getOperBatchsumCashierList(GetOperBatchsumCashierListReq req) {
         return mApiService.getOperBatchsumCashierList(NetUrl.finalNetUrl() + "merchantassistant2/GetOperBatchsumCashierList", req).compose(RxNetUtils.ioMainMap());
     }
 
-    public Observable2<GetZtSystemRetamountResponse> getZtSystemRetamount(String itemSubno) {
+    public Observable<GetZtSystemRetamountResponse> getZtSystemRetamount(String itemSubno) {
         CommonRequest<GetZtSystemRetamountRequest> commonRequest = new CommonRequest<>("ma_pr_get_ztsystem_retamount", new GetZtSystemRetamountRequest(itemSubno));
 
         return mApiService.getZtSystemRetamount(commonRequest.realUrl(), commonRequest).compose(RxNetUtils.ioData1SingleMap());

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.net;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class Api_Factory implements Provider2 {
-  private final Provider2 retrofitProvider;
+public final class Api_Factory implements Provider {
+  private final Provider retrofitProvider;
 
-  private Api_Factory(Provider2 retrofitProvider) {
+  private Api_Factory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -18,7 +18,7 @@ public final class Api_Factory implements Provider2 {
     return newInstance((Retrofit) retrofitProvider.get());
   }
 
-  public static Api_Factory create(Provider2 retrofitProvider) {
+  public static Api_Factory create(Provider retrofitProvider) {
     return new Api_Factory(retrofitProvider);
   }
 

@@ -20,12 +20,12 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import java.io.IOException
 import okhttp3.ResponseBody
-import rxlifecycle.bindToLifecycle
-import utils.AppLog
+import app.util.bindToLifecycle
+import logging.AppLog
 import utils.KeyboardUtils
-import utils.SpHelper
-import utils.ToastUtils2
-import schedulers.e_2
+import prefs.SpHelper
+import toast.ToastUtils2
+import io.reactivex.schedulers.Schedulers
 
 object CommonApi {
 
@@ -83,7 +83,7 @@ object CommonApi {
         GlobeUtil.api.downloadFile(fileUrl)
             .subscribe(ProgressSubscriber<ResponseBody>(activity, false).ktCallback {
                 LabelUtil.writeResponseBodyToFile(this, "Receipt_" + System.currentTimeMillis())
-                    .n(e_2.c)
+                    .n(Schedulers.io())
                     .subscribe(ProgressSubscriber<String>(activity, false).ktCallback {
                         onPath(this)
                     })

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import jsoninternal.Streams;
-import jsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import jsonstream.JsonReader;
 import jsonstream.JsonWriter;
 

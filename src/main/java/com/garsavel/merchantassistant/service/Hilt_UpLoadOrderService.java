@@ -4,12 +4,12 @@ import android.app.Service;
 
 import app.di2.m_2;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Holds the dependency component for UpLoadOrderService and injects its fields.
  */
-abstract class Hilt_UpLoadOrderService extends Service implements b_2 {
+abstract class Hilt_UpLoadOrderService extends Service implements GeneratedComponentManagerHolder {
     private volatile m_2 componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -18,7 +18,7 @@ abstract class Hilt_UpLoadOrderService extends Service implements b_2 {
 
     public Hilt_UpLoadOrderService() {}
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 

@@ -269,7 +269,7 @@ class LocationUpLoadService : Service(){
             val arrivalRange = location.f
             // Joins q and r with a comma, e.g. q = 1.5, r = 2.25 gives "1.5,2.25".
             val currPosition = "${location.q},${location.r}"
-            val userId = io.reactivex.exceptions.a_2.s()
+            val userId = io.reactivex.exceptions.UserSession.getOperId()
 
             val bean = DriverPositionUploadRequest(
                 taskId = driverTaskId,

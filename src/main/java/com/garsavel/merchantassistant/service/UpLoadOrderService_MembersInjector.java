@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.service;
 
-import bg.a_2;
+import dagger.MembersInjector;
 
 import com.garsavel.merchantassistant.ui.mvp.model.UpLoadOrderModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,11 +12,11 @@ import lg.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UpLoadOrderService_MembersInjector implements a_2<UpLoadOrderService> {
-  private final d_2<UpLoadOrderModel> modelProvider;
+public final class UpLoadOrderService_MembersInjector implements MembersInjector<UpLoadOrderService> {
+  private final Provider<UpLoadOrderModel> modelProvider;
 
   // Private; instances come only from create.
-  private UpLoadOrderService_MembersInjector(d_2<UpLoadOrderModel> modelProvider) {
+  private UpLoadOrderService_MembersInjector(Provider<UpLoadOrderModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -27,8 +27,8 @@ public final class UpLoadOrderService_MembersInjector implements a_2<UpLoadOrder
     injectModel(instance, modelProvider.get());
   }
 
-  public static a_2<UpLoadOrderService> create(
-      d_2<UpLoadOrderModel> modelProvider) {
+  public static MembersInjector<UpLoadOrderService> create(
+      Provider<UpLoadOrderModel> modelProvider) {
     return new UpLoadOrderService_MembersInjector(modelProvider);
   }
 

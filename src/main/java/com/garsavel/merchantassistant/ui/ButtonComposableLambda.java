@@ -14,10 +14,10 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderHeadItemK
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.OrderToolBarKt;
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.SwipeItemKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared recomposition lambda capturing one int; the selector picks the composable to re-run.
-public final class ButtonComposableLambda implements n_2 {
+public final class ButtonComposableLambda implements Function2 {
     public final int selector;
     public final int value;
 

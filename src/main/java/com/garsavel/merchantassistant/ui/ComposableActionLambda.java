@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.category.SettingCategories
 
 import java.util.List;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared recomposition lambda capturing a list, a callback and two ints; the selector picks the body.
-public final class ComposableActionLambda implements n_2 {
+public final class ComposableActionLambda implements Function2 {
     public final int selector;
-    public final k_2 action;
+    public final Function1 action;
     public final int indexValue;
     public final List items;
     public final int sizeValue;
@@ -23,7 +23,7 @@ public final class ComposableActionLambda implements n_2 {
      * indexValue and sizeValue are both int, so swapping them still compiles but feeds each body
      * the wrong values.
      */
-    public ComposableActionLambda(List list, k_2 action, int indexValue, int sizeValue, int selector) {
+    public ComposableActionLambda(List list, Function1 action, int indexValue, int sizeValue, int selector) {
         this.selector = selector;
         this.items = list;
         this.action = action;

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LTestAty. It injects fields once a context is available and owns one component manager
  * per instance, created on first use.
  */
-public abstract class Hilt_LTestAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_LTestAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,10 +37,10 @@ public abstract class Hilt_LTestAty extends BaseActivity implements kg.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 holder = componentManagerOrCreate().b();
+        SavedStateHandleHolder holder = componentManagerOrCreate().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_LTestAty extends BaseActivity implements kg.b_2 {
         return componentManagerOrCreate().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerOrCreate();
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_LTestAty extends BaseActivity implements kg.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -80,10 +80,10 @@ public abstract class Hilt_LTestAty extends BaseActivity implements kg.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null if the activity is destroyed before onCreate reaches initSavedStateHandleHolder.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 

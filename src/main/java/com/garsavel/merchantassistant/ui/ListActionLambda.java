@@ -9,19 +9,19 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.category.SettingCategories
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda capturing a list and a callback; the selector picks the body.
-public final class ListActionLambda implements k_2 {
+public final class ListActionLambda implements Function1 {
     public final int selector;
-    public final k_2 action;
+    public final Function1 action;
     public final List items;
 
     /**
      * The parameter order (action, list, selector) differs from the field order, and callers must
      * follow the parameter order.
      */
-    public ListActionLambda(k_2 action, List list, int selector) {
+    public ListActionLambda(Function1 action, List list, int selector) {
         this.selector = selector;
         this.items = list;
         this.action = action;

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class TestRepository_Factory implements d_2 {
+public final class TestRepository_Factory implements Provider {
 
     /**
      * Class-initialization holder: INSTANCE is built once, on the first create call, without

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class TestViewModel_Factory implements d_2 {
-    private final d_2 modelProvider;
+public final class TestViewModel_Factory implements Provider {
+    private final Provider modelProvider;
 
-    private TestViewModel_Factory(d_2 modelProvider) {
+    private TestViewModel_Factory(Provider modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static TestViewModel_Factory create(d_2 modelProvider) {
+    public static TestViewModel_Factory create(Provider modelProvider) {
         return new TestViewModel_Factory(modelProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class TestViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class TestViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final TestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TestViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -3,17 +3,17 @@ package com.garsavel.merchantassistant.upload
 import com.garsavel.merchantassistant.bean.PollingReq
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import app.config.PollingData
-import il.a_2
-import il.o
-import il.y_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * LogUploadManager passes the complete URL, built from the base URL, on every poll.
  */
 interface PollingApi {
-    @o
+    @POST
     suspend fun pollTask(
-        @y_2 url: String,
-        @a_2 request: PollingReq
+        @Url url: String,
+        @Body request: PollingReq
     ): HttpResult<PollingData>
 }

@@ -27,7 +27,7 @@ import jxl.write.biff.y1_2;
 
 import settings.AppSettings;
 import t5.d_2;
-import utils.CommonUtils;
+import app.util.CommonUtils;
 
 import ih.a_2;
 import ih.c;

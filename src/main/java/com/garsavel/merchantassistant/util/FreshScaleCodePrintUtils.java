@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util.CommonUtils;
 import image.ImageDithering;
 import prefs.SpHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import settings.AppSettings;
 
 import com.garsavel.merchantassistant.db.helper.ItemHelper;
@@ -237,7 +237,7 @@ public final class FreshScaleCodePrintUtils {
         LabelProfile profile,
         Bitmap bitmap,
         LabelPrintDelegate delegate) {
-        u_2<LabelProfile> observable = Observable2.just(profile);
+        u_2<LabelProfile> observable = Observable.just(profile);
 
         // On error, the base handling runs first, then a toast is shown. Each emitted bitmap goes
         // to the delegate's label printer.
@@ -373,7 +373,7 @@ public final class FreshScaleCodePrintUtils {
             Vector<Byte> bytes);
 
         void subscribeBitmapWithLifecycle(
-            Observable2<Bitmap> observable,
+            Observable<Bitmap> observable,
             DisposableObserver1<Bitmap> consumer);
     }
 }

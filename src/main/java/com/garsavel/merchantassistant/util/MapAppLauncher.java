@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.util;
 
 import android.content.Context;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * invoke must receive a MapUtils.MapAppInfo. It passes that info, the stored coordinates and the
  * destination to onMapAppSelected.
  */
-public final class MapAppLauncher implements UnaryFunction {
+public final class MapAppLauncher implements Function1 {
     public final Context context;
     public final double latitude;
     public final double longitude;

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.databinding.DialogMapsSelectBinding
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.library.base.base.BaseDialog
 import helpers.PermissionCallback
-import helpers.ToastUtils2
+import toast.ToastUtils2
 
 object MapUtils {
 

@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class for three interfaces, so target's type depends on the entry point. accept with type 2
  * expects a ScanResultFunction, otherwise a FunctionDispatcher. apply expects a String suffix.
  * onItemChildClick expects a MapSelectDialog.
  */
-public final class MultiActionListener implements BaseQuickAdapter.OnItemChildClickListener, ValueMapper, ConsumerCallback {
+public final class MultiActionListener implements BaseQuickAdapter.OnItemChildClickListener, Function, Consumer {
     public final int type;
     public final Object target;
 

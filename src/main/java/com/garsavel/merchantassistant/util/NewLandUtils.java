@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import common.AppLog;
+import logging.AppLog;
 
 public class NewLandUtils {
     /**

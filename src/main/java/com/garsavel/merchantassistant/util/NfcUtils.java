@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.base.product.ProductFactory;
 
 import java.io.IOException;
 
-import common.AppLog;
+import logging.AppLog;
 import common.KeyboardUtils;
 
 /**

@@ -7,9 +7,8 @@ import helper.ToStringBuilderHelper;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
 import logging.AppLog;
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -368,11 +367,11 @@ public class PriceNumberHelper {
         String shownAmount = String.valueOf(showAmt);
         AppLog.log("显示抹零之前的金额：" + showAmt);
         // 查询抹零方式系统参数，未设置时按 "0" 处理
-        i_2 queryBuilder = ToStringBuilderHelper.createSysSettingQuery(GlobeUtil.dbManager);
-        k_2 condition = SysSettingDao.Properties.SysVarId.a("Retail_RoundChange");
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(condition, moreConditions);
-        SysSetting sysSetting = (SysSetting) queryBuilder.j();
+        QueryBuilder queryBuilder = ToStringBuilderHelper.createSysSettingQuery(GlobeUtil.dbManager);
+        WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("Retail_RoundChange");
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
+        SysSetting sysSetting = (SysSetting) queryBuilder.unique();
         String roundChange;
         if (sysSetting != null && CommonUtils.isNotEmpty(sysSetting.getSysVarValue())) {
             roundChange = sysSetting.getSysVarValue();

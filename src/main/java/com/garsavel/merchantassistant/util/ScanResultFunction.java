@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.util;
 
 import android.view.View;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ScanResultFunction implements UnaryFunction {
+public final class ScanResultFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ScanResultFunction implements UnaryFunction {
             case 0:
                 return ScanUtils.deliverScanResult((ScanUtils.OnScanResultListener) this.target, (String) obj);
             default:
-                return ViewClick.invokeClick((UnaryFunction) this.target, (View) obj);
+                return ViewClick.invokeClick((Function1) this.target, (View) obj);
         }
     }
 }

@@ -19,10 +19,10 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.ScanSunmiActivity;
 import com.garsavel.merchantassistant.util.aLiServiceInit.AliServiceUtil;
 import com.landicorp.android.scan.scanDecoder.ScanDecoder;
 
-import k7.AppLog;
+import logging.AppLog;
 import k7.BasicSettingClickListener;
-import k7.ToastUtils2;
-import kh.VoidResult;
+import toast.ToastUtils2;
+import kotlin.Unit;
 
 /**
  * Process-wide singleton; the holder class defers creation to the first getInstance call, and
@@ -166,7 +166,7 @@ public class ScanUtils {
                             listener.result(scanResult);
                         }
                     });
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             } else {
                 NewLandOpenAPIScanUtils.getInstance(MyApplication.getContext()).scan(scanResult -> {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.util;
 
-import k7.ToastUtils2;
+import toast.ToastUtils2;
 import k7.KeyboardUtils;
 
 @Deprecated

@@ -118,7 +118,7 @@ object UploadErrorFileUtils {
         val subscribed = ng.g.m(srcDirPath).n(xg.e_2.c)
         return io.reactivex.internal.operators.observable.v(subscribed, DispatchAdapter(fileName, srcDirPath, 6), 0)
             .j(MultiActionListener(fileName, 1), Int.MAX_VALUE)
-            .n(og.b_2.a())
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

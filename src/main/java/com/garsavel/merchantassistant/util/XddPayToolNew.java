@@ -25,10 +25,10 @@ import com.jalsafen.pay.service.XddCallback;
 
 import app.config.AppSettings;
 import app.config.SettingsHolder;
-import app.toolkit.AppLog;
+import logging.AppLog;
 import app.toolkit.PermissionCallback;
-import app.toolkit.SpHelper;
-import app.toolkit.ToastUtils2;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class XddPayToolNew {
         // unset, gives {prompt, "0"}.
         String scanType = CODE_PAY;
         String saoma = SCAN_MODE;
-        if (QR_CODE_MODE.equals(SpHelper.getInstance("").sharedPreferences.getString("scanType", SCAN_MODE))) {
+        if (QR_CODE_MODE.equals(SpHelper.getInstance("").preferences.getString("scanType", SCAN_MODE))) {
             saoma = QR_CODE_MODE;
             scanType = CODE_PAY;
         } else {
@@ -328,9 +328,9 @@ public class XddPayToolNew {
         bean.setStoreTelephone("");//负责人电话
         // The operator id is prefixed with "DWT-". YunFan builds read it from the yunFanSP
         // preferences.
-        bean.setUserId("DWT-" + (ErpVersionType.isYunFan() ? SpHelper.getInstance("yunFanSP").getString("userId") : io.reactivex.exceptions.a_2.s()) + "");//操作员编码
+        bean.setUserId("DWT-" + (ErpVersionType.isYunFan() ? SpHelper.getInstance("yunFanSP").getString("userId") : io.reactivex.exceptions.UserSession.getOperId()) + "");//操作员编码
         // When a_2.t() is blank, the name falls back to a_2.s().
-        bean.setUserName("DWT-".concat(CommonUtils.isNotBlank(io.reactivex.exceptions.a_2.t()) ? io.reactivex.exceptions.a_2.t() : io.reactivex.exceptions.a_2.s()));//操作员名称
+        bean.setUserName("DWT-".concat(CommonUtils.isNotBlank(io.reactivex.exceptions.UserSession.getOperName()) ? io.reactivex.exceptions.UserSession.getOperName() : io.reactivex.exceptions.UserSession.getOperId()));//操作员名称
         bean.setUserMobile("");//操作员电话
         bean.setPosId(AppSettings.getPosId());// POS编号
         bean.setDogId("");//加密狗SN
@@ -339,7 +339,7 @@ public class XddPayToolNew {
         bean.setLatitude("0");//纬度
         bean.setLongitude("0");//经度
         // The signature comes from the "XddPaysecre" preference, or is empty if unset.
-        bean.setSign(SpHelper.getInstance("").sharedPreferences.getString("XddPaysecre", ""));//签名
+        bean.setSign(SpHelper.getInstance("").preferences.getString("XddPaysecre", ""));//签名
 
         ScanFacePay.getInstance().shopInit(bean, new AbsInitXddCallback() {
             @Override

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tools.AppLog;
+import logging.AppLog;
 import tools.ToastUtils;
 
 import app.net.CommonUtils;

@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.torderel.cashbox.minisdk.f_2
 import com.jalsafen.pay.bean.OpenApiReqBean
 import com.jalsafen.pay.bean.XddPayReqBean
-import il.a_2
+import retrofit2.http.Body
 import il.d_2
 import il.e_2
-import il.k_2
-import il.o
-import il.y_2
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 import retrofit2.Retrofit
 import net.jalvovia.w_2
 import net.jalvovia.x_2
@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit
          * Only this overload declares a JSON Content-Type header; both overloads return the raw
          * response body as a String.
          */
-        @k_2("Content-Type: application/json")
-        @o
-        suspend fun postReq(@y_2 url: String, @a_2 reqBean: XddPayReqBean<OpenApiReqBean>): String
+        @Headers("Content-Type: application/json")
+        @POST
+        suspend fun postReq(@Url url: String, @Body reqBean: XddPayReqBean<OpenApiReqBean>): String
 
         @e_2
-        @o
-        suspend fun postReq(@y_2 url: String, @d_2 request: Map<String, String>): String
+        @POST
+        suspend fun postReq(@Url url: String, @d_2 request: Map<String, String>): String
 
         companion object {
             private val okClient = x_2(w_2().c(15, TimeUnit.SECONDS).d(15, TimeUnit.SECONDS).e(15, TimeUnit.SECONDS).apply {

@@ -16,8 +16,8 @@ import com.jalsafen.pay.model.PayModel
 import com.jalsafen.pay.utils.KmTool
 import com.jalsafen.pay.utils.XddCaptureManager
 
-import utils.AppLog
-import utils.ToastUtils2
+import logging.AppLog
+import toast.ToastUtils2
 
 import org.json.JSONObject
 

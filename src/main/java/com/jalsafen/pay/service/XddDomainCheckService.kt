@@ -9,7 +9,7 @@ import com.jalsafen.pay.network.RetrofitManager1
 import com.jalsafen.pay.network.UrlConsts
 import com.jalsafen.pay.utils.CommunicateManager
 
-import logger.AppLog
+import logging.AppLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

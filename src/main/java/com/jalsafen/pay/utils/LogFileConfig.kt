@@ -3,7 +3,7 @@ package com.jalsafen.pay.utils
 import android.app.Application
 import android.content.Context
 import android.os.Environment
-import util.AppLog
+import logging.AppLog
 import util.KeyboardUtils
 import util.ResultMapper
 import java.text.SimpleDateFormat

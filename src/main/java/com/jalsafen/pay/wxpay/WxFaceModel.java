@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.KeyboardUtils;
-import common.AppLog;
-import common.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import org.json.JSONObject;
 

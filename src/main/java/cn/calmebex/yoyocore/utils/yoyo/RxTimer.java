@@ -4,7 +4,7 @@ import ch.f_2;
 
 import java.util.concurrent.TimeUnit;
 
-import sg.g;
+import io.reactivex.Observable;
 import sg.l_2;
 
 import ug.b_2;
@@ -35,7 +35,7 @@ public class RxTimer {
         // restart.
         if (isAvailable()) {
             // The same time is passed twice, in milliseconds.
-            g.n(time, time, TimeUnit.MILLISECONDS, f_2.b)
+            Observable.n(time, time, TimeUnit.MILLISECONDS, f_2.b)
                 .p(tg.b_2.a())
                 .a(new l_2<Long>() {
 
@@ -77,7 +77,7 @@ public class RxTimer {
      */
     public void timer(long time, RxAction rxAction) {
         if (isAvailable()) {
-            g.u(time, TimeUnit.MILLISECONDS, f_2.b)
+            Observable.u(time, TimeUnit.MILLISECONDS, f_2.b)
                 .p(tg.b_2.a())
                 .a(new l_2<Long>() {
 

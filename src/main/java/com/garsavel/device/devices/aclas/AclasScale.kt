@@ -5,7 +5,7 @@ import com.garsavel.device.config.ScaleConfig
 import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
-import utils.AppLog
+import logging.AppLog
 import utils.KeyboardUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

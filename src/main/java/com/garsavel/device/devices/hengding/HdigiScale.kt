@@ -5,7 +5,7 @@ import com.garsavel.device.abs.IScaler
 import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
-import common.AppLog
+import logging.AppLog
 import common.KeyboardUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

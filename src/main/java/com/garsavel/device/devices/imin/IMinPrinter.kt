@@ -15,7 +15,7 @@ import com.garsavel.device.abs.IPrinter
 import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum
 import com.garsavel.device.util.printFormat
-import common.AppLog
+import logging.AppLog
 
 class IMinPrinter : IPrinter() {
 

@@ -10,9 +10,9 @@ import com.garsavel.device.abs.IScaler
 import com.garsavel.device.config.ScaleConfig
 import com.garsavel.device.util.DoubleUtils
 import com.garsavel.device.util.logFile
-import common.AppLog
+import logging.AppLog
 import common.KeyboardUtils
-import common.ToastUtils2
+import toast.ToastUtils2
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress

@@ -12,7 +12,7 @@ import com.sunmi.pay.hardware.aidl.readcard.ReadCardOpt
 import com.sunmi.pay.hardware.aidl.system.BasicOpt
 import com.sunmi.pay.hardware.aidlv2.readcard.ReadCardOptV2
 
-import util.AppLog
+import logging.AppLog
 
 import sunmi.paylib.SunmiPayKernel
 

@@ -13,7 +13,7 @@ import com.sunmi.peripheral.printer.InnerPrinterCallback
 import com.sunmi.peripheral.printer.InnerPrinterManager
 import com.sunmi.peripheral.printer.SunmiPrinterService
 
-import util.AppLog
+import logging.AppLog
 
 /**
  * Every operation is a no-op while the printer service is unbound, because sunmiPrinter is null

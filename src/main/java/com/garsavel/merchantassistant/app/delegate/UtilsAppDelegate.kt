@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 
-import utils.ToastUtils2
+import toast.ToastUtils2
 import utils.CrashHandler
 import utils.KeyboardUtils
-import utils.AppLog
+import logging.AppLog
 
-import app.config.SettingsHolder
+import app.config.AppSettings
 
 class UtilsAppDelegate : ApplicationDelegate {
 
@@ -24,7 +24,7 @@ class UtilsAppDelegate : ApplicationDelegate {
         @JvmStatic
         fun printBasicInfo() {
             // Nothing is printed on first use, matching the first-use check in onCreate.
-            if (!SettingsHolder.isFirstUse()) {
+            if (!AppSettings.isFirstUse()) {
                 val screenW = Resources.getSystem().displayMetrics.widthPixels // 分辨率宽度
                 val screenH = Resources.getSystem().displayMetrics.heightPixels // 分辨率高度
                 val screenDpi = Resources.getSystem().displayMetrics.densityDpi // 密度
@@ -108,7 +108,7 @@ class UtilsAppDelegate : ApplicationDelegate {
 
         // Log setup, crash handling and the info dump wait until first use is over. initLog runs
         // before printBasicInfo so the dump goes through the configured log.
-        if (!SettingsHolder.isFirstUse()) {
+        if (!AppSettings.isFirstUse()) {
             initLog()
             initCrash()
             printBasicInfo()

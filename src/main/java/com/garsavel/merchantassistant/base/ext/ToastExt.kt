@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base.ext
 
-import toolkit.ToastUtils2
+import toast.ToastUtils2
 import toolkit.VibratorUtils
 
 /**

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.util.DisposableObserver1;
 
 import io.reactivex.internal.operators.observable.k_2;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.config.CartPrefs;
 import b2.a_2;
 
@@ -168,7 +168,7 @@ public class ItemListManager<T> implements IListManage<T> {
                 }
                 List<T> collect = new ArrayList<>();
                 checkNull();
-                g observable = g.k(this.list);
+                Observable observable = Observable.fromIterable(this.list);
                 ItemMergePredicate predicate = new ItemMergePredicate(this, t, 0);
                 DisposableObserver1<T> observer = new DisposableObserver1<T>() {
                     @Override
@@ -239,7 +239,7 @@ public class ItemListManager<T> implements IListManage<T> {
         final T t = list.get(position);
         List<T> collect = new ArrayList<>();
         checkNull();
-        g observable = g.k(list);
+        Observable observable = Observable.fromIterable(list);
         ItemMergePredicate predicate = new ItemMergePredicate(this, t, 1);
         DisposableObserver1<T> observer = new DisposableObserver1<T>() {
             @Override

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.base.list;
 
-import qg.f_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filter for ItemListManager's list scans. item is the incoming or changed element, and each
  * tested object is a list element.
  */
 public final class ItemMergePredicate
-        implements f_2 {
+        implements Predicate {
     public final int mode;
     public final ItemListManager manager;
     public final Object item;

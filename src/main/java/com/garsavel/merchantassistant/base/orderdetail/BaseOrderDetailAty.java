@@ -18,8 +18,8 @@ import app.config.AppSettings;
 import app.config.CartPrefs;
 import app.defaults.AppHelper;
 import app.provider.HeaderProviders;
-import app.tools.AppLog;
-import app.tools.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 import app.util.CommonUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.R;
@@ -398,7 +398,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
                 if (null != iOrderEditView) {
                     iOrderEditView.setWeightData(data);
                 }
-                return kh.j_2.a;
+                return kotlin.Unit.INSTANCE;
             });
             AppLog.info("电子秤初始化成功");
         } catch (Exception e) {
@@ -1267,7 +1267,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
                             // passing true would double it a second time.
                             addFreshItem(detailBean, weightAsDouble, pcs, false);
                         }
-                        return kh.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
             dialog.setTitle(detailBean.getItemName());
             dialog.setNeedJudgeZero(false);
@@ -2161,9 +2161,9 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
         // Stamps the transaction number, operator and current date on the header; XiaoWa also
         // fills OrderManName.
         mMasterBean.setTransNo(getTransNo());
-        mMasterBean.setOperId(io.reactivex.exceptions.a_2.s());
+        mMasterBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         if (ErpVersionType.isXiaoWa()) {
-            mMasterBean.setOrderManName(io.reactivex.exceptions.a_2.t());
+            mMasterBean.setOrderManName(io.reactivex.exceptions.UserSession.getOperName());
         }
         mMasterBean.setOperDate(DateUtil.date2Str(new Date()));
     }
@@ -2443,7 +2443,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
             z5.a_2 converter = com.uber.autodispose.b_2.a(ze.b_2.c(this));
             new com.uber.autodispose.c(ng.g.m(1).r(scheduler).u(scheduler)
                     .j(integer -> takeShoppingCartItems((Integer) integer), Integer.MAX_VALUE)
-                    .n(og.b_2.a()), (s_2) converter.b)
+                    .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), (s_2) converter.b)
                     .p(goodsList -> searchItemCall((List<T>) goodsList, SearchItemFrom.ShoppingCart), sg.a_2.e, sg.a_2.c);
         }
     }

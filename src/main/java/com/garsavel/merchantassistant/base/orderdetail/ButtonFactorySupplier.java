@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.base.orderdetail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one order-detail button each time invoke runs. Nothing is cached here, so every call goes
  * to the factory again.
  */
-public final class ButtonFactorySupplier implements NoArgFunction {
+public final class ButtonFactorySupplier implements Function0 {
 
     public final int index;
     public final OrderDetailActivityButtonFactory factory;

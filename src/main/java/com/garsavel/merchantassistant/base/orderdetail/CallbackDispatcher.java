@@ -14,7 +14,7 @@ import java.util.List;
  * selector; every other method ignores it, so behaviour is fixed by which interface the caller
  * uses.
  */
-public final class CallbackDispatcher implements qg.e_2, qg.d_2, FilterPopupWindow.OnFilterSelectedListener, BaseOrderDetailAty.OnRemarkListener, ScanUtils.OnScanResultListener, Callback, IOrderEditView.OnItemDeleteListener, MathDifferenceHelper2.Difference {
+public final class CallbackDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, FilterPopupWindow.OnFilterSelectedListener, BaseOrderDetailAty.OnRemarkListener, ScanUtils.OnScanResultListener, Callback, IOrderEditView.OnItemDeleteListener, MathDifferenceHelper2.Difference {
     public final int selector;
     public final BaseOrderDetailAty orderDetail;
 

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.base.orderdetail
 
 import android.graphics.Typeface
 import android.text.Spannable
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.a0_2
 import com.garsavel.merchantassistant.net.response.DetailBean
@@ -46,7 +46,7 @@ class DispatchingFunction3(
             1 -> renderScaleTypeItem(
                 target as ScaleType,
                 arg as Function1<*, *>,
-                p1 as v0_2,
+                p1 as RowScope,
                 p2 as Composer,
                 p3 as Int
             )

@@ -36,7 +36,7 @@ public final class GenericDispatcher implements ActivityResultCallback {
                 BaseOrderDetailAty.handleRemarkResult((BaseOrderDetailAty) this.first, (BaseOrderDetailAty.OnRemarkListener) this.second, i, i2, intent);
                 return;
             case 2:
-                ShelvesOutDoneActivity.Companion.dispatchActivityResult((wh.k_2) this.first, (wh.a_2) this.second, i, i2, intent);
+                ShelvesOutDoneActivity.Companion.dispatchActivityResult((kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function0) this.second, i, i2, intent);
                 return;
             case 3:
                 ActivityExtKt.onSingleSelectedNothingResult((String) this.first, (CallbackOnNothing) this.second, i, i2, intent);
@@ -44,7 +44,7 @@ public final class GenericDispatcher implements ActivityResultCallback {
             default:
                 // This BaseOrderDetailAty is the mvvm one, not the same-named class in this
                 // package.
-                BaseOrderDetailAtyExtKt.onShopCartActivityResult((com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty) this.first, (wh.k_2) this.second, i, i2, intent);
+                BaseOrderDetailAtyExtKt.onShopCartActivityResult((com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty) this.first, (kotlin.jvm.functions.Function1) this.second, i, i2, intent);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.base.orderdetail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class InterceptorSupplier implements NoArgFunction {
+public final class InterceptorSupplier implements Function0 {
 
     public final int index;
     public final String text;

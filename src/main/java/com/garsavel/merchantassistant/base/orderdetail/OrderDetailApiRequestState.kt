@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base.orderdetail
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 订单详情接口请求结果保存
@@ -10,15 +10,15 @@ class OrderDetailApiRequestState {
     /**
      * All five states start as false, so reading before any write yields false.
      */
-    private val _saveSucceed = o0_2(false)
+    private val _saveSucceed = MutableLiveData(false)
 
-    private val _auditSucceed = o0_2(false)
+    private val _auditSucceed = MutableLiveData(false)
 
-    private val _discardSucceed = o0_2(false)
+    private val _discardSucceed = MutableLiveData(false)
 
-    private val _loadOrderDetailSucceed = o0_2(false)
+    private val _loadOrderDetailSucceed = MutableLiveData(false)
 
-    private val _invokeOrderDetailRequest = o0_2(false)
+    private val _invokeOrderDetailRequest = MutableLiveData(false)
 
     /**
      * 保存单据是否成功

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.base.orderdetail;
 
 import android.content.Context;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the factory, context and text until invoke runs. Index 0 builds the plain array
  * interceptor, and any other value builds the variant with a dialog.
  */
-public final class OrderEditInterceptorContextSupplier implements NoArgFunction {
+public final class OrderEditInterceptorContextSupplier implements Function0 {
 
     public final int index;
     public final OrderEditInterceptorFactory factory;

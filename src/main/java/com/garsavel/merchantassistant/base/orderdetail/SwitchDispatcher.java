@@ -38,10 +38,10 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
 import java.util.List;
 
-import qg.f_2;
+import io.reactivex.functions.Predicate;
 
 // selector 决定各回调方法执行的逻辑
-public final class SwitchDispatcher implements qg.d_2, ITotalItemCountGet, qg.e_2, Convert, f_2, OnSuccessListener, qg.b_2 {
+public final class SwitchDispatcher implements io.reactivex.functions.Consumer, ITotalItemCountGet, io.reactivex.functions.Function, Convert, Predicate, OnSuccessListener, qg.b_2 {
     public final int selector;
 
     public SwitchDispatcher(int selector) {
@@ -79,7 +79,7 @@ public final class SwitchDispatcher implements qg.d_2, ITotalItemCountGet, qg.e_
                 LocationUpLoadService.logUploadError((Throwable) obj);
                 return;
             case 11:
-                ShopCartHelper.ignoreShopCartPrice((pg.b_2) obj);
+                ShopCartHelper.ignoreShopCartPrice((io.reactivex.disposables.Disposable) obj);
                 return;
             case 17:
                 MainModel.applyYunShangSettings((List) obj);

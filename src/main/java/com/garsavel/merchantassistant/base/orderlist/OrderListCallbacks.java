@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.base.orderlist;
 
 import java.util.List;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 // Forwards tab, date and list callbacks to the activity
 public final class OrderListCallbacks implements TabViewLayout.CheckListener,
         OnCheckedChangeListener,
         DateRangeConstraintLayout.OnDateDialogClickListener,
-        ConsumerCallback {
+        Consumer {
 
     public final BaseOrderListAty orderListActivity;
 

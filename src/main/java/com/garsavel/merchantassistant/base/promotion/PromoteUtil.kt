@@ -19,11 +19,11 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import k7.AppLog
-import k7.SpHelper
-import tk.WhereCondition
+import logging.AppLog
+import prefs.SpHelper
+import org.greenrobot.greendao.query.WhereCondition
 import w6.DispatcherFactory
-import sg.ConsumerActions
+import io.reactivex.internal.functions.Functions
 
 object PromoteUtil {
     /**
@@ -53,7 +53,7 @@ object PromoteUtil {
                     SpHelper.getInstance("PromoteConfig").put("ServerOffline", true)
                     AppLog.d("\u6570\u636e\u5e93\u8fde\u63a5\u68c0\u6d4b\u51fa\u9519\uff1a" + t)
                 },
-                ConsumerActions.EMPTY_ACTION
+                Functions.EMPTY_ACTION
             )
     }
 
@@ -61,7 +61,7 @@ object PromoteUtil {
         // A null card type never matches, and no query is run for it.
         vipClsNo?.let {
             val builder = GlobeUtil.dbManager.session.promoteVipDao.queryBuilder()
-            builder.whereCollector.add(PromoteVipDao.Properties.SheetNo.eq(sheetNo), PromoteVipDao.Properties.VipType.eq(vipClsNo))
+            builder.where(PromoteVipDao.Properties.SheetNo.eq(sheetNo), PromoteVipDao.Properties.VipType.eq(vipClsNo))
             if (builder.count() > 0) {
                 return true
             }
@@ -157,7 +157,7 @@ object PromoteUtil {
                 val vipCardType = param.getVipCardType()
                 if (!TextUtil.isEmpty(vipCardType)) {
                     val builder = GlobeUtil.dbManager.session.promoteMasterDao.queryBuilder()
-                    builder.whereCollector.add(PromoteMasterDao.Properties.SheetNo.eq(promote.getSheetNo()))
+                    builder.where(PromoteMasterDao.Properties.SheetNo.eq(promote.getSheetNo()))
                     val master = builder.unique()
                     if (master != null && "1" == master.getVipSpecItemFlag()) {
                         val categoryDiscount = VipDisCountPromote.getPriceByCategoryDiscount(goodItem, param)
@@ -206,7 +206,7 @@ object PromoteUtil {
         var vipDiscount = 1.0
         if (!TextUtil.isEmpty(vipType)) {
             val builder = GlobeUtil.dbManager.session.vipTypeInfoDao.queryBuilder()
-            builder.whereCollector.add(VipTypeInfoDao.Properties.VipType.eq(vipType))
+            builder.where(VipTypeInfoDao.Properties.VipType.eq(vipType))
             val vipTypeInfo = builder.unique()
             if (vipTypeInfo != null && "1" == vipTypeInfo.getYhFlag()) {
                 vipDiscount = PriceNumberHelper.getPrice2(vipTypeInfo.getDiscount())

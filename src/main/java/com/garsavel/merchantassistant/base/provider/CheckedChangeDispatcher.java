@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.module.function.label.TextLabelDialog;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertyDialog;
 import com.garsavel.merchantassistant.ui.mvvm.sort.SortOrderAddActivity;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * type also fixes what target must be: 0 a UnaryFunction, 1 a TextLabelDialog, 2 a
+ * type also fixes what target must be: 0 a Function1, 1 a TextLabelDialog, 2 a
  * PurchaseGoodsPropertyDialog, and any other value a SortOrderAddActivity. A mismatch throws
  * ClassCastException on the first change.
  */
@@ -27,7 +27,7 @@ public final class CheckedChangeDispatcher implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (this.type) {
             case 0:
-                ItemSingleSelectHeaderView.onCheckedWithCallback((UnaryFunction) this.target, radioGroup, i);
+                ItemSingleSelectHeaderView.onCheckedWithCallback((Function1) this.target, radioGroup, i);
                 return;
             case 1:
                 TextLabelDialog.onRadioChecked((TextLabelDialog) this.target, radioGroup, i);

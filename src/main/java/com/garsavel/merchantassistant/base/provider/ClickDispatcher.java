@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.base.provider;
 
 import android.view.View;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class shared by several header views. type picks the static handler, and any value
@@ -11,9 +11,9 @@ import functional.NoArgFunction;
 public final class ClickDispatcher implements View.OnClickListener {
     // selects which header view handles the click
     public final int type;
-    public final NoArgFunction function;
+    public final Function0 function;
 
-    public ClickDispatcher(NoArgFunction noArgFunction, int i) {
+    public ClickDispatcher(Function0 noArgFunction, int i) {
         this.type = i;
         this.function = noArgFunction;
     }

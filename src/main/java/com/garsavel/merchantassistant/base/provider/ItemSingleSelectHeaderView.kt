@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import com.garsavel.merchantassistant.databinding.ItemSingleCheckHeaderViewBinding
 import com.garsavel.merchantassistant.databinding.ItemSingleCheckItemBinding
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 
 /**
  * Header row with a title and a horizontal group of radio buttons, one per ItemModel. The checked
@@ -72,7 +72,7 @@ class ItemSingleSelectHeaderView private constructor(builder: Builder) {
                 // get a third of the width, at a fixed 24dp height.
                 layoutParams = LinearLayout.LayoutParams(
                     0,
-                    24.getDp(),
+                    24.dp,
                     1.0f
                 )
             }

@@ -16,7 +16,7 @@ import device.PadUtils;
 
 import settings.AppSettings;
 
-import storage.SpHelper;
+import prefs.SpHelper;
 
 /**
  * Title bar with back and more buttons, plus a scale panel showing the weight, a zero mark, a
@@ -51,7 +51,7 @@ public class OrderDetailTitleBarViewProvider extends AbsTitleBarViewProvider {
 
         // 初始状态同步
         binding.layoutOrderDetailWeightOp.switchTareWeight.setChecked(
-                SpHelper.getInstance("").prefs.getBoolean("Land_Order_Tare_Weight", false));
+                SpHelper.getInstance("").preferences.getBoolean("Land_Order_Tare_Weight", false));
 
         // The saved state is restored before this listener is attached, so restoring it does not
         // write the preference back.

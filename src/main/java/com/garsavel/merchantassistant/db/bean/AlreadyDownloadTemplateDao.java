@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.compose.runtime.r_2;
 
-import daoconfig.DaoConfig;
-import daodb.Database;
-import daodb.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import sqldb.StandardDatabase;
-import sqlstmt.StandardStatement;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import app.text.ComposeUtils;
 
 /**
@@ -67,7 +67,7 @@ public class AlreadyDownloadTemplateDao extends AbstractDao<AlreadyDownloadTempl
 
     public final void bindValues(DatabaseStatement stmt, AlreadyDownloadTemplate entity) {
         // binding goes through the concrete statement implementation
-        StandardStatement statement = (StandardStatement) stmt;
+        StandardDatabaseStatement statement = (StandardDatabaseStatement) stmt;
         statement.clearBindings();
         statement.bindString(1, entity.getTemplateNo());
     }

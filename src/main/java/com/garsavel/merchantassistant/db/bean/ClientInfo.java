@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.config.AuthInfo;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 门店/客户信息
@@ -44,7 +44,7 @@ public class ClientInfo extends BaseDBBean implements Serializable {
     /**
      * 电话
      */
-    @JsonName(value = "Tel", alternate = {"Telephone"})
+    @SerializedName(value = "Tel", alternate = {"Telephone"})
     private String Telephone;
     /**
      * 邮编

@@ -8,8 +8,8 @@ import app.wrapper.e_2;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import qk.a_2;
-import qk.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for the CustPrice table. Rows are keyed by a nullable Long id, and every other column is
@@ -49,7 +49,7 @@ public class CustPriceDao extends AbstractDao<CustPrice, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets createTable run against a database that already has the table without
         // failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -71,13 +71,13 @@ public class CustPriceDao extends AbstractDao<CustPrice, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CustPrice\"";
         ((e_2) db).D(sql);
     }
 
     @Override
-    public final void bindValues(d_2 stmt, CustPrice entity) {
+    public final void bindValues(DatabaseStatement stmt, CustPrice entity) {
         // Uses the same 1-based positions as the SQLiteStatement overload below, and null fields
         // are skipped in the same way.
         a3.e_2 boundStmt = (a3.e_2) stmt;

@@ -28,8 +28,8 @@ import app.wrapper.e_2;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import qk.a_2;
-import qk.c;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 public class DaoMaster extends AbstractDaoMaster {
     /**
@@ -39,7 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 206;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Each DAO listed here needs a matching dropTable call in dropAllTables and a
         // registerDaoClass call in the constructor. If one is left out, a table is never created,
         // or a table survives an upgrade with its old layout, or sessions have no config for that
@@ -109,7 +109,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AlreadyDownloadDeliveryPriceClassDao.dropTable(db, ifExists);
         AlreadyDownloadTemplateDao.dropTable(db, ifExists);
         BranchInfoDao.dropTable(db, ifExists);
@@ -178,7 +178,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * Abstract because onUpgrade is left to subclasses. This class supplies only onCreate, which
      * builds every table.
      */
-    public static abstract class OpenHelper extends c {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, null);
         }
@@ -188,7 +188,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // With ifNotExists false, any table that already exists makes its CREATE statement
             // fail. This path therefore relies on a database with none of these tables, as after
@@ -208,7 +208,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Every local row is discarded on any version change, including whatever the
             // SaleUpload, PosSaless and SyncVipPay tables hold. oldVersion and newVersion are only
             // logged, so every upgrade path ends in the same empty schema.
@@ -223,12 +223,12 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        // The raw SQLiteDatabase is wrapped in e_2 so that it can go through the a_2 constructor
+        // The raw SQLiteDatabase is wrapped in e_2 so that it can go through the Database constructor
         // below, which does all the registration.
         this(new e_2(db, 24));
     }
 
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db);
         // Registration fills daoConfigMap, which every DaoSession from newSession receives. A DAO
         // class missing here cannot be obtained from a session even if its table exists.
@@ -315,7 +315,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * older schema version through it wipes all its tables.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
 }

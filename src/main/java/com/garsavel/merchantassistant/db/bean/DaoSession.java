@@ -44,8 +44,8 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import configcopy.DaoConfigCopier;
-import daoconfig.DaoConfig;
-import database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Session object that owns one DaoConfig and one DAO per entity for a single Database. All of them

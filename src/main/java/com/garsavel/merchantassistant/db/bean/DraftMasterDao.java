@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.compose.runtime.r_2;
 
-import config.DaoConfig;
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import sqlite.DatabaseAdapter;
 import statement.StatementAdapter;
 import app.text.ComposeUtils;

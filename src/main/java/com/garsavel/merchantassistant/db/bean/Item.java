@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.db.bean;
 
 import app.util.CommonUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item record with most prices, specs and flags kept as strings. The numeric defaults below hold
@@ -162,10 +162,10 @@ public class Item extends BaseDBBean {
     private String CgSpec = "1.0";//采购复合单位转换系数组
     private String CgUnitNo = "件";//采购标准单位
 
-    @JsonName(value = "ValidDate")
+    @SerializedName(value = "ValidDate")
     private String ValidDate;// 有效期
 
-    @JsonName(value = "ValidDays")
+    @SerializedName(value = "ValidDays")
     private String ValidDays;// 有效期天数
 
     private String ProductDate;

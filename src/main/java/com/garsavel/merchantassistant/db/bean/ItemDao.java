@@ -8,10 +8,10 @@ import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "Item".

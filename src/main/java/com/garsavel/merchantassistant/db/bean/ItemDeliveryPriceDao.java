@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.compose.runtime.r_2;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
 import app.tasks.ConfigEntry;
 
-import storage.Database;
-import storage.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import text.StringConcat;
 

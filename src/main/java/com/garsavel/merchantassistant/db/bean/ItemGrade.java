@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.db.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are kept as strings, not numbers, so callers must parse them before any arithmetic.
@@ -12,7 +12,7 @@ public class ItemGrade extends BaseDBBean {
     /**
      * Carries the JSON name Barcode, so the JSON key for this field differs from its Java name.
      */
-    @JsonName("Barcode")
+    @SerializedName("Barcode")
     private String ItemSubno;
     private String ItemName;
     private String UnitNo;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.db.bean;
 
 import app.text.ComposeUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商品的各规格单位信息
@@ -15,7 +15,7 @@ public class ItemUnit extends BaseDBBean {
     /**
      * The JSON field named Barcode is stored in ItemSubno.
      */
-    @JsonName(value = "Barcode")
+    @SerializedName(value = "Barcode")
     // 商品条码
     private String ItemSubno;
 

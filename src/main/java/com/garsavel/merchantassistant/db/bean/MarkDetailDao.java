@@ -8,11 +8,11 @@ import app.wrapper.Handle;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import daointernal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.tasks.ConfigEntry;
 

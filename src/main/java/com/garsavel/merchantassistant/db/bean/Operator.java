@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.app.ErpVersionType;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Operator attributes, all held as Strings, including flags and rate values.
@@ -100,19 +100,19 @@ public class Operator extends BaseDBBean implements Serializable {
 	 * These four fields each carry a second JSON name as an alternate. Keep both names when
 	 * renaming.
 	 */
-	@JsonName(value = "FreshItemPriceToHig", alternate = "SxPurchasePriceRaiseRateFlag")
+	@SerializedName(value = "FreshItemPriceToHig", alternate = "SxPurchasePriceRaiseRateFlag")
 	private String FreshItemPriceToHig;
-	@JsonName(value = "FreshItemPriceToHigVal", alternate = "SxPurchasePriceRaiseRate")
+	@SerializedName(value = "FreshItemPriceToHigVal", alternate = "SxPurchasePriceRaiseRate")
 	private String FreshItemPriceToHigVal;
 	/**
 	 * 标准商品进价高于标准进价的比例
 	 */
-	@JsonName(value = "NormalItemPriceToHig", alternate = "PurchasePriceRaiseRateFlag")
+	@SerializedName(value = "NormalItemPriceToHig", alternate = "PurchasePriceRaiseRateFlag")
 	private String NormalItemPriceToHig;
 	/**
 	 * 标准商品进价高于标准进价的比例值
 	 */
-	@JsonName(value = "NormalItemPriceToHigVal", alternate = "PurchasePriceRaiseRate")
+	@SerializedName(value = "NormalItemPriceToHigVal", alternate = "PurchasePriceRaiseRate")
 	private String NormalItemPriceToHigVal;
 
 	/**

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.compose.runtime.r_2;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 

@@ -85,7 +85,7 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(qk.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, the call can run on every open without failing when the table
         // already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -124,14 +124,14 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(qk.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists set, dropping a table that is absent does not fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PosSalessMasterBean\"";
         ((Handle) db).execSql(sql);
     }
 
     @Override
-    public final void bindValues(qk.d_2 stmt, PosSalessMasterBean entity) {
+    public final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, PosSalessMasterBean entity) {
         ConfigEntry sqLiteStatement = (ConfigEntry) stmt;
         // The statement is reused across rows, so old bindings are cleared first. A field skipped
         // below for being null then stays bound as SQL NULL instead of keeping the previous row's

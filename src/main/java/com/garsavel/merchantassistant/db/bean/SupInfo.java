@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.db.bean;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.io.Serializable;
 
@@ -39,7 +39,7 @@ public class SupInfo extends BaseDBBean implements Serializable{
      * It holds the value at creation time, not at use time.
      */
     public String AccessToken = AuthInfo.getAccessToken();
-    public String OperId = a_2.s();
+    public String OperId = UserSession.getOperId();
 
     /**
      * py_str and OrderMan stay null here. SupInfoDao binds nothing for them, so they are stored as

@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.db.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class VipTypeBranchInfo {
 
-    @JsonName("VipType")
+    @SerializedName("VipType")
     private String vipType;
 
-    @JsonName("BranchNo")
+    @SerializedName("BranchNo")
     private String branchNo;
 
 
     /**
-     * Has no JsonName annotation. This is the DAO's auto-increment row key, and it is null on a
+     * Has no SerializedName annotation. This is the DAO's auto-increment row key, and it is null on a
      * new object until an insert writes it back.
      */
     private Long id;

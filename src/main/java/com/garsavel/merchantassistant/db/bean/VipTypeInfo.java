@@ -1,29 +1,29 @@
 package com.garsavel.merchantassistant.db.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values, including Discount and the flags, are held as Strings under the keys named in
- * JsonName. Callers parse them themselves.
+ * SerializedName. Callers parse them themselves.
  */
 public class VipTypeInfo {
 
-    @JsonName("VipType")
+    @SerializedName("VipType")
     private String vipType;
 
-    @JsonName("VipName")
+    @SerializedName("VipName")
     private String vipName;
 
-    @JsonName("PriceType")
+    @SerializedName("PriceType")
     private String priceType;
 
-    @JsonName("Discount")
+    @SerializedName("Discount")
     private String discount;
 
-    @JsonName("YhFlag")
+    @SerializedName("YhFlag")
     private String yhFlag;
 
-    @JsonName("BranchRange")
+    @SerializedName("BranchRange")
     private String branchRange;
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import io.reactivex.exceptions.UserSession;
 
-import tk.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 分店信息辅助类

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import io.reactivex.exceptions.UserSession;
 
-import tk.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class CashierGrantUtils {
 

@@ -10,14 +10,14 @@ import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
 import selectors.ActionCallback;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One object serves several callback interfaces; kind picks the target for run and accept. first
  * and second are passed through unchanged.
  */
-public final class DispatchAdapter implements DetailCallback, ConsumerCallback, ActionCallback, ValueMapper {
+public final class DispatchAdapter implements DetailCallback, Consumer, ActionCallback, Function {
     public final int kind;
     public final String first, second;
 

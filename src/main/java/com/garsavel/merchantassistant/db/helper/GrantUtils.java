@@ -17,11 +17,11 @@ import java.util.Arrays;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import tools.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Permission checks for the current operator, read from the local greenDAO tables; the operator id
- * always comes from io.reactivex.exceptions.a_2.s(). Grants are flag strings where the character
+ * always comes from io.reactivex.exceptions.UserSession.getOperId(). Grants are flag strings where the character
  * "1" at a given position allows an action.
  */
 @SuppressWarnings("ConstantConditions")
@@ -60,7 +60,7 @@ public class GrantUtils {
     public boolean checkExtOperGrantOrder(String orderType, String operType) {
         try {
             if (!TextUtils.isEmpty(orderType)) {
-                String operId = io.reactivex.exceptions.a_2.s();
+                String operId = io.reactivex.exceptions.UserSession.getOperId();
                 if (!TextUtils.isEmpty(operId)) {
                     // Clearing the identity scope makes unique() read the row again instead of
                     // returning a cached entity with old flags.
@@ -102,8 +102,8 @@ public class GrantUtils {
     public boolean checkOperGrant(int position) {
         try {
             String operId = "";
-            if (!TextUtils.isEmpty(io.reactivex.exceptions.a_2.s())) {
-                operId = io.reactivex.exceptions.a_2.s();
+            if (!TextUtils.isEmpty(io.reactivex.exceptions.UserSession.getOperId())) {
+                operId = io.reactivex.exceptions.UserSession.getOperId();
             }
             if (!TextUtils.isEmpty(operId)) {
                 QueryBuilder<Operator> qb = dbManager.getSession().getOperatorDao().queryBuilder();
@@ -138,7 +138,7 @@ public class GrantUtils {
     public boolean checkOperGrantOrder(String orderType, int position) {
         try {
             if (!TextUtils.isEmpty(orderType)) {
-                String operId = io.reactivex.exceptions.a_2.s();
+                String operId = io.reactivex.exceptions.UserSession.getOperId();
                 if (TextUtils.isEmpty(operId)) {
                     return true;
                 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import tools.SpHelper;
+import prefs.SpHelper;
 
 import app.wrapper.Handle;
 
@@ -164,7 +164,7 @@ public class ItemClsHepler {
     public List<String> getOperGrantList() {
         List<String> itemClsList = new ArrayList<>();
         QueryBuilder<Operator> qb = daoSession.getOperatorDao().queryBuilder();
-        Operator operator = qb.where(OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s())).build().unique();
+        Operator operator = qb.where(OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId())).build().unique();
         if (operator != null) {
             String grantCls = operator.getGrantCls();
             if (CommonUtils.isNotBlank(grantCls)) {

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import logging.AppLog
 import settings.AppSettings
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,11 +42,11 @@ object OperationLogHelper {
 		val operateLogData = OperateLogData()
 		operateLogData.custId = AppHelper.getCustId()
 		// Two logs made in the same millisecond with the same ids get the same batchNumber.
-		operateLogData.batchNumber = "${time}${AppHelper.getCustId()}${a_2.s()}"
+		operateLogData.batchNumber = "${time}${AppHelper.getCustId()}${UserSession.getOperId()}"
 		operateLogData.centerBranch = mSettingDeliveryCenter?.branchName ?: ""
 		operateLogData.centerBranchNo = mSettingDeliveryCenter?.branchNo ?: ""
-		operateLogData.gatherOperNo = a_2.s()
-		operateLogData.gatherOperName = a_2.t()
+		operateLogData.gatherOperNo = UserSession.getOperId()
+		operateLogData.gatherOperName = UserSession.getOperName()
 		//当前时间，格式：yyyy-MM-dd HH:mm:ss
 		operateLogData.dateTime = DateUtil.getDateToTimeMillis("yyyy-MM-dd HH:mm:ss")
 		operateLogData.operationStatus = 0

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.db.bean.Operator
 import com.garsavel.merchantassistant.db.bean.OperatorDao
 import com.garsavel.merchantassistant.db.bean.PosCashierDao
 import com.garsavel.merchantassistant.util.GlobeUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 object OperatorHelper {
 
@@ -14,7 +14,7 @@ object OperatorHelper {
     @JvmStatic
     val isSuperAdmin: Boolean
         get() {
-            var mOperator = getOperator(a_2.s())
+            var mOperator = getOperator(UserSession.getOperId())
             if (mOperator != null) {
                 // Only a role of exactly "1" counts. A missing operator gives false.
                 return "1" == mOperator.operRole
@@ -28,7 +28,7 @@ object OperatorHelper {
     @JvmStatic
     val isSalesman: Boolean
         get() {
-            var operator = getOperator(a_2.s())
+            var operator = getOperator(UserSession.getOperId())
             if (operator != null) {
                 if (!operator.operGrant.isNullOrEmpty()) {
                     // The first character of operGrant is the salesman flag. Empty grants are
@@ -144,7 +144,7 @@ object OperatorHelper {
     @JvmStatic
     fun loginOperatorIsSuperManager(): Boolean {
         // This applies the same role rule as isSuperAdmin.
-        var mOperator = getOperator(a_2.s())
+        var mOperator = getOperator(UserSession.getOperId())
         if (mOperator != null) {
             return mOperator.operRole == "1"
         }

@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import settings.SettingStore
-import tools.SpHelper
-import tools.ToastUtils2
+import prefs.SpHelper
+import toast.ToastUtils2
 
 /**
  * 系统设置的帮助类

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import dbadapter.DatabaseAdapter;
 
-import dbconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 

@@ -10,7 +10,7 @@ import app.wrapper.e_2;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import qk.d_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "PromoteDetail".
@@ -85,7 +85,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(qk.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same prefix is applied to the unique index, so running this again with ifNotExists
         // true skips both the table and the index instead of failing on either.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -127,7 +127,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(qk.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false this fails when the table is absent. SQLite drops the table's unique
         // index along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PromoteDetail\"";
@@ -139,7 +139,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
      * must stay in step with the same field in the SQLiteStatement overload below.
      */
     @Override
-    public final void bindValues(d_2 databaseStatement, PromoteDetail entity) {
+    public final void bindValues(DatabaseStatement databaseStatement, PromoteDetail entity) {
         a3.e_2 stmt = (a3.e_2) databaseStatement;
         stmt.P();
  

@@ -9,10 +9,10 @@ import app.text.ComposeUtils;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.architecture
 
 import app.util2.AppUtils
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.torderel.cashbox.minisdk.RetrofitBuilder
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
@@ -33,7 +33,7 @@ object ArchitectureApi {
                 GsonConverters.create(
                     CustomGson.createDoubleGson()
                 )
-            ).addCallAdapterFactory(CallAdapterFactory()).build()
+            ).addCallAdapterFactory(RxJava2CallAdapterFactory()).build()
     }
 
     private fun provideApiOkHttpClient(): HttpClient {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.attachment
 
-import adapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import app.network.RequestInterceptor
 import okhttp3.OkHttpClient
@@ -27,7 +27,7 @@ object AttachmentApi {
             .client(provideApiOkHttpClient())
             .baseUrl("https://fileproxy.example/")
             .addConverterFactory(GsonConverterFactory.create(CustomGson.createDoubleGson()))
-            .addCallAdapterFactory(CallAdapterFactory(0))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory(0))
             .build()
     }
 

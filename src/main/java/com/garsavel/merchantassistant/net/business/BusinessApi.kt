@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.business
 
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
@@ -25,7 +25,7 @@ object BusinessApi {
             L(provideApiOkHttpClient())
             H("https://manager-api.merchant.example/")
             G(GsonConverters.create(CustomGson.createDoubleGson()))
-            F(CallAdapterFactory(0))
+            F(RxJava2CallAdapterFactory(0))
             I()
         }
     }

@@ -3,10 +3,10 @@
 package com.garsavel.merchantassistant.net.httpResult
 
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import app.defaults.g
+import io.reactivex.Observable
 import app.defaults.k_2
-import og.b_2
-import schedulers.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 fun <T> ioMainMap(): k_2<YunShangApiHttpResult<T>, T> {
     return k_2 { upstream ->
@@ -16,12 +16,12 @@ fun <T> ioMainMap(): k_2<YunShangApiHttpResult<T>, T> {
                 RxNetUtils.createData(result.data)
             }else{
                 // Message is preferred for the error text; msg is used only when Message is null.
-                g.i(YunShangApiHttpException(result.Message?:result.msg))
+                Observable.error(YunShangApiHttpException(result.Message?:result.msg))
             }
         }, Integer.MAX_VALUE)
 
-            .r(e_2.c)
-            .u(e_2.c)
-            .n(b_2.a())
+            .r(Schedulers.io())
+            .u(Schedulers.io())
+            .n(AndroidSchedulers.mainThread())
     }
 }

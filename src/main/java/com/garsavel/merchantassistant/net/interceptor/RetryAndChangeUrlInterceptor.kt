@@ -10,12 +10,12 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
 import app.config.AuthInfo
 import java.io.IOException
-import og.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import net.jalvovia.i0_2
 import net.jalvovia.r_2
 import net.jalvovia.s_2
 import net.jalvovia.z_2
-import schedulers.e_2
+import io.reactivex.schedulers.Schedulers
 
 class RetryAndChangeUrlInterceptor : s_2 {
 
@@ -125,8 +125,8 @@ class RetryAndChangeUrlInterceptor : s_2 {
             AuthInfo.getDeviceCode(),
             AppHelper.getCustId() + "#" + AuthInfo.getDeviceCode()
         )
-            .r(e_2.c)
-            .n(b_2.a())
+            .r(Schedulers.io())
+            .n(AndroidSchedulers.mainThread())
             .a(
 
                 BaseSubscriber(

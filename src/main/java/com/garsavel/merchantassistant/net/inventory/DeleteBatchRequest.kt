@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.net.inventory
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
- * OperId is filled from a_2.s() when built, so equals, toString and copy ignore it.
+ * OperId is filled from UserSession.getOperId() when built, so equals, toString and copy ignore it.
  */
 data class DeleteBatchRequest(val SheetNo: String) {
-    private val OperId: String = a_2.s()
+    private val OperId: String = UserSession.getOperId()
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.inventory
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.io.Serializable
 
 /**
@@ -18,5 +18,5 @@ data class GetInventoryDiscrepancyBean(
     var BalanceAmts: String? = null,
     var ShowNotInput: Int? = 0,     // 显示盘点批次未录入的商品
     var ShowDiff: Int? = 0,         // 显示有盘点差异的商品
-    var OperId: String? = a_2.s()
+    var OperId: String? = UserSession.getOperId()
 ) : Serializable

@@ -1,22 +1,22 @@
 package com.garsavel.merchantassistant.net.inventory
 
-import ua.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The four payload lists map to DATA_1 through DATA_4. The start and end lists stay private and
  * are read through the single-item getters below.
  */
 data class InventoryBatchDetailResponse(
-    @JsonName("DATA_1", alternate = ["batchStartDetailList"])
+    @SerializedName("DATA_1", alternate = ["batchStartDetailList"])
     private val batchStartDetailList: List<InventoryBatchDetail>,
 
-    @JsonName("DATA_2", alternate = ["inventoryEntryList"])
+    @SerializedName("DATA_2", alternate = ["inventoryEntryList"])
     val inventoryEntryList: List<InventoryEntryDetail>,
 
-    @JsonName("DATA_3", alternate = ["inventoryRecheckList"])
+    @SerializedName("DATA_3", alternate = ["inventoryRecheckList"])
     val inventoryRecheckList: List<InventoryEntryDetail>,
 
-    @JsonName("DATA_4", alternate = ["batchEndDetailList"])
+    @SerializedName("DATA_4", alternate = ["batchEndDetailList"])
     private val batchEndDetailList: List<InventoryEndDetail>,
 ) {
     /**

@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryDiscrepancyDeal
 import com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryDiscrepancyItem
-import kh.j_2
-import app.defaults.g
+import kotlin.Unit
+import io.reactivex.Observable
 import network.ApiClient
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -61,11 +61,11 @@ interface InventoryService {
     }
 
     /**
-     * Non-suspend methods return their result wrapped in g, while suspend methods return
+     * Non-suspend methods return their result wrapped in Observable, while suspend methods return
      * HttpResult directly, so callers must match each method's call style.
      */
     @POST
-    fun getBatchList(@Url url: String, @Body request: CommonRequest<OrderMasterReq>): g<HttpResult<BaseData1<InventoryMasterBean>>>
+    fun getBatchList(@Url url: String, @Body request: CommonRequest<OrderMasterReq>): Observable<HttpResult<BaseData1<InventoryMasterBean>>>
 
     /**
      * Takes the same SaveInventoryPlanRequest body as saveInventoryPlan, so one request object
@@ -97,13 +97,13 @@ interface InventoryService {
     suspend fun discardBatch(
         @Url url: String,
         @Body request: CommonRequest<InventoryBatchDetailRequest>
-    ): HttpResult<j_2>
+    ): HttpResult<Unit>
 
     @POST
     fun deleteBatch(
         @Url url: String,
         @Body request: CommonRequest<DeleteBatchRequest>
-    ): g<HttpResult<j_2>>
+    ): Observable<HttpResult<Unit>>
 
     @POST
     suspend fun getRangeList(
@@ -131,7 +131,7 @@ interface InventoryService {
     fun getInventoryDiscrepancyList(
         @Url url: String,
         @Body request: CommonRequest<GetInventoryDiscrepancyBean>
-    ): g<HttpResult<BaseData1<InventoryDiscrepancyItem>>>
+    ): Observable<HttpResult<BaseData1<InventoryDiscrepancyItem>>>
 
     /**
      * This shares its body type with addInventoryDiscrepancyDeal, changeInventoryBatchStatus and
@@ -141,35 +141,35 @@ interface InventoryService {
     fun addInventoryDiscrepancy(
         @Url url: String,
         @Body request: CommonRequest<InventoryDiscrepancyStockPdBean>
-    ): g<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun addInventoryDiscrepancyDeal(
         @Url url: String,
         @Body request: CommonRequest<InventoryDiscrepancyStockPdBean>
-    ): g<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun inventoryDiscrepancyExamine(
         @Url url: String,
         @Body request: CommonRequest<InventoryDiscrepancyExamineBean>
-    ): g<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun changeInventoryBatchStatus(
         @Url url: String,
         @Body request: CommonRequest<InventoryDiscrepancyStockPdBean>
-    ): g<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun getRangeDetailList(
         @Url url: String,
         @Body request: CommonRequest<GetInventoryRangeItemRequest>
-    ): g<HttpResult<BaseData1<GetInventoryRangeItemResponse>>>
+    ): Observable<HttpResult<BaseData1<GetInventoryRangeItemResponse>>>
 
     @POST
     fun inventoryNotInputApprove(
         @Url url: String,
         @Body request: CommonRequest<InventoryDiscrepancyStockPdBean>
-    ): g<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.inventory
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 data class SaveInventoryPlanRequest(
     val BranchId: String,
@@ -10,7 +10,7 @@ data class SaveInventoryPlanRequest(
 ) {
     /**
      * This is set outside the constructor, so equals, hashCode, toString and component functions
-     * ignore it, and copy() re-runs a_2.s().
+     * ignore it, and copy() re-runs UserSession.getOperId().
      */
-    private val OperId: String = a_2.s()
+    private val OperId: String = UserSession.getOperId()
 }

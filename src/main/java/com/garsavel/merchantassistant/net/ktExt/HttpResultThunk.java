@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.net.ktExt;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final  class HttpResultThunk implements NoArgFunction {
+public final  class HttpResultThunk implements Function0 {
   public final  int selector;
   public final HttpResult result;
 

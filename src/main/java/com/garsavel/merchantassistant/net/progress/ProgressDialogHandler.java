@@ -12,7 +12,7 @@ import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.ui.dialog.LoadingDialog;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.c;
@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import reactive.Single;
 
-import schedulers.EditorActionListener;
-import schedulers.SchedulerProvider;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 显示提示框的Handler
@@ -138,7 +138,7 @@ public class ProgressDialogHandler extends Handler {
     // Each show restarts a 20-second countdown. After it, the cancel button appears if the dialog
     // is still showing. Errors from the timer are ignored.
     c timer = Single.timer(20L, TimeUnit.SECONDS);
-    EditorActionListener scheduler = SchedulerProvider.io();
+    Scheduler scheduler = Schedulers.io();
     // 在该调度器上接收倒计时结果
     Single single = new io.reactivex.internal.operators.single.b_2(timer, scheduler, 0);
     ConsumerSingleObserver<Long> observer = new ConsumerSingleObserver<>(onTick -> {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.promote
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util2.AppUtils
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -20,19 +20,19 @@ interface PromoteService {
      * value against the base URL of the shared instance.
      */
     @POST
-    fun getSQLServerStatus(@Url url: String, @Body request: RowBaseReq): Observable2<HttpResult<Boolean>>
+    fun getSQLServerStatus(@Url url: String, @Body request: RowBaseReq): Observable<HttpResult<Boolean>>
 
     /**
      * 同步满赠满减数据
      */
     @POST
-    fun downloadPromotion(@Url url: String, @Body request: CommonRequest<SyncPromoteEntity>): Observable2<HttpResult<BaseData1<SyncPromoteEntity>>>
+    fun downloadPromotion(@Url url: String, @Body request: CommonRequest<SyncPromoteEntity>): Observable<HttpResult<BaseData1<SyncPromoteEntity>>>
 
     /**
      * 下载满赠满减数据
      */
     @POST
-    fun downloadPromotionMaster(@Url url: String, @Body request: CommonRequest<PromoteMasterReq>): Observable2<HttpResult<PromoteMasterResp>>
+    fun downloadPromotionMaster(@Url url: String, @Body request: CommonRequest<PromoteMasterReq>): Observable<HttpResult<PromoteMasterResp>>
 
     companion object {
 

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.garsavel.merchantassistant.util.DateUtil
 import app.config.SettingsHolder
 import app.defaults.AppHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.nio.charset.Charset
 import java.security.SecureRandom
 import java.util.Date
@@ -21,8 +21,8 @@ data class BaseBMRequest<T>(
     val timestamp: String = DateUtil.date2Str(Date()),
     val httpForward: String = "",
     val mac: String = "",
-    val operateId: Int = Integer.parseInt(a_2.s()),
-    val operateName: String = a_2.t(),
+    val operateId: Int = Integer.parseInt(UserSession.getOperId()),
+    val operateName: String = UserSession.getOperName(),
     val sn: String = SettingsHolder.getEquipmentId(),
     val reqData: T
 ) {

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.request
 
 import app.defaults.AppHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Defaults are evaluated on each construction, so BranchId takes the shop code current at that
@@ -12,5 +12,5 @@ data class DeleteShelfInfoRequest(
     val ShelfNo: String,
     val ItemNo: String,
     val ItemSubNo: String,
-    val OperId: String = a_2.s()
+    val OperId: String = UserSession.getOperId()
 )

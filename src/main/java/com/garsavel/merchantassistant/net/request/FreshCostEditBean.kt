@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.request
 
 import android.os.Parcelable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Inherits the base parcel methods, so AddType and OperId are never written to a Parcel.
  */
-class FreshCostEditBean(Id: String?, Name: String, Memo: String?, private val AddType: String,private val OperId: String = a_2.s()) : FreshCostBean(Id, Name, Memo),
+class FreshCostEditBean(Id: String?, Name: String, Memo: String?, private val AddType: String,private val OperId: String = UserSession.getOperId()) : FreshCostBean(Id, Name, Memo),
     Parcelable {
 
     companion object {

@@ -10,7 +10,7 @@ public class GetOperGrantRequest {
      */
     public GetOperGrantRequest(String branchNo) {
         AppVersion="6.2.0";
-        OperId= io.reactivex.exceptions.a_2.s();
+        OperId= io.reactivex.exceptions.UserSession.getOperId();
         BranchNo=branchNo;
     }
 

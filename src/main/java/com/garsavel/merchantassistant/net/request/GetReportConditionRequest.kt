@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * OperId is computed for each instance unless passed explicitly.
@@ -8,5 +8,5 @@ import io.reactivex.exceptions.a_2
 data class GetReportConditionRequest(
     val ReportGroupName: String,
     val ReportName: String,
-    val OperId: String = a_2.s(), //员工编号
+    val OperId: String = UserSession.getOperId(), //员工编号
 ) : RowBaseReq()

@@ -5,7 +5,7 @@ public class GetSupplierListQueryReq extends RowBaseReq{
      * Filled from a_2.s() for each new request, before the constructor body runs; setOperId can
      * replace it afterwards.
      */
-    private String OperId= io.reactivex.exceptions.a_2.s();
+    private String OperId= io.reactivex.exceptions.UserSession.getOperId();
     private String QueryType;
     private String SheetType;
     private String PromotionType;

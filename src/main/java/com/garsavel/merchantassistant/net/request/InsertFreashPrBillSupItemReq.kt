@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * description：添加供应商请求参数
@@ -9,5 +9,5 @@ data class InsertFreashPrBillSupItemReq(
     val SheetNo       : String,
     val ItemVersion   : String,
     val ItemIds       : String,
-    val OperId        : String = a_2.s()
+    val OperId        : String = UserSession.getOperId()
 )

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
- * Every field has a default, and a_2.s() fills OperId on each construction unless it is passed.
+ * Every field has a default, and UserSession.getOperId() fills OperId on each construction unless it is passed.
  */
 data class InsertFreshPrBillCustomerItemReq(
         val SheetNo: String? = null,
         val CustNos: String? = null,
         val ItemId: String? = null,
-        val OperId: String = a_2.s()
+        val OperId: String = UserSession.getOperId()
 ) : RowBaseReq()

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.net.request
 import android.os.Parcel
 import android.os.Parcelable
 import app.defaults.AppHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * @name 物料领用申请
@@ -16,7 +16,7 @@ data class InsertOrUpdateCPAReq(
         var AttachmentId:String?=null,
         var AttachmentName:String?=null,
 
-        private val UpdateUser:String = a_2.s(), //当前操作人
+        private val UpdateUser:String = UserSession.getOperId(), //当前操作人
         var InTime: String?=null, //领用时间
         var Status:String?=null //状态
 ): Parcelable {

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * @name insertPromotionEnd
  *
  */
 data class InsertPromotionEndRequest(
-        val OperId:String=a_2.s(),
+        val OperId:String=UserSession.getOperId(),
         val PromotionType:String?=null,
         val FlowIds:String?=null,
         val IsSelects:String?=null,

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.request
 
-import serialization.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 data class ManageStockShoppingCarRequest(
-    @field:JsonKeyName("BranchNo")
+    @field:SerializedName("BranchNo")
     val branchNo: String,
-    @field:JsonKeyName("ItemClsNo")
+    @field:SerializedName("ItemClsNo")
     val itemClsNo: String? = null,
-    @field:JsonKeyName("Keyword")
+    @field:SerializedName("Keyword")
     val keyword: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 /**
  * 要货/配送/进货 单据查询接口请求实体
@@ -10,7 +10,7 @@ public class OrderMasterReq extends RowBaseReq implements Cloneable {
      * Set when the object is constructed, before any setter runs; setOperId overwrites it and
      * clone() carries it over.
      */
-    private String OperId = a_2.s();
+    private String OperId = UserSession.getOperId();
     /**
      * BeginDate, begin_date and StartDate are three names for one start date: each of their
      * setters writes all three, so whichever name a caller uses, they hold the same value.

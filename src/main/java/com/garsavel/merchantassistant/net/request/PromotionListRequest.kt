@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.io.Serializable
 
 //促销单列表请求数据类
@@ -14,5 +14,5 @@ data class PromotionListRequest(
         val EndDate: String,
         var ItemNo: String? = null,
         var IsSubPromotion:String = "0",
-        var OperId: String = a_2.s()
+        var OperId: String = UserSession.getOperId()
 ): Serializable

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
- * When no OperId is passed, a_2.s() is called again for each new instance.
+ * When no OperId is passed, UserSession.getOperId() is called again for each new instance.
  */
 data class PromotionSheetTypeRequest(
-        val OperId: String = a_2.s()
+        val OperId: String = UserSession.getOperId()
 )

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.request
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 data class SaveFreshPurchaseSheetCostRequest (
     val SheetNo:String,
     val WaveNo:String?=null,
     val Expense:String?=null,
-    val OperId:String=a_2.s()
+    val OperId:String=UserSession.getOperId()
 ) {
 
     private var ExpenseEntry:String?=null

@@ -25,7 +25,7 @@ open class ShopCartReq : RowBaseReq() {
     var ShowZeroStockItem: String? = CartPrefs.getCartFilterZero()// 是否显示零库存商品
 
     // 是否只显示零订货量商品，默认 "1"
-    var ShowZeroNumItem: String? = SpHelper.getInstance("").sharedPreferences.getString("KEY_CartFilterNumZero", "1")
+    var ShowZeroNumItem: String? = SpHelper.getInstance("").preferences.getString("KEY_CartFilterNumZero", "1")
     var ItemOrderType: String? = CartPrefs.getCartSortWay()// 商品排序方式
 
 }

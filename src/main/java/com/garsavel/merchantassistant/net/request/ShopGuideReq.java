@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.net.request;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 /**
  * describe 导购员查询接口
  */
 public class ShopGuideReq extends RowBaseReq {
     /**
-     * OperId is filled from a_2.s() when the object is built and is never passed in.
+     * OperId is filled from UserSession.getOperId() when the object is built and is never passed in.
      */
-    private final String OperId = a_2.s();
+    private final String OperId = UserSession.getOperId();
     private final String BranchNo;
     private final String ShowAll;
     public ShopGuideReq(String BranchNo, String ShowAll){

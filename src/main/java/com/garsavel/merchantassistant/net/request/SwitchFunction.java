@@ -22,12 +22,12 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches to one of several static callbacks, chosen by index.
  */
-public final class SwitchFunction implements UnaryFunction {
+public final class SwitchFunction implements Function1 {
     /**
      * Fixed at construction, so each instance always runs the same callback. Changing which index
      * maps to which callback reroutes every existing instance.

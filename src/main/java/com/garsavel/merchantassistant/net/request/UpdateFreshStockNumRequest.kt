@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.net.request
 
-import json.JsonKeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 更新库存数量请求
  */
 data class UpdateFreshStockNumRequest(
-    @field:JsonKeyName("BranchNo") val branchNo: String,
-    @field:JsonKeyName("ItemId") val itemId: String,
-    @field:JsonKeyName("StockNum") val stockNum: String,
-    @field:JsonKeyName("ManageStockNumFlag") val manageStockNumFlag: String
+    @field:SerializedName("BranchNo") val branchNo: String,
+    @field:SerializedName("ItemId") val itemId: String,
+    @field:SerializedName("StockNum") val stockNum: String,
+    @field:SerializedName("ManageStockNumFlag") val manageStockNumFlag: String
 )

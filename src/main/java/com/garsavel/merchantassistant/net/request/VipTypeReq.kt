@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.net.request
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rowVersion is the only field and has no default, so every request must carry one.
  */
 data class VipTypeReq (
-    @b_2("RowVersion")
+    @SerializedName("RowVersion")
     val rowVersion: String
 )

@@ -25,7 +25,7 @@ data class WMSGoodsShelfInventorySearchRequest(
     /**
      * 当前操作人员ID
      */
-    val operId: String = io.reactivex.exceptions.a_2.s(),
+    val operId: String = io.reactivex.exceptions.UserSession.getOperId(),
     /**
      * 库位编码
      */

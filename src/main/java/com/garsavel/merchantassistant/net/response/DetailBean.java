@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.helper.MathDifferenceHelper2;
 
 import java.io.Serializable;
 
-import ua.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.util.CommonUtils;
 
 /**
@@ -37,7 +37,7 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     /** 单 据 编 号   */
     private String            SheetNo;
     /** 商 品 客 码   */
-    @b_2(alternate = "ItemSubNo", value = "ItemSubno")
+    @SerializedName(alternate = "ItemSubNo", value = "ItemSubno")
     private String            ItemSubno;
     /** 商 品 条 码   */
     private String            ItemBarcode;
@@ -54,11 +54,11 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     /** 原 售 价商品原售价*/
     private String            OriginalPrice;
     /**
-     * OriginalQty carries the b_2 value "OldQty", and the OldQty field further down carries
+     * OriginalQty carries the SerializedName value "OldQty", and the OldQty field further down carries
      * "OriginalQty". The two names are crossed, so rename or change either one only together with
      * the other.
      */
-    @b_2("OldQty")
+    @SerializedName("OldQty")
     /** 原 数 量商品原数量*/
     private String            OriginalQty;
     /** 原 折 让 金 额   */
@@ -91,7 +91,7 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     /** 规 格   */
     private String            ItemSize;
     /** 售 价   */
-    @b_2("SalePrice")
+    @SerializedName("SalePrice")
     private String            RetailPrice;
     /** 售 价   */
     private String            SalesPrice;
@@ -203,11 +203,11 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     private String            BrandCode;
     /** 商品明细ID*/
     private String            SourceDetailId;
-    @b_2("ValidDate")
+    @SerializedName("ValidDate")
     /** 有效日期*/
     private String            ValidDate;
     /** 效期天数*/
-    @b_2("ValidDays")
+    @SerializedName("ValidDays")
     private String            ValidDays;
     /** 储位*/
     private String            locationCode;
@@ -1246,7 +1246,7 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     private String            MinDeliveryQty;
     private double            DCStockQty;
 
-    @b_2("SpecPrice")
+    @SerializedName("SpecPrice")
     private String            DeliverySpecialOffer;
     /**
      * These initialisers run under both constructors: multipleUnit starts at 0 and PosDiscount at
@@ -1297,10 +1297,10 @@ public class DetailBean implements MathDifferenceHelper2.IMath, CheckErrorMsgHel
     private String     ItemDeptName;
 
     /**
-     * This is crossed with OriginalQty, whose b_2 value is "OldQty". Treat the two annotations as
+     * This is crossed with OriginalQty, whose SerializedName value is "OldQty". Treat the two annotations as
      * a pair when renaming either field or its value.
      */
-    @b_2("OriginalQty")
+    @SerializedName("OriginalQty")
     private String     OldQty;
     //退货商品的可退数量
     private double     canReturnQty;

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.net.response
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GoodsBean
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * wholesaleList is the only list here that may be null; the other four lists are declared
  * non-null.
  */
 data class FreashPrBillCpReportRespNew(
-    @b_2( value = "DATA_1",alternate = ["purchaseDeliveryInfo"]) val purchaseDeliveryInfo: List<PurchaseDeliveryInfo>,
-    @b_2( value = "DATA_2",alternate = ["purchaseList"]) val purchaseList: List<OrderList>,
-    @b_2( value = "DATA_3",alternate = ["inStorageList"]) val inStorageList: List<OrderList>,
-    @b_2( value = "DATA_4",alternate = ["deliveryList"]) val deliveryList: List<OrderList>,
-    @b_2( value = "DATA_5",alternate = ["purchaseDeliveryList"])  val purchaseDeliveryList: List<PurchaseDelivery>,
-    @b_2( value = "DATA_6",alternate = ["wholesaleList"]) val wholesaleList: List<OrderList>?
+    @SerializedName( value = "DATA_1",alternate = ["purchaseDeliveryInfo"]) val purchaseDeliveryInfo: List<PurchaseDeliveryInfo>,
+    @SerializedName( value = "DATA_2",alternate = ["purchaseList"]) val purchaseList: List<OrderList>,
+    @SerializedName( value = "DATA_3",alternate = ["inStorageList"]) val inStorageList: List<OrderList>,
+    @SerializedName( value = "DATA_4",alternate = ["deliveryList"]) val deliveryList: List<OrderList>,
+    @SerializedName( value = "DATA_5",alternate = ["purchaseDeliveryList"])  val purchaseDeliveryList: List<PurchaseDelivery>,
+    @SerializedName( value = "DATA_6",alternate = ["wholesaleList"]) val wholesaleList: List<OrderList>?
 ){
 
 

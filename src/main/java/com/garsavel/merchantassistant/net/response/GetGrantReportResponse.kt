@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetGrantReportResponse
 (
-    @JsonName("DATA_1", alternate = ["RptGroupSet"])
+    @SerializedName("DATA_1", alternate = ["RptGroupSet"])
     val RptGroupSet: List<GetGrantReportResponseDATA1>?,
-    @JsonName("DATA_2", alternate = ["RptSubSet"])
+    @SerializedName("DATA_2", alternate = ["RptSubSet"])
 
     val RptSubSet: List<GetGrantReportResponseDATA2>?,
 )

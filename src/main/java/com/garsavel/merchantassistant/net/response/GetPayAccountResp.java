@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.response;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GetPayAccountResp {
 
@@ -26,7 +26,7 @@ public class GetPayAccountResp {
   private String MchId;
   private String MchCode;
   // Also read from the older "MchKey" key
-  @JsonName(value = "XddPaySecret", alternate = "MchKey")
+  @SerializedName(value = "XddPaySecret", alternate = "MchKey")
   private String XddPaySecret;
   private String XddStoreCode;
   /**

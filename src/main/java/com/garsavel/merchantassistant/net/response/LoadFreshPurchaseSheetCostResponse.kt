@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.net.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LoadFreshPurchaseSheetCostResponse(
-    @JsonName("DATA_1") private val sheetCost: List<SheetCost>?,
-    @JsonName("DATA_2") val sheetCostDetail: List<SheetCostDetail>? = null,
+    @SerializedName("DATA_1") private val sheetCost: List<SheetCost>?,
+    @SerializedName("DATA_2") val sheetCostDetail: List<SheetCostDetail>? = null,
 ) {
     /**
      * Returns null when sheetCost is null or empty. Rows after the first are ignored.

@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.net.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except status has a default, so status must always be supplied; status and isUp are
  * the only fields that can change.
  */
 data class OtherPackageRespItem(
-    @JsonName("itemId") val itemId: Int? = 0, //商品id
-    @JsonName("updateDate") val updateDate: String? = "", //更新时间
-    @JsonName("custId") val custId: Int? = 0, //客户id
-    @JsonName("ItemSubno") val itemSubNo: String? = "", //商品条形码
+    @SerializedName("itemId") val itemId: Int? = 0, //商品id
+    @SerializedName("updateDate") val updateDate: String? = "", //更新时间
+    @SerializedName("custId") val custId: Int? = 0, //客户id
+    @SerializedName("ItemSubno") val itemSubNo: String? = "", //商品条形码
     val UnitNo: String? = "", //拆包后商品编号
-    @JsonName("memo") val memo: String? = "", //备注
-    @JsonName("id") val id: Int? = 0,
-    @JsonName("itemNo") val itemNo: String? = "", //商品编号
-    @JsonName("Status") var status: String,
+    @SerializedName("memo") val memo: String? = "", //备注
+    @SerializedName("id") val id: Int? = 0,
+    @SerializedName("itemNo") val itemNo: String? = "", //商品编号
+    @SerializedName("Status") var status: String,
     val UnitFactor: String? = "", //拆包比例
     val ItemSize: String? = "", //规格
     val isSaleStatus: String? = "",
     var isUp: Boolean = false, //判断是否选中
-    @JsonName("createDate") val createDate: String? = "", //创建时间
+    @SerializedName("createDate") val createDate: String? = "", //创建时间
     val ItemName: String? = null, //商品名称
 
     )

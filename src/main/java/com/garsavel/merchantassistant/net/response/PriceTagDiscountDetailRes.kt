@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.response
 
 import android.text.TextUtils
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts, prices and flags are all kept as strings, and PrintNumber defaults to "1", so a row
@@ -18,7 +18,7 @@ open class PriceTagDiscountDetailRes(
     //标签售价
     var OriginalPrice: String = "",
     var OriginalQty: String? = "",
-    @JsonName(value = "PrintNumber", alternate = ["printNumber"])
+    @SerializedName(value = "PrintNumber", alternate = ["printNumber"])
     var PrintNumber: String? = "1",
 
     //标签金额

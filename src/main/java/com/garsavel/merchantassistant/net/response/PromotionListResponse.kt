@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.response
 
 import date.DateFormatUtil
-import util.CommonUtils
+import app.util.CommonUtils
 import java.io.Serializable
 
 /**

@@ -10,7 +10,7 @@ import app.wrapper.e_2;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import qk.d_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "XddRetail".
@@ -101,7 +101,7 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(qk.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When ifNotExists is true, an existing table is left untouched, so its columns are not
         // brought in line with this definition.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -168,7 +168,7 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(qk.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Removes the table together with all its rows. When ifExists is false, SQLite reports an
         // error if the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"XddRetail\"";
@@ -179,7 +179,7 @@ public class XddRetailDao extends AbstractDao<XddRetail, String> {
      * @inheritdoc
      */
     @Override
-    public final void bindValues(d_2 stmt, XddRetail entity) {
+    public final void bindValues(DatabaseStatement stmt, XddRetail entity) {
         // Binds through the concrete statement implementation
         a3.e_2 statement = (a3.e_2) stmt;
         statement.P();

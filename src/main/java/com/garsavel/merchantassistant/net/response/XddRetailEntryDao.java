@@ -76,7 +76,7 @@ public class XddRetailEntryDao extends AbstractDao {
      * With ifNotExists true the statement becomes CREATE TABLE IF NOT EXISTS, so calling it when
      * the table already exists does not fail.
      */
-    public static void createTable(qk.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String sql = r_2.y("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "",
                 "\"XddRetailEntry\" (\"id\" TEXT PRIMARY KEY NOT NULL ,\"appFoodCode\" TEXT,\"appSkusId\" TEXT,\"boxNum\" INTEGER NOT NULL ,\"boxPrice\" REAL NOT NULL ,\"cartId\" INTEGER NOT NULL ,\"foodId\" INTEGER NOT NULL ,\"foodName\" TEXT,\"foodProperty\" TEXT,\"orderId\" INTEGER NOT NULL ,\"price\" REAL NOT NULL ,\"quantity\" INTEGER NOT NULL ,\"spec\" TEXT,\"unit\" TEXT,\"upc\" TEXT);");
         ((Handle) db).execSql(sql);
@@ -85,7 +85,7 @@ public class XddRetailEntryDao extends AbstractDao {
     /**
      * With ifExists true, dropping a table that is absent does not fail.
      */
-    public static void dropTable(qk.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         ((Handle) db).execSql(ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"XddRetailEntry\""));
     }
 
@@ -93,7 +93,7 @@ public class XddRetailEntryDao extends AbstractDao {
      * Binds the entity for insert or update. Bindings are cleared first, so a null string column
      * this call leaves unbound goes in as NULL rather than the previous row's value.
      */
-    public final void bindValues(qk.d_2 stmt, XddRetailEntry entity) {
+    public final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, XddRetailEntry entity) {
         ConfigEntry configEntry = (ConfigEntry) stmt;
         configEntry.clearBindings();
         configEntry.bindString(1, entity.getId());
@@ -282,7 +282,7 @@ public class XddRetailEntryDao extends AbstractDao {
     }
 
     @Override
-    public void bindValues(qk.d_2 databaseStatement, Object xddRetailEntry) {
+    public void bindValues(org.greenrobot.greendao.database.DatabaseStatement databaseStatement, Object xddRetailEntry) {
         bindValues(databaseStatement, (XddRetailEntry) xddRetailEntry);
     }
 

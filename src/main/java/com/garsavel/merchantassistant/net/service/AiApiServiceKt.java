@@ -19,7 +19,7 @@ public abstract class AiApiServiceKt {
      * Mask bit 1 means str was omitted, so it is replaced with the common URL. A non-null obj
      * always throws.
      */
-    public static Object reduceRemainRequestNum$default(AiApiService aiApiService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object reduceRemainRequestNum$default(AiApiService aiApiService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: reduceRemainRequestNum");
         }

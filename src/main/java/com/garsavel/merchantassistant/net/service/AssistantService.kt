@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult
 import com.garsavel.merchantassistant.net.request.OrganResp
 import com.garsavel.merchantassistant.net.response.AssistantResp
@@ -21,7 +21,7 @@ interface AssistantService {
         @Url url: String,
         @Field("CustId") custId: String,
         @Field("BranchNo") branchNo: String
-    ): Observable2<YunShangApiHttpResult<AssistantResp>>
+    ): Observable<YunShangApiHttpResult<AssistantResp>>
 
     /**
      * Same request as checkAssistantVersion, but as a suspend call it throws on network failure or
@@ -43,7 +43,7 @@ interface AssistantService {
         @Field("CustId") custId: String,
         @Field("BranchNo") branchNo: String,
         @Field("Values") values: String
-    ): Observable2<YunShangApiHttpResult<Long>>
+    ): Observable<YunShangApiHttpResult<Long>>
 
     @FormUrlEncoded
     @POST
@@ -60,7 +60,7 @@ interface AssistantService {
     fun getOrganId(
         @Url url: String,
         @Field("custid") custid: String
-    ): Observable2<YunShangApiHttpResult<OrganResp>>
+    ): Observable<YunShangApiHttpResult<OrganResp>>
 
 
     companion object {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util2.AppUtils
 import com.garsavel.merchantassistant.ui.mvvm.entity.BaseBigDataResp
 import com.garsavel.merchantassistant.ui.mvvm.entity.BigDataRequest
@@ -50,7 +50,7 @@ interface BigDataService {
         @Header("timestamp") timestamp: Long,
         @Url url: String,
         @Body request: BigDataRequest
-    ): Observable2<BaseBigDataResp<ProvinceInfo>>
+    ): Observable<BaseBigDataResp<ProvinceInfo>>
 
 
     /**
@@ -65,7 +65,7 @@ interface BigDataService {
         @Header("timestamp") timestamp: Long,
         @Url url: String,
         @Body request: BigDataRequest
-    ): Observable2<BaseBigDataResp<ItemPriceInfo>>
+    ): Observable<BaseBigDataResp<ItemPriceInfo>>
 
 
 
@@ -76,5 +76,5 @@ interface BigDataService {
     fun updateShopType(
         @Url url: String,
         @Body request: DigitizationRequest
-    ): Observable2<DigitizationResponse>
+    ): Observable<DigitizationResponse>
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult
 import com.garsavel.merchantassistant.net.request.CloudPrintReq
 import com.garsavel.merchantassistant.net.request.CloudPrinterAddReq
@@ -35,7 +35,7 @@ interface CloudPrinterService {
     fun cloudPrint(
         @Url url: String,
         @Body cloudPrintReq: CloudPrintReq
-    ): Observable2<YunShangApiHttpResult<Boolean>>
+    ): Observable<YunShangApiHttpResult<Boolean>>
 
 
     /**
@@ -46,7 +46,7 @@ interface CloudPrinterService {
     fun getPrinterList(
         @Url url: String,
         @Body request: CloudPrinterListReq
-    ): Observable2<YunShangApiHttpResult<List<CloudPrinterListResp>>>
+    ): Observable<YunShangApiHttpResult<List<CloudPrinterListResp>>>
     /**
      * 获取云打印机供应商
      *
@@ -54,7 +54,7 @@ interface CloudPrinterService {
     @POST
     fun getPrinterBrands(
         @Url url: String
-    ): Observable2<YunShangApiHttpResult<List<CloudPrinterBrandListResp>>>
+    ): Observable<YunShangApiHttpResult<List<CloudPrinterBrandListResp>>>
 
     /**
      * 新增云打印机
@@ -63,7 +63,7 @@ interface CloudPrinterService {
     fun addCloudPrinter(
         @Url url: String,
         @Body request: CloudPrinterAddReq
-    ): Observable2<YunShangApiHttpResult<Int>>
+    ): Observable<YunShangApiHttpResult<Int>>
 
     /**
      * 更新云打印机状态
@@ -72,7 +72,7 @@ interface CloudPrinterService {
     fun defaultCloudPrinter(
         @Url url: String,
         @Body request: UpdateCloudPrinterReq
-    ): Observable2<YunShangApiHttpResult<Boolean>>
+    ): Observable<YunShangApiHttpResult<Boolean>>
 
 
     /**
@@ -82,5 +82,5 @@ interface CloudPrinterService {
     fun deleteCloudPrinter(
         @Url url: String,
         @Body request: CloudPrinterDelReq
-    ): Observable2<YunShangApiHttpResult<Boolean>>
+    ): Observable<YunShangApiHttpResult<Boolean>>
 }

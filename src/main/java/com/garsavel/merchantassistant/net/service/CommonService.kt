@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.defaults.Single2
 import com.garsavel.merchantassistant.bean.SalesDetailBean
 import com.garsavel.merchantassistant.bean.SalesListBean
@@ -73,7 +73,7 @@ interface CommonService{
     fun checkKmBalanceRun(
         @Url url: String,
         @Body request: CommonRequest<ProgramNameReq>
-    ): Observable2<HttpResult<BaseData1<ProgramNameRes>>>
+    ): Observable<HttpResult<BaseData1<ProgramNameRes>>>
 
     /**
      * 修改版本
@@ -82,19 +82,19 @@ interface CommonService{
     fun setKmBalanceRun(
         @Url url: String,
         @Body request: CommonRequest<ProgramNameReq>
-    ): Observable2<HttpResult<BaseData1<String>>>
+    ): Observable<HttpResult<BaseData1<String>>>
 
 
     /**
      * Most calls wrap the payload in CommonRequest and read rows through
      * HttpResult<BaseData1<...>>, but the envelopes are not uniform, so check each signature.
-     * optStateRequest alone returns Single2 rather than Observable2.
+     * optStateRequest alone returns Single2 rather than Observable.
      */
     @POST
     fun getSalesList(
         @Url url: String,
         @Body request: CommonRequest<PostDate>
-    ): Observable2<HttpResult<BaseData1<SalesListBean>>>
+    ): Observable<HttpResult<BaseData1<SalesListBean>>>
 
     /**
      * The detail comes back as HttpResult<SalesDetailBean> directly, with no BaseData1 layer.
@@ -103,7 +103,7 @@ interface CommonService{
     fun getSalesDetail(
         @Url url: String,
         @Body request: CommonRequest<PostFlowNo>
-    ): Observable2<HttpResult<SalesDetailBean>>
+    ): Observable<HttpResult<SalesDetailBean>>
 
     /**
      * 查询是否有未审核的单子
@@ -112,7 +112,7 @@ interface CommonService{
     fun getSupUnCheckedReturnBill(
         @Url url: String,
         @Body request: CommonRequest<PostBranchSup>
-    ): Observable2<HttpResult<BaseData1<PostSheetNo>>>
+    ): Observable<HttpResult<BaseData1<PostSheetNo>>>
 
 
     /**
@@ -122,7 +122,7 @@ interface CommonService{
     fun getVipGroup(
         @Url url: String,
         @Body request: CommonRequest<Any>
-    ): Observable2<HttpResult<BaseData1<VipGroupData>>>
+    ): Observable<HttpResult<BaseData1<VipGroupData>>>
 
     /**
      * Like getSalesDetail, there is no BaseData1 layer around TranInfoResp.
@@ -131,7 +131,7 @@ interface CommonService{
     fun getOrderDetail(
         @Url url: String,
         @Body request: CommonRequest<TranInReq>
-    ): Observable2<HttpResult<TranInfoResp>>
+    ): Observable<HttpResult<TranInfoResp>>
 
     /**
      * POS 小票打印 参数设置
@@ -140,7 +140,7 @@ interface CommonService{
     fun getFreshPrintColumn(
         @Url url: String,
         @Body req: CommonRequest<Any>
-    ): Observable2<HttpResult<BaseData1<ItemPrintColumnBean>>>
+    ): Observable<HttpResult<BaseData1<ItemPrintColumnBean>>>
 
     //作业时间统计 start
 
@@ -148,7 +148,7 @@ interface CommonService{
     fun getJobTimeInfoWithAllJob(
         @Url url: String,
         @Body request: PostCustBranch
-    ): Observable2<HttpResult<List<AssistantSyncResp>>>
+    ): Observable<HttpResult<List<AssistantSyncResp>>>
 
     /**
      * Job-time calls send their request objects bare, not inside CommonRequest, and read plain
@@ -158,7 +158,7 @@ interface CommonService{
     fun insertJobTimeInfo(
         @Url url: String,
         @Body request: PostAssistantSync
-    ): Observable2<HttpResult<Boolean>>
+    ): Observable<HttpResult<Boolean>>
     //作业时间统计 end
 
 
@@ -169,14 +169,14 @@ interface CommonService{
     fun getItemClassifyList(
         @Url url: String,
         @Body request: CommonRequest<PostClassify>
-    ): Observable2<HttpResult<BaseData1<ItemCls>>>
+    ): Observable<HttpResult<BaseData1<ItemCls>>>
     //要货管理 start
 
     @POST
     fun getGoodRequestTemplates(
         @Url url: String,
         @Body request: CommonRequest<Map<String, String>>
-    ): Observable2<HttpResult<BaseData1<TemplateItemResp>>>
+    ): Observable<HttpResult<BaseData1<TemplateItemResp>>>
 
     /**
      * The detail skips BaseData1, while getGoodRequestTemplates above keeps it, so the two are
@@ -186,7 +186,7 @@ interface CommonService{
     fun getGoodTemplateDetails(
         @Url url: String,
         @Body request: CommonRequest<TemplateDetailReq>
-    ): Observable2<HttpResult<TemplateDetailResp>>
+    ): Observable<HttpResult<TemplateDetailResp>>
 
     //要货管理 end
 
@@ -197,7 +197,7 @@ interface CommonService{
     fun getLastInPrice(
         @Url url: String,
         @Body request: CommonRequest<PostBranchItemSubNo>
-    ): Observable2<HttpResult<BaseData1<GeLastInPrice>>>
+    ): Observable<HttpResult<BaseData1<GeLastInPrice>>>
 
     /**
      * 获取商品报损原因列表
@@ -206,7 +206,7 @@ interface CommonService{
     fun getBreakageReason(
         @Url url: String,
         @Body request: RowBaseReq
-    ): Observable2<HttpResult<List<BreakageReasonInfo>>>
+    ): Observable<HttpResult<List<BreakageReasonInfo>>>
 
     /**
      * 获取AI状态
@@ -215,7 +215,7 @@ interface CommonService{
     fun getYYAIStatus(
         @Url url: String,
         @Body request: CommonRequest<CommonData.PostCash>
-    ): Observable2<HttpResult<BaseData1<CommonData.AIStatus>>>
+    ): Observable<HttpResult<BaseData1<CommonData.AIStatus>>>
 
     /**
      * 修改AI状态
@@ -224,7 +224,7 @@ interface CommonService{
     fun updateYYAIStatus(
         @Url url: String,
         @Body request: CommonRequest<CommonData.PostCash>
-    ): Observable2<HttpResult<BaseData1<Any>>>
+    ): Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 更新退款状态
@@ -233,7 +233,7 @@ interface CommonService{
     fun updateXQWMRefundStatus(
         @Url url: String,
         @Body request: CommonRequest<XQWMRefundStatus>
-    ): Observable2<HttpResult<BaseData1<String>>>
+    ): Observable<HttpResult<BaseData1<String>>>
 
     /**
      * 商品售罄状态查询
@@ -242,7 +242,7 @@ interface CommonService{
     fun fullStateRequest(
         @Url url: String,
         @Body request: CommonRequest<XDDFullStatesRequest>
-    ): Observable2<HttpResult<BaseData1<XQFullOrSoldOutResp>>>
+    ): Observable<HttpResult<BaseData1<XQFullOrSoldOutResp>>>
 
     /**
      * 商品状态更新

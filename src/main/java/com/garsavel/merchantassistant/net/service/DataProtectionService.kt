@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.request.DataProtectionReqBean
 import com.garsavel.merchantassistant.net.response.DataProtectionResBean
 import retrofit2.http.Body
@@ -10,7 +10,7 @@ import retrofit2.http.Url
 interface DataProtectionService {
 
     @POST
-    fun getExtre(@Url url: String, @Body request: DataProtectionReqBean): Observable2<DataProtectionResBean>
+    fun getExtre(@Url url: String, @Body request: DataProtectionReqBean): Observable<DataProtectionResBean>
 
 
     companion object{

@@ -52,31 +52,31 @@ interface DeliverCarService {
     ): HttpResult<Any>
 
     /**
-     * This lookup and the next three share the kh.j_2 body type and differ only in their default
+     * This lookup and the next three share the kotlin.Unit body type and differ only in their default
      * endpoint.
      */
     @POST
     suspend fun getPSBranchAndStock(
         @Url url: String = ma_pr_get_psbranchandstock,
-        @Body request: CommonRequest<kh.j_2>
+        @Body request: CommonRequest<kotlin.Unit>
     ): HttpResult<BaseData1<GetFreashPrBillPsBranchResp>>
 
     @POST
     suspend fun getDriverList(
         @Url url: String = ma_pr_get_DeliverCar_DriverNo,
-        @Body request: CommonRequest<kh.j_2>
+        @Body request: CommonRequest<kotlin.Unit>
     ): HttpResult<BaseData1<DriverInfo>>
 
     @POST
     suspend fun getCarList(
         @Url url: String = ma_pr_get_DeliverCar_CarNo,
-        @Body request: CommonRequest<kh.j_2>
+        @Body request: CommonRequest<kotlin.Unit>
     ): HttpResult<BaseData1<CarInfo>>
 
     @POST
     suspend fun getCardBoardList(
         @Url url: String = ma_pr_get_DeliverCar_CardBoard,
-        @Body request: CommonRequest<kh.j_2>
+        @Body request: CommonRequest<kotlin.Unit>
     ): HttpResult<BaseData1<CardBoardInfo>>
 
     /**

@@ -20,7 +20,7 @@ public abstract class DeliverCarServiceKt {
      * replaces url even when url is non-null. Example: i = 1 sends NetUrl.getCommonUrl(), while i
      * = 0 forwards url exactly as given.
      */
-    public static Object auditDeliverCarDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object auditDeliverCarDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             // The trailing argument must be null; any other value throws here, and the service is
@@ -35,7 +35,7 @@ public abstract class DeliverCarServiceKt {
      * Same rule as the other bridges here: bit 0 set means the common url is used, and a non-null
      * obj throws.
      */
-    public static Object cardBoardMoveDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object cardBoardMoveDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: cardBoardMove");
@@ -48,7 +48,7 @@ public abstract class DeliverCarServiceKt {
      * Bit 0 of i picks the common url; otherwise url is forwarded unchanged along with
      * continuation.
      */
-    public static Object checkDeliverCardBoardStatusDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object checkDeliverCardBoardStatusDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDeliverCardBoardStatus");
@@ -60,7 +60,7 @@ public abstract class DeliverCarServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws first.
      */
-    public static Object delDeliverCarDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object delDeliverCarDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: delDeliverCar");
@@ -72,7 +72,7 @@ public abstract class DeliverCarServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise url is passed through unchanged.
      */
-    public static Object getCarListDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getCarListDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCarList");
@@ -81,7 +81,7 @@ public abstract class DeliverCarServiceKt {
         return service.getCarList(str2, commonRequest, continuation);
     }
 
-    public static Object getCardBoardInfoDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getCardBoardInfoDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCardBoardInfo");
@@ -90,7 +90,7 @@ public abstract class DeliverCarServiceKt {
         return service.getCardBoardInfo(str2, commonRequest, continuation);
     }
 
-    public static Object getCardBoardListDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getCardBoardListDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCardBoardList");
@@ -99,7 +99,7 @@ public abstract class DeliverCarServiceKt {
         return service.getCardBoardList(str2, commonRequest, continuation);
     }
 
-    public static Object getDeliverCarInfoDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getDeliverCarInfoDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDeliverCarInfo");
@@ -111,7 +111,7 @@ public abstract class DeliverCarServiceKt {
     /**
      * Only bit 0 is tested, so higher bits are ignored: i = 3 behaves like i = 1.
      */
-    public static Object getDeliverCarListDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getDeliverCarListDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDeliverCarList");
@@ -120,7 +120,7 @@ public abstract class DeliverCarServiceKt {
         return service.getDeliverCarList(str2, commonRequest, continuation);
     }
 
-    public static Object getDriverListDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getDriverListDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDriverList");
@@ -129,7 +129,7 @@ public abstract class DeliverCarServiceKt {
         return service.getDriverList(str2, commonRequest, continuation);
     }
 
-    public static Object getPSBranchAndStockDefault(DeliverCarService service, String url, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getPSBranchAndStockDefault(DeliverCarService service, String url, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str = url;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPSBranchAndStock");
@@ -142,7 +142,7 @@ public abstract class DeliverCarServiceKt {
      * Unlike the other bridges in this class, the default here is finalNetUrl() followed by the
      * InsertDeliverCar path, not the common url.
      */
-    public static Object saveDeliverCarDefault(DeliverCarService service, String url, MasterReq masterReq, oh.b_2 continuation, int i, Object obj) {
+    public static Object saveDeliverCarDefault(DeliverCarService service, String url, MasterReq masterReq, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveDeliverCar");
         }

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.net.response.PriceTagDiscountCode
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountDetailRes
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountRes
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountTime
-import app.defaults.g
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -101,7 +101,7 @@ interface DiscountService {
     fun getPriceTagDiscountList(
         @Url url: String,
         @Body orderDetaiReq: CommonRequest<PostSearchDate>
-    ): g<HttpResult<BaseData1<PriceTagDiscountRes>>>
+    ): Observable<HttpResult<BaseData1<PriceTagDiscountRes>>>
 
     /**
      * 获取调价折扣设置详情(ma_pr_get_barcodediscount_info)

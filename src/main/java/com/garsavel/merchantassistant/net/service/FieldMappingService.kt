@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingInsertParam
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingItem
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingResp
-import app.defaults.g
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -21,7 +21,7 @@ interface FieldMappingService {
         fun create(): FieldMappingService {
             // Retrofit.create returns a new proxy on every call, so callers should keep the result
             // rather than calling create() per request.
-            return AppUtils.getRetrofit().create(FieldMappingService::class.java)
+            return AppUtils.retrofit.create(FieldMappingService::class.java)
         }
         /**
          * 获取字段映射数据
@@ -42,7 +42,7 @@ interface FieldMappingService {
     fun loadFieldMappingDataSync(
         @Url url: String,
         @Body commonRequest: CommonRequest<Any>
-    ): g<HttpResult<BaseData1<FieldMappingItem>>>
+    ): Observable<HttpResult<BaseData1<FieldMappingItem>>>
 
 
     /**

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.ShelfOrderListResp
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
 import com.garsavel.merchantassistant.ui.mvvm.goodsArrange.GoodsArrangeData
-import app.defaults.g
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -22,19 +22,19 @@ interface GoodsArrangeService {
     fun getArrangeList(
         @Url url: String,
         @Body request: CommonRequest<GoodsArrangeData.GetList>
-    ): g<HttpResult<BaseData1<GoodsArrangeData.ListItem>>>
+    ): Observable<HttpResult<BaseData1<GoodsArrangeData.ListItem>>>
 
     @POST
     fun getArrangeDetail(
         @Url url: String,
         @Body request: CommonRequest<GoodsArrangeData.GetDetail>
-    ): g<HttpResult<BaseData1<GoodsArrangeData.DetailItem>>>
+    ): Observable<HttpResult<BaseData1<GoodsArrangeData.DetailItem>>>
 
     @POST
     fun getArrangePosition(
         @Url url: String,
         @Body request: CommonRequest<GoodsArrangeData.GetPosition>
-    ): g<HttpResult<BaseData1<GoodsArrangeData.Position>>>
+    ): Observable<HttpResult<BaseData1<GoodsArrangeData.Position>>>
 
     /**
      * Unlike the other calls, this body is not a CommonRequest. Any procedure name and envelope
@@ -44,7 +44,7 @@ interface GoodsArrangeService {
     fun saveArrange(
         @Url url: String,
         @Body request: GoodsArrangeData.SaveArrange
-    ): g<HttpResult<CommonData.SheetNo>>
+    ): Observable<HttpResult<CommonData.SheetNo>>
 
     /**
      * 新建陈列单，操作陈列单状态
@@ -53,7 +53,7 @@ interface GoodsArrangeService {
     fun updateArrange(
         @Url url: String,
         @Body request: CommonRequest<GoodsArrangeData.GetDetail>
-    ): g<HttpResult<BaseData1<Boolean>>>
+    ): Observable<HttpResult<BaseData1<Boolean>>>
 
     /**
      * 调货
@@ -62,7 +62,7 @@ interface GoodsArrangeService {
     fun transferArrange(
         @Url url: String,
         @Body request: CommonRequest<GoodsArrangeData.TransferArrange>
-    ): g<HttpResult<BaseData1<Boolean>>>
+    ): Observable<HttpResult<BaseData1<Boolean>>>
 
 
 

@@ -55,7 +55,7 @@ public abstract class GoodsArrangeServiceKt {
      * Unlike the bridges here that return ng.g, this one takes continuation and passes it on
      * unchanged as the third argument.
      */
-    public static Object getShelfOrderListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getShelfOrderListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfOrderList");
@@ -104,7 +104,7 @@ public abstract class GoodsArrangeServiceKt {
     /**
      * Takes continuation and passes it on unchanged; bit 0 of i picks the common url.
      */
-    public static Object updateShelfOrderDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object updateShelfOrderDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateShelfOrder");

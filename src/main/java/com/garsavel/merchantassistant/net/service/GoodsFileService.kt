@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.net.response.GetMoreSupplierResponse
 import com.garsavel.merchantassistant.net.response.GetMoreSupplierSupListResponse
 import com.garsavel.merchantassistant.net.response.ItemUnitBean
 import com.garsavel.merchantassistant.net.response.SaveInfoRespBean
-import app.defaults.g
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -41,13 +41,13 @@ interface GoodsFileService {
     fun getItemDptList(
         @Url url: String,
         @Body req: CommonRequest<GetDptListRequest>
-    ):  g<HttpResult<BaseData1<GetDptListResponse>>>
+    ):  Observable<HttpResult<BaseData1<GetDptListResponse>>>
 
     /**
      * 获取商品信息
      */
     @POST
-    fun getItemInfo(@Url url: String, @Body itemInfoReq: ItemInfoReq): g<HttpResult<GetItemInfoResp>>
+    fun getItemInfo(@Url url: String, @Body itemInfoReq: ItemInfoReq): Observable<HttpResult<GetItemInfoResp>>
 
     /**
      * 获取单位
@@ -56,19 +56,19 @@ interface GoodsFileService {
     fun getItemUnit(
         @Url url: String,
         @Body itemInfoReq: ItemInfoReq
-    ): g<HttpResult<List<ItemUnitBean>>>
+    ): Observable<HttpResult<List<ItemUnitBean>>>
 
     /**
      * 商品保存
      */
     @POST
-    fun updateItemInfo(@Url url: String, @Body itemInfo: ItemInfo): g<HttpResult<SaveInfoRespBean>>
+    fun updateItemInfo(@Url url: String, @Body itemInfo: ItemInfo): Observable<HttpResult<SaveInfoRespBean>>
 
     /**
      * 校验商品条码
      */
     @POST
-    fun verifyCode(@Url url: String, @Body verifyCodeReq: VerifyCodeReq): g<HttpResult<List<CheckItemSubnoResp>>>
+    fun verifyCode(@Url url: String, @Body verifyCodeReq: VerifyCodeReq): Observable<HttpResult<List<CheckItemSubnoResp>>>
 
     /**
      * 检测非条码商品名称
@@ -77,7 +77,7 @@ interface GoodsFileService {
     fun verifyItemName(
         @Url url: String,
         @Body request: CommonRequest<VerifyCodeReq>
-    ): g<HttpResult<BaseData1<CheckItemSubnoResp>>>
+    ): Observable<HttpResult<BaseData1<CheckItemSubnoResp>>>
 
 
     //多门店供应商功能
@@ -91,7 +91,7 @@ interface GoodsFileService {
 
     fun getMoreSupplier(@Url url: String,
                         @Body req: CommonRequest<GetMoreSupplierRequest>):
-            g<HttpResult<GetMoreSupplierResponse>>
+            Observable<HttpResult<GetMoreSupplierResponse>>
     /**
 
      * 多门店供应商功能-供应商列表
@@ -101,24 +101,24 @@ interface GoodsFileService {
 
     fun getMoreSupplierSupList(@Url url: String,
                                @Body req: CommonRequest<GetMoreSupplierSupListRequest>):
-            g<HttpResult<GetMoreSupplierSupListResponse>>
+            Observable<HttpResult<GetMoreSupplierSupListResponse>>
 
 
     //多门店供应商功能
     @POST
     fun getMoreSupplierItemSubNoList(@Url url: String,
                                      @Body req: CommonRequest<GetMoreSupplierItemSubNoListRequest>):
-            g<HttpResult<GetMoreSupplierItemSubNoListResponse>>
+            Observable<HttpResult<GetMoreSupplierItemSubNoListResponse>>
     //多门店供应商功能
     @POST
     fun saveMoreSupplier(@Url url: String,
                          @Body req: CommonRequest<SaveMoreSupplierRequest>):
-            g<HttpResult<Any>>
+            Observable<HttpResult<Any>>
     //多门店供应商功能
     @POST
     fun deleteMoreSupplier(@Url url: String,
                            @Body req: CommonRequest<SaveMoreSupplierRequest>):
-            g<HttpResult<Any>>
+            Observable<HttpResult<Any>>
 
 
     /**

@@ -16,7 +16,7 @@ public abstract class GoodsShelfServiceKt {
      * If bit 0 of i is set, str is replaced with the common url. Continuation is forwarded
      * unchanged, and a non-null obj throws first.
      */
-    public static Object checkShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object checkShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkShelf");
@@ -64,7 +64,7 @@ public abstract class GoodsShelfServiceKt {
     /**
      * Takes continuation and forwards it unchanged; bit 0 of i picks the common url.
      */
-    public static Object updateShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object updateShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateShelf");

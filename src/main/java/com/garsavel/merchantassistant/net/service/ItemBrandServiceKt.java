@@ -16,7 +16,7 @@ public abstract class ItemBrandServiceKt {
      * If bit 0 of i is set, str is replaced with the common url; otherwise str is forwarded
      * unchanged. A non-null obj throws before the service is called.
      */
-    public static Object deleteItemBrandDefault(ItemBrandService itemBrandService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object deleteItemBrandDefault(ItemBrandService itemBrandService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteItemBrand");

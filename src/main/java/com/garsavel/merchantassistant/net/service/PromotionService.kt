@@ -170,7 +170,7 @@ interface PromotionService {
      * 获取促销DM单列表
      */
     @POST
-    suspend fun getPromotionList(@Url url: String = GetPromotionList, @Body request: CommonRequest<kh.j_2>): HttpResult<BaseData1<PromotionListResponse>>
+    suspend fun getPromotionList(@Url url: String = GetPromotionList, @Body request: CommonRequest<kotlin.Unit>): HttpResult<BaseData1<PromotionListResponse>>
 
     /**
      * 获取促销DM单列表

@@ -16,7 +16,7 @@ public abstract class ShelfManagerServiceKt {
      * If bit 0 of i is set, str is replaced with the common url. Continuation is forwarded
      * unchanged, and a non-null obj throws before the call.
      */
-    public static Object deleteShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object deleteShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteShelfInfo");
@@ -28,7 +28,7 @@ public abstract class ShelfManagerServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str goes through as given.
      */
-    public static Object getShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfInfo");
@@ -40,7 +40,7 @@ public abstract class ShelfManagerServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws first.
      */
-    public static Object getShelfListDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object getShelfListDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfList");
@@ -52,7 +52,7 @@ public abstract class ShelfManagerServiceKt {
     /**
      * Only bit 0 is tested, so i = 3 behaves like i = 1.
      */
-    public static Object insertShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, oh.b_2 continuation, int i, Object obj) {
+    public static Object insertShelfInfoDefault(ShelfManagerService shelfManagerService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: insertShelfInfo");

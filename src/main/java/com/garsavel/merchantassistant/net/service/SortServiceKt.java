@@ -10,7 +10,7 @@ public abstract class SortServiceKt {
      * The default url is finalNetUrl() plus the GetItemStockInfo path, not the common url.
      * Continuation is forwarded unchanged, and a non-null obj throws first.
      */
-    public static Object getItemStockDefault(SortService sortService, String str, ItemStockInfoReq itemStockInfoReq, oh.b_2 continuation, int i, Object obj) {
+    public static Object getItemStockDefault(SortService sortService, String str, ItemStockInfoReq itemStockInfoReq, kotlin.coroutines.Continuation continuation, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemStock");

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.service;
 
 import com.garsavel.merchantassistant.net.CommonRequest;
 import com.garsavel.merchantassistant.net.url.NetUrl;
-import oh.b_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Default-argument bridges for {@link StockService}; each bit set in {@code mask} marks an omitted argument.
@@ -24,7 +24,7 @@ public abstract class StockServiceKt {
       StockService service,
       String url,
       CommonRequest request,
-      b_2 continuation,
+      Continuation continuation,
       int mask,
       Object marker
    ) {
@@ -46,7 +46,7 @@ public abstract class StockServiceKt {
       StockService service,
       String url,
       CommonRequest request,
-      b_2 continuation,
+      Continuation continuation,
       int mask,
       Object marker
    ) {

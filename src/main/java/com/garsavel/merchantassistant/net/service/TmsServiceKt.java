@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.GetExceptionTypeR
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.UpdateBranchTaskStatusRequest;
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.UpdateDeliveryCenterTaskStatusRequest;
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.UploadExceptionRequest;
-import oh.b_2;
+import kotlin.coroutines.Continuation;
 import app.text.ComposeUtils;
 
 /**
@@ -22,7 +22,7 @@ public abstract class TmsServiceKt {
     * nothing.
     */
    public static Object branchUnLoadItemDefaults(
-      TmsService service, String url, BranchUnLoadItemRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, BranchUnLoadItemRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -48,7 +48,7 @@ public abstract class TmsServiceKt {
    }
 
    public static Object deliveryCenterLoadItemDefaults(
-      TmsService service, String url, DeliveryCenterLoadItemRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, DeliveryCenterLoadItemRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -64,7 +64,7 @@ public abstract class TmsServiceKt {
    }
 
    public static Object driverPositionUploadDefaults(
-      TmsService service, String url, DriverPositionUploadRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, DriverPositionUploadRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -84,7 +84,7 @@ public abstract class TmsServiceKt {
     * here are literal strings and do not follow method names.
     */
    public static Object getDeliveryTasksDefaults(
-      TmsService service, String url, DeliveryTaskReq request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, DeliveryTaskReq request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -104,7 +104,7 @@ public abstract class TmsServiceKt {
     * Renaming one does not change the other.
     */
    public static Object getDeliveryTasksHistoryDefaults(
-      TmsService service, String url, DeliveryTaskHistoryReq request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, DeliveryTaskHistoryReq request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -124,7 +124,7 @@ public abstract class TmsServiceKt {
     * so mask 3 fills both.
     */
    public static Object getExceptionTypeDefaults(
-      TmsService service, String url, GetExceptionTypeRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, GetExceptionTypeRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -146,7 +146,7 @@ public abstract class TmsServiceKt {
    }
 
    public static Object updateBranchTaskStatusDefaults(
-      TmsService service, String url, UpdateBranchTaskStatusRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, UpdateBranchTaskStatusRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -162,7 +162,7 @@ public abstract class TmsServiceKt {
    }
 
    public static Object updateDeliveryCenterTaskStatusDefaults(
-      TmsService service, String url, UpdateDeliveryCenterTaskStatusRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, UpdateDeliveryCenterTaskStatusRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -178,7 +178,7 @@ public abstract class TmsServiceKt {
    }
 
    public static Object uploadExceptionDefaults(
-      TmsService service, String url, UploadExceptionRequest request, b_2 continuation, int mask, Object marker
+      TmsService service, String url, UploadExceptionRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {

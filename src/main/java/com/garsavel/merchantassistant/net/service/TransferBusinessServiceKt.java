@@ -3,8 +3,8 @@ package com.garsavel.merchantassistant.net.service;
 import com.garsavel.merchantassistant.net.CommonRequest;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.url.NetUrl;
-import app.defaults.g;
-import oh.b_2;
+import io.reactivex.Observable;
+import kotlin.coroutines.Continuation;
 import app.text.ComposeUtils;
 
 /**
@@ -16,7 +16,7 @@ public abstract class TransferBusinessServiceKt {
     * omitted url therefore gives the same address for all of them.
     */
    public static Object auditTransferRequestDefaults(
-      TransferBusinessService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker
+      TransferBusinessService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker
    ) {
       // A non-null marker means a super call with defaults, which is rejected rather than
       // dispatched.
@@ -41,7 +41,7 @@ public abstract class TransferBusinessServiceKt {
    }
 
    public static Object delTransferRequestDefaults(
-      TransferBusinessService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker
+      TransferBusinessService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -57,7 +57,7 @@ public abstract class TransferBusinessServiceKt {
    }
 
    public static Object getTransferRequestInfoDefaults(
-      TransferBusinessService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker
+      TransferBusinessService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -76,7 +76,7 @@ public abstract class TransferBusinessServiceKt {
     * This variant takes no continuation and returns the service's result directly. Bit 1 still
     * stands for url, and the request passes through unchanged.
     */
-   public static g getTransferRequestInfoFromOriDefaults(TransferBusinessService service, String url, CommonRequest request, int mask, Object marker) {
+   public static Observable getTransferRequestInfoFromOriDefaults(TransferBusinessService service, String url, CommonRequest request, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = NetUrl.getCommonUrl();
@@ -91,7 +91,7 @@ public abstract class TransferBusinessServiceKt {
    }
 
    public static Object getTransferRequestListDefaults(
-      TransferBusinessService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker
+      TransferBusinessService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -107,7 +107,7 @@ public abstract class TransferBusinessServiceKt {
    }
 
    public static Object getTransferRequestOriListDefaults(
-      TransferBusinessService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker
+      TransferBusinessService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -125,7 +125,7 @@ public abstract class TransferBusinessServiceKt {
    /**
     * This is the only transfer bridge whose default url is not the common URL.
     */
-   public static Object saveTransferRequestDefaults(TransferBusinessService service, String url, MasterReq request, b_2 continuation, int mask, Object marker) {
+   public static Object saveTransferRequestDefaults(TransferBusinessService service, String url, MasterReq request, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             // NetUrl.finalNetUrl() is read on each call, so a changed base applies to the next

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.db.bean.TakeawayDetailBean
 import com.garsavel.merchantassistant.db.bean.TakeawayListBean
 import com.garsavel.merchantassistant.db.bean.TakeawayRefundListBean
@@ -34,7 +34,7 @@ interface WXPlatformService {
      */
     @POST
     fun getOrderDetailForApp(@Url url: String, @Body bean: GetOrderListForAppReq):
-            Observable2<HttpResultWeixi<List<TakeawayListBean>, Any>>
+            Observable<HttpResultWeixi<List<TakeawayListBean>, Any>>
 
     /**
      * 获取订单详情
@@ -43,7 +43,7 @@ interface WXPlatformService {
     fun getTakeAwayDetail(
         @Url url: String,
         @Body bean: GetOrderDetailForAppReq
-    ): Observable2<HttpResultWeixi<TakeawayDetailBean, Any>>
+    ): Observable<HttpResultWeixi<TakeawayDetailBean, Any>>
 
     /**
      * 微商城--获取新外卖数量
@@ -52,19 +52,19 @@ interface WXPlatformService {
     fun getNewOrderCountForApp(
         @Url url: String,
         @Body bean: GetNewOrderCountForAppReq
-    ): Observable2<HttpResultWeixi<NewOrderCountForAppResp, Any>>
+    ): Observable<HttpResultWeixi<NewOrderCountForAppResp, Any>>
 
     /**
      * 获取退款订单商品列表
      * @param url String
      * @param req GetOrderListForAppReq
-     * @return Observable2<HttpResultWeixi<List<TakeawayRefundListBean>, Any>>
+     * @return Observable<HttpResultWeixi<List<TakeawayRefundListBean>, Any>>
      */
     @POST
     fun queryWSCRefundList(
         @Url url: String,
         @Body req: GetOrderListForAppReq
-    ): Observable2<HttpResultWeixi<List<TakeawayRefundListBean>, Any>>
+    ): Observable<HttpResultWeixi<List<TakeawayRefundListBean>, Any>>
 
     /**
      * 获取退款详情
@@ -73,6 +73,6 @@ interface WXPlatformService {
     fun getRefundOrderDetail(
         @Url url: String,
         @Body req: GetRefundOrderDetailReq
-    ): Observable2<HttpResultWeixi<TakeawayDetailBean, Any>>
+    ): Observable<HttpResultWeixi<TakeawayDetailBean, Any>>
 
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.httpResult.HttpResultWeixi
 import com.garsavel.merchantassistant.net.request.GetCheckTicketReq
 import com.garsavel.merchantassistant.net.response.CheckTicketRespBean
@@ -14,7 +14,7 @@ interface WechatService {
     fun getCheckTicket(
         @Url url: String,
         @Body bean: GetCheckTicketReq
-    ): Observable2<CheckTicketRespBean>
+    ): Observable<CheckTicketRespBean>
 
     /**
      * Unlike getCheckTicket and useTicket, this result is wrapped in HttpResultWeixi.
@@ -23,17 +23,17 @@ interface WechatService {
     fun preUseTicket(
         @Url url: String,
         @Body bean: GetCheckTicketReq
-    ): Observable2<HttpResultWeixi<Boolean, String?>>
+    ): Observable<HttpResultWeixi<Boolean, String?>>
 
     @POST
     fun cancelPreUseTicket(
         @Url url: String,
         @Body bean: GetCheckTicketReq
-    ): Observable2<HttpResultWeixi<Boolean, String?>>
+    ): Observable<HttpResultWeixi<Boolean, String?>>
 
     @POST
     fun useTicket(
         @Url url: String,
         @Body bean: GetCheckTicketReq
-    ): Observable2<UseTicketRespBean>
+    ): Observable<UseTicketRespBean>
 }

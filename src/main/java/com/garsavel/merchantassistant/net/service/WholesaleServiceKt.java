@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.net.request.BatchUpdateItemInfosReq;
 import com.garsavel.merchantassistant.net.request.DelCategoryItemsReq;
 import com.garsavel.merchantassistant.net.url.NetUrl;
 import app.defaults.AppHelper;
-import app.defaults.g;
-import oh.b_2;
+import io.reactivex.Observable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Default-argument bridges for {@link WholesaleService}; each bit set in {@code mask} marks an omitted argument.
@@ -18,7 +18,7 @@ public abstract class WholesaleServiceKt {
     * Default urls here come from WholesaleService.Companion getters, not NetUrl. Only url (bit 1)
     * has a default, and both strings pass through.
     */
-   public static g DelCategoryItemDefaults(WholesaleService service, String url, String first, String second, int mask, Object marker) {
+   public static Observable DelCategoryItemDefaults(WholesaleService service, String url, String first, String second, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = WholesaleService.Companion.getDelCategoryItem();
@@ -33,7 +33,7 @@ public abstract class WholesaleServiceKt {
    }
 
    public static Object DelCategoryItemsDefaults(
-      WholesaleService service, String url, DelCategoryItemsReq request, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, DelCategoryItemsReq request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -52,7 +52,7 @@ public abstract class WholesaleServiceKt {
     * Bits follow parameter order: url 1, first 2, second 4, third 8, fourth 16, fifth 32, sixth
     * 64. First and second have no default, so even mask 127 passes them as given.
     */
-   public static g updateCategoryItemInfoDefaults(
+   public static Observable updateCategoryItemInfoDefaults(
       WholesaleService service, String url, String first, String second, String third, String fourth, String fifth, String sixth, int mask, Object marker
    ) {
       if (marker == null) {
@@ -89,7 +89,7 @@ public abstract class WholesaleServiceKt {
     * Shares the getApproveClient() default url with approveClientWithFieldsDefaults, which builds
     * the same call from separate fields.
     */
-   public static Object approveClientDefaults(WholesaleService service, String url, ApproveClientInfo info, b_2 continuation, int mask, Object marker) {
+   public static Object approveClientDefaults(WholesaleService service, String url, ApproveClientInfo info, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = WholesaleService.Companion.getApproveClient();
@@ -116,7 +116,7 @@ public abstract class WholesaleServiceKt {
       String fourth,
       String custId,
       String shopCode,
-      b_2 continuation,
+      Continuation continuation,
       int mask,
       Object marker
    ) {
@@ -144,7 +144,7 @@ public abstract class WholesaleServiceKt {
    }
 
    public static Object batchUpdateItemInfosDefaults(
-      WholesaleService service, String url, BatchUpdateItemInfosReq request, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, BatchUpdateItemInfosReq request, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -163,7 +163,7 @@ public abstract class WholesaleServiceKt {
     * custId is the fourth parameter, so its bit is 8. Mask 9 fills both url and custId.
     */
    public static Object deleteErpCustInfoDefaults(
-      WholesaleService service, String url, String first, String second, String custId, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String first, String second, String custId, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -182,7 +182,7 @@ public abstract class WholesaleServiceKt {
       }
    }
 
-   public static Object deletePromotionImgDefaults(WholesaleService service, String url, String first, b_2 continuation, int mask, Object marker) {
+   public static Object deletePromotionImgDefaults(WholesaleService service, String url, String first, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = WholesaleService.Companion.getDeletePromotionImg();
@@ -200,7 +200,7 @@ public abstract class WholesaleServiceKt {
     * These three list bridges default to NetUrl.getCommonUrl() rather than a companion getter, so
     * an omitted url gives them one shared address.
     */
-   public static Object getClientListDefaults(WholesaleService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker) {
+   public static Object getClientListDefaults(WholesaleService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = NetUrl.getCommonUrl();
@@ -214,7 +214,7 @@ public abstract class WholesaleServiceKt {
       }
    }
 
-   public static Object getClientSettleTypeDefaults(WholesaleService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker) {
+   public static Object getClientSettleTypeDefaults(WholesaleService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = NetUrl.getCommonUrl();
@@ -228,7 +228,7 @@ public abstract class WholesaleServiceKt {
       }
    }
 
-   public static Object getClientTempListDefaults(WholesaleService service, String url, CommonRequest request, b_2 continuation, int mask, Object marker) {
+   public static Object getClientTempListDefaults(WholesaleService service, String url, CommonRequest request, Continuation continuation, int mask, Object marker) {
       if (marker == null) {
          if ((mask & 1) != 0) {
             url = NetUrl.getCommonUrl();
@@ -246,7 +246,7 @@ public abstract class WholesaleServiceKt {
     * custId is the third parameter, so its bit is 4. Mask 5 fills url and custId.
     */
    public static Object getErpCustInfoListDefaults(
-      WholesaleService service, String url, String first, String custId, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String first, String custId, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -270,7 +270,7 @@ public abstract class WholesaleServiceKt {
     * 2, shopCode 4, first 8, pageSize 16, pageIndex 32, second 64, version 128. First and
     * pageIndex have no default.
     */
-   public static g getItemListDefaults(
+   public static Observable getItemListDefaults(
       WholesaleService service, String url, String custId, String shopCode, String first, int pageSize, int pageIndex, String second, String version, int mask, Object marker
    ) {
       if (marker == null) {
@@ -310,7 +310,7 @@ public abstract class WholesaleServiceKt {
     * Bits: url 1, custId 2, shopCode 4. Mask 7 fills all three.
     */
    public static Object getPromotionImgListDefaults(
-      WholesaleService service, String url, String custId, String shopCode, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String custId, String shopCode, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -334,7 +334,7 @@ public abstract class WholesaleServiceKt {
    }
 
    public static Object getWaitApproveListDefaults(
-      WholesaleService service, String url, String first, String second, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String first, String second, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -349,7 +349,7 @@ public abstract class WholesaleServiceKt {
       }
    }
 
-   public static g getYouPiUsersByMobileDefaults(
+   public static Observable getYouPiUsersByMobileDefaults(
       WholesaleService service, String url, String first, String second, String third, String fourth, int mask, Object marker
    ) {
       if (marker == null) {
@@ -369,7 +369,7 @@ public abstract class WholesaleServiceKt {
     * custId is the fourth parameter, so its bit is 8, the same as in deleteErpCustInfoDefaults.
     */
    public static Object insertErpCustInfoDefaults(
-      WholesaleService service, String url, String first, String second, String custId, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String first, String second, String custId, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -393,7 +393,7 @@ public abstract class WholesaleServiceKt {
     * getPromotionImgListDefaults they are 2 and 4.
     */
    public static Object insertPromotionImgDefaults(
-      WholesaleService service, String url, String first, String custId, String shopCode, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String first, String custId, String shopCode, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -421,7 +421,7 @@ public abstract class WholesaleServiceKt {
     * through.
     */
    public static Object setItemPromotionDefaults(
-      WholesaleService service, String url, String custId, String first, String second, String third, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String custId, String first, String second, String third, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -444,7 +444,7 @@ public abstract class WholesaleServiceKt {
     * Bits: url 1, custId 2, shopCode 4. The two trailing strings have no default.
     */
    public static Object topItemRankingDefaults(
-      WholesaleService service, String url, String custId, String shopCode, String first, String second, b_2 continuation, int mask, Object marker
+      WholesaleService service, String url, String custId, String shopCode, String first, String second, Continuation continuation, int mask, Object marker
    ) {
       if (marker == null) {
          if ((mask & 1) != 0) {
@@ -479,7 +479,7 @@ public abstract class WholesaleServiceKt {
       String second,
       String third,
       String fourth,
-      b_2 continuation,
+      Continuation continuation,
       int mask,
       Object marker
    ) {

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.W
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSReceiveDetailItemSizeReq;
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSReceiveDetailReq;
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WMSReceiveSaveOrderReq;
-import oh.b_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * WMS接口的默认参数方法
@@ -43,7 +43,7 @@ public abstract class WmsServiceDefaultsKt {
     * url is used even when it is null or empty. The handler argument must be null, and any other
     * value throws before the service is called.
     */
-   public static Object getWMSReceiveList$default(WmsService service, String url, WmsProcurementStorageReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getWMSReceiveList$default(WmsService service, String url, WmsProcurementStorageReq request, Continuation continuation, int mask, Object handler) {
       // A non-null handler means the call came through a super call with default arguments. These
       // bridges never support that and throw at once. The message names the function, so keep it
       // matching the method if the method is renamed.
@@ -64,7 +64,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object saveWMSReceiveOrder$default(WmsService service, String url, WMSReceiveSaveOrderReq request, b_2 continuation, int mask, Object handler) {
+   public static Object saveWMSReceiveOrder$default(WmsService service, String url, WMSReceiveSaveOrderReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveWMSReceiveOrder");
       } else {
@@ -79,7 +79,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object updateWMSItemVolume$default(WmsService service, String url, WMSReceiveDetailItemSizeReq request, b_2 continuation, int mask, Object handler) {
+   public static Object updateWMSItemVolume$default(WmsService service, String url, WMSReceiveDetailItemSizeReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateWMSItemVolume");
       } else {
@@ -91,7 +91,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object receiveCheck$default(WmsService service, String url, WMSReceiveSaveOrderReq request, b_2 continuation, int mask, Object handler) {
+   public static Object receiveCheck$default(WmsService service, String url, WMSReceiveSaveOrderReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: receiveCheck");
       } else {
@@ -105,7 +105,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object reprintContainerCode$default(WmsService service, String url, WMSReceiveDetailReq request, b_2 continuation, int mask, Object handler) {
+   public static Object reprintContainerCode$default(WmsService service, String url, WMSReceiveDetailReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: reprintContainerCode");
       } else {
@@ -117,7 +117,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object pagingLoadLocationList$default(WmsService service, String url, PagingData request, b_2 continuation, int mask, Object handler) {
+   public static Object pagingLoadLocationList$default(WmsService service, String url, PagingData request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: pagingLoadLocationList");
       } else {
@@ -131,7 +131,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object shelfInventoryQuery$default(WmsService service, String url, PagingData request, b_2 continuation, int mask, Object handler) {
+   public static Object shelfInventoryQuery$default(WmsService service, String url, PagingData request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: shelfInventoryQuery");
       } else {
@@ -143,7 +143,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryReplenishItemList$default(WmsService service, String url, PagingData request, b_2 continuation, int mask, Object handler) {
+   public static Object queryReplenishItemList$default(WmsService service, String url, PagingData request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryReplenishItemList");
       } else {
@@ -155,7 +155,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object doReplenish$default(WmsService service, String url, DoReplenishRequest request, b_2 continuation, int mask, Object handler) {
+   public static Object doReplenish$default(WmsService service, String url, DoReplenishRequest request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: doReplenish");
       } else {
@@ -167,7 +167,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object itemPutAway$default(WmsService service, String url, ShelvesOnListItem request, b_2 continuation, int mask, Object handler) {
+   public static Object itemPutAway$default(WmsService service, String url, ShelvesOnListItem request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: itemPutAway");
       } else {
@@ -179,7 +179,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object itemPutOff$default(WmsService service, String url, ShelvesOutData.PutOff request, b_2 continuation, int mask, Object handler) {
+   public static Object itemPutOff$default(WmsService service, String url, ShelvesOutData.PutOff request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: itemPutOff");
       } else {
@@ -191,7 +191,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object saveLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryMaster request, b_2 continuation, int mask, Object handler) {
+   public static Object saveLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryMaster request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveLocationCheckOrder");
       } else {
@@ -205,7 +205,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object saveQuickLocationCheckOrder$default(WmsService service, String url, ShelvesQuickInventoryMaster request, b_2 continuation, int mask, Object handler) {
+   public static Object saveQuickLocationCheckOrder$default(WmsService service, String url, ShelvesQuickInventoryMaster request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveQuickLocationCheckOrder");
       } else {
@@ -219,7 +219,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getQuickCheckList$default(WmsService service, String url, ShelvesQuickInventoryReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getQuickCheckList$default(WmsService service, String url, ShelvesQuickInventoryReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getQuickCheckList");
       } else {
@@ -231,7 +231,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryLocationCheckList$default(WmsService service, String url, ShelvesInventoryListReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryLocationCheckList$default(WmsService service, String url, ShelvesInventoryListReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryLocationCheckList");
       } else {
@@ -243,7 +243,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryLocationCheckPlanList$default(WmsService service, String url, ShelvesInventoryBatchReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryLocationCheckPlanList$default(WmsService service, String url, ShelvesInventoryBatchReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryLocationCheckPlanList");
       } else {
@@ -255,7 +255,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryLocationPlanItems$default(WmsService service, String url, ShelvesInventoryDetailReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryLocationPlanItems$default(WmsService service, String url, ShelvesInventoryDetailReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryLocationPlanItems");
       } else {
@@ -267,7 +267,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getRecheckFlag$default(WmsService service, String url, ShelvesInventoryFlagReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getRecheckFlag$default(WmsService service, String url, ShelvesInventoryFlagReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecheckFlag");
       } else {
@@ -281,7 +281,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getLocationCheckDetails$default(WmsService service, String url, ShelvesInventoryDetailReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getLocationCheckDetails$default(WmsService service, String url, ShelvesInventoryDetailReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLocationCheckDetails");
       } else {
@@ -296,7 +296,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getQuickLocationCheckDetails$default(WmsService service, String url, ShelvesInventoryDetailReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getQuickLocationCheckDetails$default(WmsService service, String url, ShelvesInventoryDetailReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getQuickLocationCheckDetails");
       } else {
@@ -308,7 +308,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object auditLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, b_2 continuation, int mask, Object handler) {
+   public static Object auditLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: auditLocationCheckOrder");
       } else {
@@ -323,7 +323,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object auditQuickLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, b_2 continuation, int mask, Object handler) {
+   public static Object auditQuickLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: auditQuickLocationCheckOrder");
       } else {
@@ -335,7 +335,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object deleteLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, b_2 continuation, int mask, Object handler) {
+   public static Object deleteLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteLocationCheckOrder");
       } else {
@@ -349,7 +349,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object deleteQuickLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, b_2 continuation, int mask, Object handler) {
+   public static Object deleteQuickLocationCheckOrder$default(WmsService service, String url, ShelvesInventoryAuditReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteQuickLocationCheckOrder");
       } else {
@@ -361,7 +361,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryPutOffTaskList$default(WmsService service, String url, ShelvesOutData.GetList request, b_2 continuation, int mask, Object handler) {
+   public static Object queryPutOffTaskList$default(WmsService service, String url, ShelvesOutData.GetList request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryPutOffTaskList");
       } else {
@@ -373,7 +373,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryPutOffTaskDetail$default(WmsService service, String url, ShelvesOutData.GetDetail request, b_2 continuation, int mask, Object handler) {
+   public static Object queryPutOffTaskDetail$default(WmsService service, String url, ShelvesOutData.GetDetail request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryPutOffTaskDetail");
       } else {
@@ -385,7 +385,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object useOutTask$default(WmsService service, String url, ShelvesOutData.UseTask request, b_2 continuation, int mask, Object handler) {
+   public static Object useOutTask$default(WmsService service, String url, ShelvesOutData.UseTask request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: useOutTask");
       } else {
@@ -400,7 +400,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object checkUseOut$default(WmsService service, String url, ShelvesOutData.GetList request, b_2 continuation, int mask, Object handler) {
+   public static Object checkUseOut$default(WmsService service, String url, ShelvesOutData.GetList request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkUseOut");
       } else {
@@ -414,7 +414,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getShortageItemCount$default(WmsService service, String url, ShelvesOutData.UseTask request, b_2 continuation, int mask, Object handler) {
+   public static Object getShortageItemCount$default(WmsService service, String url, ShelvesOutData.UseTask request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShortageItemCount");
       } else {
@@ -426,7 +426,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object shortageFinishTask$default(WmsService service, String url, ShelvesOutData.UseTask request, b_2 continuation, int mask, Object handler) {
+   public static Object shortageFinishTask$default(WmsService service, String url, ShelvesOutData.UseTask request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: shortageFinishTask");
       } else {
@@ -440,7 +440,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object finishTask$default(WmsService service, String url, ShelvesOutData.UseTask request, b_2 continuation, int mask, Object handler) {
+   public static Object finishTask$default(WmsService service, String url, ShelvesOutData.UseTask request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: finishTask");
       } else {
@@ -452,7 +452,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object cancelUseOut$default(WmsService service, String url, ShelvesOutData.UseTask request, b_2 continuation, int mask, Object handler) {
+   public static Object cancelUseOut$default(WmsService service, String url, ShelvesOutData.UseTask request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: cancelUseOut");
       } else {
@@ -464,7 +464,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object checkContainerCodeStatus$default(WmsService service, String url, CheckContainerCodeReq request, b_2 continuation, int mask, Object handler) {
+   public static Object checkContainerCodeStatus$default(WmsService service, String url, CheckContainerCodeReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkContainerCodeStatus");
       } else {
@@ -476,7 +476,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object generateContainerCode$default(WmsService service, String url, WMSGenerateContainerCodeReq request, b_2 continuation, int mask, Object handler) {
+   public static Object generateContainerCode$default(WmsService service, String url, WMSGenerateContainerCodeReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: generateContainerCode");
       } else {
@@ -488,7 +488,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object upDateShelvesOutAssembleItemCode$default(WmsService service, String url, UpDateShelvesOutAssembleItemCode request, b_2 continuation, int mask, Object handler) {
+   public static Object upDateShelvesOutAssembleItemCode$default(WmsService service, String url, UpDateShelvesOutAssembleItemCode request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: upDateShelvesOutAssembleItemCode");
       } else {
@@ -503,7 +503,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getShelvesOutAssembleItemCodeNum$default(WmsService service, String url, GetShelvesOutAssembleItemCodeNum request, b_2 continuation, int mask, Object handler) {
+   public static Object getShelvesOutAssembleItemCodeNum$default(WmsService service, String url, GetShelvesOutAssembleItemCodeNum request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelvesOutAssembleItemCodeNum");
       } else {
@@ -517,7 +517,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object transferLocation$default(WmsService service, String url, TransferLocationRequest request, b_2 continuation, int mask, Object handler) {
+   public static Object transferLocation$default(WmsService service, String url, TransferLocationRequest request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transferLocation");
       } else {
@@ -529,7 +529,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryShelvesOnList$default(WmsService service, String url, ShelvesOnListReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryShelvesOnList$default(WmsService service, String url, ShelvesOnListReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryShelvesOnList");
       } else {
@@ -543,7 +543,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryShelvesOnTaskList$default(WmsService service, String url, BOrderReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryShelvesOnTaskList$default(WmsService service, String url, BOrderReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryShelvesOnTaskList");
       } else {
@@ -556,7 +556,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getGatherManList$default(WmsService service, String url, BranchRowVersionReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getGatherManList$default(WmsService service, String url, BranchRowVersionReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          // The function name in this message and the service method it forwards to are both
          // spelled "GetGatherManList", with a capital G. The bridge name itself uses a lower-case
@@ -573,7 +573,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object queryWMSStoreList$default(WmsService service, String url, QueryWMSStoreListReq request, b_2 continuation, int mask, Object handler) {
+   public static Object queryWMSStoreList$default(WmsService service, String url, QueryWMSStoreListReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryWMSStoreList");
       } else {
@@ -587,7 +587,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object getItemStockInfo$default(WmsService service, String url, ItemStockInfoReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getItemStockInfo$default(WmsService service, String url, ItemStockInfoReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemStockInfo");
       } else {
@@ -609,7 +609,7 @@ public abstract class WmsServiceDefaultsKt {
       return WmsService.Companion.getQUERY_WMS_STORE_LIST();
    }
 
-   public static Object getWMSReceiveDetails$default(WmsService service, String url, WMSReceiveDetailReq request, b_2 continuation, int mask, Object handler) {
+   public static Object getWMSReceiveDetails$default(WmsService service, String url, WMSReceiveDetailReq request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWMSReceiveDetails");
       } else {
@@ -621,7 +621,7 @@ public abstract class WmsServiceDefaultsKt {
       }
    }
 
-   public static Object goodsInventoryQuery$default(WmsService service, String url, WMSGoodsShelfInventorySearchRequest request, b_2 continuation, int mask, Object handler) {
+   public static Object goodsInventoryQuery$default(WmsService service, String url, WMSGoodsShelfInventorySearchRequest request, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goodsInventoryQuery");
       } else {

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.response.WorkOrderDetailResp
 import com.garsavel.merchantassistant.ui.mvvm.workOrder.model.BomBean
-import kh.j_2
+import kotlin.Unit
 import app.util2.AppUtils
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -40,7 +40,7 @@ interface WorkOrderService {
     @POST
     suspend fun getBomList(
         @Url url: String = ma_pr_get_WorkOrder_BomList,
-        @Body request: CommonRequest<j_2>
+        @Body request: CommonRequest<Unit>
     ): HttpResult<BaseData1<BomBean>>
 
     /**

@@ -19,7 +19,7 @@ public abstract class WorkOrderServiceKt {
      * common URL. The request and continuation are always passed through. A non-null obj means a
      * super call, which always throws.
      */
-    public static Object auditWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object auditWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: auditWorkOrder");
         }
@@ -39,7 +39,7 @@ public abstract class WorkOrderServiceKt {
     /**
      * Same mask rule as auditWorkOrder: bit 1 replaces str with the common URL.
      */
-    public static Object deleteWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object deleteWorkOrder$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteWorkOrder");
         }
@@ -49,7 +49,7 @@ public abstract class WorkOrderServiceKt {
         return workOrderService.deleteWorkOrder(str, commonRequest, continuation);
     }
 
-    public static Object getBomList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object getBomList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBomList");
         }
@@ -59,7 +59,7 @@ public abstract class WorkOrderServiceKt {
         return workOrderService.getBomList(str, commonRequest, continuation);
     }
 
-    public static Object getWorkOrderBomInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object getWorkOrderBomInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderBomInfo");
         }
@@ -69,7 +69,7 @@ public abstract class WorkOrderServiceKt {
         return workOrderService.getWorkOrderBomInfo(str, commonRequest, continuation);
     }
 
-    public static Object getWorkOrderInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object getWorkOrderInfo$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderInfo");
         }
@@ -79,7 +79,7 @@ public abstract class WorkOrderServiceKt {
         return workOrderService.getWorkOrderInfo(str, commonRequest, continuation);
     }
 
-    public static Object getWorkOrderList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object getWorkOrderList$default(WorkOrderService workOrderService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWorkOrderList");
         }
@@ -93,7 +93,7 @@ public abstract class WorkOrderServiceKt {
      * Unlike the other helpers here, an omitted URL becomes finalNetUrl() followed by the
      * InsertWorkOrder path, not the common URL.
      */
-    public static Object saveWorkOrder$default(WorkOrderService workOrderService, String str, SaveWorkOrderReq saveWorkOrderReq, oh.b_2 continuation, int mask, Object obj) {
+    public static Object saveWorkOrder$default(WorkOrderService workOrderService, String str, SaveWorkOrderReq saveWorkOrderReq, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveWorkOrder");
         }

@@ -61,7 +61,7 @@ public abstract class YunShangApiServiceKt {
      * Takes a continuation, which is passed through. An omitted URL becomes the value of
      * getCustExtInfoUrl().
      */
-    public static Object getCustExtInfo$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, oh.b_2 continuation, int mask, Object obj) {
+    public static Object getCustExtInfo$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCustExtInfo");
         }
@@ -89,7 +89,7 @@ public abstract class YunShangApiServiceKt {
      * An omitted URL becomes the value of updateCustExtInfoUrl(), and the continuation is passed
      * through.
      */
-    public static Object updateCustExtInfo$default(YunShangApiService yunShangApiService, String str, CustInfoSetting custInfoSetting, oh.b_2 continuation, int mask, Object obj) {
+    public static Object updateCustExtInfo$default(YunShangApiService yunShangApiService, String str, CustInfoSetting custInfoSetting, kotlin.coroutines.Continuation continuation, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateCustExtInfo");
         }

@@ -14,7 +14,7 @@ import k7.j_2;
 
 import app.defaults.l_2;
 
-import pg.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps an OnSuccessListener. It shows a progress dialog on subscribe, hides it on completion or
@@ -30,7 +30,7 @@ public class ProgressSubscriber<T> implements l_2 {
     private boolean isCancel;
     private String progressContent = "";
     private boolean showErrorToast = true;
-    private b_2 dis;
+    private Disposable dis;
 
     /**
      * Passed to ProgressDialogHandler. It stays at 1000 unless the delayTime constructor is used.
@@ -38,7 +38,7 @@ public class ProgressSubscriber<T> implements l_2 {
     private long delayTime = 1000;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Kept so that cancelling the dialog can dispose this subscription.
         dis = d;
         showProgressDialog();

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.url
 
 import com.garsavel.merchantassistant.app.ErpVersionType
 import app.config.AuthInfo
-import utils.SpHelper
+import prefs.SpHelper
 
 object NetUrl {
     const val MerchantAssistant = "MerchantAssistant"
@@ -26,8 +26,8 @@ object NetUrl {
 
         //判断是否是芋云版，有保存的地址时使用该地址
         if (ErpVersionType.isYuYun()) {
-            if (SpHelper.getSp("yuYunSP").getString("yuYunUrl").length > 0) {
-                return SpHelper.getSp("yuYunSP").getString("yuYunUrl")
+            if (SpHelper.getInstance("yuYunSP").getString("yuYunUrl").length > 0) {
+                return SpHelper.getInstance("yuYunSP").getString("yuYunUrl")
             }
         }
         if (ErpVersionType.isXiaoWaSaas()) {

@@ -16,9 +16,9 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
-import utils.SpHelper
+import prefs.SpHelper
 import utils.StringHelper
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 object ApiResultUtils {
 
@@ -118,7 +118,7 @@ object ApiResultUtils {
     }
 
     private fun goLoginPage() {
-        if (SpHelper.getSp("").prefs.getBoolean("logout", true)) {
+        if (SpHelper.getInstance("").preferences.getBoolean("logout", true)) {
             return
         }
         AppSettings.setLogout(true)

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.request.WholeSaleOrderMasterReq
 import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.SaveRespBean
-import app.defaults.g
+import io.reactivex.Observable
 import app.util2.AppUtils
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -33,7 +33,7 @@ interface WholeSaleService {
      * 获取批发开单的货品列表
      */
     @POST
-    fun getItemSales(@Url url: String, @Body request: CommonRequest<ItemSalesRequest>): g<HttpResult<BaseData1<ItemSalesResponse>>>
+    fun getItemSales(@Url url: String, @Body request: CommonRequest<ItemSalesRequest>): Observable<HttpResult<BaseData1<ItemSalesResponse>>>
 
     /**
      * 检查批发单的状态

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.youshu
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import utils.SpHelper
+import prefs.SpHelper
 
 /**
  * 拦截器，每次请求接口的时候添加“shopAdminId”
@@ -12,7 +12,7 @@ class ShopAdminIDInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
         builder.addHeader(
             "shopAdminId",
-            SpHelper.getSp("YouShuSP").prefs.getLong("SHOP_ADMIN_ID", -1L).toString()
+            SpHelper.getInstance("YouShuSP").preferences.getLong("SHOP_ADMIN_ID", -1L).toString()
         )
         return chain.proceed(builder.build())
     }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.yunfan
 
-import adapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.torderel.cashbox.minisdk.f_2
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
@@ -24,7 +24,7 @@ object YunFanApi {
             L(provideApiOkHttpClient())
             H(BASE_URL)
         }.G(GsonConverters.create(CustomGson.createDoubleGson())).F(
-            CallAdapterFactory(0)
+            RxJava2CallAdapterFactory(0)
         )
         return builder.I()
 

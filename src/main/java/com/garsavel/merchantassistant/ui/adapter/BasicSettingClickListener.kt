@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.adapter
 import android.os.Parcel
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.runtime.q_2
-import androidx.lifecycle.k1_2
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.m1_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import bus.EventBusHelper
 import com.bumptech.glide.d_2
 import com.torderel.cashbox.minisdk.f_2
@@ -77,7 +77,7 @@ fun showRetailPrice(bean: DetailBean, view: TextView) {
 }
 
 fun writeThreeBooleans(
-    writer: q_2,
+    writer: Composer,
     first: Boolean,
     second: Boolean,
     third: Boolean
@@ -166,11 +166,11 @@ fun castFailure(index: Int, list: ArrayList<Any>): ClassCastException {
     return ClassCastException()
 }
 
-fun newMiniSdk(context: ProviderExtras, text: String, observer: m1_2, callback: k1_2, other: ProviderExtras): f_2 {
+fun newMiniSdk(context: ProviderExtras, text: String, observer: m1_2, callback: ViewModelProvider.Factory, other: ProviderExtras): f_2 {
     return f_2(observer, callback, other)
 }
 
-fun writeAndComputeLong(writer: q_2, first: Int, second: Int, other: q_2, flag: Boolean): Long {
+fun writeAndComputeLong(writer: Composer, first: Int, second: Int, other: Composer, flag: Boolean): Long {
     writer.W(first)
     var result = ComposeColorHelper.colorFor(second, other)
     writer.q(flag)
@@ -197,9 +197,9 @@ fun getQtyText(text: EditText): String {
     return PriceNumberHelper.getQty(text.text.toString().trim { it <= ' ' })
 }
 
-fun postLoadingState(flag: Boolean, message: String, code: Int, type: c, holder: o0_2) {
+fun postLoadingState(flag: Boolean, message: String, code: Int, type: c, holder: MutableLiveData<LoadingState>) {
     val state = LoadingState(flag, message, code, type)
-    holder.j(state)
+    holder.postValue(state)
 }
 
 fun postBaseEvent(eventBusHelper: EventBusHelper) {

@@ -14,8 +14,8 @@ import com.garsavel.merchantassistant.net.response.GoodsDetail
 import com.garsavel.merchantassistant.net.response.RptDetailMaster
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import com.garsavel.merchantassistant.util.ktExpand.getPx
-import util.CommonUtils
+import com.garsavel.merchantassistant.util.ktExpand.px
+import app.util.CommonUtils
 
 class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQuickAdapter<ChartOrderDetailAdapterBean, ChartOrderDetailAdapter.H>(R.layout.item_chart_order_detail, data) {
     companion object {
@@ -66,7 +66,7 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQui
         textView.text = "$hint：$value"
 
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(0, getPx(6), 0, 0)
+        layoutParams.setMargins(0, 6.px, 0, 0)
         textView.layoutParams = layoutParams
 
         return textView

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.adapter;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the fixed text and callback, plus the single String argument, to validateClassName.
  */
-public final class ClassNameCallback implements k_2 {
-    public final n_2 callback;
+public final class ClassNameCallback implements Function1 {
+    public final Function2 callback;
     public final String text;
 
-    public ClassNameCallback(String str, n_2 twoArgFunction) {
+    public ClassNameCallback(String str, Function2 twoArgFunction) {
         this.callback = twoArgFunction;
         this.text = str;
     }

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.db.bean.ItemCls;
 
 import java.util.List;
 
-import tools.ToastUtils2;
+import toast.ToastUtils2;
 import app.util.CommonUtils;
 
 /**

@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import java.util.List;
 
 import widget.KeyboardUtils;
-import widget.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * This is a two-level list. Level 0 rows are goods headers that expand and collapse. Level 1 rows

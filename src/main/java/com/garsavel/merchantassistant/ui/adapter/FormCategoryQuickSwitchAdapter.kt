@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.bean.FunctionGroup
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 
 /**
  * Each adapter item is one page of groups. The selection is a global index across pages.
@@ -147,7 +147,7 @@ class FormCategoryQuickSwitchAdapter(data: MutableList<List<FunctionGroup>>) :
                 // Bounds outline with no clipping lets the elevation cast a shadow without
                 // cropping the icon.
                 ivIcon.outlineProvider = ViewOutlineProvider.BOUNDS
-                ivIcon.elevation = 24.getDp() // 设置elevation实现阴影效果
+                ivIcon.elevation = 24.dp // 设置elevation实现阴影效果
                 
                 // 设置阴影颜色（通过 outlineAmbientShadowColor 和 outlineSpotShadowColor）
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -25,8 +25,8 @@ import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 
-import functional.NoArgFunction
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 import textutil.ToStringBuilderHelper
 import uiutil.KeyboardUtils
@@ -36,7 +36,7 @@ class FreshPurchaseDeliveryAdapter(
     data: MutableList<PsDetail>,
     isFreshInTare: Boolean,
     private val layoutParams: LinearLayout.LayoutParams,
-    private val deliveryQtyInputCallback: NoArgFunction,
+    private val deliveryQtyInputCallback: Function0<Any?>,
 ) :
     BaseQuickAdapter<PsDetail, BaseViewHolder>(R.layout.adp_fresh_purchase_delivery, data) {
 
@@ -44,7 +44,7 @@ class FreshPurchaseDeliveryAdapter(
         fun onFocusChange(pos: Int, viewY: Int)
     }
 
-    var onNumVisibility: UnaryFunction? = null
+    var onNumVisibility: Function1<Any?, Any?>? = null
     private var numIsVisible = false
     var onFocusChange: OnFocusChange? = null
     private var selectPos = -1

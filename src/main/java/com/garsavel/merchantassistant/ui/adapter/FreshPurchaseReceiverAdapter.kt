@@ -33,7 +33,7 @@ import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import com.garsavel.merchantassistant.util.theme.StyleUtils
-import common.CommonUtils
+import app.util.CommonUtils
 
 /**
  * Adapter for fresh-purchase receiving. Each item holds several number rows that keep net per

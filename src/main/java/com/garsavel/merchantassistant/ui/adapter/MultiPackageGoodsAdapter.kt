@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import com.library.base.base.BaseAdapter
 import common.KeyboardUtils
-import common.ToastUtils2
+import toast.ToastUtils2
 import kotlin.jvm.internal.Ref
 import strings.StringUtils
 

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import ui.ColorUtils
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 功能描述：促销商品、赠品列表Adapter

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.bean.LadderBean
 import com.garsavel.merchantassistant.ui.mvvm.mall.MallPromotionDataFormat
 import com.garsavel.merchantassistant.ui.view.DiscountTextWatcher
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 促销阶梯列表适配器

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.garsavel.merchantassistant.util.ktExpand.trimIsEmpty
 import com.library.base.base.BaseVHAdapter
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * @Description 最近采购adapter

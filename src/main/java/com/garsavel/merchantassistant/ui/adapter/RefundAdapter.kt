@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garsavel.merchantassistant.databinding.AdpItemTakeAwayDetailBinding
 import com.garsavel.merchantassistant.databinding.RecyclerItemRefundTitleBinding
 import com.garsavel.merchantassistant.net.response.RefundAdapterItem
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * Shows two kinds of rows, refund titles and refunded goods, from one flat list.

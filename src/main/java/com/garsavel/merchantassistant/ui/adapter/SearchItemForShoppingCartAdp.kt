@@ -18,8 +18,8 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import app.config.SettingsHolder
-import util.CommonUtils
-import toolkit.ToastUtils2
+import app.util.CommonUtils
+import toast.ToastUtils2
 import toolkit.KeyboardUtils
 
 /**

@@ -35,7 +35,7 @@ import app.config.SettingsHolder;
 import app.util.CommonUtils;
 import support.ViewTreeUtils;
 import toolkit.KeyboardHelper;
-import toolkit.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * <pre>

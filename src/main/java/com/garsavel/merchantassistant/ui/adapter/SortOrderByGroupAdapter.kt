@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
 import com.library.base.base.BaseVHAdapter
-import logger.AppLog
+import logging.AppLog
 
 class SortOrderByGroupAdapter(
         private val isReCheck: Boolean,

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for SortOrderByGroupAdapter rows. Id 0 expects a LinearLayout (sub-item
  * click). Any other id expects a TextView (delete click). The position and order are fixed when
  * the callback is created.
  */
-public final class SortOrderLayoutCallback implements k_2 {
+public final class SortOrderLayoutCallback implements Function1 {
     public final SortOrderByGroupAdapter adapter;
     public final BaseViewHolder holder;
     public final SortOrder order;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import numbers.format4S
 import numbers.parseDoubleSafe
-import util.AppLog
+import logging.AppLog
 
 class StockQueryAdp(
     val mActivity: BaseActivity,

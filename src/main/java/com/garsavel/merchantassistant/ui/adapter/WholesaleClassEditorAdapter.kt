@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.net.response.WholesaleClassifyRes
 import com.garsavel.merchantassistant.ui.dialog.InputTextDialog
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Both row types inflate the same layout; they differ only in how iv_mark is shown in convert.

@@ -31,14 +31,13 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.filter.EmojiFilter;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import common.AppLog;
+import logging.AppLog;
 import common.KeyboardUtils;
 
 import dao.DaoQueries;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 import java.util.Timer;
@@ -113,9 +112,9 @@ public class BreakageDialog extends BaseDialog {
 
         // 查询该商品的所有包装单位
         QueryBuilder<ItemUnit> qb = DaoQueries.itemUnitQuery(mDBManager);
-        PropertyCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
-        QueryCondition[] moreConditions = new QueryCondition[0];
-        qb.whereCollector.add(condition, moreConditions);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        qb.where(condition, moreConditions);
         itemUnits = qb.build().list();
         // The unit picker is enabled only when the item has more than one packaging unit.
         if (itemUnits != null && itemUnits.size() > 1) {

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.dialog;
 
 /**
- * Id 0 receives a pg.b_2; any other id expects a ClientMemoDialog as the argument.
+ * Id 0 receives a io.reactivex.disposables.Disposable; any other id expects a ClientMemoDialog as the argument.
  */
-public final class ClientMemoCallback implements qg.d_2 {
+public final class ClientMemoCallback implements io.reactivex.functions.Consumer {
     // Selects the dialog callback this instance forwards to.
     public final int id;
     public final ClientMemoDialog dialog;
@@ -17,7 +17,7 @@ public final class ClientMemoCallback implements qg.d_2 {
     public final void accept(Object o) {
         switch (id) {
             case 0:
-                ClientMemoDialog.onDisposableCreated(dialog, (pg.b_2) o);
+                ClientMemoDialog.onDisposableCreated(dialog, (io.reactivex.disposables.Disposable) o);
                 return;
             default:
                 ClientMemoDialog.onDialogResult(dialog, (ClientMemoDialog) o);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import com.google.gson.Gson;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseDialog;
@@ -25,9 +25,9 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 import com.garsavel.merchantassistant.util.ToastUtils;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.jalsafen.pay.network.HttpCallback;
-import utils.AppLog;
+import logging.AppLog;
 import utils.KeyboardUtils;
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * 核销优惠券

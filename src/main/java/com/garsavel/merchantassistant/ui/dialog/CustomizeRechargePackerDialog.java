@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.Configure;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
 import event.EventBusHelper;
 import number.ToStringBuilderHelper;
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Edits the RechargePackageDetails passed in directly. OK writes the amounts back into it before

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import com.haibin.calendarview.CalendarView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseDialog;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
 
-public final class DeliveryInCallback implements Callback, qg.d_2 {
+public final class DeliveryInCallback implements Callback, io.reactivex.functions.Consumer {
     public final int type;
     public final DeliveryInDialog dialog;
 
@@ -21,7 +21,7 @@ public final class DeliveryInCallback implements Callback, qg.d_2 {
         // Only accept reads type: type 1 registers the argument with the dialog, and any other
         // type treats it as stock info for the shelf number.
         if (this.type == 1) {
-            this.dialog.addDispose((pg.b_2) obj);
+            this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
         } else {
             DeliveryInDialog.invokeShelfNoUpdate(this.dialog, (ItemStockInfoBean) obj);
         }

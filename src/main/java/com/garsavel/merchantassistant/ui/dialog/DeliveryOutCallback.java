@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit;
  * Doubles as unit selection callback and accept hook; accept passes its argument to the dialog's
  * addDispose.
  */
-public final class DeliveryOutCallback implements qg.d_2, MorePackagDialog.CallBack {
+public final class DeliveryOutCallback implements io.reactivex.functions.Consumer, MorePackagDialog.CallBack {
     public final DeliveryOutDialog dialog;
 
     public DeliveryOutCallback(DeliveryOutDialog deliveryOutDialog) {
@@ -20,6 +20,6 @@ public final class DeliveryOutCallback implements qg.d_2, MorePackagDialog.CallB
 
     @Override
     public void accept(Object obj) {
-        this.dialog.addDispose((pg.b_2) obj);
+        this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -43,7 +43,7 @@ import app.util.CommonUtils;
 import app.config.CartPrefs;
 import app.config.SettingsHolder;
 import io.reactivex.Observable;
-import log.AppLog;
+import logging.AppLog;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;

@@ -47,8 +47,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import app.common.AppLog;
-import app.common.ToastUtils2;
+import logging.AppLog;
+import toast.ToastUtils2;
 import app.config.CartPrefs;
 import app.config.SettingsHolder;
 import app.util.CommonUtils;

@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
 /**
- * One object serves as unit picker callback, success listener and qg.d_2. Only accept reads
+ * One object serves as unit picker callback, success listener and io.reactivex.functions.Consumer. Only accept reads
  * caseIndex; onNext and select always call the same handler.
  */
 public final class DeliveryOutNewDialogCallback
         implements MorePackagDialog.CallBack,
-                   qg.d_2,
+                   io.reactivex.functions.Consumer,
                    OnSuccessListener {
 
     public final DeliveryOutNewDialog dialog;
@@ -37,10 +37,10 @@ public final class DeliveryOutNewDialogCallback
         // the dialog directly.
         switch (caseIndex) {
             case 1:
-                DeliveryOutNewDialog.addDisposable(dialog, (pg.b_2) obj);
+                DeliveryOutNewDialog.addDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
                 break;
             default:
-                dialog.addDispose((pg.b_2) obj);
+                dialog.addDispose((io.reactivex.disposables.Disposable) obj);
                 break;
         }
     }

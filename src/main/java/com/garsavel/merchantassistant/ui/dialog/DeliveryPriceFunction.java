@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.ShelvesOnDeta
 import java.io.Serializable;
 
 // Shared by two callers: type 0 handles a RequestGoodDialog delivery price, type 1 a shelves-on detail input change.
-public final class DeliveryPriceFunction implements wh.k_2 {
+public final class DeliveryPriceFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final double value;
     /**

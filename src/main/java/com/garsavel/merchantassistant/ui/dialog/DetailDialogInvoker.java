@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class DetailDialogInvoker implements wh.k_2 {
+public final class DetailDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final DetailDialog dialog;
     public final int caseIndex;

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.AuxiliaryQuantityDataClass;
  * Holds no dialog; each id maps to a static function of a different class and casts the argument
  * to that function's type.
  */
-public final class DetailResultFunction implements wh.k_2 {
+public final class DetailResultFunction implements kotlin.jvm.functions.Function1 {
     // Selects the callback this instance forwards to.
     public final int id;
 

@@ -28,7 +28,7 @@ class DialogActionThunk(
     val orderId: Any?,
     val spec: Any?,
     val kind: Int,
-) : wh.a_2 {
+) : kotlin.jvm.functions.Function0<Any?> {
     /**
      * Builds kind 6. graph goes into ctx, onBack into actionType and navController into pageType,
      * matching the casts in the fallback branch.
@@ -72,15 +72,15 @@ class DialogActionThunk(
                 payload as q_2,
                 ctx as ImgListResult,
                 actionType as DeliveryTaskDetail,
-                pageType as wh.k_2,
+                pageType as kotlin.jvm.functions.Function1<Any?, Any?>,
                 orderId as b1_2,
                 spec as b1_2,
             )
             4 -> submitDeliveryImages(
-                payload as wh.k_2,
+                payload as kotlin.jvm.functions.Function1<Any?, Any?>,
                 ctx as q_2,
                 actionType as DeliveryTaskDetail,
-                pageType as wh.k_2,
+                pageType as kotlin.jvm.functions.Function1<Any?, Any?>,
                 orderId as b1_2,
                 spec as b1_2,
             )
@@ -103,10 +103,10 @@ class DialogActionThunk(
             1 ->
                 handleBackPress(
                     payload as Context,
-                    ctx as wh.a_2,
+                    ctx as kotlin.jvm.functions.Function0<Any?>,
                     actionType as b1_2,
                     pageType as b1_2,
-                    orderId as wh.n_2,
+                    orderId as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
                     spec as androidx.compose.material.i0_2,
                 )
             else -> {
@@ -139,7 +139,7 @@ class DialogActionThunk(
                     dialog.f = null
                     dialog.a()
                 }
-                kh.j_2.a
+                kotlin.Unit
             }
         }
 }

@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * target and argument change type with kind: 0 adapter plus view holder, 1 dialog plus DetailBean,
  * otherwise two Strings with obj as a List.
  */
-public final class DialogAdapterInvoker implements UnaryFunction {
+public final class DialogAdapterInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final Object target;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.base.provider.ScaleDataHolder;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks a dialog handler and returns its result. Both dialog and obj are cast per case, so a
  * mismatched pair fails only when invoked, with ClassCastException.
  */
-public final class DialogBindingInvoker implements UnaryFunction {
+public final class DialogBindingInvoker implements Function1 {
     // selects which dialog handler invoke() forwards to
     public final int kind;
     public final Dialog dialog;
@@ -53,7 +53,7 @@ public final class DialogBindingInvoker implements UnaryFunction {
             case 8:
                 return ProcurementOrderDialog.invokeShowLastInPrice((ProcurementOrderDialog) this.dialog, (String) obj);
             case 9:
-                return RecheckGoodsDialog.onDataLoaded((RecheckGoodsDialog) this.dialog, (pg.b_2) obj);
+                return RecheckGoodsDialog.onDataLoaded((RecheckGoodsDialog) this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 10:
                 return SaleSaleDialog.onWeightReceived((SaleSaleDialog) this.dialog, (ScaleDataHolder) obj);
             case 11:

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.dialog;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory: kind 0 gives AIResultSelectDialog's default cancel click, 1 an item package
  * adapter, any other value a more-select adapter.
  */
-public final class DialogSupplier implements NoArgFunction {
+public final class DialogSupplier implements Function0 {
     // selects which factory invoke() forwards to
     public final int kind;
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.app.Dialog;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index must match the dialog's concrete class. Each branch casts the dialog, so a mismatch
  * throws ClassCastException when invoke runs.
  */
-public final class DialogValueSupplier implements NoArgFunction {
+public final class DialogValueSupplier implements Function0 {
    public final int index;
    public final Dialog dialog;
 

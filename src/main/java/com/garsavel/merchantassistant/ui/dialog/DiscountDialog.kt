@@ -57,7 +57,7 @@ class DiscountDialog(context: Context, val call: (Double) -> Unit) :
      */
     private fun getPosCashier(): PosCashier? =
         GlobeUtil.dbManager.getSession().posCashierDao.queryBuilder()
-            .where(PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s())).unique()
+            .where(PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.UserSession.getOperId())).unique()
 
     /**
      * 初始化对话框

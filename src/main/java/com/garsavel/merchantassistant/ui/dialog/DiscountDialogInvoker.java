@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class DiscountDialogInvoker implements wh.k_2 {
+public final class DiscountDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final DiscountDialog dialog;
     public final int caseIndex;

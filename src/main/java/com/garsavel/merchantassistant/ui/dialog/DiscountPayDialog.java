@@ -124,10 +124,10 @@ public class DiscountPayDialog extends BaseDialog implements View.OnClickListene
         }
 
         // Looks up the cashier record. If none is found, only the check against amt applies.
-        tk.i_2 query = GlobeUtil.dbManager.getSession().getPosCashierDao().queryBuilder();
-        tk.k_2 condition = PosCashierDao.Properties.CashierId.a(io.reactivex.exceptions.a_2.s());
-        query.a.a(condition, new tk.m_2[0]);
-        PosCashier cashier = (PosCashier) query.j();
+        org.greenrobot.greendao.query.QueryBuilder query = GlobeUtil.dbManager.getSession().getPosCashierDao().queryBuilder();
+        org.greenrobot.greendao.query.WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s());
+        query.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
+        PosCashier cashier = (PosCashier) query.unique();
         if (cashier != null) {
 
             double amtLimited = PriceNumberHelper.getAmt2(cashier.getAmtLimitedGrant());

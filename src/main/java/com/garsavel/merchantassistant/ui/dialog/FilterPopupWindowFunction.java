@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.RadioButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both branches take a RadioButton. Index 0 picks one FilterPopupWindow handler and any other
  * index picks the other.
  */
-public final class FilterPopupWindowFunction implements UnaryFunction {
+public final class FilterPopupWindowFunction implements Function1 {
    public final int index;
    public final FilterPopupWindow window;
 

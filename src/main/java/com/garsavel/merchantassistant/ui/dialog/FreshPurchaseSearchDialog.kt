@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.view.itemDecoration.GridDividerItemDeco
 import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.library.base.base.BaseDialog
 import com.library.base.base.BaseVHAdapter
@@ -96,13 +96,13 @@ class FreshPurchaseSearchDialog(context: Context, private val statusIntArray: In
             // transparent, so they only add 10-unit spacing.
             binding.rvPurchase.addItemDecoration(GridDividerItemDecoration().apply {
                 setVerticalDividerDrawable(ShapeDrawable().apply {
-                    intrinsicHeight = getPx(10)
+                    intrinsicHeight = 10.px
                     paint.color = getKMColor(R.color.transparent)
                 })
             })
             binding.rvPurchase.addItemDecoration(GridDividerItemDecoration().apply {
                 setHorizontalDividerDrawable(ShapeDrawable().apply {
-                    intrinsicWidth = getPx(10)
+                    intrinsicWidth = 10.px
                     paint.color = getKMColor(R.color.transparent)
                 })
             })

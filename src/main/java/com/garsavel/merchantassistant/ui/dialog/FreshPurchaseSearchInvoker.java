@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 closes via the ImageView, 1 cancels the selection, any other value confirms it. Each
  * returns the handler's result.
  */
-public final class FreshPurchaseSearchInvoker implements UnaryFunction {
+public final class FreshPurchaseSearchInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final FreshPurchaseSearchDialog dialog;

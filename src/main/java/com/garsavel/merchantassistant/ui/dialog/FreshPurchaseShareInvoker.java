@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes TextView taps in FreshPurchaseShareOrPrintDialog: 0 share, 1 print ticket, 2 print label,
  * 3 share H5.
  */
-public final class FreshPurchaseShareInvoker implements UnaryFunction {
+public final class FreshPurchaseShareInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final FreshPurchaseShareOrPrintDialog dialog;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 /**
  * Routes invoke() to one of two dialog lookups chosen by the fixed id.
  */
-public final class FreshWeighSearchCallback implements wh.a_2 {
+public final class FreshWeighSearchCallback implements kotlin.jvm.functions.Function0 {
     // Selects the dialog callback this instance forwards to.
     public final int id;
     public final FreshWeighPurchaseItemSearchDialog dialog;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Returns the handler's result; the argument must be a TextView for every id.
  */
-public final class GoodsArrangeTextFunction implements wh.k_2 {
+public final class GoodsArrangeTextFunction implements kotlin.jvm.functions.Function1 {
     // Selects the dialog callback this instance forwards to.
     public final int id;
     public final GoodsArrangeDialog dialog;

@@ -26,9 +26,8 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.config.CartPrefs;
 import app.util.CommonUtils;
 import io.reactivex.exceptions.a_2;
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,11 +105,11 @@ public class GoodsPricingAddDialog extends  BaseDialog {
    */
   private void initOperator() {
     // 查询当前登录操作员
-    final i_2 queryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-    final k_2 operIdCondition = OperatorDao.Properties.OperId.a(a_2.s());
-    final m_2[] moreConditions = new m_2[0];
-    queryBuilder.a.a(operIdCondition, moreConditions);
-    operator = (Operator) queryBuilder.c().d();
+    final QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
+    final WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(a_2.s());
+    final WhereCondition[] moreConditions = new WhereCondition[0];
+    queryBuilder.where(operIdCondition, moreConditions);
+    operator = (Operator) queryBuilder.build().unique();
   }
 
   private void setupMorePriceButton() {

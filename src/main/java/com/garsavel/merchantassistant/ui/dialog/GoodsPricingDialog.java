@@ -262,7 +262,7 @@ public class GoodsPricingDialog extends BaseDialog {
         QueryBuilder<Operator> opeQueryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
         // unique() gives null when no operator matches. purchasePriceLegal checks for that null
         // before reading the limit.
-        opeQueryBuilder.where(OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s()));
+        opeQueryBuilder.where(OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.UserSession.getOperId()));
         this.operator = opeQueryBuilder.build().unique();
     }
 

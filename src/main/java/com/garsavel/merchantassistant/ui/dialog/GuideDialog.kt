@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseDialog
 import com.garsavel.merchantassistant.databinding.DialogGuideBinding
-import utils.SpHelper
+import prefs.SpHelper
 
 /**
  * 引导界面

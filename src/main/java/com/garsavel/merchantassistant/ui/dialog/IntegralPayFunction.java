@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class IntegralPayFunction implements wh.k_2 {
+public final class IntegralPayFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final IntegralPayDialog dialog;
 

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit;
  * No type field: select always applies the unit, and accept always passes its argument to
  * addDispose.
  */
-public final class InventoryEntryCallback implements MorePackagDialog.CallBack, qg.d_2 {
+public final class InventoryEntryCallback implements MorePackagDialog.CallBack, io.reactivex.functions.Consumer {
     public final InventoryEntryDialog dialog;
 
     public InventoryEntryCallback(InventoryEntryDialog inventoryEntryDialog) {
@@ -20,6 +20,6 @@ public final class InventoryEntryCallback implements MorePackagDialog.CallBack, 
 
     @Override
     public void accept(Object obj) {
-        this.dialog.addDispose((pg.b_2) obj);
+        this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
     }
 }

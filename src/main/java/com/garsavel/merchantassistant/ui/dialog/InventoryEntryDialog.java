@@ -33,7 +33,7 @@ import com.garsavel.merchantassistant.util.KeyboardUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import feature.ViewTreeUtils;
-import log.AppLog;
+import logging.AppLog;
 import org.greenrobot.greendao.query.QueryBuilder;
 import outline.OutlinedCalls;
 import screen.ScreenConfig;

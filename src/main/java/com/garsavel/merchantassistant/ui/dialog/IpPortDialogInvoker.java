@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class IpPortDialogInvoker implements wh.k_2 {
+public final class IpPortDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final IpPortDialog dialog;
     public final int caseIndex;

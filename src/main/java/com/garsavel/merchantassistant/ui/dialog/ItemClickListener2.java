@@ -17,7 +17,7 @@ import java.util.List;
  * throws ClassCastException.
  */
 public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickListener, OnSuccessListener,
-        ProductionDateTimeDialog.CallBack, qg.e_2 {
+        ProductionDateTimeDialog.CallBack, io.reactivex.functions.Function {
     // Selects the dialog callback this instance forwards to.
     public final int id;
     public final Dialog dialog;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class MathDiffDialogInvoker implements wh.k_2 {
+public final class MathDiffDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final MathDiffDialog dialog;
     public final int caseIndex;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class MoreMiniUserInfoDialogInvoker implements wh.k_2 {
+public final class MoreMiniUserInfoDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final MoreMiniUserInfoDialog dialog;
     public final int caseIndex;

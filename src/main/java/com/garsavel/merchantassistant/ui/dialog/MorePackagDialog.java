@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper;
 import com.garsavel.merchantassistant.ui.view.DividerItemDecoration;
 import com.garsavel.merchantassistant.util.Configure;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper;
 import com.garsavel.merchantassistant.ui.view.DividerItemDecoration;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.defaults.AppHelper;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import settings.AppSettings;
 
 import java.util.ArrayList;

@@ -10,15 +10,15 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 
 import java.util.List;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Same pattern: the index picks both the handler and the class target must have across many
  * callback interfaces. Methods without a switch ignore index, so their target class is fixed. The
  * index must fit the interface the instance is registered on, or a cast throws ClassCastException.
  */
-public final class MultiDialogCallbacks implements OnSuccessListener, BaseQuickAdapter.OnItemClickListener, MorePackagDialog.CallBack, ScanUtils.OnScanResultListener, CalendarView.OnYearChangeListener, ConsumerCallback, BaseQuickAdapter.OnItemChildClickListener, ValueMapper {
+public final class MultiDialogCallbacks implements OnSuccessListener, BaseQuickAdapter.OnItemClickListener, MorePackagDialog.CallBack, ScanUtils.OnScanResultListener, CalendarView.OnYearChangeListener, Consumer, BaseQuickAdapter.OnItemChildClickListener, Function {
    public final int index;
    public final Object target;
 

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.databinding.DialogPayingCashBinding;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.util.CommonUtils;
-import logger.AppLog;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.view.View;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of four OCRDialog handlers chosen by index. The argument must be a View, or the cast
  * throws.
  */
-public final class OCRDialogFunction implements UnaryFunction {
+public final class OCRDialogFunction implements Function1 {
    public final int index;
    public final OCRDialog dialog;
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type depends on the index: 0 needs a TextView and every other index an ImageButton.
  * Anything else makes the cast throw.
  */
-public final class OCRPayErrorFunction implements UnaryFunction {
+public final class OCRPayErrorFunction implements Function1 {
    public final int index;
    public final OCRPayErrorDialog dialog;
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.RadioButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a RadioButton to one PickingFilterPopupWindow filter: kind 0 all, 1 picked, any other
  * value not picked.
  */
-public final class PickingFilterInvoker implements UnaryFunction {
+public final class PickingFilterInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final PickingFilterPopupWindow window;

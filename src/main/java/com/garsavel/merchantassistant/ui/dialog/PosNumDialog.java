@@ -36,9 +36,9 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.CalcUtilKt;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
-import common.AppLog;
-import common.SpHelper;
-import common.ToastUtils2;
+import logging.AppLog;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 import dbquery.DaoHelper;
 import app.util.CommonUtils;
 
@@ -132,7 +132,7 @@ public class PosNumDialog extends BaseDialog implements View.OnClickListener {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         //按总价计算数量的开关，默认关闭
-        isPriceToQty = SpHelper.getInstance("").sharedPreferences.getBoolean("PriceToQty", false);
+        isPriceToQty = SpHelper.getInstance("").preferences.getBoolean("PriceToQty", false);
         //当前期望是按照什么优先级获取焦点
         if (posDiyPrice) {//能改单价的时候
             showKeyboard(binding.tvPrice);
@@ -274,11 +274,11 @@ public class PosNumDialog extends BaseDialog implements View.OnClickListener {
         new DiscountDialog(context, this::onDiscountSelected).show();
     }
 
-    private kh.j_2 onDiscountSelected(Double discount) {
-        tk.i_2 qb = DaoHelper.queryBuilder(GlobeUtil.dbManager);
-        tk.k_2 condition = SysSettingDao.Properties.SysVarId.a("SingleItemDisRule");
-        qb.a.a(condition, new tk.m_2[0]);
-        SysSetting sysSetting = (SysSetting) qb.j();
+    private kotlin.Unit onDiscountSelected(Double discount) {
+        org.greenrobot.greendao.query.QueryBuilder qb = DaoHelper.queryBuilder(GlobeUtil.dbManager);
+        org.greenrobot.greendao.query.WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SingleItemDisRule");
+        qb.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
+        SysSetting sysSetting = (SysSetting) qb.unique();
         // With no setting row, "0" is used, so the discount applies to the current price.
         String sysVarValue = sysSetting != null ? sysSetting.getSysVarValue() : "0";
         String salePrice;

@@ -29,9 +29,8 @@ import app.config.CartPrefs;
 import app.util.CommonUtils;
 import helpers.ToStringBuilderHelper;
 import logging.AppLog;
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -125,8 +124,8 @@ public class PrepareInventoryEntryDialog extends BaseDialog {
 
         // 查询该商品的所有包装单位
         QueryBuilder queryBuilder = ToStringBuilderHelper.newItemUnitQueryBuilder(mDBManager);
-        PropertyCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(mDetailBean.getItemId());
-        queryBuilder.conditions.add(itemIdCondition, new QueryCondition[0]);
+        WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(mDetailBean.getItemId());
+        queryBuilder.conditions.add(itemIdCondition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
 
         // The unit becomes a clickable picker only when the item has more than one packaging unit.

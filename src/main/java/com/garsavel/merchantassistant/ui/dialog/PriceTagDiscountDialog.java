@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.DateUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import common.AppLog;
+import logging.AppLog;
 import common.KeyboardUtils;
 import compat.ColorUtils;
 import compat.LocaleManagerHelper;

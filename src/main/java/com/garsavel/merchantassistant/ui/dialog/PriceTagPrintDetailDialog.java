@@ -30,9 +30,8 @@ import app.defaults.AppHelper;
 import app.util.CommonUtils;
 import database.ToStringBuilderHelper;
 import keyboard.KeyboardUtils;
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -85,8 +84,8 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
         this.binding.edNum.selectAll();
 
         QueryBuilder queryBuilder = ToStringBuilderHelper.queryItemUnits(this.mDBManager);
-        PropertyCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
-        queryBuilder.conditions.add(condition, new QueryCondition[0]);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
+        queryBuilder.conditions.add(condition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
         // The unit picker is enabled only when more than one unit exists. Otherwise tvUnit stays
         // unclickable.

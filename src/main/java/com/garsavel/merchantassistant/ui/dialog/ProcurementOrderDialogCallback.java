@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
  * select behave the same for every instance.
  */
 public final class ProcurementOrderDialogCallback
-        implements qg.d_2,
+        implements io.reactivex.functions.Consumer,
                    OnSuccessListener,
                    MorePackagDialog.CallBack {
 
@@ -26,10 +26,10 @@ public final class ProcurementOrderDialogCallback
         // Index 0 uses the static helper. Any other value calls addDispose on the dialog directly.
         switch (caseIndex) {
             case 0:
-                ProcurementOrderDialog.invokeAddDispose(dialog, (pg.b_2) obj);
+                ProcurementOrderDialog.invokeAddDispose(dialog, (io.reactivex.disposables.Disposable) obj);
                 break;
             default:
-                dialog.addDispose((pg.b_2) obj);
+                dialog.addDispose((io.reactivex.disposables.Disposable) obj);
                 break;
         }
     }

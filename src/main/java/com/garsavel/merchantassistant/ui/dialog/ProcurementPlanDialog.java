@@ -44,7 +44,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.config.CartPrefs;
 import app.helper.DbQueryHelper;
-import app.kit.AppLog;
+import logging.AppLog;
 import app.kit.KeyboardUtils;
 import app.util.CommonUtils;
 import io.reactivex.Observable;

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit;
 public final class ProcurementPlanDialogCallback
         implements MorePackagDialog.CallBack,
                    SupPriceDialog.CallBack,
-                   qg.d_2 {
+                   io.reactivex.functions.Consumer {
 
     public final ProcurementPlanDialog dialog;
 
@@ -25,7 +25,7 @@ public final class ProcurementPlanDialogCallback
 
     @Override
     public void accept(Object obj) {
-        dialog.addDispose((pg.b_2) obj);
+        dialog.addDispose((io.reactivex.disposables.Disposable) obj);
     }
 
     @Override

@@ -59,8 +59,8 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import collection.CollectionUtils
 import app.util.CommonUtils
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
-import logger.AppLog
+import io.reactivex.exceptions.UserSession
+import logging.AppLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import style.StyleConfig
@@ -770,7 +770,7 @@ class ProcurementStorageDialog(
     private fun loadOperate() {
         val operator: Operator? = try {
             val qb = mDBManager.getSession().getOperatorDao().queryBuilder()
-            qb.where(OperatorDao.Properties.OperId.eq(a_2.s()))
+            qb.where(OperatorDao.Properties.OperId.eq(UserSession.getOperId()))
             qb.build().unique()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.base.provider.ScaleDataHolder;
 
 /**
- * A single invoker for twelve actions: clicks, scale data, price text and pg.b_2 registration.
+ * A single invoker for twelve actions: clicks, scale data, price text and io.reactivex.disposables.Disposable registration.
  * caseIndex selects the action once, at construction.
  */
-public final class ProcurementStorageDialogInvoker implements wh.k_2 {
+public final class ProcurementStorageDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final ProcurementStorageDialog dialog;
     public final int caseIndex;
@@ -22,12 +22,12 @@ public final class ProcurementStorageDialogInvoker implements wh.k_2 {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument type follows the index: pg.b_2 for 0, 5 and 7; ImageView for 6;
+        // The argument type follows the index: io.reactivex.disposables.Disposable for 0, 5 and 7; ImageView for 6;
         // ScaleDataHolder for 8; String for 9; View for 10; TextView otherwise. The wrong type
         // throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return ProcurementStorageDialog.addBtnOkDisposable(dialog, (pg.b_2) obj);
+                return ProcurementStorageDialog.addBtnOkDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
             case 1:
                 return ProcurementStorageDialog.onDateClick(dialog, (TextView) obj);
             case 2:
@@ -37,11 +37,11 @@ public final class ProcurementStorageDialogInvoker implements wh.k_2 {
             case 4:
                 return ProcurementStorageDialog.onLastInPriceClick(dialog, (TextView) obj);
             case 5:
-                return ProcurementStorageDialog.addItemStockDisposable(dialog, (pg.b_2) obj);
+                return ProcurementStorageDialog.addItemStockDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
             case 6:
                 return ProcurementStorageDialog.onWarningCloseClick(dialog, (ImageView) obj);
             case 7:
-                return ProcurementStorageDialog.addMorePackageDisposable(dialog, (pg.b_2) obj);
+                return ProcurementStorageDialog.addMorePackageDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
             case 8:
                 return ProcurementStorageDialog.onWeightReceived(dialog, (ScaleDataHolder) obj);
             case 9:

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.db.helper.SysSettingHelper;
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.DateUtil;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import datetime.DateFormatUtil;
 import strings.StringUtil;
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a TextView tap in PromptClickDialog: kind 0 cancel, 1 ok, any other value the message
  * text.
  */
-public final class PromptClickInvoker implements UnaryFunction {
+public final class PromptClickInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final PromptClickDialog dialog;

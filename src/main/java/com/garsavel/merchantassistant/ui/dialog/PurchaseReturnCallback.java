@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.view.PriceEditText;
 /**
  * Only accept() and onFocus() read id; the date and unit callbacks ignore it.
  */
-public final class PurchaseReturnCallback implements PriceEditText.OnCustomFocusListener, qg.d_2, MorePackagDialog.CallBack,
+public final class PurchaseReturnCallback implements PriceEditText.OnCustomFocusListener, io.reactivex.functions.Consumer, MorePackagDialog.CallBack,
         ProductionDateDialog.CallBack {
     // Selects the dialog callback this instance forwards to.
     public final int id;
@@ -24,10 +24,10 @@ public final class PurchaseReturnCallback implements PriceEditText.OnCustomFocus
             case 2:
                 PurchaseReturnDialog.onStockInfoLoaded(dialog, (ItemStockInfoBean) o);
                 return;
-            // Any id but 2 treats the argument as a pg.b_2 and hands it to addDispose, so a stock
+            // Any id but 2 treats the argument as a io.reactivex.disposables.Disposable and hands it to addDispose, so a stock
             // bean here would throw.
             default:
-                dialog.addDispose((pg.b_2) o);
+                dialog.addDispose((io.reactivex.disposables.Disposable) o);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 
 import app.config.CartPrefs;
 import support.SharedCalls;
-import tools.AppLog;
+import logging.AppLog;
 import tools.KeyboardUtils;
 import app.util.CommonUtils;
 
@@ -410,10 +410,10 @@ public class PurchaseReturnDialog extends BaseDialog {
         binding.tvInventory.setVisibility(show);
 
         // 查询该商品的多包装单位
-        tk.i_2 queryBuilder = SharedCalls.queryBuilderOf(mDBManager);
-        tk.k_2 itemIdCondition = ItemUnitDao.Properties.ItemId.a(detailBean.getItemId());
-        queryBuilder.a.a(itemIdCondition, new tk.m_2[0]);
-        itemUnits = queryBuilder.c().c();
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = SharedCalls.queryBuilderOf(mDBManager);
+        org.greenrobot.greendao.query.WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId());
+        queryBuilder.where(itemIdCondition, new org.greenrobot.greendao.query.WhereCondition[0]);
+        itemUnits = queryBuilder.build().list();
         if (itemUnits != null && itemUnits.size() > 1) {
             binding.ivV1.setVisibility(View.VISIBLE);
             Drawable dLeft = CartPrefs.screenOrientation
@@ -504,7 +504,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         ItemStockInfoReq itemStockInfoReq = new ItemStockInfoReq(branchId, detailBean.getItemId());
         ng.g<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
         new io.reactivex.internal.operators.observable.i_2(itemStockInfo, new PurchaseReturnCallback(this, 4), 0)
-                .n(og.b_2.a())
+                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p(result -> {
                     ItemStockInfoBean bean = (ItemStockInfoBean) result;
                     // Cache the raw values so later unit switches can reuse them without a new

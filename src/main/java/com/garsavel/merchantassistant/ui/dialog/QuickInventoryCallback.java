@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
  * No id: disposables go to addDispose, loaded stock arrives as a Double, and unit selection has
  * one target.
  */
-public final class QuickInventoryCallback implements qg.d_2, OnSuccessListener, MorePackagDialog.CallBack {
+public final class QuickInventoryCallback implements io.reactivex.functions.Consumer, OnSuccessListener, MorePackagDialog.CallBack {
     public final QuickInventoryDialog dialog;
 
     public QuickInventoryCallback(QuickInventoryDialog dialog) {
@@ -16,7 +16,7 @@ public final class QuickInventoryCallback implements qg.d_2, OnSuccessListener, 
 
     @Override
     public void accept(Object o) {
-        dialog.addDispose((pg.b_2) o);
+        dialog.addDispose((io.reactivex.disposables.Disposable) o);
     }
 
     @Override

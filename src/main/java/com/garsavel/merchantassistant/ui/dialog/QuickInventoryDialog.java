@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
-import app.common.AppLog;
+import logging.AppLog;
 import app.common.KeyboardUtils;
 import app.config.CartPrefs;
 import app.data.DaoHelpers;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.db.bean.ItemUnit;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One object implements several callback interfaces, and the index picks both the handler and the
@@ -14,7 +14,7 @@ import selectors.ValueMapper;
  * registered on the interface its index was meant for; otherwise target is cast to the wrong class
  * and ClassCastException follows.
  */
-public final class RequestDialogCallbacks implements ConsumerCallback, ValueMapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MorePackagDialog.CallBack, ProductionDateDialog.CallBack {
+public final class RequestDialogCallbacks implements Consumer, Function, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MorePackagDialog.CallBack, ProductionDateDialog.CallBack {
    public final int index;
    public final Object target;
 

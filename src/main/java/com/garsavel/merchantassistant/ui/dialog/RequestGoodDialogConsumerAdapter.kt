@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.dialog
 
-import pg.b_2
-import qg.d_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Passes each accepted value to the wrapped function unchanged.
  */
-class RequestGoodDialogConsumerAdapter(private val function: (b_2) -> Unit) : d_2<b_2> {
-    override fun accept(value: b_2) {
+class RequestGoodDialogConsumerAdapter(private val function: (Disposable) -> Unit) : Consumer<Disposable> {
+    override fun accept(value: Disposable) {
         function(value)
     }
 }

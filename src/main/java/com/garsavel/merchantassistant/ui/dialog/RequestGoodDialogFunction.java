@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
  * Dispatches invoke to one of several RequestGoodDialog static handlers, chosen by type; the
  * argument must match the cast for that type or invoke throws ClassCastException.
  */
-public final class RequestGoodDialogFunction implements wh.k_2 {
+public final class RequestGoodDialogFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final RequestGoodDialog dialog;
 
@@ -21,29 +21,29 @@ public final class RequestGoodDialogFunction implements wh.k_2 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return RequestGoodDialog.addStockInfoDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addStockInfoDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 1:
                 return RequestGoodDialog.onItemStockInfoLoaded(this.dialog, (ItemStockInfoBean) obj);
             case 2:
-                return RequestGoodDialog.addMorePackageDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addMorePackageDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 3:
-                return RequestGoodDialog.addOnSureDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addOnSureDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 4:
                 return RequestGoodDialog.onTextViewClick(this.dialog, (TextView) obj);
             case 5:
                 // Unboxing throws NullPointerException if the argument is null.
                 return RequestGoodDialog.onSureQtyCheck(this.dialog, ((Double) obj).doubleValue());
             case 6:
-                return RequestGoodDialog.addPsSpecDialogDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addPsSpecDialogDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 7:
-                return RequestGoodDialog.addReGetPriceDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addReGetPriceDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             case 8:
                 return RequestGoodDialog.onPsSpecClick(this.dialog, (TextView) obj);
             case 9:
-                return RequestGoodDialog.addInitDetailDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addInitDetailDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
             // Every type other than 0 to 9 lands here, so no value is rejected.
             default:
-                return RequestGoodDialog.addLeagueCreditDispose(this.dialog, (pg.b_2) obj);
+                return RequestGoodDialog.addLeagueCreditDispose(this.dialog, (io.reactivex.disposables.Disposable) obj);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.dialog
 
-import pg.b_2
+import io.reactivex.disposables.Disposable
 
 /**
- * Hands each b_2 it receives to the owner's addDispose.
+ * Hands each Disposable it receives to the owner's addDispose.
  */
-class RequestGoodDialogInitDetailDispose(private val owner: RequestGoodDialog) : (b_2) -> Unit {
-    override fun invoke(disposable: b_2) {
+class RequestGoodDialogInitDetailDispose(private val owner: RequestGoodDialog) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
         owner.addDispose(disposable)
     }
 }

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit;
 import com.garsavel.merchantassistant.net.response.GetDcBranchItemQtyResp;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
-public final class SaleOrderCallback implements qg.d_2, MorePackagDialog.CallBack, OnSuccessListener {
+public final class SaleOrderCallback implements io.reactivex.functions.Consumer, MorePackagDialog.CallBack, OnSuccessListener {
     public final int type;
     public final SaleOrderDialog dialog;
 
@@ -35,9 +35,9 @@ public final class SaleOrderCallback implements qg.d_2, MorePackagDialog.CallBac
         // Type 0 registers through addSubscription, all others through the dialog's addDispose;
         // select ignores type.
         if (this.type != 0) {
-            this.dialog.addDispose((pg.b_2) obj);
+            this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
         } else {
-            SaleOrderDialog.addSubscription(this.dialog, (pg.b_2) obj);
+            SaleOrderDialog.addSubscription(this.dialog, (io.reactivex.disposables.Disposable) obj);
         }
     }
 }

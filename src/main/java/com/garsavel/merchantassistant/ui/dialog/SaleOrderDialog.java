@@ -55,16 +55,15 @@ import com.garsavel.merchantassistant.net.service.YunFanServiceKt;
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 
 import app.util.CommonUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.config.AppSettings;
 import app.config.CartPrefs;
 import config.ExceptionHelper;
 import reporting.ErrorReporter;
 import support.ToStringBuilderHelper;
 import keyboard.KeyboardUtils;
-import dao.QueryBuilder;
-import dao.PropertyCondition;
-import dao.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -183,8 +182,8 @@ public class SaleOrderDialog extends BaseDialog {
         }
         //可以选择多包装
         QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQueryBuilder(mDBManager);
-        PropertyCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId().trim());
-        queryBuilder.whereCollector.add(condition, new QueryCondition[0]);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId().trim());
+        queryBuilder.where(condition, new WhereCondition[0]);
         itemUnits = queryBuilder.build().list();
         // The unit field becomes clickable only when the item has more than one ItemUnit. A single
         // unit leaves nothing to switch to.
@@ -416,7 +415,7 @@ public class SaleOrderDialog extends BaseDialog {
         // detailBean.
         try {
             if (ErpVersionType.isYunFan()) {
-                Observable2<Price> priceObservable = rePrice(itemUnit.getItemSubno(), itemUnit.getItemId());
+                Observable<Price> priceObservable = rePrice(itemUnit.getItemSubno(), itemUnit.getItemId());
                 ProgressSubscriber<Price> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<Price>() {
                     @Override
                     public void onNext(Price price) {
@@ -656,13 +655,13 @@ public class SaleOrderDialog extends BaseDialog {
     }
 
     //重新定价 更新 价格 等 信息
-    private Observable2<Price> rePrice(String itemCode, String itemId) {
+    private Observable<Price> rePrice(String itemCode, String itemId) {
         // Asks for one item's price. The map step picks that item from the list, and a missing
         // entry reaches the subscriber as an error.
         List<String> itemCodes = Collections.singletonList(itemCode);
         List<String> itemIds = Collections.singletonList(itemId);
         GetWholesalePriceReq req = new GetWholesalePriceReq(param.getClientInfo().getCustId(), param.getBranchNo(), itemCodes, itemIds, "SS");
-        Observable2 observable = YunFanServiceKt.createYunFanService().getWholesalePriceInfo(req).compose(RxNetUtils.ioMainMap());
+        Observable observable = YunFanServiceKt.createYunFanService().getWholesalePriceInfo(req).compose(RxNetUtils.ioMainMap());
         //从返回列表中取出当前商品的价格
         return new io.reactivex.internal.operators.observable.v(observable, data -> findWholesalePrice(itemCode, itemId, (List<WholesalePriceResponse>) data), 0);
     }
@@ -786,7 +785,7 @@ public class SaleOrderDialog extends BaseDialog {
      * orderable quantity.
      */
     private void loadItemStockInfo() {
-        Observable2<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
+        Observable<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
         ProgressSubscriber<ItemStockInfoBean> subscriber = new ProgressSubscriber<>(this::onItemStockLoaded);
         try {
             //订阅时加入 dispose 管理
@@ -801,7 +800,7 @@ public class SaleOrderDialog extends BaseDialog {
             throw npe;
         }
         if (ErpVersionType.isYunFan()) {
-            Observable2<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty("SS", null, param.getBranchNo(), detailBean);
+            Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty("SS", null, param.getBranchNo(), detailBean);
             ProgressSubscriber<GetDcBranchItemQtyResp> dcSubscriber = new ProgressSubscriber<>(this::onDcStockLoaded);
             try {
                 dcBranchItemStockQty.subscribeActual(new io.reactivex.internal.observers.d_2(0, dcSubscriber, this::addDispose));

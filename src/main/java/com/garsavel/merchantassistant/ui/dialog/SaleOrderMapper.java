@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import java.util.List;
 
-public final class SaleOrderMapper implements qg.e_2 {
+public final class SaleOrderMapper implements io.reactivex.functions.Function {
     public final int type;
     public final String first;
     public final String second;

@@ -48,10 +48,10 @@ import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.config.CartPrefs;
 import database.ToStringBuilderHelper;
-import tools.AppLog;
+import logging.AppLog;
 import tools.KeyboardUtils;
-import query.QueryBuilder;
-import app.defaults.Observable2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -297,7 +297,7 @@ public class SaleReturnDialog extends BaseDialog {
         }
 
         QueryBuilder<ItemUnit> qbMore = ToStringBuilderHelper.createQueryBuilder(mDBManager);
-        qbMore.whereCollector.add(ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId()));
+        qbMore.where(ItemUnitDao.Properties.ItemId.eq(detailBean.getItemId()));
         itemUnits = qbMore.build().list();
         // The unit picker is offered only when the item has more than one unit row.
         if (itemUnits != null && itemUnits.size() > 1) {
@@ -645,13 +645,13 @@ public class SaleReturnDialog extends BaseDialog {
         return detailBean.getPfFactor();
     }
 
-    private Observable2<Price> rePrice(String itemSub, String item) {
+    private Observable<Price> rePrice(String itemSub, String item) {
         // The request carries one sub-number and one item ID, so findPrice expects a single
         // matching entry.
         List<String> itemSubs = Collections.singletonList(itemSub);
         List<String> items = Collections.singletonList(item);
         GetWholesalePriceReq priceReq = new GetWholesalePriceReq(param.getClientInfo().getCustId(), param.getBranchNo(), itemSubs, items, "RI");
-        Observable2<List<WholesalePriceResponse>> priceObservable = YunFanServiceKt.createYunFanService()
+        Observable<List<WholesalePriceResponse>> priceObservable = YunFanServiceKt.createYunFanService()
                 .getWholesalePriceInfo(priceReq)
                 .compose(RxNetUtils.ioMainMap());
         return new io.reactivex.internal.operators.observable.v<>(priceObservable, list -> findPrice(itemSub, item, list), 0);

@@ -68,7 +68,7 @@ import org.jetbrains.annotations.NotNull;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.config.CartPrefs;
-import common.AppLog;
+import logging.AppLog;
 import common.KeyboardUtils;
 import helper.ToStringBuilderHelper;
 import io.reactivex.Observable;

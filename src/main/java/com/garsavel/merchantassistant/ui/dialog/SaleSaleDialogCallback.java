@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.view.PriceEditText;
  * and unit callbacks each always call one fixed handler.
  */
 public final class SaleSaleDialogCallback
-        implements qg.d_2,
+        implements io.reactivex.functions.Consumer,
                    MorePackagDialog.CallBack,
                    PriceEditText.OnCustomFocusListener,
                    OnSuccessListener,
@@ -30,13 +30,13 @@ public final class SaleSaleDialogCallback
         // setStockInfoDisposable.
         switch (caseIndex) {
             case 0:
-                SaleSaleDialog.addSaleRecordDisposable(dialog, (pg.b_2) obj);
+                SaleSaleDialog.addSaleRecordDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
                 break;
             case 3:
-                SaleSaleDialog.addCompositeDisposable(dialog, (pg.b_2) obj);
+                SaleSaleDialog.addCompositeDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
                 break;
             default:
-                SaleSaleDialog.setStockInfoDisposable(dialog, (pg.b_2) obj);
+                SaleSaleDialog.setStockInfoDisposable(dialog, (io.reactivex.disposables.Disposable) obj);
                 break;
         }
     }

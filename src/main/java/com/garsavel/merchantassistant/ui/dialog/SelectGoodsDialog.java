@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper;
 import com.garsavel.merchantassistant.util.Configure;
 import com.garsavel.merchantassistant.util.DialogStyleHelper;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import app.config.CartPrefs;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.ui.helper.ShopCartHelper;
 import com.garsavel.merchantassistant.util.Configure;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import app.config.AppSettings;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.databinding.DialogSetDateBinding;
 import com.garsavel.merchantassistant.ui.view.wheel.WheelPicker;
 import com.garsavel.merchantassistant.util.Configure;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 import app.config.CartPrefs;
 
 import java.util.ArrayList;

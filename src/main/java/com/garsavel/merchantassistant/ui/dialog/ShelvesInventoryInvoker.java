@@ -5,13 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes views from ShelvesInventoryDialog by kind. The obj type varies per case: TextView, View,
  * ImageView or ImageButton.
  */
-public final class ShelvesInventoryInvoker implements UnaryFunction {
+public final class ShelvesInventoryInvoker implements Function1 {
     // selects which handler invoke() forwards to
     public final int kind;
     public final ShelvesInventoryDialog dialog;

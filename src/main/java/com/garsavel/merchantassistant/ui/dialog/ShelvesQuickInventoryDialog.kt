@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import textutils.TextChecks.isNullOrBlank
 import textutils.TextChecks.trimNullToEmpty
-import utils.AppLog
+import logging.AppLog
 import utils.KeyboardUtils
 import java.util.regex.Pattern
 

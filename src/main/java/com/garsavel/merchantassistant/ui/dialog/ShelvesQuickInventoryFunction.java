@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The argument type depends on id: a View for 0, an ImageView for 2, a TextView otherwise.
  */
-public final class ShelvesQuickInventoryFunction implements wh.k_2 {
+public final class ShelvesQuickInventoryFunction implements kotlin.jvm.functions.Function1 {
     // Selects the dialog callback this instance forwards to.
     public final int id;
     public final ShelvesQuickInventoryDialog dialog;

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.databinding.DialogShowMoneyBinding;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.Configure;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Shows an amount that can optionally be edited, either as the amount paid or as the amount

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class SortGoodsFunction implements wh.k_2 {
+public final class SortGoodsFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final SortGoodsDialog dialog;
 
@@ -18,6 +18,6 @@ public final class SortGoodsFunction implements wh.k_2 {
         if (this.type != 0) {
             return SortGoodsDialog.openShelfManager(this.dialog, (TextView) obj);
         }
-        return SortGoodsDialog.addDispose2(this.dialog, (pg.b_2) obj);
+        return SortGoodsDialog.addDispose2(this.dialog, (io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import com.garsavel.merchantassistant.bean.ItemStockInfoBean;
 
-public final class StockQtyMapper implements qg.e_2 {
+public final class StockQtyMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be an ItemStockInfoBean; null throws NullPointerException.

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.GetUsableStockResponse;
  * One instance serves four callback roles for the dialog, so it needs no type: each interface
  * method always goes to the same handler. onNext expects a GetUsableStockResponse.
  */
-public final class TransferOutCallback implements MorePackagDialog.CallBack, qg.d_2, OnSuccessListener, TransferOutDialog.PriceUpdateCallback {
+public final class TransferOutCallback implements MorePackagDialog.CallBack, io.reactivex.functions.Consumer, OnSuccessListener, TransferOutDialog.PriceUpdateCallback {
     public final TransferOutDialog dialog;
 
     public TransferOutCallback(TransferOutDialog transferOutDialog) {
@@ -32,6 +32,6 @@ public final class TransferOutCallback implements MorePackagDialog.CallBack, qg.
 
     @Override
     public void accept(Object obj) {
-        this.dialog.addDispose((pg.b_2) obj);
+        this.dialog.addDispose((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -34,9 +34,8 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.util.CommonUtils;
 import app.config.CartPrefs;
 import helper.ToStringBuilderHelper;
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -400,11 +399,11 @@ public class TransferOutDialog extends BaseDialog {
 
     private void initUnitSelection() {
         // Loads every unit of this item from the local database.
-        i_2 queryBuilder = ToStringBuilderHelper.itemUnitQuery(mDBManager);
-        k_2 condition = ItemUnitDao.Properties.ItemId.a(itemId);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(condition, moreConditions);
-        List<ItemUnit> units = queryBuilder.c().c();
+        QueryBuilder queryBuilder = ToStringBuilderHelper.itemUnitQuery(mDBManager);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
+        List<ItemUnit> units = queryBuilder.build().list();
 
         // The unit becomes a picker only with isChangeUnit and more than one unit. With zero or
         // one unit, tvUnit stays plain text.

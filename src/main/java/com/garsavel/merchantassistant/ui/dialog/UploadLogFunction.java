@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-public final class UploadLogFunction implements wh.k_2 {
+public final class UploadLogFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final UploadLogDialog dialog;
 

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.config.AppSettings;
 import app.config.AuthInfo;
 import app.util.CommonUtils;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Shows a member card's details and confirms a payment or return amount. The amount may be rounded

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class WaveStatusHintDialogInvoker implements wh.k_2 {
+public final class WaveStatusHintDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final WaveStatusHintDialog dialog;
     public final int caseIndex;

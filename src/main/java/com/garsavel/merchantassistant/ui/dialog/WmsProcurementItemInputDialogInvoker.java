@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-public final class WmsProcurementItemInputDialogInvoker implements wh.k_2 {
+public final class WmsProcurementItemInputDialogInvoker implements kotlin.jvm.functions.Function1 {
 
     public final WmsProcurementItemInputDialog dialog;
     public final int caseIndex;

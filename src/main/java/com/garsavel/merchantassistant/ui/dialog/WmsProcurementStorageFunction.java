@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.dialog;
 
 import android.widget.TextView;
 
-import disposables.Disposable;
-import functional.UnaryFunction;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 expects a TextView argument and any other index a Disposable. Passing the other type
  * throws ClassCastException.
  */
-public final class WmsProcurementStorageFunction implements UnaryFunction {
+public final class WmsProcurementStorageFunction implements Function1 {
    public final int index;
    public final WmsProcurementStorageDialog dialog;
 

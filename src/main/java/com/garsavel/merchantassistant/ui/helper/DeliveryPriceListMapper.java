@@ -8,14 +8,14 @@ import java.util.List;
 import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * 按类型把返回的价格列表映射到明细列表
  *
  */
 public final class DeliveryPriceListMapper
-implements ValueMapper, DetailCallback {
+implements Function, DetailCallback {
 
     public final int type;
     public final List list;

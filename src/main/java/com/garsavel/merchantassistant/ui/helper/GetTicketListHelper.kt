@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.helper
 
 import android.support.v4.media.session.a_2
 import android.text.TextUtils
-import androidx.fragment.app.m0
+import androidx.fragment.app.FragmentActivity
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.request.BaseYSRequest
 import com.garsavel.merchantassistant.net.request.GetUsableTicketByItemReq
@@ -187,7 +187,7 @@ class GetTicketListHelper {
     /**
      * 回滚 返还 已预核销优惠券
      */
-    fun cancelPreConsumeCoupon(activity: m0, rePayOrderReqVoList: List<DeleteRePayOrderReqVo>?, multiConsumeCouponAfter: MultiConsumeCouponAfterReq?): Observable<Any> =
+    fun cancelPreConsumeCoupon(activity: FragmentActivity, rePayOrderReqVoList: List<DeleteRePayOrderReqVo>?, multiConsumeCouponAfter: MultiConsumeCouponAfterReq?): Observable<Any> =
         if (a_2.s().not()) Observable.error(Exception("isZhongTai is false"))
         else if (rePayOrderReqVoList.isNullOrEmpty().not() || multiConsumeCouponAfter != null) {
             // rollBack runs as soon as this method is called, not when the Observable is

@@ -22,8 +22,8 @@ import com.garsavel.merchantassistant.ui.mvp.ui.fragment.MyFragment;
 import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
-import functions.ConsumerCallback;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class for several callback interfaces. The type selects the static handler, and the target
@@ -31,7 +31,7 @@ import functions.ValueMapper;
  * ClassCastException only when the callback runs.
  */
 public final class MultiCallbackAdapter
-        implements ValueMapper, DetailCallback, ConsumerCallback, com.zhpan.bannerview.b_2, n1_2 {
+        implements Function, DetailCallback, Consumer, com.zhpan.bannerview.b_2, n1_2 {
     public final int type;
     public final Object target;
 

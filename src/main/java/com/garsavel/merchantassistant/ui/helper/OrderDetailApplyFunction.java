@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.helper;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * One mapper class serving two order-detail result adapters, chosen by type.
  */
 public final class OrderDetailApplyFunction
-implements ValueMapper {
+implements Function {
 
     public final int type;
     public final GetOrderDetailAPIHelper helper;

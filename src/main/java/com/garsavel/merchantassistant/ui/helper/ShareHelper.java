@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.config.AuthInfo;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
-import util.CommonUtils;
+import io.reactivex.Observable;
+import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.create.OrderKind;
@@ -28,9 +28,9 @@ import com.garsavel.merchantassistant.util.wx.WxShareUtils;
 import java.util.List;
 import java.util.UUID;
 
-import common.AppLog;
+import logging.AppLog;
 import common.DigestHelper;
-import common.SpHelper;
+import prefs.SpHelper;
 
 import support.ToStringBuilderHelper;
 
@@ -118,7 +118,7 @@ public class ShareHelper {
         stringBuilder.append("&dateKey=").append(currentTimeMillis);
         stringBuilder.append("&OrderType=").append(shareOrderReq.getOrderType());
         stringBuilder.append("&Timestamp=").append(shareOrderReq.getTimestamp());
-        stringBuilder.append("&OperId=").append(io.reactivex.exceptions.a_2.s());
+        stringBuilder.append("&OperId=").append(io.reactivex.exceptions.UserSession.getOperId());
         stringBuilder.append("&Signature=").append(Uri.encode(Signature));
         stringBuilder.append("&Random=").append(Random);
         stringBuilder.append("&ShopAdminId=").append(ShopConfig.getShopAdminId());
@@ -158,7 +158,7 @@ public class ShareHelper {
         StringBuilder builder = new StringBuilder("SIGN_SALT_PLACEHOLDER");
         builder.append(shareBean.getOrderType()).append(orderNo).append(auth).append(currentTimeMillis);
         shareOrderReq.setSig(DigestHelper.hash(builder.toString()).toLowerCase());
-        Observable2<ShareOrderReq> observable = GlobeUtil.api.shareOrder(shareOrderReq);
+        Observable<ShareOrderReq> observable = GlobeUtil.api.shareOrder(shareOrderReq);
         ToStringBuilderHelper.bindScope(observable, CommonUtils.lifecycleScope((LifecycleOwner) mContext), observable)
                 .subscribe(new ProgressSubscriber<>(mContext, new AbstractOnNextListener<ShareOrderReq>() {
                     @Override
@@ -250,7 +250,7 @@ public class ShareHelper {
 
         stringBuilder.append("&OrderType=").append(shareOrderReq.getOrderType());
         stringBuilder.append("&Timestamp=").append(shareOrderReq.getTimestamp());
-        stringBuilder.append("&OperId=").append(io.reactivex.exceptions.a_2.s());
+        stringBuilder.append("&OperId=").append(io.reactivex.exceptions.UserSession.getOperId());
         stringBuilder.append("&Signature=").append(Uri.encode(Signature));
         stringBuilder.append("&Random=").append(Random);
         stringBuilder.append("&ShopAdminId=").append(ShopConfig.getShopAdminId());

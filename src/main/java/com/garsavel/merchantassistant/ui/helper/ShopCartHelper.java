@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.callbacks.DispatchingListener;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -41,12 +41,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import errors.ToStringBuilderHelper;
 
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Fills prices on cart detail lines according to the sheet type, either from the local database or
@@ -164,7 +164,7 @@ public class ShopCartHelper {
         }
 
         QueryBuilder<ItemUnit> unitBuilder = daoSession.getItemUnitDao().queryBuilder();
-        unitBuilder.whereCollector.add(ItemUnitDao.Properties.ItemId.eq(queryStr.trim()), new QueryCondition[0]);
+        unitBuilder.where(ItemUnitDao.Properties.ItemId.eq(queryStr.trim()), new WhereCondition[0]);
 
         List<ItemUnit> list1 = unitBuilder.build().list();
         if (list1 != null) {
@@ -174,7 +174,7 @@ public class ShopCartHelper {
                 // into one shared entity.
                 daoSession.getItemDao().detachAll();
                 QueryBuilder<Item> builder = daoSession.getItemDao().queryBuilder();
-                builder.whereCollector.add(ItemDao.Properties.ItemId.eq(temp.getItemId().trim()), new QueryCondition[0]);
+                builder.where(ItemDao.Properties.ItemId.eq(temp.getItemId().trim()), new WhereCondition[0]);
                 List<Item> listItem = builder.build().list();
                 if (listItem != null) {
                     for (Item item : listItem) {
@@ -248,10 +248,10 @@ public class ShopCartHelper {
     /**
      * 配送单取配送价格的逻辑
      */
-    public Observable2<List<DetailBean>> setDeliveryPrice(List<DetailBean> detailBeans, String filliale, String deliveryFieldId, String sheetType) {
+    public Observable<List<DetailBean>> setDeliveryPrice(List<DetailBean> detailBeans, String filliale, String deliveryFieldId, String sheetType) {
         // Null or empty input emits an empty list at once, with no request.
         if (detailBeans == null || detailBeans.isEmpty()) {
-            return Observable2.just(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
 
         // Both lists follow the order of detailBeans, so index i in each list refers to the same
@@ -264,7 +264,7 @@ public class ShopCartHelper {
             customerNos.add(detailBean.getItemId());
         }
 
-        Observable2<List<DeliveryPrice>> yunFanDeliveryPrice =
+        Observable<List<DeliveryPrice>> yunFanDeliveryPrice =
                 DeliveryPriceDataSource.getYunFanDeliveryPrice(sheetType, filliale, deliveryFieldId, eans, customerNos);
         // Type 0 of DeliveryPriceListMapper runs applyDeliveryPrice, so the stream emits the same
         // detailBeans list with prices filled in, or an error on a count mismatch.
@@ -419,7 +419,7 @@ public class ShopCartHelper {
             }
 
             GetWholesalePriceReq request = new GetWholesalePriceReq(param.getCustomer(), param.getBranch(), customerNos, eans, sheetType);
-            Observable2<List<WholesalePriceResponse>> wholesalePriceInfo =
+            Observable<List<WholesalePriceResponse>> wholesalePriceInfo =
                     YunFanServiceKt.createYunFanService().getWholesalePriceInfo(request).compose(RxNetUtils.ioMainMap());
             SwitchDispatcher onSubscribeHandler = new SwitchDispatcher(11);
             ProgressSubscriber subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<WholesalePriceResponse>>() {

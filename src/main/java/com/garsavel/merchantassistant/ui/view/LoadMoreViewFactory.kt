@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.databinding.LayoutListNoMoreBinding
-import logger.AppLog
+import logging.AppLog
 
 /**
  * 列表加载更多视图工厂

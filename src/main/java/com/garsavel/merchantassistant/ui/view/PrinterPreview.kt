@@ -26,9 +26,9 @@ import com.garsavel.merchantassistant.module.function.label.LabelProperty
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptTemplate
 import com.garsavel.merchantassistant.util.Configure
 
-import logger.AppLog
+import logging.AppLog
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 import kotlin.math.abs
 

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.dialog.SelectGoodsDialog
 import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.ScanUtils
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import io.reactivex.internal.operators.observable.s_2
 import util2.j_2
 
@@ -107,7 +107,7 @@ abstract class ScanGoodsView(private val activity: j_2) :
         contentView.addView(TextView(activity).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                50.getPx()
+                50.px
             ).apply {
                 topMargin = k7.d_2.e(50f)
             }

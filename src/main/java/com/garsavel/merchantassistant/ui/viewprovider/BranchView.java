@@ -14,9 +14,8 @@ import com.garsavel.merchantassistant.db.bean.BranchInfoDao;
 import com.garsavel.merchantassistant.module.function.momento.IOrderMemento;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Single-branch header row. Its BranchInfo is never null, and it can be saved and restored as a
@@ -142,11 +141,11 @@ public class BranchView extends OrderTitleViewAdapter implements IOrderHeaderVie
         // object held here. With no match, the passed-in object is kept.
         if (!CommonUtils.isNullOrBlank(branchInfo.getBranchId())) {
             // look up the stored branch with the same id
-            i_2 queryBuilder = GlobeUtil.dbManager.getSession().getBranchInfoDao().queryBuilder();
-            k_2 condition = BranchInfoDao.Properties.BranchId.a(branchInfo.getBranchId());
-            m_2[] moreConditions = new m_2[0];
-            queryBuilder.a.a(condition, moreConditions);
-            BranchInfo storedInfo = (BranchInfo) queryBuilder.j();
+            QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getBranchInfoDao().queryBuilder();
+            WhereCondition condition = BranchInfoDao.Properties.BranchId.eq(branchInfo.getBranchId());
+            WhereCondition[] moreConditions = new WhereCondition[0];
+            queryBuilder.where(condition, moreConditions);
+            BranchInfo storedInfo = (BranchInfo) queryBuilder.unique();
             if (storedInfo != null) {
                 this.branchInfo = storedInfo;
             }

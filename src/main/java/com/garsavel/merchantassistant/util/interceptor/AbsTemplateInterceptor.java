@@ -24,8 +24,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.Property;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Checks an item against the operating template of a branch. Subclasses supply the item id. true
@@ -105,9 +105,9 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
             }
 
 
-            i_2 branchInfoQueryBuilder = daoSession.getBranchInfoDao().queryBuilder();
-            branchInfoQueryBuilder.a.a(BranchInfoDao.Properties.BranchId.a(branchId), new m_2[0]);
-            BranchInfo branchInfo = (BranchInfo) branchInfoQueryBuilder.j();
+            QueryBuilder branchInfoQueryBuilder = daoSession.getBranchInfoDao().queryBuilder();
+            branchInfoQueryBuilder.where(BranchInfoDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
+            BranchInfo branchInfo = (BranchInfo) branchInfoQueryBuilder.unique();
 
 
             // branchInfo supplies the name shown in the toast. For property "8", it also supplies
@@ -174,11 +174,11 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
     private boolean checkBranchTemplate(Item item, String itemId, String branchId, String branchName)
     {
 
-            i_2 branchTemplateBuilder = daoSession.getBranchTemplateListDao().queryBuilder();
+            QueryBuilder branchTemplateBuilder = daoSession.getBranchTemplateListDao().queryBuilder();
             Property branchNo = BranchTemplateListDao.Properties.BranchNo;
             Property templateNo = BranchTemplateListDao.Properties.TemplateNo;
-            branchTemplateBuilder.a.a(branchNo.a(branchId), new m_2[]{templateNo.d(), templateNo.f("")});
-            List<BranchTemplateList> branchTemplates = branchTemplateBuilder.h();
+            branchTemplateBuilder.where(branchNo.a(branchId), new WhereCondition[]{templateNo.d(), templateNo.f("")});
+            List<BranchTemplateList> branchTemplates = branchTemplateBuilder.list();
             if (branchTemplates == null || branchTemplates.isEmpty())
             {
                 if (ErpVersionType.isYunFan())
@@ -191,11 +191,11 @@ public abstract class AbsTemplateInterceptor<T> implements ItemAddInterceptor<T>
                 }
                 return false;
             }
-            i_2 itemTemplateListBuilder = daoSession.getItemTemplateListDao().queryBuilder();
+            QueryBuilder itemTemplateListBuilder = daoSession.getItemTemplateListDao().queryBuilder();
             itemTemplateListBuilder.f(ItemTemplateListDao.Properties.TemplateNo, BranchTemplateList.class, templateNo)
                     .a(branchNo.a(branchId));
-            itemTemplateListBuilder.a.a(ItemTemplateListDao.Properties.ItemId.a(itemId), new m_2[0]);
-            List<ItemTemplateList> itemTemplateListlist = itemTemplateListBuilder.h();
+            itemTemplateListBuilder.where(ItemTemplateListDao.Properties.ItemId.eq(itemId), new WhereCondition[0]);
+            List<ItemTemplateList> itemTemplateListlist = itemTemplateListBuilder.list();
 
             // Only the first template's flag decides the mode for all of them.
             String manageFlag = branchTemplates.get(0).getManageFlag();

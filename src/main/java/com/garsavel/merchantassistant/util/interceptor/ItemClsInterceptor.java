@@ -14,9 +14,8 @@ import io.reactivex.exceptions.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.PropertyCondition;
-import dao.QueryBuilder;
-import dao.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Admits an item only if its class id starts with one of the operator's granted class prefixes.
@@ -34,9 +33,9 @@ public class ItemClsInterceptor<T extends DetailBean> implements ItemAddIntercep
 
         //查询当前操作员的类别授权方案
         QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-        PropertyCondition condition = OperatorDao.Properties.OperId.eq(a_2.s());
-        QueryCondition[] moreConditions = new QueryCondition[0];
-        queryBuilder.whereCollector.add(condition, moreConditions);
+        WhereCondition condition = OperatorDao.Properties.OperId.eq(a_2.s());
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
         Operator operator = (Operator) queryBuilder.build().unique();
         //对grant_cls按;分割，取出类别授权的方案存放至grantList中
         if (operator != null && CommonUtils.isNotBlank(operator.getGrantCls())) {

@@ -1,3 +1,5 @@
+@file:JvmName("CalcUtilKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import app.util.CommonUtils

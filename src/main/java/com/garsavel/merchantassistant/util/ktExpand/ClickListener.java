@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.util.ktExpand;
 
 import android.view.View;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -11,9 +11,9 @@ public final class ClickListener implements View.OnClickListener {
 
     public final View $this_onClick;
 
-    public final UnaryFunction $callback;
+    public final Function1 $callback;
 
-    public ClickListener(int type, View $this_onClick, UnaryFunction $callback) {
+    public ClickListener(int type, View $this_onClick, Function1 $callback) {
         this.type = type;
         this.$this_onClick = $this_onClick;
         this.$callback = $callback;

@@ -1,3 +1,5 @@
+@file:JvmName("ConvertKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import com.garsavel.merchantassistant.app.MyApplication

@@ -1,3 +1,5 @@
+@file:JvmName("ExceptionLogKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import java.io.PrintWriter
@@ -24,3 +26,9 @@ inline fun Throwable.logFile(){
         pw?.close()
     }
 }
+
+/**
+ * 函数写法：logFile(e)
+ */
+@JvmName("logFileOf")
+fun logFile(e: Throwable) = e.logFile()

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.c
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import app.defaults.g
+import io.reactivex.Observable
 
 /**
  *
@@ -15,7 +15,7 @@ import app.defaults.g
  */
 
 @SuppressLint("CheckResult")
-fun <T> g<T>.toLiveData(lifecycleOwner: LifecycleOwner) : LiveData<T> {
+fun <T> Observable<T>.toLiveData(lifecycleOwner: LifecycleOwner) : LiveData<T> {
     // Returned at once, so it holds no value until the first response arrives, then only the
     // latest.
     val data = MutableLiveData<T>()

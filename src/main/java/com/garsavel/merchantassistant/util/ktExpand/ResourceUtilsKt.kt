@@ -1,3 +1,5 @@
+@file:JvmName("ResourceUtilsKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import androidx.annotation.ColorRes
@@ -26,3 +28,15 @@ fun getKMDrawable(@DrawableRes drawableId: Int) = MyApplication.getContext().res
  * @return String
  */
 fun getKMString(@StringRes stringId: Int): String = MyApplication.getContext().resources.getString(stringId)
+
+/**
+ * 以资源 id 为接收者的写法：R.color.x.getKMColor()
+ */
+@JvmName("getKMColorOf")
+fun Int.getKMColor(): Int = getKMColor(this)
+
+@JvmName("getKMDrawableOf")
+fun Int.getKMDrawable() = getKMDrawable(this)
+
+@JvmName("getKMStringOf")
+fun Int.getKMString(): String = getKMString(this)

@@ -1,3 +1,5 @@
+@file:JvmName("StringsKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import android.text.TextUtils
@@ -46,3 +48,17 @@ fun CharSequence?.stringOrChineseLength(): Int {
     }
     return length(this)
 }
+
+/**
+ * 函数写法：erpTrim(text)、trimIsEmpty(text)
+ */
+@JvmName("erpTrimOf")
+fun erpTrim(value: CharSequence?): String = value.erpTrim()
+
+@JvmName("trimIsEmptyOf")
+fun trimIsEmpty(value: CharSequence?): Boolean = value.trimIsEmpty()
+
+/**
+ * 不为 null 且不为空串
+ */
+fun isNotEmpty(value: CharSequence?): Boolean = !TextUtils.isEmpty(value)

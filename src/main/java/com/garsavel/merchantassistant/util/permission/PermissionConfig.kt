@@ -16,9 +16,9 @@ object PermissionConfig {
      * 存储权限是否为首次申请，默认：true
      */
     var storageFirst: Boolean
-        get() = SpHelper.get(KEY).preferences.getBoolean(STORAGE_FIRST, true)
+        get() = SpHelper.getInstance(KEY).preferences.getBoolean(STORAGE_FIRST, true)
         set(value) {
-            SpHelper.get(KEY).put(STORAGE_FIRST, value)
+            SpHelper.getInstance(KEY).put(STORAGE_FIRST, value)
         }
 
     /**
@@ -27,13 +27,13 @@ object PermissionConfig {
     fun permissionFirst(permission: String): Boolean {
         // Keys are the raw permission strings, stored beside STORAGE_FIRST in one preferences
         // file; a permission never written reads as true.
-        return SpHelper.get(KEY).preferences.getBoolean(permission, true)
+        return SpHelper.getInstance(KEY).preferences.getBoolean(permission, true)
     }
 
     /**
      * 手动更新权限状态
      */
     fun setPermissionFirst(permission: String, first: Boolean) {
-        SpHelper.get(KEY).put(permission, first)
+        SpHelper.getInstance(KEY).put(permission, first)
     }
 }

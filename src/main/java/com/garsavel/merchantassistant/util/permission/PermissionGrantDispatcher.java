@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import permissions.PermissionsResultListener;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionGrantDispatcher implements PermissionsResultListener {
     //决定结果分派到哪一种处理
     public final int type;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     /**
      * type is fixed at construction, so one instance always dispatches the same way.
      */
-    public PermissionGrantDispatcher(UnaryFunction callback, int type) {
+    public PermissionGrantDispatcher(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }

@@ -2,23 +2,23 @@ package com.garsavel.merchantassistant.util.permission;
 
 import android.content.Intent;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.util.ActivityResultCallback;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
     //决定结果分派到哪一种处理
     public final int type;
-    public final UnaryFunction callback;
-    public final m0 activity;
+    public final Function1 callback;
+    public final FragmentActivity activity;
     public final String[] permissions;
 
     /**
      * This constructor always sets type 1, so results go to onFileManagerResult.
      */
-    public PermissionResultCallback(m0 activity, UnaryFunction callback, String[] permissions) {
+    public PermissionResultCallback(FragmentActivity activity, Function1 callback, String[] permissions) {
         this.type = 1;
         this.callback = callback;
         this.activity = activity;
@@ -49,7 +49,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     /**
      * Unlike the three-argument form, here the caller picks the dispatch type.
      */
-    public PermissionResultCallback(m0 activity, UnaryFunction callback, String[] permissions, int type) {
+    public PermissionResultCallback(FragmentActivity activity, Function1 callback, String[] permissions, int type) {
         this.type = type;
         this.activity = activity;
         this.callback = callback;

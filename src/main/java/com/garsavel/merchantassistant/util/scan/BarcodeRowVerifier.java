@@ -6,8 +6,8 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 
-import db.BitArray;
-import db.LuminanceBinarizer;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.Binarizer;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -26,7 +26,7 @@ final class BarcodeRowVerifier {
 
     public static Result decode(LuminanceSource source, Map<DecodeHintType, ?> hints, int seedRow) {
         RowReader decoder = new RowReader(hints, 0);
-        LuminanceBinarizer binarizer = new LuminanceBinarizer(source);
+        Binarizer binarizer = new Binarizer(source);
         BitArray row = null;
         Map<String, Vote> votes = new HashMap<>();
         int scanned = 0;
@@ -64,7 +64,7 @@ final class BarcodeRowVerifier {
             try {
                 if (left != 0 || right != source.getWidth()) {
                     byte[] cropped = Arrays.copyOfRange(source.getRow(y, null), left, right);
-                    row = new LuminanceBinarizer(new SingleRow(cropped)).getBlackRow(null, 0);
+                    row = new Binarizer(new SingleRow(cropped)).getBlackRow(null, 0);
                 } else {
                     row = binarizer.getBlackRow(row, y);
                 }

@@ -8,7 +8,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 
 import de.BinaryBitmap;
-import db.LuminanceBinarizer;
+import com.google.zxing.Binarizer;
 
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -60,7 +60,7 @@ public final class VerifiedBarcodeFrameDecoder {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
                 yuv, width, height, left, top, cropWidth, cropHeight, false);
         try {
-            Result upright = original.decodeWithState(new BinaryBitmap(new LuminanceBinarizer(source)));
+            Result upright = original.decodeWithState(new BinaryBitmap(new Binarizer(source)));
             if (upright.format == BarcodeFormat.QR_CODE) {
                 return upright;
             }

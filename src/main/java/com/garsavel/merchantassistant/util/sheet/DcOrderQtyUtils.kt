@@ -4,8 +4,8 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.GetDcBranchItemQtyResp
 import com.garsavel.merchantassistant.util.GlobeUtil
-import disposables.Disposable
-import reactive.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import app.settings.SysSettingUtil
 
 /**

@@ -9,7 +9,7 @@ import com.icbc.smartpos.deviceservice.aidl.ScannerListenerStub
 import com.icbc.smartpos.deviceservice.aidl.ServiceBase
 import com.icbc.smartpos.deviceservice.aidl.ServiceBaseProxy
 import com.icbc.smartpos.deviceservice.aidl.ServiceBaseStub
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Scanner access over the same device service binding, using raw Parcel transactions.
@@ -54,7 +54,7 @@ internal object NewLandN910ProICBCScanner {
         }
 
     @JvmStatic
-    fun startScan(callback: UnaryFunction) {
+    fun startScan(callback: Function1<Any?, Any?>) {
         scanner?.apply {
             val style = Bundle()
             val listener = object : ScannerListenerStub() {

@@ -5,11 +5,11 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
- * Searching returns an Observable2 that emits the matching DetailBean list.
+ * Searching returns an Observable that emits the matching DetailBean list.
  */
 public interface SearchItem {
-    Observable2<List<DetailBean>> search(SearchBean searchBean);
+    Observable<List<DetailBean>> search(SearchBean searchBean);
 }

@@ -32,9 +32,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.util.CommonUtils;
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Default delivery pricing and item checks. The price methods return -1.0 when no rule applies,
@@ -67,11 +66,11 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
     @Override
     public BranchInfo getDeliveryCenterOfRequestGoods(String shopCode) {
         BranchInfo temp = null;
-        i_2 queryBuilder = daoSession.getBranchInfoDao().queryBuilder();
-        k_2 condition = BranchInfoDao.Properties.BranchId.a(shopCode == null ? "" : shopCode);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(condition, moreConditions);
-        BranchInfo info = (BranchInfo) queryBuilder.j();
+        QueryBuilder queryBuilder = daoSession.getBranchInfoDao().queryBuilder();
+        WhereCondition condition = BranchInfoDao.Properties.BranchId.eq(shopCode == null ? "" : shopCode);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
+        BranchInfo info = (BranchInfo) queryBuilder.unique();
         if (info != null) {
             temp = new BranchInfo(info.getBranchId(), info.getBranchName());
         }
@@ -187,11 +186,11 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
 
     @Override
     public double getItemDeliveryPrice(String itemId, String branchId, double basicPrice, double pcs) {
-        i_2 queryBuilder = daoSession.getItemDeliveryPriceDao().queryBuilder();
-        k_2 condition = ItemDeliveryPriceDao.Properties.ItemId.a(itemId);
-        m_2[] moreConditions = {ItemDeliveryPriceDao.Properties.BranchId.a(branchId)};
-        queryBuilder.a.a(condition, moreConditions);
-        ItemDeliveryPrice resPrice = (ItemDeliveryPrice) queryBuilder.j();
+        QueryBuilder queryBuilder = daoSession.getItemDeliveryPriceDao().queryBuilder();
+        WhereCondition condition = ItemDeliveryPriceDao.Properties.ItemId.eq(itemId);
+        WhereCondition[] moreConditions = {ItemDeliveryPriceDao.Properties.BranchId.eq(branchId)};
+        queryBuilder.where(condition, moreConditions);
+        ItemDeliveryPrice resPrice = (ItemDeliveryPrice) queryBuilder.unique();
         if (null != resPrice) {
             String specialType = resPrice.getType();
             if ("0".equals(specialType)) {
@@ -205,11 +204,11 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
 
     @Override
     public double getItemDeliveryClassPrice(String itemId, String pricePriority, double basicPrice) {
-        i_2 queryBuilder = daoSession.getItemDeliveryClassPriceDao().queryBuilder();
-        k_2 condition = ItemDeliveryClassPriceDao.Properties.ItemId.a(itemId);
-        m_2[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.a(pricePriority == null ? "" : pricePriority)};
-        queryBuilder.a.a(condition, moreConditions);
-        ItemDeliveryClassPrice resPrice = (ItemDeliveryClassPrice) queryBuilder.j();
+        QueryBuilder queryBuilder = daoSession.getItemDeliveryClassPriceDao().queryBuilder();
+        WhereCondition condition = ItemDeliveryClassPriceDao.Properties.ItemId.eq(itemId);
+        WhereCondition[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.eq(pricePriority == null ? "" : pricePriority)};
+        queryBuilder.where(condition, moreConditions);
+        ItemDeliveryClassPrice resPrice = (ItemDeliveryClassPrice) queryBuilder.unique();
         if (null != resPrice) {
             String specialType = resPrice.getType();
             if ("0".equals(specialType)) {
@@ -225,11 +224,11 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
 
     @Override
     public double getDeliveryPriceDiscount(String toBranchId, double basicPrice) {
-        i_2 queryBuilder = daoSession.getBranchInfoDao().queryBuilder();
-        k_2 condition = BranchInfoDao.Properties.BranchId.a(toBranchId == null ? "" : toBranchId);
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(condition, moreConditions);
-        BranchInfo resPrice = (BranchInfo) queryBuilder.j();
+        QueryBuilder queryBuilder = daoSession.getBranchInfoDao().queryBuilder();
+        WhereCondition condition = BranchInfoDao.Properties.BranchId.eq(toBranchId == null ? "" : toBranchId);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
+        BranchInfo resPrice = (BranchInfo) queryBuilder.unique();
         if (null != resPrice) {
             double discount = resPrice.getDeliveryPriceDiscount();
             if (discount > 0.0) {

@@ -11,9 +11,8 @@ import com.garsavel.merchantassistant.db.bean.SysSettingDao;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.util.ToastUtils;
 
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * The lifecycle rules match BaseDeliveryModel. The property checks here cover only item types "1"
@@ -34,11 +33,11 @@ public class BaseInventoryKeeperModel extends AbsModel implements InventoryKeepe
         boolean isInvalid = false;
 
         if ("1".equals(itemBean.getItemType())) {
-            i_2 queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            k_2 condition = SysSettingDao.Properties.SysVarId.a("SysSplitItemInOut");
-            m_2[] moreConditions = new m_2[0];
-            queryBuilder.a.a(condition, moreConditions);
-            SysSetting categroyAuthSettings = (SysSetting) queryBuilder.j();
+            QueryBuilder queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
+            WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
+            WhereCondition[] moreConditions = new WhereCondition[0];
+            queryBuilder.where(condition, moreConditions);
+            SysSetting categroyAuthSettings = (SysSetting) queryBuilder.unique();
             if (categroyAuthSettings != null) {
                 // A value of "1" allows the item, so this branch is deliberately empty.
                 if (categroyAuthSettings.getSysVarValue().equals("1")) {
@@ -57,11 +56,11 @@ public class BaseInventoryKeeperModel extends AbsModel implements InventoryKeepe
             }
         } else if ("2".equals(itemBean.getItemType())) {
             // Same setting lookup as for type "1", and only the toast text differs.
-            i_2 queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            k_2 condition = SysSettingDao.Properties.SysVarId.a("SysSplitItemInOut");
-            m_2[] moreConditions = new m_2[0];
-            queryBuilder.a.a(condition, moreConditions);
-            SysSetting categroyAuthSettings = (SysSetting) queryBuilder.j();
+            QueryBuilder queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
+            WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
+            WhereCondition[] moreConditions = new WhereCondition[0];
+            queryBuilder.where(condition, moreConditions);
+            SysSetting categroyAuthSettings = (SysSetting) queryBuilder.unique();
             if (categroyAuthSettings != null) {
                 if (categroyAuthSettings.getSysVarValue().equals("1")) {
 

@@ -33,8 +33,8 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import sqlite.SqliteDatabaseWrapper;
-import tools.AppLog;
-import tools.ToastUtils2;
+import logging.AppLog;
+import toast.ToastUtils2;
 
 /**
  * price lookups over the item, item unit and branch price tables, all read through the shared
@@ -147,10 +147,10 @@ public class BasePriceGet implements IBasePriceGet {
         try {
             // the unit-branch table is searched first and a row there hides any ItemBranchPrice
             // row; null arguments are compared as empty strings
-            WhereCondition.StringCondition unitBranchCondition = this.daoSession.getItemUnitBranchPriceDao().queryBuilder().a(ItemUnitBranchPriceDao.Properties.BranchId.a(branchId == null ? "" : branchId), ItemUnitBranchPriceDao.Properties.ItemId.a(itemId == null ? "" : itemId), ItemUnitBranchPriceDao.Properties.Barcode.a(barcode == null ? "" : barcode));
+            WhereCondition.StringCondition unitBranchCondition = this.daoSession.getItemUnitBranchPriceDao().queryBuilder().a(ItemUnitBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemUnitBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemUnitBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
             QueryBuilder unitBranchQuery = this.daoSession.getItemUnitBranchPriceDao().queryBuilder();
-            unitBranchQuery.a.a(unitBranchCondition, new WhereCondition[0]);
-            ItemUnitBranchPrice itemUnitBranchPrice = (ItemUnitBranchPrice) unitBranchQuery.j();
+            unitBranchQuery.where(unitBranchCondition, new WhereCondition[0]);
+            ItemUnitBranchPrice itemUnitBranchPrice = (ItemUnitBranchPrice) unitBranchQuery.unique();
             if (itemUnitBranchPrice != null) {
                 Price price = new Price();
                 price.setRetailPrice(PriceNumberHelper.getPrice(itemUnitBranchPrice.getRetailPrice()));
@@ -161,10 +161,10 @@ public class BasePriceGet implements IBasePriceGet {
                 price.setVipPrice3(PriceNumberHelper.getPrice(itemUnitBranchPrice.getVipPrice3()));
                 return price;
             }
-            WhereCondition.StringCondition branchCondition = this.daoSession.getItemBranchPriceDao().queryBuilder().a(ItemBranchPriceDao.Properties.BranchId.a(branchId == null ? "" : branchId), ItemBranchPriceDao.Properties.ItemId.a(itemId == null ? "" : itemId), ItemBranchPriceDao.Properties.Barcode.a(barcode == null ? "" : barcode));
+            WhereCondition.StringCondition branchCondition = this.daoSession.getItemBranchPriceDao().queryBuilder().a(ItemBranchPriceDao.Properties.BranchId.eq(branchId == null ? "" : branchId), ItemBranchPriceDao.Properties.ItemId.eq(itemId == null ? "" : itemId), ItemBranchPriceDao.Properties.Barcode.eq(barcode == null ? "" : barcode));
             QueryBuilder branchQuery = this.daoSession.getItemBranchPriceDao().queryBuilder();
-            branchQuery.a.a(branchCondition, new WhereCondition[0]);
-            ItemBranchPrice itemBranchPrice = (ItemBranchPrice) branchQuery.j();
+            branchQuery.where(branchCondition, new WhereCondition[0]);
+            ItemBranchPrice itemBranchPrice = (ItemBranchPrice) branchQuery.unique();
             if (itemBranchPrice != null) {
                 Price price2 = new Price();
                 price2.setRetailPrice(PriceNumberHelper.getPrice(itemBranchPrice.getRetailPrice()));
@@ -191,9 +191,9 @@ public class BasePriceGet implements IBasePriceGet {
         this.daoSession.getItemDao().detachAll();
         try {
             QueryBuilder itemQuery = this.daoSession.getItemDao().queryBuilder();
-            WhereCondition.PropertyCondition itemIdCondition = ItemDao.Properties.ItemId.a(itemId == null ? "" : itemId);
-            itemQuery.a.a(itemIdCondition, new WhereCondition[0]);
-            Item item = (Item) itemQuery.j();
+            WhereCondition itemIdCondition = ItemDao.Properties.ItemId.eq(itemId == null ? "" : itemId);
+            itemQuery.where(itemIdCondition, new WhereCondition[0]);
+            Item item = (Item) itemQuery.unique();
             if (item != null) {
                 Price price = new Price();
                 price.setRetailPrice(PriceNumberHelper.getPrice(item.getRetailPrice()));
@@ -279,10 +279,10 @@ public class BasePriceGet implements IBasePriceGet {
         this.daoSession.getItemUnitDao().detachAll();
         try {
             QueryBuilder unitQuery = this.daoSession.getItemUnitDao().queryBuilder();
-            WhereCondition.PropertyCondition itemIdCondition = ItemUnitDao.Properties.ItemId.a(itemId == null ? "" : itemId);
-            WhereCondition[] conditions = {ItemUnitDao.Properties.ItemSubno.a(itemSubno == null ? "" : itemSubno), ItemUnitDao.Properties.UnitNo.a(unitNo == null ? "" : unitNo)};
-            unitQuery.a.a(itemIdCondition, conditions);
-            ItemUnit itemUnit = (ItemUnit) unitQuery.j();
+            WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(itemId == null ? "" : itemId);
+            WhereCondition[] conditions = {ItemUnitDao.Properties.ItemSubno.eq(itemSubno == null ? "" : itemSubno), ItemUnitDao.Properties.UnitNo.eq(unitNo == null ? "" : unitNo)};
+            unitQuery.where(itemIdCondition, conditions);
+            ItemUnit itemUnit = (ItemUnit) unitQuery.unique();
             if (itemUnit != null) {
                 Price price = new Price();
                 price.setRetailPrice(PriceNumberHelper.getPrice(itemUnit.getRetailPrice()));

@@ -31,8 +31,8 @@ import java.util.List;
 
 import helper.ToStringBuilderHelper;
 import logging.AppLog;
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.util.CommonUtils;
 
 /**
@@ -57,9 +57,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         // equals "1". A missing setting row turns it off, and XiaoWaSaas builds always return
         // true.
         if (!ErpVersionType.isXiaoWaSaas()) {
-            i_2 settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
-            settingQuery.a.a(SysSettingDao.Properties.SysVarId.a("Purchase_Manage_ItemSup"), new m_2[0]);
-            SysSetting setting = (SysSetting) settingQuery.c().d();
+            QueryBuilder settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+            settingQuery.where(SysSettingDao.Properties.SysVarId.eq("Purchase_Manage_ItemSup"), new WhereCondition[0]);
+            SysSetting setting = (SysSetting) settingQuery.build().unique();
             return setting != null && "1".equals(setting.getSysVarValue());
         }
         return true;
@@ -88,9 +88,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         String sql = "select a.SupId,b.SupName,a.PurchasePrice,a.ItemId,a.Barcode,b.OrderMan from ItemSup a inner join SupInfo b on a.SupId = b.SupId where a.ItemId= ?";
         List<String> args = new ArrayList<>();
         args.add(ItemId);
-        i_2 branchQuery = daoSession.getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId), new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.c().d();
+        QueryBuilder branchQuery = daoSession.getBranchInfoDao().queryBuilder();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.build().unique();
 
         if (branchInfo != null && !CommonUtils.isNullOrBlank(branchInfo.getProperty())) {
             // For property "8" with an upper branch id, rows are matched against the upper branch
@@ -255,9 +255,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                     }
                 }
             }
-            i_2 supQuery = daoSession.getSupInfoDao().queryBuilder();
-            supQuery.a.a(SupInfoDao.Properties.SupId.a(CommonUtils.trimNullToEmpty(supNo)), new m_2[0]);
-            List<SupInfo> data = (List<SupInfo>) supQuery.c().c();
+            QueryBuilder supQuery = daoSession.getSupInfoDao().queryBuilder();
+            supQuery.where(SupInfoDao.Properties.SupId.eq(CommonUtils.trimNullToEmpty(supNo)), new WhereCondition[0]);
+            List<SupInfo> data = (List<SupInfo>) supQuery.build().list();
             L1:
             for (SupInfo info : data) {
                 // With an empty list there is nothing to compare against, so the supplier is added
@@ -311,9 +311,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         String sql = "select a.SupId,b.SupName,a.PurchasePrice,a.ItemId,a.Barcode from ItemSup a inner join SupInfo b on a.SupId = b.SupId where a.ItemId= ?";
         List<String> args = new ArrayList<>();
         args.add(ItemId);
-        i_2 branchQuery = daoSession.getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(BranchId), new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.c().d();
+        QueryBuilder branchQuery = daoSession.getBranchInfoDao().queryBuilder();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(BranchId), new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.build().unique();
 
         if (branchInfo != null && !CommonUtils.isNullOrBlank(branchInfo.getProperty())) {
             if ("8".equals(branchInfo.getProperty()) && !CommonUtils.isNullOrBlank(branchInfo.getUpbranchId())) {
@@ -387,9 +387,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                     }
                 }
             }
-            i_2 supQuery = daoSession.getSupInfoDao().queryBuilder();
-            supQuery.a.a(SupInfoDao.Properties.SupId.a(CommonUtils.trimNullToEmpty(supId)), new m_2[0]);
-            List<SupInfo> data = (List<SupInfo>) supQuery.c().c();
+            QueryBuilder supQuery = daoSession.getSupInfoDao().queryBuilder();
+            supQuery.where(SupInfoDao.Properties.SupId.eq(CommonUtils.trimNullToEmpty(supId)), new WhereCondition[0]);
+            List<SupInfo> data = (List<SupInfo>) supQuery.build().list();
             L1:
             for (SupInfo info : data) {
                 if (list.size() > 0) {
@@ -424,12 +424,12 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
     @Override
     public double getStockPrice(String itemId, String itemSubno, String unitNo, String branchId, String supId) {
         double price = -1;
-        i_2 branchQuery = daoSession
+        QueryBuilder branchQuery = daoSession
                 .getBranchInfoDao()
                 .queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId),
-                new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.c().d();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId),
+                new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.build().unique();
         String sql = "select SupId,SpePrice from SpecPrice where (BranchId=? OR BranchId='*')" + "and SpecialType = '2' and ItemId= ? and UnitNo= ? " + "and (SupId= ? or SupId='' or SupId is null) and (? between " + " StartDate and EndDate) order by Sn desc";
         // Argument order follows the placeholders: branch (upper branch for property "8"), item,
         // unit, supplier, today's date string.
@@ -473,9 +473,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
     public double getProcurementPrice(String itemId, String itemSubno, String unitNo, String branchId, String supId) {
         Cursor cur = null;
         double price = -1;
-        i_2 branchQuery = daoSession.getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId), new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.c().d();
+        QueryBuilder branchQuery = daoSession.getBranchInfoDao().queryBuilder();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.build().unique();
         String bId = branchId;
         if (branchInfo != null && !CommonUtils.isNullOrBlank(branchInfo.getProperty())) {
             if ("8".equals(branchInfo.getProperty()) && !CommonUtils.isNullOrBlank(branchInfo.getUpbranchId())) {
@@ -592,10 +592,10 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 return priceDB;
             }
 
-            i_2 branchQuery = daoSession.getBranchInfoDao()
+            QueryBuilder branchQuery = daoSession.getBranchInfoDao()
                     .queryBuilder();
-            branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId),
-                    new m_2[0]);
+            branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId),
+                    new WhereCondition[0]);
             BranchInfo branchInfo = (BranchInfo) branchQuery.c()
                     .d();
             // 联营店、加盟店按联营折扣取价
@@ -627,11 +627,11 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
      */
     private double getBranchDiscount(Price priceDB, String branchId) {
         String pric = "-1";
-        i_2 settingQuery = daoSession.getSysSettingDao()
+        QueryBuilder settingQuery = daoSession.getSysSettingDao()
                 .queryBuilder();
-        settingQuery.a.a(SysSettingDao.Properties.SysVarId.a("League_Price_Type"),
-                new m_2[0]);
-        SysSetting setting = (SysSetting) settingQuery.j();
+        settingQuery.where(SysSettingDao.Properties.SysVarId.eq("League_Price_Type"),
+                new WhereCondition[0]);
+        SysSetting setting = (SysSetting) settingQuery.unique();
         if (null != setting) {
             String type = setting.getSysVarValue();
             if (CommonUtils.isNotBlank(type)) {
@@ -667,9 +667,9 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
     // 取联营折扣后价格
     public double getDiscountPrice(String branchId, String pric) {
         double priceTmp1;
-        i_2 branchQuery = daoSession.getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId==null ? "" : branchId), new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.j();
+        QueryBuilder branchQuery = daoSession.getBranchInfoDao().queryBuilder();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId==null ? "" : branchId), new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.unique();
         if (branchInfo != null && branchInfo.getDeliveryPriceDiscount() > 0) {
             priceTmp1 = PriceNumberHelper.discountPrice2(pric, branchInfo.getDeliveryPriceDiscount());
             return priceTmp1;
@@ -731,25 +731,25 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
             // Item type "1" is allowed when SysSplitItemInOut is "1", or otherwise when
             // UnitBomInFlag is "1". A missing SysSplitItemInOut row refuses the item without
             // reading UnitBomInFlag.
-            i_2 splitQuery = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            splitQuery.a.a(SysSettingDao.Properties.SysVarId.a("SysSplitItemInOut"), new m_2[0]);
-            SysSetting ss = (SysSetting) splitQuery.j();
+            QueryBuilder splitQuery = dbManager.getNewSession().getSysSettingDao().queryBuilder();
+            splitQuery.where(SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut"), new WhereCondition[0]);
+            SysSetting ss = (SysSetting) splitQuery.unique();
             if (ss == null) {
                 hint = "此商品为组合商品";
                 forbid = true;
             } else if (!"1".equals(ss.getSysVarValue())) {
-                i_2 bomQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
-                bomQuery.a.a(SysSettingDao.Properties.SysVarId.a("UnitBomInFlag"), new m_2[0]);
-                ss = (SysSetting) bomQuery.j();
+                QueryBuilder bomQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+                bomQuery.where(SysSettingDao.Properties.SysVarId.eq("UnitBomInFlag"), new WhereCondition[0]);
+                ss = (SysSetting) bomQuery.unique();
                 if (ss == null || !"1".equals(ss.getSysVarValue())) {
                     hint = "此商品为组合商品";
                     forbid = true;
                 }
             }
         } else if ("2".equals(itemClickInfo.getItemType())) {
-            i_2 splitQuery = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            splitQuery.a.a(SysSettingDao.Properties.SysVarId.a("SysSplitItemInOut"), new m_2[0]);
-            SysSetting ss = (SysSetting) splitQuery.j();
+            QueryBuilder splitQuery = dbManager.getNewSession().getSysSettingDao().queryBuilder();
+            splitQuery.where(SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut"), new WhereCondition[0]);
+            SysSetting ss = (SysSetting) splitQuery.unique();
             // Item type "2" is allowed only when SysSplitItemInOut exists and equals "1".
             if (ss == null || !"1".equals(ss.getSysVarValue())) {
                 hint = "此商品为拆分商品";

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.settings.SysSettingUtil;
 import app.util.CommonUtils;
 
@@ -46,7 +46,7 @@ import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor;
 
 import dao.QueryDaoAccess;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import io.reactivex.internal.operators.observable.v;
 import io.reactivex.internal.operators.observable.w_2;
@@ -61,15 +61,13 @@ import logging.AppLog;
 
 import org.greenrobot.greendao.Property;
 
-import providers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import query.CursorList;
 import query.Join;
-import query.PropertyCondition;
 import query.Query;
-import query.QueryBuilder;
-import query.QueryCondition;
-import query.StringCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import schedulers.SchedulerHolder;
 
@@ -103,16 +101,16 @@ public class BaseSearchItem implements SearchItem {
         this.enableRequestFilterByTemplate = AppSettings.isRequestFilterByTemplate();
     }
 
-    private final Observable2<List<DetailBean>> decodeFreshCodeBySearchBean(SearchBean searchBean) {
+    private final Observable<List<DetailBean>> decodeFreshCodeBySearchBean(SearchBean searchBean) {
         if (searchBean.getKey() == null) {
-            return Observable2.error(new Exception());
+            return Observable.error(new Exception());
         }
         final String key = searchBean.getKey();
         // A 20-digit code is accepted here only for discount codes, even though isFreshProductCode
         // lets it through. Any other length ends the stream with an error. The fallback search in
         // search() runs only on an empty result, so it does not follow this error.
         if (!isValidFreshKeyLength(key.length(), searchBean.getDiscountCode())) {
-            return Observable2.error(new Exception("条码长度异常，请检查"));
+            return Observable.error(new Exception("条码长度异常，请检查"));
         }
         // the product code sits between the fresh prefix and the amount/weight digits
         searchBean.setKey(key.substring(FRESH_CODE_START, FRESH_CODE_END));
@@ -120,7 +118,7 @@ public class BaseSearchItem implements SearchItem {
         // grant is switched on. search() restores both before any fallback.
         searchBean.setLifecycle(null);
         searchBean.setCheckSup(true);
-        Observable2<List<DetailBean>> doSearchBySearchBean = doSearchBySearchBean(searchBean, true);
+        Observable<List<DetailBean>> doSearchBySearchBean = doSearchBySearchBean(searchBean, true);
         // setFreshQty parses the full scanned code, not the five-digit key. An exception thrown
         // there fails the whole stream.
         return new v(doSearchBySearchBean, list -> applyFreshQty(key, (List<DetailBean>) list), 0);
@@ -133,12 +131,12 @@ public class BaseSearchItem implements SearchItem {
         return list;
     }
 
-    private final Observable2<List<DetailBean>> doSearchBySearchBean(SearchBean searchBean, boolean z) {
+    private final Observable<List<DetailBean>> doSearchBySearchBean(SearchBean searchBean, boolean z) {
         // This is captured before the stripping below, so toFreshDetailBeans receives the key as
         // scanned.
         final String key = searchBean.getKey();
         boolean isDiscountCode = false;
-        Observable2<List<Item>> searchForFreshBySearchBean;
+        Observable<List<Item>> searchForFreshBySearchBean;
         if (z) {
             searchForFreshBySearchBean = searchForFreshBySearchBean(searchBean);
         } else {
@@ -156,13 +154,13 @@ public class BaseSearchItem implements SearchItem {
         final boolean discountCode = isDiscountCode;
         return searchForFreshBySearchBean
                 .flatMap(list -> toFreshDetailBeans(discountCode, key, searchBean, list), Integer.MAX_VALUE)
-                .subscribeOn(SchedulerProvider.schedulerIO());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * This sets up lines like toFreshDetailBeans but skips scale-code decoding.
      */
-    private static Observable2<List<DetailBean>> toAiDetailBeans(SearchBean searchBean, List<Item> list) {
+    private static Observable<List<DetailBean>> toAiDetailBeans(SearchBean searchBean, List<Item> list) {
         List<DetailBean> arrayList = new ArrayList<>();
         for (Item item : list) {
             DetailBean asDetailBean = DetailBeanHelper.asDetailBean(item);
@@ -176,7 +174,7 @@ public class BaseSearchItem implements SearchItem {
             }
             arrayList.add(asDetailBean);
         }
-        return Observable2.just(arrayList);
+        return Observable.just(arrayList);
     }
 
     /**
@@ -187,9 +185,9 @@ public class BaseSearchItem implements SearchItem {
     private final void delByDeptOperator(List<Item> list) {
         if (ErpVersionType.isYuShang()) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            PropertyCondition operIdCondition = OperatorDao.Properties.OperId.a(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
             operatorQuery.where(operIdCondition);
-            Operator operator = (Operator) operatorQuery.j();
+            Operator operator = (Operator) operatorQuery.unique();
             if (operator != null) {
                 String grantDept = operator.getGrantDept();
                 if (TextUtils.isEmpty(grantDept)) {
@@ -300,23 +298,23 @@ public class BaseSearchItem implements SearchItem {
                 String supIdColumn = ItemSupDao.Properties.SupId.e;
                 String branchIdColumn = ItemSupDao.Properties.BranchId.e;
                 String itemIdColumn = ItemSupDao.Properties.ItemId.e;
-                supQuery.where(new StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
-                        new StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", branchId.trim()),
-                        new StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                List list2 = supQuery.h();
+                supQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
+                        new WhereCondition.StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", branchId.trim()),
+                        new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
+                List list2 = supQuery.list();
                 if (list2.isEmpty()) {
                     // fall back to suppliers registered for every branch
                     QueryBuilder anyBranchQuery = dbManager.getSession().getItemSupDao().queryBuilder();
-                    anyBranchQuery.where(new StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
-                            new StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", "*"),
-                            new StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                    list2 = anyBranchQuery.h();
+                    anyBranchQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
+                            new WhereCondition.StringCondition("TRIM(" + branchIdColumn + ") = TRIM(?)", "*"),
+                            new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
+                    list2 = anyBranchQuery.list();
                 }
                 if (list2.isEmpty()) {
                     QueryBuilder noBranchQuery = dbManager.getSession().getItemSupDao().queryBuilder();
-                    noBranchQuery.where(new StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
-                            new StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
-                    list2 = noBranchQuery.h();
+                    noBranchQuery.where(new WhereCondition.StringCondition("TRIM(" + supIdColumn + ") = TRIM(?)", supNo.trim()),
+                            new WhereCondition.StringCondition("TRIM(" + itemIdColumn + ") = TRIM(?)", item.getItemId().trim()));
+                    list2 = noBranchQuery.list();
                 }
                 if (!supNo.trim().equals(item.getSupNo().trim()) && list2.isEmpty()) {
                     it.remove();
@@ -348,9 +346,9 @@ public class BaseSearchItem implements SearchItem {
      */
     private final void deleteByOperatorGrantedCls(List<Item> list) {
         QueryBuilder operatorQuery = GlobeUtil.dbManager.getSession().getOperatorDao().queryBuilder();
-        PropertyCondition operIdCondition = OperatorDao.Properties.OperId.a(io.reactivex.exceptions.a_2.s());
+        WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
         operatorQuery.where(operIdCondition);
-        Operator operator = (Operator) operatorQuery.c().d();
+        Operator operator = (Operator) operatorQuery.build().unique();
         ArrayList<String> arrayList2 = new ArrayList<>();
         if (operator != null && CommonUtils.isNotBlank(operator.getGrantCls())) {
             String[] strArr = operator.getGrantCls().split(";");
@@ -420,7 +418,7 @@ public class BaseSearchItem implements SearchItem {
         }
     }
 
-    private static Observable2<List<DetailBean>> toFreshDetailBeans(boolean z, String str, SearchBean searchBean, List<Item> list) {
+    private static Observable<List<DetailBean>> toFreshDetailBeans(boolean z, String str, SearchBean searchBean, List<Item> list) {
         List<DetailBean> arrayList = new ArrayList<>();
         int posPluFreshAmt = SysSettingHelper.getPos_plu_freshamt();
         for (Item item : list) {
@@ -444,16 +442,16 @@ public class BaseSearchItem implements SearchItem {
             }
             arrayList.add(asDetailBean);
         }
-        return Observable2.just(arrayList);
+        return Observable.just(arrayList);
     }
 
     private final void filterDeptOperator(QueryBuilder queryBuilder) {
         boolean yuShang = ErpVersionType.isYuShang();
         if (queryBuilder != null && yuShang) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            PropertyCondition operIdCondition = OperatorDao.Properties.OperId.a(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
             operatorQuery.where(operIdCondition);
-            Operator operator = (Operator) operatorQuery.j();
+            Operator operator = (Operator) operatorQuery.unique();
             if (operator != null) {
                 String grantDept = operator.getGrantDept();
                 if (!TextUtils.isEmpty(grantDept)) {
@@ -477,7 +475,7 @@ public class BaseSearchItem implements SearchItem {
                         }
                         Property deptProperty = ItemDao.Properties.ItemDeptno;
                         queryBuilder.whereOr(deptProperty.like(strArr[0] + "%"), deptProperty.like(strArr[1] + "%"),
-                                (QueryCondition[]) arrayList2.toArray(new QueryCondition[0]));
+                                (WhereCondition[]) arrayList2.toArray(new WhereCondition[0]));
                     }
                 }
             }
@@ -536,7 +534,7 @@ public class BaseSearchItem implements SearchItem {
      */
     private final void filterItemDept(QueryBuilder queryBuilder, String str) {
         if (queryBuilder != null && CommonUtils.isNotBlank(str)) {
-            queryBuilder.where(ItemDao.Properties.ItemDeptno.a(str.trim()));
+            queryBuilder.where(ItemDao.Properties.ItemDeptno.eq(str.trim()));
         }
     }
 
@@ -551,13 +549,13 @@ public class BaseSearchItem implements SearchItem {
             StringBuilder sb = new StringBuilder(" NOT IN (");
             SqlHelper.appendPlaceholders(objArr.length, sb);
             sb.append(')');
-            queryBuilder.where(new PropertyCondition(property, sb.toString(), objArr));
+            queryBuilder.where(new WhereCondition.PropertyCondition(property, sb.toString(), objArr));
         }
     }
 
     private final void filterSupplier(QueryBuilder queryBuilder, Object[] objArr) {
         if (queryBuilder != null && objArr != null && objArr.length > 0) {
-            queryBuilder.where(ItemDao.Properties.SupNo.c(objArr));
+            queryBuilder.where(ItemDao.Properties.SupNo.in(objArr));
         }
     }
 
@@ -600,9 +598,9 @@ public class BaseSearchItem implements SearchItem {
             // not overwrite the previous one.
             getItemDao().detachAll();
             QueryBuilder itemQuery = getItemDao().queryBuilder();
-            itemQuery.where(ItemDao.Properties.ItemId.a(itemGrade.getItemId().trim()));
+            itemQuery.where(ItemDao.Properties.ItemId.eq(itemGrade.getItemId().trim()));
             getItemDao().detachAll();
-            List items = itemQuery.h();
+            List items = itemQuery.list();
             if (items != null) {
                 for (Item item : (List<Item>) items) {
                     item.setBarcode(itemGrade.getItemSubno());
@@ -647,8 +645,8 @@ public class BaseSearchItem implements SearchItem {
         ArrayList<Item> arrayList = new ArrayList<>();
         for (ItemBarcode itemBarcode : list) {
             QueryBuilder queryBuilder = getItemDao().queryBuilder();
-            queryBuilder.where(ItemDao.Properties.ItemId.a(itemBarcode.getItemNo().trim()));
-            List items = queryBuilder.h();
+            queryBuilder.where(ItemDao.Properties.ItemId.eq(itemBarcode.getItemNo().trim()));
+            List items = queryBuilder.list();
             for (Item next : (List<Item>) items) {
                 // The main barcode always keeps the item's own barcode, which must not be null
                 // here.
@@ -676,9 +674,9 @@ public class BaseSearchItem implements SearchItem {
         for (ItemUnit itemUnit : list) {
             getItemDao().detachAll();
             QueryBuilder itemQuery = getItemDao().queryBuilder();
-            itemQuery.where(ItemDao.Properties.ItemId.a(itemUnit.getItemId().trim()));
+            itemQuery.where(ItemDao.Properties.ItemId.eq(itemUnit.getItemId().trim()));
             getItemDao().detachAll();
-            List items = itemQuery.h();
+            List items = itemQuery.list();
             if (items != null) {
                 for (Item item : (List<Item>) items) {
                     item.setBarcode(itemUnit.getItemSubno());
@@ -722,9 +720,9 @@ public class BaseSearchItem implements SearchItem {
         String[] strArr2 = new String[0];
         if (z && grantSupEnable()) {
             QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-            PropertyCondition operIdCondition = OperatorDao.Properties.OperId.a(io.reactivex.exceptions.a_2.s());
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
             operatorQuery.where(operIdCondition);
-            Operator operator = (Operator) operatorQuery.j();
+            Operator operator = (Operator) operatorQuery.unique();
             if (operator != null && !TextUtils.isEmpty(operator.getGrantSup())) {
                 return operator.getGrantSup().split(";");
             }
@@ -772,35 +770,35 @@ public class BaseSearchItem implements SearchItem {
             ArrayList<Item> arrayList = new ArrayList<>();
             String[] operatorGrantSup = getOperatorGrantSup(searchBean.isCheckSup());
             QueryBuilder itemQuery = getItemDao().queryBuilder();
-            itemQuery.where(ItemDao.Properties.ItemId.a(str));
+            itemQuery.where(ItemDao.Properties.ItemId.eq(str));
             // arrayList is always empty at this point, so throwException alone decides whether the
             // stages are checked one by one.
             if (arrayList.isEmpty() && searchBean.getThrowException()) {
-                if (itemQuery.e() > 0L) {
+                if (itemQuery.count() > 0L) {
                     filterLifecycle(itemQuery, searchBean.getLifecycle());
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(1, "异常商品状态");
                     }
                     filterSupplier(itemQuery, operatorGrantSup);
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(2, "不在授权供应商范围");
                     }
                     filterDeptOperator(itemQuery);
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(3, "不属于指定授权部门");
                     }
                     filterItemDept(itemQuery, searchBean.getDeptNo());
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(4, "不属于单据指定部门");
                     }
-                    arrayList.addAll(itemQuery.h());
+                    arrayList.addAll(itemQuery.list());
                 }
             } else {
                 filterLifecycle(itemQuery, searchBean.getLifecycle());
                 filterSupplier(itemQuery, operatorGrantSup);
                 filterDeptOperator(itemQuery);
                 filterItemDept(itemQuery, searchBean.getDeptNo());
-                arrayList.addAll(itemQuery.h());
+                arrayList.addAll(itemQuery.list());
             }
             if (!arrayList.isEmpty()) {
                 searchBean.setHaveData(true);
@@ -844,49 +842,49 @@ public class BaseSearchItem implements SearchItem {
             QueryBuilder gradeQuery = getItemGradeDao().queryBuilder();
             // A limit below zero means no paging for this source.
             if (searchBean.getLimit() >= 0) {
-                gradeQuery.where(ItemGradeDao.Properties.ItemSubno.a(searchBean.getKey()));
+                gradeQuery.where(ItemGradeDao.Properties.ItemSubno.eq(searchBean.getKey()));
                 gradeQuery.g = searchBean.getOffset();
                 gradeQuery.g(searchBean.getLimit());
             } else {
-                gradeQuery.where(ItemGradeDao.Properties.ItemSubno.a(searchBean.getKey()));
+                gradeQuery.where(ItemGradeDao.Properties.ItemSubno.eq(searchBean.getKey()));
             }
-            arrayList.addAll(getItemsWithFreshGrade(gradeQuery.h()));
+            arrayList.addAll(getItemsWithFreshGrade(gradeQuery.list()));
         }
         QueryBuilder unitQuery = getItemUnitDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
-            unitQuery.where(ItemUnitDao.Properties.ItemSubno.a(searchBean.getKey()));
+            unitQuery.where(ItemUnitDao.Properties.ItemSubno.eq(searchBean.getKey()));
             unitQuery.g = searchBean.getOffset();
             unitQuery.g(searchBean.getLimit());
         } else {
-            unitQuery.where(ItemUnitDao.Properties.ItemSubno.a(searchBean.getKey()));
+            unitQuery.where(ItemUnitDao.Properties.ItemSubno.eq(searchBean.getKey()));
         }
-        arrayList.addAll(getItemsWithUnits(unitQuery.h()));
+        arrayList.addAll(getItemsWithUnits(unitQuery.list()));
         QueryBuilder barcodeQuery = getItemBarcodeDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
-            barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.a(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.a(searchBean.getKey()));
+            barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.eq(searchBean.getKey()));
             barcodeQuery.g = searchBean.getOffset();
             barcodeQuery.g(searchBean.getLimit());
         } else {
-            barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.a(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.a(searchBean.getKey()));
+            barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.eq(searchBean.getKey()));
         }
         if (ShopConfig.isMerchantVersionM3() && !searchBean.getShowSaleCode()) {
             barcodeQuery.where(ItemBarcodeDao.Properties.Type.f("2"));
         }
-        arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.h()));
+        arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.list()));
         QueryBuilder itemQuery = getItemDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
-            itemQuery.where(ItemDao.Properties.Barcode.a(searchBean.getKey()));
+            itemQuery.where(ItemDao.Properties.Barcode.eq(searchBean.getKey()));
             itemQuery.g = searchBean.getOffset();
             itemQuery.g(searchBean.getLimit());
         } else {
-            itemQuery.where(ItemDao.Properties.Barcode.a(searchBean.getKey()));
+            itemQuery.where(ItemDao.Properties.Barcode.eq(searchBean.getKey()));
         }
         // The supplier and department conditions go into the item-table query only. Rows from the
         // other sources are filtered afterwards by filterItem.
         filterSupplier(itemQuery, operatorGrantSup);
         filterDeptOperator(itemQuery);
         filterItemDept(itemQuery, searchBean.getDeptNo());
-        arrayList.addAll(itemQuery.h());
+        arrayList.addAll(itemQuery.list());
         filterItem(arrayList, searchBean, null, operatorGrantSup);
         deleteDuplication(arrayList);
         if (searchBean.getDeliveryCenterIds().isEmpty() || !this.enableRequestFilterByTemplate) {
@@ -902,9 +900,9 @@ public class BaseSearchItem implements SearchItem {
      * Non-empty fresh results are returned as they are. Otherwise, the saved lifecycle, supplier
      * check and full key are restored, and the ordinary non-fresh search runs.
      */
-    private final Observable2<List<DetailBean>> lookupItemsOrSearch(SearchBean searchBean, String[] strArr, boolean z, String str, List<DetailBean> list) {
+    private final Observable<List<DetailBean>> lookupItemsOrSearch(SearchBean searchBean, String[] strArr, boolean z, String str, List<DetailBean> list) {
         if (!list.isEmpty()) {
-            return Observable2.just(list);
+            return Observable.just(list);
         }
         searchBean.setLifecycle(strArr);
         searchBean.setCheckSup(z);
@@ -934,44 +932,44 @@ public class BaseSearchItem implements SearchItem {
                 if (str.length() >= 6) {
                     gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.like("%" + str), ItemGradeDao.Properties.ItemId.like(str + "%"));
                 } else if (str.length() >= 4) {
-                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.a(str), ItemGradeDao.Properties.ItemId.like(str + "%"));
+                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(str), ItemGradeDao.Properties.ItemId.like(str + "%"));
                 } else {
-                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.a(str), ItemGradeDao.Properties.ItemId.a(str));
+                    gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(str), ItemGradeDao.Properties.ItemId.eq(str));
                 }
                 if (searchBean.getLimit() >= 0) {
                     gradeQuery.g = searchBean.getOffset();
                     gradeQuery.g(searchBean.getLimit());
                 }
-                arrayList.addAll(getItemsWithFreshGrade(gradeQuery.h()));
+                arrayList.addAll(getItemsWithFreshGrade(gradeQuery.list()));
             }
             QueryBuilder unitQuery = getItemUnitDao().queryBuilder();
             if (str.length() >= 6) {
                 unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.like("%" + str), ItemUnitDao.Properties.ItemId.like(str + "%"));
             } else if (str.length() >= 4) {
-                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.a(str), ItemUnitDao.Properties.ItemId.like(str + "%"));
+                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(str), ItemUnitDao.Properties.ItemId.like(str + "%"));
             } else {
-                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.a(str), ItemUnitDao.Properties.ItemId.a(str));
+                unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(str), ItemUnitDao.Properties.ItemId.eq(str));
             }
             if (searchBean.getLimit() >= 0) {
                 unitQuery.g = searchBean.getOffset();
                 unitQuery.g(searchBean.getLimit());
             }
-            List unitList = unitQuery.h();
+            List unitList = unitQuery.list();
             QueryBuilder subBarcodeQuery = getItemUnitSubBarcodeDao().queryBuilder();
-            subBarcodeQuery.where(ItemUnitSubBarcodeDao.Properties.Barcode.a(str));
+            subBarcodeQuery.where(ItemUnitSubBarcodeDao.Properties.Barcode.eq(str));
             if (searchBean.getLimit() >= 0) {
                 subBarcodeQuery.g = searchBean.getOffset();
                 subBarcodeQuery.g(searchBean.getLimit());
             }
-            List subBarcodeList = subBarcodeQuery.h();
+            List subBarcodeList = subBarcodeQuery.list();
             // Each sub-barcode hit is resolved to its unit rows, which are merged into the direct
             // unit matches. The list returned by the query must therefore accept additions.
             if (subBarcodeList != null && !subBarcodeList.isEmpty()) {
                 for (ItemUnitSubBarcode itemUnitSubBarcode : (List<ItemUnitSubBarcode>) subBarcodeList) {
                     QueryBuilder subUnitQuery = getItemUnitDao().queryBuilder();
-                    subUnitQuery.where(ItemUnitDao.Properties.ItemId.a(itemUnitSubBarcode.getItemId()),
-                            ItemUnitDao.Properties.UnitNo.a(itemUnitSubBarcode.getUnitNo()));
-                    unitList.addAll(subUnitQuery.h());
+                    subUnitQuery.where(ItemUnitDao.Properties.ItemId.eq(itemUnitSubBarcode.getItemId()),
+                            ItemUnitDao.Properties.UnitNo.eq(itemUnitSubBarcode.getUnitNo()));
+                    unitList.addAll(subUnitQuery.list());
                 }
             }
             arrayList.addAll(getItemsWithUnits(unitList));
@@ -979,7 +977,7 @@ public class BaseSearchItem implements SearchItem {
             if (str.length() >= 6) {
                 barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.like("%" + str), ItemBarcodeDao.Properties.ItemSubno.like("%" + str));
             } else {
-                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.a(str), ItemBarcodeDao.Properties.ItemSubno.a(str));
+                barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(str), ItemBarcodeDao.Properties.ItemSubno.eq(str));
             }
             if (searchBean.getLimit() >= 0) {
                 barcodeQuery.g = searchBean.getOffset();
@@ -988,14 +986,14 @@ public class BaseSearchItem implements SearchItem {
             if (ShopConfig.isMerchantVersionM3() && !searchBean.getShowSaleCode()) {
                 barcodeQuery.where(ItemBarcodeDao.Properties.Type.f("2"));
             }
-            arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.h()));
+            arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.list()));
             QueryBuilder itemQuery = getItemDao().queryBuilder();
             if (str.length() >= 6) {
                 itemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + str), ItemDao.Properties.ItemId.like(str + "%"));
             } else if (str.length() >= 4) {
-                itemQuery.whereOr(ItemDao.Properties.Barcode.a(str), ItemDao.Properties.ItemId.like(str + "%"));
+                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.like(str + "%"));
             } else {
-                itemQuery.whereOr(ItemDao.Properties.Barcode.a(str), ItemDao.Properties.ItemId.a(str));
+                itemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.eq(str));
             }
             if (searchBean.getLimit() >= 0) {
                 if (str.length() == 5) {
@@ -1015,31 +1013,31 @@ public class BaseSearchItem implements SearchItem {
             // The stage-by-stage checks run only with throwException and no hits from the other
             // sources. Otherwise all filters are added at once.
             if (arrayList.isEmpty() && searchBean.getThrowException()) {
-                if (itemQuery.e() > 0L) {
+                if (itemQuery.count() > 0L) {
                     filterLifecycle(itemQuery, searchBean.getLifecycle());
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(1, "异常商品状态");
                     }
                     filterSupplier(itemQuery, operatorGrantSup);
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(2, "不在授权供应商范围");
                     }
                     filterDeptOperator(itemQuery);
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(3, "不属于指定授权部门");
                     }
                     filterItemDept(itemQuery, searchBean.getDeptNo());
-                    if (itemQuery.e() == 0L) {
+                    if (itemQuery.count() == 0L) {
                         throw new SearchItemException(4, "不属于单据指定部门");
                     }
-                    arrayList.addAll(itemQuery.h());
+                    arrayList.addAll(itemQuery.list());
                 }
             } else {
                 filterLifecycle(itemQuery, searchBean.getLifecycle());
                 filterSupplier(itemQuery, operatorGrantSup);
                 filterDeptOperator(itemQuery);
                 filterItemDept(itemQuery, searchBean.getDeptNo());
-                arrayList.addAll(itemQuery.h());
+                arrayList.addAll(itemQuery.list());
             }
             // Items linked through ItemSup to a granted supplier at the current shop code are
             // added here, using the same key match and lifecycle filter as the main query.
@@ -1048,9 +1046,9 @@ public class BaseSearchItem implements SearchItem {
                 if (str.length() >= 6) {
                     supItemQuery.whereOr(ItemDao.Properties.Barcode.like("%" + str), ItemDao.Properties.ItemId.like(str + "%"));
                 } else if (str.length() >= 4) {
-                    supItemQuery.whereOr(ItemDao.Properties.Barcode.a(str), ItemDao.Properties.ItemId.like(str + "%"));
+                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.like(str + "%"));
                 } else {
-                    supItemQuery.whereOr(ItemDao.Properties.Barcode.a(str), ItemDao.Properties.ItemId.a(str));
+                    supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.eq(str));
                 }
                 if (searchBean.getLimit() >= 0) {
                     supItemQuery.g = searchBean.getOffset();
@@ -1059,10 +1057,10 @@ public class BaseSearchItem implements SearchItem {
                 filterLifecycle(supItemQuery, searchBean.getLifecycle());
                 Property property = ItemSupDao.Properties.ItemId;
                 Join supJoin = supItemQuery.join(supItemQuery.e.getPkProperty(), ItemSup.class, property);
-                PropertyCondition branchCondition = ItemSupDao.Properties.BranchId.a(AppHelper.getShopCode());
+                WhereCondition branchCondition = ItemSupDao.Properties.BranchId.eq(AppHelper.getShopCode());
                 supJoin.where(branchCondition);
-                supJoin.where(ItemSupDao.Properties.SupId.c(stringArrayToObjectArray(operatorGrantSup)));
-                arrayList.addAll(supItemQuery.h());
+                supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(operatorGrantSup)));
+                arrayList.addAll(supItemQuery.list());
             }
             if (!arrayList.isEmpty()) {
                 searchBean.setHaveData(true);
@@ -1129,7 +1127,7 @@ public class BaseSearchItem implements SearchItem {
                 QueryBuilder exactQuery = getItemDao().queryBuilder();
                 // The match is case-insensitive against trimmed Name or PyStr, with the key
                 // trimmed as well. Fresh items sort first.
-                exactQuery.where(new StringCondition("(UPPER(TRIM(Name)) = UPPER(?) OR UPPER(TRIM(PyStr)) = UPPER(?))",
+                exactQuery.where(new WhereCondition.StringCondition("(UPPER(TRIM(Name)) = UPPER(?) OR UPPER(TRIM(PyStr)) = UPPER(?))",
                         str.trim(), str.trim()));
                 filterLifecycle(exactQuery, searchBean.getLifecycle());
                 filterSupplier(exactQuery, strArr);
@@ -1137,7 +1135,7 @@ public class BaseSearchItem implements SearchItem {
                 filterItemDept(exactQuery, searchBean.getDeptNo());
                 exactQuery.orderAscOrDesc(" DESC", ItemDao.Properties.FreshFlag);
                 exactQuery.g(limit);
-                List exactItems = exactQuery.h();
+                List exactItems = exactQuery.list();
                 if (!exactItems.isEmpty()) {
                     result.addAll(exactItems);
                     exactSize = exactItems.size();
@@ -1182,26 +1180,26 @@ public class BaseSearchItem implements SearchItem {
             // grade rows are added in turn.
             if (searchBean.getMatchFreshGrade()) {
                 QueryBuilder gradeQuery = getItemGradeDao().queryBuilder();
-                gradeQuery.where(new StringCondition("(instr(ItemName,?)>0)", str));
+                gradeQuery.where(new WhereCondition.StringCondition("(instr(ItemName,?)>0)", str));
                 if (remainingLimit >= 0) {
                     gradeQuery.g = remainingOffset;
                     gradeQuery.g(remainingLimit);
                 }
-                result.addAll(getItemsWithFreshGrade(gradeQuery.h()));
+                result.addAll(getItemsWithFreshGrade(gradeQuery.list()));
                 QueryBuilder pyQuery = getItemDao().queryBuilder();
                 String upperKey = str.toUpperCase();
-                pyQuery.where(new StringCondition("(instr(UPPER(PyStr),?)>0)", upperKey));
+                pyQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0)", upperKey));
                 if (remainingLimit >= 0) {
                     pyQuery.g = remainingOffset;
                     pyQuery.g(remainingLimit);
                 }
-                List pyItems = pyQuery.h();
+                List pyItems = pyQuery.list();
                 ArrayList<ItemGrade> grades = new ArrayList<>();
                 for (Item item : (List<Item>) pyItems) {
                     QueryBuilder itemGradeQuery = getItemGradeDao().queryBuilder();
-                    PropertyCondition itemIdCondition = ItemGradeDao.Properties.ItemId.a(item.getItemId());
+                    WhereCondition itemIdCondition = ItemGradeDao.Properties.ItemId.eq(item.getItemId());
                     itemGradeQuery.where(itemIdCondition);
-                    grades.addAll(itemGradeQuery.h());
+                    grades.addAll(itemGradeQuery.list());
                 }
                 result.addAll(getItemsWithFreshGrade(grades));
             }
@@ -1209,29 +1207,29 @@ public class BaseSearchItem implements SearchItem {
             // Precise mode requires the exact, case-sensitive name. Otherwise, a pinyin substring
             // (case-insensitive) or a name substring matches.
             if (searchBean.isPrecise()) {
-                nameQuery.where(new StringCondition("Name = ?", str));
+                nameQuery.where(new WhereCondition.StringCondition("Name = ?", str));
             } else {
-                nameQuery.where(new StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
+                nameQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
             }
             // Both callers pass a list that is still empty, so with throwException the filters are
             // added and checked one at a time, and the first stage that leaves nothing throws its
             // code. If the name query matches nothing before filtering, no error is raised here.
             if (list.isEmpty() && searchBean.getThrowException()) {
-                if (nameQuery.e() > 0L) {
+                if (nameQuery.count() > 0L) {
                     filterLifecycle(nameQuery, searchBean.getLifecycle());
-                    if (nameQuery.e() == 0L) {
+                    if (nameQuery.count() == 0L) {
                         throw new SearchItemException(1, "异常商品状态");
                     }
                     filterSupplier(nameQuery, strArr);
-                    if (nameQuery.e() == 0L) {
+                    if (nameQuery.count() == 0L) {
                         throw new SearchItemException(2, "不在授权供应商范围");
                     }
                     filterDeptOperator(nameQuery);
-                    if (nameQuery.e() == 0L) {
+                    if (nameQuery.count() == 0L) {
                         throw new SearchItemException(3, "不属于指定授权部门");
                     }
                     filterItemDept(nameQuery, searchBean.getDeptNo());
-                    if (nameQuery.e() == 0L) {
+                    if (nameQuery.count() == 0L) {
                         throw new SearchItemException(4, "不属于单据指定部门");
                     }
                 }
@@ -1248,16 +1246,16 @@ public class BaseSearchItem implements SearchItem {
                 nameQuery.g = remainingOffset;
                 nameQuery.g(remainingLimit);
             }
-            result.addAll(nameQuery.h());
+            result.addAll(nameQuery.list());
             if (grantSupEnable() && searchBean.isCheckSup()) {
                 QueryBuilder supItemQuery = getItemDao().queryBuilder();
-                supItemQuery.where(new StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
+                supItemQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
                 filterLifecycle(supItemQuery, searchBean.getLifecycle());
                 Property property = ItemSupDao.Properties.ItemId;
                 Join supJoin = supItemQuery.join(supItemQuery.e.getPkProperty(), ItemSup.class, property);
-                PropertyCondition branchCondition = ItemSupDao.Properties.BranchId.a(AppHelper.getShopCode());
+                WhereCondition branchCondition = ItemSupDao.Properties.BranchId.eq(AppHelper.getShopCode());
                 supJoin.where(branchCondition);
-                supJoin.where(ItemSupDao.Properties.SupId.c(stringArrayToObjectArray(strArr)));
+                supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(strArr)));
                 if (remainingLimit >= 0) {
                     supItemQuery.g = remainingOffset;
                     supItemQuery.g(remainingLimit);
@@ -1291,13 +1289,13 @@ public class BaseSearchItem implements SearchItem {
         return null;
     }
 
-    private final Observable2<List<Item>> searchBySearchBean(SearchBean searchBean) {
-        w_2 keySource = Observable2.just(searchBean.getKey()).subscribeOn(SchedulerHolder.tertiaryPool);
+    private final Observable<List<Item>> searchBySearchBean(SearchBean searchBean) {
+        w_2 keySource = Observable.just(searchBean.getKey()).subscribeOn(SchedulerHolder.tertiaryPool);
         return new v(keySource, key -> lookupItemsBySearch(searchBean, (String) key), 0);
     }
 
-    private final Observable2<List<Item>> searchForFreshBySearchBean(SearchBean searchBean) {
-        w_2 keySource = Observable2.just(searchBean.getKey()).subscribeOn(SchedulerHolder.primaryPool);
+    private final Observable<List<Item>> searchForFreshBySearchBean(SearchBean searchBean) {
+        w_2 keySource = Observable.just(searchBean.getKey()).subscribeOn(SchedulerHolder.primaryPool);
         return new v(keySource, key -> lookupFreshItems(searchBean, (String) key), 0);
     }
 
@@ -1487,9 +1485,9 @@ public class BaseSearchItem implements SearchItem {
     }
 
     @Override
-    public Observable2<List<DetailBean>> search(SearchBean searchBean) {
+    public Observable<List<DetailBean>> search(SearchBean searchBean) {
         if (searchBean.getKey() == null) {
-            return Observable2.error(new Exception("Search key cannot be null"));
+            return Observable.error(new Exception("Search key cannot be null"));
         }
         this.orderKind = searchBean.getOrderKind();
         // The trimmed key is written back, so every later lookup and moveToFirst compare against
@@ -1508,13 +1506,13 @@ public class BaseSearchItem implements SearchItem {
                 .flatMap(list -> lookupItemsOrSearch(searchBean, lifecycle, checkSup, trim, list), Integer.MAX_VALUE);
     }
 
-    public Observable2<List<DetailBean>> searchByAiSearchBean(SearchBean searchBean) {
+    public Observable<List<DetailBean>> searchByAiSearchBean(SearchBean searchBean) {
         // A null key is searched as "", which yields an empty list. This path does not update
         // orderKind.
-        w_2 keySource = Observable2.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(SchedulerHolder.tertiaryPool);
+        w_2 keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(SchedulerHolder.tertiaryPool);
         return new v(keySource, key -> lookupAiItemsImpl(searchBean, (String) key), 0)
                 .flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
-                .subscribeOn(SchedulerProvider.schedulerIO());
+                .subscribeOn(Schedulers.io());
     }
 
     // rethrows checked exceptions without declaring them

@@ -15,9 +15,8 @@ import com.garsavel.merchantassistant.util.ToastUtils;
 import com.garsavel.merchantassistant.util.filter.DefaultFilter;
 import com.garsavel.merchantassistant.util.filter.Filter;
 
-import dbquery.PropertyCondition;
-import dbquery.QueryBuilder;
-import dbquery.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import itemhelper.DetailItemHelper;
 import textutil.TextUtil;
 
@@ -124,8 +123,8 @@ public class BaseTransferModel extends AbsModel implements ITransferModel {
         // fresh query on a new session.
         if ("1".equals(detailBean.getItemType())) {
             QueryBuilder queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            PropertyCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
-            queryBuilder.whereCollector.add(condition, new QueryCondition[0]);
+            WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
+            queryBuilder.where(condition, new WhereCondition[0]);
             SysSetting sysSetting = (SysSetting) queryBuilder.unique();
             if (sysSetting == null) {
                 if (showToast) {
@@ -144,8 +143,8 @@ public class BaseTransferModel extends AbsModel implements ITransferModel {
             }
         } else if ("2".equals(detailBean.getItemType())) {
             QueryBuilder queryBuilder = dbManager.getNewSession().getSysSettingDao().queryBuilder();
-            PropertyCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
-            queryBuilder.whereCollector.add(condition, new QueryCondition[0]);
+            WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("SysSplitItemInOut");
+            queryBuilder.where(condition, new WhereCondition[0]);
             SysSetting sysSetting = (SysSetting) queryBuilder.unique();
 
             if (sysSetting == null) {

@@ -32,9 +32,9 @@ import java.util.Date;
 import app.util.CommonUtils;
 import tasks.ToStringBuilderHelper;
 
-import log.AppLog;
+import logging.AppLog;
 
-import tk.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Wholesale pricing and item-add checks. Prices are looked up in a fixed order: special price,
@@ -136,13 +136,13 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
      */
     @Override
     public double getCustPrice(String itemId,String smStr,String unitNo,String custId,String branchId) {
-        i_2 itemUnitQuery = daoSession
+        QueryBuilder itemUnitQuery = daoSession
                 .getItemUnitDao()
                 .queryBuilder();
-        itemUnitQuery.a.a(ItemUnitDao.Properties.ItemId.a(itemId)
-                        ,ItemUnitDao.Properties.UnitNo.a(unitNo)
-                        ,ItemUnitDao.Properties.ItemSubno.a(smStr));
-        ItemUnit itemUnit = (ItemUnit) itemUnitQuery.j();
+        itemUnitQuery.where(ItemUnitDao.Properties.ItemId.eq(itemId)
+                        ,ItemUnitDao.Properties.UnitNo.eq(unitNo)
+                        ,ItemUnitDao.Properties.ItemSubno.eq(smStr));
+        ItemUnit itemUnit = (ItemUnit) itemUnitQuery.unique();
 
         // A missing unit record counts as not a big unit.
         boolean isBigUnit = itemUnit != null && DetailBeanHelper.isMultiplePackage(itemUnit.getUnitFactor());
@@ -199,9 +199,9 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
             AppLog.log("客户商品价格：折扣");
             Price priceBean =IBasePriceGet.getBasePrice(itemId, smStr, unitNo,branchId);
             String Customer_GradePrice_Type  ="";
-            i_2 settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
-            settingQuery.a.a(SysSettingDao.Properties.SysVarId.a("Customer_GradePrice_Type"));
-            SysSetting gradePriceType = (SysSetting) settingQuery.c().d();
+            QueryBuilder settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+            settingQuery.where(SysSettingDao.Properties.SysVarId.eq("Customer_GradePrice_Type"));
+            SysSetting gradePriceType = (SysSetting) settingQuery.build().unique();
             if (gradePriceType != null && CommonUtils.isNotBlank(gradePriceType.getSysVarValue())) {
                 Customer_GradePrice_Type = gradePriceType.getSysVarValue();
             }
@@ -414,9 +414,9 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
                 return priceInfo;
             }
             //查询客户信息价格浮动比例
-            i_2 clientQuery = daoSession.getClientInfoDao().queryBuilder();
-            clientQuery.a.a(ClientInfoDao.Properties.CustId.a(clientId == null ? "" : clientId));
-            ClientInfo client=(ClientInfo) clientQuery.c().d();
+            QueryBuilder clientQuery = daoSession.getClientInfoDao().queryBuilder();
+            clientQuery.where(ClientInfoDao.Properties.CustId.eq(clientId == null ? "" : clientId));
+            ClientInfo client=(ClientInfo) clientQuery.build().unique();
             if (client!=null) {//如果取不到客户信息，不做改变
                 double pifaPriceDiscount= client.getPifaPriceDiscount();
                 if(pifaPriceDiscount>0) {
@@ -424,12 +424,12 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
                     // A client with no price type uses the system-wide setting. If that is missing
                     // too, the type stays empty and falls to the default case.
                     if(TextUtils.isEmpty(priceType)){
-                        i_2 settingQuery =
+                        QueryBuilder settingQuery =
                                 dbManager.getSession()
                                         .getSysSettingDao()
                                         .queryBuilder();
-                        settingQuery.a.a(SysSettingDao.Properties.SysVarId.a("Customer_GradePrice_Type"));
-                        SysSetting gradePriceType = (SysSetting) settingQuery.c().d();
+                        settingQuery.where(SysSettingDao.Properties.SysVarId.eq("Customer_GradePrice_Type"));
+                        SysSetting gradePriceType = (SysSetting) settingQuery.build().unique();
                         if (gradePriceType != null && CommonUtils.isNotBlank(gradePriceType.getSysVarValue())) {
                             priceType= gradePriceType.getSysVarValue();
                         }

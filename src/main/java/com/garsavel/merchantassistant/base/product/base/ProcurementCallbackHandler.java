@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * @description: 多个回调接口共用的分派类
  */
-public final class ProcurementCallbackHandler implements qg.e_2, ProcurementPlanDialog.CallBack, BaseQuickAdapter.OnItemChildClickListener {
+public final class ProcurementCallbackHandler implements io.reactivex.functions.Function, ProcurementPlanDialog.CallBack, BaseQuickAdapter.OnItemChildClickListener {
     /**
      * One instance serves whichever callback it is registered for, so target and extra must fit
      * that callback. btnOk needs a PurchaseReturnPlanDetailActivity and a DetailBean,

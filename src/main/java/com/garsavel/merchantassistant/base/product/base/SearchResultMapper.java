@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.bean.SearchBean;
 /**
  * @description: 按 selector 分派的搜索结果转换
  */
-public final class SearchResultMapper implements qg.e_2 {
+public final class SearchResultMapper implements io.reactivex.functions.Function {
     public final int selector;
     public final BaseSearchItem item;
     public final SearchBean searchBean;

@@ -10,17 +10,17 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 
 import io.reactivex.internal.operators.observable.z_2;
 
-import sg.g;
+import io.reactivex.Observable;
 import sg.j_2;
 
 public final class WholesaleSalesPromotionPriceUseCase {
 
     public interface Gateway {
-        g<HttpResult<GetSalesPromotionPriceResp>> get(GetSalesPromotionPriceReq request);
+        Observable<HttpResult<GetSalesPromotionPriceResp>> get(GetSalesPromotionPriceReq request);
     }
 
     public interface OriginalPriceSource {
-        g<String> get();
+        Observable<String> get();
     }
 
     public interface ErrorMapper {
@@ -34,7 +34,7 @@ public final class WholesaleSalesPromotionPriceUseCase {
      * The promotion price is used only when isApplicable holds; otherwise the gateway is never
      * called and the original price is returned.
      */
-    public g<String> getPrice(OrderKind createOrderType,
+    public Observable<String> getPrice(OrderKind createOrderType,
                               boolean isWholesaleFreshItem,
                               String barcode,
                               String barcodePrefix,
@@ -46,7 +46,7 @@ public final class WholesaleSalesPromotionPriceUseCase {
         if (!isApplicable(createOrderType, isWholesaleFreshItem, barcode, barcodePrefix, barcodePrefixOperation)) {
             return originalPriceSource.get();
         }
-        g<HttpResult<GetSalesPromotionPriceResp>> response = gateway.get(request);
+        Observable<HttpResult<GetSalesPromotionPriceResp>> response = gateway.get(request);
         // Map the response to its promotion price, then resume any error with the mapped one.
         z_2 promotionPrice = new z_2(response, result -> extractPromotionPrice(request, (HttpResult) result), 0);
         return new z_2(promotionPrice, throwable -> mapError(errorMapper, (Throwable) throwable), 1);
@@ -103,7 +103,7 @@ public final class WholesaleSalesPromotionPriceUseCase {
     }
 
     private static j_2 mapError(ErrorMapper errorMapper, Throwable throwable) {
-        return g.j(errorMapper.map(throwable));
+        return Observable.error(errorMapper.map(throwable));
     }
 
     // Rethrows any throwable without declaring it.

@@ -161,20 +161,20 @@ class AssemblyPromotion {
         val queryBuilder = GlobeUtil.dbManager.session.promoteMasterDao.queryBuilder()
 
         val condition =
-                PromoteMasterDao.Properties.PromoteType.a(PromoteType.SPECIAL_PRICE_MIX.code) //组合特价
-        queryBuilder.a.a(condition)
+                PromoteMasterDao.Properties.PromoteType.eq(PromoteType.SPECIAL_PRICE_MIX.code) //组合特价
+        queryBuilder.where(condition)
 
         val dayModeConditions = PromoteUtil.dayModeCondition(param)
-        queryBuilder.a.a(dayModeConditions)
+        queryBuilder.where(dayModeConditions)
 
-        val statusCondition = PromoteMasterDao.Properties.ValidStatus.a("1")
-        queryBuilder.a.a(statusCondition)
+        val statusCondition = PromoteMasterDao.Properties.ValidStatus.eq("1")
+        queryBuilder.where(statusCondition)
 
         queryBuilder.f(PromoteMasterDao.Properties.SheetNo, PromoteDetail::class.java, PromoteDetailDao.Properties.SheetNo)
                 .a(PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
         queryBuilder.h = true
 
-        val queryList = queryBuilder.h()
+        val queryList = queryBuilder.list()
         // Promotions are sorted by buyAmount, then approveTime, both descending. They are applied
         // in this order to the same list, so later ones see prices and quantities already changed.
         val assemblyPromotions =   //是否适用此客户
@@ -186,9 +186,9 @@ class AssemblyPromotion {
         // dealAssemblyPromotePrice.
         assemblyPromotions.forEach {
             val detailQueryBuilder = GlobeUtil.dbManager.session.promoteDetailDao.queryBuilder()
-            val sheetNoCondition = PromoteDetailDao.Properties.SheetNo.a(it.sheetNo)
-            detailQueryBuilder.a.a(sheetNoCondition)
-            it.detailList = detailQueryBuilder.h()
+            val sheetNoCondition = PromoteDetailDao.Properties.SheetNo.eq(it.sheetNo)
+            detailQueryBuilder.where(sheetNoCondition)
+            it.detailList = detailQueryBuilder.list()
         }
 
 

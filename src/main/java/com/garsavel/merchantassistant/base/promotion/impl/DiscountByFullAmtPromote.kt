@@ -2,11 +2,11 @@ package com.garsavel.merchantassistant.base.promotion.impl
 
 import android.text.TextUtils
 
-import common.CommonUtils
+import app.util.CommonUtils
 
 import ext.appendRetailPrice
 
-import log.AppLog
+import logging.AppLog
 
 import com.garsavel.merchantassistant.base.promotion.PromoteParam
 import com.garsavel.merchantassistant.base.promotion.PromoteType

@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import logging.AppLog
-import query.QueryBuilder
-import query.StringCondition
+import org.greenrobot.greendao.query.QueryBuilder
+import org.greenrobot.greendao.query.WhereCondition
 import app.util.CommonUtils
 
 class DiscountPromotion {
@@ -28,7 +28,7 @@ class DiscountPromotion {
 
         val detailExcludeList = GlobeUtil.dbManager.session.promoteDetailExcludeDao.queryBuilder().apply {
             val sheets = masterList.map { it.sheetNo }
-            whereCollector.add(PromoteDetailExcludeDao.Properties.SheetNo.c(* sheets.toTypedArray()))
+            where(PromoteDetailExcludeDao.Properties.SheetNo.in(* sheets.toTypedArray()))
         }.list()
             .groupBy { it.sheetNo }
 
@@ -43,7 +43,7 @@ class DiscountPromotion {
             .filter {
                 val reduceAmountDao = GlobeUtil.dbManager.session.promoteReduceAmountDao
                 val queryBuilder = reduceAmountDao.queryBuilder()
-                queryBuilder.whereCollector.add(PromoteReduceAmountDao.Properties.SheetNo.a(it.sheetNo))
+                queryBuilder.where(PromoteReduceAmountDao.Properties.SheetNo.eq(it.sheetNo))
                 // Any reduce-amount row for the sheet drops it. This runs one query per remaining
                 // master.
                 queryBuilder.list().isEmpty()
@@ -63,8 +63,8 @@ class DiscountPromotion {
 
                 GlobeUtil.dbManager.session.promoteItemClsNoDao.queryBuilder()
                     .apply {
-                        whereCollector.add(
-                            PromoteItemClsNoDao.Properties.SheetNo.a(it.sheetNo)
+                        where(
+                            PromoteItemClsNoDao.Properties.SheetNo.eq(it.sheetNo)
                         )
                     }
                     .run {
@@ -77,12 +77,12 @@ class DiscountPromotion {
                                 val maxLevelItemClsNo = ItemClsHepler.getMaxLevelItemCls(itemInfo.itemClsId)
                                 // When no top-level class is found, the sheet is dropped.
                                 if (maxLevelItemClsNo.isNotEmpty()) {
-                                    this.whereCollector.add(
+                                    this.where(
                                         PromoteItemClsNoDao.Properties.ItemClsNo.like("$maxLevelItemClsNo%")
                                     )
                                     // Only class rows valid at the current date and time are
                                     // candidates.
-                                    this.whereCollector.add(PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
+                                    this.where(PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
                                     // Descending order puts longer codes ahead of their own
                                     // prefixes, so firstOrNull returns the most specific class the
                                     // item belongs to. Example: for item class 010203, rows 01,
@@ -100,8 +100,8 @@ class DiscountPromotion {
 
                             "1" == it.rangeItemBrandNo -> {
                                 // 根据品牌id匹配品牌编码
-                                this.whereCollector.add(
-                                    PromoteItemClsNoDao.Properties.ItemClsNo.a(
+                                this.where(
+                                    PromoteItemClsNoDao.Properties.ItemClsNo.eq(
                                         itemInfo.itemBrandId
                                     )
                                 )
@@ -113,8 +113,8 @@ class DiscountPromotion {
 
                             "1" == it.rangeItemSupNo -> {
                                 // 根据供应商id匹配编码
-                                this.whereCollector.add(
-                                    PromoteItemClsNoDao.Properties.ItemClsNo.a(itemInfo.supNo)
+                                this.where(
+                                    PromoteItemClsNoDao.Properties.ItemClsNo.eq(itemInfo.supNo)
                                 )
                                 this.limit = 1
                                 this.unique()
@@ -161,16 +161,16 @@ class DiscountPromotion {
     private fun getDiscountByCategoryQueryList(param: PromoteParam, itemInfo: DetailBean): List<QueryBuilder<PromoteMaster>> {
         // 品牌编码满足
         val byItemBrand = getPromoteMasterQueryBuilder(param)
-        byItemBrand.whereCollector.add(
-            StringCondition(
+        byItemBrand.where(
+            WhereCondition.StringCondition(
                 "T.\"RangeItemBrandNo\" = \"1\" AND J1.\"ItemClsNo\" = ?",
                 itemInfo.itemBrandId.toString()
             )
         )
         // 供应商编码满足
         val bySupNo = getPromoteMasterQueryBuilder(param)
-        bySupNo.whereCollector.add(
-            StringCondition(
+        bySupNo.where(
+            WhereCondition.StringCondition(
                 "T.\"RangeItemSupNo\" = \"1\" AND J1.\"ItemClsNo\" = ?",
                 itemInfo.supNo.toString()
             )
@@ -178,7 +178,7 @@ class DiscountPromotion {
 
         // 分类编码满足
         val byItemCls = getPromoteMasterQueryBuilder(param)
-        byItemCls.whereCollector.add(
+        byItemCls.where(
             getItemClsSQL(itemInfo)
         )
         // A sheet can come back more than once, from several queries or several joined rows. Step
@@ -193,12 +193,12 @@ class DiscountPromotion {
         .apply { repeat(size) { if (it < size - 1) append("?,") else append("?") } }
         .append(")")
 
-    private fun getItemClsSQL(itemInfo: DetailBean): StringCondition {
+    private fun getItemClsSQL(itemInfo: DetailBean): WhereCondition.StringCondition {
         val categories = generateCategoryHierarchy(itemInfo.itemClsId)
         val placeholders = appendPlaceholders(categories.size)
         // Matches sheets whose joined class equals the item's class or any ancestor level, so a
         // promotion on a parent class covers the item.
-        return StringCondition("T.\"RangeItemClsNo\" = \"1\" AND J1.\"ItemClsNo\"$placeholders", * categories.toTypedArray())
+        return WhereCondition.StringCondition("T.\"RangeItemClsNo\" = \"1\" AND J1.\"ItemClsNo\"$placeholders", * categories.toTypedArray())
     }
 
     /**
@@ -209,9 +209,9 @@ class DiscountPromotion {
         val promoteMasterDao = GlobeUtil.dbManager.session.promoteMasterDao
         return promoteMasterDao.queryBuilder()
             .apply {
-                whereCollector.add(PromoteMasterDao.Properties.PromoteType.a(PromoteType.DISCOUNT_PRICE_CATEGORY.code))
-                whereCollector.add(PromoteMasterDao.Properties.ValidStatus.a("1"))
-                whereCollector.add(PromoteUtil.dayModeCondition(param))
+                where(PromoteMasterDao.Properties.PromoteType.eq(PromoteType.DISCOUNT_PRICE_CATEGORY.code))
+                where(PromoteMasterDao.Properties.ValidStatus.eq("1"))
+                where(PromoteUtil.dayModeCondition(param))
                 // The raw conditions built in getDiscountByCategoryQueryList and getItemClsSQL
                 // refer to this joined PromoteItemClsNo table as J1 and to the master as T.
                 join(

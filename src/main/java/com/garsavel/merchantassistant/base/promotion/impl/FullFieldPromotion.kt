@@ -20,8 +20,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import ext.toDoubleSafe
 import helper.ToStringBuilderHelper
-import kotlin.collections.r_2
-import logger.AppLog
+import logging.AppLog
 
 /**
  * Applies full-quantity discount promotions to the goods of a retail sheet. Each DetailBean has
@@ -139,7 +138,7 @@ class FullFieldPromotion {
             }
             // itemClsIts gathers the ids of the classes from getSubItemCls for every promoted
             // class.
-            itemClsIts.addAll(r_2.T(subItemsIts))
+            itemClsIts.addAll(subItemsIts.flatten())
         }
 
         val matchList = arrayListOf<DetailBean>()
@@ -459,43 +458,43 @@ class FullFieldPromotion {
         val allPromoteMasterQuery =
             galleryMasterDao.queryBuilder()
         // a 为查询条件集合，向其追加条件
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.PromoteType.a(PromoteType.DISCOUNT_PRICE_CATEGORY.code)
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.PromoteType.eq(PromoteType.DISCOUNT_PRICE_CATEGORY.code)
         )
         // 审核通过
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.ValidStatus.a("1")
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.ValidStatus.eq("1")
         )
         // The range columns select the scope by type. The class or brand flag is "1" only for the
         // matching query, the supplier range is always "0", and RangeItem is "2" only for goods.
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.RangeItemClsNo.a(
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.RangeItemClsNo.eq(
                 promoteQtyBooleanValue(
                     type is ReductionType.ReductionFullAmtWithItemCls
                 )
             ),
-            PromoteMasterDao.Properties.RangeItemBrandNo.a(
+            PromoteMasterDao.Properties.RangeItemBrandNo.eq(
                 promoteQtyBooleanValue(
                     type is ReductionType.ReductionFullAmtWithItemBrand
                 )
             ),
-            PromoteMasterDao.Properties.RangeItemSupNo.a("0"),
-            PromoteMasterDao.Properties.RangeItem.a(
+            PromoteMasterDao.Properties.RangeItemSupNo.eq("0"),
+            PromoteMasterDao.Properties.RangeItem.eq(
                 if (type is ReductionType.ReductionFullAmtWithGood) "2" else "0"
             )
         )
-        allPromoteMasterQuery.a.a(
+        allPromoteMasterQuery.where(
             PromoteUtil.dateCondition(
                 "T",
                 param.currentDate,
                 param.currentTime
             )
         )
-        allPromoteMasterQuery.a.a(PromoteUtil.dayModeCondition(param))
+        allPromoteMasterQuery.where(PromoteUtil.dayModeCondition(param))
         allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
         // The customer range is checked in memory after the query, and only masters passing
         // checkRangeCust are kept.
-        val allList = allPromoteMasterQuery.h().filter {
+        val allList = allPromoteMasterQuery.list().filter {
             PromoteUtil.checkRangeCust(it, param)
         }
 
@@ -504,7 +503,7 @@ class FullFieldPromotion {
             promote.let {
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteReduceAmountDao.queryBuilder()
-                detailQuery.a.a(PromoteReduceAmountDao.Properties.SheetNo.a(promote.sheetNo))
+                detailQuery.where(PromoteReduceAmountDao.Properties.SheetNo.eq(promote.sheetNo))
                 val detaillist = detailQuery.h()
                 // Masters without any quantity tier are dropped, since no tier could ever be
                 // reached.
@@ -520,26 +519,26 @@ class FullFieldPromotion {
             promote.apply {
                 val itemClsNoQuery = GlobeUtil.dbManager.session
                     .promoteItemClsNoDao.queryBuilder()
-                itemClsNoQuery.a.a(PromoteItemClsNoDao.Properties.SheetNo.a(promote.sheetNo))
+                itemClsNoQuery.where(PromoteItemClsNoDao.Properties.SheetNo.eq(promote.sheetNo))
                 itemClsNoList = itemClsNoQuery.h()
 
 
                 val detailItemQuery =
                     GlobeUtil.dbManager.session.promoteDetailItemDao.queryBuilder()
-                detailItemQuery.a.a(PromoteDetailItemDao.Properties.SheetNo.a(promote.sheetNo))
-                detailItemList = detailItemQuery.h()
+                detailItemQuery.where(PromoteDetailItemDao.Properties.SheetNo.eq(promote.sheetNo))
+                detailItemList = detailItemQuery.list()
 
                 val reduceAmountQuery = GlobeUtil.dbManager.session.promoteReduceAmountDao.queryBuilder()
-                reduceAmountQuery.a.a(PromoteReduceAmountDao.Properties.SheetNo.a(promote.sheetNo))
+                reduceAmountQuery.where(PromoteReduceAmountDao.Properties.SheetNo.eq(promote.sheetNo))
                 // Tiers are loaded highest FullAmt first. Each find that picks a tier relies on
                 // this order, so the first tier at or below the quantity is the highest one
                 // reached. For example, tiers 10→0.8 and 5→0.9 with a quantity of 7 give 0.9.
                 reduceAmountQuery.i(" DESC", PromoteReduceAmountDao.Properties.FullAmt)
-                reduceAmountList = reduceAmountQuery.h()
+                reduceAmountList = reduceAmountQuery.list()
 
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteDetailDao.queryBuilder()
-                detailQuery.a.a(PromoteDetailDao.Properties.SheetNo.a(promote.sheetNo))
+                detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(promote.sheetNo))
                 detailList = detailQuery.h()
                 promote.reductionType = type
             }
@@ -562,18 +561,18 @@ class FullFieldPromotion {
             GlobeUtil.dbManager.session.promoteMasterDao
         val allPromoteMasterQuery =
             galleryMasterDao.queryBuilder()
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.PromoteType.a(PromoteType.DISCOUNT_PRICE_OVER_QTY_ALL.code)
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.PromoteType.eq(PromoteType.DISCOUNT_PRICE_OVER_QTY_ALL.code)
         )
-        allPromoteMasterQuery.a.a(PromoteUtil.dayModeCondition(param),
+        allPromoteMasterQuery.where(PromoteUtil.dayModeCondition(param),
             PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
         // 审核通过
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.ValidStatus.a("1")
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.ValidStatus.eq("1")
         )
         allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
         val allList: List<PromoteMaster> =
-            allPromoteMasterQuery.h()
+            allPromoteMasterQuery.list()
 
         val fitList = allList.filter {
             PromoteUtil.checkRangeCust(it, param)
@@ -587,7 +586,7 @@ class FullFieldPromotion {
                 .promoteDetailDao.queryBuilder()
             // Only details are loaded for this master. Its threshold and discount come from
             // buyAmount and the detail discounts, not from reduceAmountList.
-            detailQuery.a.a(PromoteDetailDao.Properties.SheetNo.a(sheetNo))
+            detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(sheetNo))
             detailList = detailQuery.h()
             return this
         }
@@ -738,17 +737,17 @@ class FullFieldPromotion {
             GlobeUtil.dbManager.session.promoteMasterDao
         val allPromoteMasterQuery =
             galleryMasterDao.queryBuilder()
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.PromoteType.a(PromoteType.DISCOUNT_PRICE_OVER_QTY_ALL.code)
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.PromoteType.eq(PromoteType.DISCOUNT_PRICE_OVER_QTY_ALL.code)
         )
-        allPromoteMasterQuery.a.a(PromoteUtil.dayModeCondition(param), PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
+        allPromoteMasterQuery.where(PromoteUtil.dayModeCondition(param), PromoteUtil.dateCondition("T", param.currentDate, param.currentTime))
         // 审核通过
-        allPromoteMasterQuery.a.a(
-            PromoteMasterDao.Properties.ValidStatus.a("1")
+        allPromoteMasterQuery.where(
+            PromoteMasterDao.Properties.ValidStatus.eq("1")
         )
         allPromoteMasterQuery.i(" DESC", PromoteMasterDao.Properties.ApproveTime)
         val allList: List<PromoteMaster> =
-            allPromoteMasterQuery.h()
+            allPromoteMasterQuery.list()
 
         val fitList = allList.filter {
             PromoteUtil.checkRangeCust(it, param)
@@ -757,13 +756,13 @@ class FullFieldPromotion {
         fitList.sortedWith(compareByDescending<PromoteMaster> { it.buyAmount.toDouble() }.thenByDescending(PromoteMaster::getApproveTime)).forEach { promote ->
             promote.apply {
                 val reduceAmountQuery = GlobeUtil.dbManager.session.promoteReduceAmountDao.queryBuilder()
-                reduceAmountQuery.a.a(PromoteReduceAmountDao.Properties.SheetNo.a(sheetNo))
+                reduceAmountQuery.where(PromoteReduceAmountDao.Properties.SheetNo.eq(sheetNo))
                 reduceAmountQuery.i(" DESC", PromoteReduceAmountDao.Properties.FullAmt)
-                reduceAmountList = reduceAmountQuery.h()
+                reduceAmountList = reduceAmountQuery.list()
 
                 val detailQuery = GlobeUtil.dbManager.session
                     .promoteDetailDao.queryBuilder()
-                detailQuery.a.a(PromoteDetailDao.Properties.SheetNo.a(sheetNo))
+                detailQuery.where(PromoteDetailDao.Properties.SheetNo.eq(sheetNo))
                 detailList = detailQuery.h()
                 reductionType = type
             }

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.util.CommonUtils
-import core.AppLog
+import logging.AppLog
 import core.KeyboardUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base.promotion.impl
 
-import app.common.AppLog
+import logging.AppLog
 import app.defaults.AppHelper
 import app.helper.ToStringBuilderHelper
 import app.util.CommonUtils

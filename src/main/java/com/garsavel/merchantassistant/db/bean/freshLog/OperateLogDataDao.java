@@ -9,9 +9,9 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import config.DaoConfig;
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import statement.StatementHandle;
 import util.StringUtils;
 import app.wrapper.Handle;

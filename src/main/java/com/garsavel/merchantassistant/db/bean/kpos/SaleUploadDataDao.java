@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * GreenDao数据库管理类

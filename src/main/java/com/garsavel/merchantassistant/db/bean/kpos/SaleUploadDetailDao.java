@@ -9,8 +9,8 @@ import app.wrapper.e_2;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import qk.a_2;
-import qk.d_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * This maps SaleUploadDetail objects to the "SaleUploadDetail" table, keyed by a Long id. Every
@@ -84,7 +84,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With IF NOT EXISTS, this can run against a database that already has the table without
         // raising an error. Without it, creating an existing table fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -116,7 +116,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With IF EXISTS, dropping a table that is absent is not an error. Dropping removes every
         // stored detail row.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SaleUploadDetail\"";
@@ -125,7 +125,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(d_2 stmt, SaleUploadDetail entity) {
+    public final void bindValues(DatabaseStatement stmt, SaleUploadDetail entity) {
         // The indexes below are 1-based and must match those in the SQLiteStatement overload field
         // for field, so both paths write the same columns.
         a3.e_2 boundStmt = (a3.e_2) stmt;

@@ -14,9 +14,9 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps SaleUploadReq to the SaleUploadReq table with a Long key. Only id, order_id, shopAdminId,

@@ -8,9 +8,9 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import config.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class SaleUploadShareDao extends AbstractDao<SaleUploadShare, Long> {
 

@@ -21,22 +21,22 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import arrange.ActivityResult;
-import consumer.ConsumerCallback;
+import androidx.activity.result.ActivityResult;
+import io.reactivex.functions.Consumer;
 import datepicker.DateSelectListener;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback; kind selects which handler receives the result.
-public final class CallbackRouter implements Callback, DateSelectListener, ConsumerCallback, ScanUtils.OnScanResultListener {
+public final class CallbackRouter implements Callback, DateSelectListener, Consumer, ScanUtils.OnScanResultListener {
 
     /**
      * kind is fixed at construction and read only where a method switches on it, so accept and
      * result behave the same for every kind.
      */
     public final int kind;
-    public final UnaryFunction target;
+    public final Function1 target;
 
-    public CallbackRouter(UnaryFunction target, int kind) {
+    public CallbackRouter(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logger.AppLog;
+import logging.AppLog;
 
 /**
  * Change handed back to the customer. pay() only logs and reports success at once, so this payment

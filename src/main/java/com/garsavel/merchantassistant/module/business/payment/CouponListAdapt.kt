@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * Starts with an empty list and binds each TicketBean to one row.

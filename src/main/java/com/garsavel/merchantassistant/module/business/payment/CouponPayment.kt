@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.module.business.payment
 
-import common.CommonUtils
+import app.util.CommonUtils
 import com.google.gson.Gson
 import com.garsavel.merchantassistant.bean.ItemsCheckTicketBean
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logger.AppLog;
+import logging.AppLog;
 
 /**
  * Whole-order discount. pay() only logs and reports success at once.

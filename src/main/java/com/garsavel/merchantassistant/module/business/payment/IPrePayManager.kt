@@ -4,23 +4,22 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.VipInfoResp
 
 import util2.ActivityContext
-import functional.ComposableCallback
-import functional.TwoArgFunction
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 
 //预支付功能类
 interface IPrePayManager {
 
     //app原生现金支付
-    fun cashPay(aty : ActivityContext, oweAmt : Double, isReturn: Boolean, roundFlag: Boolean, cashCall : TwoArgFunction)
+    fun cashPay(aty : ActivityContext, oweAmt : Double, isReturn: Boolean, roundFlag: Boolean, cashCall : Function2<Any?, Any?, Any?>)
 
     //点单优惠券
     fun couponPay(aty : ActivityContext, sheetNo: String?, oweAmt : Double, roundFlag: Boolean, totalPayAmt: Double,
-                  goodItems: List<DetailBean?>?, vipInfo: VipInfoResp?, couponCall : UnaryFunction)
+                  goodItems: List<DetailBean?>?, vipInfo: VipInfoResp?, couponCall : Function1<Any?, Any?>)
 
     //app内VIP储值支付
     fun vipPay(aty : ActivityContext, vipInfo: VipInfoResp?, oweAmt: Double, allBalanceZero: Boolean,
-               hasRound: Boolean, roundFlag: Boolean, hasPayed : UnaryFunction,
-               vipSelected: ComposableCallback)
+               hasRound: Boolean, roundFlag: Boolean, hasPayed : Function1<Any?, Any?>,
+               vipSelected: Function2<Any?, Any?, Any?>)
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logger.AppLog;
+import logging.AppLog;
 
 /**
  * Points payment. pay() only logs and reports success at once, and no points are deducted here.

@@ -24,14 +24,14 @@ import app.defaults.DrawState;
 import app.defaults.Emitter;
 import app.defaults.RequestResult;
 import binding.BindingLazy;
-import consumer.ConsumerCallback;
-import functional.ComposableCallback;
-import functional.UnaryFunction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import net.jalvovia.FilterPredicate;
 import util2.ActivityContext;
 
 // Shared callback; kind selects which handler receives the captured arguments.
-public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, ConsumerCallback, DetailCallback, DrawState, Callback {
+public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Consumer, DetailCallback, DrawState, Callback {
 
     /**
      * The four argument slots have no fixed type; each interface method casts them differently, so
@@ -95,7 +95,7 @@ public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Con
      */
     @Override
     public void onConfirm(double merchantAmount, double disAmount) {
-        PrePayManagerImp.checkVipPaidAndPay((VipInfoDialog) receiver, (UnaryFunction) argument1, (PrePayManagerImp) argument2, (ActivityContext) argument3, (ComposableCallback) argument4, merchantAmount, disAmount);
+        PrePayManagerImp.checkVipPaidAndPay((VipInfoDialog) receiver, (Function1) argument1, (PrePayManagerImp) argument2, (ActivityContext) argument3, (Function2) argument4, merchantAmount, disAmount);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logger.AppLog;
+import logging.AppLog;
 
 /**
  * Needs a non-null PayBean. payWay and payName are read from it on each call rather than copied,

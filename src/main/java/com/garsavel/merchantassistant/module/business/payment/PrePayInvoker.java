@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless adapter; the input must be a String and the result is whatever saveCustomerCode
  * returns.
  */
-public final class PrePayInvoker implements UnaryFunction {
+public final class PrePayInvoker implements Function1 {
 
     public PrePayInvoker() {
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logger.AppLog;
+import logging.AppLog;
 
 /**
  * Cash refund. pay() only logs and reports success. The constructor takes payBean before sheetNo,

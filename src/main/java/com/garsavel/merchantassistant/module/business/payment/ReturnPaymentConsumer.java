@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
-import consumer.ConsumerCallback;
-import disposable.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands each subscription's Disposable back to the manager.
  */
-public final class ReturnPaymentConsumer implements ConsumerCallback {
+public final class ReturnPaymentConsumer implements Consumer {
 
     public final int kind;
     public final ReturnPaymentManager manager;

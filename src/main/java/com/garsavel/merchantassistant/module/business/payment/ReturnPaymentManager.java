@@ -7,7 +7,7 @@ import androidx.lifecycle.z_2;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tools.AppLog;
-import tools.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import org.json.JSONObject;
 
@@ -195,7 +195,7 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
             masterBean.setUserId(masterVipInfo.getUserId());//用户ID
             masterBean.setVipName(masterVipInfo.getVipName());//会员名称
         }
-        masterBean.setCashierNo(io.reactivex.exceptions.a_2.s());
+        masterBean.setCashierNo(io.reactivex.exceptions.UserSession.getOperId());
         masterBean.setUpFlag("0");
         masterBean.setOperDate(DateUtil.getDateToTimeMillis("yyyy-MM-dd HH:mm:ss"));
         masterBean.setCashNo(AppSettings.getCashId());
@@ -462,7 +462,7 @@ public class ReturnPaymentManager implements ICombinePay, z_2 {
         // A SaleUploadReq exists only when createInsertOrder ran under YunFan. That decides
         // whether the order goes to refund3 as an upload or to refund2 as a sale model.
         if (req.getSaleUploadReq() != null) {
-            Observable2<HttpResult<Object>> upload = api.refund3(req.getSaleUploadReq());
+            Observable<HttpResult<Object>> upload = api.refund3(req.getSaleUploadReq());
             new com.uber.autodispose.a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), upload)
                     .a(new ProgressSubscriber<HttpResult<Object>>(iView.getActivity(), "", true, false, true, new AbstractOnNextListener<HttpResult<Object>>() {
                         @Override

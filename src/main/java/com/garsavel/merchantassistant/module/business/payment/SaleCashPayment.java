@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
-import common.AppLog;
+import logging.AppLog;
 
 /**
  * Cash needs no device or network step, so pay() reports success with TRUE straight away.

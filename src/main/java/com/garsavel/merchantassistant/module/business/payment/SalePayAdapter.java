@@ -13,11 +13,11 @@ import com.garsavel.merchantassistant.net.response.VipInfoResp;
 import com.garsavel.merchantassistant.net.youshu.bean.DeleteRePayOrderReqVo;
 import com.garsavel.merchantassistant.net.youshu.bean.MultiConsumeCouponAfterReq;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.util.CommonUtils;
-import common.SpHelper;
+import prefs.SpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class SalePayAdapter extends PayAdapter {
     private final ICombinePay iCombinePay;
     private final CallBack callBack;
 
-    public SalePayAdapter(final BaseView iView, double totalAmt, double roundAmt, List<DetailBean> goodsList,
+    public SalePayAdapter(final IView iView, double totalAmt, double roundAmt, List<DetailBean> goodsList,
                           List<GetPaymentListsPayBean> payList, String sheetNo, final CallBack callBack) {
         this.callBack = callBack;
         // The manager reports through this callback, and the adapter passes itself on as the
@@ -407,7 +407,7 @@ public class SalePayAdapter extends PayAdapter {
                 if (onlyXddPayToCharge != null) {
                     onlyXddPay = SysSettingHelper.toBoolean(onlyXddPayToCharge);
                 } else {
-                    onlyXddPay = SpHelper.getInstance("").prefs.getBoolean("OnlyXddPayToCharge", false);
+                    onlyXddPay = SpHelper.getInstance("").preferences.getBoolean("OnlyXddPayToCharge", false);
                 }
                 // In this mode only "享钱支付" is offered, and the list is returned before any other
                 // method is added.

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 import com.garsavel.merchantassistant.net.youshu.utils.YouShuUtils;
 import app.util.CommonUtils;
-import common.AppLog;
+import logging.AppLog;
 
 /**
  * On success, adds the 享钱支付 amount to the manager's paid total, works out what is still owed and

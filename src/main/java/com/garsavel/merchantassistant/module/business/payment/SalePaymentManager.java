@@ -8,7 +8,7 @@ import androidx.lifecycle.z_2;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import helper.ToStringBuilderHelper;
@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tools.AppLog;
-import tools.SpHelper;
-import tools.ToastUtils2;
+import logging.AppLog;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 
 import dispatch.DispatcherFactory;
 
@@ -224,7 +224,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
             posSalessMasterBean.setVipName(masterVipInfo.getVipName());                  //vip 姓名
             posSalessMasterBean.setShopCardId(masterVipInfo.isShopCard() ? 123123L : 0L);                 //购物卡id
         }
-        posSalessMasterBean.setCashierNo(io.reactivex.exceptions.a_2.s());//收银员工号  --登录用户user_id
+        posSalessMasterBean.setCashierNo(io.reactivex.exceptions.UserSession.getOperId());//收银员工号  --登录用户user_id
         posSalessMasterBean.setUpFlag("0");              //上传标记
         posSalessMasterBean.setOperDate(DateUtil.getDateToTimeMillis("yyyy-MM-dd HH:mm:ss"));//操作时间
         posSalessMasterBean.setCashNo(AppSettings.getCashId());            //收银机号
@@ -607,7 +607,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                     showPrintDialog(order2);
                     callback.paySucceed(this, mChange, order2.getMaPrInsertPosSaleModel().getSalesPayDetail());
                 } else {
-                    Observable2<HttpResult<Object>> observable = api.payOrder3(order2.getKposUploadReq());
+                    Observable<HttpResult<Object>> observable = api.payOrder3(order2.getKposUploadReq());
 
                     ToStringBuilderHelper.bindUntilEvent(observable,
                             CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), observable)
@@ -629,7 +629,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                                         if (nextzId >= 9999) {
                                             nextzId = 1;
                                         }
-                                        SpHelper.getPrefs("YouShuSP").prefs.edit()
+                                        SpHelper.getInstance("YouShuSP").preferences.edit()
                                                 .putLong("ORDER_FLOW_ID", nextzId)
                                                 .apply();
 
@@ -698,7 +698,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
                 }
 
                 if (!DispatcherFactory.isOfflineMode()) {
-                    Observable2<HttpResult<PayOrder1RespBean>> observable = api.payOrder2(order2);
+                    Observable<HttpResult<PayOrder1RespBean>> observable = api.payOrder2(order2);
 
                     ToStringBuilderHelper.bindUntilEvent(observable,
                             CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), observable)

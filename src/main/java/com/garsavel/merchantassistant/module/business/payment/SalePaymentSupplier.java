@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nothing is cached here; every invoke calls SalePaymentManager$4.create() again.
  */
-public final class SalePaymentSupplier implements NoArgFunction {
+public final class SalePaymentSupplier implements Function0 {
 
     public SalePaymentSupplier() {
     }

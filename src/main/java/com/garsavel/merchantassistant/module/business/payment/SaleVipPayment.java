@@ -16,9 +16,9 @@ import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayResp;
 import com.garsavel.merchantassistant.net.youshu.bean.OrderPrePayRespVos;
 import com.garsavel.merchantassistant.net.youshu.service.YouShuServiceManager;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
-import com.library.base.base.IBaseView;
+import com.library.base.base.IView;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import config.UserConfig;
 import config.YouShuConfig;
@@ -38,8 +38,8 @@ import javax.crypto.spec.IvParameterSpec;
 public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.VipPayResult> {
 
     private final int lineNumber;
-    private final IBaseView iView;
-    public SaleVipPayment(IBaseView iView, String sheetNo, PayBean payBean, String cardNo, double cardBalanceAmt, int lineNumber) {
+    private final IView iView;
+    public SaleVipPayment(IView iView, String sheetNo, PayBean payBean, String cardNo, double cardBalanceAmt, int lineNumber) {
         super(payBean, sheetNo);
         this.cardNo = cardNo;
         this.cardBalanceAmt = cardBalanceAmt;

@@ -30,15 +30,15 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.SUNMiUtils;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.garsavel.merchantassistant.util.aLiServiceInit.AliServiceUtil;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 import com.jalsafen.pay.bean.AliBean;
 import com.jalsafen.pay.bean.XddOrderInfoBean;
 import com.jalsafen.pay.bean.XddParamsBean;
 import com.jalsafen.pay.service.SearchCallback;
 
 import app.config.SettingsHolder;
-import log.AppLog;
-import util.CommonUtils;
+import logging.AppLog;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
 
     private PayCallback<PosPayssDetailBean, XddPayResult> callback;
     private final PayOrder1Req req;
-    private final BaseView iView;
+    private final IView iView;
     private String xddOrderNo;
     /**
      * Reset to 0 each time a payment is launched. Both the pay callback and a later order search
@@ -67,7 +67,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
      */
     private int receivedXddPayResultCount = 0;
     private final Handler handler;
-    private pg.b_2 mDisposable;
+    private io.reactivex.disposables.Disposable mDisposable;
 
     /**
      * @param sheetNo        单号
@@ -77,7 +77,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
      */
     public SaleXddPayment(@NonNull String sheetNo
             , @NonNull PayBean payBean
-            , @NonNull BaseView iView
+            , @NonNull IView iView
             , @NonNull PayOrder1Req payOrder1Req
     ) {
         super(payBean, sheetNo);
@@ -104,7 +104,7 @@ public class SaleXddPayment extends Payment<PosPayssDetailBean, SaleXddPayment.X
         }
     }
 
-    private void setDisposable(pg.b_2 mDisposable) {
+    private void setDisposable(io.reactivex.disposables.Disposable mDisposable) {
         this.mDisposable = mDisposable;
     }
 

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.response.VipInfoResp;
 import com.garsavel.merchantassistant.ui.dialog.Callback;
 import com.garsavel.merchantassistant.ui.dialog.VipInfoDialog;
 
-import functional.ComposableCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a confirmed password with two captured amounts to PrePayManagerImp, passing the amounts
@@ -13,12 +13,12 @@ import functional.ComposableCallback;
 public final class VipPayConfirmCallback implements Callback {
 
     public final int kind;
-    public final ComposableCallback owner;
+    public final Function2 owner;
     public final Object value;
     public final double amount1;
     public final double amount2;
 
-    public VipPayConfirmCallback(ComposableCallback owner, Object value, double amount1, double amount2, int kind) {
+    public VipPayConfirmCallback(Function2 owner, Object value, double amount1, double amount2, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;

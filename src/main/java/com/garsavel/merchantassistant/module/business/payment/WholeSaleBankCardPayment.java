@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 import com.garsavel.merchantassistant.net.request.WholeSalePosPayssReq;
 import com.garsavel.merchantassistant.util.FilterBean;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import config.UserConfig;
 

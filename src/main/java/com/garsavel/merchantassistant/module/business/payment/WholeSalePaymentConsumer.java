@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.module.business.payment;
 
-import consumer.ConsumerCallback;
-import disposable.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands each order subscription's Disposable back to the manager.
  */
-public final class WholeSalePaymentConsumer implements ConsumerCallback {
+public final class WholeSalePaymentConsumer implements Consumer {
 
     public final int kind;
     public final WholeSalePaymentManager manager;

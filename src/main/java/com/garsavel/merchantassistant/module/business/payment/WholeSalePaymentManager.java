@@ -25,8 +25,8 @@ import com.jalsafen.pay.service.XddCallback;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
 import io.reactivex.disposables.Disposable;
-import logger.AppLog;
-import util.CommonUtils;
+import logging.AppLog;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -434,7 +434,7 @@ public class WholeSalePaymentManager implements LifecycleObserver {
                 // The rounding amount is stored with four decimals, while the pay amount goes
                 // through FilterBean.doubleToString.
                 wholeSalePosPayssReq.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
-                wholeSalePosPayssReq.setOperId(io.reactivex.exceptions.a_2.s());
+                wholeSalePosPayssReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 wholeSalePosPayssReq.setBranchNo(AppHelper.getShopCode());
                 wholeSalePosPayssReq.setAppNo(appNo);
                 return wholeSalePosPayssReq;

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.WholeSalePosPayssReq;
 import com.garsavel.merchantassistant.util.FilterBean;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import config.UserConfig;
 

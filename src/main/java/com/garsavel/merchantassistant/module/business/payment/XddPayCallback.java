@@ -5,14 +5,14 @@ import android.view.View;
 import com.garsavel.merchantassistant.ui.dialog.Callback;
 import com.garsavel.merchantassistant.ui.dialog.XddPayExceptionDialog;
 
-import consumer.ConsumerCallback;
-import disposable.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * All three interfaces forward to the same SaleXddPayment, so one instance covers subscription,
  * confirmation and the exception dialog.
  */
-public final class XddPayCallback implements Callback, ConsumerCallback, XddPayExceptionDialog.OnClickListener {
+public final class XddPayCallback implements Callback, Consumer, XddPayExceptionDialog.OnClickListener {
 
     public final SaleXddPayment payment;
 

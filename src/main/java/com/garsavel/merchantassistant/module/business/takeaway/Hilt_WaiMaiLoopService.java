@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.takeaway;
 import androidx.lifecycle.d0_2;
 
 import app.di2.ServiceComponentHolder;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 abstract class Hilt_WaiMaiLoopService extends d0_2 implements GeneratedComponentManager {
     /**

@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.db.bean.TakeawayAbnormalBean;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes two lists to WaiMaiLoopService. Index 0 selects checkAbnormalOrders, and any other value
  * selects the recheck path.
  */
-public final class TakeawayListCombiner implements TwoArgFunction {
+public final class TakeawayListCombiner implements Function2 {
     public final int index;
     public final WaiMaiLoopService waiMaiLoopService;
     public final TakeawayAbnormalBean abnormalBean;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.module.business.takeaway;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries endDate into the order-list result. Index 0 routes to the page handler, and any other
  * value routes to the retry handler.
  */
-public final class TakeawayOrderCallback implements UnaryFunction {
+public final class TakeawayOrderCallback implements Function1 {
     public final int index;
     public final XQWaiMaiLoopAutoHandelService service;
     public final String date;

@@ -9,7 +9,6 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 
 import androidx.compose.ui.autofill.e_2;
-import androidx.lifecycle.LifecycleService;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -30,8 +29,8 @@ import com.garsavel.merchantassistant.util.ktExpand.ExtendsionKt;
 
 import bus.EventBusHelper;
 
-import common.AppLog;
-import common.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import app.config.AppSettings;
 
@@ -39,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.defaults.AppHelper;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,13 +47,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * 外卖轮询
  */
 @AndroidEntryPoint
-public class WaiMaiLoopService extends LifecycleService {
+public class WaiMaiLoopService extends Hilt_WaiMaiLoopService {
 
     public final static String SP_WAIMAI_LOOPER = "waimai_looper";
 
@@ -135,7 +134,7 @@ public class WaiMaiLoopService extends LifecycleService {
         }
     }
 
-    private VoidResult handleAbnormalList(List list) {
+    private Unit handleAbnormalList(List list) {
         // An empty list does nothing; any exception stops the remaining entries for this pass, and
         // they are retried on the next poll.
         if (!list.isEmpty()) {
@@ -172,7 +171,7 @@ public class WaiMaiLoopService extends LifecycleService {
      * Requires a list row whose sheet number equals the abnormal order id and an order whose
      * master id equals that sheet number; only the first match is uploaded.
      */
-    private VoidResult uploadMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
+    private Unit uploadMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
         if (takeawayLists.isEmpty()) {
             AppLog.debug("未找到原单信息");
             return null;
@@ -201,7 +200,7 @@ public class WaiMaiLoopService extends LifecycleService {
     /**
      * Matches the same way as uploadMatchedOrder; only the first matching order is refunded.
      */
-    private VoidResult refundMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
+    private Unit refundMatchedOrder(TakeawayAbnormalBean b, List takeawayLists, List order) {
         if (takeawayLists.isEmpty()) {
             AppLog.debug("未找到原单信息");
             return null;
@@ -324,9 +323,9 @@ public class WaiMaiLoopService extends LifecycleService {
 
         // Printing happens only on success, but the abnormal record is updated either way, so a
         // failed refund is not retried by polling.
-        model.refundXQWM(refundXQWMOrderReq, new UnaryFunction<Boolean, VoidResult>() {
+        model.refundXQWM(refundXQWMOrderReq, new Function1<Boolean, Unit>() {
             @Override
-            public VoidResult invoke(Boolean aBoolean) {
+            public Unit invoke(Boolean aBoolean) {
                 if (aBoolean) {
                     if (b.getOrderType() == 15L) {
                         waimai.setCancelOrder(true);
@@ -344,15 +343,15 @@ public class WaiMaiLoopService extends LifecycleService {
      * Non-XQ orders need their detail fetched from the server before printing; XQ orders are
      * converted locally.
      */
-    private VoidResult printSingleOrder(TakeawayListBean order) {
+    private Unit printSingleOrder(TakeawayListBean order) {
         if (!order.isXQOrder()) {
             GetOrderDetailForAppReq detailForAppReq = new GetOrderDetailForAppReq();
             detailForAppReq.setCustId(AppSettings.getWxCodeCustId());
             detailForAppReq.setSheetNo(order.getSheetNo());
             detailForAppReq.setBranchNo(AppHelper.getShopCode());
-            model.queryOrderDetail(detailForAppReq, new UnaryFunction<TakeawayDetailBean, VoidResult>() {
+            model.queryOrderDetail(detailForAppReq, new Function1<TakeawayDetailBean, Unit>() {
                 @Override
-                public VoidResult invoke(TakeawayDetailBean input) {
+                public Unit invoke(TakeawayDetailBean input) {
                     WaimaiPrinterUtil.getInstance().addPrintTask(input);
                     return null;
                 }
@@ -363,7 +362,7 @@ public class WaiMaiLoopService extends LifecycleService {
         return null;
     }
 
-    private VoidResult checkOrderListSafely(List orderList, List dataXQ) {
+    private Unit checkOrderListSafely(List orderList, List dataXQ) {
         try {
             checkOrderList(orderList, dataXQ);
         } catch (Exception e) {

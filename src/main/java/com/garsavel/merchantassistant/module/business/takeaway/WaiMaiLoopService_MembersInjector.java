@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.module.business.takeaway;
 
-import bg.a_2;
+import dagger.MembersInjector;
 
 import com.garsavel.merchantassistant.ui.mvp.model.WaiMaiLoopModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WaiMaiLoopService_MembersInjector implements a_2 {
+public final class WaiMaiLoopService_MembersInjector implements MembersInjector {
   // Asked once per injection, so each service instance receives whatever model the provider
   // returns then.
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
-  private WaiMaiLoopService_MembersInjector(d_2 modelProvider) {
+  private WaiMaiLoopService_MembersInjector(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -28,7 +28,7 @@ public final class WaiMaiLoopService_MembersInjector implements a_2 {
     injectModel(instance, (WaiMaiLoopModel) modelProvider.get());
   }
 
-  public static a_2 create(d_2 modelProvider) {
+  public static MembersInjector create(Provider modelProvider) {
     return new WaiMaiLoopService_MembersInjector(modelProvider);
   }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
-import common.AppLog;
+import logging.AppLog;
 
 public class WaimaiPrinterUtil {
     /**

@@ -25,18 +25,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import common.AppLog;
-import common.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import converter.CallbackHolder;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import schedulers.SchedulerHolder;
 
@@ -56,11 +56,11 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
     /**
      * These static bridges let TakeawayOrderCallback reach the private handlers below.
      */
-    public static VoidResult callProcessLoopOrderPage(XQWaiMaiLoopAutoHandelService service, String endDate, List data) {
+    public static Unit callProcessLoopOrderPage(XQWaiMaiLoopAutoHandelService service, String endDate, List data) {
         return service.processLoopOrderPage(endDate, data);
     }
 
-    public static VoidResult callProcessLoopOrderRetry(XQWaiMaiLoopAutoHandelService service, String endDate, List data) {
+    public static Unit callProcessLoopOrderRetry(XQWaiMaiLoopAutoHandelService service, String endDate, List data) {
         return service.processLoopOrderRetry(endDate, data);
     }
 
@@ -112,18 +112,18 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
     private void loopOrder() {
         // The first query fires five minutes after start, not immediately. Ticks run on the io
         // scheduler.
-        t_2 interval = Observable2.interval(5L, 5L, TimeUnit.MINUTES, SchedulerHolder.io);
+        t_2 interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, SchedulerHolder.io);
         CallbackHolder autoDispose = com.uber.autodispose.b_2.a(ScopeProviders.from(this));
         m_2 onTick = new m_2(this, 23);
         SwitchDispatcher errorHandler = new SwitchDispatcher(3);
-        disposable = new com.uber.autodispose.c(interval, (s_2) autoDispose.scope).p(onTick, errorHandler, ConsumerActions.EMPTY_ACTION);
+        disposable = new com.uber.autodispose.c(interval, (s_2) autoDispose.scope).p(onTick, errorHandler, Functions.EMPTY_ACTION);
     }
 
     private void checkLoopOrders(Long tick) {
         SpHelper spHelper = SpHelper.getInstance("");
         // This is the fallback when no AUTO_HANDLE_DATE is stored: midnight seven days back.
         String defaultStartDate = DateUtil.date2Str(DateUtil.addDay(new Date(), -7), "yyyy-MM-dd 00:00");
-        String autoHandleDate = spHelper.prefs.getString("AUTO_HANDLE_DATE", defaultStartDate);    // 自动处理订单的起始时间，默认为七天前
+        String autoHandleDate = spHelper.preferences.getString("AUTO_HANDLE_DATE", defaultStartDate);    // 自动处理订单的起始时间，默认为七天前
         String endDate = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm");
         // The window reaches five minutes before the saved date, so orders near the last boundary
         // are fetched again. For example, a saved 10:30 gives an sDate of 10:25.
@@ -156,14 +156,14 @@ public class XQWaiMaiLoopAutoHandelService extends Hilt_XQWaiMaiLoopAutoHandelSe
      * If a callback never arrives, the date stays unchanged, and the next tick queries the same
      * span again.
      */
-    private VoidResult processLoopOrderPage(String endDate, List data) {
+    private Unit processLoopOrderPage(String endDate, List data) {
         model.filterUnProcessInLocalList(data);
         SpHelper spHelper = SpHelper.getInstance("");
         spHelper.put("AUTO_HANDLE_DATE", endDate);
         return null;
     }
 
-    private VoidResult processLoopOrderRetry(String endDate, List data) {
+    private Unit processLoopOrderRetry(String endDate, List data) {
         model.filterUnProcessInLocalList(data);
         SpHelper spHelper = SpHelper.getInstance("");
         spHelper.put("AUTO_HANDLE_DATE", endDate);

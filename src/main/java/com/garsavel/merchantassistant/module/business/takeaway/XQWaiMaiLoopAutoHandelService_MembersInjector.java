@@ -2,23 +2,23 @@ package com.garsavel.merchantassistant.module.business.takeaway;
 
 import com.garsavel.merchantassistant.ui.mvp.model.WaiMaiLoopModel;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Writes the provided model straight into the service field, which is why that field is not
  * private.
  */
 public final class XQWaiMaiLoopAutoHandelService_MembersInjector implements MembersInjector<XQWaiMaiLoopAutoHandelService> {
-  private final Provider2<WaiMaiLoopModel> modelProvider;
+  private final Provider<WaiMaiLoopModel> modelProvider;
 
-  private XQWaiMaiLoopAutoHandelService_MembersInjector(Provider2<WaiMaiLoopModel> modelProvider) {
+  private XQWaiMaiLoopAutoHandelService_MembersInjector(Provider<WaiMaiLoopModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<XQWaiMaiLoopAutoHandelService> create(
-      Provider2<WaiMaiLoopModel> modelProvider) {
+      Provider<WaiMaiLoopModel> modelProvider) {
     return new XQWaiMaiLoopAutoHandelService_MembersInjector(modelProvider);
   }
 

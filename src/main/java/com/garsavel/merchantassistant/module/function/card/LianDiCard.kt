@@ -10,7 +10,7 @@ import com.landicorp.android.eptapi.device.RFCardReader
 import com.landicorp.android.eptapi.exception.RequestException
 import com.landicorp.android.eptapi.utils.BytesBuffer
 
-import log.AppLog
+import logging.AppLog
 
 /**
  * 联迪设备读卡（磁条卡、M1卡）

@@ -14,19 +14,19 @@ import com.newland.aidl.pboc.f_2;
 
 import java.util.concurrent.TimeUnit;
 
-import common.AppLog;
+import logging.AppLog;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import errors.ToStringBuilderHelper;
 
 import magcard.MagCardReader;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import strings.TextChecks;
 
-import ui.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads magnetic stripes through the Newland PBOC service. IC finds are ignored, and contactless
@@ -53,7 +53,7 @@ public class NewLandN910Card implements ICard {
      */
     private void fail(final String msg) {
         AppLog.log(msg);
-        Observable2.just(1).observeOn(SchedulerProvider.mainThread())
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer s) {
@@ -117,7 +117,7 @@ public class NewLandN910Card implements ICard {
      */
     public void emvSearchCard() {
         // Every search, including each restart, waits two seconds before checking for a card.
-        Observable2 delayed = Observable2.just(1).delay(2L, TimeUnit.SECONDS);
+        Observable delayed = Observable.just(1).delay(2L, TimeUnit.SECONDS);
         m_2 onSubscribe = new m_2(this, 24);
         DisposableObserver1<Integer> observer = new DisposableObserver1<Integer>() {
             @Override
@@ -212,8 +212,8 @@ public class NewLandN910Card implements ICard {
     private void magCard(Bundle bundle) {
         if (bundle != null) {
             AppLog.log("新大陆读磁卡成功");
-            Observable2.just(1)
-                    .observeOn(SchedulerProvider.mainThread())
+            Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer s) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.garsavel.device.devices.sunmi.SunmiDevice;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -19,13 +19,13 @@ import io.reactivex.internal.observers.d_2;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import log.AppLog;
+import logging.AppLog;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pg.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SUNMICard implements ICard {
 
@@ -43,7 +43,7 @@ public class SUNMICard implements ICard {
     private final boolean repeatRead;
     private final ReadCardOptV2 mReadCardOptV2;
     private ReadCardCall readCardCall;
-    private b_2 disposable;
+    private Disposable disposable;
     private int errorCount;
 
     public SUNMICard(int rfCardSectors, String rfCardKey, boolean repeatRead) {
@@ -66,8 +66,8 @@ public class SUNMICard implements ICard {
             String track3 = info.getString("TRACK3");
             AppLog.log("track1 = " + track1 + "track2 = " + track2 + "track3 = " + track3);
             //结束操作
-            Observable2.just(1)
-                    .observeOn(SchedulerProvider.mainThread())
+            Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer value) {
@@ -99,7 +99,7 @@ public class SUNMICard implements ICard {
                 String[] strings = readCard(RFCardSectors, RFCardKey);
                 //结束操作
                 if (strings != null) {
-                    Observable2.just(1).observeOn(SchedulerProvider.mainThread())
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver1<Integer>() {
                                 @Override
                                 public void onNext(Integer integer) {
@@ -153,8 +153,8 @@ public class SUNMICard implements ICard {
                     }
                     String finalData = data;
                     //结束操作
-                    Observable2.just(1)
-                            .observeOn(SchedulerProvider.mainThread())
+                    Observable.just(1)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver1<Integer>() {
                                 @Override
                                 public void onNext(Integer integer) {
@@ -168,8 +168,8 @@ public class SUNMICard implements ICard {
 
             } else {
                 //结束操作
-                Observable2.just(1)
-                        .observeOn(SchedulerProvider.mainThread())
+                Observable.just(1)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposableObserver1<Integer>() {
                             @Override
                             public void onNext(Integer integer) {
@@ -210,7 +210,7 @@ public class SUNMICard implements ICard {
      */
     private void checkCard() {
         //读卡逻辑，延迟2秒后重新开始检卡
-        Observable2<Integer> observable = Observable2.just(1)
+        Observable<Integer> observable = Observable.just(1)
                 .delay(2, TimeUnit.SECONDS);
         DisposableObserver1<Integer> observer = new DisposableObserver1<Integer>() {
             @Override
@@ -381,7 +381,7 @@ public class SUNMICard implements ICard {
      */
     private void fail(String msg) {
         AppLog.log(msg);
-        Observable2.just(1).observeOn(SchedulerProvider.mainThread()).subscribe(new DisposableObserver1<Integer>() {
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 if (readCardCall != null) {

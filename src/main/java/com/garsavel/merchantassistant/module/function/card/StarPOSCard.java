@@ -20,14 +20,14 @@ import app.rfcard.c;
 
 import k7.j_2;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
-import pg.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class StarPOSCard implements ICard {
 
     private ReadCardCall readCardCall;
-    private b_2 disposable;
+    private Disposable disposable;
     private AidlPboc emvCard;
 
     //非接读卡器
@@ -135,7 +135,7 @@ public class StarPOSCard implements ICard {
     }
 
     public void emvSearchCard() {
-        g delayed = g.m(1).g(2L, TimeUnit.SECONDS);
+        Observable delayed = Observable.just(1).g(2L, TimeUnit.SECONDS);
         DisposableObserver1<Integer> observer = new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
@@ -185,7 +185,7 @@ public class StarPOSCard implements ICard {
                                             // observer needs an effectively final copy. The same
                                             // holds for result below.
                                             String finalAccountStr = accountStr;
-                                            g.m(1).n(og.b_2.a())
+                                            Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                     .a(new DisposableObserver1<Integer>() {
                                                         @Override
                                                         public void onNext(Integer integer) {
@@ -216,7 +216,7 @@ public class StarPOSCard implements ICard {
                                             if (result != null) {
 
                                                 String[] finalResult = result;
-                                                g.m(1).n(og.b_2.a())
+                                                Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                         .a(new DisposableObserver1<Integer>() {
                                                             @Override
                                                             public void onNext(Integer integer) {
@@ -260,7 +260,7 @@ public class StarPOSCard implements ICard {
         try {
             // 订阅时保存Disposable，以便取消读卡时释放
             delayed.a(new io.reactivex.internal.observers.d_2(0, observer,
-                    subscription -> this.disposable = (b_2) subscription));
+                    subscription -> this.disposable = (Disposable) subscription));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -273,7 +273,7 @@ public class StarPOSCard implements ICard {
      */
     private void fail(String msg) {
         j_2.c(msg);
-        g.m(1).n(og.b_2.a())
+        Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer integer) {

@@ -28,8 +28,8 @@ import com.torderel.cashbox.minisdk.RetrofitBuilder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import converter.GsonConverterFactory;
-import disposable.Disposable;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.disposables.Disposable;
 import net.jalvovia.HttpClient;
 import net.jalvovia.HttpClientBuilder;
 import reactive.Rxjava2CallAdapterFactory;

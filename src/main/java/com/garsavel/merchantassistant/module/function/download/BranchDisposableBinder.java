@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.module.function.download;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Ties one DownloadItemSupByBranch to two stream hooks: accept hands over the subscription
  * Disposable, apply converts the HttpResult.
  */
-public final class BranchDisposableBinder implements ConsumerCallback, ValueMapper {
+public final class BranchDisposableBinder implements Consumer, Function {
     public final DownloadItemSupByBranch branch;
 
     public BranchDisposableBinder(DownloadItemSupByBranch downloadItemSupByBranch) {

@@ -10,9 +10,8 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.util.CommonUtils;
 
 /**
@@ -66,9 +65,9 @@ public class DownloadBranchTemplateList extends AbstractDownload {
                                     List<BranchTemplateList> templateLists = new ArrayList<>();
                                     for (BranchTemplateList bean : list) {
                                         QueryBuilder queryBuilder = getDbManager().getSession().getBranchTemplateListDao().queryBuilder();
-                                        PropertyCondition branchNoCondition = BranchTemplateListDao.Properties.BranchNo.eq(bean.getBranchNo());
-                                        QueryCondition[] moreConditions = {BranchTemplateListDao.Properties.TemplateNo.eq(bean.getTemplateNo())};
-                                        queryBuilder.whereCollector.add(branchNoCondition, moreConditions);
+                                        WhereCondition branchNoCondition = BranchTemplateListDao.Properties.BranchNo.eq(bean.getBranchNo());
+                                        WhereCondition[] moreConditions = {BranchTemplateListDao.Properties.TemplateNo.eq(bean.getTemplateNo())};
+                                        queryBuilder.where(branchNoCondition, moreConditions);
                                         List<BranchTemplateList> tl = queryBuilder.build().list();
                                         if (tl != null && !tl.isEmpty())
                                             templateLists.addAll(tl);

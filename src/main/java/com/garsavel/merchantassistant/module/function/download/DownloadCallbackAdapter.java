@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.db.bean.ItemUnitBranchPrice;
 import java.util.ArrayList;
 import java.util.List;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapter serving two callback shapes. kind picks the target method and fixes what owner and data
  * must be; a mismatch throws ClassCastException.
  */
-public final class DownloadCallbackAdapter implements AbstractDownload.OnVersionResultListener, ConsumerCallback {
+public final class DownloadCallbackAdapter implements AbstractDownload.OnVersionResultListener, Consumer {
     public final int kind;
     public final Object owner;
     public final Object data;
@@ -22,7 +22,7 @@ public final class DownloadCallbackAdapter implements AbstractDownload.OnVersion
         this.data = data;
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // accept ignores kind: owner must be a DownloadUnitItemPrice$1, data an ArrayList, and the
         // value an ItemUnitBranchPrice.

@@ -10,9 +10,9 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import java.util.List;
 
 import io.reactivex.internal.observers.HookedObserver;
-import app.defaults.Observable2;
-import rxerrors.FatalErrors;
-import rxhooks.ErrorHooks;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  *   下载 客户信息 表格
@@ -40,7 +40,7 @@ public class DownloadClientInfo extends AbstractDownload {
             if (isClearAllData()) {
                 stampBean.setParamValue("-1");
             }
-            Observable2<List<ClientInfo>> customerList = getApi().getCustomerList(stampBean.getParamValue());
+            Observable<List<ClientInfo>> customerList = getApi().getCustomerList(stampBean.getParamValue());
             DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 5);
             ProgressSubscriber<List<ClientInfo>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ClientInfo>>() {
                                                     @Override
@@ -70,8 +70,8 @@ public class DownloadClientInfo extends AbstractDownload {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

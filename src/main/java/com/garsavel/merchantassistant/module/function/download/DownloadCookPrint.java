@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import java.util.List;
 
 import io.reactivex.internal.observers.HookedObserver;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  *   下载 厨打设置 表格
@@ -57,7 +57,7 @@ public class DownloadCookPrint extends AbstractDownload {
         if (isStop()) {
             return;
         }
-        Observable2<List<CookPrint>> cookPrintObservable = getApi().getCookPrint(printName, itemId, itemSubNo, rowVersion);
+        Observable<List<CookPrint>> cookPrintObservable = getApi().getCookPrint(printName, itemId, itemSubNo, rowVersion);
         DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 6);
         ProgressSubscriber<List<CookPrint>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<CookPrint>>() {
                     @Override

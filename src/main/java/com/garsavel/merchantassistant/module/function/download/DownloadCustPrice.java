@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.internal.observers.HookedObserver;
-import query.QueryBuilder;
-import query.QueryCondition;
-import app.defaults.Observable2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import io.reactivex.Observable;
 
 /**
  *   下载 客户商品价格 表格
@@ -81,9 +81,9 @@ public class DownloadCustPrice extends AbstractDownload {
 
             // Each column is matched against its own list. A stored row matches when each of its
             // four values appears anywhere in the chunk, not necessarily in the same incoming row.
-            queryBuilder.whereCollector.add(
+            queryBuilder.where(
                     CustPriceDao.Properties.ItemId.in(subItemIdList),
-                    new QueryCondition[]{
+                    new WhereCondition[]{
                             CustPriceDao.Properties.BranchId.in(subBrachIdList),
                             CustPriceDao.Properties.CustId.in(subCustIdList),
                             CustPriceDao.Properties.UnitNo.in(subUnitNoList),
@@ -105,7 +105,7 @@ public class DownloadCustPrice extends AbstractDownload {
         if (isStop()) {
             return;
         }
-        Observable2<List<CustPrice>> custPriceObservable = getApi().getCustpriceList(itemId, unitNo, custId, rowVersion);
+        Observable<List<CustPrice>> custPriceObservable = getApi().getCustpriceList(itemId, unitNo, custId, rowVersion);
         DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 7);
         ProgressSubscriber<List<CustPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<CustPrice>>() {
                     @Override

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.internal.observers.HookedObserver;
-import query.QueryBuilder;
-import query.QueryCondition;
-import app.defaults.Observable2;
-import rxerrors.FatalErrors;
-import rxhooks.ErrorHooks;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 配送特价 下载
@@ -48,7 +48,7 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
                 systemStamp.setParamValue("-1");
             }
             // One request, no paging. Every onNext stores its list directly.
-            Observable2<List<DeliverySpecPrice>> deliverySpecPrice = getApi().getDeliverySpecPrice(null, systemStamp.getParamValue());
+            Observable<List<DeliverySpecPrice>> deliverySpecPrice = getApi().getDeliverySpecPrice(null, systemStamp.getParamValue());
             DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 8);
             ProgressSubscriber<List<DeliverySpecPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<DeliverySpecPrice>>() {
 
@@ -81,14 +81,14 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
                                                                 // row with the same item and branch is collected,
                                                                 // not only exact matches. The delete below depends
                                                                 // on this loop having visited every incoming row.
-                                                                Observable2.fromIterable(deliverySpecPrices).subscribeActual(new DisposableObserver1<DeliverySpecPrice>() {
+                                                                Observable.fromIterable(deliverySpecPrices).subscribeActual(new DisposableObserver1<DeliverySpecPrice>() {
 
                                                                     @Override
                                                                     public void onNext(DeliverySpecPrice deliverySpecPrice) {
                                                                         QueryBuilder<DeliverySpecPrice> queryBuilder = getDbManager().getSession().getDeliverySpecPriceDao().queryBuilder();
 
-                                                                        queryBuilder.whereCollector.add(DeliverySpecPriceDao.Properties.ItemId.eq(deliverySpecPrice.getItemId()),
-                                                                                new QueryCondition[]{DeliverySpecPriceDao.Properties.BranchId.eq(deliverySpecPrice.getBranchId())
+                                                                        queryBuilder.where(DeliverySpecPriceDao.Properties.ItemId.eq(deliverySpecPrice.getItemId()),
+                                                                                new WhereCondition[]{DeliverySpecPriceDao.Properties.BranchId.eq(deliverySpecPrice.getBranchId())
                                                                                 });
 
                                                                         List<DeliverySpecPrice> list = queryBuilder.build().list();
@@ -122,11 +122,11 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                // Non-NPE failures get a chance to be rethrown by FatalErrors first. Otherwise
+                // Non-NPE failures get a chance to be rethrown by Exceptions first. Otherwise
                 // they become a NullPointerException with the original as cause, which the outer
                 // catch reports through downloadFailed.
-                FatalErrors.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;

@@ -102,11 +102,11 @@ public class DownloadItemDeliveryClassPrice extends AbstractDownload {
                                     ng.g.k(data).a(new DisposableObserver1<ItemDeliveryClassPrice>() {
                                         @Override
                                         public void onNext(ItemDeliveryClassPrice price) {
-                                            tk.i_2 builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
-                                            tk.k_2 itemIdCondition = ItemDeliveryClassPriceDao.Properties.ItemId.a(price.getItemId());
-                                            tk.m_2[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.a(price.getPriceClass())};
-                                            builder.a.a(itemIdCondition, moreConditions);
-                                            List<ItemDeliveryClassPrice> prices = builder.c().c();
+                                            org.greenrobot.greendao.query.QueryBuilder builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
+                                            org.greenrobot.greendao.query.WhereCondition itemIdCondition = ItemDeliveryClassPriceDao.Properties.ItemId.eq(price.getItemId());
+                                            org.greenrobot.greendao.query.WhereCondition[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.eq(price.getPriceClass())};
+                                            builder.where(itemIdCondition, moreConditions);
+                                            List<ItemDeliveryClassPrice> prices = builder.build().list();
                                             if (prices != null && !prices.isEmpty()) {
                                                 list.addAll(prices);
                                             }

@@ -49,11 +49,11 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
         if (CommonUtils.isNotBlank(priceClass)) {
             String[] array = priceClass.split(",");
             for (String p : array) {
-                tk.i_2 builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
-                tk.k_2 priceClassCondition = ItemDeliveryClassPriceDao.Properties.PriceClass.a(p);
-                tk.m_2[] moreConditions = new tk.m_2[0];
-                builder.a.a(priceClassCondition, moreConditions);
-                List<ItemDeliveryClassPrice> local = builder.c().c();
+                org.greenrobot.greendao.query.QueryBuilder builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
+                org.greenrobot.greendao.query.WhereCondition priceClassCondition = ItemDeliveryClassPriceDao.Properties.PriceClass.eq(p);
+                org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+                builder.where(priceClassCondition, moreConditions);
+                List<ItemDeliveryClassPrice> local = builder.build().list();
                 getDbManager().getSession().getItemDeliveryClassPriceDao().deleteInTx(local);
             }
         }
@@ -175,11 +175,11 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
                                     ng.g.k(data).a(new DisposableObserver1<ItemDeliveryClassPrice>() {
                                         @Override
                                         public void onNext(ItemDeliveryClassPrice price) {
-                                            tk.i_2 builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
-                                            tk.k_2 itemIdCondition = ItemDeliveryClassPriceDao.Properties.ItemId.a(price.getItemId());
-                                            tk.m_2[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.a(price.getPriceClass())};
-                                            builder.a.a(itemIdCondition, moreConditions);
-                                            List<ItemDeliveryClassPrice> prices = builder.c().c();
+                                            org.greenrobot.greendao.query.QueryBuilder builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();
+                                            org.greenrobot.greendao.query.WhereCondition itemIdCondition = ItemDeliveryClassPriceDao.Properties.ItemId.eq(price.getItemId());
+                                            org.greenrobot.greendao.query.WhereCondition[] moreConditions = {ItemDeliveryClassPriceDao.Properties.PriceClass.eq(price.getPriceClass())};
+                                            builder.where(itemIdCondition, moreConditions);
+                                            List<ItemDeliveryClassPrice> prices = builder.build().list();
                                             if (prices != null && !prices.isEmpty()) {
                                                 list.addAll(prices);
                                             }

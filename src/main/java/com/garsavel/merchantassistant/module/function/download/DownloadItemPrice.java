@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.module.function.download.helper.SystemStam
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import app.util.CommonUtils;
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Downloads one branch's item prices into the local table page by page, then stores a row version

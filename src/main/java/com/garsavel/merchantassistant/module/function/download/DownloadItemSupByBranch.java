@@ -70,7 +70,7 @@ public class DownloadItemSupByBranch extends AbstractDownload {
       // 查询时间戳
       systemStamp = getDbManager().getSession().getItemSupSystemStampDao()
           .queryBuilder()
-          .where(ItemSupSystemStampDao.Properties.BranchId.a(branchId))
+          .where(ItemSupSystemStampDao.Properties.BranchId.eq(branchId))
           .c()
           .d();
 
@@ -115,7 +115,7 @@ public class DownloadItemSupByBranch extends AbstractDownload {
     // 查询时间戳
     ItemSupSystemStampDao spDao = getDbManager().getSession().getItemSupSystemStampDao();
     List<ItemSupSystemStamp> systemStampList = spDao.queryBuilder()
-        .where(ItemSupSystemStampDao.Properties.BranchId.a(getFinalBranchId(shopId)),
+        .where(ItemSupSystemStampDao.Properties.BranchId.eq(getFinalBranchId(shopId)),
             ItemSupSystemStampDao.Properties.ParamValue.d(),
             ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
             ItemSupSystemStampDao.Properties.ParamValue.f(""))
@@ -293,7 +293,7 @@ public class DownloadItemSupByBranch extends AbstractDownload {
     if (CommonUtils.isNotBlank(branchId)) {
       List<ItemSup> itemSupList = getDbManager().getSession().getItemSupDao()
           .queryBuilder()
-          .where(ItemSupDao.Properties.BranchId.a(branchId))
+          .where(ItemSupDao.Properties.BranchId.eq(branchId))
           .c()
           .c();
       getDbManager().getSession().getItemSupDao().deleteInTx(itemSupList);

@@ -45,9 +45,9 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
         if (CommonUtils.isNotBlank(templateNos)) {
             String[] strings = templateNos.split(",");
             for (String templateNo : strings) {
-                tk.i_2 queryBuilder = getDbManager().getSession().getItemTemplateListDao().queryBuilder();
-                queryBuilder.a.a(ItemTemplateListDao.Properties.TemplateNo.a(templateNo), new tk.m_2[0]);
-                List<ItemTemplateList> itemTemplateLists = queryBuilder.c().c();
+                org.greenrobot.greendao.query.QueryBuilder queryBuilder = getDbManager().getSession().getItemTemplateListDao().queryBuilder();
+                queryBuilder.where(ItemTemplateListDao.Properties.TemplateNo.eq(templateNo), new org.greenrobot.greendao.query.WhereCondition[0]);
+                List<ItemTemplateList> itemTemplateLists = queryBuilder.build().list();
                 getDbManager().getSession().getItemTemplateListDao().deleteInTx(itemTemplateLists);
             }
         }

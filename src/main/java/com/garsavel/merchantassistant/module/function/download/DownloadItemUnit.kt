@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.module.function.download
 
 import android.text.TextUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.db.bean.ItemUnit
 import com.garsavel.merchantassistant.db.bean.ItemUnitDao
 import com.garsavel.merchantassistant.module.function.download.helper.SystemStampHelper

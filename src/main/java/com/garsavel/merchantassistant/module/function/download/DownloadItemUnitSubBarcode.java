@@ -71,11 +71,11 @@ public class DownloadItemUnitSubBarcode extends AbstractDownload {
                             ng.g.k(result).a(new DisposableObserver1<ItemUnitSubBarcode>() {
                                 @Override
                                 public void onNext(ItemUnitSubBarcode itemUnitSubBarcode) {
-                                    tk.i_2 itemUnitSubBarcodeQueryBuilder = unitSubBarcodeDao.queryBuilder();
-                                    itemUnitSubBarcodeQueryBuilder.a.a(ItemUnitSubBarcodeDao.Properties.ItemId.a(itemUnitSubBarcode.getItemId())
-                                            , new tk.m_2[]{ItemUnitSubBarcodeDao.Properties.Barcode.a(itemUnitSubBarcode.getBarcode())
-                                                    , ItemUnitSubBarcodeDao.Properties.UnitNo.a(itemUnitSubBarcode.getUnitNo())});
-                                    List<ItemUnitSubBarcode> itemUnitSubBarcodeList = itemUnitSubBarcodeQueryBuilder.c().c();
+                                    org.greenrobot.greendao.query.QueryBuilder itemUnitSubBarcodeQueryBuilder = unitSubBarcodeDao.queryBuilder();
+                                    itemUnitSubBarcodeQueryBuilder.where(ItemUnitSubBarcodeDao.Properties.ItemId.eq(itemUnitSubBarcode.getItemId())
+                                            , new org.greenrobot.greendao.query.WhereCondition[]{ItemUnitSubBarcodeDao.Properties.Barcode.eq(itemUnitSubBarcode.getBarcode())
+                                                    , ItemUnitSubBarcodeDao.Properties.UnitNo.eq(itemUnitSubBarcode.getUnitNo())});
+                                    List<ItemUnitSubBarcode> itemUnitSubBarcodeList = itemUnitSubBarcodeQueryBuilder.build().list();
                                     if (itemUnitSubBarcodeList != null && !itemUnitSubBarcodeList.isEmpty()) {
                                         deleteList.addAll(itemUnitSubBarcodeList);
                                     }

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.module.function.download;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class covering many download steps. kind selects the target's class in each method. A kind
  * reaching a method that has no case for it falls into that method's default branch and cast.
  */
-public final class DownloadStatusAdapter implements AbstractDownload.OnErrorListener, ConsumerCallback, ValueMapper {
+public final class DownloadStatusAdapter implements AbstractDownload.OnErrorListener, Consumer, Function {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class DownloadStatusAdapter implements AbstractDownload.OnErrorList
         this.target = obj;
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Most kinds pass the Disposable to the target's setDisposable. Kinds 11, 17, 18 and 24
         // instead pass the raw value, untyped, to a static invokeCallback with a
@@ -121,7 +121,7 @@ public final class DownloadStatusAdapter implements AbstractDownload.OnErrorList
         }
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Only kind 28 wraps a k_2. Every other kind must wrap a DownloadDispatchFunction.
         switch (this.kind) {

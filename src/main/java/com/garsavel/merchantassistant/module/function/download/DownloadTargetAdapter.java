@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.module.function.download;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-public final class DownloadTargetAdapter implements ValueMapper, ValuePredicate, ConsumerCallback {
+public final class DownloadTargetAdapter implements Function, Predicate, Consumer {
     public final int kind;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class DownloadTargetAdapter implements ValueMapper, ValuePredicate,
         this.target = obj;
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         AbstractDownload abstractDownload;
         // Only kinds 4, 5 and 6 name their own download class. Any other kind assumes
@@ -37,13 +37,13 @@ public final class DownloadTargetAdapter implements ValueMapper, ValuePredicate,
         abstractDownload.setDisposable((Disposable) obj);
     }
 
-    @Override // selectors.ValuePredicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         // test ignores kind; any instance used as a predicate must wrap a k_2 target.
         return DownloadPrintTemplate.applyBooleanMapper((androidx.compose.runtime.snapshots.k_2) this.target, obj);
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Only kinds 0 and 1 have their own mapper. Every other value uses the observable mapper,
         // which also needs a PrintTemplateMapper target.

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PrintTemplateMapper implements UnaryFunction {
+public final class PrintTemplateMapper implements Function1 {
     public final int kind;
     public final DownloadPrintTemplate printTemplate;
 
@@ -17,7 +17,7 @@ public final class PrintTemplateMapper implements UnaryFunction {
         this.printTemplate = downloadPrintTemplate;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument type follows kind: 0 takes a TemplateGroup, 1 a List, 2 an HttpResult, and
         // any other value a Pair.

@@ -36,13 +36,13 @@ import java.util.Map;
 
 import logging.AppLog;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 import app.defaults.Emitter;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import reflect.TypeCapture;
 
@@ -631,7 +631,7 @@ public class LabelUtil {
         }
     }
 
-    public static Observable2<String> writeResponseBodyToFile(PrintRequestData requestData, String receiptFileName) {
+    public static Observable<String> writeResponseBodyToFile(PrintRequestData requestData, String receiptFileName) {
         return new io.reactivex.internal.operators.observable.c(new DispatchingListener(8, receiptFileName, requestData), 0);
     }
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import log.AppLog;
+import logging.AppLog;
 
-import tk.QueryBuilder;
-import tk.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 负责单据草稿的保存与恢复
@@ -81,13 +81,13 @@ public class OrderMementoCaretaker {
                 && !TextUtils.isEmpty(memento.getItemSubno())) {
 
             QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-            queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix), new WhereCondition[]{
-                    DetailBeanDao.Properties.SheetNo.a(memento.getSheetNo()),
-                    DetailBeanDao.Properties.ItemId.a(memento.getItemId()),
-                    DetailBeanDao.Properties.ItemSubno.a(memento.getItemSubno())});
+            queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix), new WhereCondition[]{
+                    DetailBeanDao.Properties.SheetNo.eq(memento.getSheetNo()),
+                    DetailBeanDao.Properties.ItemId.eq(memento.getItemId()),
+                    DetailBeanDao.Properties.ItemSubno.eq(memento.getItemSubno())});
             // 最多取两条，用于判断是否唯一
             queryBuilder.f = 2;
-            List<DetailBean> list = queryBuilder.h();
+            List<DetailBean> list = queryBuilder.list();
             // Requires sheetNo, itemId and itemSubno all to be non-empty; otherwise this strategy
             // is skipped.
             find = getUniqueCandidate("item", memento, list);
@@ -104,11 +104,11 @@ public class OrderMementoCaretaker {
         if (!TextUtils.isEmpty(memento.getSheetNo())
                 && !TextUtils.isEmpty(memento.getFlowId())) {
             QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-            queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(key_prefix), new WhereCondition[]{
-                    DetailBeanDao.Properties.SheetNo.a(memento.getSheetNo()),
-                    DetailBeanDao.Properties.FlowId.a(memento.getFlowId())});
+            queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(key_prefix), new WhereCondition[]{
+                    DetailBeanDao.Properties.SheetNo.eq(memento.getSheetNo()),
+                    DetailBeanDao.Properties.FlowId.eq(memento.getFlowId())});
             queryBuilder.f = 2;
-            List<DetailBean> list = queryBuilder.h();
+            List<DetailBean> list = queryBuilder.list();
             // Two or more hits count as ambiguous in getUniqueCandidate.
             find = getUniqueCandidate("flowId", memento, list);
         }
@@ -124,10 +124,10 @@ public class OrderMementoCaretaker {
             return null;
         }
         QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-        queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix), new WhereCondition[]{
-                DetailBeanDao.Properties.Id.a(memento.getId())});
+        queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix), new WhereCondition[]{
+                DetailBeanDao.Properties.Id.eq(memento.getId())});
         queryBuilder.f = 2;
-        List<DetailBean> list = queryBuilder.h();
+        List<DetailBean> list = queryBuilder.list();
         return getUniqueCandidate("id", memento, list);
     }
 
@@ -538,8 +538,8 @@ public class OrderMementoCaretaker {
             if (memento != null) {
                 //从SQLite重新创建Detail数据到Memento中
                 QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-                queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix), new WhereCondition[0]);
-                List<DetailBean> list = queryBuilder.h();
+                queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix), new WhereCondition[0]);
+                List<DetailBean> list = queryBuilder.list();
                 if (list != null) {
                     for (DetailBean detailBean : list) {
                         // OldQty is filled from originalQty only on the returned objects. The
@@ -585,9 +585,9 @@ public class OrderMementoCaretaker {
                 List<DetailBean> list = null;
                 try {
                     QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-                    queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix + key),
+                    queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix + key),
                             new WhereCondition[0]);
-                    list = queryBuilder.h();
+                    list = queryBuilder.list();
                 } catch (Exception e) {
                     ExceptionLogKt.logFile(e);
                 }
@@ -684,9 +684,9 @@ public class OrderMementoCaretaker {
                 prefStore.putObject(localKey, memento);
             } else {
                 QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-                queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix + localKey),
+                queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix + localKey),
                         new WhereCondition[0]);
-                List<DetailBean> delList = queryBuilder.h();
+                List<DetailBean> delList = queryBuilder.list();
                 try {
                     // The key's old rows are deleted first so the new list does not sit alongside
                     // them.
@@ -820,8 +820,8 @@ public class OrderMementoCaretaker {
         boolean result;
 
         QueryBuilder queryBuilder = dbManager.getSession().getDetailBeanDao().queryBuilder();
-        queryBuilder.a.a(DetailBeanDao.Properties.OrderKind.a(this.key_prefix), new WhereCondition[0]);
-        long total = queryBuilder.e();
+        queryBuilder.where(DetailBeanDao.Properties.OrderKind.eq(this.key_prefix), new WhereCondition[0]);
+        long total = queryBuilder.count();
 
         Object objMaster = getCacheUtil().getAsObject(key_prefix);
         // A draft counts only when both detail rows and a cached master exist. A master with an

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
 import java.util.List;
 import java.util.Map;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the details and master bean so the incoming Map can go to CookPrinter.printGroups. The
  * value must be a Map.
  */
-public final class CookDetailMapper implements UnaryFunction {
+public final class CookDetailMapper implements Function1 {
     public final List details;
     public final PosSalessMasterBean masterBean;
 
@@ -20,7 +20,7 @@ public final class CookDetailMapper implements UnaryFunction {
         this.masterBean = masterBean;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         return CookPrinter.printGroups(this.details, this.masterBean, (Map) value);
     }

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import log.AppLog
+import logging.AppLog
 import java.io.Serializable
 import java.net.InetAddress
 import java.net.InetSocketAddress

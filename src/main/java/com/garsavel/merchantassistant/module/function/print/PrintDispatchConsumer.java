@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvvm.receiptTemplate.ReceiptPrinter;
 import java.io.Serializable;
 
 import util2.ActivityContext;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * target and extra are untyped, and their real types depend on the entry point. onOtherPrint needs
@@ -15,7 +15,7 @@ import selectors.ConsumerCallback;
  * PrinterUtils$19 target, and any other type needs an ActivityContext target; both take a String
  * extra. Any other pairing fails with ClassCastException.
  */
-public final class PrintDispatchConsumer implements ConsumerCallback, ReceiptPrinter.OtherDevicePrint {
+public final class PrintDispatchConsumer implements Consumer, ReceiptPrinter.OtherDevicePrint {
     public final int type;
     public final Object target;
     public final Serializable extra;
@@ -31,7 +31,7 @@ public final class PrintDispatchConsumer implements ConsumerCallback, ReceiptPri
         PrinterUtils.printRechargeOnOtherDevice((PrinterUtils) this.target, (RechargePackerResBean) this.extra);
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         switch (this.type) {
             case 0:

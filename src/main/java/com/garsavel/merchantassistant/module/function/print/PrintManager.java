@@ -1782,7 +1782,7 @@ public class PrintManager {
         String Level1 = JoinUtils.join("充值单号：", orderNo);
         Level1 = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(Level1, "left", 0, false, MaxChar_Size), printBitmap, "充值日期：").append(rechargePackerResBean.getOpertdate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1).build());
-        String Level6666 = FormatStr("收 银 员：".concat(io.reactivex.exceptions.a_2.t()), "left", 0, false, MaxChar_Size);
+        String Level6666 = FormatStr("收 银 员：".concat(io.reactivex.exceptions.UserSession.getOperName()), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level6666).build());
         String vipCardTypeName = rechargePackerResBean.getVipInfo().getVipCardTypeName();
         Level1 = FormatStr("卡 类 型：".concat(vipCardTypeName != null ? vipCardTypeName : emptyText), "left", 0, false, MaxChar_Size);

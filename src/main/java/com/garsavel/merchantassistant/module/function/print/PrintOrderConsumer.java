@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.garsavel.merchantassistant.net.response.GetFreashPrBilPsorderResponse1DATA2;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Captures the activity, text and order so that one instance can serve as both mapper and
  * consumer. Both forward these fields plus the incoming String to PrinterUtils. apply returns the
  * mapped result and accept returns nothing.
  */
-public final class PrintOrderConsumer implements ConsumerCallback, ValueMapper {
+public final class PrintOrderConsumer implements Consumer, Function {
     public final Activity activity;
     public final String text;
     public final GetFreashPrBilPsorderResponse1DATA2 order;
@@ -25,12 +25,12 @@ public final class PrintOrderConsumer implements ConsumerCallback, ValueMapper {
         this.order = order;
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         return PrinterUtils.mapDeliveryOutOrder(this.printerUtils, this.activity, this.text, this.order, (String) value);
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         PrinterUtils.acceptDeliveryOutOrder(this.printerUtils, this.activity, this.text, this.order, (String) value);
     }

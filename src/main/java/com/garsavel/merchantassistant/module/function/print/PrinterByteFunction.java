@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.module.function.print;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Type 0 expects a Boolean and calls writeBytesIfReady. Any other type expects a Long and calls
  * writeBytesOnTick. A value of the other boxed type fails the cast.
  */
-public final class PrinterByteFunction implements ValueMapper {
+public final class PrinterByteFunction implements Function {
     public final int type;
     public final boolean flag;
     public final byte[] bytes;
@@ -17,7 +17,7 @@ public final class PrinterByteFunction implements ValueMapper {
         this.bytes = bytes;
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         switch (this.type) {
             case 0:

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.module.function.print;
 
 import selectors.ActionCallback;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * One instance can serve as both the completion action and the error consumer. run goes to
  * notifyComplete, and a Throwable goes to notifyError on the same callback.
  */
-public final class PrinterCallBackAdapter implements ActionCallback, ConsumerCallback {
+public final class PrinterCallBackAdapter implements ActionCallback, Consumer {
     public final PrinterUtils.PrinterCallBack callBack;
 
     public PrinterCallBackAdapter(PrinterUtils.PrinterCallBack callBack) {
@@ -19,7 +19,7 @@ public final class PrinterCallBackAdapter implements ActionCallback, ConsumerCal
         PrinterUtils.notifyComplete(this.callBack);
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         PrinterUtils.notifyError(this.callBack, (Throwable) value);
     }

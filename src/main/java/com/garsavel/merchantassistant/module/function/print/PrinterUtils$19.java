@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
 import java.util.List;
 
-import sg.g;
+import io.reactivex.Observable;
 
 /**
  * Receipt printer that keeps the goods list, time text and a second activity for the Bluetooth
@@ -61,7 +61,7 @@ class PrinterUtils$19 extends ReceiptPrinter {
     public void onBlueToothPrint(int i10) {
         // The value returned by this chain is not kept, hence the CheckResult suppression, so the
         // work cannot be cancelled from here.
-        g.m(this.goods).t(ch.f_2.c).r(new h_2(this, this.time, this.printActivity), new i_2(0), xg.b_2.c);
+        Observable.m(this.goods).t(ch.f_2.c).r(new h_2(this, this.time, this.printActivity), new i_2(0), xg.b_2.c);
     }
 
     @Override // com.garsavel.merchantassistant.ui.mvvm.receiptTemplate.ReceiptPrinter

@@ -105,10 +105,10 @@ import tsc.TscCommandBuilder;
 
 import util2.ActivityContext;
 
-import util.AppLog;
+import logging.AppLog;
 import util.KeyboardUtils;
-import util.SpHelper;
-import util.ToastUtils2;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 
 /**
  * @Description 打印业务处理
@@ -546,7 +546,7 @@ public class PrinterUtils {
                         reprint, isSaleBack));
             }
         }
-        boolean kitchenPrint = SpHelper.getPrefs("").prefs.getBoolean("OpenCookPrint", false);
+        boolean kitchenPrint = SpHelper.getInstance("").preferences.getBoolean("OpenCookPrint", false);
         if (kitchenPrint && !reprint) {
             CookPrinter.INSTANCE.print(detailBeanList, master);
         }
@@ -1127,7 +1127,7 @@ public class PrinterUtils {
 
     public Vector<Byte> createBitmapCmdWithConfig(Bitmap bitmap, int labelWidth, int labelHeight, int gap, int bline) {
         Bitmap bmpRotate = bitmap;
-        int orientation = SpHelper.getPrefs("globalSharedPreferences").prefs.getInt("rotation", 0);
+        int orientation = SpHelper.getInstance("globalSharedPreferences").preferences.getInt("rotation", 0);
         int width = ((orientation == 90) || (orientation == 270)) ? labelHeight : labelWidth;
         int height = ((orientation == 90) || (orientation == 270)) ? labelWidth : labelHeight;
         if (orientation != 0) {
@@ -1321,7 +1321,7 @@ public class PrinterUtils {
             }
             return Observable.just(true);
         } else if (!KeyboardUtils.isLocalAddress(name) && name.startsWith("")) {
-            int orientation = SpHelper.getPrefs("globalSharedPreferences").prefs.getInt("rotation", 0);
+            int orientation = SpHelper.getInstance("globalSharedPreferences").preferences.getInt("rotation", 0);
             int width = ((orientation == 90) || (orientation == 270)) ? labelHeight : labelWidth;
             if (orientation != 0) {
                 bmpLabel = rotateBitmap(bitmap, orientation);
@@ -1354,7 +1354,7 @@ public class PrinterUtils {
             printerCommands.writeString("PRINT\r\n");
             return PrintDeviceUtils.INSTANCE.print(ImageDithering.toByteArray((Vector<Byte>) printerCommands.data), DeviceType.TEMPLATE_LABEL);
         } else {
-            int orientation = SpHelper.getPrefs("globalSharedPreferences").prefs.getInt("rotation", 0);
+            int orientation = SpHelper.getInstance("globalSharedPreferences").preferences.getInt("rotation", 0);
             int width = ((orientation == 90) || (orientation == 270)) ? labelHeight : labelWidth;
             int height = ((orientation == 90) || (orientation == 270)) ? labelWidth : labelHeight;
             if (orientation != 0) {

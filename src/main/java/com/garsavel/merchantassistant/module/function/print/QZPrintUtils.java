@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.config.SettingsHolder;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 import logging.AppLog;
 import printer.PrinterPort;
 
@@ -582,7 +582,7 @@ public class QZPrintUtils {
             prn.printLine();
             String s4 = FormatStr("充值日期：" + opertdate, "left", 0, false, 58);
             prn.printLine();
-            String operator = FormatStr("收 银 员：" + a_2.t(), "left", 0, false,
+            String operator = FormatStr("收 银 员：" + UserSession.getOperName(), "left", 0, false,
                     58);
             prn.printLine();
             String type = FormatStr("卡 类 型：" + rechargeResp.getVipInfo().getVipCardTypeName(), "left", 0,

@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.module.function.wxbill
 
 import android.text.TextUtils
 import android.util.Base64
-import utils.AppLog
-import utils.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -18,7 +18,7 @@ object WeiPlatformBillUtil {
     //微平台发票地址
     @JvmStatic
     var wxBillUrl: String? = null
-        get() = SpHelper.getInstance("").sharedPreferences.getString(WX_BILL_URL, "")
+        get() = SpHelper.getInstance("").preferences.getString(WX_BILL_URL, "")
         set(value) {
             field = value
             SpHelper.getInstance("").putString(WX_BILL_URL, value)

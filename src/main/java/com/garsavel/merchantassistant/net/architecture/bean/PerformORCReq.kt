@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.architecture.bean
 
-import sp.SpHelper
+import prefs.SpHelper
 
 /**
  * Session id and time are read once, when each request is built; sign starts empty and is set

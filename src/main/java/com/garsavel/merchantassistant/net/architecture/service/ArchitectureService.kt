@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.architecture.bean.AuthorizeReq
 import com.garsavel.merchantassistant.net.architecture.bean.PerformORCReq
 import com.garsavel.merchantassistant.net.httpResult.HttpYSResult
 import okhttp3.MultipartBody
-import app.defaults.Observable2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -19,14 +19,14 @@ interface ArchitectureService {
      * 获取识别服务sessionId
      */
     @POST(AUTHORIZE)
-    fun authorize(@Body req: AuthorizeReq): Observable2<HttpYSResult<String?>?>?
+    fun authorize(@Body req: AuthorizeReq): Observable<HttpYSResult<String?>?>?
 
     /**
      * 执行OCR识别
      */
     @Multipart
     @POST(PERFORM_OCR)
-    fun performORC(@Part("ocrReq") param: PerformORCReq, @Part file: MultipartBody.Part?): Observable2<HttpYSResult<Array<Array<String>?>?>?>?
+    fun performORC(@Part("ocrReq") param: PerformORCReq, @Part file: MultipartBody.Part?): Observable<HttpYSResult<Array<Array<String>?>?>?>?
 
     companion object {
 

@@ -50,7 +50,7 @@ import net.jalvovia.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import util.JsonUtil
-import util.SpHelper
+import prefs.SpHelper
 import util.StringUtil
 import util.logD
 import util.logI

@@ -50,13 +50,13 @@ import java.util.List;
 import net.jalvovia.DrawState;
 import tasks.AMapLocation;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callback object that routes its argument to one of thirty static handlers, picked by
  * kind. The receiver is passed as each handler's first argument.
  */
-public final class ArchitectureUtilsDispatcher implements UnaryFunction {
+public final class ArchitectureUtilsDispatcher implements Function1 {
     // 决定把参数转交给哪个回调
     public final int kind;
     public final Object receiver;

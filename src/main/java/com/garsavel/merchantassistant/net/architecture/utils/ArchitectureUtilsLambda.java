@@ -6,13 +6,13 @@ import java.util.List;
 
 import util2.ActivityContext;
 
-import functional.UnaryFunction;
-import functional.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps one of two search-detail callbacks. Which one is fixed by the constructor overload used.
  */
-public final class ArchitectureUtilsLambda implements UnaryFunction {
+public final class ArchitectureUtilsLambda implements Function1 {
     // 0: 处理结果列表；1: 处理异常
     public final int kind;
     public final List list;
@@ -22,13 +22,13 @@ public final class ArchitectureUtilsLambda implements UnaryFunction {
     public final SearchBean searchDetailBean;
     public final List secondList;
     public final ActivityContext coroutineScope;
-    public final ThreeArgFunction callback;
+    public final Function3 callback;
 
     /**
      * Chosen when the ActivityContext comes after the second list. This order sets kind 0.
      */
     public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
-            SearchBean searchDetailBean, List secondList, ActivityContext coroutineScope, ThreeArgFunction callback) {
+            SearchBean searchDetailBean, List secondList, ActivityContext coroutineScope, Function3 callback) {
         kind = 0;
         this.list = list;
         this.integerArgs = integerArgs;
@@ -45,7 +45,7 @@ public final class ArchitectureUtilsLambda implements UnaryFunction {
         switch (kind) {
             case 0:
                 {
-                    ThreeArgFunction callback = this.callback;
+                    Function3 callback = this.callback;
                     // The argument must be a List here, otherwise the cast throws
                     // ClassCastException.
                     List result = (List) arg;
@@ -54,7 +54,7 @@ public final class ArchitectureUtilsLambda implements UnaryFunction {
                 }
             default:
                 {
-                    ThreeArgFunction callback = this.callback;
+                    Function3 callback = this.callback;
                     // Any kind other than 0 lands here, and the argument must be a Throwable.
                     Throwable error = (Throwable) arg;
                     return ArchitectureUtils.handleSearchDetailError(list, integerArgs, stringArgs, this.mode,
@@ -68,7 +68,7 @@ public final class ArchitectureUtilsLambda implements UnaryFunction {
      * second list. This order sets kind 1.
      */
     public ArchitectureUtilsLambda(List list, Integer[] integerArgs, String[][] stringArgs, int mode,
-            SearchBean searchDetailBean, ActivityContext coroutineScope, List secondList, ThreeArgFunction callback) {
+            SearchBean searchDetailBean, ActivityContext coroutineScope, List secondList, Function3 callback) {
         kind = 1;
         this.list = list;
         this.integerArgs = integerArgs;

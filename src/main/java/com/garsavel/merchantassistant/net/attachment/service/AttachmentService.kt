@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.attachment.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.bean.AttachmentData
 import com.garsavel.merchantassistant.net.attachment.AttachmentApi
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -23,7 +23,7 @@ interface AttachmentService{
         fun create(): AttachmentService = AttachmentApi.retrofit.create(AttachmentService::class.java)
     }
     @POST
-    fun getAttachmentList(@Url url:String,@Body info: AttachmentData.Info):Observable2<HttpResult<AttachmentData.Info>>
+    fun getAttachmentList(@Url url:String,@Body info: AttachmentData.Info):Observable<HttpResult<AttachmentData.Info>>
 
     /**
      * Sends the info object as the part named "info" and the file as a second part.
@@ -31,10 +31,10 @@ interface AttachmentService{
     @Multipart
     @POST
     fun  upLoadAttachment(@Url url:String,@Part("info") info: AttachmentData.Info,
-                          @Part file: DrawState):Observable2<HttpResult<AttachmentData.Info>>
+                          @Part file: DrawState):Observable<HttpResult<AttachmentData.Info>>
     @POST
-    fun deleteAttachment(@Url url:String,@Body info: AttachmentData.Info):Observable2<HttpResult<Int>>
+    fun deleteAttachment(@Url url:String,@Body info: AttachmentData.Info):Observable<HttpResult<Int>>
     @POST
-    fun updateAttachment(@Url url:String,@Body info: AttachmentData.Info):Observable2<HttpResult<Int>>
+    fun updateAttachment(@Url url:String,@Body info: AttachmentData.Info):Observable<HttpResult<Int>>
 
 }

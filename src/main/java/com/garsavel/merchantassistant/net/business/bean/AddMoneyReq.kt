@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.net.business.bean
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.net.business.utils.BusinessConfig
 import com.garsavel.merchantassistant.util.DateUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.util.Date
 
 /**
@@ -20,8 +20,8 @@ data class AddMoneyReq (val accountType: Int = 2,
                         var thirdBillNo: String = "",
                         val thirdOrderTime: String = DateUtil.date2Str(Date()),
                         val type: Int = 1,
-                        val createUser: Long = a_2.s().toLong(),
-                        val createUserName: String = a_2.t(),
+                        val createUser: Long = UserSession.getOperId().toLong(),
+                        val createUserName: String = UserSession.getOperName(),
                         val generateProfit: Int = 1,
                         val organNo: String = AppHelper.getOrganNo(),
                         var productName: String = "",

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.business.utils.BusinessConfig
 import com.garsavel.merchantassistant.net.request.BaseBMRequest
 import com.garsavel.merchantassistant.util.DateUtil
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import app.defaults.AppHelper
 
@@ -23,8 +23,8 @@ data class DeductionMoneyReq(
     var thirdBillNo: String = BaseBMRequest.generateOrderNo(),
     val thirdOrderTime: String = DateUtil.date2Str(Date()),
     var type: Int = 2,
-    val createUser: Long = a_2.s().toLong(),
-    val createUserName: String = a_2.t(),
+    val createUser: Long = UserSession.getOperId().toLong(),
+    val createUserName: String = UserSession.getOperName(),
     val organNo: String = AppHelper.getOrganNo()
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.business.service
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.business.BusinessApi
 import com.garsavel.merchantassistant.net.business.bean.AddMoneyReq
 import com.garsavel.merchantassistant.net.business.bean.AddMoneyResp
@@ -44,13 +44,13 @@ interface BusinessService {
      * 扣款
      */
     @POST(deductionMoney)
-    fun deductionMoneySync(@Body req: BusinessReq<BaseBMRequest<DeductionMoneyReq>>): Observable2<BusinessBean<HttpBMResult<DeductionMoneyResp>>>
+    fun deductionMoneySync(@Body req: BusinessReq<BaseBMRequest<DeductionMoneyReq>>): Observable<BusinessBean<HttpBMResult<DeductionMoneyResp>>>
 
     /**
      * 根据唯一标识查询
      */
     @POST(findByUniqueFlag)
-    fun findByUniqueFlag(@Body req: BusinessReq<BaseBMRequest<FindByUniqueFlagReq>>): Observable2<BusinessBean<HttpBMResult<FindByUniqueFlagResp>>>
+    fun findByUniqueFlag(@Body req: BusinessReq<BaseBMRequest<FindByUniqueFlagReq>>): Observable<BusinessBean<HttpBMResult<FindByUniqueFlagResp>>>
 
     /**
      * 加款
@@ -68,7 +68,7 @@ interface BusinessService {
      * 查询授权记录订单
      */
     @POST(selectAuthRecordOrder)
-    fun selectAuthRecordOrderSync(@Body req: BusinessReq<BaseBMRequest<AuthRecordOrderReq>>): Observable2<BusinessBean<HttpBMResult<AuthRecordOrderResp>>>
+    fun selectAuthRecordOrderSync(@Body req: BusinessReq<BaseBMRequest<AuthRecordOrderReq>>): Observable<BusinessBean<HttpBMResult<AuthRecordOrderResp>>>
 
     /**
      * 分页查询
@@ -100,7 +100,7 @@ interface BusinessService {
         private const val queryStreamSummary = "/third/account/queryStreamSummary"
 
         // Builds a new proxy on each call. The Retrofit from BusinessApi must have a call adapter
-        // for Observable2, or calls to those methods fail.
+        // for Observable, or calls to those methods fail.
         fun create(): BusinessService = BusinessApi.getRetrofit()
             .create(BusinessService::class.java)
     }

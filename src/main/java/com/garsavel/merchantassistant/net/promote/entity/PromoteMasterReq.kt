@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.net.promote.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 《满赠满减同步单号上传实体  》
  */
 data class PromoteMasterReq(
-        @JsonName("BranchId") val branchId: String,
-        @JsonName("Rowversion") val rowVersion: String,
-        @JsonName("SheetNo") val sheetNo: String,
-        @JsonName("Rowcount") val rowCount: Int = ROW_COUNT
+        @SerializedName("BranchId") val branchId: String,
+        @SerializedName("Rowversion") val rowVersion: String,
+        @SerializedName("SheetNo") val sheetNo: String,
+        @SerializedName("Rowcount") val rowCount: Int = ROW_COUNT
 ) {
     companion object {
         /**

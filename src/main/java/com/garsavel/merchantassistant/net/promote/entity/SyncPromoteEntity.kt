@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.promote.entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 同步满赠满减数据上传实体
  */
 data class SyncPromoteEntity(
-        @JsonName("Rowversion") val rowVersion: String?,
-        @JsonName("DelRowversion") val delRowVersion: String?,
-        @JsonName("RowversionDetail") val rowVersionDetail: String?
+        @SerializedName("Rowversion") val rowVersion: String?,
+        @SerializedName("DelRowversion") val delRowVersion: String?,
+        @SerializedName("RowversionDetail") val rowVersionDetail: String?
 )

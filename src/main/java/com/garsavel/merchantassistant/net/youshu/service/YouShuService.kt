@@ -37,7 +37,7 @@ import com.garsavel.merchantassistant.net.youshu.bean.UploadReturnOrderResp
 import com.garsavel.merchantassistant.net.youshu.bean.VipQueryReq
 import com.garsavel.merchantassistant.net.youshu.bean.VipQueryResp
 import com.garsavel.merchantassistant.net.youshu.bean.YouShuSelectCouponResp
-import app.defaults.g
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -55,7 +55,7 @@ interface YouShuService {
     @POST("/epr/plugin/common/login/mLoginAndSyn")
     fun login(
         @Body request: BaseYSRequest<LoginReq?>
-    ): g<HttpYSResult<LoginResp>>
+    ): Observable<HttpYSResult<LoginResp>>
 
     /**
      * This literal is the same path as VIP_QUERY used by the suspend queryVipList, so a change to
@@ -64,7 +64,7 @@ interface YouShuService {
     @POST("/epr/plugin/fans/member/queryMemberPager")
     fun queryVipListSync(
         @Body req: BaseYSRequest<VipQueryReq>
-    ): g<HttpYSResult<VipQueryResp>>
+    ): Observable<HttpYSResult<VipQueryResp>>
 
     /**
      * The payload is typed Any, so nothing here constrains its shape. The server reply decides
@@ -73,33 +73,33 @@ interface YouShuService {
     @POST(QUERY_RECHARGE_LIST)
     fun getRechargeList(
         @Body payload: BaseYSRequest<Any>
-    ): g<HttpYSResult<MutableList<YSVipRechargePackageBean>>>
+    ): Observable<HttpYSResult<MutableList<YSVipRechargePackageBean>>>
 
     @POST(SYNC_MEMBER_GRADE)
     fun getMemberGrade(
         @Body payload: BaseYSRequest<Any>
-    ) : g<HttpYSResult<MutableList<YSVipMemberGrade>>>
+    ) : Observable<HttpYSResult<MutableList<YSVipMemberGrade>>>
 
     @POST
     fun checkPwd(
         @Url url: String,
         @Body payload: BaseYSRequest<CheckMemberPwdReq>
-    ) : g<HttpYSResult<Boolean>>
+    ) : Observable<HttpYSResult<Boolean>>
 
     @POST(COUPON_PRE_CONSUME)
     fun queryCouponListSync(
         @Body payload: BaseYSRequest<SelectCouponReq>
-    ) : g<HttpYSResult<ListCouponUserRes>>
+    ) : Observable<HttpYSResult<ListCouponUserRes>>
 
     @POST(CALC_COUPONS_DEDUCTION_MONEY)
     fun calcCouponsMoney(
         @Body payload: BaseYSRequest<CalcCouponsMoneyReq>
-    ) : g<HttpYSResult<CalcCouponsMoneyResp>>
+    ) : Observable<HttpYSResult<CalcCouponsMoneyResp>>
 
     @POST(PRE_PAY)
     fun prePayOrder(
         @Body payload: BaseYSRequest<OrderPrePayReq>
-    ) : g<HttpYSResult<OrderPrePayResp>>
+    ) : Observable<HttpYSResult<OrderPrePayResp>>
 
     /**
      * This posts to the same PRE_PAY path as prePayOrder. The only difference is that the reply's
@@ -108,22 +108,22 @@ interface YouShuService {
     @POST(PRE_PAY)
     fun prePayCouponOrder(
         @Body payload: BaseYSRequest<OrderPrePayReq>
-    ) : g<HttpYSResult<Any>>
+    ) : Observable<HttpYSResult<Any>>
 
     @POST(DEL_PAY)
     fun delRePay(
         @Body payload: BaseYSRequest<DelOrderPrePayReq>
-    ) : g<HttpYSResult<Boolean>>
+    ) : Observable<HttpYSResult<Boolean>>
 
     @POST(UPLOAD_ORDER)
     fun uploadOrder(
         @Body payload: BaseYSRequest<UploadOrderReq>
-    ) : g<HttpYSResult<UploadOrderResp>>
+    ) : Observable<HttpYSResult<UploadOrderResp>>
 
     @POST(PAY)
     fun payOrder(
         @Body payload: BaseYSRequest<OrderPayReq>
-    ) : g<HttpYSResult<OrderPayResp>>
+    ) : Observable<HttpYSResult<OrderPayResp>>
 
     /**
      * Several returns go in one call: the body carries a list of OrderReturnReq, and the reply
@@ -132,32 +132,32 @@ interface YouShuService {
     @POST(ORDER_RETURN)
     fun orderReturn(
         @Body payload: BaseYSRequest<MutableList<OrderReturnReq>>
-    ) : g<HttpYSResult<MutableList<OrderReturnResp>>>
+    ) : Observable<HttpYSResult<MutableList<OrderReturnResp>>>
 
     @POST(UPLOAD_RETURN_ORDER)
     fun uploadReturnOrder(
         @Body payload: BaseYSRequest<UploadReturnOrderReq>
-    ) : g<HttpYSResult<UploadReturnOrderResp>>
+    ) : Observable<HttpYSResult<UploadReturnOrderResp>>
 
     @POST(SELECT_COUPON)
     fun selectCouponListSync(
         @Body payload: BaseYSRequest<SelectCouponReq>
-    ) : g<HttpYSResult<MutableList<YouShuSelectCouponResp>>>
+    ) : Observable<HttpYSResult<MutableList<YouShuSelectCouponResp>>>
 
     @POST(GIFT_CARD_QUERY)
     fun queryGiftCardSync(
         @Body request: BaseYSRequest<GiftCardReq?>
-    ): g<HttpYSResult<GiftCardResp>>
+    ): Observable<HttpYSResult<GiftCardResp>>
 
     @POST(ADD_MEMBER)
     fun addMember(
         @Body req: BaseYSRequest<InsertYSVipInfoReq>
-    ) : g<HttpYSResult<AddYSMemberResp>>
+    ) : Observable<HttpYSResult<AddYSMemberResp>>
 
     @POST(GET_CARD_EX_VO)
     fun getCardExVo(
         @Body req: BaseYSRequest<Any>
-    ) : g<HttpYSResult<CardExVoResp>>
+    ) : Observable<HttpYSResult<CardExVoResp>>
 
 
 
@@ -172,7 +172,7 @@ interface YouShuService {
 
     /**
      * From here on the calls are suspend functions that return HttpYSResult directly. They must be
-     * called from a coroutine, unlike the g-wrapped variants above that share the same paths.
+     * called from a coroutine, unlike the Observable-wrapped variants above that share the same paths.
      */
     @POST(VIP_QUERY)
     suspend fun queryVipList(

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import log.AppLog
+import logging.AppLog
 import java.io.IOException
 import java.util.Date
 

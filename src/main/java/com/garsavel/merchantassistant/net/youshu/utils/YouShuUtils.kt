@@ -22,12 +22,12 @@ import com.garsavel.merchantassistant.net.youshu.service.YouShuService
 import com.garsavel.merchantassistant.util.AesEcbUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import common.AppLog
-import common.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import app.defaults.AppHelper
 import db.ToStringBuilderHelper
 import app.config.AppSettings
-import util.CommonUtils
+import app.util.CommonUtils
 
 object YouShuUtils {
     /**
@@ -41,7 +41,7 @@ object YouShuUtils {
         totalAmt: Long
     ): String? {
         val builder = ToStringBuilderHelper.queryBuilder(GlobeUtil.dbManager)
-        builder.whereCollector.add(SysSettingDao.Properties.SysVarId.eq("wx_2dcodeweb_dz"))
+        builder.where(SysSettingDao.Properties.SysVarId.eq("wx_2dcodeweb_dz"))
         val setting = builder.unique() as SysSetting?
         var initXddPrefix = if (setting != null && CommonUtils.isNotBlank(setting.sysVarValue))
             setting.sysVarValue
@@ -67,7 +67,7 @@ object YouShuUtils {
                 val prefix = initXddPrefix!!.substring(0, keyStart)
 
 
-                val branchNo = SpHelper.getSp("").prefs.getString("HeadquartersXddBranchNo", "")!!
+                val branchNo = SpHelper.getInstance("").preferences.getString("HeadquartersXddBranchNo", "")!!
                 if (branchNo.isEmpty()) {
                     return ""
                 }
@@ -107,11 +107,11 @@ object YouShuUtils {
     fun loginYouShu(
         aty: FragmentActivity
     ) {
-        SpHelper.getSp("YouShuSP").prefs.edit().putLong("SHOP_ADMIN_ID", 0L).apply()
+        SpHelper.getInstance("YouShuSP").preferences.edit().putLong("SHOP_ADMIN_ID", 0L).apply()
 
-        SpHelper.getSp("YouShuSP").put("LOGIN_CODE", "")
+        SpHelper.getInstance("YouShuSP").put("LOGIN_CODE", "")
 
-        var productKey: String = SpHelper.getSp("").prefs.getString("HQXddPaysecre", "") ?: ""
+        var productKey: String = SpHelper.getInstance("").preferences.getString("HQXddPaysecre", "") ?: ""
         if (CommonUtils.isNullOrBlank(productKey)) {
             AppLog.error("有数登录：xddStoreCode为空")
             return
@@ -127,11 +127,11 @@ object YouShuUtils {
         }
         val userId =
             if (!ErpVersionType.isYunFan())
-                io.reactivex.exceptions.a_2.s()
+                io.reactivex.exceptions.UserSession.getOperId()
             else
-                SpHelper.getSp("yunFanSP").get("userId")
-        val token = io.reactivex.exceptions.a_2.t()
-        val branchNo = SpHelper.getSp("").prefs.getString("HeadquartersXddBranchNo", "")
+                SpHelper.getInstance("yunFanSP").getString("userId")
+        val token = io.reactivex.exceptions.UserSession.getOperName()
+        val branchNo = SpHelper.getInstance("").preferences.getString("HeadquartersXddBranchNo", "")
         if (CommonUtils.isNullOrBlank(branchNo)) {
             AppLog.error("有数登录：享钱主编码为空")
             return
@@ -171,15 +171,15 @@ object YouShuUtils {
 
                     if (response.code == 0 && response.data != null) {
                         try {
-                            SpHelper.getSp("YouShuSP").prefs.edit()
+                            SpHelper.getInstance("YouShuSP").preferences.edit()
                                 .putLong(
                                     "SHOP_ADMIN_ID",
                                     response.data!!.shopMessageVO.merchantAdminId
                                 )
                                 .apply()
-                            SpHelper.getSp("YouShuSP")
+                            SpHelper.getInstance("YouShuSP")
                                 .put("LOGIN_CODE", response.data!!.loginCode)
-                            SpHelper.getSp("YouShuSP").put(
+                            SpHelper.getInstance("YouShuSP").put(
                                 "KEY_SIGN",
                                 AesEcbUtils.decryptToken(
                                     response.data!!.sign, response.data!!.timeStamp

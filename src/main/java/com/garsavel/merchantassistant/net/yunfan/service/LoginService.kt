@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.yunfan.YunFanApi
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
 import com.garsavel.merchantassistant.net.yuyun.YuYunApi
-import il.a_2
+import retrofit2.http.Body
 import il.i_2
-import il.o
-import app.defaults.g
+import retrofit2.http.POST
+import io.reactivex.Observable
 
 interface LoginService {
     companion object {
@@ -28,13 +28,13 @@ interface LoginService {
     /**
      * Both backends receive the same relative path, LOGIN.
      */
-    @o(LOGIN)
+    @POST(LOGIN)
     fun login(
-        @a_2
+        @Body
         request: LoginRequest,
         @i_2("businessVersion")
         businessVersion: String,
         @i_2("archivesVersion")
         archivesVersion: String
-    ): g<HttpResult<LoginResponse>>
+    ): Observable<HttpResult<LoginResponse>>
 }

@@ -4,14 +4,14 @@ import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest;
 
 import k7.r_2;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public abstract class YunFanServiceFactory {
     /**
      * Default-argument bridge for login: each set bit in mask means that parameter was omitted and
      * its stored value is used instead.
      */
-    public static g login(
+    public static Observable login(
             LoginService loginService,
             LoginRequest loginRequest,
             String businessVersion,

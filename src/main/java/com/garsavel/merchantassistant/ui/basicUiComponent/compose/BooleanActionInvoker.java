@@ -6,22 +6,22 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.Purchas
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.ui.DataSelectViewKt;
 import com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitSearchScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsScreenKt;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the stored flag and action to a guard helper. The helper, not this class, decides
  * whether the action runs.
  */
-public final class BooleanActionInvoker implements NoArgFunction {
+public final class BooleanActionInvoker implements Function0 {
     // selects which handler the call is forwarded to
     public final int kind;
     public final boolean flag;
-    public final NoArgFunction action;
+    public final Function0 action;
 
     /**
      * The flag comes before the action, and kind comes last.
      */
-    public BooleanActionInvoker(boolean flag, NoArgFunction action, int kind) {
+    public BooleanActionInvoker(boolean flag, Function0 action, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.action = action;

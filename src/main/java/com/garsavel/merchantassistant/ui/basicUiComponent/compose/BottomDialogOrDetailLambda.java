@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.OrderDetailView;
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.OtherDesc;
 
-import functional.Function2;
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.v0_2;
 
@@ -29,9 +29,9 @@ public final class BottomDialogOrDetailLambda implements Function2 {
 
     /**
      * Builds case 0 for listSelectDialogContent. The fields hold the items, the select callback, a
-     * b1_2 and the OtherDesc.
+     * MutableState and the OtherDesc.
      */
-    public BottomDialogOrDetailLambda(List items, boolean shouldShowDialog, UnaryFunction onSelect, b1_2 state, OtherDesc otherDesc) {
+    public BottomDialogOrDetailLambda(List items, boolean shouldShowDialog, Function1 onSelect, MutableState state, OtherDesc otherDesc) {
         this.switching_field = 0;
         this.$this_showBranchContent$inline = items;
         this.$this_shouldShowDialog$inline = shouldShowDialog;
@@ -47,8 +47,8 @@ public final class BottomDialogOrDetailLambda implements Function2 {
         switch (this.switching_field) {
             case 0: {
                 List items = (List) this.$this_showBranchContent$inline;
-                UnaryFunction onSelect = (UnaryFunction) this.$this_showCategoryDialog$inline;
-                b1_2 state = (b1_2) this.$data$inline$iv;
+                Function1 onSelect = (Function1) this.$this_showCategoryDialog$inline;
+                MutableState state = (MutableState) this.$data$inline$iv;
                 OtherDesc otherDesc = (OtherDesc) this.$content$inline;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -61,7 +61,7 @@ public final class BottomDialogOrDetailLambda implements Function2 {
                 v0_2 flow = (v0_2) this.$this_showBranchContent$inline;
                 OrderDetailView view = (OrderDetailView) this.$this_showCategoryDialog$inline;
                 String text = (String) this.$data$inline$iv;
-                NoArgFunction action = (NoArgFunction) this.$content$inline;
+                Function0 action = (Function0) this.$content$inline;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return OrderDetailView.branchContent$lambda$9(flow, view, text, this.$this_shouldShowDialog$inline, action, composer, intValue);
@@ -72,7 +72,7 @@ public final class BottomDialogOrDetailLambda implements Function2 {
     /**
      * Builds case 1 for branchContent.
      */
-    public BottomDialogOrDetailLambda(v0_2 flow, OrderDetailView view, String text, boolean shouldShowDialog, NoArgFunction action) {
+    public BottomDialogOrDetailLambda(v0_2 flow, OrderDetailView view, String text, boolean shouldShowDialog, Function0 action) {
         this.switching_field = 1;
         this.$this_showBranchContent$inline = flow;
         this.$this_showCategoryDialog$inline = view;

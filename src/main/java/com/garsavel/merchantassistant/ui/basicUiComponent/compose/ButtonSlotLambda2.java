@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertyDetailScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsSettingScreenKt;
@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsS
  * One class serves four button or title composables that share the signature (modifier, text,
  * onClick, two ints).
  */
-public final class ButtonSlotLambda2 implements functional.TwoArgFunction {
+public final class ButtonSlotLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects the composable that invoke() delegates to.
     public final int kind;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String text;
-    public final functional.NoArgFunction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
 
@@ -22,7 +22,7 @@ public final class ButtonSlotLambda2 implements functional.TwoArgFunction {
      * For kind, 0 is the cancel button, 1 the OK button and 2 the specification title. Any other
      * value gives the purchase-class item title.
      */
-    public ButtonSlotLambda2(p_2 modifier, String text, functional.NoArgFunction onClick, int changed, int changed1, int kind) {
+    public ButtonSlotLambda2(Modifier modifier, String text, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;

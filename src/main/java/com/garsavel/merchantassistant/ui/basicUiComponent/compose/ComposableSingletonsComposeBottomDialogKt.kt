@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import com.garsavel.merchantassistant.R
 
 /**
@@ -13,8 +12,8 @@ internal object `ComposableSingletons$ComposeBottomDialogKt` {
      *
      * 这里用 ComposableLambda 缓存默认实现，避免重复创建相同 lambda。
      */
-    internal val `lambda$1742840149`: wh.n_2 = androidx.compose.runtime.internal.a_2(
-        { composer: l_2, uInt: Int -> closeIconContent(composer, uInt) },
+    internal val `lambda$1742840149`: kotlin.jvm.functions.Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { composer: Composer, uInt: Int -> closeIconContent(composer, uInt) },
         1742840149,
         false
     )
@@ -24,10 +23,10 @@ internal object `ComposableSingletons$ComposeBottomDialogKt` {
      *
      * 这里只是一个最基础的 Icon 展示，不包含点击行为。
      */
-    private fun closeIconContent(composer: l_2, uInt: Int): kh.j_2 {
+    private fun closeIconContent(composer: Composer, uInt: Int): kotlin.Unit {
         // The second argument of O is false only when the low two bits of uInt are exactly 0b10.
         // For example, uInt = 2 gives false, while 0, 1 and 3 give true.
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(uInt and 1, (uInt and 3) != 2)) {
             androidx.compose.material3.m0.a(
@@ -42,6 +41,6 @@ internal object `ComposableSingletons$ComposeBottomDialogKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 }

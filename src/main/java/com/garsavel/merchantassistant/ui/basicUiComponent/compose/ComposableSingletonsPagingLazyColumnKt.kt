@@ -3,8 +3,7 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.d_2
 import androidx.compose.material3.s1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import com.garsavel.merchantassistant.R
 
 /**
@@ -16,8 +15,8 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
     /**
      * 缓存“加载中”的默认底部尾项样式。
      */
-    internal val `lambda$2065252440`: wh.o = androidx.compose.runtime.internal.a_2(
-        { itemScope: d_2, composer: l_2, changed: Int -> loadingItemContent(itemScope, composer, changed) },
+    internal val `lambda$2065252440`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { itemScope: d_2, composer: Composer, changed: Int -> loadingItemContent(itemScope, composer, changed) },
         2065252440,
         false
     )
@@ -28,10 +27,10 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
      */
     private fun noMoreDataItemContent(
         itemScope: d_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(changed and 1, (changed and 17) != 16)) {
             // (changed and 17) equals 16 only when bit 4 is set and bit 0 is clear. So changed =
@@ -88,14 +87,14 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
     /**
      * 缓存“暂无更多数据”的默认底部尾项样式。
      */
-    internal val `lambda$_1000522144`: wh.o = androidx.compose.runtime.internal.a_2(
-        { itemScope: d_2, composer: l_2, changed: Int -> noMoreDataItemContent(itemScope, composer, changed) },
+    internal val `lambda$_1000522144`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { itemScope: d_2, composer: Composer, changed: Int -> noMoreDataItemContent(itemScope, composer, changed) },
         -1000522144,
         false
     )
@@ -106,10 +105,10 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
      */
     private fun loadingItemContent(
         itemScope: d_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(changed and 1, (changed and 17) != 16)) {
             val modifier = androidx.compose.foundation.layout.c.l(y0_2.a, 0.0F, 10f, 1)
@@ -160,6 +159,6 @@ internal object `ComposableSingletons$PagingLazyColumnKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 }

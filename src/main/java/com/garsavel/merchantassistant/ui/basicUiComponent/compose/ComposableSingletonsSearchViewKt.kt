@@ -1,8 +1,7 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 import androidx.compose.foundation.layout.y0_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y_2
 import com.garsavel.merchantassistant.R
 
@@ -15,8 +14,8 @@ internal object `ComposableSingletons$SearchViewKt` {
     /**
      * 缓存默认关闭图标内容。
      */
-    internal val `lambda$_1438684292`: wh.n_2 = androidx.compose.runtime.internal.a_2(
-        { composer: l_2, uInt: Int -> closeIconContent(composer, uInt) },
+    internal val `lambda$_1438684292`: kotlin.jvm.functions.Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { composer: Composer, uInt: Int -> closeIconContent(composer, uInt) },
         -1438684292,
         false
     )
@@ -25,8 +24,8 @@ internal object `ComposableSingletons$SearchViewKt` {
      * The second argument of O is false only when the low two bits of uInt equal 2. For example,
      * uInt = 3 keeps it true.
      */
-    private fun closeIconContent(composer: l_2, uInt: Int): kh.j_2 {
-        val composerImpl = composer as q_2
+    private fun closeIconContent(composer: Composer, uInt: Int): kotlin.Unit {
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(uInt and 1, (uInt and 3) != 2)) {
             val painter = f1.c.q(R.drawable.close, composerImpl, 0)
@@ -49,6 +48,6 @@ internal object `ComposableSingletons$SearchViewKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 }

@@ -2,12 +2,11 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.s1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y_2
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListItem
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.mockShelvesInventoryList
-import wh.p_2
+import kotlin.jvm.functions.Function4
 
 /**
  * SwipeItem 插槽函数的默认实现。
@@ -22,8 +21,8 @@ internal object `ComposableSingletons$SwipeItemKt` {
      *
      * 按索引显示模拟货架盘点数据的列表项。
      */
-    internal val `lambda$306910940`: p_2 = androidx.compose.runtime.internal.a_2(
-        { columnScope: androidx.compose.foundation.layout.p_2, index: Int, composer: l_2, uInt: Int ->
+    internal val `lambda$306910940`: Function4<Any?, Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { columnScope: androidx.compose.foundation.layout.p_2, index: Int, composer: Composer, uInt: Int ->
             swipeListItemContent(columnScope, index, composer, uInt)
         },
         306910940,
@@ -33,11 +32,11 @@ internal object `ComposableSingletons$SwipeItemKt` {
     private fun swipeListItemContent(
         columnScope: androidx.compose.foundation.layout.p_2,
         index: Int,
-        composer: l_2,
+        composer: Composer,
         uInt: Int
-    ): kh.j_2 {
+    ): kotlin.Unit {
         var uInt = uInt
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         // 索引参数的变化状态尚未确定时，根据索引是否变化补充标记位
         if ((uInt and 0x30) == 0) {
             // Exactly one of bit 5 (32) and bit 4 (16) is added: 32 when e(index) is true, 16
@@ -59,14 +58,14 @@ internal object `ComposableSingletons$SwipeItemKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
     /**
      * 缓存默认删除按钮内容。
      */
-    internal val `lambda$_2057825507`: p_2 = androidx.compose.runtime.internal.a_2(
-        { columnScope: androidx.compose.foundation.layout.p_2, index: Int, composer: l_2, uInt: Int ->
+    internal val `lambda$_2057825507`: Function4<Any?, Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { columnScope: androidx.compose.foundation.layout.p_2, index: Int, composer: Composer, uInt: Int ->
             deleteButtonContent(columnScope, index, composer, uInt)
         },
         -2057825507,
@@ -80,10 +79,10 @@ internal object `ComposableSingletons$SwipeItemKt` {
     private fun deleteButtonContent(
         columnScope: androidx.compose.foundation.layout.p_2,
         index: Int,
-        composer: l_2,
+        composer: Composer,
         uInt: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(uInt and 1, (uInt and 0x81) != 128)) {
             val modifier = androidx.compose.foundation.h_2.e(
@@ -137,6 +136,6 @@ internal object `ComposableSingletons$SwipeItemKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 }

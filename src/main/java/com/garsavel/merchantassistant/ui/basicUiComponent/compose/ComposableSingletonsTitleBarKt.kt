@@ -1,9 +1,8 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.y0_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import com.garsavel.merchantassistant.R
 
 /**
@@ -13,8 +12,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 空插槽的默认实现。
      */
-    internal val `lambda$_1977109285`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> emptyCenterContent(rowScope, composer, uInt) },
+    internal val `lambda$_1977109285`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> emptyCenterContent(rowScope, composer, uInt) },
         -1977109285,
         false
     )
@@ -22,8 +21,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 空插槽的默认实现。
      */
-    internal val `lambda$_1146180988`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> emptyRightContent(rowScope, composer, uInt) },
+    internal val `lambda$_1146180988`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> emptyRightContent(rowScope, composer, uInt) },
         -1146180988,
         false
     )
@@ -31,8 +30,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 空插槽的默认实现。
      */
-    internal val `lambda$_293524053`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> emptyLeftContent(rowScope, composer, uInt) },
+    internal val `lambda$_293524053`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> emptyLeftContent(rowScope, composer, uInt) },
         -293524053,
         false
     )
@@ -40,8 +39,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 缓存默认标题文本。
      */
-    internal val `lambda$_1278146537`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> titleContent(rowScope, composer, uInt) },
+    internal val `lambda$_1278146537`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> titleContent(rowScope, composer, uInt) },
         -1278146537,
         false
     )
@@ -49,8 +48,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 缓存返回图标的默认实现。
      */
-    internal val `lambda$_1133736842`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> backIconContent(rowScope, composer, uInt) },
+    internal val `lambda$_1133736842`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> backIconContent(rowScope, composer, uInt) },
         -1133736842,
         false
     )
@@ -58,8 +57,8 @@ internal object `ComposableSingletons$TitleBarKt` {
     /**
      * 缓存默认搜索/新增区域。
      */
-    internal val `lambda$_989327147`: wh.o = androidx.compose.runtime.internal.a_2(
-        { rowScope: v0_2, composer: l_2, uInt: Int -> searchAddContent(rowScope, composer, uInt) },
+    internal val `lambda$_989327147`: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.a_2(
+        { rowScope: RowScope, composer: Composer, uInt: Int -> searchAddContent(rowScope, composer, uInt) },
         -989327147,
         false
     )
@@ -69,8 +68,8 @@ internal object `ComposableSingletons$TitleBarKt` {
      * clear. For example, uInt = 16 gives false, while 0 or 17 give true. Every slot below uses
      * the same check.
      */
-    private fun backIconContent(rowScope: v0_2, composer: l_2, uInt: Int): kh.j_2 {
-        val composerImpl = composer as q_2
+    private fun backIconContent(rowScope: RowScope, composer: Composer, uInt: Int): kotlin.Unit {
+        val composerImpl = composer as Composer
         // 参数未变化且允许跳过时，跳过本次重组
         if (composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             val painter = f1.c.q(R.drawable.title_bar_back, composerImpl, 0)
@@ -90,21 +89,21 @@ internal object `ComposableSingletons$TitleBarKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
-    private fun emptyLeftContent(rowScope: v0_2, composer: l_2, uInt: Int): kh.j_2 {
-        val composerImpl = composer as q_2
+    private fun emptyLeftContent(rowScope: RowScope, composer: Composer, uInt: Int): kotlin.Unit {
+        val composerImpl = composer as Composer
         // Both outcomes draw nothing, and only the else call ever runs, so this slot leaves its
         // part of the row empty.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
-    private fun titleContent(rowScope: v0_2, composer: l_2, uInt: Int): kh.j_2 {
-        val composerImpl = composer as q_2
+    private fun titleContent(rowScope: RowScope, composer: Composer, uInt: Int): kotlin.Unit {
+        val composerImpl = composer as Composer
         if (composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             // This draws the fixed string "测试标题", so any title bar that keeps this default shows
             // it.
@@ -117,41 +116,41 @@ internal object `ComposableSingletons$TitleBarKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
     private fun emptyCenterContent(
-        rowScope: v0_2,
-        composer: l_2,
+        rowScope: RowScope,
+        composer: Composer,
         uInt: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         // This draws nothing in either case, like emptyLeftContent.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
     private fun emptyRightContent(
-        rowScope: v0_2,
-        composer: l_2,
+        rowScope: RowScope,
+        composer: Composer,
         uInt: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         // This draws nothing in either case, like emptyLeftContent.
         if (!composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 
     private fun searchAddContent(
-        rowScope: v0_2,
-        composer: l_2,
+        rowScope: RowScope,
+        composer: Composer,
         uInt: Int
-    ): kh.j_2 {
-        val composerImpl = composer as q_2
+    ): kotlin.Unit {
+        val composerImpl = composer as Composer
         if (composerImpl.O(uInt and 1, (uInt and 0b10001) != 0b10000)) {
             val searchPainter = f1.c.q(R.drawable.title_bar_search, composerImpl, 0)
             // horizontalPadding and iconSize are used by both icons, so changing either one alters
@@ -185,6 +184,6 @@ internal object `ComposableSingletons$TitleBarKt` {
         } else {
             com.garsavel.merchantassistant.R()
         }
-        return kh.j_2.a
+        return kotlin.Unit
     }
 }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Two-argument composable callback that forwards its captured arguments to the function selected by {@code kind}.
  */
-public final class ComposeArgsLambda implements wh.n_2 {
+public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final Object data;
     public final long lengthA;
     public final long lengthB;
@@ -24,7 +24,7 @@ public final class ComposeArgsLambda implements wh.n_2 {
     /**
      * textSize is stored in ratio and passed as the fifth argument to every target.
      */
-    public ComposeArgsLambda(p_2 modifier, Object data, long lengthA, long lengthB, float textSize, kh.b_2 onAction, int changedBits, int changedBits2, int kind) {
+    public ComposeArgsLambda(Modifier modifier, Object data, long lengthA, long lengthB, float textSize, kh.b_2 onAction, int changedBits, int changedBits2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.data = data;
@@ -42,17 +42,17 @@ public final class ComposeArgsLambda implements wh.n_2 {
         // other kind takes the default branch.
         switch (this.kind) {
             case 0:
-                return ButtonKt.invokeBottomMulTextButton(this.modifier, (List) this.data, this.lengthA, this.lengthB, this.ratio, (wh.a_2) this.onAction, this.changedBits, this.changedBits2, (l_2) p1, (Integer) p2);
+                return ButtonKt.invokeBottomMulTextButton(this.modifier, (List) this.data, this.lengthA, this.lengthB, this.ratio, (kotlin.jvm.functions.Function0) this.onAction, this.changedBits, this.changedBits2, (Composer) p1, (Integer) p2);
             case 1:
-                return ShelvesOutDetailScreenKt.recomposeBottomButtons(this.modifier, (List) this.data, this.lengthA, this.lengthB, this.ratio, (wh.a_2) this.onAction, this.changedBits, this.changedBits2, (l_2) p1, (Integer) p2);
+                return ShelvesOutDetailScreenKt.recomposeBottomButtons(this.modifier, (List) this.data, this.lengthA, this.lengthB, this.ratio, (kotlin.jvm.functions.Function0) this.onAction, this.changedBits, this.changedBits2, (Composer) p1, (Integer) p2);
             default: {
                 // Only this branch sets the low bit of changedBits (4 becomes 5) and runs it
                 // through b_2.B. It ignores p2.
                 int changed = androidx.compose.runtime.b_2.B(this.changedBits | 1);
                 // Here data must be an m0 and onAction an internal a_2, or invoke throws
                 // ClassCastException.
-                f5.e_2.b(this.modifier, (androidx.compose.ui.graphics.m0) this.data, this.lengthA, this.lengthB, this.ratio, (androidx.compose.runtime.internal.a_2) this.onAction, (l_2) p1, changed, this.changedBits2);
-                return kh.j_2.a;
+                f5.e_2.b(this.modifier, (androidx.compose.ui.graphics.m0) this.data, this.lengthA, this.lengthB, this.ratio, (androidx.compose.runtime.internal.a_2) this.onAction, (Composer) p1, changed, this.changedBits2);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

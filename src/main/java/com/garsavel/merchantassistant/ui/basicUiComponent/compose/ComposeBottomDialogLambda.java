@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertySetScreenKt;
 
-import functional.Function2;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Three calls share eight fields. $this_showDialog$inline$iv and $slot$inline hold a b1_2 and a
+ * Three calls share eight fields. $this_showDialog$inline$iv and $slot$inline hold a MutableState and a
  * Function2 in case 0, two Strings in case 1, and two NoArgFunctions in case 2. Each constructor
  * fixes switching_field and stores the values to match.
  */
@@ -19,12 +19,12 @@ public final class ComposeBottomDialogLambda implements Function2 {
     public final Object $this_showDialog$inline$iv;
     public final boolean $this_IconSelector;
     public final boolean $extraFlag;
-    public final NoArgFunction $this_synchronous$inline;
+    public final Function0 $this_synchronous$inline;
     public final Object $slot$inline;
     public final int $changed$inline;
     public final int $changed1$inline;
 
-    public ComposeBottomDialogLambda(String content, b1_2 state, boolean flag, boolean extraFlag, NoArgFunction action, Function2 slot, int changed, int changed1) {
+    public ComposeBottomDialogLambda(String content, MutableState state, boolean flag, boolean extraFlag, Function0 action, Function2 slot, int changed, int changed1) {
         this.switching_field = 0;
         this.$content$inline = content;
         this.$this_showDialog$inline$iv = state;
@@ -41,7 +41,7 @@ public final class ComposeBottomDialogLambda implements Function2 {
         // The constructors only ever set 0, 1 or 2, so the default branch is case 2.
         switch (this.switching_field) {
             case 0: {
-                b1_2 state = (b1_2) this.$this_showDialog$inline$iv;
+                MutableState state = (MutableState) this.$this_showDialog$inline$iv;
                 Function2 slot = (Function2) this.$slot$inline;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -57,8 +57,8 @@ public final class ComposeBottomDialogLambda implements Function2 {
                 return OrderCenterViewKt.composeLandingMemo$lambda$38(this.$this_IconSelector, this.$content$inline, first, second, this.$extraFlag, this.$this_synchronous$inline, this.$changed$inline, this.$changed1$inline, composer, intValue);
             }
             default: {
-                NoArgFunction first = (NoArgFunction) this.$this_showDialog$inline$iv;
-                NoArgFunction second = (NoArgFunction) this.$slot$inline;
+                Function0 first = (Function0) this.$this_showDialog$inline$iv;
+                Function0 second = (Function0) this.$slot$inline;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return PurchaseGoodsPropertySetScreenKt.DeliveryRemark$lambda$38(this.$content$inline, this.$this_IconSelector, this.$this_synchronous$inline, first, second, this.$extraFlag, this.$changed$inline, this.$changed1$inline, composer, intValue);
@@ -70,7 +70,7 @@ public final class ComposeBottomDialogLambda implements Function2 {
      * Builds case 2. Its parameter order matches the DeliveryRemark call, with the two callbacks
      * stored in the slots that case 0 uses for state and slot.
      */
-    public ComposeBottomDialogLambda(String content, boolean flag, NoArgFunction action, NoArgFunction first, NoArgFunction second, boolean extraFlag, int changed, int changed1) {
+    public ComposeBottomDialogLambda(String content, boolean flag, Function0 action, Function0 first, Function0 second, boolean extraFlag, int changed, int changed1) {
         this.switching_field = 2;
         this.$content$inline = content;
         this.$this_IconSelector = flag;
@@ -83,10 +83,10 @@ public final class ComposeBottomDialogLambda implements Function2 {
     }
 
     /**
-     * Builds case 1. The two Strings go into the slots that case 0 uses for a b1_2 and a
+     * Builds case 1. The two Strings go into the slots that case 0 uses for a MutableState and a
      * Function2.
      */
-    public ComposeBottomDialogLambda(boolean flag, String content, String first, String second, boolean extraFlag, NoArgFunction action, int changed, int changed1) {
+    public ComposeBottomDialogLambda(boolean flag, String content, String first, String second, boolean extraFlag, Function0 action, int changed, int changed1) {
         this.switching_field = 1;
         this.$this_IconSelector = flag;
         this.$content$inline = content;

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.s_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.net.response.SheetCostDetail;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost.FreshPurchaseCostDetailScreenKt;
@@ -12,9 +12,9 @@ import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteSummary;
 import com.garsavel.merchantassistant.ui.mvvm.shelfSequence.manager.ShelfSeqAdjustScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.shopCart.ShopCartScreenKt;
 
-import functional.Function2;
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class ComposeCallLambda implements Function2 {
     public final int $changed1$inline;
 
     /**
-     * Builds case 1, which calls RecomposeEditText with a p_2 in $subject and a b1_2 in $content.
+     * Builds case 1, which calls RecomposeEditText with a Modifier in $subject and a MutableState in $content.
      */
-    public ComposeCallLambda(p_2 target, b1_2 state, boolean flag, UnaryFunction onChange, int changed, int changed1) {
+    public ComposeCallLambda(Modifier target, MutableState state, boolean flag, Function1 onChange, int changed, int changed1) {
         this.switching_field = 1;
         this.$subject = target;
         this.$content = state;
@@ -51,9 +51,9 @@ public final class ComposeCallLambda implements Function2 {
         // branch and call wrapSearchBarItem.
         switch (this.switching_field) {
             case 0: {
-                p_2 target = (p_2) this.$subject;
+                Modifier target = (Modifier) this.$subject;
                 List list = (List) this.$content;
-                NoArgFunction onClick = (NoArgFunction) this.$extra;
+                Function0 onClick = (Function0) this.$extra;
                 Composer composer = (Composer) obj;
                 // Unboxing throws NullPointerException when obj2 is null, and the cast throws when
                 // it is not an Integer. The same holds in every branch.
@@ -61,17 +61,17 @@ public final class ComposeCallLambda implements Function2 {
                 return ButtonKt.invokeMainListButton(target, this.$flag, list, onClick, this.$changed$inline, this.$changed1$inline, composer, intValue);
             }
             case 1: {
-                p_2 target = (p_2) this.$subject;
-                b1_2 state = (b1_2) this.$content;
-                UnaryFunction onChange = (UnaryFunction) this.$extra;
+                Modifier target = (Modifier) this.$subject;
+                MutableState state = (MutableState) this.$content;
+                Function1 onChange = (Function1) this.$extra;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return FreshPurchaseCostDetailScreenKt.RecomposeEditText(target, state, this.$flag, onChange, this.$changed$inline, this.$changed1$inline, composer, intValue);
             }
             case 2: {
                 SheetCostDetail item = (SheetCostDetail) this.$subject;
-                b1_2 state = (b1_2) this.$content;
-                UnaryFunction onChange = (UnaryFunction) this.$extra;
+                MutableState state = (MutableState) this.$content;
+                Function1 onChange = (Function1) this.$extra;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return FreshPurchaseCostDetailScreenKt.RecomposeCostItem(this.$flag, item, state, onChange, this.$changed$inline, this.$changed1$inline, composer, intValue);
@@ -80,8 +80,8 @@ public final class ComposeCallLambda implements Function2 {
                 SalePromoteSummary summary = (SalePromoteSummary) this.$subject;
                 // Case 3 keeps first in $extra and second in $content. The summary constructor
                 // stores them the same way, so changing either side alone swaps the two callbacks.
-                NoArgFunction first = (NoArgFunction) this.$extra;
-                NoArgFunction second = (NoArgFunction) this.$content;
+                Function0 first = (Function0) this.$extra;
+                Function0 second = (Function0) this.$content;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return SalePromoteScreenKt.viewSummary(summary, this.$flag, first, second, this.$changed$inline, this.$changed1$inline, composer, intValue);
@@ -96,8 +96,8 @@ public final class ComposeCallLambda implements Function2 {
             }
             default: {
                 String text = (String) this.$content;
-                UnaryFunction onChange = (UnaryFunction) this.$extra;
-                p_2 target = (p_2) this.$subject;
+                Function1 onChange = (Function1) this.$extra;
+                Modifier target = (Modifier) this.$subject;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ShopCartScreenKt.wrapSearchBarItem(text, onChange, target, this.$flag, this.$changed$inline, this.$changed1$inline, composer, intValue);
@@ -108,7 +108,7 @@ public final class ComposeCallLambda implements Function2 {
     /**
      * Builds case 3 for viewSummary.
      */
-    public ComposeCallLambda(SalePromoteSummary summary, boolean flag, NoArgFunction first, NoArgFunction second, int changed, int changed1) {
+    public ComposeCallLambda(SalePromoteSummary summary, boolean flag, Function0 first, Function0 second, int changed, int changed1) {
         this.switching_field = 3;
         this.$subject = summary;
         this.$flag = flag;
@@ -135,9 +135,9 @@ public final class ComposeCallLambda implements Function2 {
 
     /**
      * Builds case 5, which reaches the default branch. Here $content holds the search text and
-     * $subject holds the p_2.
+     * $subject holds the Modifier.
      */
-    public ComposeCallLambda(String text, UnaryFunction onChange, p_2 target, boolean flag, int changed, int changed1) {
+    public ComposeCallLambda(String text, Function1 onChange, Modifier target, boolean flag, int changed, int changed1) {
         this.switching_field = 5;
         this.$content = text;
         this.$extra = onChange;
@@ -148,9 +148,9 @@ public final class ComposeCallLambda implements Function2 {
     }
 
     /**
-     * Builds case 2. Here $subject holds the SheetCostDetail, not a p_2.
+     * Builds case 2. Here $subject holds the SheetCostDetail, not a Modifier.
      */
-    public ComposeCallLambda(boolean flag, SheetCostDetail item, b1_2 state, UnaryFunction onChange, int changed, int changed1) {
+    public ComposeCallLambda(boolean flag, SheetCostDetail item, MutableState state, Function1 onChange, int changed, int changed1) {
         this.switching_field = 2;
         this.$flag = flag;
         this.$subject = item;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.a0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -22,17 +22,17 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.Sh
 public final class ComposeEventRouter implements Function1 {
     public final int kind;
     /**
-     * This b1_2 is the androidx.compose.runtime type, not the androidx.compose.foundation.text
-     * b1_2 used in TextFieldComposeFunction.
+     * This MutableState is the androidx.compose.runtime type, not the androidx.compose.foundation.text
+     * MutableState used in TextFieldComposeFunction.
      */
-    public final b1_2 state;
+    public final MutableState state;
     public final Function1 handler;
 
     /**
      * The two constructors differ only in the order of state and handler and store the same
      * fields. Which one a caller uses has no effect on dispatch; only kind decides.
      */
-    public ComposeEventRouter(b1_2 state, Function1 handler, int kind) {
+    public ComposeEventRouter(MutableState state, Function1 handler, int kind) {
         this.kind = kind;
         this.state = state;
         this.handler = handler;
@@ -76,7 +76,7 @@ public final class ComposeEventRouter implements Function1 {
         }
     }
 
-    public ComposeEventRouter(Function1 handler, b1_2 state, int kind) {
+    public ComposeEventRouter(Function1 handler, MutableState state, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.state = state;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -27,27 +27,27 @@ public final class ComposeFunction3Router implements Function3 {
 
     @Override
     public Object invoke(Object arg1, Object arg2, Object arg3) {
-        // arg1 is v0_2 for 0–5, Function2 for 6 and default, and LazyItemScope for 7–8. arg2 is
+        // arg1 is RowScope for 0–5, Function2 for 6 and default, and LazyItemScope for 7–8. arg2 is
         // the Composer. arg3 is unboxed to int, so a null throws NullPointerException.
         switch (this.kind) {
             case 0:
                 return ButtonKt.secondButtonLabel(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 1:
                 return ButtonKt.mainButtonLabel(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 2:
                 return ComposePromptDialogKt.explanatoryButtonText(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 3:
                 return ComposePromptDialogKt.themedButtonText(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 4:
                 return OrderCenterViewKt.invokeLandMainButtonContent(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 5:
                 return OrderCenterViewKt.invokeLandSecondButtonContent(label,
-                        (v0_2) arg1, (Composer) arg2, (int) arg3);
+                        (RowScope) arg1, (Composer) arg2, (int) arg3);
             case 6:
                 return WarehouseManagementActivityKt.decorateNameField(label,
                         (Function2) arg1, (Composer) arg2, (int) arg3);

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.compose.foundation.layout.u_2;
 import androidx.compose.foundation.lazy.a0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Two-argument composable callback for composables taking four arguments, selected by {@code kind}.
  */
-public final class ComposeMultiArgsLambda implements wh.n_2 {
+public final class ComposeMultiArgsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The four slots are untyped, and what each one must hold depends entirely on kind.
      */
@@ -67,7 +67,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         // p2 is unboxed before the switch, so a null p2 throws whatever the kind.
         int code = (Integer) p2;
 
@@ -76,10 +76,10 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
         switch (this.kind) {
             case 0:
                 return PagingLazyColumnKt.invokePagingLazyColumn(
-                        (p_2) this.primary,
+                        (Modifier) this.primary,
                         (androidx.paging.compose.b_2) this.secondary,
                         (a0_2) this.tertiary,
-                        (wh.p_2) this.quaternary,
+                        (kotlin.jvm.functions.Function4) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -94,7 +94,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                         (String) this.secondary,
                         (TagStatus) this.tertiary,
                         (TagVariant) this.quaternary,
-                        (p_2) this.primary,
+                        (Modifier) this.primary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -104,9 +104,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
             case 2:
                 return FieldMappingAtyKt.recomposeContent(
                         (List) this.primary,
-                        (wh.a_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.n_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function2) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -116,9 +116,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
             case 3:
                 return FreshPurchaseListItemFilterScreenKt.invokeItemSortGroup(
                         (FreshPurchaseClsConvertItem) this.primary,
-                        (wh.k_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -130,7 +130,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                         (Activity) this.primary,
                         (NavController) this.secondary,
                         (FreshWeighScaleSettingViewModel) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -139,10 +139,10 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
 
             case 5:
                 return ScaleSettingScreenKt.recomposeOptionSelector(
-                        (p_2) this.primary,
+                        (Modifier) this.primary,
                         (String) this.secondary,
                         (List) this.tertiary,
-                        (wh.k_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -152,9 +152,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
             case 6:
                 return FreshPurchaseRequestBranchSetScreenKt.recomposeRequestBranchSetScreen(
                         (FreshPurchaseRequestBranchSetViewModel) this.primary,
-                        (wh.a_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.k_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function1) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -164,9 +164,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
             case 7:
                 return OCRRechargeScreenKt.recomposeRechargeContent(
                         (OCRRechargeState) this.primary,
-                        (wh.a_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.k_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function1) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -178,9 +178,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                 // one takes at the target.
                 return SalePromoteScreenKt.recomposePromoteDetail(
                         (DetailBean) this.primary,
-                        (wh.a_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -194,7 +194,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                         (BranchInfo) this.primary,
                         (String) this.secondary,
                         (String) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -203,10 +203,10 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
 
             case 10:
                 return TodayDeliveryTaskOnLoadScreenKt.renderScreen(
-                        (wh.a_2) this.primary,
+                        (kotlin.jvm.functions.Function0) this.primary,
                         (DeliveryTask) this.secondary,
-                        (wh.k_2) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.tertiary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -220,7 +220,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                 return ShelvesInventoryListScreenKt.recomposeTabContent(
                         (u_2) this.primary,
                         (TabState) this.secondary,
-                        (wh.k_2) this.tertiary,
+                        (kotlin.jvm.functions.Function1) this.tertiary,
                         (ShelvesInventoryListViewModel) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
@@ -233,9 +233,9 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                 // swaps their roles without any error.
                 return ShelvesInventoryListScreenKt.recomposeItemActions(
                         (String) this.primary,
-                        (wh.a_2) this.secondary,
-                        (wh.a_2) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function0) this.secondary,
+                        (kotlin.jvm.functions.Function0) this.tertiary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -249,7 +249,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                         (String) this.primary,
                         (ShelfItem) this.secondary,
                         (List) this.tertiary,
-                        (wh.k_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -260,8 +260,8 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                 return ShelvesOutGoodsScreenKt.recomposeGoodsTabContent(
                         (u_2) this.primary,
                         (ShelvesOutData.TabState) this.secondary,
-                        (wh.k_2) this.tertiary,
-                        (wh.k_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.tertiary,
+                        (kotlin.jvm.functions.Function1) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -274,8 +274,8 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
                 return OCRSearchScreenKt.recomposeSearchBar(
                         (String) this.primary,
                         (String) this.secondary,
-                        (wh.k_2) this.tertiary,
-                        (wh.a_2) this.quaternary,
+                        (kotlin.jvm.functions.Function1) this.tertiary,
+                        (kotlin.jvm.functions.Function0) this.quaternary,
                         this.changedBits,
                         this.changedBits2,
                         composer,
@@ -288,7 +288,7 @@ public final class ComposeMultiArgsLambda implements wh.n_2 {
      * Fixes kind to 1. The modifier is the last parameter but is stored in primary, which is where
      * case 1 reads it.
      */
-    public ComposeMultiArgsLambda(String text, TagStatus status, TagVariant variant, p_2 modifier, int changedBits, int changedBits2) {
+    public ComposeMultiArgsLambda(String text, TagStatus status, TagVariant variant, Modifier modifier, int changedBits, int changedBits2) {
         this.kind = 1;
         this.secondary = text;
         this.tertiary = status;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateGoodsListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail.search.OCRSearchScreenKt;
@@ -9,15 +9,15 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.search.ShelvesInventorySearchS
 /**
  * No-argument callback that applies a search selection to the captured state, selected by {@code kind}.
  */
-public final class ComposeSearchLambda implements wh.a_2 {
+public final class ComposeSearchLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final b1_2 searchState;
-    public final wh.k_2 onSearch;
+    public final MutableState searchState;
+    public final kotlin.jvm.functions.Function1 onSearch;
 
     /**
      * searchState comes first here, and kind is always 0, so the callback clears the query.
      */
-    public ComposeSearchLambda(b1_2 searchState, wh.k_2 onSearch) {
+    public ComposeSearchLambda(MutableState searchState, kotlin.jvm.functions.Function1 onSearch) {
         this.kind = 0;
         this.searchState = searchState;
         this.onSearch = onSearch;
@@ -80,7 +80,7 @@ public final class ComposeSearchLambda implements wh.a_2 {
      * onSearch comes before searchState here, the reverse of the two-argument constructor. kind is
      * the last argument.
      */
-    public ComposeSearchLambda(wh.k_2 onSearch, b1_2 searchState, int kind) {
+    public ComposeSearchLambda(kotlin.jvm.functions.Function1 onSearch, MutableState searchState, int kind) {
         this.kind = kind;
         this.onSearch = onSearch;
         this.searchState = searchState;

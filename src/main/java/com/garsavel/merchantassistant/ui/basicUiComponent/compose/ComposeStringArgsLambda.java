@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateFreshPurchaseScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.CostDetailScreenKt;
@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.CostDetailSc
 /**
  * Two-argument composable callback for composables taking a single string, selected by {@code kind}.
  */
-public final class ComposeStringArgsLambda implements wh.n_2 {
+public final class ComposeStringArgsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final int count;
@@ -29,7 +29,7 @@ public final class ComposeStringArgsLambda implements wh.n_2 {
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
 
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         // p2 is unboxed before the switch, so a null p2 throws for every kind.
         int code = (Integer) p2;
         switch (i) {

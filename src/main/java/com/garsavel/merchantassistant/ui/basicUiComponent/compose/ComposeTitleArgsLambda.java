@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.SettingTitleBarKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockDetailScreenKt;
@@ -9,9 +9,9 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockDetailScreenKt;
 /**
  * Two-argument composable callback for composables taking a modifier and a title, selected by {@code kind}.
  */
-public final class ComposeTitleArgsLambda implements wh.n_2 {
+public final class ComposeTitleArgsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final int changedBits;
     public final int changedBits2;
@@ -20,7 +20,7 @@ public final class ComposeTitleArgsLambda implements wh.n_2 {
      * Modifier comes first here, and kind is always 1, so this constructor only builds the
      * settings title bar.
      */
-    public ComposeTitleArgsLambda(p_2 modifier, String title, int changedBits, int changedBits2) {
+    public ComposeTitleArgsLambda(Modifier modifier, String title, int changedBits, int changedBits2) {
         this.kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -39,7 +39,7 @@ public final class ComposeTitleArgsLambda implements wh.n_2 {
                         this.title,
                         this.changedBits,
                         this.changedBits2,
-                        (l_2) p1,
+                        (Composer) p1,
                         (Integer) p2
                 );
             case 1:
@@ -48,7 +48,7 @@ public final class ComposeTitleArgsLambda implements wh.n_2 {
                         this.title,
                         this.changedBits,
                         this.changedBits2,
-                        (l_2) p1,
+                        (Composer) p1,
                         (Integer) p2
                 );
             default:
@@ -57,7 +57,7 @@ public final class ComposeTitleArgsLambda implements wh.n_2 {
                         this.title,
                         this.changedBits,
                         this.changedBits2,
-                        (l_2) p1,
+                        (Composer) p1,
                         (Integer) p2
                 );
         }
@@ -67,7 +67,7 @@ public final class ComposeTitleArgsLambda implements wh.n_2 {
      * Title comes before modifier here, the reverse of the four-argument constructor, and kind is
      * passed explicitly as the last argument.
      */
-    public ComposeTitleArgsLambda(String title, p_2 modifier, int changedBits, int changedBits2, int kind) {
+    public ComposeTitleArgsLambda(String title, Modifier modifier, int changedBits, int changedBits2, int kind) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unrelated two-argument functions share this class. Cases 0 and 3 take pairs of SwipeState or

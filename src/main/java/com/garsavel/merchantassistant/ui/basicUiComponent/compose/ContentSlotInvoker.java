@@ -16,14 +16,14 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.G
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateFreshPurchaseScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertyDetailScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBulkPurchaseTitleViewKt;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many composable entry points, chosen by kind. The value is passed
  * unchanged as the first argument to every target. Renumbering a kind changes which screen an
  * existing instance renders.
  */
-public final class ContentSlotInvoker implements TwoArgFunction {
+public final class ContentSlotInvoker implements Function2 {
     // selects which composable the call is forwarded to
     public final int kind;
     public final int value;
@@ -42,7 +42,7 @@ public final class ContentSlotInvoker implements TwoArgFunction {
         // The first argument must be the composer. The second must be a non-null Integer, because
         // unboxing null throws NullPointerException.
         int kind = this.kind;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2)param1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)param1;
         int changed = (Integer)param2;
         switch (kind) {
             // The default is listed first but is only taken for kinds with no case of their own.

@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsScreenKt;
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -12,14 +12,14 @@ import java.io.Serializable;
  * kind. Kind 0 holds Strings; kind 1 holds a Detail and functions. The invoke method casts them
  * back according to kind.
  */
-public final class DetailContentInvoker implements TwoArgFunction {
+public final class DetailContentInvoker implements Function2 {
     // 0: order head item, 1: shelves-out goods list item
     public final int kind;
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;
     public final Object contentSlot;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Object trailingSlot;
     public final int extraA;
     public final int extraB;
@@ -28,7 +28,7 @@ public final class DetailContentInvoker implements TwoArgFunction {
     /**
      * Sets kind 0. The text goes into item, lead into contentSlot and trail into trailingSlot.
      */
-    public DetailContentInvoker(boolean flagOne, boolean flagTwo, String text, String lead, String trail, boolean flagThree, NoArgFunction onClick, int extraA, int extraB) {
+    public DetailContentInvoker(boolean flagOne, boolean flagTwo, String text, String lead, String trail, boolean flagThree, Function0 onClick, int extraA, int extraB) {
         this.kind = 0;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;
@@ -45,7 +45,7 @@ public final class DetailContentInvoker implements TwoArgFunction {
      * Sets kind 1. The Detail goes into item, and the content and trailing functions go into the
      * slots.
      */
-    public DetailContentInvoker(ShelvesOutData.Detail item, boolean flagOne, boolean flagTwo, boolean flagThree, TwoArgFunction contentSlot, NoArgFunction onClick, NoArgFunction trailingSlot, int extraA, int extraB) {
+    public DetailContentInvoker(ShelvesOutData.Detail item, boolean flagOne, boolean flagTwo, boolean flagThree, Function2 contentSlot, Function0 onClick, Function0 trailingSlot, int extraA, int extraB) {
         this.kind = 1;
         this.item = item;
         this.flagOne = flagOne;
@@ -63,9 +63,9 @@ public final class DetailContentInvoker implements TwoArgFunction {
         switch (this.kind) {
             case 1: {
                 ShelvesOutData.Detail detail = (ShelvesOutData.Detail)this.item;
-                TwoArgFunction content = (TwoArgFunction)this.contentSlot;
-                NoArgFunction trailing = (NoArgFunction)this.trailingSlot;
-                androidx.compose.runtime.l_2 currentComposer = (androidx.compose.runtime.l_2)composer;
+                Function2 content = (Function2)this.contentSlot;
+                Function0 trailing = (Function0)this.trailingSlot;
+                androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
                 int changed = (Integer)n;
                 return ShelvesOutGoodsScreenKt.updateShelvesOutGoodsListItem(detail, flagOne, flagTwo, flagThree, content, onClick, trailing, extraA, extraB, currentComposer, changed);
             }
@@ -78,7 +78,7 @@ public final class DetailContentInvoker implements TwoArgFunction {
         String text = (String)this.item;
         String lead = (String)this.contentSlot;
         String trail = (String)this.trailingSlot;
-        androidx.compose.runtime.l_2 currentComposer = (androidx.compose.runtime.l_2)composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer)composer;
         int changed = (Integer)n;
         // The flags come before the text here, which differs from the constructor's field order.
         return OrderHeadItemKt.orderHeaderReasonAt(flagOne, flagTwo, text, lead, trail, flagThree, onClick, extraA, extraB, currentComposer, changed);

@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishIte
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailViewModel;
 
-import functional.Function2;
-import functional.ThreeArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one captured object whose type depends on switching_field: a String for 0, a
- * BaseOrderDetailView for 1, a ThreeArgFunction for 2, a QueryReplenishItemListResponse for 3 and
+ * BaseOrderDetailView for 1, a Function3 for 2, a QueryReplenishItemListResponse for 3 and
  * a ShelvesOutDetailViewModel otherwise. The constructor takes any Object, so a mismatch fails
  * only at invoke.
  */
@@ -39,7 +39,7 @@ public final class DetailScreenLambda implements Function2 {
             case 1:
                 return BaseOrderDetailView.invokeComposeView$lambda$5((BaseOrderDetailView) this.$this_yield$inline, this.$$changed$inline, (Composer) p1, (Integer) p2);
             case 2:
-                return GenerateGoodsListScreenKt.tabViews$lambda$7((ThreeArgFunction) this.$this_yield$inline, this.$$changed$inline, (Composer) p1, (Integer) p2);
+                return GenerateGoodsListScreenKt.tabViews$lambda$7((Function3) this.$this_yield$inline, this.$$changed$inline, (Composer) p1, (Integer) p2);
             case 3:
                 return RestockDetailScreenKt.showBarcodeInput$lambda$5((QueryReplenishItemListResponse) this.$this_yield$inline, this.$$changed$inline, (Composer) p1, (Integer) p2);
             default:

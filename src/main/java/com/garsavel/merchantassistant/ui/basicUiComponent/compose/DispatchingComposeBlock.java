@@ -4,20 +4,20 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.WarehouseAllocationMeth
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
 import androidx.compose.runtime.Composer;
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * All four targets take the text, the a_2, the int, composer and changed in that order.
+ * All four targets take the text, the Function0, the int, composer and changed in that order.
  */
-public final class DispatchingComposeBlock implements n_2 {
+public final class DispatchingComposeBlock implements Function2 {
    // selects the call made by invoke()
    public final int variant;
    public final int index;
    public final String setPromptMessage;
-   public final a_2 viewModel;
+   public final Function0 viewModel;
 
-   public DispatchingComposeBlock(String setPromptMessage, a_2 viewModel, int index, int variant) {
+   public DispatchingComposeBlock(String setPromptMessage, Function0 viewModel, int index, int variant) {
       this.variant = variant;
       this.setPromptMessage = setPromptMessage;
       this.viewModel = viewModel;

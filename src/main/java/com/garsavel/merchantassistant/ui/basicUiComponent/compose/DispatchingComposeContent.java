@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both targets take the same six captured values in the same order, so changing variant changes
  * only which function runs.
  */
-public final class DispatchingComposeContent implements n_2 {
+public final class DispatchingComposeContent implements Function2 {
    // selects the call made by invoke()
    public final int variant;
    public final boolean callback;

@@ -3,29 +3,29 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTaskScreenKt;
 
 import androidx.compose.runtime.Composer;
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors take the same eight values in different orders. invoke() always passes them
  * in field order, so call sites must follow the constructor they use, not the target's signature.
  */
-public final class DispatchingComposeHeader implements n_2 {
+public final class DispatchingComposeHeader implements Function2 {
    // selects the call made by invoke()
    public final int variant;
    public final boolean callback;
    public final String index;
    public final String setPromptMessage;
    public final boolean state;
-   public final a_2 viewModel;
-   public final a_2 width;
+   public final Function0 viewModel;
+   public final Function0 width;
    public final int changedFlags;
    public final int defaultFlags;
 
    /**
     * Fixes variant 0, which the switch handles in its default branch with OrderHeadItemKt.q.
     */
-   public DispatchingComposeHeader(String index, String setPromptMessage, boolean state, boolean callback, a_2 viewModel, a_2 width, int changedFlags, int defaultFlags) {
+   public DispatchingComposeHeader(String index, String setPromptMessage, boolean state, boolean callback, Function0 viewModel, Function0 width, int changedFlags, int defaultFlags) {
       this.variant = 0;
       this.index = index;
       this.setPromptMessage = setPromptMessage;
@@ -40,7 +40,7 @@ public final class DispatchingComposeHeader implements n_2 {
    /**
     * Fixes variant 1 for TodayDeliveryTaskScreenKt.f.
     */
-   public DispatchingComposeHeader(a_2 viewModel, String index, boolean state, a_2 width, String setPromptMessage, boolean callback, int changedFlags, int defaultFlags) {
+   public DispatchingComposeHeader(Function0 viewModel, String index, boolean state, Function0 width, String setPromptMessage, boolean callback, int changedFlags, int defaultFlags) {
       this.variant = 1;
       this.viewModel = viewModel;
       this.index = index;

@@ -5,16 +5,16 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelec
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.ShelvesOnDetailScreenKt;
 
 import androidx.compose.runtime.Composer;
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Four screens share one call shape: String, String, a_2, int, int, then composer and changed.
+ * Four screens share one call shape: String, String, Function0, int, int, then composer and changed.
  */
-public final class DispatchingComposeScreen implements n_2 {
+public final class DispatchingComposeScreen implements Function2 {
    // selects the call made by invoke()
    public final int variant;
-   public final a_2 callback;
+   public final Function0 callback;
    public final int index;
    public final String setPromptMessage;
    public final int state;
@@ -25,7 +25,7 @@ public final class DispatchingComposeScreen implements n_2 {
     * other way round. Both fill the same fields, so argument order at call sites decides which
     * String becomes viewModel.
     */
-   public DispatchingComposeScreen(String setPromptMessage, a_2 callback, String viewModel, int index, int state) {
+   public DispatchingComposeScreen(String setPromptMessage, Function0 callback, String viewModel, int index, int state) {
       this.variant = 0;
       this.setPromptMessage = setPromptMessage;
       this.callback = callback;
@@ -37,7 +37,7 @@ public final class DispatchingComposeScreen implements n_2 {
    /**
     * Used for variants 1 to 3. Passing 0 here also works and reaches OrderBottomViewKt.n.
     */
-   public DispatchingComposeScreen(String setPromptMessage, String viewModel, a_2 callback, int index, int state, int variant) {
+   public DispatchingComposeScreen(String setPromptMessage, String viewModel, Function0 callback, int index, int state, int variant) {
       this.variant = variant;
       this.setPromptMessage = setPromptMessage;
       this.viewModel = viewModel;

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchingComposeTextBlock implements n_2 {
+public final class DispatchingComposeTextBlock implements Function2 {
    // selects the call made by invoke()
    public final int variant;
    public final String index;

@@ -12,23 +12,23 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenK
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.ShelvesOutAssembleListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsScreenKt;
 
-import wh.a_2;
-import wh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the single captured k_2 to one of 25 functions picked by variant. Cases are mostly
+ * Forwards the single captured Function1 to one of 25 functions picked by variant. Cases are mostly
  * grouped by screen, but callers depend on the number alone, so the order must not shift.
  */
-public final class DispatchingNoArgCallback implements a_2 {
+public final class DispatchingNoArgCallback implements Function0 {
    // selects the call made by invoke()
    public final int variant;
-   public final k_2 setPromptMessage;
+   public final Function1 setPromptMessage;
 
    /**
     * This class only stores the callback and passes it on at each invoke(). It never calls the
     * callback itself.
     */
-   public DispatchingNoArgCallback(k_2 setPromptMessage, int variant) {
+   public DispatchingNoArgCallback(Function1 setPromptMessage, int variant) {
       this.variant = variant;
       this.setPromptMessage = setPromptMessage;
    }

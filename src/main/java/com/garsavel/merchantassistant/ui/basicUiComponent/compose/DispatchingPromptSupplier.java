@@ -1,17 +1,17 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both targets take the same two a_2 values. Variant 0 picks s; every other value picks t.
+ * Both targets take the same two Function0 values. Variant 0 picks s; every other value picks t.
  */
-public final class DispatchingPromptSupplier implements a_2 {
+public final class DispatchingPromptSupplier implements Function0 {
    // selects the call made by invoke()
    public final int variant;
-   public final a_2 setPromptMessage;
-   public final a_2 viewModel;
+   public final Function0 setPromptMessage;
+   public final Function0 viewModel;
 
-   public DispatchingPromptSupplier(a_2 setPromptMessage, a_2 viewModel, int variant) {
+   public DispatchingPromptSupplier(Function0 setPromptMessage, Function0 viewModel, int variant) {
       this.variant = variant;
       this.setPromptMessage = setPromptMessage;
       this.viewModel = viewModel;

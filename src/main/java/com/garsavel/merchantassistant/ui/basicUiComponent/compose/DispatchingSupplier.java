@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
 import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.v;
-import wh.a_2;
-import wh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the captured arguments for one of two calls. invoke() forwards them unchanged, so each
  * field must keep the type its constructor gave it.
  */
-public final class DispatchingSupplier implements a_2 {
+public final class DispatchingSupplier implements Function0 {
    // selects the call made by invoke()
    public final int variant;
    public final int index;
@@ -21,9 +21,9 @@ public final class DispatchingSupplier implements a_2 {
    public final Object setPromptMessage;
 
    /**
-    * Fixes variant 0. state and setPromptMessage are later cast back to b1_2 and a_2.
+    * Fixes variant 0. state and setPromptMessage are later cast back to MutableState and Function0.
     */
-   public DispatchingSupplier(v viewModel, b1_2 state, int index, a_2 setPromptMessage) {
+   public DispatchingSupplier(v viewModel, MutableState state, int index, Function0 setPromptMessage) {
       this.variant = 0;
       this.viewModel = viewModel;
       this.state = state;
@@ -32,10 +32,10 @@ public final class DispatchingSupplier implements a_2 {
    }
 
    /**
-    * Fixes variant 1, so the default branch in invoke() always means this constructor and its k_2
+    * Fixes variant 1, so the default branch in invoke() always means this constructor and its Function1
     * and a1_2 casts.
     */
-   public DispatchingSupplier(int index, k_2 state, v viewModel, a1_2 setPromptMessage) {
+   public DispatchingSupplier(int index, Function1 state, v viewModel, a1_2 setPromptMessage) {
       this.variant = 1;
       this.index = index;
       this.state = state;
@@ -48,11 +48,11 @@ public final class DispatchingSupplier implements a_2 {
       switch (this.variant) {
          case 0:
             return ComposeBottomDialogKt.l(
-               this.viewModel, (b1_2)this.state, this.index, (a_2)this.setPromptMessage
+               this.viewModel, (MutableState)this.state, this.index, (Function0)this.setPromptMessage
             );
          default:
             return ShelvesQuickInventoryScreenKt.p(
-               this.index, (k_2)this.state, this.viewModel, (a1_2)this.setPromptMessage
+               this.index, (Function1)this.state, this.viewModel, (a1_2)this.setPromptMessage
             );
       }
    }

@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoo
 
 import androidx.compose.material.i0_2;
 import kotlinx.coroutines.v;
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * setPromptMessage and viewModel are untyped, and their real types depend on variant. Only the
  * casts in invoke() check them, so a mismatch shows up late as ClassCastException.
  */
-public final class DispatchingSupplierWithFlag implements a_2 {
+public final class DispatchingSupplierWithFlag implements Function0 {
    // selects the call made by invoke()
    public final int variant;
    public final boolean callback;
@@ -23,7 +23,7 @@ public final class DispatchingSupplierWithFlag implements a_2 {
    /**
     * Fixes variant 1. The typed parameters here make the casts in case 1 always succeed.
     */
-   public DispatchingSupplierWithFlag(a_2 setPromptMessage, SettingCategoryFragment viewModel, boolean callback) {
+   public DispatchingSupplierWithFlag(Function0 setPromptMessage, SettingCategoryFragment viewModel, boolean callback) {
       this.variant = 1;
       this.setPromptMessage = setPromptMessage;
       this.viewModel = viewModel;
@@ -52,7 +52,7 @@ public final class DispatchingSupplierWithFlag implements a_2 {
          // The flag goes last here but first in the other two calls.
          case 1:
             return SettingCategoryFragment.j(
-               (a_2)this.setPromptMessage, (SettingCategoryFragment)this.viewModel, this.callback
+               (Function0)this.setPromptMessage, (SettingCategoryFragment)this.viewModel, this.callback
             );
          default: {
             ShelvesOutGoodsAty activity = (ShelvesOutGoodsAty)this.setPromptMessage;

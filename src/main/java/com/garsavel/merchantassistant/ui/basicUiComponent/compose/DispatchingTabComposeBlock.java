@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both targets receive the captured values in constructor order, with defaultFlags ahead of
  * composer and changed.
  */
-public final class DispatchingTabComposeBlock implements n_2 {
+public final class DispatchingTabComposeBlock implements Function2 {
    // selects the call made by invoke()
    public final int variant;
-   public final v0_2 callback;
-   public final a_2 index;
+   public final RowScope callback;
+   public final Function0 index;
    public final int setPromptMessage;
    public final boolean state;
    public final int viewModel;
@@ -26,7 +26,7 @@ public final class DispatchingTabComposeBlock implements n_2 {
     * Variant 0 renders TabKt.b, and any other value goes to ShelvesQuickInventoryScreenKt.u.
     * Because one argument list feeds both, the two must keep matching parameter lists.
     */
-   public DispatchingTabComposeBlock(v0_2 callback, String width, int setPromptMessage, boolean state, a_2 index, int viewModel, int defaultFlags, int variant) {
+   public DispatchingTabComposeBlock(RowScope callback, String width, int setPromptMessage, boolean state, Function0 index, int viewModel, int defaultFlags, int variant) {
       this.variant = variant;
       this.callback = callback;
       this.width = width;

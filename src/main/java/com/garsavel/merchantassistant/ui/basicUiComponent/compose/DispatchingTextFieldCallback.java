@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.ShelvesOnDeta
 
 import androidx.compose.foundation.text.z0_2;
 import androidx.compose.ui.platform.m2_2;
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The captured m2_2 goes first and the invoke() argument second, cast to z0_2. Any other argument
  * type throws ClassCastException.
  */
-public final class DispatchingTextFieldCallback implements k_2 {
+public final class DispatchingTextFieldCallback implements Function1 {
    // selects the call made by invoke()
    public final int variant;
    public final m2_2 callback;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.OtherDesc;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one stateless callback per variant. The case numbers are what callers pass, so renumbering
  * or inserting cases reroutes existing callers without any error.
  */
-public final class DispatchingUnaryCallback implements k_2 {
+public final class DispatchingUnaryCallback implements Function1 {
    // selects the call made by invoke()
    public final int variant;
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-public final class LineLambda2 implements functional.TwoArgFunction {
+public final class LineLambda2 implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final int changed;
     public final int changed1;

@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTaskScreenKt;
 
 /**
  * Draws a line whose orientation is fixed by which constructor was used.
  */
-public final class LineSlotLambda2 implements functional.TwoArgFunction {
+public final class LineSlotLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects the composable that invoke() delegates to.
     public final int kind;
     public final float width;
     public final float height;
     public final long color;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
 
     /**
      * The order (width, height, color, modifier) selects kind 0, the horizontal line.
      */
-    public LineSlotLambda2(float width, float height, long color, p_2 modifier, int changed, int changed1) {
+    public LineSlotLambda2(float width, float height, long color, Modifier modifier, int changed, int changed1) {
         kind = 0;
         this.width = width;
         this.height = height;
@@ -34,7 +34,7 @@ public final class LineSlotLambda2 implements functional.TwoArgFunction {
      * Putting modifier first selects kind 1, the vertical divider. Both targets still receive
      * width, height, color and modifier in the same order.
      */
-    public LineSlotLambda2(p_2 modifier, long color, float width, float height, int changed, int changed1) {
+    public LineSlotLambda2(Modifier modifier, long color, float width, float height, int changed, int changed1) {
         kind = 1;
         this.modifier = modifier;
         this.color = color;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Slot content whose layout scope arrives only when invoke() is called.
  */
-public final class ListSlotLambda3 implements functional.ThreeArgFunction {
+public final class ListSlotLambda3 implements kotlin.jvm.functions.Function3 {
     // Selects the composable that invoke() delegates to.
     public final int kind;
     public final Object value;
@@ -27,11 +27,11 @@ public final class ListSlotLambda3 implements functional.ThreeArgFunction {
     public final Object invoke(Object scope, Object composer, Object flags) {
         switch (kind) {
             case 0:
-                return ButtonKt.bottomMulTextButtonItems((List) value, tint, (androidx.compose.foundation.layout.v0_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
+                return ButtonKt.bottomMulTextButtonItems((List) value, tint, (androidx.compose.foundation.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
             case 1:
-                return ShelvesOutDetailScreenKt.showMulButtonContent((List) value, tint, (androidx.compose.foundation.layout.v0_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
+                return ShelvesOutDetailScreenKt.showMulButtonContent((List) value, tint, (androidx.compose.foundation.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
             default:
-                return ButtonKt.baseBottomButtonLabel((String) value, tint, (androidx.compose.foundation.layout.v0_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
+                return ButtonKt.baseBottomButtonLabel((String) value, tint, (androidx.compose.foundation.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) flags);
         }
     }
 }

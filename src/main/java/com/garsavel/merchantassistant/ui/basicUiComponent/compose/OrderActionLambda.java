@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action chosen by switching_field. Every target receives the same captured $state and
  * $button.
  */
-public final class OrderActionLambda implements NoArgFunction {
+public final class OrderActionLambda implements Function0 {
     public final int switching_field;
-    public final UnaryFunction $state;
+    public final Function1 $state;
     public final IOrderButton $button;
 
-    public OrderActionLambda(UnaryFunction $state, IOrderButton button, int i) {
+    public OrderActionLambda(Function1 $state, IOrderButton button, int i) {
         this.switching_field = i;
         this.$state = $state;
         this.$button = button;

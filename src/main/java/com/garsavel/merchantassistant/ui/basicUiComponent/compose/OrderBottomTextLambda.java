@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both summary composables take three Strings and an int in the same order, so one field layout

@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
 
-import functional.Function2;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both targets take the same seven captured values in the same order, so one field layout serves
@@ -15,11 +15,11 @@ public final class OrderHeadLambda implements Function2 {
     public final String $content$inline;
     public final String $title$inline;
     public final String $orderInfo$inline;
-    public final NoArgFunction $this_fold$inline;
+    public final Function0 $this_fold$inline;
     public final int $$changed$inline;
     public final int $changed$inline;
 
-    public OrderHeadLambda(boolean $receiver, String content, String title, String orderInfo, NoArgFunction fold, int changed, int changed1, int i) {
+    public OrderHeadLambda(boolean $receiver, String content, String title, String orderInfo, Function0 fold, int changed, int changed1, int i) {
         this.switching_field = i;
         this.$this_shouldShowDialog$inline = $receiver;
         this.$content$inline = content;

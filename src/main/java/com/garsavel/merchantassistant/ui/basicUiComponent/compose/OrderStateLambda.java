@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderNavigationState;
 
-import functional.Function2;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replays one of three order bars with the same captured navigation state and content callback.
@@ -15,11 +15,11 @@ import functional.UnaryFunction;
 public final class OrderStateLambda implements Function2 {
     public final int switching_field;
     public final OrderNavigationState $this_orderBottomBarComposable;
-    public final UnaryFunction $content$inline;
+    public final Function1 $content$inline;
     public final int $$changed$inline;
     public final int $changed$inline;
 
-    public OrderStateLambda(OrderNavigationState $this_orderBottomBarComposable, UnaryFunction $receiver, int changed, int changed1, int i) {
+    public OrderStateLambda(OrderNavigationState $this_orderBottomBarComposable, Function1 $receiver, int changed, int changed1, int i) {
         this.switching_field = i;
         this.$this_orderBottomBarComposable = $this_orderBottomBarComposable;
         this.$content$inline = $receiver;

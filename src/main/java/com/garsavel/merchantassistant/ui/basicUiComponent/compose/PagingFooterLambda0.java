@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-public final class PagingFooterLambda0 implements functional.NoArgFunction {
+public final class PagingFooterLambda0 implements kotlin.jvm.functions.Function0 {
     // Selects which paging callback invoke() runs.
     public final int kind;
     public final androidx.paging.compose.b_2 pagingItems;

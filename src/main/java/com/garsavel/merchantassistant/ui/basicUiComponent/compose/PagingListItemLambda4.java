@@ -12,13 +12,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenK
 
 import java.util.List;
 
-import functional.ComposableCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Per-item content for lazy lists. What first, second and entry hold depends on kind, and a type
  * mismatch surfaces only at the casts in invoke().
  */
-public final class PagingListItemLambda4 implements ComposableCallback {
+public final class PagingListItemLambda4 implements Function2 {
     // Selects the list item composable that invoke() delegates to.
     public final int kind;
     public final Object first;
@@ -34,23 +34,23 @@ public final class PagingListItemLambda4 implements ComposableCallback {
     public final Object invoke(Object scope, Object entry, Object composer, Object flags) {
         switch (kind) {
             case 0:
-                // second holds another ComposableCallback, which renderItem receives together with
+                // second holds another Function2, which renderItem receives together with
                 // the paging items.
-                return PagingLazyColumnKt.renderItem((androidx.paging.compose.b_2) first, (ComposableCallback) second, (d_2) scope, (Integer) entry,
+                return PagingLazyColumnKt.renderItem((androidx.paging.compose.b_2) first, (Function2) second, (d_2) scope, (Integer) entry,
                         (androidx.compose.runtime.Composer) composer, (Integer) flags);
             case 1:
-                return SettingCategoriesScreenKt.buildCategoryItems((List) first, (functional.UnaryFunction) second, (d_2) scope, (Integer) entry,
+                return SettingCategoriesScreenKt.buildCategoryItems((List) first, (kotlin.jvm.functions.Function1) second, (d_2) scope, (Integer) entry,
                         (androidx.compose.runtime.Composer) composer, (Integer) flags);
             case 2:
-                return SettingDetailScreenKt.renderSettingItemRow((q_2) first, (functional.NoArgFunction) second, (d_2) scope, (Integer) entry,
+                return SettingDetailScreenKt.renderSettingItemRow((q_2) first, (kotlin.jvm.functions.Function0) second, (d_2) scope, (Integer) entry,
                         (androidx.compose.runtime.Composer) composer, (Integer) flags);
             case 3:
-                return RestockScreenKt.restockPageItemContent((String) first, (functional.UnaryFunction) second, (d_2) scope, (QueryReplenishItemListResponse) entry,
+                return RestockScreenKt.restockPageItemContent((String) first, (kotlin.jvm.functions.Function1) second, (d_2) scope, (QueryReplenishItemListResponse) entry,
                         (androidx.compose.runtime.Composer) composer, (Integer) flags);
             default:
                 // The default branch reads first as the callback and second as the state holder.
                 // Kinds 1 to 3 use the reverse order.
-                return ShelvesOnListScreenKt.shelvesOnListItemContent((functional.UnaryFunction) first, (androidx.compose.runtime.b1_2) second, (d_2) scope,
+                return ShelvesOnListScreenKt.shelvesOnListItemContent((kotlin.jvm.functions.Function1) first, (androidx.compose.runtime.MutableState) second, (d_2) scope,
                         (ShelvesOnListItem) entry, (androidx.compose.runtime.Composer) composer, (Integer) flags);
         }
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse.WarehouseManagementActivityKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.search.ShelvesInventorySearchScreenKt;
 
-import functional.Function2;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replays a search-field composable with the captured text and change callback. All three targets
@@ -15,14 +15,14 @@ import functional.UnaryFunction;
 public final class SearchScreenLambda implements Function2 {
     public final int switching_field;
     public final String $value$inline;
-    public final UnaryFunction $onValueChanged$inline;
+    public final Function1 $onValueChanged$inline;
     public final int $changed$inline;
     public final int $changed1$inline;
 
     /**
      * $receiver is stored as the text value passed first to each target.
      */
-    public SearchScreenLambda(String $receiver, UnaryFunction onValueChanged, int changed, int changed1, int i) {
+    public SearchScreenLambda(String $receiver, Function1 onValueChanged, int changed, int changed1, int i) {
         this.switching_field = i;
         this.$value$inline = $receiver;
         this.$onValueChanged$inline = onValueChanged;

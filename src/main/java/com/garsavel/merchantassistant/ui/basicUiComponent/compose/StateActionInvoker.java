@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class StateActionInvoker implements NoArgFunction {
+public final class StateActionInvoker implements Function0 {
     // selects which handler the call is forwarded to
     public final int kind;
-    public final NoArgFunction action;
-    public final androidx.compose.runtime.b1_2 state;
+    public final Function0 action;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * This constructor always sets kind 3. No case matches 3, so the call goes to the default
      * branch.
      */
-    public StateActionInvoker(androidx.compose.runtime.b1_2 state, NoArgFunction action) {
+    public StateActionInvoker(androidx.compose.runtime.MutableState state, Function0 action) {
         this.kind = 3;
         this.action = action;
         this.state = state;
@@ -24,8 +24,8 @@ public final class StateActionInvoker implements NoArgFunction {
         switch (this.kind) {
             // Reached for kind 3 and for any kind outside 0 to 2.
             default: {
-                NoArgFunction onDismiss = this.action;
-                androidx.compose.runtime.b1_2 mutableState = this.state;
+                Function0 onDismiss = this.action;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 return ShelvesInventoryListScreenKt.toggleRadioButton(mutableState, onDismiss);
             }
             case 2: {
@@ -44,7 +44,7 @@ public final class StateActionInvoker implements NoArgFunction {
      * Explicit kind: 0 is the confirm handler, 1 cancel, 2 dismiss. Any other value toggles the
      * radio button.
      */
-    public StateActionInvoker(androidx.compose.runtime.b1_2 state, NoArgFunction action, int kind) {
+    public StateActionInvoker(androidx.compose.runtime.MutableState state, Function0 action, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;

@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 import androidx.compose.foundation.layout.p_2;
 import androidx.compose.runtime.Composer;
 
-import functional.ComposableCallback;
+import kotlin.jvm.functions.Function2;
 
-public final class SwipeItemSlotLambda implements ComposableCallback {
+public final class SwipeItemSlotLambda implements Function2 {
     public final int switching_field;
 
     public SwipeItemSlotLambda(int i) {

@@ -1,23 +1,23 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.v;
 
 /**
- * No-argument action over a captured v and b1_2. Case 0 calls into SwipeItemKt, and any other
+ * No-argument action over a captured v and MutableState. Case 0 calls into SwipeItemKt, and any other
  * value calls clearSelectedFilters in ShelvesInventoryListScreenKt.
  */
-public final class SwipeOrInventoryListAction implements NoArgFunction {
+public final class SwipeOrInventoryListAction implements Function0 {
     public final int switching_field;
     public final v $state$inline$iv;
-    public final b1_2 $value;
+    public final MutableState $value;
 
-    public SwipeOrInventoryListAction(v $state, b1_2 value, int i) {
+    public SwipeOrInventoryListAction(v $state, MutableState value, int i) {
         this.switching_field = i;
         this.$state$inline$iv = $state;
         this.$value = value;

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose;
 
 import androidx.compose.runtime.Composer;
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SwitchButtonComposeBlock implements n_2 {
+public final class SwitchButtonComposeBlock implements Function2 {
    public final boolean setPromptMessage;
    public final int viewModel;
 

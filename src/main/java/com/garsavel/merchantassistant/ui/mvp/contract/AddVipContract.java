@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.net.response.GetVipDetailResp;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IView;
 
 public interface AddVipContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         /**
          * Redeclared so callers of this view get a FragmentActivity.

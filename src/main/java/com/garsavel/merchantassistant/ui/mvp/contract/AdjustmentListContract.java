@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import cg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.request.GetStockSheetBriefListRequest;
 import com.garsavel.merchantassistant.net.response.AdjustmentBean;
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -16,18 +16,18 @@ import java.util.List;
  */
 public interface AdjustmentListContract {
     /**
-     * getActivity is redeclared with the m0 return type, so every View implementation must return
-     * an m0.
+     * getActivity is redeclared with the FragmentActivity return type, so every View implementation must return
+     * an FragmentActivity.
      */
-    interface View extends b_2 {
+    interface View extends IView {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The whole list query travels in one GetStockSheetBriefListRequest.
          */
-        g<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest request);
+        Observable<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest request);
     }
 }

@@ -8,12 +8,12 @@ import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 我的协调 采购入库订单  损溢订单详情 契约类
@@ -22,7 +22,7 @@ public interface BaseOrderDetailContract {
     /**
      * Every Model call takes a taskId alongside its request object.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取订单详情
          *
@@ -30,7 +30,7 @@ public interface BaseOrderDetailContract {
          * @param orderDetaiReq {@link com.garsavel.merchantassistant.net.request.OrderDetaiReq}
          * @return 订单明细
          */
-        g<List<DetailBean>> getOrderDetail(String taskId, OrderDetaiReq orderDetaiReq);
+        Observable<List<DetailBean>> getOrderDetail(String taskId, OrderDetaiReq orderDetaiReq);
 
         /**
          * 获取源单订单详情
@@ -39,7 +39,7 @@ public interface BaseOrderDetailContract {
          * @param orderDetaiReq {@link com.garsavel.merchantassistant.net.request.OrderDetaiReq}
          * @return 订单明细
          */
-        g<List<DetailBean>> getOriginalOrderDetail(String taskId, OrderDetaiReq orderDetaiReq);
+        Observable<List<DetailBean>> getOriginalOrderDetail(String taskId, OrderDetaiReq orderDetaiReq);
 
         /**
          * 保存订单
@@ -48,7 +48,7 @@ public interface BaseOrderDetailContract {
          * @param req    {@link com.garsavel.merchantassistant.net.request.MasterReq}
          * @return 保存结果
          */
-        g<SaveRespBean> saveOrder(String taskId, MasterReq req);
+        Observable<SaveRespBean> saveOrder(String taskId, MasterReq req);
 
         /**
          * 审核订单
@@ -57,7 +57,7 @@ public interface BaseOrderDetailContract {
          * @param auditOrderReq {@link com.garsavel.merchantassistant.net.request.AuditOrderReq}
          * @return 保存审核结果
          */
-        g<HttpResult> auditOrder(String taskId, AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(String taskId, AuditOrderReq auditOrderReq);
 
         /**
          * Same question as Presenter.printCondition: whether the device supports printing.
@@ -68,7 +68,7 @@ public interface BaseOrderDetailContract {
     /**
      * Each request has a success and a failure callback, and failures pass the Throwable on.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         @Override
         FragmentActivity getActivity();
 

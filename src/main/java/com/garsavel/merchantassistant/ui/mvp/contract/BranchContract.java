@@ -5,19 +5,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.net.response.SpecialStoreResp;
 import com.garsavel.merchantassistant.ui.adapter.BranchAdp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface BranchContract {
 
     /**
      * simple_sell_shop is a String, so the true/false choice in the doc is passed as text.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取base_shop 表的数据 ，并保存门店Id
          *
@@ -25,7 +25,7 @@ public interface BranchContract {
          * @param simple_sell_shop true:获取普通或连锁门店数据,false：获取特殊门店数据
          * @return
          */
-        public g<List<BranchInfo>> getBranchListQuery(String branchId, String shopGroupId, String simple_sell_shop, String storebillids, String ERPbillids);
+        public Observable<List<BranchInfo>> getBranchListQuery(String branchId, String shopGroupId, String simple_sell_shop, String storebillids, String ERPbillids);
 
         /**
          * 获取base_shop 表的数据 ，并保存实体
@@ -35,18 +35,18 @@ public interface BranchContract {
          * @return
          */
 
-        g<List<BranchInfo>> GetPurchaseOrderBranchList(String storebillids,
+        Observable<List<BranchInfo>> GetPurchaseOrderBranchList(String storebillids,
                                                        String ERPbillids);
 
 
         /**
          * Takes an untyped argument and returns SpecialStoreResp entries rather than BranchInfo.
          */
-        g<List<SpecialStoreResp>> getSpecialBranchList(Object object);
+        Observable<List<SpecialStoreResp>> getSpecialBranchList(Object object);
 
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

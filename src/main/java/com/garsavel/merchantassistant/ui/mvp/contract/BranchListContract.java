@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.ui.adapter.BranchSelectAdp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface BranchListContract {
 
@@ -17,7 +17,7 @@ public interface BranchListContract {
     /**
      * Same branch query shape as BranchContract, with an extra leading name argument.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取base_shop 表的数据 ，并保存门店Id
          *
@@ -25,11 +25,11 @@ public interface BranchListContract {
          * @param simple_sell_shop true:获取普通或连锁门店数据,false：获取特殊门店数据
          * @return
          */
-        public g<List<BranchInfo>> getBranchData(String name, String branchId, String shopGroupId, String simple_sell_shop);
+        public Observable<List<BranchInfo>> getBranchData(String name, String branchId, String shopGroupId, String simple_sell_shop);
     }
 
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 报损报溢界面契约类
@@ -20,27 +20,27 @@ public interface BreakageContract {
     /**
      * Deletion is keyed by sheet number alone, with no store or task id.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 获取单据
          * @param orderMasterReq
          * @return
          */
-        g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
 
         /**
          * 删除单据
          * @param sheetno
          * @return
          */
-        g<HttpResult> DeleteSheet(String sheetno);
+        Observable<HttpResult> DeleteSheet(String sheetno);
     }
 
     /**
      * The delete callback carries no data, and loaded orders have no callback in this View.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 报损报溢界面契约类
@@ -20,7 +20,7 @@ public interface BreakageDetailContract {
      * Unlike BaseOrderDetailContract, these calls take no taskId; save returns a SaveRespBean,
      * audit a raw HttpResult.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 审核订单
@@ -28,7 +28,7 @@ public interface BreakageDetailContract {
          * @param auditOrderReq
          * @return
          */
-        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
 
         /**
          * 保存订单
@@ -36,7 +36,7 @@ public interface BreakageDetailContract {
          * @param param
          * @return
          */
-        g<SaveRespBean> saveOrder(MasterReq param);
+        Observable<SaveRespBean> saveOrder(MasterReq param);
 
 
     }
@@ -44,7 +44,7 @@ public interface BreakageDetailContract {
     /**
      * Only results reach the view; this contract declares no failure callbacks.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

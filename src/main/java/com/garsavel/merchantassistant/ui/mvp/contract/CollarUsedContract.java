@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 领用单据界面契约类
@@ -20,7 +20,7 @@ public interface CollarUsedContract {
     /**
      * Deletion needs only the sheet number; no store or task id is passed.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 获取单据
@@ -28,7 +28,7 @@ public interface CollarUsedContract {
          * @param orderMasterReq
          * @return
          */
-        g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
 
         /**
          * 删除单据
@@ -36,13 +36,13 @@ public interface CollarUsedContract {
          * @param sheetno
          * @return
          */
-        g<HttpResult> DeleteSheet(String sheetno);
+        Observable<HttpResult> DeleteSheet(String sheetno);
     }
 
     /**
      * The delete callback carries no data, and loaded orders have no callback in this View.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 领用单据界面契约类
@@ -20,7 +20,7 @@ public interface CollarUsedDetailContract {
      * These calls take no taskId, unlike BaseOrderDetailContract; audit returns a raw HttpResult,
      * save a SaveRespBean.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 审核订单
@@ -28,7 +28,7 @@ public interface CollarUsedDetailContract {
          * @param auditOrderReq
          * @return
          */
-        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
 
         /**
          * 保存订单
@@ -36,7 +36,7 @@ public interface CollarUsedDetailContract {
          * @param param
          * @return
          */
-        g<SaveRespBean> saveOrder(MasterReq param);
+        Observable<SaveRespBean> saveOrder(MasterReq param);
 
 
     }
@@ -44,7 +44,7 @@ public interface CollarUsedDetailContract {
     /**
      * Only results reach the view; no failure callbacks are declared here.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import cg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
 public interface DeliveryOutContract {
-    interface View extends b_2 {
+    interface View extends IView {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
-    interface Model extends a_2 {
+    interface Model extends IModel {
        /**
         * All five filters are plain strings passed by position. Keep the order filterType,
         * startTime, endTime, orderNmu, billType.
         */
-       g<List<MasterBean>> getOrderData(String filterType, String startTime, String endTime,String orderNmu,String billType);
+       Observable<List<MasterBean>> getOrderData(String filterType, String startTime, String endTime,String orderNmu,String billType);
     }
 }

@@ -6,16 +6,16 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.BaseModel;
-import com.library.base.base.BaseView;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import hf.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface DeliveryOutDetailContract {
 
-    interface View extends BaseView {
+    interface View extends IView {
         /**
          * As in the other contracts, BaseView declares getActivity and this View returns it as a
          * FragmentActivity.
@@ -24,7 +24,7 @@ public interface DeliveryOutDetailContract {
         FragmentActivity  getActivity();
     }
 
-    interface Model extends BaseModel{
+    interface Model extends IModel{
         /**
          * saveOrder and auditOrder have the same signatures in DeliveryReturnInDetailContract and
          * TransferInDetailContract, so a change here must be made in all three.

@@ -6,21 +6,21 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.BaseModel;
-import com.library.base.base.BaseView;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import hf.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface DeliveryReturnInDetailContract {
 
-    interface View extends BaseView {
+    interface View extends IView {
         @Override
         FragmentActivity  getActivity();
     }
 
-    interface Model extends BaseModel{
+    interface Model extends IModel{
 
         /**
          * Same saveOrder and auditOrder signatures as DeliveryOutDetailContract and

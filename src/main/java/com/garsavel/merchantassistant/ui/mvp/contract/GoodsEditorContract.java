@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.bean.StatusBean;
 import com.garsavel.merchantassistant.net.response.GetItemInfoResp;
 import com.garsavel.merchantassistant.net.response.ItemUnitBean;
 import com.garsavel.merchantassistant.net.response.SaveInfoRespBean;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface GoodsEditorContract {
      * View-only contract with no Model or Presenter. Supplier ids arrive as a StringBuffer, which
      * the receiver can still modify, and search failures only as a message string.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         /**
          * Redeclared so callers of this view get a FragmentActivity.

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.contract
 
 import androidx.fragment.app.FragmentActivity
 import com.garsavel.merchantassistant.bean.ItemInfo
-import com.library.base.base.ActivityClickHandler
+import com.library.base.base.IView
 
 /**
  * Contract between the goods list screen and its model.
  */
 interface GoodsListContract {
 
-    interface View : ActivityClickHandler {
+    interface View : IView {
         /**
          * Narrows getActivity to FragmentActivity so callers need no cast.
          */

@@ -11,12 +11,12 @@ import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.response.BranchBean;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 价格变更
@@ -27,7 +27,7 @@ public interface GoodsPricingDetailContract {
      * queryItemUnitList returns its List directly, so the query has finished by the time the call
      * returns; the other calls return wrapped results.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取从数据库中获取基本单位/包装单位的数据
          *
@@ -44,7 +44,7 @@ public interface GoodsPricingDetailContract {
          * @param req {@link com.garsavel.merchantassistant.net.request.MasterPricingReq}
          * @return {@link SaveRespBean} 返回单号或者错误信息
          */
-        g<SaveRespBean> saveOrder(MasterPricingReq req);
+        Observable<SaveRespBean> saveOrder(MasterPricingReq req);
 
         /**
          * 审核订单
@@ -52,7 +52,7 @@ public interface GoodsPricingDetailContract {
          * @param auditOrderReq {@link com.garsavel.merchantassistant.net.request.AuditOrderReq}
          * @return
          */
-        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
 
 
         /**
@@ -60,12 +60,12 @@ public interface GoodsPricingDetailContract {
          *
          * @return 订单明细
          */
-        g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq);
+        Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq);
 
         /**
          * 获取次订单允许的门店意见
          */
-        g<List<BranchBean>> getBranchBean(OrderDetaiReq orderDetaiReq);
+        Observable<List<BranchBean>> getBranchBean(OrderDetaiReq orderDetaiReq);
 
     }
 
@@ -74,7 +74,7 @@ public interface GoodsPricingDetailContract {
      * Only results reach the view; no failure callbacks exist. setBranchList and downLoadItemSup
      * both take BranchBean lists, the type getBranchBean loads.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         /**
          * Redeclared so callers of this view get a FragmentActivity.
          */

@@ -1,27 +1,27 @@
 package com.garsavel.merchantassistant.ui.mvp.contract
 
-import androidx.fragment.app.m0
+import androidx.fragment.app.FragmentActivity
 
-import cg.g
+import io.reactivex.Observable
 
 import com.garsavel.merchantassistant.net.request.GoodsPriceType
-import com.library.base.base.a_2
-import com.library.base.base.b_2
+import com.library.base.base.IModel
+import com.library.base.base.IView
 
 interface GoodsPricingTypeContract {
 
-    interface View : b_2 {
+    interface View : IView {
 
         fun setAgencyAuthority(response: List<GoodsPriceType>)
 
         /**
          * May return null, so callers must check before using the activity.
          */
-        override fun getActivity(): m0?
+        override fun getActivity(): FragmentActivity?
     }
 
-    interface Model : a_2 {
-        fun getAgencyAuthority(fresh: Boolean): g<List<GoodsPriceType>>
+    interface Model : IModel {
+        fun getAgencyAuthority(fresh: Boolean): Observable<List<GoodsPriceType>>
 
         fun loginOperateHaveSpecifyBranch(): Boolean
     }

@@ -1,28 +1,28 @@
 package com.garsavel.merchantassistant.ui.mvp.contract
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.bean.ItemInfo
 import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.net.request.DeleteItemInfoReq
 import com.garsavel.merchantassistant.net.request.GetItemList2Req
 import com.garsavel.merchantassistant.net.request.ShopCartReq
 import com.garsavel.merchantassistant.net.response.DetailBean
-import com.library.base.base.ActivityLazyInitializer
+import com.library.base.base.IModel
 
 /**
  * Shared by models that read the shop cart, items and item classes.
  */
-interface IBaseShopCarModel : ActivityLazyInitializer {
+interface IBaseShopCarModel : IModel {
 
     /**
      * Overloads are picked by the request type: ShopCartReq returns cart lines, GetItemList2Req
      * returns items.
      */
-    fun getItemInfoList(shopCartReq: ShopCartReq): Observable2<List<DetailBean>>
-    fun getItemInfoList(shopCartReq: GetItemList2Req): Observable2<List<ItemInfo>>
-    fun deleteItemInfo(request: DeleteItemInfoReq): Observable2<Any>
+    fun getItemInfoList(shopCartReq: ShopCartReq): Observable<List<DetailBean>>
+    fun getItemInfoList(shopCartReq: GetItemList2Req): Observable<List<ItemInfo>>
+    fun deleteItemInfo(request: DeleteItemInfoReq): Observable<Any>
     /**
-     * Class lookups return plain lists rather than Observable2, so they run on the caller's
+     * Class lookups return plain lists rather than Observable, so they run on the caller's
      * thread.
      */
     fun getBigItemClass(): List<ItemCls>

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * 价格变动界面契约类
  * <p>
  */
-public interface IGoodsPricing extends ActivityClickHandler {
+public interface IGoodsPricing extends IView {
 
 
     @Override

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 盘点单据契约类
@@ -21,7 +21,7 @@ public interface InventoryManagementDetailContract {
      * No taskId is passed here, unlike BaseOrderDetailContract; save returns a SaveRespBean while
      * audit returns a raw HttpResult.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 审核订单
@@ -29,7 +29,7 @@ public interface InventoryManagementDetailContract {
          * @param auditOrderReq
          * @return
          */
-        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
 
         /**
          * 保存订单
@@ -37,7 +37,7 @@ public interface InventoryManagementDetailContract {
          * @param param
          * @return
          */
-        g<SaveRespBean> saveOrder(MasterReq param);
+        Observable<SaveRespBean> saveOrder(MasterReq param);
 
 
     }
@@ -45,7 +45,7 @@ public interface InventoryManagementDetailContract {
     /**
      * Only results reach the view; this contract declares no failure callbacks.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.net.response.ItemClsBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface ItemClassContract {
 
@@ -16,20 +16,20 @@ public interface ItemClassContract {
      * getItemClassEnd takes no store id, unlike the two store-scoped queries; getItemClsList adds
      * a grade passed as a String.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取门店的分类数据与分类详情数据
          *
          * @return
          */
-        g<List<ItemClsBean>> getItemClassEnd();
+        Observable<List<ItemClsBean>> getItemClassEnd();
         /**
          * 获取门店的分类数据与分类详情数据
          *
          * @param storeId 门店
          * @return
          */
-        g<List<ItemClsBean>> getItemClass(String storeId);
+        Observable<List<ItemClsBean>> getItemClass(String storeId);
 
         /**
          * 获取门店的分类数据
@@ -37,13 +37,13 @@ public interface ItemClassContract {
          * @param storeId 门店
          * @return
          */
-        g<List<ItemClsBean>> getItemClsList(String grade, String storeId);
+        Observable<List<ItemClsBean>> getItemClsList(String grade, String storeId);
     }
 
     /**
      * The view has one callback, which takes the full ItemClsBean list.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.bean.ClsLevelItem;
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 import com.garsavel.merchantassistant.net.request.DeleteItemClsReq;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface ItemClsContract {
 
@@ -19,13 +19,13 @@ public interface ItemClsContract {
      * getItemClass2 returns ItemCls rows, while deletion takes a DeleteItemClsReq and returns an
      * untyped result.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取分类信息，只有分类名称
          *
          * @return
          */
-        g<List<ItemCls>> getItemClass2();
+        Observable<List<ItemCls>> getItemClass2();
 
         /**
          * 删除分类
@@ -33,7 +33,7 @@ public interface ItemClsContract {
          * @param item
          * @return
          */
-        g<Object> deleteItemCls(DeleteItemClsReq item);
+        Observable<Object> deleteItemCls(DeleteItemClsReq item);
 
     }
 
@@ -41,7 +41,7 @@ public interface ItemClsContract {
      * The view gets ClsLevelItem lists and search results as ItemCls; onDeleteSucceed receives
      * only an id string.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 import com.garsavel.merchantassistant.net.response.ItemClsRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface ItemClsDetailContract {
 
     /**
      * The update returns an ItemClsRespBean, the same type the view's updateSupInfo takes.
      */
-    interface Model extends ActivityLazyInitializer {
-        g<ItemClsRespBean> UpdateItemClsInfo(ItemCls itemCls);
+    interface Model extends IModel {
+        Observable<ItemClsRespBean> UpdateItemClsInfo(ItemCls itemCls);
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         /**
          * Redeclared so callers of this view get a FragmentActivity.
          */

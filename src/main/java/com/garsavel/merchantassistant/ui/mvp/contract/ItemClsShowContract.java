@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * 选择类别的commtract
  */
 public interface ItemClsShowContract {
-    interface View extends b_2 {
+    interface View extends IView {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns the level list directly, not wrapped in g like the other models here.
          */

@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvp.contract
 import androidx.fragment.app.FragmentActivity
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.response.NewProductListData
-import com.library.base.base.ActivityClickHandler
+import com.library.base.base.IView
 
 interface NewProductListContract {
 
-    interface View : ActivityClickHandler {
+    interface View : IView {
         override fun getActivity(): FragmentActivity
 
         /**

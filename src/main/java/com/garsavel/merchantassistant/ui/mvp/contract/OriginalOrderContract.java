@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.adapter.OriginalOrderAdp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 复制、新增入库等单据详情 进入的查询单据
@@ -22,11 +22,11 @@ public interface OriginalOrderContract {
      * Both queries take the search keyword separately from OrderMasterReq, so the keyword and any
      * filter inside the request are two independent inputs to the lookup.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取入库单据中“复制入库”、“复制退货”的原始单据
          */
-        g<List<MasterBean>> getOriginalOrder(String query, OrderMasterReq originalOrderReq);
+        Observable<List<MasterBean>> getOriginalOrder(String query, OrderMasterReq originalOrderReq);
 
         /**
          * 根据关键字搜索数据
@@ -35,14 +35,14 @@ public interface OriginalOrderContract {
          * @param originalOrderReq
          * @return
          */
-        g<List<MasterBean>> getOriginalOrderCommon(String query, OrderMasterReq originalOrderReq);
+        Observable<List<MasterBean>> getOriginalOrderCommon(String query, OrderMasterReq originalOrderReq);
     }
 
     /**
      * 作用：用以通知与渲染UI层
      * <p>
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         /**
          * Redeclared so callers of this view get a FragmentActivity.
          */

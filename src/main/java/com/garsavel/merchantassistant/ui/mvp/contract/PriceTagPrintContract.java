@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * getOrderData covers both listing and search, so the search terms travel inside the request.
  */
 public interface PriceTagPrintContract {
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 获取订单数据(含搜索)
@@ -26,7 +26,7 @@ public interface PriceTagPrintContract {
          * @param masterReq
          * @return
          */
-        g<List<MasterBean>> getOrderData(OrderMasterReq masterReq);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq masterReq);
 
        /**
          * 删除单据
@@ -34,10 +34,10 @@ public interface PriceTagPrintContract {
          * @param sheetno
          * @return
          */
-        g<HttpResult> DeleteSheet(String sheetno);
+        Observable<HttpResult> DeleteSheet(String sheetno);
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

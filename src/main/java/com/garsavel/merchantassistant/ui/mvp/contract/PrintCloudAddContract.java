@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.request.CloudPrinterAddReq;
 import com.garsavel.merchantassistant.net.request.UpdateCloudPrinterReq;
 import com.garsavel.merchantassistant.net.response.CloudPrinterBrandListResp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface PrintCloudAddContract {
 
@@ -18,31 +18,31 @@ public interface PrintCloudAddContract {
      * Add returns an Integer and update returns a Boolean, so callers check a different result
      * type for each.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          *  获取打印机品牌
          * @return
          */
-        g<List<CloudPrinterBrandListResp>> getPrinterBrand();
+        Observable<List<CloudPrinterBrandListResp>> getPrinterBrand();
 
         /**
          * 添加云打印机
          * @param req
          * @return
          */
-        g<Integer> addCloudPrinter(CloudPrinterAddReq req);
+        Observable<Integer> addCloudPrinter(CloudPrinterAddReq req);
 
         /**
          * 更新云打印机
          * @param req
          * @return
          */
-        g<Boolean> updateCloudPrinter(UpdateCloudPrinterReq req);
+        Observable<Boolean> updateCloudPrinter(UpdateCloudPrinterReq req);
 
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -6,12 +6,12 @@ import com.garsavel.merchantassistant.net.request.CloudPrinterDelReq;
 import com.garsavel.merchantassistant.net.request.CloudPrinterListReq;
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse;
 import com.garsavel.merchantassistant.net.response.CloudPrinterListResp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 public interface PrintCloudSettingContract {
 
@@ -19,20 +19,20 @@ public interface PrintCloudSettingContract {
      * The open state comes back as a list of settings, while the update takes a single boolean.
      * Deletion returns a Boolean; the switch update returns an untyped result.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 获取云打印开关启用状态
          * @return
          */
-        g<List<GetYunShangSettingResponse>> getCloudPrintOpenState();
+        Observable<List<GetYunShangSettingResponse>> getCloudPrintOpenState();
 
         /**
          * 更新云打印开关状态
          * @param useStatus
          * @return
          */
-        g<Object> updateCloudPrintOpenState(boolean useStatus);
+        Observable<Object> updateCloudPrintOpenState(boolean useStatus);
 
 
         /**
@@ -40,20 +40,20 @@ public interface PrintCloudSettingContract {
          * @param req
          * @return
          */
-        g<List<CloudPrinterListResp>> getCloudPrinterList(CloudPrinterListReq req);
+        Observable<List<CloudPrinterListResp>> getCloudPrinterList(CloudPrinterListReq req);
 
         /**
          * 删除云打印机列表
          * @param req
          * @return
          */
-        g<Boolean> deleteCloudPrinter(CloudPrinterDelReq req);
+        Observable<Boolean> deleteCloudPrinter(CloudPrinterDelReq req);
     }
 
     /**
      * Only the printer list has a view callback; the switch state and deletion results have none.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

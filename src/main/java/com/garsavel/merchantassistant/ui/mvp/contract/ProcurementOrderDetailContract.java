@@ -13,12 +13,12 @@ import com.garsavel.merchantassistant.net.request.OrderMasterResp;
 import com.garsavel.merchantassistant.net.request.ProcurementOrderMasterReq;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 代领商品
@@ -28,14 +28,14 @@ public interface ProcurementOrderDetailContract {
      * The last two calls wrap their requests in CommonRequest, unlike the three order calls before
      * them, and their response types come from the request package.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * 获取订单详情
          *
          * @param orderDetaiReq {@link OrderDetaiReq}
          * @return 订单明细
          */
-        g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq);
+        Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq);
 
 
         /**
@@ -44,7 +44,7 @@ public interface ProcurementOrderDetailContract {
          * @param req {@link com.garsavel.merchantassistant.net.request.MasterReq}
          * @return
          */
-        g<SaveRespBean> saveOrder(MasterReq req);
+        Observable<SaveRespBean> saveOrder(MasterReq req);
 
         /**
          * 审核订单
@@ -52,7 +52,7 @@ public interface ProcurementOrderDetailContract {
          * @param auditOrderReq {@link com.garsavel.merchantassistant.net.request.AuditOrderReq}
          * @return
          */
-        g<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
+        Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq);
 
         /**
          * 调拨出库单转入库单获取单据详情
@@ -60,7 +60,7 @@ public interface ProcurementOrderDetailContract {
          * @param sheetNoRequest
          * @return
          */
-        g<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> sheetNoRequest);
+        Observable<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> sheetNoRequest);
 
         /**
          * 退款订单转入库单 判断是否可以转入库
@@ -68,7 +68,7 @@ public interface ProcurementOrderDetailContract {
          * @param refundRequest
          * @return
          */
-        g<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> refundRequest);
+        Observable<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> refundRequest);
 
     }
 
@@ -76,7 +76,7 @@ public interface ProcurementOrderDetailContract {
      * No view callback exists for the conversion lookup or the status check; only detail, audit
      * and save results reach the view.
      */
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         /**
          * Redeclared so callers of this view get a FragmentActivity.
          */

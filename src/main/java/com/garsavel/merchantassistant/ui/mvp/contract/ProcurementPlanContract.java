@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.g;
+import io.reactivex.Observable;
 
 /**
  * 调拨订单契约类
@@ -22,25 +22,25 @@ public interface ProcurementPlanContract {
     /**
      * Deletion is keyed by sheet number only.
      */
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * 获取单据
          * @param orderMasterReq
          * @return
          */
-        g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
 
         /**
          * 删除单据
          * @param sheetno
          * @return
          */
-        g<HttpResult> DeleteSheet(String sheetno);
+        Observable<HttpResult> DeleteSheet(String sheetno);
 
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         @Override
         FragmentActivity getActivity();

@@ -7,12 +7,12 @@ import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * View callbacks and Model calls for the procurement plan detail screen. Each Model call returns
@@ -20,7 +20,7 @@ import app.defaults.Observable2;
  */
 public interface ProcurementPlanDetailContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -37,17 +37,17 @@ public interface ProcurementPlanDetailContract {
         void translateOrderBack(HttpResult result);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
-        Observable2<SaveRespBean> saveOrder(MasterReq temp);
+        Observable<SaveRespBean> saveOrder(MasterReq temp);
 
-        Observable2<HttpResult> auditOrder(AuditOrderReq req);
+        Observable<HttpResult> auditOrder(AuditOrderReq req);
 
         /**
          * Takes the same AuditOrderReq as auditOrder. Its HttpResult matches translateOrderBack
          * rather than saveAuditOrder.
          */
-        Observable2<HttpResult> translateOrder(AuditOrderReq req);
+        Observable<HttpResult> translateOrder(AuditOrderReq req);
     }
 
 }

@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.BaseModel;
-import com.library.base.base.BaseView;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
-import hf.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 public interface ProcurementStorageContract {
 
-    interface View extends BaseView {
+    interface View extends IView {
         @Override
         FragmentActivity getActivity();
         /**
@@ -26,7 +26,7 @@ public interface ProcurementStorageContract {
         void deleteSheetback();
     }
 
-    interface Model extends BaseModel{
+    interface Model extends IModel{
         Observable<List<MasterBean>> getOrderData(OrderMasterReq basePage);
         /**
          * Unlike the other Model calls, getOperaGrant returns a plain boolean directly, not an

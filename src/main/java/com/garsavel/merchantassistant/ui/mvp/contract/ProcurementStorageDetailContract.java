@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.ProcurementStorageDetail;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface ProcurementStorageDetailContract {
     /**
      * Only a View is declared; ProcurementStorageDetailModule provides nothing but this View.
      */
-    interface View extends BaseView {
+    interface View extends IView {
         @Override
         FragmentActivity  getActivity();
         void getProcurementStorageDetail(List<ProcurementStorageDetail> list);

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.net.request.PostSearchDate;
 import com.garsavel.merchantassistant.net.response.FreshPrBillCPrePort;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * View and Model both use the name getOrderDetai. The Model takes a PostSearchDate and yields the
@@ -17,16 +17,16 @@ import app.defaults.Observable2;
  */
 public interface PurchaseInStorageBatchContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
         void getOrderDetai(List<FreshPrBillCPrePort> temp);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
-        Observable2<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate data);
+        Observable<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate data);
     }
 
 }

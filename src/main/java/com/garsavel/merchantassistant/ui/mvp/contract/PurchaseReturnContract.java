@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Same method set as QuickInventoryContract, WholeSaleOrdersContract and WholeSaleReturnContract,
@@ -19,7 +19,7 @@ import app.defaults.Observable2;
  */
 public interface PurchaseReturnContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -32,15 +32,15 @@ public interface PurchaseReturnContract {
         void deleteSheetback();
     }
 
-    public interface Model extends ActivityLazyInitializer {
+    public interface Model extends IModel {
 
-        public Observable2<List<MasterBean>> getOrderData(OrderMasterReq temp);
+        public Observable<List<MasterBean>> getOrderData(OrderMasterReq temp);
 
         /**
          * The capitalised name DeleteSheet is what implementations must override. The sheet number
          * is a plain String.
          */
-        public Observable2<HttpResult> DeleteSheet(String sheetNo);
+        public Observable<HttpResult> DeleteSheet(String sheetNo);
     }
 
 }

@@ -8,12 +8,12 @@ import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Detail screen for purchase returns. It loads both the current lines and the original order's
@@ -21,7 +21,7 @@ import app.defaults.Observable2;
  */
 public interface PurchaseReturnDetailContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -38,21 +38,21 @@ public interface PurchaseReturnDetailContract {
         void saveAuditOrder(HttpResult result);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * Returns a plain boolean synchronously, unlike the other Model calls here, which return
-         * Observable2.
+         * Observable.
          */
         boolean printCondition();
 
-        Observable2<List<DetailBean>> getOrderDetai(OrderDetaiReq req);
+        Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq req);
 
-        Observable2<List<DetailBean>> getOriginalOrderDetai(OrderDetaiReq req);
+        Observable<List<DetailBean>> getOriginalOrderDetai(OrderDetaiReq req);
 
-        Observable2<SaveRespBean> saveOrder(MasterReq temp);
+        Observable<SaveRespBean> saveOrder(MasterReq temp);
 
-        Observable2<HttpResult> auditOrder(AuditOrderReq req);
+        Observable<HttpResult> auditOrder(AuditOrderReq req);
     }
 
 }

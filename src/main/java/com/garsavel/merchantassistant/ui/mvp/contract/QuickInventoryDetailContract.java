@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import cg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterInventoryReq;
 import com.garsavel.merchantassistant.net.response.PreCheckDetailWhenStockTakingResp;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.a_2;
+import com.library.base.base.IModel;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface QuickInventoryDetailContract {
      */
     interface View extends BaseOrderDetailContract.View {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
 
         /**
          * Receives the pre-check items as a list.
@@ -32,14 +32,14 @@ public interface QuickInventoryDetailContract {
         void addPreCheckItem(List<PreCheckDetailWhenStockTakingResp.PreCheckItem> preCheckItems);
     }
 
-    interface Model extends a_2 {
-        g<SaveRespBean> saveOrder3(MasterInventoryReq masterInventoryReq);
+    interface Model extends IModel {
+        Observable<SaveRespBean> saveOrder3(MasterInventoryReq masterInventoryReq);
 
-        g<HttpResult> auditOrder(AuditOrderReq req);
+        Observable<HttpResult> auditOrder(AuditOrderReq req);
 
         /**
          * The pre-check is looked up by order id alone.
          */
-        g<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String orderId);
+        Observable<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String orderId);
     }
 }

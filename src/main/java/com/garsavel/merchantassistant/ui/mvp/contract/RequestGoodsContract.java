@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import cg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  */
 public interface RequestGoodsContract {
 
-    interface View extends b_2 {
+    interface View extends IView {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Filters travel in a single OrderMasterReq rather than as separate string arguments.
          */
-        g<List<MasterBean>> getOrderData(OrderMasterReq req);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq req);
     }
 
 }

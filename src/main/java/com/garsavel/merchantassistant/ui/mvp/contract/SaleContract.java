@@ -7,12 +7,12 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.GetVipListResp;
 import com.garsavel.merchantassistant.net.response.VipInfoResp;
 import com.garsavel.merchantassistant.ui.dialog.PosNumDialog;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * The sale screen contract. The View shows totals, VIP data and the quantity dialog, and the Model
@@ -20,7 +20,7 @@ import app.defaults.Observable2;
  */
 public interface SaleContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -75,13 +75,13 @@ public interface SaleContract {
         String getClerName();
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * Eight parameters, seven of them Strings, all positional. A swapped pair compiles
          * silently, so match this order exactly.
          */
-        Observable2<List<DetailBean>> getPosItemDetailList(String conditions, String conddetail, String wt_price,
+        Observable<List<DetailBean>> getPosItemDetailList(String conditions, String conddetail, String wt_price,
                                                            String packsign, String packcount, String price,
                                                            String managegale, VipInfoResp vipInfo);
 
@@ -89,7 +89,7 @@ public interface SaleContract {
          * Same rule: six String parameters and a VipInfoResp in fixed order, with markpricemode
          * last.
          */
-        Observable2<DetailBean> getItemDetail(String iteminfo, String itemlimiteds, String itemspecified,
+        Observable<DetailBean> getItemDetail(String iteminfo, String itemlimiteds, String itemspecified,
                                               String itemalluse, String itemothersel, VipInfoResp vipInfo,
                                               String markpricemode);
 
@@ -97,24 +97,24 @@ public interface SaleContract {
          * Takes the details already held in dbDetails plus the VIP and returns a list of the same
          * element type.
          */
-        Observable2<List<DetailBean>> getItemDetailPre(VipInfoResp vipInfo, List<DetailBean> dbDetails);
+        Observable<List<DetailBean>> getItemDetailPre(VipInfoResp vipInfo, List<DetailBean> dbDetails);
 
         /**
          * Amounts such as total_amt and recieved_amt are passed as Strings, not numbers. Their
          * order must match the implementation.
          */
-        Observable2<List<DetailBean>> settlement(String conditions, String total_amt, String recieved_amt,
+        Observable<List<DetailBean>> settlement(String conditions, String total_amt, String recieved_amt,
                                                  String paymentway, String discountwe, String recievevip,
                                                  String otheramt, VipInfoResp vipInfo);
 
-        Observable2<List<GetVipListResp>> getVipList(GetVipListReq req);
+        Observable<List<GetVipListResp>> getVipList(GetVipListReq req);
 
-        Observable2<List<VipInfoResp>> getYouShuVip(String vipTel);
+        Observable<List<VipInfoResp>> getYouShuVip(String vipTel);
 
         /**
          * Four String codes in a row, in the order mallCode, branchCode, vipCode, viptmpcode.
          */
-        Observable2<VipInfoResp> getVipPayDetail(String mallCode, String branchCode, String vipCode, String viptmpcode);
+        Observable<VipInfoResp> getVipPayDetail(String mallCode, String branchCode, String vipCode, String viptmpcode);
     }
 
 }

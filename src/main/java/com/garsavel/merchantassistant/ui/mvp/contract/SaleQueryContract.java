@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.bean.SalesListBean;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface SaleQueryContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 

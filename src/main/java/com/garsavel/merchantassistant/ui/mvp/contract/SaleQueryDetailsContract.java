@@ -8,14 +8,14 @@ import com.garsavel.merchantassistant.bean.SalesDetailBean;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 import com.garsavel.merchantassistant.db.bean.PosSalessDetailBean;
 import com.garsavel.merchantassistant.db.bean.PosSalessMasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
 public interface SaleQueryDetailsContract {
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * The Model prints directly and returns nothing. isEnable and enableTicketDetail are
@@ -25,7 +25,7 @@ public interface SaleQueryDetailsContract {
                      List<PosPayssDetailBean> paylist, boolean isEnable, boolean enableTicketDetail);
     }
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 

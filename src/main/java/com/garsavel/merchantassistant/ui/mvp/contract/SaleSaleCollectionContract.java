@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.response.GetPaymentListsPayBean;
 import com.garsavel.merchantassistant.net.response.PayAmountRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Collection screen. getPayAmount feeds getPayAmountBack, and getOtherPayWay feeds
@@ -18,7 +18,7 @@ import app.defaults.Observable2;
  */
 public interface SaleSaleCollectionContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -27,14 +27,14 @@ public interface SaleSaleCollectionContract {
         void getOtherPayWayBack(List<GetPaymentListsPayBean> list);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
-        Observable2<PayAmountRespBean> getPayAmount(OrderDetaiReq data);
+        Observable<PayAmountRespBean> getPayAmount(OrderDetaiReq data);
 
         /**
          * Takes no request, unlike getPayAmount, which needs an OrderDetaiReq.
          */
-        Observable2<List<GetPaymentListsPayBean>> getOtherPayWay();
+        Observable<List<GetPaymentListsPayBean>> getOtherPayWay();
     }
 
 }

@@ -4,29 +4,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.net.request.PromotionReq;
 import com.garsavel.merchantassistant.net.response.StockBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 public interface StoreInventoryContract {
 
-    public interface View extends ActivityClickHandler {
+    public interface View extends IView {
 
         FragmentActivity getActivity();
 
         void backInfo(List<StockBean> info);
     }
 
-    public interface Model extends ActivityLazyInitializer {
+    public interface Model extends IModel {
 
         /**
          * The stock query takes PromotionReq as its request type. The resulting list matches what
          * backInfo accepts.
          */
-        Observable2<List<StockBean>> getInfo(PromotionReq temp);
+        Observable<List<StockBean>> getInfo(PromotionReq temp);
     }
 
 }

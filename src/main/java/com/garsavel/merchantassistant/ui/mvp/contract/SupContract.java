@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.db.bean.SupInfo;
 import com.garsavel.merchantassistant.ui.adapter.SupAdp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 public interface SupContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
         FragmentActivity getActivity();
 
         /**
@@ -24,13 +24,13 @@ public interface SupContract {
         void getSupInfo(SupInfo db_supinfo);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
         /**
          * supCode and supName are both Strings, so keep their order.
          */
-        Observable2<List<SupInfo>> getSupInfo(String supCode, String supName);
+        Observable<List<SupInfo>> getSupInfo(String supCode, String supName);
 
-        Observable2<List<SupInfo>> getMoreSupplierSupList(String supply);
+        Observable<List<SupInfo>> getMoreSupplierSupList(String supply);
     }
 
 }

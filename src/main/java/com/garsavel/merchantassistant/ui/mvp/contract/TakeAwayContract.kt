@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.contract
 
 import androidx.fragment.app.FragmentActivity
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.db.bean.TakeawayDetailBean
 import com.garsavel.merchantassistant.db.bean.TakeawayListBean
 import com.garsavel.merchantassistant.db.bean.TakeawayRefundListBean
@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.net.request.XQWMOrderReq
 import com.garsavel.merchantassistant.net.response.MerchantAssistantXQWMResp
 import com.garsavel.merchantassistant.net.response.RefundXQWMOrderResp
 import com.garsavel.merchantassistant.net.response.UpdateWPTOrderStatusResp
-import com.library.base.base.ActivityClickHandler
-import com.library.base.base.ActivityLazyInitializer
+import com.library.base.base.IView
+import com.library.base.base.IModel
 import com.jalsafen.pay.network.HttpCallback
 
 interface TakeAwayContract {
@@ -25,7 +25,7 @@ interface TakeAwayContract {
     /**
      * View for takeaway orders.
      */
-    interface View : ActivityClickHandler {
+    interface View : IView {
         override fun getActivity(): FragmentActivity
 
         /**
@@ -65,19 +65,19 @@ interface TakeAwayContract {
     }
 
     /**
-     * Two call styles are mixed. Most calls return Observable2. The XQWM calls deliver a raw
+     * Two call styles are mixed. Most calls return Observable. The XQWM calls deliver a raw
      * String through HttpCallback, which the caller must parse.
      */
-    interface Model : ActivityLazyInitializer {
+    interface Model : IModel {
 
         /**
          * 查询外卖订单
          */
-        fun queryWSCList(request: GetOrderListForAppReq): Observable2<List<TakeawayListBean>>
+        fun queryWSCList(request: GetOrderListForAppReq): Observable<List<TakeawayListBean>>
         /**
          * 查询外卖退款单
          */
-        fun queryWSCRefundList(request: GetOrderListForAppReq): Observable2<HttpResultWeixi<List<TakeawayRefundListBean>,Any>>
+        fun queryWSCRefundList(request: GetOrderListForAppReq): Observable<HttpResultWeixi<List<TakeawayRefundListBean>,Any>>
         /**
          * 查询外卖订单
          */
@@ -85,7 +85,7 @@ interface TakeAwayContract {
         /**
          * 单个外卖订单详情
          */
-        fun queryOrderDetail(request: GetOrderDetailForAppReq): Observable2<TakeawayDetailBean>
+        fun queryOrderDetail(request: GetOrderDetailForAppReq): Observable<TakeawayDetailBean>
         /**
          * 单个外卖订单详情
          */
@@ -93,11 +93,11 @@ interface TakeAwayContract {
         /**
          * 微商城外卖订单详情
          */
-        fun queryRefundOrderDetail(request: GetRefundOrderDetailReq): Observable2<TakeawayDetailBean>
+        fun queryRefundOrderDetail(request: GetRefundOrderDetailReq): Observable<TakeawayDetailBean>
         /**
          * 修正外卖订单
          */
-        fun orderWSC(request: UpdateOnlineOrderReq): Observable2<HttpResult<UpdateWPTOrderStatusResp>>
+        fun orderWSC(request: UpdateOnlineOrderReq): Observable<HttpResult<UpdateWPTOrderStatusResp>>
         /**
          * 修正外卖订单
          */
@@ -109,11 +109,11 @@ interface TakeAwayContract {
         /**
          * 保存新趣外卖
          */
-        fun insertXQWMOrder(request: XQWMOrderReq): Observable2<MerchantAssistantXQWMResp>
+        fun insertXQWMOrder(request: XQWMOrderReq): Observable<MerchantAssistantXQWMResp>
 
         /**
          * 退款新趣外卖订单
          */
-        fun refundXQWMOrder(request: RefundXQWMOrderReq): Observable2<RefundXQWMOrderResp>
+        fun refundXQWMOrder(request: RefundXQWMOrderReq): Observable<RefundXQWMOrderResp>
     }
 }

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvp.contract
 
 import androidx.fragment.app.FragmentActivity
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.request.InsertOrUpdateCPAReq
-import com.library.base.base.ActivityClickHandler
-import com.library.base.base.ActivityLazyInitializer
+import com.library.base.base.IView
+import com.library.base.base.IModel
 
 interface TicketYoupiContract {
 
-    interface View :ActivityClickHandler{
+    interface View :IView{
         override fun getActivity(): FragmentActivity
 
         /**
@@ -25,16 +25,16 @@ interface TicketYoupiContract {
         fun operateSuccess()
     }
 
-    interface Model : ActivityLazyInitializer {
+    interface Model : IModel {
         /**
          * 插入或修改云打印附赠设置
          */
-        fun insertOrUpdateCPA(request: InsertOrUpdateCPAReq): Observable2<Boolean>
+        fun insertOrUpdateCPA(request: InsertOrUpdateCPAReq): Observable<Boolean>
         /**
          * Returns the same type used for writing, so a loaded setting can be edited and passed to
          * insertOrUpdateCPA.
          */
-        fun getCloudPrintAttachment(): Observable2<List<InsertOrUpdateCPAReq>>
+        fun getCloudPrintAttachment(): Observable<List<InsertOrUpdateCPAReq>>
 
     }
 }

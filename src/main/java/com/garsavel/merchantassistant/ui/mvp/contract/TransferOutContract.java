@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import cg.g;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.BaseRespData;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -17,21 +17,21 @@ import java.util.List;
  */
 public interface TransferOutContract {
 
-    interface View extends b_2 {
+    interface View extends IView {
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
 
     }
 
     /**
      * Uses the same OrderMasterReq query as RequestGoodsContract and adds deletion.
      */
-    interface Model extends a_2 {
-        g<List<MasterBean>> getOrderData(OrderMasterReq req);
+    interface Model extends IModel {
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq req);
 
          /**
           * Deletion needs both the sheet id and its bill type.
           */
-         g<BaseRespData<String>> deleteSheet(String id, String billType);
+         Observable<BaseRespData<String>> deleteSheet(String id, String billType);
     }
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.contract;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
 import bg.g;
 
@@ -8,8 +8,8 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.a_2;
-import com.library.base.base.b_2;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ import java.util.List;
  * Pairs the view and model contracts for the transfer-out detail screen.
  */
 public interface TransferOutDetailContract {
-    interface View extends b_2 {
+    interface View extends IView {
         /**
-         * Narrows getActivity's return type to m0, so callers get that type without a cast.
+         * Narrows getActivity's return type to FragmentActivity, so callers get that type without a cast.
          */
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         //保存
         g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> details, String isprint, double operaUseMoney);
 

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Same method set as PurchaseReturnContract and WholeSaleReturnContract, declared as a separate
@@ -19,7 +19,7 @@ import app.defaults.Observable2;
  */
 public interface WholeSaleOrdersContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -36,11 +36,11 @@ public interface WholeSaleOrdersContract {
      * Implicitly public anyway as a member of an interface. The modifiers here and on the methods
      * are redundant.
      */
-    public interface Model extends ActivityLazyInitializer {
+    public interface Model extends IModel {
 
-        public Observable2<List<MasterBean>> getOrderData(OrderMasterReq temp);
+        public Observable<List<MasterBean>> getOrderData(OrderMasterReq temp);
 
-        public Observable2<HttpResult> DeleteSheet(String sheetNo);
+        public Observable<HttpResult> DeleteSheet(String sheetNo);
     }
 
 }

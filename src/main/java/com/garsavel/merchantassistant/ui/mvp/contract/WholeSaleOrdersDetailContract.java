@@ -17,12 +17,12 @@ import com.garsavel.merchantassistant.net.request.WholeSaleOrderMasterReq;
 import com.garsavel.merchantassistant.net.response.BranchBean;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Wholesale order detail. It covers loading, saving, auditing and discarding, plus price, default
@@ -30,7 +30,7 @@ import app.defaults.Observable2;
  */
 public interface WholeSaleOrdersDetailContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -51,35 +51,35 @@ public interface WholeSaleOrdersDetailContract {
         void inputParseSuccess(InputTypeResult result);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
-        Observable2<List<DetailBean>> getOrderDetai(OrderDetaiReq req);
+        Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq req);
 
-        Observable2<SaveRespBean> saveOrder(MasterReq masterBean);
+        Observable<SaveRespBean> saveOrder(MasterReq masterBean);
 
-        Observable2<HttpResult> auditOrder(AuditOrderReq req);
+        Observable<HttpResult> auditOrder(AuditOrderReq req);
 
         /**
          * Synchronous boolean, unlike every other Model call here.
          */
         boolean printCondition();
 
-        Observable2<HttpResult> getDiscardSalesOrder(OrderDetaiReq req);
+        Observable<HttpResult> getDiscardSalesOrder(OrderDetaiReq req);
 
-        Observable2<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq req);
+        Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq req);
 
         /**
          * Takes a BranchBean and yields a BranchBean.
          */
-        Observable2<BranchBean> getWholesaleDefaultStore(BranchBean branchBean);
+        Observable<BranchBean> getWholesaleDefaultStore(BranchBean branchBean);
 
         /**
          * These last two wrap their request in CommonRequest. The other calls pass request beans
          * directly.
          */
-        Observable2<OrderCheckResp> checkWholeSaleOrderStatus(CommonRequest<OrderCheckReq> request);
+        Observable<OrderCheckResp> checkWholeSaleOrderStatus(CommonRequest<OrderCheckReq> request);
 
-        Observable2<OrderMasterResp> getWholeSaleOrderBySheetNo(CommonRequest<WholeSaleOrderMasterReq> request);
+        Observable<OrderMasterResp> getWholeSaleOrderBySheetNo(CommonRequest<WholeSaleOrderMasterReq> request);
     }
 
 }

@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.GetBillResp;
 import com.garsavel.merchantassistant.net.response.GetSaleTicketPayBillResp;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Payment screen. getOrderMaster feeds getOrderMasterBack, and getBillData feeds getData.
  */
 public interface WholeSalePaymentContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -27,15 +27,15 @@ public interface WholeSalePaymentContract {
         void getOrderMasterBack(GetBillResp bean);
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * getOrderMaster takes OrderDetaiReq while getBillData takes OrderMasterReq. Check which
          * request each call needs.
          */
-        Observable2<GetBillResp> getOrderMaster(OrderDetaiReq req);
+        Observable<GetBillResp> getOrderMaster(OrderDetaiReq req);
 
-        Observable2<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq req);
+        Observable<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq req);
     }
 
 }

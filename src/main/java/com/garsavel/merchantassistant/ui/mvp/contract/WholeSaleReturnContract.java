@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Same method set as the other order list contracts. Unlike some of them, Model carries no
@@ -19,7 +19,7 @@ import app.defaults.Observable2;
  */
 public interface WholeSaleReturnContract {
 
-    interface View extends ActivityClickHandler {
+    interface View extends IView {
 
         FragmentActivity getActivity();
 
@@ -28,11 +28,11 @@ public interface WholeSaleReturnContract {
         void deleteSheetback();
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
-        Observable2<List<MasterBean>> getOrderData(OrderMasterReq req);
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq req);
 
-        Observable2<HttpResult> DeleteSheet(String sheetNo);
+        Observable<HttpResult> DeleteSheet(String sheetNo);
     }
 
 }

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 public interface WholeSaleReturnDetailContract {
 
@@ -28,9 +28,9 @@ public interface WholeSaleReturnDetailContract {
          * Sales-return lines come back as the same DetailBean list type used by the other detail
          * contracts.
          */
-        Observable2<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq req);
+        Observable<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq req);
 
-        Observable2<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq req);
+        Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq req);
     }
 
 }

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.base.orderlist.RefreshCallBack;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 public interface WholeSaleSalesContract {
 
     /**
      * Unlike the sibling order list contracts, this view also implements RefreshCallBack.
      */
-    interface View extends ActivityClickHandler, RefreshCallBack {
+    interface View extends IView, RefreshCallBack {
 
         FragmentActivity getActivity();
 
@@ -28,15 +28,15 @@ public interface WholeSaleSalesContract {
         void deleteSheetback();
     }
 
-    interface Model extends ActivityLazyInitializer {
+    interface Model extends IModel {
 
         /**
          * Named getSalesData where the sibling contracts use getOrderData, with the same
          * OrderMasterReq request and List<MasterBean> result.
          */
-        Observable2<List<MasterBean>> getSalesData(OrderMasterReq req);
+        Observable<List<MasterBean>> getSalesData(OrderMasterReq req);
 
-        Observable2<HttpResult> DeleteSheet(String sheetNo);
+        Observable<HttpResult> DeleteSheet(String sheetNo);
     }
 
 }

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class AdjustmentListModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+public final class AdjustmentListModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private AdjustmentListModel_MembersInjector(lg.d_2 mApiProvider) {
+  private AdjustmentListModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AdjustmentListModel_MembersInjector implements bg.a_2 {
     injectMApi(instance, (Api) mApiProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new AdjustmentListModel_MembersInjector(mApiProvider);
   }
 

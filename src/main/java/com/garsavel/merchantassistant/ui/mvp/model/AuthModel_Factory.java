@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class AuthModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class AuthModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private AuthModel_Factory(lg.d_2 apiProvider) {
+  private AuthModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -14,7 +14,7 @@ public final class AuthModel_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static AuthModel_Factory create(lg.d_2 apiProvider) {
+  public static AuthModel_Factory create(javax.inject.Provider apiProvider) {
     return new AuthModel_Factory(apiProvider);
   }
 

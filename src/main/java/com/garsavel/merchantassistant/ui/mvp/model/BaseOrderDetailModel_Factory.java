@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BaseOrderDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class BaseOrderDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private BaseOrderDetailModel_Factory(lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider) {
+  private BaseOrderDetailModel_Factory(javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -22,8 +22,8 @@ public final class BaseOrderDetailModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static BaseOrderDetailModel_Factory create(lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider) {
+  public static BaseOrderDetailModel_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider) {
     return new BaseOrderDetailModel_Factory(apiProvider, dbManagerProvider);
   }
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BaseOrderDetailModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 apiProvider;
+public final class BaseOrderDetailModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private BaseOrderDetailModel_MembersInjector(lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider) {
+  private BaseOrderDetailModel_MembersInjector(javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -23,8 +23,8 @@ public final class BaseOrderDetailModel_MembersInjector implements bg.a_2 {
     injectDbManager(instance, (DBManager) dbManagerProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider) {
     return new BaseOrderDetailModel_MembersInjector(apiProvider, dbManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
 import android.text.TextUtils
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util.CommonUtils
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.bean.ItemInfo
@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.request.GetItemList2Req
 import com.garsavel.merchantassistant.net.request.ShopCartReq
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.mvp.contract.IBaseShopCarModel
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import javax.inject.Inject
 import prefs.SpHelper
 
@@ -29,7 +29,7 @@ open class BaseShopCarModel : BaseModel(), IBaseShopCarModel {
     /**
      * 查询购物车列表信息
      */
-    override fun getItemInfoList(shopCartReq: ShopCartReq): Observable2<List<DetailBean>> {
+    override fun getItemInfoList(shopCartReq: ShopCartReq): Observable<List<DetailBean>> {
         // The first argument names the server operation to call.
         return mApi.getShopCart("GetShoppingCartList", shopCartReq)
 
@@ -38,11 +38,11 @@ open class BaseShopCarModel : BaseModel(), IBaseShopCarModel {
     /**
      * 删除商品
      */
-    override fun deleteItemInfo(request: DeleteItemInfoReq): Observable2<Any> {
+    override fun deleteItemInfo(request: DeleteItemInfoReq): Observable<Any> {
         return mApi.deleteItemInfo(request)
     }
 
-    override fun getItemInfoList(shopCartReq: GetItemList2Req): Observable2<List<ItemInfo>> {
+    override fun getItemInfoList(shopCartReq: GetItemList2Req): Observable<List<ItemInfo>> {
         return mApi.getItemInfoList(shopCartReq)
     }
 
@@ -69,7 +69,7 @@ open class BaseShopCarModel : BaseModel(), IBaseShopCarModel {
                 // unique() throws if several operators share the id. The catch below then returns
                 // the list built so far.
                 val operatorInfo = mDBManager.session.operatorDao.queryBuilder()
-                    .where(OperatorDao.Properties.OperId.eq(a_2.s()))
+                    .where(OperatorDao.Properties.OperId.eq(UserSession.getOperId()))
                     .build()
                     .unique() as Operator?
                 if (operatorInfo != null && CommonUtils.isNotBlank(

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BaseShopCarModel_Factory implements lg.d_2 {
-  private final lg.d_2 mDBManagerProvider;
+public final class BaseShopCarModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mDBManagerProvider;
 
-  private final lg.d_2 mApiProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private BaseShopCarModel_Factory(lg.d_2 mDBManagerProvider,
-      lg.d_2 mApiProvider) {
+  private BaseShopCarModel_Factory(javax.inject.Provider mDBManagerProvider,
+      javax.inject.Provider mApiProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
     this.mApiProvider = mApiProvider;
   }
@@ -22,8 +22,8 @@ public final class BaseShopCarModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static BaseShopCarModel_Factory create(lg.d_2 mDBManagerProvider,
-      lg.d_2 mApiProvider) {
+  public static BaseShopCarModel_Factory create(javax.inject.Provider mDBManagerProvider,
+      javax.inject.Provider mApiProvider) {
     return new BaseShopCarModel_Factory(mDBManagerProvider, mApiProvider);
   }
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BaseShopCarModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mDBManagerProvider;
+public final class BaseShopCarModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mDBManagerProvider;
 
-  private final lg.d_2 mApiProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private BaseShopCarModel_MembersInjector(lg.d_2 mDBManagerProvider,
-      lg.d_2 mApiProvider) {
+  private BaseShopCarModel_MembersInjector(javax.inject.Provider mDBManagerProvider,
+      javax.inject.Provider mApiProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
     this.mApiProvider = mApiProvider;
   }
@@ -23,8 +23,8 @@ public final class BaseShopCarModel_MembersInjector implements bg.a_2 {
     injectMApi(instance, (Api) mApiProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 mDBManagerProvider,
-      lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mDBManagerProvider,
+      javax.inject.Provider mApiProvider) {
     return new BaseShopCarModel_MembersInjector(mDBManagerProvider, mApiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BranchListModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class BranchListModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private BranchListModel_Factory(lg.d_2 mApiProvider) {
+  private BranchListModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class BranchListModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static BranchListModel_Factory create(lg.d_2 mApiProvider) {
+  public static BranchListModel_Factory create(javax.inject.Provider mApiProvider) {
     return new BranchListModel_Factory(mApiProvider);
   }
 

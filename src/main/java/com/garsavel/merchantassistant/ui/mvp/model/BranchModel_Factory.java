@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BranchModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class BranchModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private BranchModel_Factory(lg.d_2 mApiProvider) {
+  private BranchModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class BranchModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static BranchModel_Factory create(lg.d_2 mApiProvider) {
+  public static BranchModel_Factory create(javax.inject.Provider mApiProvider) {
     return new BranchModel_Factory(mApiProvider);
   }
 

@@ -4,17 +4,17 @@ import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.module.function.download.DownloadManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BranchSettingModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class BranchSettingModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private final lg.d_2 downloadManagerProvider;
+  private final javax.inject.Provider downloadManagerProvider;
 
   private BranchSettingModel_Factory(
-      lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider,
-      lg.d_2 downloadManagerProvider) {
+      javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider,
+      javax.inject.Provider downloadManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
     this.downloadManagerProvider = downloadManagerProvider;
@@ -28,9 +28,9 @@ public final class BranchSettingModel_Factory implements lg.d_2 {
   }
 
   public static BranchSettingModel_Factory create(
-      lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider,
-      lg.d_2 downloadManagerProvider) {
+      javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider,
+      javax.inject.Provider downloadManagerProvider) {
     return new BranchSettingModel_Factory(apiProvider, dbManagerProvider, downloadManagerProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class BreakageDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class BreakageDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private BreakageDetailModel_Factory(lg.d_2 mApiProvider) {
+  private BreakageDetailModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class BreakageDetailModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static BreakageDetailModel_Factory create(lg.d_2 mApiProvider) {
+  public static BreakageDetailModel_Factory create(javax.inject.Provider mApiProvider) {
     return new BreakageDetailModel_Factory(mApiProvider);
   }
 

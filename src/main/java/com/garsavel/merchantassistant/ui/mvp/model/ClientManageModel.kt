@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.db.bean.ClientInfo
 import com.garsavel.merchantassistant.net.Api
@@ -42,9 +42,9 @@ class ClientManageModel @Inject constructor(private val api: Api) : BaseModel() 
     }
 
     /**
-     * Callback-free variant returning Observable2. Both filters are passed as null.
+     * Callback-free variant returning Observable. Both filters are passed as null.
      */
-    fun loadClientInfo(): Observable2<List<ClientInfo>> {
+    fun loadClientInfo(): Observable<List<ClientInfo>> {
         return api.getClient(null, null)
     }
 }

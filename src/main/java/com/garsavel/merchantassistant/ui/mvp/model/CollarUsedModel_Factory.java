@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class CollarUsedModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class CollarUsedModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private CollarUsedModel_Factory(lg.d_2 mApiProvider) {
+  private CollarUsedModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static CollarUsedModel_Factory create(lg.d_2 mApiProvider) {
+  public static CollarUsedModel_Factory create(javax.inject.Provider mApiProvider) {
     return new CollarUsedModel_Factory(mApiProvider);
   }
 

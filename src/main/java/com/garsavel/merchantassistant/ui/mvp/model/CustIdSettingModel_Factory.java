@@ -7,26 +7,26 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Builds CustIdSettingModel from three providers: Api, DBManager and DownloadManager.
  */
-public final class CustIdSettingModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class CustIdSettingModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private final lg.d_2 downloadManagerProvider;
+  private final javax.inject.Provider downloadManagerProvider;
 
   private CustIdSettingModel_Factory(
-      lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider,
-      lg.d_2 downloadManagerProvider) {
+      javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider,
+      javax.inject.Provider downloadManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
     this.downloadManagerProvider = downloadManagerProvider;
   }
 
   public static CustIdSettingModel_Factory create(
-      lg.d_2 apiProvider,
-      lg.d_2 dbManagerProvider,
-      lg.d_2 downloadManagerProvider) {
+      javax.inject.Provider apiProvider,
+      javax.inject.Provider dbManagerProvider,
+      javax.inject.Provider downloadManagerProvider) {
     return new CustIdSettingModel_Factory(apiProvider, dbManagerProvider, downloadManagerProvider);
   }
 

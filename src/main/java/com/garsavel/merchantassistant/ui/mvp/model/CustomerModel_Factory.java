@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class CustomerModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class CustomerModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private CustomerModel_Factory(lg.d_2 mApiProvider) {
+  private CustomerModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static CustomerModel_Factory create(lg.d_2 mApiProvider) {
+  public static CustomerModel_Factory create(javax.inject.Provider mApiProvider) {
     return new CustomerModel_Factory(mApiProvider);
   }
 

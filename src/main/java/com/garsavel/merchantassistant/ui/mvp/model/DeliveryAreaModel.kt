@@ -55,7 +55,7 @@ class DeliveryAreaModel : BaseModel() {
                 BranchAreaName = areaName,
                 BranchList = areaBranchList,
                 BranchAreaCustFlags = custFlags,
-                Ssosessionid = io.reactivex.exceptions.a_2.s(), BranchAreaMemo = areaMemo
+                Ssosessionid = io.reactivex.exceptions.UserSession.getOperId(), BranchAreaMemo = areaMemo
             )
         )
     }

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryAreaModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class DeliveryAreaModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private DeliveryAreaModel_Factory(lg.d_2 apiProvider) {
+  private DeliveryAreaModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static DeliveryAreaModel_Factory create(lg.d_2 apiProvider) {
+  public static DeliveryAreaModel_Factory create(javax.inject.Provider apiProvider) {
     return new DeliveryAreaModel_Factory(apiProvider);
   }
 

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryAreaModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 apiProvider;
+public final class DeliveryAreaModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider apiProvider;
 
-  private DeliveryAreaModel_MembersInjector(lg.d_2 apiProvider) {
+  private DeliveryAreaModel_MembersInjector(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 apiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider apiProvider) {
     return new DeliveryAreaModel_MembersInjector(apiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryOutModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class DeliveryOutModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private DeliveryOutModel_Factory(lg.d_2 mApiProvider) {
+  private DeliveryOutModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DeliveryOutModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static DeliveryOutModel_Factory create(lg.d_2 mApiProvider) {
+  public static DeliveryOutModel_Factory create(javax.inject.Provider mApiProvider) {
     return new DeliveryOutModel_Factory(mApiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryOutModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+public final class DeliveryOutModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private DeliveryOutModel_MembersInjector(lg.d_2 mApiProvider) {
+  private DeliveryOutModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeliveryOutModel_MembersInjector implements bg.a_2 {
     injectMApi(instance, (Api) mApiProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new DeliveryOutModel_MembersInjector(mApiProvider);
   }
 

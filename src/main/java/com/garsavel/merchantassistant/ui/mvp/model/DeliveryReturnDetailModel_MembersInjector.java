@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryReturnDetailModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+public final class DeliveryReturnDetailModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private DeliveryReturnDetailModel_MembersInjector(lg.d_2 mApiProvider) {
+  private DeliveryReturnDetailModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeliveryReturnDetailModel_MembersInjector implements bg.a_2 {
     injectMApi(instance, (Api) mApiProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new DeliveryReturnDetailModel_MembersInjector(mApiProvider);
   }
 

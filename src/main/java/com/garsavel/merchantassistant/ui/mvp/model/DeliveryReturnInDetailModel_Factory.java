@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class DeliveryReturnInDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class DeliveryReturnInDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private DeliveryReturnInDetailModel_Factory(lg.d_2 mApiProvider) {
+  private DeliveryReturnInDetailModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class DeliveryReturnInDetailModel_Factory implements lg.d_2 {
     return newInstance((Api) mApiProvider.get());
   }
 
-  public static DeliveryReturnInDetailModel_Factory create(lg.d_2 mApiProvider) {
+  public static DeliveryReturnInDetailModel_Factory create(javax.inject.Provider mApiProvider) {
     return new DeliveryReturnInDetailModel_Factory(mApiProvider);
   }
 

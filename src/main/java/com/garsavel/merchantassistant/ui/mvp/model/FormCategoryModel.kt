@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvp.model
 
 import app.config.AuthInfo
 import app.config.CartPrefs
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.settings.SysSettingUtil
 import app.util.CommonUtils
 import app.util3.BaseModel
@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import com.garsavel.merchantassistant.util.ACacheUtil
 import com.garsavel.merchantassistant.util.ktExpand.getGson
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlin.LazyThreadSafetyMode
 
 class FormCategoryModel : BaseModel() {
@@ -149,8 +149,8 @@ class FormCategoryModel : BaseModel() {
 
     //基础档案list
     private fun createBasicModel() {
-        val userType = a_2.u()
-        // Built only when a_2.u() is 0 or 2; the same test guards createLandBasicModel.
+        val userType = UserSession.getOperType()
+        // Built only when UserSession.getOperType() is 0 or 2; the same test guards createLandBasicModel.
         if (userType == 0 || 2 == userType) {
             val items = FunctionListBuilder()
                 .addIf(OrderKind.SHANG_PING_LEI_BIE, show = OrderKind.SHANG_PING_LEI_BIE.show())
@@ -177,7 +177,7 @@ class FormCategoryModel : BaseModel() {
     }
 
     private fun createLandBasicModel() {
-        val userType = a_2.u()
+        val userType = UserSession.getOperType()
         if (userType == 0 || 2 == userType) {
             val items = FunctionListBuilder()
                 .addIf(OrderKind.SHANG_PING_LEI_BIE, show = OrderKind.SHANG_PING_LEI_BIE.show())
@@ -209,8 +209,8 @@ class FormCategoryModel : BaseModel() {
      */
     private fun createCashierModel() {
         val items = ArrayList<OrderKind>()
-        val userType = a_2.u()
-        // The group is built for YunFan branches that pass yunfanShowCashier, or when a_2.u() is 1
+        val userType = UserSession.getOperType()
+        // The group is built for YunFan branches that pass yunfanShowCashier, or when UserSession.getOperType() is 1
         // or 2.
         if (yunfanShowCashier() || 1 == userType || 2 == userType) {
             // YunFan goes by the per-function show(). Other versions always list retail billing
@@ -258,7 +258,7 @@ class FormCategoryModel : BaseModel() {
                 }
             }
 
-            if (SettingsHolder.isEnableTakeaway() && OrderKind.SHANG_CHENG_DING_DAN.show()) {
+            if (AppSettings.isEnableTakeaway() && OrderKind.SHANG_CHENG_DING_DAN.show()) {
                 // YunJing never lists mall orders, even with takeaway enabled and the permission
                 // granted.
                 if (!ErpVersionType.isYunJing()) {
@@ -651,7 +651,7 @@ class FormCategoryModel : BaseModel() {
             return
         }
 
-        val feature = SettingsHolder.isDeliveryTransferInOutLeagueFlag()
+        val feature = AppSettings.isDeliveryTransferInOutLeagueFlag()
         // Null info or a null property leaves options false, so the transfer items then depend
         // only on the feature flag.
         val options = (info != null && info.property != null && "3" != info.property && "5" != info.property)
@@ -1220,9 +1220,9 @@ class FormCategoryModel : BaseModel() {
         createCommonModel()
 
         createLandBasicModel()
-        // With a_2.u() equal to 1 the landscape menu stops here. createLandBasicModel adds nothing
+        // With UserSession.getOperType() equal to 1 the landscape menu stops here. createLandBasicModel adds nothing
         // for that value, so only the 常用功能 group is returned.
-        if (1 == a_2.u()) {
+        if (1 == UserSession.getOperType()) {
             return convertToRowMajorOrder(functionGroupList)
         }
 
@@ -1241,9 +1241,9 @@ class FormCategoryModel : BaseModel() {
 
         createBasicModel()
         createCashierModel()
-        // With a_2.u() equal to 1 only the common and 零售开单 groups are built, because
+        // With UserSession.getOperType() equal to 1 only the common and 零售开单 groups are built, because
         // createBasicModel skips that value.
-        if (1 == a_2.u()) {
+        if (1 == UserSession.getOperType()) {
             return functionGroupList
         }
         createMarketingModel()
@@ -1260,7 +1260,7 @@ class FormCategoryModel : BaseModel() {
 
         // Drops the first group whenever fewer than five groups were built. The first entry is the
         // 常用功能 group when AdapterHelpers.addFunctionGroup added it in createCommonModel. The path
-        // for a_2.u() equal to 1 returns earlier and never reaches this trim.
+        // for UserSession.getOperType() equal to 1 returns earlier and never reaches this trim.
         if (functionGroupList.size < 5) {
             functionGroupList.removeAt(0)
         }
@@ -1308,7 +1308,7 @@ class FormCategoryModel : BaseModel() {
     /**
      * 保存用户快捷功能
      */
-    fun saveUserFunctions(custId: String, userNo: String, imei: String, userFunctions: String): Observable2<String> {
+    fun saveUserFunctions(custId: String, userNo: String, imei: String, userFunctions: String): Observable<String> {
         // Falls back to "0" when no id is cached. The cached string must be a decimal integer, or
         // toInt throws NumberFormatException.
         val savedFunctionId = ACacheUtil.getInstance().getAsString("cache_user_function_id") ?: "0"

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class FormCategoryModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class FormCategoryModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private FormCategoryModel_Factory(lg.d_2 mApiProvider) {
+  private FormCategoryModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FormCategoryModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static FormCategoryModel_Factory create(lg.d_2 mApiProvider) {
+  public static FormCategoryModel_Factory create(javax.inject.Provider mApiProvider) {
     return new FormCategoryModel_Factory(mApiProvider);
   }
 

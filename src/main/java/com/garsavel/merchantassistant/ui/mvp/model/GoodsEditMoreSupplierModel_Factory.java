@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class GoodsEditMoreSupplierModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class GoodsEditMoreSupplierModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private GoodsEditMoreSupplierModel_Factory(lg.d_2 apiProvider) {
+  private GoodsEditMoreSupplierModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class GoodsEditMoreSupplierModel_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static GoodsEditMoreSupplierModel_Factory create(lg.d_2 apiProvider) {
+  public static GoodsEditMoreSupplierModel_Factory create(javax.inject.Provider apiProvider) {
     return new GoodsEditMoreSupplierModel_Factory(apiProvider);
   }
 

@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 public final class GoodsEditMoreSupplierModel_MembersInjector
-    implements bg.a_2 {
-  private final lg.d_2 apiProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider apiProvider;
 
-  private GoodsEditMoreSupplierModel_MembersInjector(lg.d_2 apiProvider) {
+  private GoodsEditMoreSupplierModel_MembersInjector(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GoodsEditMoreSupplierModel_MembersInjector
     injectApi(instance, (Api) apiProvider.get());
   }
 
-  public static bg.a_2 create(lg.d_2 apiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider apiProvider) {
     return new GoodsEditMoreSupplierModel_MembersInjector(apiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class GoodsEditorModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class GoodsEditorModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private GoodsEditorModel_Factory(lg.d_2 mApiProvider) {
+  private GoodsEditorModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class GoodsEditorModel_Factory implements lg.d_2 {
     return newInstance((Api) mApiProvider.get());
   }
 
-  public static GoodsEditorModel_Factory create(lg.d_2 mApiProvider) {
+  public static GoodsEditorModel_Factory create(javax.inject.Provider mApiProvider) {
     return new GoodsEditorModel_Factory(mApiProvider);
   }
 

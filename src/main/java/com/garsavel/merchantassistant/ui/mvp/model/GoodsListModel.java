@@ -4,9 +4,8 @@ import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsListContract;
 
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * <br/><b>功能简述:</b> 商品列表数据层
@@ -24,11 +23,11 @@ public class GoodsListModel extends BaseShopCarModel implements GoodsListContrac
     @Override
     public boolean getPermissions() {
         // looks up the BranchCreateItem system setting
-        i_2 queryBuilder = mDBManager.getNewSession().getSysSettingDao().queryBuilder();
-        k_2 condition = SysSettingDao.Properties.SysVarId.a("BranchCreateItem");
-        m_2[] moreConditions = new m_2[0];
-        queryBuilder.a.a(condition, moreConditions);
-        SysSetting sysSetting = (SysSetting) queryBuilder.c().d();
+        QueryBuilder queryBuilder = mDBManager.getNewSession().getSysSettingDao().queryBuilder();
+        WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("BranchCreateItem");
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
+        SysSetting sysSetting = (SysSetting) queryBuilder.build().unique();
         if (sysSetting==null){
             return false;
         }else if (sysSetting.getSysVarValue().equals("1")){

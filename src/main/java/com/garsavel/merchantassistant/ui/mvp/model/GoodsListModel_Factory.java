@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class GoodsListModel_Factory implements lg.d_2 {
-  private final lg.d_2 mDBManagerProvider;
+public final class GoodsListModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mDBManagerProvider;
 
-  private final lg.d_2 mApiProvider;
+  private final javax.inject.Provider mApiProvider;
 
   private GoodsListModel_Factory(
-      lg.d_2 mDBManagerProvider, lg.d_2 mApiProvider) {
+      javax.inject.Provider mDBManagerProvider, javax.inject.Provider mApiProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
     this.mApiProvider = mApiProvider;
   }
@@ -25,7 +25,7 @@ public final class GoodsListModel_Factory implements lg.d_2 {
   }
 
   public static GoodsListModel_Factory create(
-      lg.d_2 mDBManagerProvider, lg.d_2 mApiProvider) {
+      javax.inject.Provider mDBManagerProvider, javax.inject.Provider mApiProvider) {
     return new GoodsListModel_Factory(mDBManagerProvider, mApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.db.bean.ItemGrade;
 import com.garsavel.merchantassistant.db.bean.ItemGradeDao;
@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.util3.BaseModel;
 import daohelper.DaoQueries;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Model for the price-adjustment detail screen. Its fields are filled by the factory or injector
@@ -36,25 +36,25 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
     }
 
     @Override
-    public Observable2<SaveRespBean> saveOrder(MasterPricingReq req) {
+    public Observable<SaveRespBean> saveOrder(MasterPricingReq req) {
         // The first argument names the server-side operation. The save, audit and detail calls
         // each send a different one.
         return mApi.saveOrder("InsertPriceadjustment",req);
     }
 
     @Override
-    public Observable2<HttpResult> auditOrder(AuditOrderReq req) {
+    public Observable<HttpResult> auditOrder(AuditOrderReq req) {
         return mApi.auditOrder("ApprovePriceadjustment",req);
     }
 
     @Override
-    public Observable2<List<DetailBean>> getOrderDetai(OrderDetaiReq req) {
+    public Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq req) {
 
         return mApi.getOrderDetai("GetPriceadjustmentInfo",req);
     }
 
     @Override
-    public Observable2<List<BranchBean>> getBranchBean(OrderDetaiReq req) {
+    public Observable<List<BranchBean>> getBranchBean(OrderDetaiReq req) {
         // Unlike the other calls here, no operation name is passed.
         return mApi.getBranchBean(req);
     }
@@ -64,16 +64,16 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
     @Override
     public List<ItemUnit> queryItemUnitList(String itemId, String itemSubno, String unitNo) {
         QueryBuilder unitQuery = DaoQueries.itemUnitQueryBuilder(dbManager);
-        unitQuery.whereCollector.add(ItemUnitDao.Properties.ItemId.a(itemId),
-                new QueryCondition[]{ItemUnitDao.Properties.ItemSubno.a(itemSubno),
-                        ItemUnitDao.Properties.UnitNo.a(unitNo)
+        unitQuery.where(ItemUnitDao.Properties.ItemId.eq(itemId),
+                new WhereCondition[]{ItemUnitDao.Properties.ItemSubno.eq(itemSubno),
+                        ItemUnitDao.Properties.UnitNo.eq(unitNo)
                 });
         // This exact-match row is never returned. It only decides whether the list below is
         // sorted.
         ItemUnit unit1 = (ItemUnit) unitQuery.unique();
 
         QueryBuilder queryBuilder = DaoQueries.itemUnitQueryBuilder(dbManager);
-        queryBuilder.whereCollector.add(ItemUnitDao.Properties.ItemId.a(itemId), new QueryCondition[0]);
+        queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(itemId), new WhereCondition[0]);
         // When no unit matches all three keys, the units are sorted by UnitFactor ascending. When
         // one does match, the order is left to the query.
         if (unit1 == null) {
@@ -84,9 +84,9 @@ public class GoodsPricingDetailModel extends BaseModel implements GoodsPricingDe
         List<ItemUnit> list = queryBuilder.list();
 
         QueryBuilder builder = dbManager.getSession().getItemGradeDao().queryBuilder();
-        builder.whereCollector.add(ItemGradeDao.Properties.ItemId.a(itemId),
-                new QueryCondition[]{ItemGradeDao.Properties.ItemSubno.a(itemSubno),
-                        ItemGradeDao.Properties.UnitNo.a(unitNo)
+        builder.where(ItemGradeDao.Properties.ItemId.eq(itemId),
+                new WhereCondition[]{ItemGradeDao.Properties.ItemSubno.eq(itemSubno),
+                        ItemGradeDao.Properties.UnitNo.eq(unitNo)
                 });
 
 

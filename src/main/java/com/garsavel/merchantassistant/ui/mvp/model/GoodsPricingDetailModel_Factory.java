@@ -6,12 +6,12 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get() builds a new model and then sets its fields, so instances are never shared.
  */
-public final class GoodsPricingDetailModel_Factory implements provider.Provider2<GoodsPricingDetailModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsPricingDetailModel_Factory implements javax.inject.Provider<GoodsPricingDetailModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private final provider.Provider2<DBManager> dbManagerProvider;
+  private final javax.inject.Provider<DBManager> dbManagerProvider;
 
-  private GoodsPricingDetailModel_Factory(provider.Provider2<Api> mApiProvider, provider.Provider2<DBManager> dbManagerProvider) {
+  private GoodsPricingDetailModel_Factory(javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class GoodsPricingDetailModel_Factory implements provider.Provider2
   /**
    * The providers are stored as given. They are only queried when get() is called.
    */
-  public static GoodsPricingDetailModel_Factory create(provider.Provider2<Api> mApiProvider, provider.Provider2<DBManager> dbManagerProvider) {
+  public static GoodsPricingDetailModel_Factory create(javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
     return new GoodsPricingDetailModel_Factory(mApiProvider, dbManagerProvider);
   }
 

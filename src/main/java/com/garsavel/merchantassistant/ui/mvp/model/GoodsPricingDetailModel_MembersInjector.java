@@ -7,17 +7,17 @@ import com.garsavel.merchantassistant.net.Api;
  * Sets mApi and dbManager on an existing model. Each injectMembers call fetches fresh values from
  * both providers.
  */
-public final class GoodsPricingDetailModel_MembersInjector implements injector.MembersInjector<GoodsPricingDetailModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsPricingDetailModel_MembersInjector implements dagger.MembersInjector<GoodsPricingDetailModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private final provider.Provider2<DBManager> dbManagerProvider;
+  private final javax.inject.Provider<DBManager> dbManagerProvider;
 
-  private GoodsPricingDetailModel_MembersInjector(provider.Provider2<Api> mApiProvider, provider.Provider2<DBManager> dbManagerProvider) {
+  private GoodsPricingDetailModel_MembersInjector(javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static injector.MembersInjector<GoodsPricingDetailModel> create(provider.Provider2<Api> mApiProvider, provider.Provider2<DBManager> dbManagerProvider) {
+  public static dagger.MembersInjector<GoodsPricingDetailModel> create(javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
       return new GoodsPricingDetailModel_MembersInjector(mApiProvider, dbManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.request.ShengxianOrderListReq
 import com.garsavel.merchantassistant.net.request.ShengxianOrderListResp
-import app.prefs.SpHelper
+import prefs.SpHelper
 
 /**
  * Decides which price fields and adjustment-order actions the current user may use, from operation
@@ -33,58 +33,58 @@ class GoodsPricingRepository(private val mApi: Api) {
         )
 
         /**
-         * These flags live in the preferences file from SpHelper.forName(""). An unset key reads
+         * These flags live in the preferences file from SpHelper.getInstance(""). An unset key reads
          * as true, except vip2 and vip3, which default to false.
          */
         @JvmStatic
         var purchaseOptions: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(PurchaseOptions, true)
+            get() = SpHelper.getInstance("").preferences.getBoolean(PurchaseOptions, true)
             set(value) {
-                SpHelper.forName("").putBoolean(PurchaseOptions, value)
+                SpHelper.getInstance("").putBoolean(PurchaseOptions, value)
             }
 
 
         @JvmStatic
         var salesOptions: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(SalesOptions, true)
+            get() = SpHelper.getInstance("").preferences.getBoolean(SalesOptions, true)
             set(value) {
-                SpHelper.forName("").putBoolean(SalesOptions, value)
+                SpHelper.getInstance("").putBoolean(SalesOptions, value)
             }
 
         @JvmStatic
         var vipOptions: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(VipOptions, true)
+            get() = SpHelper.getInstance("").preferences.getBoolean(VipOptions, true)
             set(value) {
-                SpHelper.forName("").putBoolean(VipOptions, value)
+                SpHelper.getInstance("").putBoolean(VipOptions, value)
             }
 
 
         @JvmStatic
         var vip2Options: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(Vip2Options, false)
+            get() = SpHelper.getInstance("").preferences.getBoolean(Vip2Options, false)
             set(value) {
-                SpHelper.forName("").putBoolean(Vip2Options, value)
+                SpHelper.getInstance("").putBoolean(Vip2Options, value)
             }
 
         @JvmStatic
         var vip3Options: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(Vip3Options, false)
+            get() = SpHelper.getInstance("").preferences.getBoolean(Vip3Options, false)
             set(value) {
-                SpHelper.forName("").putBoolean(Vip3Options, value)
+                SpHelper.getInstance("").putBoolean(Vip3Options, value)
             }
 
         @JvmStatic
         var deliveryOptions: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(DeliveryOptions, true)
+            get() = SpHelper.getInstance("").preferences.getBoolean(DeliveryOptions, true)
             set(value) {
-                SpHelper.forName("").putBoolean(DeliveryOptions, value)
+                SpHelper.getInstance("").putBoolean(DeliveryOptions, value)
             }
 
         @JvmStatic
         var retailOptions: Boolean
-            get() = SpHelper.forName("").preferences.getBoolean(RetailOptions, true)
+            get() = SpHelper.getInstance("").preferences.getBoolean(RetailOptions, true)
             set(value) {
-                SpHelper.forName("").putBoolean(RetailOptions, value)
+                SpHelper.getInstance("").putBoolean(RetailOptions, value)
             }
     }
 
@@ -106,7 +106,7 @@ class GoodsPricingRepository(private val mApi: Api) {
     fun getShengxianOrderList(
         url: String,
         commonReq: CommonRequest<ShengxianOrderListReq>
-    ): Observable2<HttpResult<ShengxianOrderListResp>> = mApi.getApiService().getShengxianOrderList(url, commonReq)
+    ): Observable<HttpResult<ShengxianOrderListResp>> = mApi.getApiService().getShengxianOrderList(url, commonReq)
 
 
     /**

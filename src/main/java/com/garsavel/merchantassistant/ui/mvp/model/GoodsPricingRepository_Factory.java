@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.Api;
  * Each get() asks the provider for an Api and passes it to the constructor, so every call yields a
  * new repository.
  */
-public final class GoodsPricingRepository_Factory implements provider.Provider2<GoodsPricingRepository> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsPricingRepository_Factory implements javax.inject.Provider<GoodsPricingRepository> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private GoodsPricingRepository_Factory(provider.Provider2<Api> mApiProvider) {
+  private GoodsPricingRepository_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class GoodsPricingRepository_Factory implements provider.Provider2<
     return newInstance(mApiProvider.get());
   }
 
-  public static GoodsPricingRepository_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static GoodsPricingRepository_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new GoodsPricingRepository_Factory(mApiProvider);
   }
 

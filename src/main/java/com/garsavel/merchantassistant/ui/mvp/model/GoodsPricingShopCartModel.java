@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.CommonRequest;
@@ -22,7 +22,7 @@ public class GoodsPricingShopCartModel extends BaseModel {
         this.mApi = mApi;
     }
 
-    public Observable2<List<DetailBean>> getShopCart(ShopCartReq req) {
+    public Observable<List<DetailBean>> getShopCart(ShopCartReq req) {
         return mApi.getShopCart("GetShoppingCartList",req);
     }
 
@@ -30,7 +30,7 @@ public class GoodsPricingShopCartModel extends BaseModel {
      * Unlike getShopCart, this calls the service behind Api directly with the shop code and
      * applies RxNetUtils.ioMainMap itself.
      */
-    public Observable2<ShengxianCartShopResp> getShengxianShopCart(String shopCode, CommonRequest<ShengxianCartShopReq> req) {
+    public Observable<ShengxianCartShopResp> getShengxianShopCart(String shopCode, CommonRequest<ShengxianCartShopReq> req) {
         return mApi.getApiService().getShengxianShopCart(shopCode,req)
                 .compose(RxNetUtils.ioMainMap());
     }

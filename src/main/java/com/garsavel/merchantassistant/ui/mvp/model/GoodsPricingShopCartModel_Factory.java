@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get() fetches an Api from the provider and builds a new cart model around it.
  */
-public final class GoodsPricingShopCartModel_Factory implements provider.Provider2<GoodsPricingShopCartModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsPricingShopCartModel_Factory implements javax.inject.Provider<GoodsPricingShopCartModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private GoodsPricingShopCartModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private GoodsPricingShopCartModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class GoodsPricingShopCartModel_Factory implements provider.Provide
     return newInstance(mApiProvider.get());
   }
 
-  public static GoodsPricingShopCartModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static GoodsPricingShopCartModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new GoodsPricingShopCartModel_Factory(mApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.GoodsPriceType;
@@ -17,7 +17,7 @@ public class GoodsPricingTypeModel extends BaseModel {
     /**
      * The flag goes to the server as 1 for true and 0 for false.
      */
-    public Observable2<List<GoodsPriceType>> getAgencyAuthority(boolean isNeedAll) {
+    public Observable<List<GoodsPriceType>> getAgencyAuthority(boolean isNeedAll) {
         return mApi.getAgencyAuthority(isNeedAll ? 1 : 0);
     }
 }

@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get() fetches an Api from the provider and builds a new type model around it.
  */
-public final class GoodsPricingTypeModel_Factory implements provider.Provider2<GoodsPricingTypeModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsPricingTypeModel_Factory implements javax.inject.Provider<GoodsPricingTypeModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private GoodsPricingTypeModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private GoodsPricingTypeModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class GoodsPricingTypeModel_Factory implements provider.Provider2<G
     return newInstance(mApiProvider.get());
   }
 
-  public static GoodsPricingTypeModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static GoodsPricingTypeModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new GoodsPricingTypeModel_Factory(mApiProvider);
   }
 

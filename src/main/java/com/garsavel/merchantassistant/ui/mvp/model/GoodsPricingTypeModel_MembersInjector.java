@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import qf.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the mApi field of an already built model. injectMembers asks the provider for an Api on

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
@@ -43,11 +43,11 @@ public class GoodsQueryModel extends BaseModel {
         return isHQ;
     }
 
-    public Observable2<List<GoodsInfoBean>> getGoodsInfo(GoodsInfoReq goodsInfoReq){
+    public Observable<List<GoodsInfoBean>> getGoodsInfo(GoodsInfoReq goodsInfoReq){
         return mApi.getGoodsInfo(goodsInfoReq);
     }
 
-    public Observable2<List<PromotionResp>> getPromotion(PromotionReq req) {
+    public Observable<List<PromotionResp>> getPromotion(PromotionReq req) {
         return mApi.getPromotion(req);
     }
 
@@ -55,13 +55,13 @@ public class GoodsQueryModel extends BaseModel {
     /**
      * 获取商品进货数据
      */
-    public Observable2<List<GetReportItemPurchaseResponseDATA1>> getReportItemPurchase(String beginDate, String date, String itemInfo) {
+    public Observable<List<GetReportItemPurchaseResponseDATA1>> getReportItemPurchase(String beginDate, String date, String itemInfo) {
         // The purchase report is sent with the same request type as the sale report.
         GetReportItemSaleRequest goodsInfoReq = new GetReportItemSaleRequest(beginDate,date,itemInfo);
 
         // The raw response passes through two chained stages. Subscribers receive the list of
         // DATA1 rows, not the whole response.
-        Observable2<GetReportItemPurchaseResponse> reportItemPurchase = mApi.getReportItemPurchase(goodsInfoReq);
+        Observable<GetReportItemPurchaseResponse> reportItemPurchase = mApi.getReportItemPurchase(goodsInfoReq);
         l_2 step = new l_2(reportItemPurchase, new SwitchDispatcher(13), 0);
         return new v(step, new SwitchDispatcher(14), 0);
     }
@@ -69,12 +69,12 @@ public class GoodsQueryModel extends BaseModel {
     /**
      * 获取商品销售数据
      */
-    public Observable2<GetReportItemSaleResponseDATA1> getReportItemSale(String beginDate, String date, String itemInfo) {
+    public Observable<GetReportItemSaleResponseDATA1> getReportItemSale(String beginDate, String date, String itemInfo) {
         GetReportItemSaleRequest goodsInfoReq = new GetReportItemSaleRequest(beginDate,date,itemInfo);
 
         // Built the same way as the purchase report, but with its own SwitchDispatcher case
         // numbers. The stream emits a single DATA1 row.
-        Observable2<GetReportItemSaleResponse> reportItemSale = mApi.getReportItemSale(goodsInfoReq);
+        Observable<GetReportItemSaleResponse> reportItemSale = mApi.getReportItemSale(goodsInfoReq);
         l_2 step = new l_2(reportItemSale, new SwitchDispatcher(15), 0);
         return new v(step, new SwitchDispatcher(16), 0);
     }

@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get() fetches an Api from the provider and builds a new query model.
  */
-public final class GoodsQueryModel_Factory implements provider.Provider2<GoodsQueryModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class GoodsQueryModel_Factory implements javax.inject.Provider<GoodsQueryModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private GoodsQueryModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private GoodsQueryModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class GoodsQueryModel_Factory implements provider.Provider2<GoodsQu
     return newInstance(mApiProvider.get());
   }
 
-  public static GoodsQueryModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static GoodsQueryModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new GoodsQueryModel_Factory(mApiProvider);
   }
 

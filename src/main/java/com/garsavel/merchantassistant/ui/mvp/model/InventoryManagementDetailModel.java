@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.net.Api;
@@ -21,13 +21,13 @@ public class InventoryManagementDetailModel extends BaseModel implements Invento
     }
 
     @Override
-    public Observable2<SaveRespBean> saveOrder(MasterReq req) {
+    public Observable<SaveRespBean> saveOrder(MasterReq req) {
         // Saving always uses the same operation name, whatever the ERP version.
         return mApi.saveOrder2("StockInsertOtherBill",req);
     }
 
     @Override
-    public Observable2<HttpResult> auditOrder(AuditOrderReq req) {
+    public Observable<HttpResult> auditOrder(AuditOrderReq req) {
         // The audit operation name depends on the ERP version type. It is checked on every call,
         // not fixed when the model is built.
         return mApi.auditOrder2(ErpVersionType.isYunFan()? "StockApproveOtherBill":"StockApproveBill",req);

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.Api;
  * Builds the model with its no-argument constructor and then injects mApi. Each get() returns a
  * new instance.
  */
-public final class InventoryManagementDetailModel_Factory implements provider.Provider2<InventoryManagementDetailModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class InventoryManagementDetailModel_Factory implements javax.inject.Provider<InventoryManagementDetailModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private InventoryManagementDetailModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private InventoryManagementDetailModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InventoryManagementDetailModel_Factory implements provider.Pr
     return instance;
   }
 
-  public static InventoryManagementDetailModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static InventoryManagementDetailModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new InventoryManagementDetailModel_Factory(mApiProvider);
   }
 

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Sets mApi on an existing model. The provider is asked for a new Api on each injectMembers call.
  */
-public final class InventoryManagementDetailModel_MembersInjector implements injector.MembersInjector<InventoryManagementDetailModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class InventoryManagementDetailModel_MembersInjector implements dagger.MembersInjector<InventoryManagementDetailModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private InventoryManagementDetailModel_MembersInjector(provider.Provider2<Api> mApiProvider) {
+  private InventoryManagementDetailModel_MembersInjector(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static injector.MembersInjector<InventoryManagementDetailModel> create(provider.Provider2<Api> mApiProvider) {
+  public static dagger.MembersInjector<InventoryManagementDetailModel> create(javax.inject.Provider<Api> mApiProvider) {
       return new InventoryManagementDetailModel_MembersInjector(mApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -22,11 +22,11 @@ public class InventoryManagementModel extends BaseModel implements InventoryMana
     }
 
     @Override
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq req) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq req) {
         return mApi.getOrderMaster2("StockGetOtherBillList",req);
     }
     @Override
-    public Observable2<HttpResult> DeleteSheet(String ticketNo) {
+    public Observable<HttpResult> DeleteSheet(String ticketNo) {
         // Deletion always sends sheet type "OO", so only sheets of that type are targeted,
         // whatever number is passed.
         DeleteSheetReq req = new DeleteSheetReq();

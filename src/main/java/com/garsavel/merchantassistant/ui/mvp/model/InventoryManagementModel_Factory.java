@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.Api;
  * Builds the model with its no-argument constructor and then injects mApi. Each get() returns a
  * new instance.
  */
-public final class InventoryManagementModel_Factory implements provider.Provider2<InventoryManagementModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class InventoryManagementModel_Factory implements javax.inject.Provider<InventoryManagementModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private InventoryManagementModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private InventoryManagementModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InventoryManagementModel_Factory implements provider.Provider
     return instance;
   }
 
-  public static InventoryManagementModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static InventoryManagementModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new InventoryManagementModel_Factory(mApiProvider);
   }
 

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Sets mApi on an existing list model. It fetches from the provider once per injectMembers call.
  */
-public final class InventoryManagementModel_MembersInjector implements injector.MembersInjector<InventoryManagementModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class InventoryManagementModel_MembersInjector implements dagger.MembersInjector<InventoryManagementModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private InventoryManagementModel_MembersInjector(provider.Provider2<Api> mApiProvider) {
+  private InventoryManagementModel_MembersInjector(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static injector.MembersInjector<InventoryManagementModel> create(provider.Provider2<Api> mApiProvider) {
+  public static dagger.MembersInjector<InventoryManagementModel> create(javax.inject.Provider<Api> mApiProvider) {
       return new InventoryManagementModel_MembersInjector(mApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.bean.ItemBrandBean
@@ -25,7 +25,7 @@ class ItemBrandModel(private val mApi: Api) : BaseModel() {
         ).handlerResult()
     }
 
-    fun getItemBrand(): Observable2<List<ItemBrandBean>> {
+    fun getItemBrand(): Observable<List<ItemBrandBean>> {
         return mApi.getItemBrandBean()
     }
 

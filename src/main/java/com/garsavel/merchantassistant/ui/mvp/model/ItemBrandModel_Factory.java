@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get() fetches an Api from the provider and passes it to the ItemBrandModel constructor.
  */
-public final class ItemBrandModel_Factory implements provider.Provider2<ItemBrandModel> {
-  private final provider.Provider2<Api> mApiProvider;
+public final class ItemBrandModel_Factory implements javax.inject.Provider<ItemBrandModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private ItemBrandModel_Factory(provider.Provider2<Api> mApiProvider) {
+  private ItemBrandModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ItemBrandModel_Factory implements provider.Provider2<ItemBran
     return newInstance(mApiProvider.get());
   }
 
-  public static ItemBrandModel_Factory create(provider.Provider2<Api> mApiProvider) {
+  public static ItemBrandModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new ItemBrandModel_Factory(mApiProvider);
   }
 

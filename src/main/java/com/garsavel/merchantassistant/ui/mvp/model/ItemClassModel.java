@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.GetFreshPrBillPurchaseBillClsR
 import com.garsavel.merchantassistant.net.response.ItemClsBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import java.util.List;
@@ -18,18 +18,18 @@ public class ItemClassModel extends BaseModel implements ItemClassContract.Model
     Api mApi;
 
     @Override
-    public Observable2<List<ItemClsBean>> getItemClass(String fcusId) {
+    public Observable<List<ItemClsBean>> getItemClass(String fcusId) {
         return mApi.getItemClass(fcusId);
     }
 
     @Override
-    public Observable2<List<ItemClsBean>> getItemClassEnd() {
+    public Observable<List<ItemClsBean>> getItemClassEnd() {
         return mApi.getItemClassEnd();
     }
 
     @Override
-    public Observable2<List<ItemClsBean>> getItemClsList(String itemClsLevel, String parentItemClsId) {
+    public Observable<List<ItemClsBean>> getItemClsList(String itemClsLevel, String parentItemClsId) {
         // a_2.s() is read each time this method runs, not when the model is built.
-        return mApi.getFreshPrBillPurchaseBillCls(new GetFreshPrBillPurchaseBillClsRequest(itemClsLevel,parentItemClsId, io.reactivex.exceptions.a_2.s()));
+        return mApi.getFreshPrBillPurchaseBillCls(new GetFreshPrBillPurchaseBillClsRequest(itemClsLevel,parentItemClsId, io.reactivex.exceptions.UserSession.getOperId()));
     }
 }

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the model with its no-argument constructor, then injects mApi, because ItemClassModel has
  * no constructor that takes the Api.
  */
-public final class ItemClassModel_Factory implements Provider2 {
-  private final Provider2 mApiProvider;
+public final class ItemClassModel_Factory implements Provider {
+  private final Provider mApiProvider;
 
-  private ItemClassModel_Factory(Provider2 mApiProvider) {
+  private ItemClassModel_Factory(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static ItemClassModel_Factory create(Provider2 mApiProvider) {
+  public static ItemClassModel_Factory create(Provider mApiProvider) {
     return new ItemClassModel_Factory(mApiProvider);
   }
 

@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private mApi field on an existing model. It must stay in the model's package to
  * reach that field.
  */
 public final class ItemClassModel_MembersInjector implements MembersInjector {
-  private final Provider2 mApiProvider;
+  private final Provider mApiProvider;
 
-  private ItemClassModel_MembersInjector(Provider2 mApiProvider) {
+  private ItemClassModel_MembersInjector(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MembersInjector create(Provider2 mApiProvider) {
+  public static MembersInjector create(Provider mApiProvider) {
     return new ItemClassModel_MembersInjector(mApiProvider);
   }
 

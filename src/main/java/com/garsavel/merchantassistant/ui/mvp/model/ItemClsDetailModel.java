@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.response.ItemClsRespBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 /**
@@ -16,7 +16,7 @@ public class ItemClsDetailModel extends BaseModel implements ItemClsDetailContra
     Api mApi;
 
     @Override
-    public Observable2<ItemClsRespBean> UpdateItemClsInfo(ItemCls itemCls) {
+    public Observable<ItemClsRespBean> UpdateItemClsInfo(ItemCls itemCls) {
         return mApi.getUpdateItemClsInfo("UpdateItemClsInfo",itemCls);
     }
 }

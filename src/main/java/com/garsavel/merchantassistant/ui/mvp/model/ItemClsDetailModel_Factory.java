@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * No-argument construction is followed by field injection. The Api is fetched from the provider on
  * every get(), never cached here.
  */
-public final class ItemClsDetailModel_Factory implements Provider2 {
-  private final Provider2 mApiProvider;
+public final class ItemClsDetailModel_Factory implements Provider {
+  private final Provider mApiProvider;
 
-  private ItemClsDetailModel_Factory(Provider2 mApiProvider) {
+  private ItemClsDetailModel_Factory(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static ItemClsDetailModel_Factory create(Provider2 mApiProvider) {
+  public static ItemClsDetailModel_Factory create(Provider mApiProvider) {
     return new ItemClsDetailModel_Factory(mApiProvider);
   }
 

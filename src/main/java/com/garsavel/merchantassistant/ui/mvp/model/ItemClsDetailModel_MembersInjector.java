@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the package-private mApi field, so this class must live in the same package as
  * ItemClsDetailModel.
  */
 public final class ItemClsDetailModel_MembersInjector implements MembersInjector {
-  private final Provider2 mApiProvider;
+  private final Provider mApiProvider;
 
-  private ItemClsDetailModel_MembersInjector(Provider2 mApiProvider) {
+  private ItemClsDetailModel_MembersInjector(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MembersInjector create(Provider2 mApiProvider) {
+  public static MembersInjector create(Provider mApiProvider) {
     return new ItemClsDetailModel_MembersInjector(mApiProvider);
   }
 

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.DeleteItemClsReq;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsContract;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import java.util.List;
@@ -18,12 +18,12 @@ public class ItemClsModel extends BaseModel implements ItemClsContract.Model{
     Api mApi;
 
     @Override
-    public Observable2<List<ItemCls>> getItemClass2() {
+    public Observable<List<ItemCls>> getItemClass2() {
         return mApi.getItemCls();
     }
 
     @Override
-    public Observable2<Object> deleteItemCls(DeleteItemClsReq req)
+    public Observable<Object> deleteItemCls(DeleteItemClsReq req)
     {
         return mApi.deleteItemCls(req);
     }

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates the model first and then sets mApi. A fresh Api is requested from the provider for every
  * model built.
  */
-public final class ItemClsModel_Factory implements Provider2 {
-  private final Provider2 mApiProvider;
+public final class ItemClsModel_Factory implements Provider {
+  private final Provider mApiProvider;
 
-  private ItemClsModel_Factory(Provider2 mApiProvider) {
+  private ItemClsModel_Factory(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static ItemClsModel_Factory create(Provider2 mApiProvider) {
+  public static ItemClsModel_Factory create(Provider mApiProvider) {
     return new ItemClsModel_Factory(mApiProvider);
   }
 

@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private mApi field. Moving the model or this class to another package breaks
  * that access.
  */
 public final class ItemClsModel_MembersInjector implements MembersInjector {
-  private final Provider2 mApiProvider;
+  private final Provider mApiProvider;
 
-  private ItemClsModel_MembersInjector(Provider2 mApiProvider) {
+  private ItemClsModel_MembersInjector(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MembersInjector create(Provider2 mApiProvider) {
+  public static MembersInjector create(Provider mApiProvider) {
     return new ItemClsModel_MembersInjector(mApiProvider);
   }
 

@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Uses field injection. The DBManager is fetched from the provider once for every model built.
  */
-public final class ItemClsShowModel_Factory implements Provider2 {
-  private final Provider2 mDBManagerProvider;
+public final class ItemClsShowModel_Factory implements Provider {
+  private final Provider mDBManagerProvider;
 
-  private ItemClsShowModel_Factory(Provider2 mDBManagerProvider) {
+  private ItemClsShowModel_Factory(Provider mDBManagerProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
-  public static ItemClsShowModel_Factory create(Provider2 mDBManagerProvider) {
+  public static ItemClsShowModel_Factory create(Provider mDBManagerProvider) {
     return new ItemClsShowModel_Factory(mDBManagerProvider);
   }
 

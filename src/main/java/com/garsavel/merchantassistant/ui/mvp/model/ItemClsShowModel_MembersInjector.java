@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private mDBManager field, so this class must share ItemClsShowModel's package.
  */
 public final class ItemClsShowModel_MembersInjector implements MembersInjector {
-  private final Provider2 mDBManagerProvider;
+  private final Provider mDBManagerProvider;
 
-  private ItemClsShowModel_MembersInjector(Provider2 mDBManagerProvider) {
+  private ItemClsShowModel_MembersInjector(Provider mDBManagerProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
-  public static MembersInjector create(Provider2 mDBManagerProvider) {
+  public static MembersInjector create(Provider mDBManagerProvider) {
     return new ItemClsShowModel_MembersInjector(mDBManagerProvider);
   }
 

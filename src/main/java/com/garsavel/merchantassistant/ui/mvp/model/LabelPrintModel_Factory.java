@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * This factory has no state and is shared through the lazily loaded holder, yet every get() still
  * builds a new LabelPrintModel.
  */
-public final class LabelPrintModel_Factory implements Provider2 {
+public final class LabelPrintModel_Factory implements Provider {
   @Override
   public LabelPrintModel get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The holder class gives one shared, lazily created factory. Each get() still returns a fresh
  * LabelSettingModel.
  */
-public final class LabelSettingModel_Factory implements Provider2 {
+public final class LabelSettingModel_Factory implements Provider {
   @Override
   public LabelSettingModel get() {
     return newInstance();

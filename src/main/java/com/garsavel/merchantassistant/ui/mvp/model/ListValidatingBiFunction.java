@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ListValidatingBiFunction implements n_2 {
+public final class ListValidatingBiFunction implements Function2 {
     public final int caseIndex;
-    public final n_2 wrapped;
+    public final Function2 wrapped;
 
-    public ListValidatingBiFunction(n_2 wrapped, int caseIndex) {
+    public ListValidatingBiFunction(Function2 wrapped, int caseIndex) {
         this.caseIndex = caseIndex;
         this.wrapped = wrapped;
     }

@@ -33,8 +33,8 @@ import com.garsavel.merchantassistant.util.ACacheUtil;
 import io.reactivex.exceptions.a_2;
 import io.reactivex.internal.operators.observable.v;
 
-import app.common.AppLog;
-import app.common.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 import app.common.TerminalInfo;
 import app.config.AppSettings;
 import app.config.AuthInfo;
@@ -52,8 +52,8 @@ import java.util.Locale;
 
 import lombok.SneakyThrows;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class LoginModel extends BaseModel {
     private final DBManager dbManager;
@@ -111,20 +111,20 @@ public class LoginModel extends BaseModel {
 
     public void checkLogin(final String opetId, final String opetPw, final LoginCallback loginCallback) {
         try {
-            i_2 branchQuery = dbManager.getNewSession().getBranchInfoDao().queryBuilder();
-            branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(AppHelper.getShopCode()), new m_2[0]);
-            BranchInfo branchInfo = (BranchInfo) branchQuery.j();
+            QueryBuilder branchQuery = dbManager.getNewSession().getBranchInfoDao().queryBuilder();
+            branchQuery.where(BranchInfoDao.Properties.BranchId.eq(AppHelper.getShopCode()), new WhereCondition[0]);
+            BranchInfo branchInfo = (BranchInfo) branchQuery.unique();
             if (branchInfo == null) {
                 loginCallback.onError("登录机构【" + AppHelper.getShopCode() + "】不存在，请重新配置!");
                 return;
             }
 
-            i_2 operatorQuery = dbManager.getNewSession().getOperatorDao().queryBuilder();
-            operatorQuery.a.a(OperatorDao.Properties.OperId.a(opetId), new m_2[0]);
-            Operator operator = (Operator) operatorQuery.j();
-            i_2 cashierQuery = dbManager.getNewSession().getPosCashierDao().queryBuilder();
-            cashierQuery.a.a(PosCashierDao.Properties.CashierId.a(opetId), new m_2[0]);
-            PosCashier cashier = (PosCashier) cashierQuery.j();
+            QueryBuilder operatorQuery = dbManager.getNewSession().getOperatorDao().queryBuilder();
+            operatorQuery.where(OperatorDao.Properties.OperId.eq(opetId), new WhereCondition[0]);
+            Operator operator = (Operator) operatorQuery.unique();
+            QueryBuilder cashierQuery = dbManager.getNewSession().getPosCashierDao().queryBuilder();
+            cashierQuery.where(PosCashierDao.Properties.CashierId.eq(opetId), new WhereCondition[0]);
+            PosCashier cashier = (PosCashier) cashierQuery.unique();
             if (operator == null && cashier == null) {
                 if (TextUtils.isEmpty(AuthInfo.getAuthCode())) {
                     loginCallback.onError("用户【" + opetId + "】不存在，请检查登录门店是否有此用户。");
@@ -193,12 +193,12 @@ public class LoginModel extends BaseModel {
 
             @Override
             public void onSuccess(AbstractDownload task, String msg) {
-                i_2 operatorQuery = dbManager.getNewSession().getOperatorDao().queryBuilder();
-                operatorQuery.a.a(OperatorDao.Properties.OperId.a(opetId), new m_2[0]);
-                Operator operator = (Operator) operatorQuery.j();
-                i_2 cashierQuery = dbManager.getNewSession().getPosCashierDao().queryBuilder();
-                cashierQuery.a.a(PosCashierDao.Properties.CashierId.a(opetId), new m_2[0]);
-                PosCashier cashier = (PosCashier) cashierQuery.j();
+                QueryBuilder operatorQuery = dbManager.getNewSession().getOperatorDao().queryBuilder();
+                operatorQuery.where(OperatorDao.Properties.OperId.eq(opetId), new WhereCondition[0]);
+                Operator operator = (Operator) operatorQuery.unique();
+                QueryBuilder cashierQuery = dbManager.getNewSession().getPosCashierDao().queryBuilder();
+                cashierQuery.where(PosCashierDao.Properties.CashierId.eq(opetId), new WhereCondition[0]);
+                PosCashier cashier = (PosCashier) cashierQuery.unique();
                 if (operator == null && cashier == null) {
                     loginCallback.onError("用户【" + opetId + "】不存在，请检查登录门店是否有此用户。");
                     return;
@@ -428,9 +428,9 @@ public class LoginModel extends BaseModel {
 
         if (!TextUtils.isEmpty(a_2.s())) {
 
-            i_2 grantQuery = dbManager.getSession().getOperGrantDao().queryBuilder();
-            grantQuery.a.a(OperGrantDao.Properties.OperId.a(a_2.s()), new m_2[0]);
-            List<OperGrant> operGrantList = grantQuery.h();
+            QueryBuilder grantQuery = dbManager.getSession().getOperGrantDao().queryBuilder();
+            grantQuery.where(OperGrantDao.Properties.OperId.eq(a_2.s()), new WhereCondition[0]);
+            List<OperGrant> operGrantList = grantQuery.list();
 
             if (operGrantList != null && !operGrantList.isEmpty()) {
 
@@ -502,9 +502,9 @@ public class LoginModel extends BaseModel {
         if (TextUtils.isEmpty(userNo) || ErpVersionType.isYunFan()) {
             return false;
         }
-        i_2 cashierQuery = dbManager.getSession().getPosCashierDao().queryBuilder();
-        cashierQuery.a.a(PosCashierDao.Properties.CashierId.a(userNo), new m_2[0]);
-        if (cashierQuery.j() != null) {
+        QueryBuilder cashierQuery = dbManager.getSession().getPosCashierDao().queryBuilder();
+        cashierQuery.where(PosCashierDao.Properties.CashierId.eq(userNo), new WhereCondition[0]);
+        if (cashierQuery.unique() != null) {
             return true;
         } else {
             return false;

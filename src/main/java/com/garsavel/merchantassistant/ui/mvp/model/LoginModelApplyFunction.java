@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import java.util.List;
 
-import qg.e_2;
+import io.reactivex.functions.Function;
 
-public final class LoginModelApplyFunction implements e_2 {
+public final class LoginModelApplyFunction implements Function {
     public final int caseIndex;
     public final LoginModel model;
 

@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * LoginModel takes both dependencies through its constructor. Each get() fetches a DBManager and
  * an Api before building.
  */
-public final class LoginModel_Factory implements Provider2 {
-  private final Provider2 dbManagerProvider;
+public final class LoginModel_Factory implements Provider {
+  private final Provider dbManagerProvider;
 
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
   private LoginModel_Factory(
-      Provider2 dbManagerProvider, Provider2 apiProvider) {
+      Provider dbManagerProvider, Provider apiProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.apiProvider = apiProvider;
   }
@@ -29,7 +29,7 @@ public final class LoginModel_Factory implements Provider2 {
   }
 
   public static LoginModel_Factory create(
-      Provider2 dbManagerProvider, Provider2 apiProvider) {
+      Provider dbManagerProvider, Provider apiProvider) {
     return new LoginModel_Factory(dbManagerProvider, apiProvider);
   }
 

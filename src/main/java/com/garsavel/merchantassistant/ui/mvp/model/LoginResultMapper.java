@@ -4,9 +4,9 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
 import app.defaults.h_2;
 import app.defaults.i_2;
-import qg.e_2;
+import io.reactivex.functions.Function;
 
-public final class LoginResultMapper implements e_2, i_2 {
+public final class LoginResultMapper implements Function, i_2 {
     public final int caseIndex;
     public final HttpResult result;
 

@@ -27,18 +27,17 @@ import java.util.List;
 import app.config.AppSettings;
 import converter.ListConverter;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import settings.SysSetting;
 import app.util.CommonUtils;
 
 import prefs.SpHelper;
 
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
 
@@ -59,7 +58,7 @@ public class MainModel extends BaseModel
         mApi = api;
     }
 
-    public Observable2<String> getSqlServerTime()
+    public Observable<String> getSqlServerTime()
     {
         return mApi.getSqlServerTime();
     }
@@ -70,7 +69,7 @@ public class MainModel extends BaseModel
         return GrantUtils.getInstance().checkOrderView(OrderKind.CAIGOURUKU.getOrderName());
     }
 
-    public Observable2<List<GetYunShangSettingResponse>> getYsSetting()
+    public Observable<List<GetYunShangSettingResponse>> getYsSetting()
     {
         List<String> list = new ArrayList<>();
         // The YunFan and non-YunFan editions ask for different keys. setLocalConfig relies on the
@@ -87,21 +86,21 @@ public class MainModel extends BaseModel
 
         // Requested in every edition.
         list.add("wholesale_hq_design");
-        Observable2<List<GetYunShangSettingResponse>> settingList = mApi.getYunShangSysSettingList(new GetYunShangSettingRequest(AppHelper.getCustId(), ListConverter.convert(list), null));
+        Observable<List<GetYunShangSettingResponse>> settingList = mApi.getYunShangSysSettingList(new GetYunShangSettingRequest(AppHelper.getCustId(), ListConverter.convert(list), null));
         // attach the next callback, then the error callback
         io.reactivex.internal.operators.observable.h_2 withOnNext = new io.reactivex.internal.operators.observable.h_2(settingList,
-                new SwitchDispatcher(17), ConsumerActions.EMPTY_CONSUMER, ConsumerActions.EMPTY_ACTION);
+                new SwitchDispatcher(17), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         // The scheduler helper is applied last, after both callbacks are attached.
-        return new io.reactivex.internal.operators.observable.h_2(withOnNext, ConsumerActions.EMPTY_CONSUMER,
-                new SwitchDispatcher(0), ConsumerActions.EMPTY_ACTION)
+        return new io.reactivex.internal.operators.observable.h_2(withOnNext, Functions.emptyConsumer(),
+                new SwitchDispatcher(0), Functions.EMPTY_ACTION)
                 .compose(RxNetUtils.rxSchedulerHelper());
     }
 
     public void regeditCash()
     {
         QueryBuilder queryBuilder = mDBManager.getSession().getPosCashierDao().queryBuilder();
-        PropertyCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s());
-        queryBuilder.whereCollector.add(condition, new QueryCondition[0]);
+        WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s());
+        queryBuilder.where(condition, new WhereCondition[0]);
         // Without a matching local cashier, neither registration nor getExtre is sent.
         PosCashier data = (PosCashier) queryBuilder.build().unique();
 

@@ -3,23 +3,23 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Uses constructor injection with api first and dbManager second, matching MainModel(Api,
  * DBManager). Swapped providers fail the casts in get().
  */
-public final class MainModel_Factory implements Provider2 {
-  private final Provider2 apiProvider;
+public final class MainModel_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider2 mDBManagerProvider;
+  private final Provider mDBManagerProvider;
 
-  private MainModel_Factory(Provider2 apiProvider, Provider2 mDBManagerProvider) {
+  private MainModel_Factory(Provider apiProvider, Provider mDBManagerProvider) {
     this.apiProvider = apiProvider;
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
-  public static MainModel_Factory create(Provider2 apiProvider, Provider2 mDBManagerProvider) {
+  public static MainModel_Factory create(Provider apiProvider, Provider mDBManagerProvider) {
     return new MainModel_Factory(apiProvider, mDBManagerProvider);
   }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavHostController;
 
 import com.garsavel.merchantassistant.databinding.LayoutChartSearchDateBinding;
@@ -60,16 +60,16 @@ import java.util.List;
 import java.util.Vector;
 import java.util.WeakHashMap;
 
-import kh.j_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.v;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument lambda; caseIndex selects which lambda body runs with the two captured values.
  */
-public final class ModelDispatchFunction implements k_2 {
+public final class ModelDispatchFunction implements Function1 {
     /**
      * Chosen once at construction. Each index from 0 to 28 has its own case, and any other value,
      * negative included, falls through to the default arrangement-detail handler.
@@ -118,7 +118,7 @@ public final class ModelDispatchFunction implements k_2 {
             case 5:
                 return FormCategoryFragment.forwardWaveSelected((FormCategoryFragment) firstArg, (GetFreashPrBillStatusResp) secondArg, (WaveBean) dishList);
             case 6:
-                return BaseVModel.onHttpResult((o0_2) firstArg, (BaseVModel) secondArg, (HttpResult) dishList);
+                return BaseVModel.onHttpResult((MutableLiveData) firstArg, (BaseVModel) secondArg, (HttpResult) dishList);
             case 7:
                 return ChartSearchActivity.onDateClicked((ChartSearchActivity) firstArg, (LayoutChartSearchDateBinding) secondArg, (ConstraintLayout) dishList);
             case 8:
@@ -138,7 +138,7 @@ public final class ModelDispatchFunction implements k_2 {
                 // order.
                 return FreshWeighMainActivity.onBaseDataLoaded((FreshWeighMainActivity) secondArg, (String) firstArg, (BaseData1) dishList);
             case 14:
-                return FreshWeighMainActivity.onViewClick((FreshWeighMainActivity) firstArg, (wh.a_2) secondArg, (View) dishList);
+                return FreshWeighMainActivity.onViewClick((FreshWeighMainActivity) firstArg, (kotlin.jvm.functions.Function0) secondArg, (View) dishList);
             case 15:
                 return FreshWeighMainActivity.onLayoutClick((FreshWeighMainActivity) firstArg, (List) secondArg, (ConstraintLayout) dishList);
 
@@ -153,7 +153,7 @@ public final class ModelDispatchFunction implements k_2 {
             case 20:
                 // Reversed order again: the view model sits in secondArg and the String in
                 // firstArg.
-                return FreshWeighPurchaseListViewModel.toAddGoodsResult((FreshWeighPurchaseListViewModel) secondArg, (String) firstArg, (j_2) dishList);
+                return FreshWeighPurchaseListViewModel.toAddGoodsResult((FreshWeighPurchaseListViewModel) secondArg, (String) firstArg, (Unit) dishList);
             case 21:
                 return FreshWeighScaleSettingActivity.buildSettingNavGraph((FreshWeighScaleSettingActivity) firstArg, (NavHostController) secondArg, (r_2) dishList);
 
@@ -162,7 +162,7 @@ public final class ModelDispatchFunction implements k_2 {
             case 23:
                 // secondArg is itself a one-argument function of this same interface, handed on to
                 // the validator.
-                return PurchaseGoodsPropertyDetailScreenKt.validateSpecificationInput((String) firstArg, (k_2) secondArg, (String) dishList);
+                return PurchaseGoodsPropertyDetailScreenKt.validateSpecificationInput((String) firstArg, (Function1) secondArg, (String) dishList);
             case 24:
                 return FreshPurchaseReportActivity.buildExportObservable((FreshPurchaseReportActivity) firstArg, (GetFreashPrBillPurchaseBillResp) secondArg, (FreshPrBillCPrePort) dishList);
             case 25:

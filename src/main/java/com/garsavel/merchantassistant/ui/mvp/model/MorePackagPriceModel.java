@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.ItemUnitBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 public class MorePackagPriceModel extends BaseModel implements MorePackagPriceContract.Model
@@ -13,7 +13,7 @@ public class MorePackagPriceModel extends BaseModel implements MorePackagPriceCo
     Api mApi;
 
     @Override
-    public Observable2<HttpResult> saveItemUnit(ItemUnitBean bean)
+    public Observable<HttpResult> saveItemUnit(ItemUnitBean bean)
     {
 
         // mApi comes from field injection after construction. Calling this before injection throws

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates the model with no arguments, then injects mApi. The provider is consulted once for every
  * model built.
  */
-public final class MorePackagPriceModel_Factory implements Provider2 {
-  private final Provider2 mApiProvider;
+public final class MorePackagPriceModel_Factory implements Provider {
+  private final Provider mApiProvider;
 
-  private MorePackagPriceModel_Factory(Provider2 mApiProvider) {
+  private MorePackagPriceModel_Factory(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MorePackagPriceModel_Factory create(Provider2 mApiProvider) {
+  public static MorePackagPriceModel_Factory create(Provider mApiProvider) {
     return new MorePackagPriceModel_Factory(mApiProvider);
   }
 

@@ -6,17 +6,17 @@ import com.garsavel.merchantassistant.net.Api;
  * Injects the mApi field of MorePackagPriceModel. mApiProvider.get() is called once per injection.
  */
 public final class MorePackagPriceModel_MembersInjector
-    implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private MorePackagPriceModel_MembersInjector(lg.d_2 mApiProvider) {
+  private MorePackagPriceModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
   /**
    * The constructor is private, so instances come only from create().
    */
-  public static bg.a_2 create(lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new MorePackagPriceModel_MembersInjector(mApiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class MoveStoreHouseModel_Factory implements lg.d_2 {
- private final lg.d_2 mApiProvider;
+public final class MoveStoreHouseModel_Factory implements javax.inject.Provider {
+ private final javax.inject.Provider mApiProvider;
 
- private MoveStoreHouseModel_Factory(lg.d_2 mApiProvider) {
+ private MoveStoreHouseModel_Factory(javax.inject.Provider mApiProvider) {
 	 this.mApiProvider = mApiProvider;
  }
 
@@ -19,7 +19,7 @@ public final class MoveStoreHouseModel_Factory implements lg.d_2 {
    return instance;
  }
 
- public static MoveStoreHouseModel_Factory create(lg.d_2 mApiProvider) {
+ public static MoveStoreHouseModel_Factory create(javax.inject.Provider mApiProvider) {
 	 return new MoveStoreHouseModel_Factory(mApiProvider);
  }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class MyModel_Factory implements lg.d_2 {
- private final lg.d_2 apiProvider;
+public final class MyModel_Factory implements javax.inject.Provider {
+ private final javax.inject.Provider apiProvider;
 
- private MyModel_Factory(lg.d_2 apiProvider) {
+ private MyModel_Factory(javax.inject.Provider apiProvider) {
 	 this.apiProvider = apiProvider;
  }
 
@@ -19,7 +19,7 @@ public final class MyModel_Factory implements lg.d_2 {
    return instance;
  }
 
- public static MyModel_Factory create(lg.d_2 apiProvider) {
+ public static MyModel_Factory create(javax.inject.Provider apiProvider) {
 	 return new MyModel_Factory(apiProvider);
  }
 

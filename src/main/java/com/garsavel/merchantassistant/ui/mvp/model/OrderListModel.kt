@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -13,7 +13,7 @@ class OrderListModel(private val mApi: Api) : BaseModel() {
     /**
      * 订单列表
      */
-    fun getOrderMaster(port: String, orderMasterReq: OrderMasterReq): Observable2<List<MasterBean>> {
+    fun getOrderMaster(port: String, orderMasterReq: OrderMasterReq): Observable<List<MasterBean>> {
         // The port string is passed to the API unchanged, together with the request.
         return mApi.getOrderMaster(port, orderMasterReq)
     }
@@ -22,7 +22,7 @@ class OrderListModel(private val mApi: Api) : BaseModel() {
      * Only the sheet number and sheet type are set on the delete request. Other DeleteSheetReq
      * fields keep their defaults.
      */
-    fun DeleteSheet(sheetNo: String, sheetType: String): Observable2<HttpResult<Any>> {
+    fun DeleteSheet(sheetNo: String, sheetType: String): Observable<HttpResult<Any>> {
         val deleteSheetReq = DeleteSheetReq()
         deleteSheetReq.SheetNo = sheetNo
         deleteSheetReq.SheetType = sheetType

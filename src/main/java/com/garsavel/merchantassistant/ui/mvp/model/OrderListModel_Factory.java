@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class OrderListModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class OrderListModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private OrderListModel_Factory(lg.d_2 mApiProvider) {
+  private OrderListModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -17,7 +17,7 @@ public final class OrderListModel_Factory implements lg.d_2 {
     return newInstance((Api) mApiProvider.get());
   }
 
-  public static OrderListModel_Factory create(lg.d_2 mApiProvider) {  
+  public static OrderListModel_Factory create(javax.inject.Provider mApiProvider) {  
     return new OrderListModel_Factory(mApiProvider);
   }
 

@@ -9,14 +9,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qg.d_2;
-import qg.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Shared holder of six captured values: accept() uses them as a search-result consumer,
  * apply() as the arguments of a login mapping.
  */
-public final class OrderSaveAction implements e_2, d_2 {
+public final class OrderSaveAction implements Function, Consumer {
     /**
      * The same six fields feed both methods under different casts. An instance therefore serves
      * only the method that matches how it was built, and calling the other one throws

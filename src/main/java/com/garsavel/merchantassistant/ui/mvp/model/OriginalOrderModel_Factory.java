@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class OriginalOrderModel_Factory implements lg.d_2 {
- private final lg.d_2 mApiProvider;
+public final class OriginalOrderModel_Factory implements javax.inject.Provider {
+ private final javax.inject.Provider mApiProvider;
 
- private OriginalOrderModel_Factory(lg.d_2 mApiProvider) {
+ private OriginalOrderModel_Factory(javax.inject.Provider mApiProvider) {
 	 this.mApiProvider = mApiProvider;
  }
 
@@ -19,7 +19,7 @@ public final class OriginalOrderModel_Factory implements lg.d_2 {
    return instance;
  }
 
- public static OriginalOrderModel_Factory create(lg.d_2 mApiProvider) {
+ public static OriginalOrderModel_Factory create(javax.inject.Provider mApiProvider) {
 	 return new OriginalOrderModel_Factory(mApiProvider);
  }
 

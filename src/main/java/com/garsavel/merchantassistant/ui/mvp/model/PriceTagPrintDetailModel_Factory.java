@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class PriceTagPrintDetailModel_Factory implements lg.d_2 {
- private final lg.d_2 mApiProvider;
+public final class PriceTagPrintDetailModel_Factory implements javax.inject.Provider {
+ private final javax.inject.Provider mApiProvider;
 
- private PriceTagPrintDetailModel_Factory(lg.d_2 mApiProvider) {
+ private PriceTagPrintDetailModel_Factory(javax.inject.Provider mApiProvider) {
 	 this.mApiProvider = mApiProvider;
  }
 
@@ -16,7 +16,7 @@ public final class PriceTagPrintDetailModel_Factory implements lg.d_2 {
    return newInstance((Api) mApiProvider.get());
  }
 
- public static PriceTagPrintDetailModel_Factory create(lg.d_2 mApiProvider) {
+ public static PriceTagPrintDetailModel_Factory create(javax.inject.Provider mApiProvider) {
 	 return new PriceTagPrintDetailModel_Factory(mApiProvider);
  }
 

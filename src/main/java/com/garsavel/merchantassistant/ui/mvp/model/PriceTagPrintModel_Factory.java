@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class PriceTagPrintModel_Factory implements lg.d_2 {
- private final lg.d_2 mApiProvider;
+public final class PriceTagPrintModel_Factory implements javax.inject.Provider {
+ private final javax.inject.Provider mApiProvider;
 
- private PriceTagPrintModel_Factory(lg.d_2 mApiProvider) {
+ private PriceTagPrintModel_Factory(javax.inject.Provider mApiProvider) {
 	 this.mApiProvider = mApiProvider;
  }
 
@@ -19,7 +19,7 @@ public final class PriceTagPrintModel_Factory implements lg.d_2 {
    return instance;
  }
 
- public static PriceTagPrintModel_Factory create(lg.d_2 mApiProvider) {
+ public static PriceTagPrintModel_Factory create(javax.inject.Provider mApiProvider) {
 	 return new PriceTagPrintModel_Factory(mApiProvider);
  }
 

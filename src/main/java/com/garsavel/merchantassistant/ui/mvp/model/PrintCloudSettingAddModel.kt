@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.CloudPrinterAddReq
 import com.garsavel.merchantassistant.net.request.UpdateCloudPrinterReq
@@ -15,15 +15,15 @@ class PrintCloudSettingAddModel : PrintCloudAddContract.Model {
      */
     lateinit var api: Api
 
-    override fun getPrinterBrand(): Observable2<List<CloudPrinterBrandListResp>> {
+    override fun getPrinterBrand(): Observable<List<CloudPrinterBrandListResp>> {
         return api.getCloudPrinterBrands()
     }
 
-    override fun addCloudPrinter(request: CloudPrinterAddReq): Observable2<Int> {
+    override fun addCloudPrinter(request: CloudPrinterAddReq): Observable<Int> {
         return api.addCloudPrinter(request)
     }
 
-    override fun updateCloudPrinter(request: UpdateCloudPrinterReq): Observable2<Boolean> {
+    override fun updateCloudPrinter(request: UpdateCloudPrinterReq): Observable<Boolean> {
         return api.updateCloudPrinter(request)
     }
 

@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 public final class PrintCloudSettingAddModel_Factory
-    implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+    implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private PrintCloudSettingAddModel_Factory(lg.d_2 apiProvider) {
+  private PrintCloudSettingAddModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PrintCloudSettingAddModel_Factory
     return instance;
   }
 
-  public static PrintCloudSettingAddModel_Factory create(lg.d_2 apiProvider) {
+  public static PrintCloudSettingAddModel_Factory create(javax.inject.Provider apiProvider) {
     return new PrintCloudSettingAddModel_Factory(apiProvider);
   }
 

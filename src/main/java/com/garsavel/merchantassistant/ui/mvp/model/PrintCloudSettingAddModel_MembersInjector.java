@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 public final class PrintCloudSettingAddModel_MembersInjector
-    implements bg.a_2 {
-  private final lg.d_2 apiProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider apiProvider;
 
-  private PrintCloudSettingAddModel_MembersInjector(lg.d_2 apiProvider) {
+  private PrintCloudSettingAddModel_MembersInjector(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 apiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider apiProvider) {
     return new PrintCloudSettingAddModel_MembersInjector(apiProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.CloudPrinterDelReq
 import com.garsavel.merchantassistant.net.request.CloudPrinterListReq
@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract
 
 class PrintCloudSettingModel(private val api: Api) : PrintCloudSettingContract.Model {
 
-    override fun getCloudPrinterList(request: CloudPrinterListReq): Observable2<List<CloudPrinterListResp>> {
+    override fun getCloudPrinterList(request: CloudPrinterListReq): Observable<List<CloudPrinterListResp>> {
         return api.getCloudPrinterList(request)
     }
 
@@ -21,13 +21,13 @@ class PrintCloudSettingModel(private val api: Api) : PrintCloudSettingContract.M
      * This reads the setting stored under the "YunPrinterStatus" key for the current customer.
      * updateCloudPrintOpenState writes the same key, so the two must change together.
      */
-    override fun getCloudPrintOpenState(): Observable2<List<GetYunShangSettingResponse>> {
+    override fun getCloudPrintOpenState(): Observable<List<GetYunShangSettingResponse>> {
         return api.getYunShangSysSettingList(
                 GetYunShangSettingRequest(
                         AppHelper.getCustId(), "YunPrinterStatus"))
     }
 
-    override fun updateCloudPrintOpenState(open: Boolean): Observable2<Any> {
+    override fun updateCloudPrintOpenState(open: Boolean): Observable<Any> {
         // The write uses the same "YunPrinterStatus" key for the current customer and shop. The
         // value field is the string "1".
         return api.insertOrUpdateYunShangSysSetting(
@@ -39,7 +39,7 @@ class PrintCloudSettingModel(private val api: Api) : PrintCloudSettingContract.M
                         AppHelper.getShopCode()))
     }
 
-    override fun deleteCloudPrinter(request: CloudPrinterDelReq): Observable2<Boolean> {
+    override fun deleteCloudPrinter(request: CloudPrinterDelReq): Observable<Boolean> {
         return api.delCloudPrinter(request)
     }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class PrintCloudSettingModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class PrintCloudSettingModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private PrintCloudSettingModel_Factory(lg.d_2 apiProvider) {
+  private PrintCloudSettingModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class PrintCloudSettingModel_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static PrintCloudSettingModel_Factory create(lg.d_2 apiProvider) {
+  public static PrintCloudSettingModel_Factory create(javax.inject.Provider apiProvider) {
     return new PrintCloudSettingModel_Factory(apiProvider);
   }
 

@@ -4,16 +4,16 @@ import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class ProcurementOrderDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 dbManagerProvider;
-  private final lg.d_2 mApiProvider;
+public final class ProcurementOrderDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider dbManagerProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private ProcurementOrderDetailModel_Factory(lg.d_2 dbManagerProvider, lg.d_2 mApiProvider) {
+  private ProcurementOrderDetailModel_Factory(javax.inject.Provider dbManagerProvider, javax.inject.Provider mApiProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.mApiProvider = mApiProvider;
   }
 
-  public static ProcurementOrderDetailModel_Factory create(lg.d_2 dbManagerProvider, lg.d_2 mApiProvider) {
+  public static ProcurementOrderDetailModel_Factory create(javax.inject.Provider dbManagerProvider, javax.inject.Provider mApiProvider) {
     return new ProcurementOrderDetailModel_Factory(dbManagerProvider, mApiProvider);
   }
 

@@ -4,16 +4,16 @@ import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class ProcurementOrderDetailModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 dbManagerProvider;
-  private final lg.d_2 mApiProvider;
+public final class ProcurementOrderDetailModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider dbManagerProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private ProcurementOrderDetailModel_MembersInjector(lg.d_2 dbManagerProvider, lg.d_2 mApiProvider) {
+  private ProcurementOrderDetailModel_MembersInjector(javax.inject.Provider dbManagerProvider, javax.inject.Provider mApiProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.mApiProvider = mApiProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 dbManagerProvider, lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider dbManagerProvider, javax.inject.Provider mApiProvider) {
     return new ProcurementOrderDetailModel_MembersInjector(dbManagerProvider, mApiProvider);
   }
 

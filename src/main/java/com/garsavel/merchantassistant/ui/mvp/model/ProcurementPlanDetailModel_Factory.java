@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class ProcurementPlanDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class ProcurementPlanDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private ProcurementPlanDetailModel_Factory(lg.d_2 mApiProvider) {
+  private ProcurementPlanDetailModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static ProcurementPlanDetailModel_Factory create(lg.d_2 mApiProvider) {
+  public static ProcurementPlanDetailModel_Factory create(javax.inject.Provider mApiProvider) {
     return new ProcurementPlanDetailModel_Factory(mApiProvider);
   }
 

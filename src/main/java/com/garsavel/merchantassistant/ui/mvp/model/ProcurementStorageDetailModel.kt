@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
@@ -30,7 +30,7 @@ class ProcurementStorageDetailModel(private val mApi: Api) : BaseModel() {
      *
      * @param orderDetaiReq
      */
-    fun getOriginalProcurementStorageDetail(orderDetaiReq: OrderDetaiReq): Observable2<List<ProcurementStorageDetail>> {
+    fun getOriginalProcurementStorageDetail(orderDetaiReq: OrderDetaiReq): Observable<List<ProcurementStorageDetail>> {
         // This uses the same API method as getProcurementStorageDetail. Only the action name
         // differs: GetPurchaseOrderInfo here, GetReceivingNoteInfo there.
         return mApi.getProcurementStorageDetail("GetPurchaseOrderInfo", orderDetaiReq)
@@ -41,26 +41,26 @@ class ProcurementStorageDetailModel(private val mApi: Api) : BaseModel() {
      *
      * @param orderDetaiReq
      */
-    fun getProcurementStorageDetail(orderDetaiReq: OrderDetaiReq): Observable2<List<ProcurementStorageDetail>> {
+    fun getProcurementStorageDetail(orderDetaiReq: OrderDetaiReq): Observable<List<ProcurementStorageDetail>> {
         return mApi.getProcurementStorageDetail("GetReceivingNoteInfo", orderDetaiReq)
     }
 
     /**
      * 获取生鲜秤码打印数据
      */
-    fun getFreshScaleCodePrintData(req: FreshScaleCodePrintDataReq): Observable2<HashMap<String, String>> {
+    fun getFreshScaleCodePrintData(req: FreshScaleCodePrintDataReq): Observable<HashMap<String, String>> {
         return mApi.getFreshScaleCodePrintData(CommonRequest(MA_PR_GET_FRESH_SCALE_CODE, req))
     }
 
 
-    fun saveOrder(masterPeq: ProcurementStorageMasterReq): Observable2<SaveRespBean> {
+    fun saveOrder(masterPeq: ProcurementStorageMasterReq): Observable<SaveRespBean> {
         // Saving goes to the receiving note action, the same record type that
         // getProcurementStorageDetail reads.
         return mApi.saveProcurementStorage("InsertReceivingNote", masterPeq)
     }
 
 
-    fun auditOrder(auditOrderReq: AuditOrderReq): Observable2<HttpResult<*>> {
+    fun auditOrder(auditOrderReq: AuditOrderReq): Observable<HttpResult<*>> {
         // Auditing approves a receiving note. The raw HttpResult is returned to the caller.
         return mApi.auditOrder("ApproveReceivingNote", auditOrderReq)
     }
@@ -75,7 +75,7 @@ class ProcurementStorageDetailModel(private val mApi: Api) : BaseModel() {
     fun checkBottleCodesExists(
         bottleCodeList: List<String>,
         excludeSheetId: String?
-    ): Observable2<List<String>> {
+    ): Observable<List<String>> {
         // Unlike the other calls in this class, this one goes through YunFanService instead of
         // mApi and composes RxNetUtils.ioMainMap() here. A null excludeSheetId is passed through
         // as is.

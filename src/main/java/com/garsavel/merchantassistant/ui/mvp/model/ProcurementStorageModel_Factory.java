@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class ProcurementStorageModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class ProcurementStorageModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private ProcurementStorageModel_Factory(lg.d_2 mApiProvider) {
+  private ProcurementStorageModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static ProcurementStorageModel_Factory create(lg.d_2 mApiProvider) {
+  public static ProcurementStorageModel_Factory create(javax.inject.Provider mApiProvider) {
     return new ProcurementStorageModel_Factory(mApiProvider);
   }
 

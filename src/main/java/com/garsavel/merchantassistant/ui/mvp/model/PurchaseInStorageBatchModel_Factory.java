@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class PurchaseInStorageBatchModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class PurchaseInStorageBatchModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private PurchaseInStorageBatchModel_Factory(lg.d_2 mApiProvider) {
+  private PurchaseInStorageBatchModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static PurchaseInStorageBatchModel_Factory create(lg.d_2 mApiProvider) {
+  public static PurchaseInStorageBatchModel_Factory create(javax.inject.Provider mApiProvider) {
     return new PurchaseInStorageBatchModel_Factory(mApiProvider);
   }
 

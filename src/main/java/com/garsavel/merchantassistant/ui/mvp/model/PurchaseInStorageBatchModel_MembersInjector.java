@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class PurchaseInStorageBatchModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+public final class PurchaseInStorageBatchModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private PurchaseInStorageBatchModel_MembersInjector(lg.d_2 mApiProvider) {
+  private PurchaseInStorageBatchModel_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 mApiProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider) {
     return new PurchaseInStorageBatchModel_MembersInjector(mApiProvider);
   }
 

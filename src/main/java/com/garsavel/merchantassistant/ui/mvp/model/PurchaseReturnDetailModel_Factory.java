@@ -4,19 +4,19 @@ import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class PurchaseReturnDetailModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class PurchaseReturnDetailModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private PurchaseReturnDetailModel_Factory(lg.d_2 mApiProvider,
-      lg.d_2 dbManagerProvider) {
+  private PurchaseReturnDetailModel_Factory(javax.inject.Provider mApiProvider,
+      javax.inject.Provider dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static PurchaseReturnDetailModel_Factory create(lg.d_2 mApiProvider,
-      lg.d_2 dbManagerProvider) {
+  public static PurchaseReturnDetailModel_Factory create(javax.inject.Provider mApiProvider,
+      javax.inject.Provider dbManagerProvider) {
     return new PurchaseReturnDetailModel_Factory(mApiProvider, dbManagerProvider);
   }
 

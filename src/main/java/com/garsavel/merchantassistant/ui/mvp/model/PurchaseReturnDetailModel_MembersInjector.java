@@ -4,19 +4,19 @@ import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class PurchaseReturnDetailModel_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mApiProvider;
+public final class PurchaseReturnDetailModel_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mApiProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
-  private PurchaseReturnDetailModel_MembersInjector(lg.d_2 mApiProvider,
-      lg.d_2 dbManagerProvider) {
+  private PurchaseReturnDetailModel_MembersInjector(javax.inject.Provider mApiProvider,
+      javax.inject.Provider dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 mApiProvider,
-      lg.d_2 dbManagerProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mApiProvider,
+      javax.inject.Provider dbManagerProvider) {
     return new PurchaseReturnDetailModel_MembersInjector(mApiProvider, dbManagerProvider);
   }
 

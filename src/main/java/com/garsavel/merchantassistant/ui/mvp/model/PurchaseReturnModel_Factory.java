@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.Api;
 
 @SuppressWarnings("unchecked")
-public final class PurchaseReturnModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class PurchaseReturnModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private PurchaseReturnModel_Factory(lg.d_2 mApiProvider) {
+  private PurchaseReturnModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static PurchaseReturnModel_Factory create(lg.d_2 mApiProvider) {
+  public static PurchaseReturnModel_Factory create(javax.inject.Provider mApiProvider) {
     return new PurchaseReturnModel_Factory(mApiProvider);
   }
 

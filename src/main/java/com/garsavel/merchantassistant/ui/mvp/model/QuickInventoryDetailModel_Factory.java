@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider of QuickInventoryDetailModel. Each get() builds a new model around the Api that the
  * wrapped provider supplies at that moment.
  */
-public final class QuickInventoryDetailModel_Factory implements Provider2
+public final class QuickInventoryDetailModel_Factory implements Provider
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private QuickInventoryDetailModel_Factory(Provider2 apiProvider)
+    private QuickInventoryDetailModel_Factory(Provider apiProvider)
     {
         mApiProvider = apiProvider;
     }
@@ -25,7 +25,7 @@ public final class QuickInventoryDetailModel_Factory implements Provider2
         return newInstance((Api) mApiProvider.get());
     }
 
-    public static QuickInventoryDetailModel_Factory create(Provider2 apiProvider)
+    public static QuickInventoryDetailModel_Factory create(Provider apiProvider)
     {
         return new QuickInventoryDetailModel_Factory(apiProvider);
     }

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import qf.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets mApi on an existing QuickInventoryDetailModel. Each injectMembers call fetches the Api from

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import com.garsavel.merchantassistant.net.Api;
@@ -23,7 +23,7 @@ public class QuickInventoryModel extends BaseModel implements QuickInventoryCont
     }
 
     @Override
-    public Observable2<HttpResult> DeleteSheet(String SheetNo) {
+    public Observable<HttpResult> DeleteSheet(String SheetNo) {
         DeleteSheetReq req = new DeleteSheetReq();
         req.SheetNo = SheetNo;
         // The sheet type is fixed, so this model only ever deletes sheets of type "PQ".
@@ -32,7 +32,7 @@ public class QuickInventoryModel extends BaseModel implements QuickInventoryCont
     }
 
     @Override
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mApi.getOrderMaster("GetFaststocktakingList", orderMasterReq);
     }
 }

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class QuickInventoryModel_Factory implements Provider2
+public final class QuickInventoryModel_Factory implements Provider
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private QuickInventoryModel_Factory(Provider2 apiProvider)
+    private QuickInventoryModel_Factory(Provider apiProvider)
     {
         mApiProvider = apiProvider;
     }
@@ -23,7 +23,7 @@ public final class QuickInventoryModel_Factory implements Provider2
         return instance;
     }
 
-    public static QuickInventoryModel_Factory create(Provider2 apiProvider)
+    public static QuickInventoryModel_Factory create(Provider apiProvider)
     {
         return new QuickInventoryModel_Factory(apiProvider);
     }

@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
-import bg.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mApi on an existing QuickInventoryModel. The provider is called again on every injection.
  */
-public final class QuickInventoryModel_MembersInjector implements a_2
+public final class QuickInventoryModel_MembersInjector implements MembersInjector
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private QuickInventoryModel_MembersInjector(Provider2 mApiProvider)
+    private QuickInventoryModel_MembersInjector(Provider mApiProvider)
     {
         this.mApiProvider = mApiProvider;
     }
@@ -29,7 +29,7 @@ public final class QuickInventoryModel_MembersInjector implements a_2
         injectMApi(instance, (Api) mApiProvider.get());
     }
 
-    public static a_2 create(Provider2 mApiProvider)
+    public static MembersInjector create(Provider mApiProvider)
     {
         return new QuickInventoryModel_MembersInjector(mApiProvider);
     }

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class ReceiptSettingModel_Factory implements Provider2
+public final class ReceiptSettingModel_Factory implements Provider
 {
     /**
      * The holder class delays creating the shared factory until create() first reads INSTANCE. The

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import com.garsavel.merchantassistant.net.Api;
@@ -29,7 +29,7 @@ public class RequestGoodsDetailModel extends BaseModel {
     /**
      * 审核申请单
      */
-    public Observable2<HttpResult> auditOrder(String SheetNo, String OperId) {
+    public Observable<HttpResult> auditOrder(String SheetNo, String OperId) {
         AuditOrderReq req = new AuditOrderReq();
         req.setOperId(OperId);
         req.setSheetNo(SheetNo);
@@ -40,7 +40,7 @@ public class RequestGoodsDetailModel extends BaseModel {
      * 获取总店或分店库存
      */
 
-    public Observable2<List<GetDcBranchItemQtyResp>> getDcBranchItemQtyBatch(String ScmBranchNo, String Barcodes, List<DetailBean> items) {
+    public Observable<List<GetDcBranchItemQtyResp>> getDcBranchItemQtyBatch(String ScmBranchNo, String Barcodes, List<DetailBean> items) {
         // Builds one "itemId#barcode;" entry per item. For example, items (101, "A1") and (102,
         // "B2") give "101#A1;102#B2;". An empty list yields an empty string, and a null list
         // throws NullPointerException.
@@ -58,18 +58,18 @@ public class RequestGoodsDetailModel extends BaseModel {
     /**
      * 查询智能要货商品列表
      */
-    public Observable2<List<DetailBean>> querySmartRequestGoodsList(SmartGoodsDetailListReq req) {
+    public Observable<List<DetailBean>> querySmartRequestGoodsList(SmartGoodsDetailListReq req) {
         return mApi.querySmartRequestGoodsList(req);
     }
 
     /**
      * 保存申请单
      */
-    public Observable2<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> listCom) {
+    public Observable<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> listCom) {
         // A null master or detail list fails the stream with a message-less Exception, and no
         // request is sent.
         if (master == null || listCom == null) {
-            return Observable2.error(new Exception());
+            return Observable.error(new Exception());
         }
         MasterReq req = new MasterReq();
         req.setMaster(master);

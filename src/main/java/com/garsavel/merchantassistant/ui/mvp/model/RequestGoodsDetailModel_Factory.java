@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider of RequestGoodsDetailModel. The Api is passed through the constructor on every get()
  * rather than injected into a field.
  */
-public final class RequestGoodsDetailModel_Factory implements Provider2
+public final class RequestGoodsDetailModel_Factory implements Provider
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private RequestGoodsDetailModel_Factory(Provider2 apiProvider)
+    private RequestGoodsDetailModel_Factory(Provider apiProvider)
     {
         mApiProvider = apiProvider;
     }
@@ -23,7 +23,7 @@ public final class RequestGoodsDetailModel_Factory implements Provider2
         return newInstance((Api) mApiProvider.get());
     }
 
-    public static RequestGoodsDetailModel_Factory create(Provider2 apiProvider)
+    public static RequestGoodsDetailModel_Factory create(Provider apiProvider)
     {
         return new RequestGoodsDetailModel_Factory(apiProvider);
     }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import com.garsavel.merchantassistant.net.Api;
@@ -20,7 +20,7 @@ public class RequestGoodsModel extends BaseModel {
     public RequestGoodsModel() {
     }
 
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mApi.getOrderMaster("GetRequestList", orderMasterReq);
     }
 }

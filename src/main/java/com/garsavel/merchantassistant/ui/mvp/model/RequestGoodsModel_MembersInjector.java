@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
-import bg.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets mApi on an existing RequestGoodsModel. The provider is called again on each injection.
  */
-public final class RequestGoodsModel_MembersInjector implements a_2
+public final class RequestGoodsModel_MembersInjector implements MembersInjector
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private RequestGoodsModel_MembersInjector(Provider2 mApiProvider)
+    private RequestGoodsModel_MembersInjector(Provider mApiProvider)
     {
         this.mApiProvider = mApiProvider;
     }
@@ -29,7 +29,7 @@ public final class RequestGoodsModel_MembersInjector implements a_2
         injectMApi(instance, (Api) mApiProvider.get());
     }
 
-    public static a_2 create(Provider2 mApiProvider)
+    public static MembersInjector create(Provider mApiProvider)
     {
         return new RequestGoodsModel_MembersInjector(mApiProvider);
     }

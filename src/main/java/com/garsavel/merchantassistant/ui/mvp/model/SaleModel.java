@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import app.config.AppSettings;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import app.util3.BaseModel;
 
@@ -47,12 +47,12 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
     }
 
     @Override
-    public Observable2<List<GetVipListResp>> getVipList(GetVipListReq getVipListReq) {
+    public Observable<List<GetVipListResp>> getVipList(GetVipListReq getVipListReq) {
         return api.getVipList(getVipListReq);
     }
 
     @Override
-    public Observable2<VipInfoResp> getVipPayDetail(String PayCode, String BranchNo, String MasterScmInc, String CardNo) {
+    public Observable<VipInfoResp> getVipPayDetail(String PayCode, String BranchNo, String MasterScmInc, String CardNo) {
         return api.getVipPayDetail(PayCode, BranchNo, MasterScmInc, CardNo);
     }
 
@@ -61,7 +61,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
      */
 
     @Override
-    public Observable2<DetailBean> getItemDetail(String branchNo, String barCode, String scmIncr, String sex, String pageType, VipInfoResp vipInfoResp, String refId) {
+    public Observable<DetailBean> getItemDetail(String branchNo, String barCode, String scmIncr, String sex, String pageType, VipInfoResp vipInfoResp, String refId) {
         return api.getPosItemDetail(branchNo, barCode, scmIncr, sex, pageType, vipInfoResp, refId);
     }
 
@@ -69,7 +69,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
      * 零售商品信息
      */
     @Override
-    public Observable2<List<DetailBean>> getPosItemDetailList(String BranchNo, String PrdtNameOrCode, String SheetNo, String PriceType, String MasterScmIncr, String growGroupName, String BPub, VipInfoResp vipInfoResp) {
+    public Observable<List<DetailBean>> getPosItemDetailList(String BranchNo, String PrdtNameOrCode, String SheetNo, String PriceType, String MasterScmIncr, String growGroupName, String BPub, VipInfoResp vipInfoResp) {
         return api.getPosItemDetailList(BranchNo, PrdtNameOrCode, SheetNo, PriceType, MasterScmIncr, growGroupName, BPub, vipInfoResp);
     }
 
@@ -77,7 +77,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
      * 预览扣率
      */
     @Override
-    public Observable2<List<DetailBean>> getItemDetailPre(VipInfoResp vipInfoResp, List<DetailBean> mItemList) {
+    public Observable<List<DetailBean>> getItemDetailPre(VipInfoResp vipInfoResp, List<DetailBean> mItemList) {
         //预览扣率
         String sheetNo = "POS_TEMP" + System.currentTimeMillis();
         // Every item is changed in place to carry the same temporary sheet number, "POS_TEMP"
@@ -92,7 +92,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
         master.setBranchNo(AppSettings.getSaleOutBranchId());
         master.setSheetNo(sheetNo);
         master.setOperDate(DateUtil.date2Str(new Date()));
-        master.setCashierNo(io.reactivex.exceptions.a_2.s());
+        master.setCashierNo(io.reactivex.exceptions.UserSession.getOperId());
         master.setCashNo(AppSettings.getCashId());
 
         // When no member is given, the master carries no member number, preferential type,
@@ -141,12 +141,12 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
             // Code 0 with results converts them directly. Code 0 with no data or no results falls
             // back to a gift-card query using the same search word.
             if (result.getData() != null && result.getData().getResults() != null) {
-                return Observable2.just(VipQueryRespKt.convertVipInfoResp(result.getData().getResults(), 0));
+                return Observable.just(VipQueryRespKt.convertVipInfoResp(result.getData().getResults(), 0));
             } else {
                 // 如果没有数据则请求卡券接口 queryGiftCardSync，并将结果转换为会员列表
                 GiftCardParam cardParams = new GiftCardParam("2", searchWord);
                 GiftCardReq giftCardReq = new GiftCardReq("1", "10", cardParams);
-                Observable2 giftCards = YouShuService.Companion.create().queryGiftCardSync(BaseYSRequest.Companion.create(giftCardReq))
+                Observable giftCards = YouShuService.Companion.create().queryGiftCardSync(BaseYSRequest.Companion.create(giftCardReq))
                         .compose(RxNetUtils.youShuIoMainMap());
                 // The gift-card stream is mapped through convertGiftCardVips, so empty gift-card
                 // results produce an empty member list rather than an error.
@@ -155,7 +155,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
         } else {
             // Any non-zero code fails the stream with the server message. When that message is
             // null or blank, the fixed fallback text is used instead.
-            return Observable2.error(new Throwable(
+            return Observable.error(new Throwable(
                     CommonUtils.isNullOrBlank(result.getMsg()) ? "会员信息获取失败" : result.getMsg()
             ));
         }
@@ -166,11 +166,11 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
      * 有数会员
      */
     @Override
-    public Observable2<List<VipInfoResp>> getYouShuVip(String searchWord) {
+    public Observable<List<VipInfoResp>> getYouShuVip(String searchWord) {
         // This check runs before any request. A null or blank value fails at once and YouShu is
         // never contacted.
         if (CommonUtils.isNullOrBlank(android.support.v4.media.session.a_2.p())) {
-            return Observable2.error(new Throwable("有数登录信息已过期，或店务通未配置享钱，请重新登录"));
+            return Observable.error(new Throwable("有数登录信息已过期，或店务通未配置享钱，请重新登录"));
         }
         VipQueryReq vipQueryReq = new VipQueryReq(1, 10, new VipQueryParams(searchWord));
         // The result is converted only after the scheduler transform. A non-zero code becomes an
@@ -184,7 +184,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
      * 结算
      */
     @Override
-    public Observable2<List<DetailBean>> settlement(String BranchNo, String PrdtNameOrCode, String SheetNo, String PriceType, String MasterScmIncr, String growGroupName, String BPub, VipInfoResp vipInfoResp) {
+    public Observable<List<DetailBean>> settlement(String BranchNo, String PrdtNameOrCode, String SheetNo, String PriceType, String MasterScmIncr, String growGroupName, String BPub, VipInfoResp vipInfoResp) {
         // Settlement uses the separate ZHJ endpoint only when BPub is "A" and
         // isZhiHaiJingOrYunJing() is true. Otherwise it runs the same query as
         // getPosItemDetailList.

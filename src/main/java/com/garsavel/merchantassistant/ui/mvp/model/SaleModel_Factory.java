@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class SaleModel_Factory implements Provider2
+public final class SaleModel_Factory implements Provider
 {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    private SaleModel_Factory(Provider2 apiProvider)
+    private SaleModel_Factory(Provider apiProvider)
     {
         this.apiProvider = apiProvider;
     }
@@ -23,7 +23,7 @@ public final class SaleModel_Factory implements Provider2
         return instance;
     }
 
-    public static SaleModel_Factory create(Provider2 apiProvider)
+    public static SaleModel_Factory create(Provider apiProvider)
     {
         return new SaleModel_Factory(apiProvider);
     }

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
-import bg.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the api field on an existing SaleModel. Objects of any other type fail the cast in
  * injectMembers(Object).
  */
-public final class SaleModel_MembersInjector implements a_2
+public final class SaleModel_MembersInjector implements MembersInjector
 {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    private SaleModel_MembersInjector(Provider2 apiProvider)
+    private SaleModel_MembersInjector(Provider apiProvider)
     {
         this.apiProvider = apiProvider;
     }
@@ -29,7 +29,7 @@ public final class SaleModel_MembersInjector implements a_2
         injectApi(instance, (Api) apiProvider.get());
     }
 
-    public static a_2 create(Provider2 apiProvider)
+    public static MembersInjector create(Provider apiProvider)
     {
         return new SaleModel_MembersInjector(apiProvider);
     }

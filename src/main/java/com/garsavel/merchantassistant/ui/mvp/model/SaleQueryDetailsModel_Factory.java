@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class SaleQueryDetailsModel_Factory implements Provider2
+public final class SaleQueryDetailsModel_Factory implements Provider
 {
     /**
      * One shared factory is created lazily on the first create(). get() still returns a new model

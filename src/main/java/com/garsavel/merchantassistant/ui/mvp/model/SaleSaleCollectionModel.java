@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import com.garsavel.merchantassistant.net.Api;
@@ -25,7 +25,7 @@ public class SaleSaleCollectionModel extends BaseModel implements SaleSaleCollec
      * 获取其他支付方式
      */
     @Override
-    public Observable2<List<GetPaymentListsPayBean>> getOtherPayWay() {
+    public Observable<List<GetPaymentListsPayBean>> getOtherPayWay() {
         return mApi.getOtherPayWay();
     }
 
@@ -33,7 +33,7 @@ public class SaleSaleCollectionModel extends BaseModel implements SaleSaleCollec
      * 获取支付金额
      */
     @Override
-    public Observable2<PayAmountRespBean> getPayAmount(OrderDetaiReq orderDetaiReq) {
+    public Observable<PayAmountRespBean> getPayAmount(OrderDetaiReq orderDetaiReq) {
         return mApi.getPayAmount(orderDetaiReq);
     }
 }

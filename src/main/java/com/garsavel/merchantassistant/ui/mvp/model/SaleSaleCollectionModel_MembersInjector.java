@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import app.inject.Provider2;
-import bg.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns mApi on an existing SaleSaleCollectionModel and calls the provider on each injection.
  * Objects of any other type fail the cast in injectMembers(Object).
  */
-public final class SaleSaleCollectionModel_MembersInjector implements a_2
+public final class SaleSaleCollectionModel_MembersInjector implements MembersInjector
 {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private SaleSaleCollectionModel_MembersInjector(Provider2 mApiProvider)
+    private SaleSaleCollectionModel_MembersInjector(Provider mApiProvider)
     {
         this.mApiProvider = mApiProvider;
     }
@@ -29,7 +29,7 @@ public final class SaleSaleCollectionModel_MembersInjector implements a_2
         injectMApi(instance, (Api) mApiProvider.get());
     }
 
-    public static a_2 create(Provider2 mApiProvider)
+    public static MembersInjector create(Provider mApiProvider)
     {
         return new SaleSaleCollectionModel_MembersInjector(mApiProvider);
     }

@@ -8,11 +8,11 @@ import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.DeleteItemInfoReq;
 import com.garsavel.merchantassistant.net.request.GetItemList2Req;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import io.reactivex.exceptions.a_2;
 import app.util3.BaseModel;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SearchItemForGoodsListModel extends BaseModel {
         this.mDBManager = dbManager;
     }
 
-    public Observable2<Object> deleteItemInfo(String itemCode) {
+    public Observable<Object> deleteItemInfo(String itemCode) {
         return mApi.deleteItemInfo(new DeleteItemInfoReq(itemCode, a_2.s()));
     }
 
@@ -38,11 +38,11 @@ public class SearchItemForGoodsListModel extends BaseModel {
         QueryBuilder operatorQueryBuilder = mDBManager.getSession().getOperatorDao().queryBuilder();
         // Filters the operator table by OperId using the same a_2.s() value that deleteItemInfo
         // sends; the empty array adds no further conditions.
-        operatorQueryBuilder.wrapper.where(OperatorDao.Properties.OperId.eq(a_2.s()), new QueryCondition[0]);
+        operatorQueryBuilder.wrapper.where(OperatorDao.Properties.OperId.eq(a_2.s()), new WhereCondition[0]);
         return (Operator) operatorQueryBuilder.build().unique();
     }
 
-    public Observable2<List<ItemInfo>> searchItem(GetItemList2Req req) {
+    public Observable<List<ItemInfo>> searchItem(GetItemList2Req req) {
         return this.mApi.getItemInfoList(req);
     }
 }

@@ -3,17 +3,17 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchItemForGoodsListModel on every get(); nothing is cached between calls.
  */
-public final class SearchItemForGoodsListModel_Factory implements Provider2 {
-    private final Provider2 apiProvider;
-    private final Provider2 dbManagerProvider;
+public final class SearchItemForGoodsListModel_Factory implements Provider {
+    private final Provider apiProvider;
+    private final Provider dbManagerProvider;
 
-    private SearchItemForGoodsListModel_Factory(Provider2 apiProvider,
-            Provider2 dbManagerProvider) {
+    private SearchItemForGoodsListModel_Factory(Provider apiProvider,
+            Provider dbManagerProvider) {
         this.apiProvider = apiProvider;
         this.dbManagerProvider = dbManagerProvider;
     }
@@ -26,8 +26,8 @@ public final class SearchItemForGoodsListModel_Factory implements Provider2 {
     }
 
     public static SearchItemForGoodsListModel_Factory create(
-            Provider2 apiProvider,
-            Provider2 dbManagerProvider) {
+            Provider apiProvider,
+            Provider dbManagerProvider) {
         return new SearchItemForGoodsListModel_Factory(apiProvider, dbManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import helper.ToStringBuilderHelper
 import com.garsavel.merchantassistant.db.DBManager
 import com.garsavel.merchantassistant.db.bean.ItemUnitDao
@@ -18,7 +18,7 @@ class ShopCartModel(private val dbManager: DBManager) : BaseShopCarModel() {
         // This counts the matching ItemUnit rows without loading them. An item id with no units
         // gives 0.
         val queryBuilder = ToStringBuilderHelper.createQueryBuilder(dbManager)
-        queryBuilder.whereCollector.add(ItemUnitDao.Properties.ItemId.eq(itemId))
+        queryBuilder.where(ItemUnitDao.Properties.ItemId.eq(itemId))
         return queryBuilder.count()
     }
 
@@ -27,7 +27,7 @@ class ShopCartModel(private val dbManager: DBManager) : BaseShopCarModel() {
      *
      * @param shopCartReq
      */
-    fun searchItem(shopCartReq: ShopCartReq): Observable2<List<DetailBean>> {
+    fun searchItem(shopCartReq: ShopCartReq): Observable<List<DetailBean>> {
         // mApi is not declared here and comes from BaseShopCarModel.
         return mApi.getShopCart("GetShoppingCartList", shopCartReq)
     }

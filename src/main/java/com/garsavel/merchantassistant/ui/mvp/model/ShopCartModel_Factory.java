@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class ShopCartModel_Factory implements Provider2 {
-    private final Provider2 dbManagerProvider;
-    private final Provider2 mDBManagerProvider;
-    private final Provider2 mApiProvider;
+public final class ShopCartModel_Factory implements Provider {
+    private final Provider dbManagerProvider;
+    private final Provider mDBManagerProvider;
+    private final Provider mApiProvider;
 
-    private ShopCartModel_Factory(Provider2 dbManagerProvider,
-            Provider2 mDBManagerProvider,
-            Provider2 mApiProvider) {
+    private ShopCartModel_Factory(Provider dbManagerProvider,
+            Provider mDBManagerProvider,
+            Provider mApiProvider) {
         this.dbManagerProvider = dbManagerProvider;
         this.mDBManagerProvider = mDBManagerProvider;
         this.mApiProvider = mApiProvider;
@@ -31,9 +31,9 @@ public final class ShopCartModel_Factory implements Provider2 {
     }
 
     public static ShopCartModel_Factory create(
-            Provider2 dbManagerProvider,
-            Provider2 mDBManagerProvider,
-            Provider2 mApiProvider) {
+            Provider dbManagerProvider,
+            Provider mDBManagerProvider,
+            Provider mApiProvider) {
         return new ShopCartModel_Factory(dbManagerProvider, mDBManagerProvider, mApiProvider);
     }
 

@@ -3,18 +3,18 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the inherited fields on an instance that already exists; it never constructs one.
  */
 public final class ShopCartModel_MembersInjector implements MembersInjector {
-    private final Provider2 mDBManagerProvider;
-    private final Provider2 mApiProvider;
+    private final Provider mDBManagerProvider;
+    private final Provider mApiProvider;
 
-    private ShopCartModel_MembersInjector(Provider2 mDBManagerProvider,
-            Provider2 mApiProvider) {
+    private ShopCartModel_MembersInjector(Provider mDBManagerProvider,
+            Provider mApiProvider) {
         this.mDBManagerProvider = mDBManagerProvider;
         this.mApiProvider = mApiProvider;
     }
@@ -32,8 +32,8 @@ public final class ShopCartModel_MembersInjector implements MembersInjector {
     }
 
     public static MembersInjector create(
-            Provider2 mDBManagerProvider,
-            Provider2 mApiProvider) {
+            Provider mDBManagerProvider,
+            Provider mApiProvider) {
         return new ShopCartModel_MembersInjector(mDBManagerProvider, mApiProvider);
     }
 }

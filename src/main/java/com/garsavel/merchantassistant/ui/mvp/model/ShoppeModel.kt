@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
 import android.text.TextUtils
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.GetCounterDetailReq
@@ -20,14 +20,14 @@ class ShoppeModel {
     /**
      * 获取柜台商品详情
      */
-    fun getCounterDetail(req: GetCounterDetailReq): Observable2<ShoppeDetailResp> {
+    fun getCounterDetail(req: GetCounterDetailReq): Observable<ShoppeDetailResp> {
         return api.getCounterDetail(req)
     }
 
     /**
      * 保存柜台商品信息
      */
-    fun insertCounterInfo(req: InsertCounterInfoReq): Observable2<InsertCounterInfoResp> {
+    fun insertCounterInfo(req: InsertCounterInfoReq): Observable<InsertCounterInfoResp> {
         return api.insertCounterInfo(req)
     }
 

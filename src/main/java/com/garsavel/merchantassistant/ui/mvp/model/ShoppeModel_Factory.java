@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class ShoppeModel_Factory implements Provider2 {
+public final class ShoppeModel_Factory implements Provider {
     @Override
     public ShoppeModel get() {
         return newInstance();

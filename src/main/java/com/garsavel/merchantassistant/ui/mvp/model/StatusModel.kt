@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.bean.StatusBean
 import com.garsavel.merchantassistant.net.Api
@@ -10,7 +10,7 @@ class StatusModel(private val mApi: Api) : BaseModel() {
     /**
      * 获取状态
      */
-    fun getStatus(type: String): Observable2<List<StatusBean>> {
+    fun getStatus(type: String): Observable<List<StatusBean>> {
         // The type is passed to the API unchanged, with no local filtering.
         return mApi.getStatus(type)
     }

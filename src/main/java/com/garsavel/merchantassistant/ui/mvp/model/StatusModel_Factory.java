@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The Api comes in through the constructor, so no members injector is involved; each get() returns
  * a new StatusModel.
  */
-public final class StatusModel_Factory implements Provider2 {
-    private final Provider2 mApiProvider;
+public final class StatusModel_Factory implements Provider {
+    private final Provider mApiProvider;
 
-    private StatusModel_Factory(Provider2 mApiProvider) {
+    private StatusModel_Factory(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class StatusModel_Factory implements Provider2 {
         return newInstance((Api) mApiProvider.get());
     }
 
-    public static StatusModel_Factory create(Provider2 mApiProvider) {
+    public static StatusModel_Factory create(Provider mApiProvider) {
         return new StatusModel_Factory(mApiProvider);
     }
 

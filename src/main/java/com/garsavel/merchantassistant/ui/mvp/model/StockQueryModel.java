@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.CommonRequest;
 import com.garsavel.merchantassistant.net.request.StockQueryReq;
 import com.garsavel.merchantassistant.net.request.StockQueryResp;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 public class StockQueryModel extends BaseModel {
@@ -20,7 +20,7 @@ public class StockQueryModel extends BaseModel {
     /**
      * This model adds no validation or scheduling; the request goes to the Api unchanged.
      */
-    public Observable2<StockQueryResp> getStock(CommonRequest<StockQueryReq> request) {
+    public Observable<StockQueryResp> getStock(CommonRequest<StockQueryReq> request) {
         return this.mApi.getStock(request);
     }
 }

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StockQueryModel_Factory implements Provider2 {
-    private final Provider2 mApiProvider;
+public final class StockQueryModel_Factory implements Provider {
+    private final Provider mApiProvider;
 
-    private StockQueryModel_Factory(Provider2 mApiProvider) {
+    private StockQueryModel_Factory(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -18,7 +18,7 @@ public final class StockQueryModel_Factory implements Provider2 {
         return newInstance((Api) mApiProvider.get());
     }
 
-    public static StockQueryModel_Factory create(Provider2 mApiProvider) {
+    public static StockQueryModel_Factory create(Provider mApiProvider) {
         return new StockQueryModel_Factory(mApiProvider);
     }
 

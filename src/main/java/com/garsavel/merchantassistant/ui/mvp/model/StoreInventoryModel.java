@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.PromotionReq;
 import com.garsavel.merchantassistant.net.response.StockBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class StoreInventoryModel extends BaseModel implements StoreInventoryCont
     Api mApi;
 
     @Override
-    public Observable2<List<StockBean>> getInfo(PromotionReq promotionReq) {
+    public Observable<List<StockBean>> getInfo(PromotionReq promotionReq) {
         return mApi.getInventoryStock(promotionReq);
     }
 }

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StoreInventoryModel_Factory implements Provider2 {
-    private final Provider2 mApiProvider;
+public final class StoreInventoryModel_Factory implements Provider {
+    private final Provider mApiProvider;
 
-    private StoreInventoryModel_Factory(Provider2 mApiProvider) {
+    private StoreInventoryModel_Factory(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class StoreInventoryModel_Factory implements Provider2 {
         return instance;
     }
 
-    public static StoreInventoryModel_Factory create(Provider2 mApiProvider) {
+    public static StoreInventoryModel_Factory create(Provider mApiProvider) {
         return new StoreInventoryModel_Factory(mApiProvider);
     }
 

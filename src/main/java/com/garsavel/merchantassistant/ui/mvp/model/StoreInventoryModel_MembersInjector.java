@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class StoreInventoryModel_MembersInjector implements MembersInjector {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private StoreInventoryModel_MembersInjector(Provider2 mApiProvider) {
+    private StoreInventoryModel_MembersInjector(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class StoreInventoryModel_MembersInjector implements MembersInjecto
         injectMApi(instance, (Api) mApiProvider.get());
     }
 
-    public static MembersInjector create(Provider2 mApiProvider) {
+    public static MembersInjector create(Provider mApiProvider) {
         return new StoreInventoryModel_MembersInjector(mApiProvider);
     }
 

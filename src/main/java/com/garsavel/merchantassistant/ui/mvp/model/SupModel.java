@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.net.request.GetMoreSupplierSupListRequest;
 import com.garsavel.merchantassistant.net.response.GetMoreSupplierSupListResponse;
 import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
 
-import app.defaults.Observable2;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.Observable;
+import io.reactivex.exceptions.UserSession;
 import io.reactivex.internal.operators.observable.v;
 import app.util3.BaseModel;
 
@@ -22,15 +22,15 @@ public class SupModel extends BaseModel implements SupContract.Model {
     Api mApi;
 
     @Override
-    public Observable2<List<SupInfo>> getMoreSupplierSupList(String key) {
-        Observable2<GetMoreSupplierSupListResponse> response =
-                mApi.getMoreSupplierSupList(new GetMoreSupplierSupListRequest(key, a_2.s()));
+    public Observable<List<SupInfo>> getMoreSupplierSupList(String key) {
+        Observable<GetMoreSupplierSupListResponse> response =
+                mApi.getMoreSupplierSupList(new GetMoreSupplierSupListRequest(key, UserSession.getOperId()));
         // converts the response into the supplier list
         return new v(response, new SwitchDispatcher(21), 0);
     }
 
     @Override
-    public Observable2<List<SupInfo>> getSupInfo(String code, String key) {
+    public Observable<List<SupInfo>> getSupInfo(String code, String key) {
         // The third argument is always an empty string here; only code and key vary from call to
         // call.
         return mApi.getSupData(code, key, "");

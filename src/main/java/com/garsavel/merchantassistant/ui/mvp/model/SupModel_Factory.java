@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class SupModel_Factory implements Provider2 {
-    private final Provider2 mApiProvider;
+public final class SupModel_Factory implements Provider {
+    private final Provider mApiProvider;
 
-    private SupModel_Factory(Provider2 mApiProvider) {
+    private SupModel_Factory(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class SupModel_Factory implements Provider2 {
         return instance;
     }
 
-    public static SupModel_Factory create(Provider2 mApiProvider) {
+    public static SupModel_Factory create(Provider mApiProvider) {
         return new SupModel_Factory(mApiProvider);
     }
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SupModel_MembersInjector implements MembersInjector {
-    private final Provider2 mApiProvider;
+    private final Provider mApiProvider;
 
-    private SupModel_MembersInjector(Provider2 mApiProvider) {
+    private SupModel_MembersInjector(Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -24,7 +24,7 @@ public final class SupModel_MembersInjector implements MembersInjector {
         injectMApi(instance, (Api) mApiProvider.get());
     }
 
-    public static MembersInjector create(Provider2 mApiProvider) {
+    public static MembersInjector create(Provider mApiProvider) {
         return new SupModel_MembersInjector(mApiProvider);
     }
 

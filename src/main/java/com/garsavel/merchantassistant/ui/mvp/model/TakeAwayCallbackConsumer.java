@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.module.business.takeaway.IWaiMaiModel;
 import com.garsavel.merchantassistant.net.response.NewOrderCountForAppResp;
 
-import qg.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class TakeAwayCallbackConsumer implements d_2 {
+public final class TakeAwayCallbackConsumer implements Consumer {
     public final int caseIndex;
     public final IWaiMaiModel.Callback callback;
 

@@ -29,7 +29,7 @@ import com.jalsafen.pay.network.HttpCallback;
 import bus.EventBusHelper;
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import functions.DefaultActions;
 import prefs.SpHelper;
 import app.util.CommonUtils;
@@ -49,7 +49,7 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
     Api api;
 
     @Override
-    public Observable2<List<TakeawayListBean>> queryWSCList(GetOrderListForAppReq request) {
+    public Observable<List<TakeawayListBean>> queryWSCList(GetOrderListForAppReq request) {
         return api.getWxPlatformService()
                 .getOrderDetailForApp(
                         "https://retail.mall.example/api/mall/OrderForApp/GetOrderListForApp",
@@ -58,7 +58,7 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
     }
 
     @Override
-    public Observable2<TakeawayDetailBean> queryOrderDetail(GetOrderDetailForAppReq request) {
+    public Observable<TakeawayDetailBean> queryOrderDetail(GetOrderDetailForAppReq request) {
         return api.getWxPlatformService()
                 .getTakeAwayDetail(
                         "https://retail.mall.example/api/mall/OrderForApp/GetOrderDetailForApp",
@@ -67,19 +67,19 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
     }
 
     @Override
-    public Observable2<HttpResult<UpdateWPTOrderStatusResp>> orderWSC(UpdateOnlineOrderReq request) {
+    public Observable<HttpResult<UpdateWPTOrderStatusResp>> orderWSC(UpdateOnlineOrderReq request) {
         return api.UpdateOnlineOrder(request);
     }
 
     @Override
-    public Observable2<HttpResultWeixi<List<TakeawayRefundListBean>, Object>> queryWSCRefundList(GetOrderListForAppReq request) {
+    public Observable<HttpResultWeixi<List<TakeawayRefundListBean>, Object>> queryWSCRefundList(GetOrderListForAppReq request) {
         // Unlike the other mall queries, no ioMainMapWeixin transform is applied, so the caller
         // gets the whole HttpResultWeixi wrapper and must unwrap it.
         return api.getWxPlatformService().queryWSCRefundList("https://retail.mall.example/api/Mall/OrderForApp/GetRefundOrderItemList",request);
     }
 
     @Override
-    public Observable2<TakeawayDetailBean> queryRefundOrderDetail(GetRefundOrderDetailReq request) {
+    public Observable<TakeawayDetailBean> queryRefundOrderDetail(GetRefundOrderDetailReq request) {
         return api.getWxPlatformService()
                 .getRefundOrderDetail(
                         "https://retail.mall.example/api/Mall/Order/GetRefundOrderDetail",
@@ -131,12 +131,12 @@ public class TakeAwayModel implements IWaiMaiModel,TakeAwayContract.Model {
     }
 
     @Override
-    public Observable2<MerchantAssistantXQWMResp> insertXQWMOrder(XQWMOrderReq request) {
+    public Observable<MerchantAssistantXQWMResp> insertXQWMOrder(XQWMOrderReq request) {
         return api.merchantAssistant2InsertXQWMOrder(request);
     }
 
     @Override
-    public Observable2<RefundXQWMOrderResp> refundXQWMOrder(RefundXQWMOrderReq request) {
+    public Observable<RefundXQWMOrderResp> refundXQWMOrder(RefundXQWMOrderReq request) {
         return api.refundXQWMOrder(request);
     }
 

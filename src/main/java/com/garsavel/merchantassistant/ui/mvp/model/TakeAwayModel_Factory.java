@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class TakeAwayModel_Factory implements Provider2 {
-    private final Provider2 apiProvider;
+public final class TakeAwayModel_Factory implements Provider {
+    private final Provider apiProvider;
 
-    private TakeAwayModel_Factory(Provider2 apiProvider) {
+    private TakeAwayModel_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class TakeAwayModel_Factory implements Provider2 {
         return instance;
     }
 
-    public static TakeAwayModel_Factory create(Provider2 apiProvider) {
+    public static TakeAwayModel_Factory create(Provider apiProvider) {
         return new TakeAwayModel_Factory(apiProvider);
     }
 

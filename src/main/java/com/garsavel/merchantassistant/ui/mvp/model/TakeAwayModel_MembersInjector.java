@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.net.Api;
  * Sets the api field of an existing TakeAwayModel, reading apiProvider once per injectMembers
  * call.
  */
-public final class TakeAwayModel_MembersInjector implements bg.a_2<TakeAwayModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class TakeAwayModel_MembersInjector implements dagger.MembersInjector<TakeAwayModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private TakeAwayModel_MembersInjector(lg.d_2<Api> apiProvider) {
+  private TakeAwayModel_MembersInjector(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2<TakeAwayModel> create(lg.d_2<Api> apiProvider) {
+  public static dagger.MembersInjector<TakeAwayModel> create(javax.inject.Provider<Api> apiProvider) {
     return new TakeAwayModel_MembersInjector(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.InsertOrUpdateCPAReq
 import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract
@@ -12,12 +12,12 @@ class TicketYoupiModel : TicketYoupiContract.Model {
      */
     lateinit var api: Api
 
-    override fun getCloudPrintAttachment(): Observable2<List<InsertOrUpdateCPAReq>> {
+    override fun getCloudPrintAttachment(): Observable<List<InsertOrUpdateCPAReq>> {
         // The query is sent as a default-constructed InsertOrUpdateCPAReq.
         return api.getCloudPrintAttachment(InsertOrUpdateCPAReq())
     }
 
-    override fun insertOrUpdateCPA(request: InsertOrUpdateCPAReq): Observable2<Boolean> {
+    override fun insertOrUpdateCPA(request: InsertOrUpdateCPAReq): Observable<Boolean> {
         return api.insertOrUpdateCPA(request)
     }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TicketYoupiModel_Factory implements lg.d_2<TicketYoupiModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class TicketYoupiModel_Factory implements javax.inject.Provider<TicketYoupiModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private TicketYoupiModel_Factory(lg.d_2<Api> apiProvider) {
+  private TicketYoupiModel_Factory(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TicketYoupiModel_Factory implements lg.d_2<TicketYoupiModel> 
     return instance;
   }
 
-  public static TicketYoupiModel_Factory create(lg.d_2<Api> apiProvider) {
+  public static TicketYoupiModel_Factory create(javax.inject.Provider<Api> apiProvider) {
     return new TicketYoupiModel_Factory(apiProvider);
   }
 

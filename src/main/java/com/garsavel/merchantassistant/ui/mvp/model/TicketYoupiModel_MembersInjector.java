@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TicketYoupiModel_MembersInjector implements bg.a_2<TicketYoupiModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class TicketYoupiModel_MembersInjector implements dagger.MembersInjector<TicketYoupiModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private TicketYoupiModel_MembersInjector(lg.d_2<Api> apiProvider) {
+  private TicketYoupiModel_MembersInjector(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2<TicketYoupiModel> create(lg.d_2<Api> apiProvider) {
+  public static dagger.MembersInjector<TicketYoupiModel> create(javax.inject.Provider<Api> apiProvider) {
     return new TicketYoupiModel_MembersInjector(apiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TransferInDetailModel_Factory implements lg.d_2<TransferInDetailModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class TransferInDetailModel_Factory implements javax.inject.Provider<TransferInDetailModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private TransferInDetailModel_Factory(lg.d_2<Api> apiProvider) {
+  private TransferInDetailModel_Factory(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class TransferInDetailModel_Factory implements lg.d_2<TransferInDet
     return newInstance(apiProvider.get());
   }
 
-  public static TransferInDetailModel_Factory create(lg.d_2<Api> apiProvider) {
+  public static TransferInDetailModel_Factory create(javax.inject.Provider<Api> apiProvider) {
     return new TransferInDetailModel_Factory(apiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TransferOutDetailModel_Factory implements lg.d_2<TransferOutDetailModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class TransferOutDetailModel_Factory implements javax.inject.Provider<TransferOutDetailModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private TransferOutDetailModel_Factory(lg.d_2<Api> apiProvider) {
+  private TransferOutDetailModel_Factory(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class TransferOutDetailModel_Factory implements lg.d_2<TransferOutD
     return newInstance(apiProvider.get());
   }
 
-  public static TransferOutDetailModel_Factory create(lg.d_2<Api> apiProvider) {
+  public static TransferOutDetailModel_Factory create(javax.inject.Provider<Api> apiProvider) {
     return new TransferOutDetailModel_Factory(apiProvider);
   }
 

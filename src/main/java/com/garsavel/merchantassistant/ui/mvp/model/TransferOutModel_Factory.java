@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TransferOutModel_Factory implements lg.d_2<TransferOutModel> {
-  private final lg.d_2<Api> mApiProvider;
+public final class TransferOutModel_Factory implements javax.inject.Provider<TransferOutModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private TransferOutModel_Factory(lg.d_2<Api> mApiProvider) {
+  private TransferOutModel_Factory(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TransferOutModel_Factory implements lg.d_2<TransferOutModel> 
     return instance;
   }
 
-  public static TransferOutModel_Factory create(lg.d_2<Api> mApiProvider) {
+  public static TransferOutModel_Factory create(javax.inject.Provider<Api> mApiProvider) {
     return new TransferOutModel_Factory(mApiProvider);
   }
 

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class TransferOutModel_MembersInjector implements bg.a_2<TransferOutModel> {
-  private final lg.d_2<Api> mApiProvider;
+public final class TransferOutModel_MembersInjector implements dagger.MembersInjector<TransferOutModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private TransferOutModel_MembersInjector(lg.d_2<Api> mApiProvider) {
+  private TransferOutModel_MembersInjector(javax.inject.Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static bg.a_2<TransferOutModel> create(lg.d_2<Api> mApiProvider) {
+  public static dagger.MembersInjector<TransferOutModel> create(javax.inject.Provider<Api> mApiProvider) {
     return new TransferOutModel_MembersInjector(mApiProvider);
   }
 

@@ -44,10 +44,9 @@ import java.util.concurrent.TimeUnit;
 
 import logging.AppLog;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import query.PropertyCondition;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Desc: 本地零售单、退货单的轮询上传
@@ -62,11 +61,11 @@ public class UpLoadOrderModel  {
 
     private List<PosSalessMasterBean> retailMasterBeans = null;
     private List<PosSalessMasterBean> returnMasterBeans = null;
-    private QueryCondition retailWhereCondition;
-    private QueryCondition returnWhereCondition;
-    private QueryCondition kposRetailWhereCondition;
-    private QueryCondition kposRefundWhereCondition;
-    private QueryCondition abnormalCondition;
+    private WhereCondition retailWhereCondition;
+    private WhereCondition returnWhereCondition;
+    private WhereCondition kposRetailWhereCondition;
+    private WhereCondition kposRefundWhereCondition;
+    private WhereCondition abnormalCondition;
     private List<SaleUploadData> kposRetailUploadDatas = null;
     private List<SaleUploadData> kposRefundUploadDatas = null;
 
@@ -105,9 +104,9 @@ public class UpLoadOrderModel  {
         if (aLong == 0) {
             if (ErpVersionType.isYunFan()) {
                 kposRetailWhereCondition = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().and
-                        (SaleUploadDataDao.Properties.UploadFlag.a("0"),SaleUploadDataDao.Properties.Sale_way.a("1"));
+                        (SaleUploadDataDao.Properties.UploadFlag.eq("0"),SaleUploadDataDao.Properties.Sale_way.eq("1"));
                 kposRefundWhereCondition = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().and
-                        (SaleUploadDataDao.Properties.UploadFlag.a("0"),SaleUploadDataDao.Properties.Sale_way.a("2"));
+                        (SaleUploadDataDao.Properties.UploadFlag.eq("0"),SaleUploadDataDao.Properties.Sale_way.eq("2"));
                 kposRetailUploadDatas = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().where(kposRetailWhereCondition).list();
                 kposRefundUploadDatas = dbManager.getNewSession().getSaleUploadDataDao().queryBuilder().where(kposRefundWhereCondition).list();
                 AppLog.log("销售单未上传单据共有："+kposRetailUploadDatas.size());
@@ -123,28 +122,28 @@ public class UpLoadOrderModel  {
                 processOlderData();
                 // 仅在第一次轮询时, 重新组装查询条件
                 List<PosSalessMasterBean> posSalessMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder()
-                        .where(PosSalessMasterBeanDao.Properties.UpFlag.a("0")).list();
+                        .where(PosSalessMasterBeanDao.Properties.UpFlag.eq("0")).list();
                 // Extra conditions shared by the retail and return queries; they are empty when
                 // there are no pending bills or the first bill has no custId.
-                ArrayList<QueryCondition> list = new ArrayList<>();
+                ArrayList<WhereCondition> list = new ArrayList<>();
                 if (!posSalessMasterBeans.isEmpty()) {
                     // Only the first pending bill is checked. If it has a custId, both the retail
                     // and the return queries are restricted to the current user's custId.
                     if (CommonUtils.isNotEmpty(posSalessMasterBeans.get(0).getCustId())) {      //单据有会员属性,只能上传单据用户对应的订单，不能上传其它用户的
-                        list.add(PosSalessMasterBeanDao.Properties.CustId.a(AppHelper.getCurrentCustId()));
+                        list.add(PosSalessMasterBeanDao.Properties.CustId.eq(AppHelper.getCurrentCustId()));
                     }
                 }
                 retailWhereCondition = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder()
-                        .and(PosSalessMasterBeanDao.Properties.UpFlag.a("0"), PosSalessMasterBeanDao.Properties.SaleWay.a("A"),
-                                list.toArray(new QueryCondition[0]));
+                        .and(PosSalessMasterBeanDao.Properties.UpFlag.eq("0"), PosSalessMasterBeanDao.Properties.SaleWay.eq("A"),
+                                list.toArray(new WhereCondition[0]));
                 // Also picks retail bills already flagged "1" whose sheet number still matches
                 // POS%. A successful retail upload overwrites sheetNo with the returned flow
                 // number. Later ticks query retailWhereCondition alone, so these bills are resent
                 // only on the first tick.
-                abnormalCondition = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().and(PosSalessMasterBeanDao.Properties.UpFlag.a("1"), PosSalessMasterBeanDao.Properties.SheetNo.like("POS%"), PosSalessMasterBeanDao.Properties.SaleWay.a("A"));
+                abnormalCondition = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().and(PosSalessMasterBeanDao.Properties.UpFlag.eq("1"), PosSalessMasterBeanDao.Properties.SheetNo.like("POS%"), PosSalessMasterBeanDao.Properties.SaleWay.eq("A"));
                 returnWhereCondition = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder()
-                        .and(PosSalessMasterBeanDao.Properties.UpFlag.a("0"), PosSalessMasterBeanDao.Properties.SaleWay.a("B"),
-                                list.toArray(new QueryCondition[0]));
+                        .and(PosSalessMasterBeanDao.Properties.UpFlag.eq("0"), PosSalessMasterBeanDao.Properties.SaleWay.eq("B"),
+                                list.toArray(new WhereCondition[0]));
                 retailMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().whereOr(retailWhereCondition, abnormalCondition).list();
                 returnMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().where(returnWhereCondition).list();
                 AppLog.log("销售单未上传单据共有："+retailMasterBeans.size());
@@ -157,8 +156,8 @@ public class UpLoadOrderModel  {
                 // Later ticks add UpLoadEroNum < errorNum to the saved conditions. The first tick
                 // has no such limit, so every pending bill is retried once after each restart of
                 // the looper.
-                retailMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().where(retailWhereCondition,new PropertyCondition(PosSalessMasterBeanDao.Properties.UpLoadEroNum, "<?", errorNum)).list();
-                returnMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().where(returnWhereCondition,new PropertyCondition(PosSalessMasterBeanDao.Properties.UpLoadEroNum, "<?", errorNum)).list();
+                retailMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().where(retailWhereCondition,new WhereCondition.PropertyCondition(PosSalessMasterBeanDao.Properties.UpLoadEroNum, "<?", errorNum)).list();
+                returnMasterBeans = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder().where(returnWhereCondition,new WhereCondition.PropertyCondition(PosSalessMasterBeanDao.Properties.UpLoadEroNum, "<?", errorNum)).list();
                 updateOrderList(retailMasterBeans, returnMasterBeans);
             }
         }
@@ -219,7 +218,7 @@ public class UpLoadOrderModel  {
     // 处理旧数据：补全未上传单据的saleWay
     private void processOlderData() {
         List<PosSalessMasterBean> list = dbManager.getNewSession().getPosSalessMasterBeanDao().queryBuilder()
-                .where(PosSalessMasterBeanDao.Properties.UpFlag.a("0")).list();
+                .where(PosSalessMasterBeanDao.Properties.UpFlag.eq("0")).list();
         if (list != null && !list.isEmpty()) {
             for (PosSalessMasterBean posSalessMasterBean : list) {
                 // saleWay为空、sheetNo以POS开头且不是POS_Return_的单据，saleWay设置为A
@@ -265,13 +264,13 @@ public class UpLoadOrderModel  {
     private void uploadKPosOrderList(List<SaleUploadData> saleUploadDataList) {
         List<SaleUploadReq> reqList = new ArrayList<>();
         for (SaleUploadData data : saleUploadDataList) {
-            List<SaleUploadReq> reqs = dbManager.getNewSession().getSaleUploadReqDao().queryBuilder().where(SaleUploadReqDao.Properties.Order_id.a(data.getOrder_id())).list();
+            List<SaleUploadReq> reqs = dbManager.getNewSession().getSaleUploadReqDao().queryBuilder().where(SaleUploadReqDao.Properties.Order_id.eq(data.getOrder_id())).list();
             // An order is sent only when exactly one request row exists for it; orders with zero
             // or duplicate request rows are skipped.
             if (reqs != null && reqs.size() == 1) {
-                List details = dbManager.getNewSession().getSaleUploadDetailDao().queryBuilder().where(SaleUploadDetailDao.Properties.Order_id.a(data.getOrder_id())).list();
-                List pays = dbManager.getNewSession().getSaleUploadPayDao().queryBuilder().where(SaleUploadPayDao.Properties.Order_id.a(data.getOrder_id())).list();
-                List shares = dbManager.getNewSession().getSaleUploadShareDao().queryBuilder().where(SaleUploadShareDao.Properties.Order_id.a(data.getOrder_id())).list();
+                List details = dbManager.getNewSession().getSaleUploadDetailDao().queryBuilder().where(SaleUploadDetailDao.Properties.Order_id.eq(data.getOrder_id())).list();
+                List pays = dbManager.getNewSession().getSaleUploadPayDao().queryBuilder().where(SaleUploadPayDao.Properties.Order_id.eq(data.getOrder_id())).list();
+                List shares = dbManager.getNewSession().getSaleUploadShareDao().queryBuilder().where(SaleUploadShareDao.Properties.Order_id.eq(data.getOrder_id())).list();
                 data.setDetails(details);
                 data.setPays(pays);
                 data.setDetail_shares(shares);
@@ -351,7 +350,7 @@ public class UpLoadOrderModel  {
                     .a(retailMasterBean.getSheetNo())).list();
             // 每一张单的会员支付记录
             List<SyncVipPay> syncVipPays = dbManager.getNewSession().getSyncVipPayDao().queryBuilder()
-                    .where(SyncVipPayDao.Properties.OrderNo.a(retailMasterBean.getSheetNo())).list();
+                    .where(SyncVipPayDao.Properties.OrderNo.eq(retailMasterBean.getSheetNo())).list();
             PayOrder1Req orderUploadReq = new PayOrder1Req();
             orderUploadReq.setMaPrInsertVipCostList(syncVipPays);
             RetailReqBean retailReqBean = new RetailReqBean();
@@ -401,7 +400,7 @@ public class UpLoadOrderModel  {
             RetailReqBean retailReqBean = new RetailReqBean();
             // 每一张单的会员信息
             SyncVipPay syncVipPay = dbManager.getNewSession().getSyncVipPayDao().queryBuilder()
-                    .where(SyncVipPayDao.Properties.OrderNo.a(returnMasterBean.getSheetNo())).unique();
+                    .where(SyncVipPayDao.Properties.OrderNo.eq(returnMasterBean.getSheetNo())).unique();
             // 每一张单中的商品
             List<PosSalessDetailBean> salesDetailBeen = dbManager.getNewSession().getPosSalessDetailBeanDao().queryBuilder()
                     .where(PosSalessDetailBeanDao.Properties.FlowId

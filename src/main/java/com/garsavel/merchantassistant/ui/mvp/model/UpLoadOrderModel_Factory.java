@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-public final class UpLoadOrderModel_Factory implements lg.d_2<UpLoadOrderModel> {
-  private final lg.d_2<DBManager> dbManagerProvider;
+public final class UpLoadOrderModel_Factory implements javax.inject.Provider<UpLoadOrderModel> {
+  private final javax.inject.Provider<DBManager> dbManagerProvider;
 
-  private final lg.d_2<Api> apiProvider;
+  private final javax.inject.Provider<Api> apiProvider;
 
   private UpLoadOrderModel_Factory(
-      lg.d_2<DBManager> dbManagerProvider, lg.d_2<Api> apiProvider) {
+      javax.inject.Provider<DBManager> dbManagerProvider, javax.inject.Provider<Api> apiProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.apiProvider = apiProvider;
   }
@@ -22,7 +22,7 @@ public final class UpLoadOrderModel_Factory implements lg.d_2<UpLoadOrderModel> 
   }
 
   public static UpLoadOrderModel_Factory create(
-      lg.d_2<DBManager> dbManagerProvider, lg.d_2<Api> apiProvider) {
+      javax.inject.Provider<DBManager> dbManagerProvider, javax.inject.Provider<Api> apiProvider) {
     return new UpLoadOrderModel_Factory(dbManagerProvider, apiProvider);
   }
 

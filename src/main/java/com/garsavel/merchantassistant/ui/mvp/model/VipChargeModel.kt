@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.bean.VipRechargePackerOrderReqBean
 import com.garsavel.merchantassistant.net.Api
@@ -23,7 +23,7 @@ import javax.inject.Inject
 class VipChargeModel : BaseModel() {
 
     /**
-     * lateinit, so injection must happen before any Observable2 method here; reading api earlier
+     * lateinit, so injection must happen before any Observable method here; reading api earlier
      * throws UninitializedPropertyAccessException.
      */
     @Inject
@@ -32,7 +32,7 @@ class VipChargeModel : BaseModel() {
     /**
      * 云数后台查询会员会员充值套餐
      */
-    fun getRechargeList(reqBean: BaseYSRequest<Any>): Observable2<HttpYSResult<List<YSVipRechargePackageBean>>> {
+    fun getRechargeList(reqBean: BaseYSRequest<Any>): Observable<HttpYSResult<List<YSVipRechargePackageBean>>> {
         return api.getRechargeList(reqBean)
     }
 
@@ -50,7 +50,7 @@ class VipChargeModel : BaseModel() {
     /**
      * The result type is nullable, so subscribers must handle a missing package.
      */
-    fun getVipRechargePackage(cardType: String): Observable2<VipRechargePackageBean?> {
+    fun getVipRechargePackage(cardType: String): Observable<VipRechargePackageBean?> {
         return api.vipRechargePackage(cardType)
     }
 
@@ -59,7 +59,7 @@ class VipChargeModel : BaseModel() {
      * czNO is wrapped in a RechargePackageDetailsReq body, while getVipRechargePackage passes
      * cardType directly.
      */
-    fun getVipRechargePackageDetails(czNO: String): Observable2<VipRechargePackageBean> {
+    fun getVipRechargePackageDetails(czNO: String): Observable<VipRechargePackageBean> {
         return api.vipRechargePackageDetails(RechargePackageDetailsReq(czNO))
     }
 
@@ -67,14 +67,14 @@ class VipChargeModel : BaseModel() {
     /**
      * 套餐充值
      */
-    fun insertVipRechargePacker(reqBean: VipRechargePackerOrderReqBean): Observable2<RechargePackerResBean?> {
+    fun insertVipRechargePacker(reqBean: VipRechargePackerOrderReqBean): Observable<RechargePackerResBean?> {
         return api.insertVipRechargePacker(reqBean)
     }
 
     /**
      * vip 查询充值套餐
      */
-    fun getVipCzSuit(cardType: String, cardSource: String): Observable2<List<RechargePackageDetails>> {
+    fun getVipCzSuit(cardType: String, cardSource: String): Observable<List<RechargePackageDetails>> {
         return api.getVipCzSuit(cardType, cardSource)
     }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class VipChargeModel_Factory implements lg.d_2<VipChargeModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class VipChargeModel_Factory implements javax.inject.Provider<VipChargeModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private VipChargeModel_Factory(lg.d_2<Api> apiProvider) {
+  private VipChargeModel_Factory(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class VipChargeModel_Factory implements lg.d_2<VipChargeModel> {
     return instance;
   }
 
-  public static VipChargeModel_Factory create(lg.d_2<Api> apiProvider) {
+  public static VipChargeModel_Factory create(javax.inject.Provider<Api> apiProvider) {
     return new VipChargeModel_Factory(apiProvider);
   }
 

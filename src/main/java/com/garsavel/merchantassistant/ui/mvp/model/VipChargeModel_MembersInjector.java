@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class VipChargeModel_MembersInjector implements bg.a_2<VipChargeModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class VipChargeModel_MembersInjector implements dagger.MembersInjector<VipChargeModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private VipChargeModel_MembersInjector(lg.d_2<Api> apiProvider) {
+  private VipChargeModel_MembersInjector(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2<VipChargeModel> create(lg.d_2<Api> apiProvider) {
+  public static dagger.MembersInjector<VipChargeModel> create(javax.inject.Provider<Api> apiProvider) {
     return new VipChargeModel_MembersInjector(apiProvider);
   }
 

@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.db.bean.TakeawayListBean;
 import com.garsavel.merchantassistant.net.response.MerchantAssistantXQWMResp;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class WaiMaiLoopFunction implements k_2 {
+public final class WaiMaiLoopFunction implements Function1 {
     public final int caseIndex;
     public final TakeawayListBean bean;
 

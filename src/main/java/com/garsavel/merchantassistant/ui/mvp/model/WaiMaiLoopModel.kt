@@ -39,9 +39,9 @@ import com.garsavel.merchantassistant.util.ktExpand.convertListBean
 import com.garsavel.merchantassistant.util.ktExpand.convertXQWMReq
 import com.jalsafen.pay.XddPay
 import com.jalsafen.pay.network.HttpCallback
-import common.AppLog
+import logging.AppLog
 import common.ByteArrayUtil
-import common.SpHelper
+import prefs.SpHelper
 import app.config.AppSettings
 import io.reactivex.Observable
 import io.reactivex.SingleObserver
@@ -252,7 +252,7 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
             .CustId(AppSettings.getWxCodeCustId())
             .CashNo(AppSettings.getCashId())
             .BranchNo(ng.a_2.s())
-            .OperId(io.reactivex.exceptions.a_2.s())
+            .OperId(io.reactivex.exceptions.UserSession.getOperId())
             .SheetNo(bean.sheetNo)
             .Flag("0")
             .Status("1")
@@ -935,8 +935,8 @@ class WaiMaiLoopModel : DefaultLifecycleObserver {
         // XQ polling is off by default. WSC polling is on by default but also requires takeaway to
         // be enabled. If neither is enabled, call is never invoked.
         val sp = SpHelper.getInstance("")
-        val orderXQWM: Boolean = sp.sp.getBoolean("order_xqwm",false)     //享钱外卖
-        var orderWSC: Boolean = sp.sp.getBoolean("order_wsc",true)        //微新线上
+        val orderXQWM: Boolean = sp.preferences.getBoolean("order_xqwm",false)     //享钱外卖
+        var orderWSC: Boolean = sp.preferences.getBoolean("order_wsc",true)        //微新线上
         orderWSC = if (orderWSC) AppSettings.getIsEnableTakeaway() else false
         // The window runs from seven days back at 00:00 through today at 23:59, which covers eight
         // calendar days.

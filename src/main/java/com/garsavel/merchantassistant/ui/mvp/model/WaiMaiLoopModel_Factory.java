@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-public final class WaiMaiLoopModel_Factory implements lg.d_2<WaiMaiLoopModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class WaiMaiLoopModel_Factory implements javax.inject.Provider<WaiMaiLoopModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private WaiMaiLoopModel_Factory(lg.d_2<Api> apiProvider) {
+  private WaiMaiLoopModel_Factory(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WaiMaiLoopModel_Factory implements lg.d_2<WaiMaiLoopModel> {
     return instance;
   }
 
-  public static WaiMaiLoopModel_Factory create(lg.d_2<Api> apiProvider) {
+  public static WaiMaiLoopModel_Factory create(javax.inject.Provider<Api> apiProvider) {
     return new WaiMaiLoopModel_Factory(apiProvider);
   }
 

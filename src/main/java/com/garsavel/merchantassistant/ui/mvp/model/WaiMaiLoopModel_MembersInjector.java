@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.net.Api;
  * Sets api on a WaiMaiLoopModel that is already built. The factory calls injectApi directly
  * instead of creating this injector.
  */
-public final class WaiMaiLoopModel_MembersInjector implements bg.a_2<WaiMaiLoopModel> {
-  private final lg.d_2<Api> apiProvider;
+public final class WaiMaiLoopModel_MembersInjector implements dagger.MembersInjector<WaiMaiLoopModel> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private WaiMaiLoopModel_MembersInjector(lg.d_2<Api> apiProvider) {
+  private WaiMaiLoopModel_MembersInjector(javax.inject.Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2<WaiMaiLoopModel> create(lg.d_2<Api> apiProvider) {
+  public static dagger.MembersInjector<WaiMaiLoopModel> create(javax.inject.Provider<Api> apiProvider) {
     return new WaiMaiLoopModel_MembersInjector(apiProvider);
   }
 

@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 import com.garsavel.merchantassistant.net.response.MerchantAssistantXQWMResp;
 import com.garsavel.merchantassistant.net.response.XddRetail;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class WaiMaiXddRetailFunction implements k_2 {
+public final class WaiMaiXddRetailFunction implements Function1 {
     public final int caseIndex;
     public final WaiMaiLoopModel model;
     public final XddRetail retail;

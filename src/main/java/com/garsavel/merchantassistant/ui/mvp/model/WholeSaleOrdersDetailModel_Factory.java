@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Each get call reads both providers once and builds a separate model.
  */
-public final class WholeSaleOrdersDetailModel_Factory implements lg.d_2<WholeSaleOrdersDetailModel> {
-  private final lg.d_2<Api> mApiProvider;
+public final class WholeSaleOrdersDetailModel_Factory implements javax.inject.Provider<WholeSaleOrdersDetailModel> {
+  private final javax.inject.Provider<Api> mApiProvider;
 
-  private final lg.d_2<DBManager> dbManagerProvider;
+  private final javax.inject.Provider<DBManager> dbManagerProvider;
 
   private WholeSaleOrdersDetailModel_Factory(
-      lg.d_2<Api> mApiProvider, lg.d_2<DBManager> dbManagerProvider) {
+      javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -28,7 +28,7 @@ public final class WholeSaleOrdersDetailModel_Factory implements lg.d_2<WholeSal
   }
 
   public static WholeSaleOrdersDetailModel_Factory create(
-      lg.d_2<Api> mApiProvider, lg.d_2<DBManager> dbManagerProvider) {
+      javax.inject.Provider<Api> mApiProvider, javax.inject.Provider<DBManager> dbManagerProvider) {
     return new WholeSaleOrdersDetailModel_Factory(mApiProvider, dbManagerProvider);
   }
 

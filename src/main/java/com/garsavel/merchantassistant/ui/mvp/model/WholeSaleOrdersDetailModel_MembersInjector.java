@@ -2,24 +2,24 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the api and database fields on a WholeSaleOrdersDetailModel that already exists. It never
  * creates the model itself.
  */
-public final class WholeSaleOrdersDetailModel_MembersInjector implements a_2<WholeSaleOrdersDetailModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleOrdersDetailModel_MembersInjector implements MembersInjector<WholeSaleOrdersDetailModel> {
+  private final Provider<Api> mApiProvider;
 
-  private final d_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private WholeSaleOrdersDetailModel_MembersInjector(d_2<Api> mApiProvider, d_2<DBManager> dbManagerProvider) {
+  private WholeSaleOrdersDetailModel_MembersInjector(Provider<Api> mApiProvider, Provider<DBManager> dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static a_2<WholeSaleOrdersDetailModel> create(d_2<Api> mApiProvider, d_2<DBManager> dbManagerProvider) {
+  public static MembersInjector<WholeSaleOrdersDetailModel> create(Provider<Api> mApiProvider, Provider<DBManager> dbManagerProvider) {
     return new WholeSaleOrdersDetailModel_MembersInjector(mApiProvider, dbManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.util3.i_2;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class WholeSaleOrdersModel extends i_2 implements WholeSaleOrdersContract
     Api mApi;
 
     @Override
-    public g<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
 
         // The first argument names the list to fetch. The returns and sales models use this same
         // call with their own list names.
@@ -24,7 +24,7 @@ public class WholeSaleOrdersModel extends i_2 implements WholeSaleOrdersContract
     }
 
     @Override
-    public g<HttpResult> DeleteSheet(String sheetNo) {
+    public Observable<HttpResult> DeleteSheet(String sheetNo) {
 
         DeleteSheetReq req = new DeleteSheetReq();
         req.SheetNo = sheetNo;

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class WholeSaleOrdersModel_Factory implements d_2<WholeSaleOrdersModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleOrdersModel_Factory implements Provider<WholeSaleOrdersModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleOrdersModel_Factory(d_2<Api> mApiProvider) {
+  private WholeSaleOrdersModel_Factory(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WholeSaleOrdersModel_Factory implements d_2<WholeSaleOrdersMo
     return instance;
   }
 
-  public static WholeSaleOrdersModel_Factory create(d_2<Api> mApiProvider) {
+  public static WholeSaleOrdersModel_Factory create(Provider<Api> mApiProvider) {
     return new WholeSaleOrdersModel_Factory(mApiProvider);
   }
 

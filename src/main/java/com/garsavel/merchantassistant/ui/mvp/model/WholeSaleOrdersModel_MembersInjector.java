@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Used when the model was created elsewhere. Only mApi is set.
  */
-public final class WholeSaleOrdersModel_MembersInjector implements a_2<WholeSaleOrdersModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleOrdersModel_MembersInjector implements MembersInjector<WholeSaleOrdersModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleOrdersModel_MembersInjector(d_2<Api> mApiProvider) {
+  private WholeSaleOrdersModel_MembersInjector(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static a_2<WholeSaleOrdersModel> create(d_2<Api> mApiProvider) {
+  public static MembersInjector<WholeSaleOrdersModel> create(Provider<Api> mApiProvider) {
     return new WholeSaleOrdersModel_MembersInjector(mApiProvider);
   }
 

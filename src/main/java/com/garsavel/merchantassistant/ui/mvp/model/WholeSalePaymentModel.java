@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.GetBillResp;
 import com.garsavel.merchantassistant.net.response.GetSaleTicketPayBillResp;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.util3.i_2;
 
 import java.util.List;
@@ -20,12 +20,12 @@ public class WholeSalePaymentModel extends i_2 implements WholeSalePaymentContra
     Api mApi;
 
     @Override
-    public g<GetBillResp> getOrderMaster(OrderDetaiReq orderDetaiReq) {
+    public Observable<GetBillResp> getOrderMaster(OrderDetaiReq orderDetaiReq) {
         return mApi.GetBillShare(orderDetaiReq);
     }
 
     @Override
-    public g<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq masterReq) {
+    public Observable<List<GetSaleTicketPayBillResp>> getBillData(OrderMasterReq masterReq) {
         return mApi.getBillData(masterReq);
     }
 

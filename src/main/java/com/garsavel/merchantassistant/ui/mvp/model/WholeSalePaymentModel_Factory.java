@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class WholeSalePaymentModel_Factory implements d_2<WholeSalePaymentModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSalePaymentModel_Factory implements Provider<WholeSalePaymentModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSalePaymentModel_Factory(d_2<Api> mApiProvider) {
+  private WholeSalePaymentModel_Factory(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WholeSalePaymentModel_Factory implements d_2<WholeSalePayment
     return instance;
   }
 
-  public static WholeSalePaymentModel_Factory create(d_2<Api> mApiProvider) {
+  public static WholeSalePaymentModel_Factory create(Provider<Api> mApiProvider) {
     return new WholeSalePaymentModel_Factory(mApiProvider);
   }
 

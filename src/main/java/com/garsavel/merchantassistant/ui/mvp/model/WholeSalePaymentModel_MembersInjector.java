@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills mApi on a model created elsewhere. Calling it again replaces the earlier value.
  */
-public final class WholeSalePaymentModel_MembersInjector implements a_2<WholeSalePaymentModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSalePaymentModel_MembersInjector implements MembersInjector<WholeSalePaymentModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSalePaymentModel_MembersInjector(d_2<Api> mApiProvider) {
+  private WholeSalePaymentModel_MembersInjector(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static a_2<WholeSalePaymentModel> create(d_2<Api> mApiProvider) {
+  public static MembersInjector<WholeSalePaymentModel> create(Provider<Api> mApiProvider) {
     return new WholeSalePaymentModel_MembersInjector(mApiProvider);
   }
 

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.net.service.YunFanServiceKt;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.util3.i_2;
 
 import java.util.List;
@@ -26,29 +26,29 @@ public class WholeSaleReturnDetailModel extends i_2 implements WholeSaleReturnDe
     DBManager dbManager;
 
     @Override
-    public g<List<DetailBean>> getOrderDetail(String sheetType, OrderDetaiReq orderDetaiReq) {
+    public Observable<List<DetailBean>> getOrderDetail(String sheetType, OrderDetaiReq orderDetaiReq) {
         return api.getOrderDetai(sheetType, orderDetaiReq);
     }
 
     @Override
-    public g<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq req) {
+    public Observable<List<DetailBean>> getSalesReturnInfo(OrderDetaiReq req) {
         return api.getSalesReturnInfo(req);
     }
 
     @Override
-    public g<List<DetailBean>> getOriginalOrderDetail(String sheetType, OrderDetaiReq orderDetaiReq) {
+    public Observable<List<DetailBean>> getOriginalOrderDetail(String sheetType, OrderDetaiReq orderDetaiReq) {
         // Same api call with the same arguments as getOrderDetail. The two methods differ only in
         // name.
         return api.getOrderDetai(sheetType, orderDetaiReq);
     }
 
     @Override
-    public g<SaveRespBean> saveOrder(String sheetType, MasterReq masterReq) {
+    public Observable<SaveRespBean> saveOrder(String sheetType, MasterReq masterReq) {
         return api.saveOrder(sheetType, masterReq);
     }
 
     @Override
-    public g<HttpResult> auditOrder(String sheetType, AuditOrderReq auditOrderReq) {
+    public Observable<HttpResult> auditOrder(String sheetType, AuditOrderReq auditOrderReq) {
         return api.auditOrder(sheetType, auditOrderReq);
     }
 
@@ -60,7 +60,7 @@ public class WholeSaleReturnDetailModel extends i_2 implements WholeSaleReturnDe
     }
 
     @Override
-    public g<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq wholesalePriceReq) {
+    public Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq wholesalePriceReq) {
         // Bypasses the injected api and creates a YunFan service on each call, so replacing api
         // has no effect on this request.
         return  YunFanServiceKt.createYunFanService().getWholesalePriceInfo(wholesalePriceReq).c(RxNetUtils.ioMainMap());

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class WholeSaleReturnDetailModel_Factory implements d_2<WholeSaleReturnDetailModel> {
-  private final d_2<Api> apiProvider;
+public final class WholeSaleReturnDetailModel_Factory implements Provider<WholeSaleReturnDetailModel> {
+  private final Provider<Api> apiProvider;
 
-  private final d_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private WholeSaleReturnDetailModel_Factory(d_2<Api> apiProvider,
-      d_2<DBManager> dbManagerProvider) {
+  private WholeSaleReturnDetailModel_Factory(Provider<Api> apiProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -25,8 +25,8 @@ public final class WholeSaleReturnDetailModel_Factory implements d_2<WholeSaleRe
     return instance;
   }
 
-  public static WholeSaleReturnDetailModel_Factory create(d_2<Api> apiProvider,
-      d_2<DBManager> dbManagerProvider) {
+  public static WholeSaleReturnDetailModel_Factory create(Provider<Api> apiProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new WholeSaleReturnDetailModel_Factory(apiProvider, dbManagerProvider);
   }
 

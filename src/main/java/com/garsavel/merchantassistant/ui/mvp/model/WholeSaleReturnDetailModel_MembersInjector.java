@@ -2,26 +2,26 @@ package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets api and dbManager on an existing WholeSaleReturnDetailModel. The factory reuses the static
  * inject methods below.
  */
-public final class WholeSaleReturnDetailModel_MembersInjector implements a_2<WholeSaleReturnDetailModel> {
-  private final d_2<Api> apiProvider;
+public final class WholeSaleReturnDetailModel_MembersInjector implements MembersInjector<WholeSaleReturnDetailModel> {
+  private final Provider<Api> apiProvider;
 
-  private final d_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private WholeSaleReturnDetailModel_MembersInjector(d_2<Api> apiProvider,
-      d_2<DBManager> dbManagerProvider) {
+  private WholeSaleReturnDetailModel_MembersInjector(Provider<Api> apiProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.apiProvider = apiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static a_2<WholeSaleReturnDetailModel> create(d_2<Api> apiProvider,
-      d_2<DBManager> dbManagerProvider) {
+  public static MembersInjector<WholeSaleReturnDetailModel> create(Provider<Api> apiProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new WholeSaleReturnDetailModel_MembersInjector(apiProvider, dbManagerProvider);
   }
 

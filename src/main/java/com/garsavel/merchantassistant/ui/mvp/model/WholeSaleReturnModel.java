@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.util3.i_2;
 
 import java.util.List;
@@ -16,14 +16,14 @@ public class WholeSaleReturnModel extends i_2 implements WholeSaleReturnContract
     Api mApi;
 
     @Override
-    public g<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
 
         // Same getOrderMaster call as the orders model, but with the returns list name.
         return mApi.getOrderMaster("GetSalesReturnList", masterReq);
     }
 
     @Override
-    public g<HttpResult> DeleteSheet(String sheetNo) {
+    public Observable<HttpResult> DeleteSheet(String sheetNo) {
         DeleteSheetReq req = new DeleteSheetReq();
         req.SheetNo = sheetNo;
         // Fixed type code. Any sheet number passed here is sent with this type, whichever list it

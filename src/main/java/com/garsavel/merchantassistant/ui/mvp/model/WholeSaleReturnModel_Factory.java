@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class WholeSaleReturnModel_Factory implements d_2<WholeSaleReturnModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleReturnModel_Factory implements Provider<WholeSaleReturnModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleReturnModel_Factory(d_2<Api> mApiProvider) {
+  private WholeSaleReturnModel_Factory(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WholeSaleReturnModel_Factory implements d_2<WholeSaleReturnMo
     return instance;
   }
 
-  public static WholeSaleReturnModel_Factory create(d_2<Api> mApiProvider) {
+  public static WholeSaleReturnModel_Factory create(Provider<Api> mApiProvider) {
     return new WholeSaleReturnModel_Factory(mApiProvider);
   }
 

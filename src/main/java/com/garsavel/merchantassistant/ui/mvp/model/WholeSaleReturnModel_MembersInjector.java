@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only mApi is injected, which is the sole field this model uses.
  */
-public final class WholeSaleReturnModel_MembersInjector implements a_2<WholeSaleReturnModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleReturnModel_MembersInjector implements MembersInjector<WholeSaleReturnModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleReturnModel_MembersInjector(d_2<Api> mApiProvider) {
+  private WholeSaleReturnModel_MembersInjector(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static a_2<WholeSaleReturnModel> create(d_2<Api> mApiProvider) {
+  public static MembersInjector<WholeSaleReturnModel> create(Provider<Api> mApiProvider) {
     return new WholeSaleReturnModel_MembersInjector(mApiProvider);
   }
 

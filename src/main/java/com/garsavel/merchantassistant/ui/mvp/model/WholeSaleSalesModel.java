@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
-import app.defaults.g;
+import io.reactivex.Observable;
 import app.util3.i_2;
 
 import java.util.List;
@@ -16,14 +16,14 @@ public class WholeSaleSalesModel extends i_2 implements WholeSaleSalesContract.M
     Api mApi;
 
     @Override
-    public g<List<MasterBean>> getSalesData(OrderMasterReq masterReq) {
+    public Observable<List<MasterBean>> getSalesData(OrderMasterReq masterReq) {
 
         // Same getOrderMaster call as the orders and returns models, but with the sales list name.
         return mApi.getOrderMaster("GetSalesList", masterReq);
     }
 
     @Override
-    public g<HttpResult> DeleteSheet(String sheetNo) {
+    public Observable<HttpResult> DeleteSheet(String sheetNo) {
         DeleteSheetReq req = new DeleteSheetReq();
         req.SheetNo = sheetNo;
         // Fixed type code. Only the sheet number comes from the caller.

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class WholeSaleSalesModel_Factory implements d_2<WholeSaleSalesModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleSalesModel_Factory implements Provider<WholeSaleSalesModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleSalesModel_Factory(d_2<Api> mApiProvider) {
+  private WholeSaleSalesModel_Factory(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WholeSaleSalesModel_Factory implements d_2<WholeSaleSalesMode
     return instance;
   }
 
-  public static WholeSaleSalesModel_Factory create(d_2<Api> mApiProvider) {
+  public static WholeSaleSalesModel_Factory create(Provider<Api> mApiProvider) {
     return new WholeSaleSalesModel_Factory(mApiProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import com.garsavel.merchantassistant.net.Api;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects mApi into a model built elsewhere.
  */
-public final class WholeSaleSalesModel_MembersInjector implements a_2<WholeSaleSalesModel> {
-  private final d_2<Api> mApiProvider;
+public final class WholeSaleSalesModel_MembersInjector implements MembersInjector<WholeSaleSalesModel> {
+  private final Provider<Api> mApiProvider;
 
-  private WholeSaleSalesModel_MembersInjector(d_2<Api> mApiProvider) {
+  private WholeSaleSalesModel_MembersInjector(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static a_2<WholeSaleSalesModel> create(d_2<Api> mApiProvider) {
+  public static MembersInjector<WholeSaleSalesModel> create(Provider<Api> mApiProvider) {
     return new WholeSaleSalesModel_MembersInjector(mApiProvider);
   }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.defaults.AppHelper
 import app.defaults.Emitter
 import app.defaults.HttpSource
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.net.exception.CodeException
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -13,15 +13,15 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
 import com.garsavel.merchantassistant.net.yunfan.service.LoginService
-import storage.SpHelper
-import dispatch.SchedulerProvider
+import prefs.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerHolder
 
 class YuYunLoginModel : BaseModel() {
 
     fun login(
         userName: String, password: String, timeStamp: Long
-    ): Observable2<LoginResponse> {
+    ): Observable<LoginResponse> {
         val params = LoginRequest(userName, password, AppHelper.loginClientInfo(), timeStamp)
         // maxConcurrency is Int.MAX_VALUE, so inner sources are never queued. The request runs on
         // the io scheduler and results arrive on the main thread.
@@ -30,18 +30,18 @@ class YuYunLoginModel : BaseModel() {
                 { result: HttpResult -> handleLoginResult(result) },
                 Int.MAX_VALUE
             ).subscribeOn(SchedulerHolder.ioScheduler)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun saveLoginInfo(operatorId: String, response: LoginResponse?) {
         // The stored cashId is cleared when operatorId differs from the value returned by a_2.s().
         // TextUtils.equals treats two nulls as equal.
         if (!TextUtils.equals(operatorId, io.reactivex.exceptions.a_2.s())) {
-            SpHelper.open("").putString("cashId", "")
+            SpHelper.getInstance("").putString("cashId", "")
         }
         // With a null response, only the cashId check above runs and nothing else is stored.
         response?.let {
-            SpHelper.open("yuYunSP").putString("session_key", it.sessionKey)
+            SpHelper.getInstance("yuYunSP").putString("session_key", it.sessionKey)
             io.reactivex.exceptions.a_2.D(it.userId)
             io.reactivex.exceptions.a_2.E(it.userName)
         }
@@ -66,7 +66,7 @@ class YuYunLoginModel : BaseModel() {
                     )
                 }
                 else -> {
-                    Observable2.error(CodeException(result))
+                    Observable.error(CodeException(result))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class YuYunLoginModel_Factory implements d_2<YuYunLoginModel> {
+public final class YuYunLoginModel_Factory implements Provider<YuYunLoginModel> {
   @Override
   public YuYunLoginModel get() {
     return newInstance();

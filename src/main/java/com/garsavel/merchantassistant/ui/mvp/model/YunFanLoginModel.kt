@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.defaults.AppHelper
 import app.defaults.Emitter
 import app.defaults.HttpSource
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.config.ShopConfig
 import com.garsavel.merchantassistant.net.exception.CodeException
@@ -15,22 +15,22 @@ import com.garsavel.merchantassistant.net.yunfan.bean.Branch
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
 import com.garsavel.merchantassistant.net.yunfan.service.LoginService
-import storage.SpHelper
-import dispatch.SchedulerProvider
+import prefs.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerHolder
 
 class YunFanLoginModel : BaseModel() {
 
     fun login(
         userName: String, password: String, timeStamp: Long
-    ): Observable2<LoginResponse> {
+    ): Observable<LoginResponse> {
         val params = LoginRequest(userName, password, AppHelper.loginClientInfo(), timeStamp)
         return LoginService.loginService.login(params)
             .flatMap(
                 { result: HttpResult -> handleLoginResult(result) },
                 Int.MAX_VALUE
             ).subscribeOn(SchedulerHolder.ioScheduler)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun saveLoginInfo(
@@ -42,13 +42,13 @@ class YunFanLoginModel : BaseModel() {
         // Writing first would always make them equal and cashId would never be cleared.
         if (!TextUtils.equals(
                 userName,
-                SpHelper.open("yunFanSP").getString("userNo")
+                SpHelper.getInstance("yunFanSP").getString("userNo")
             )
         ) {
-            SpHelper.open("").putString("cashId", "")
+            SpHelper.getInstance("").putString("cashId", "")
         }
         // userNo is saved even when response is null.
-        SpHelper.open("yunFanSP").putString("userNo", userName)
+        SpHelper.getInstance("yunFanSP").putString("userNo", userName)
         response?.run {
             // With isSaveUserName false, only the a_2 calls are skipped; session and version keys
             // are still written.
@@ -57,13 +57,13 @@ class YunFanLoginModel : BaseModel() {
                 io.reactivex.exceptions.a_2.E(this.userName)
             }
             // The key "userId" stores the response's id, not its userId.
-            SpHelper.open("yunFanSP").putString("userId", id)
-            SpHelper.open("yunFanSP").putString("session_key", sessionKey)
-            SpHelper.open("yunFanSP").putString("shopAdminId", shopAdminId)
-            SpHelper.open("yunFanSP").putString("merchantName", merchantName)
-            SpHelper.open("yunFanSP").putString("businessVersion", businessVersion)
-            SpHelper.open("yunFanSP").putString("archivesVersion", archivesVersion)
-            SpHelper.open("yunFanSP").putString("merchantVersionId", merchantVersion)
+            SpHelper.getInstance("yunFanSP").putString("userId", id)
+            SpHelper.getInstance("yunFanSP").putString("session_key", sessionKey)
+            SpHelper.getInstance("yunFanSP").putString("shopAdminId", shopAdminId)
+            SpHelper.getInstance("yunFanSP").putString("merchantName", merchantName)
+            SpHelper.getInstance("yunFanSP").putString("businessVersion", businessVersion)
+            SpHelper.getInstance("yunFanSP").putString("archivesVersion", archivesVersion)
+            SpHelper.getInstance("yunFanSP").putString("merchantVersionId", merchantVersion)
             // branchList must be non-null here, or handleGrantBranch throws NullPointerException.
             handleGrantBranch(branchList)
         }
@@ -82,16 +82,16 @@ class YunFanLoginModel : BaseModel() {
      */
     fun shouldReloadAllData(it: LoginResponse) {
         if (!TextUtils.equals(
-                SpHelper.open("yunFanSP")
-                    .sharedPreferences.getString("businessVersion", "1"),
+                SpHelper.getInstance("yunFanSP")
+                    .preferences.getString("businessVersion", "1"),
                 it.businessVersion
             ) || !TextUtils.equals(
-                SpHelper.open("yunFanSP")
-                    .sharedPreferences.getString("archivesVersion", "1"),
+                SpHelper.getInstance("yunFanSP")
+                    .preferences.getString("archivesVersion", "1"),
                 it.archivesVersion
             )
         ) {
-            SpHelper.open("").putBoolean("DataFullDownloadOk", false)
+            SpHelper.getInstance("").putBoolean("DataFullDownloadOk", false)
         }
     }
 
@@ -114,7 +114,7 @@ class YunFanLoginModel : BaseModel() {
                     )
                 }
                 else -> {
-                    Observable2.error(CodeException(result))
+                    Observable.error(CodeException(result))
                 }
             }
         }

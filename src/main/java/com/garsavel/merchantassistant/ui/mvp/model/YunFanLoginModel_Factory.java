@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class YunFanLoginModel_Factory implements d_2<YunFanLoginModel> {
+public final class YunFanLoginModel_Factory implements Provider<YunFanLoginModel> {
   @Override
   public YunFanLoginModel get() {
     return newInstance();

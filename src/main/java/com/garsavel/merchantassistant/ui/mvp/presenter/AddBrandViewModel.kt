@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.service.ItemBrandService
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvp.model.ItemBrandModel
-import tools.ToastUtils2
+import toast.ToastUtils2
 
 class AddBrandViewModel(
     itemBrandModel: ItemBrandModel

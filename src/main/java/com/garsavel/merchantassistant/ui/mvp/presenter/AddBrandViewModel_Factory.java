@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.ItemBrandModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new AddBrandViewModel on every get() call, taking a fresh ItemBrandModel
  * from its provider each time.
  */
-public final class AddBrandViewModel_Factory implements InstanceProvider<AddBrandViewModel> {
-  private final InstanceProvider<ItemBrandModel> itemBrandModelProvider;
+public final class AddBrandViewModel_Factory implements Provider<AddBrandViewModel> {
+  private final Provider<ItemBrandModel> itemBrandModelProvider;
 
-  private AddBrandViewModel_Factory(InstanceProvider<ItemBrandModel> itemBrandModelProvider) {
+  private AddBrandViewModel_Factory(Provider<ItemBrandModel> itemBrandModelProvider) {
     this.itemBrandModelProvider = itemBrandModelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AddBrandViewModel_Factory implements InstanceProvider<AddBran
     return newInstance(itemBrandModelProvider.get());
   }
 
-  public static AddBrandViewModel_Factory create(InstanceProvider<ItemBrandModel> itemBrandModelProvider) {
+  public static AddBrandViewModel_Factory create(Provider<ItemBrandModel> itemBrandModelProvider) {
     return new AddBrandViewModel_Factory(itemBrandModelProvider);
   }
 

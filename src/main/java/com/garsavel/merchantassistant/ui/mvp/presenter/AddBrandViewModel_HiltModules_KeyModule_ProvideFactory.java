@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider of the constant true from KeyModule; it holds no state, so one instance is shared.
  */
-public final class AddBrandViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<Boolean> {
+public final class AddBrandViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

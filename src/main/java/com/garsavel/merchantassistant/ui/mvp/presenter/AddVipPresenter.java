@@ -23,10 +23,10 @@ import com.uber.autodispose.AutoDisposeObservable;
 import com.uber.autodispose.ScopedObservableProxy;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.config.AppSettings;
-import functions.ConsumerActions;
-import mainthread.SchedulerProvider;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util3.BaseModel;
 import schedulers.SchedulerHolder;
 import scope.ScopeConverter;
@@ -130,7 +130,7 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
      * the "KMACachePDA" store.
      */
     public void getICCardInfo() {
-        Observable2<ICCardRes> observable = api.getSectorAndPwd(AppHelper.getCustId());
+        Observable<ICCardRes> observable = api.getSectorAndPwd(AppHelper.getCustId());
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new ScopedObservableProxy(converter, observable)
                 .subscribe(new ProgressSubscriber<>(MyApplication.getContext(), false, new AbstractOnNextListener<ICCardRes>() {
@@ -159,9 +159,9 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
      */
     public void getVipDetail(String cardNo, final String cardType) {
         // Member details are combined with the operator list to resolve the operator name
-        Observable2<GetVipDetailResp> observable = Observable2.zip(api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build()),
+        Observable<GetVipDetailResp> observable = Observable.zip(api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build()),
                 api.getOperatorList("isAddVip", AppHelper.getShopCode()), AddVipPresenter::fillOperatorNameInternal)
-                .subscribeOn(SchedulerHolder.tertiaryPool).observeOn(SchedulerProvider.mainThread());
+                .subscribeOn(SchedulerHolder.tertiaryPool).observeOn(AndroidSchedulers.mainThread());
         // The subscriptions below are disposed when the activity reaches ON_DESTROY.
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         ScopeConverter converter = CommonUtils.getAutoDisposeScopeUntil(mRootView.getActivity(), event);
@@ -172,7 +172,7 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
                         mRootView.setVipInfo(getVipDetailResp, cardType);
                     }
                 }));
-        Observable2<GetVipDetailResp> vipDetail = api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build());
+        Observable<GetVipDetailResp> vipDetail = api.getVipDetail(GetVipDetailReq.newBuilder().CardId(cardNo).CardType(cardType).build());
         ScopeConverter detailConverter = CommonUtils.getAutoDisposeScopeUntil(mRootView.getActivity(), event);
         new ScopedObservableProxy(detailConverter, vipDetail)
                 .subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetVipDetailResp>() {
@@ -188,10 +188,10 @@ public class AddVipPresenter extends BasePresenter<BaseModel, AddVipContract.Vie
      * scope; the emitted 1 becomes brandCodeType.
      */
     public void initHardwareCard() {
-        Observable2<Integer> source = Observable2.just(1);
+        Observable<Integer> source = Observable.just(1);
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new AutoDisposeObservable<>(source, converter.scope)
-                .subscribe(this::runHardwareCardInternal, ConsumerActions.ERROR_HANDLER, ConsumerActions.EMPTY_ACTION);
+                .subscribe(this::runHardwareCardInternal, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 
     /**

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates the presenter from the context, then sets its api field. The field stays null until
  * injection finishes.
  */
-public final class AddVipPresenter_Factory implements InstanceProvider<AddVipPresenter> {
-  private final InstanceProvider<Context> rootViewProvider;
+public final class AddVipPresenter_Factory implements Provider<AddVipPresenter> {
+  private final Provider<Context> rootViewProvider;
 
-  private final InstanceProvider<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private AddVipPresenter_Factory(InstanceProvider<Context> rootViewProvider,
-      InstanceProvider<Api> apiProvider) {
+  private AddVipPresenter_Factory(Provider<Context> rootViewProvider,
+      Provider<Api> apiProvider) {
     this.rootViewProvider = rootViewProvider;
     this.apiProvider = apiProvider;
   }
@@ -29,8 +29,8 @@ public final class AddVipPresenter_Factory implements InstanceProvider<AddVipPre
     return instance;
   }
 
-  public static AddVipPresenter_Factory create(InstanceProvider<Context> rootViewProvider,
-      InstanceProvider<Api> apiProvider) {
+  public static AddVipPresenter_Factory create(Provider<Context> rootViewProvider,
+      Provider<Api> apiProvider) {
     return new AddVipPresenter_Factory(rootViewProvider, apiProvider);
   }
 

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import members.FieldInjector;
 
 /**
@@ -10,13 +10,13 @@ import members.FieldInjector;
  * live in the same package.
  */
 public final class AddVipPresenter_MembersInjector implements FieldInjector<AddVipPresenter> {
-  private final InstanceProvider<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private AddVipPresenter_MembersInjector(InstanceProvider<Api> apiProvider) {
+  private AddVipPresenter_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static FieldInjector<AddVipPresenter> create(InstanceProvider<Api> apiProvider) {
+  public static FieldInjector<AddVipPresenter> create(Provider<Api> apiProvider) {
     return new AddVipPresenter_MembersInjector(apiProvider);
   }
 

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.AdjustmentListModel;
 
 import java.util.List;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Thin presenter that hands adjustment-list requests straight to its model.
@@ -21,7 +21,7 @@ public class AdjustmentListPresenter extends SimpleBasePresenter1<AdjustmentList
     /**
      * Returns the model's observable as is; the caller subscribes and owns threading and lifetime.
      */
-    public Observable2<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest req) {
+    public Observable<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest req) {
         return mModel.getAdjustmentData(req);
     }
 }

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.AdjustmentListModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AdjustmentListPresenter per get() call, from whatever model the provider supplies.
  */
-public final class AdjustmentListPresenter_Factory implements InstanceProvider<AdjustmentListPresenter> {
-  private final InstanceProvider<AdjustmentListModel> modelProvider;
+public final class AdjustmentListPresenter_Factory implements Provider<AdjustmentListPresenter> {
+  private final Provider<AdjustmentListModel> modelProvider;
 
-  private AdjustmentListPresenter_Factory(InstanceProvider<AdjustmentListModel> modelProvider) {
+  private AdjustmentListPresenter_Factory(Provider<AdjustmentListModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AdjustmentListPresenter_Factory implements InstanceProvider<A
   }
 
   public static AdjustmentListPresenter_Factory create(
-      InstanceProvider<AdjustmentListModel> modelProvider) {
+      Provider<AdjustmentListModel> modelProvider) {
     return new AdjustmentListPresenter_Factory(modelProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.net.response.PostAssistantSync
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import app.defaults.AppHelper
-import tools.SpHelper
+import prefs.SpHelper
 
 class AssistantSyncViewModel : BaseVModel() {
 
@@ -18,12 +18,12 @@ class AssistantSyncViewModel : BaseVModel() {
      */
     fun delJobTimeInfo(){
         val postAssistantSync = PostAssistantSync(AppHelper.getCustId(),AppHelper.getShopCode(),
-            SpHelper.getInstance("").sharedPreferences.getInt("PREF_ASSISTANT_SYNC_ID", -1),null)
+            SpHelper.getInstance("").preferences.getInt("PREF_ASSISTANT_SYNC_ID", -1),null)
         launch(api.commonService.insertJobTimeInfo("https://shopservice.example/api/MerchantAssistantApi/merchantassistant2/DelJobTimeInfo",postAssistantSync),deleteData)
     }
     fun insertJobTimeInfo(){
         val postAssistantSync = PostAssistantSync(AppHelper.getCustId(),AppHelper.getShopCode(),
-            SpHelper.getInstance("").sharedPreferences.getInt("PREF_ASSISTANT_SYNC_ID", -1))
+            SpHelper.getInstance("").preferences.getInt("PREF_ASSISTANT_SYNC_ID", -1))
         launch(api.commonService.insertJobTimeInfo("https://shopservice.example/api/MerchantAssistantApi/merchantassistant2/InsertJobTimeInfo",postAssistantSync),insertData)
     }
 
@@ -32,7 +32,7 @@ class AssistantSyncViewModel : BaseVModel() {
      */
     fun updateJobTimeInfoInterval(time:String){
         val postAssistantSync = PostAssistantSync(AppHelper.getCustId(),AppHelper.getShopCode(),
-            SpHelper.getInstance("").sharedPreferences.getInt("PREF_ASSISTANT_SYNC_ID", -1),time)
+            SpHelper.getInstance("").preferences.getInt("PREF_ASSISTANT_SYNC_ID", -1),time)
         launch(api.commonService.insertJobTimeInfo("https://shopservice.example/api/MerchantAssistantApi/merchantassistant2/UpdateJobTimeInfoInterval",postAssistantSync),updateData)
     }
 }

@@ -6,9 +6,9 @@ import com.garsavel.merchantassistant.ui.mvp.model.AuthModel
 import com.garsavel.merchantassistant.ui.mvp.model.LoginModel
 import app.config.AppSettings
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import support.CommonUtils
-import tools.SpHelper
+import prefs.SpHelper
 
 class AuthPresenter(
     private val mModel: AuthModel,
@@ -19,14 +19,14 @@ class AuthPresenter(
      * The second argument is always "2". Customer, equipment and shop values come from app state,
      * not from the caller.
      */
-    fun forceUserOffline(userNo: String?, yfUserName: String?): Observable2<HttpResult<String?>> {
+    fun forceUserOffline(userNo: String?, yfUserName: String?): Observable<HttpResult<String?>> {
         return loginModel.forceUserOffline(
             AppHelper.getCustId(), "2", userNo, AppSettings.getEquipmentId(),
             AppHelper.getShopCode(), yfUserName
         )
     }
 
-    fun getAccessToken(userName: String?, grantType: String): Observable2<HttpResult<String?>> {
+    fun getAccessToken(userName: String?, grantType: String): Observable<HttpResult<String?>> {
         return mModel.getAccessToken(userName, grantType)
     }
 
@@ -34,7 +34,7 @@ class AuthPresenter(
      * Reads "0" when nothing has been stored yet. Reads and writes share KEY_GRANT_TYPE.
      */
     var grantType: String
-        get() = SpHelper.getInstance("").sharedPreferences
+        get() = SpHelper.getInstance("").preferences
             .getString(KEY_GRANT_TYPE, "0")
         set(grantType) {
             CommonUtils.storePref(grantType, KEY_GRANT_TYPE, "", KEY_GRANT_TYPE, grantType)

@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.model.AuthModel;
 import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() call asks both providers and builds a new presenter. Argument order follows the
  * constructor: AuthModel first, then LoginModel.
  */
-public final class AuthPresenter_Factory implements InstanceProvider<AuthPresenter> {
-  private final InstanceProvider<AuthModel> mModelProvider;
+public final class AuthPresenter_Factory implements Provider<AuthPresenter> {
+  private final Provider<AuthModel> mModelProvider;
 
-  private final InstanceProvider<LoginModel> loginModelProvider;
+  private final Provider<LoginModel> loginModelProvider;
 
-  private AuthPresenter_Factory(InstanceProvider<AuthModel> mModelProvider,
-      InstanceProvider<LoginModel> loginModelProvider) {
+  private AuthPresenter_Factory(Provider<AuthModel> mModelProvider,
+      Provider<LoginModel> loginModelProvider) {
     this.mModelProvider = mModelProvider;
     this.loginModelProvider = loginModelProvider;
   }
@@ -25,8 +25,8 @@ public final class AuthPresenter_Factory implements InstanceProvider<AuthPresent
     return newInstance(mModelProvider.get(), loginModelProvider.get());
   }
 
-  public static AuthPresenter_Factory create(InstanceProvider<AuthModel> mModelProvider,
-      InstanceProvider<LoginModel> loginModelProvider) {
+  public static AuthPresenter_Factory create(Provider<AuthModel> mModelProvider,
+      Provider<LoginModel> loginModelProvider) {
     return new AuthPresenter_Factory(mModelProvider, loginModelProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AuthPresenter_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<Boolean> {
+public final class AuthPresenter_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

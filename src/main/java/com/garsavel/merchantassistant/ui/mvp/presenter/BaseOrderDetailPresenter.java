@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 import com.garsavel.merchantassistant.ui.mvp.contract.BaseOrderDetailContract;
 import com.uber.autodispose.ScopedObservableProxy;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import scope.ScopeConverter;
 import app.util.CommonUtils;
 
@@ -30,7 +30,7 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
     }
 
     public void auditOrder(String os, AuditOrderReq req) {
-        Observable2<HttpResult> observable = mModel.auditOrder(os, req);
+        Observable<HttpResult> observable = mModel.auditOrder(os, req);
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         // Transport errors and rejected responses both end in onAuditOrderFail, so the view
         // handles a single failure path.
@@ -54,7 +54,7 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
     }
 
     public void getOrderDetail(String os, OrderDetaiReq req) {
-        Observable2<List<DetailBean>> observable = mModel.getOrderDetail(os, req);
+        Observable<List<DetailBean>> observable = mModel.getOrderDetail(os, req);
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
@@ -75,7 +75,7 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
      * the separate Original callbacks.
      */
     public void getOriginalOrderDetail(String os, OrderDetaiReq req) {
-        Observable2<List<DetailBean>> observable = mModel.getOriginalOrderDetail(os, req);
+        Observable<List<DetailBean>> observable = mModel.getOriginalOrderDetail(os, req);
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
@@ -98,7 +98,7 @@ public class BaseOrderDetailPresenter<M extends BaseOrderDetailContract.Model, V
     }
 
     public void saveOrder(String os, MasterReq req) {
-        Observable2<SaveRespBean> observable = mModel.saveOrder(os, req);
+        Observable<SaveRespBean> observable = mModel.saveOrder(os, req);
         ScopeConverter converter = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new ScopedObservableProxy(converter, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override

@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BaseOrderDetailContract;
 /**
  * Builds a new BaseOrderDetailPresenter on every get call. No instance is kept between calls.
  */
-public final class BaseOrderDetailPresenter_Factory<M extends BaseOrderDetailContract.Model, V extends BaseOrderDetailContract.OriginalView> implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class BaseOrderDetailPresenter_Factory<M extends BaseOrderDetailContract.Model, V extends BaseOrderDetailContract.OriginalView> implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private BaseOrderDetailPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
 
     public static <M extends BaseOrderDetailContract.Model, V extends BaseOrderDetailContract.OriginalView> BaseOrderDetailPresenter_Factory<M, V> create(
-            lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider, javax.inject.Provider rootViewProvider) {
         return new BaseOrderDetailPresenter_Factory<>(
                 modelProvider, rootViewProvider);
     }

@@ -4,24 +4,24 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import binding.bindToLifecycle
+import app.util.bindToLifecycle
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.dialog.UploadLogDialog
 import com.garsavel.merchantassistant.util.DBExportUtils
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import app.defaults.Observable2
+import io.reactivex.Observable
 import core.Observer
-import disposables.Disposable
-import functions.ConsumerActions
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.h_2
 import io.reactivex.internal.operators.observable.v
 import schedulers.SchedulerHolder
-import tools.AppLog
+import logging.AppLog
 import tools.FileHelper
 import tools.KeyboardUtils
-import tools.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * rootView must be a FragmentActivity, or the cast throws ClassCastException at construction.
@@ -72,13 +72,13 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
     private fun uploadAllLog(filePath: String) {
         // The work runs on tertiaryPool. just emits one path, so the unbounded flatMap concurrency
         // still zips once.
-        val subscribed = Observable2.just(filePath).subscribeOn(SchedulerHolder.tertiaryPool)
+        val subscribed = Observable.just(filePath).subscribeOn(SchedulerHolder.tertiaryPool)
         // 先导出数据库，再压缩日志目录
         val exported = h_2(
             subscribed,
             { _: String -> DBExportUtils.export() },
-            ConsumerActions.emptyConsumer,
-            ConsumerActions.emptyAction
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION
         )
         exported.flatMap({ _: String -> UploadErrorFileUtils.zipErrorFile(filePath) }, Int.MAX_VALUE)
             .bindToLifecycle(mRootView)
@@ -86,7 +86,7 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
     }
 
     private fun uploadTodayLog(fileName: String) {
-        val subscribed = Observable2.just(fileName).subscribeOn(SchedulerHolder.tertiaryPool)
+        val subscribed = Observable.just(fileName).subscribeOn(SchedulerHolder.tertiaryPool)
         /**
          * copy日志相关文件，返回存放的文件路径
          */

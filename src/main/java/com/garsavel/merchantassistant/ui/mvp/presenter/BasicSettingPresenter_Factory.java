@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Builds a new BasicSettingPresenter on each get call.
  */
-public final class BasicSettingPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 rootViewProvider;
+public final class BasicSettingPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider rootViewProvider;
 
-    private BasicSettingPresenter_Factory(lg.d_2 rootViewProvider) {
+    private BasicSettingPresenter_Factory(javax.inject.Provider rootViewProvider) {
         this.rootViewProvider = rootViewProvider;
     }
 
     public static BasicSettingPresenter_Factory create(
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider rootViewProvider) {
         return new BasicSettingPresenter_Factory(rootViewProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 携带一个字符串,按 caseIndex 调用 BasicSettingPresenter 的静态方法
  */
-public final class BasicSettingStringInvoker implements UnaryFunction {
+public final class BasicSettingStringInvoker implements Function1 {
     /**
      * Fixed at construction and paired with the string given to each invoke call.
      */

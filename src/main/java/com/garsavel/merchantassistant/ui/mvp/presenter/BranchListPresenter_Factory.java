@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
  * Builds a new BranchListPresenter on each get call, so each one starts with an empty selection
  * and its own adapter.
  */
-public final class BranchListPresenter_Factory implements lg.d_2  {
-    private final lg.d_2 modelProvider;
+public final class BranchListPresenter_Factory implements javax.inject.Provider  {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private BranchListPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
 
     public static BranchListPresenter_Factory create(
-            lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider, javax.inject.Provider rootViewProvider) {
         return new BranchListPresenter_Factory(
                 modelProvider, rootViewProvider);
     }

@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BranchContract;
 /**
  * Builds a new BranchPresenter, with its own adapter and an empty list, on every get call.
  */
-public final class BranchPresenter_Factory implements lg.d_2  {
-    private final lg.d_2 modelProvider;
+public final class BranchPresenter_Factory implements javax.inject.Provider  {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private BranchPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
 
     public static BranchPresenter_Factory create(
-            lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider, javax.inject.Provider rootViewProvider) {
         return new BranchPresenter_Factory(
                 modelProvider, rootViewProvider);
     }

@@ -7,19 +7,19 @@ import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
  * Builds a new BranchSettingPresenter on each get. The constructor takes the branch setting model
  * first and the login model second.
  */
-public final class BranchSettingPresenter_Factory implements lg.d_2  {
-    private final lg.d_2 modelProvider;
-    private final lg.d_2 loginModelProvider;
+public final class BranchSettingPresenter_Factory implements javax.inject.Provider  {
+    private final javax.inject.Provider modelProvider;
+    private final javax.inject.Provider loginModelProvider;
 
     private BranchSettingPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 loginModelProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider loginModelProvider) {
         this.modelProvider = modelProvider;
         this.loginModelProvider = loginModelProvider;
     }
 
     public static BranchSettingPresenter_Factory create(
-            lg.d_2 modelProvider, lg.d_2 loginModelProvider) {
+            javax.inject.Provider modelProvider, javax.inject.Provider loginModelProvider) {
         return new BranchSettingPresenter_Factory(
                 modelProvider, loginModelProvider);
     }

@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BreakageDetailContract;
 /**
  * Builds a new BreakageDetailPresenter on each get call. No instance is cached.
  */
-public final class BreakageDetailPresenter_Factory implements lg.d_2  {
-    private final lg.d_2 modelProvider;
+public final class BreakageDetailPresenter_Factory implements javax.inject.Provider  {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private BreakageDetailPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
 
     public static BreakageDetailPresenter_Factory create(
-            lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider, javax.inject.Provider rootViewProvider) {
         return new BreakageDetailPresenter_Factory(
                 modelProvider, rootViewProvider);
     }

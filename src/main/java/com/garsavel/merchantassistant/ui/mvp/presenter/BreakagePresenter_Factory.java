@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
 /**
  * Builds a new BreakagePresenter on every get(). Neither the model nor the view is cached here.
  */
-public final class BreakagePresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class BreakagePresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
-  private BreakagePresenter_Factory(lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+  private BreakagePresenter_Factory(javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -24,8 +24,8 @@ public final class BreakagePresenter_Factory implements lg.d_2 {
         (BreakageContract.View) rootViewProvider.get());
   }
 
-  public static BreakagePresenter_Factory create(lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+  public static BreakagePresenter_Factory create(javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new BreakagePresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -268,7 +268,7 @@ class ClientInfoViewModel : BaseVModel() {
     }
 
     fun getBranchArchiveList() {
-        val request = CommonRequest("ma_pr_get_branch_list2", PostOperId(io.reactivex.exceptions.a_2.s()))
+        val request = CommonRequest("ma_pr_get_branch_list2", PostOperId(io.reactivex.exceptions.UserSession.getOperId()))
         launch(WholesaleService.getService().getBranchArchiveList(request.realUrl(), request), mBranchArchiveListData)
     }
 

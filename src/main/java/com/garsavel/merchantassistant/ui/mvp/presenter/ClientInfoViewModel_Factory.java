@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
  * create() always returns the one shared factory instance, but get() still builds a new
  * ClientInfoViewModel on each call.
  */
-public final class ClientInfoViewModel_Factory implements lg.d_2 {
+public final class ClientInfoViewModel_Factory implements javax.inject.Provider {
   @Override
   public ClientInfoViewModel get() {
     return newInstance();

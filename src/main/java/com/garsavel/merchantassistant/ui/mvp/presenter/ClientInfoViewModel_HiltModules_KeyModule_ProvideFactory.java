@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
  * create() always returns one shared instance. get() boxes the constant result of
  * KeyModule.provide(), so it is always Boolean.TRUE.
  */
-public final class ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ClientInfoViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

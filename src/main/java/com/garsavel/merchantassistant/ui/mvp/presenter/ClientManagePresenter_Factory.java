@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.mvp.model.ClientManageModel;
  * Only a model is injected, because ClientManagePresenter takes no view, unlike the two-provider
  * presenter factories.
  */
-public final class ClientManagePresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class ClientManagePresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private ClientManagePresenter_Factory(lg.d_2 modelProvider) {
+  private ClientManagePresenter_Factory(javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ClientManagePresenter_Factory implements lg.d_2 {
     return newInstance((ClientManageModel) modelProvider.get());
   }
 
-  public static ClientManagePresenter_Factory create(lg.d_2 modelProvider) {
+  public static ClientManagePresenter_Factory create(javax.inject.Provider modelProvider) {
     return new ClientManagePresenter_Factory(modelProvider);
   }
 

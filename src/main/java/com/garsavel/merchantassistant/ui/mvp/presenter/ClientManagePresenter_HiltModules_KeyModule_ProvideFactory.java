@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
  * create() always returns one shared instance. get() boxes the constant result of
  * KeyModule.provide(), so every call yields Boolean.TRUE.
  */
-public final class ClientManagePresenter_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ClientManagePresenter_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

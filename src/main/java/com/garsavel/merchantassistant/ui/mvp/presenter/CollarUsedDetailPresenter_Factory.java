@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
  * Builds a new CollarUsedDetailPresenter per get(), reading the model and the view from their
  * providers each time.
  */
-public final class CollarUsedDetailPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class CollarUsedDetailPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
-  private CollarUsedDetailPresenter_Factory(lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+  private CollarUsedDetailPresenter_Factory(javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -25,8 +25,8 @@ public final class CollarUsedDetailPresenter_Factory implements lg.d_2 {
   }
 
   public static CollarUsedDetailPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new CollarUsedDetailPresenter_Factory(modelProvider, rootViewProvider);
   }
 

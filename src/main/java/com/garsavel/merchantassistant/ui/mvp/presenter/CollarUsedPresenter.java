@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class CollarUsedPresenter extends BasePresenter<CollarUsedContract.Model,
      * the delete request emits a result.
      */
     public void deleteSheet(String no) {
-        Observable2<HttpResult> observable = mModel.DeleteSheet(no);
+        Observable<HttpResult> observable = mModel.DeleteSheet(no);
         // bind the request to the activity's lifecycle
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(),
@@ -39,7 +39,7 @@ public class CollarUsedPresenter extends BasePresenter<CollarUsedContract.Model,
      * Nothing is subscribed here; the caller decides when and how to subscribe and bind it to a
      * lifecycle.
      */
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mModel.getOrderData(orderMasterReq);
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a captured target with a flag. The type of target depends on kind and ranges from
- * presenters and activities to a String or a k_2.
+ * presenters and activities to a String or a Function1.
  */
-public final class ContextBooleanInvoker implements k_2 {
+public final class ContextBooleanInvoker implements Function1 {
     public final Object target;
     public final int kind;
     public final boolean flag;
@@ -41,7 +41,7 @@ public final class ContextBooleanInvoker implements k_2 {
         this.flag = z;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 2 and 4 unbox the argument, so a null there throws NullPointerException, while
         // kind 1 passes the Boolean still boxed. Any kind above 6 launches the item-info load and
@@ -52,11 +52,11 @@ public final class ContextBooleanInvoker implements k_2 {
             case 1:
                 return ClientEditorActivity.onCheckResult(this.flag, (ClientEditorActivity) this.target, (Boolean) obj);
             case 2:
-                return MyFragment.onSyncPermissionResult((androidx.fragment.app.m0) this.target, this.flag, ((Boolean) obj).booleanValue());
+                return MyFragment.onSyncPermissionResult((androidx.fragment.app.FragmentActivity) this.target, this.flag, ((Boolean) obj).booleanValue());
             case 3:
                 return FreshWeighPurchaseDetailViewModel.filterGoodsByBranch(this.flag, (String) this.target, (List) obj);
             case 4:
-                return FreshWeighSettingScreenKt.onSwitchChanged(this.flag, (k_2) this.target, ((Boolean) obj).booleanValue());
+                return FreshWeighSettingScreenKt.onSwitchChanged(this.flag, (Function1) this.target, ((Boolean) obj).booleanValue());
             case 5:
                 return GenerateDeliveryOutDetailActivity.bindTextView(this.flag, (GenerateDeliveryOutDetailActivity) this.target, (TextView) obj);
             case 6:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.config.AuthInfo;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import k7.a0_2;
 import k7.r_2;
@@ -48,7 +48,7 @@ public class CustIdSettingPresenter extends BaseViewModel {
             AuthInfo.updateCustId(info.getCustId());
             // The last argument joins both IDs with "#". For example, custId "C1" and branch "002"
             // give "C1#002".
-            Observable2<PdaRestfulConfigRsp> observable2 = mModel.pdaRestfulConfig("https://shopservice.cloud.example/api/MerchantAssistantApi/", info.getCustId(),
+            Observable<PdaRestfulConfigRsp> observable2 = mModel.pdaRestfulConfig("https://shopservice.cloud.example/api/MerchantAssistantApi/", info.getCustId(),
                     info.getDbBranchNo(), info.getCustId() + "#" + info.getDbBranchNo());
 
             new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView), observable2)

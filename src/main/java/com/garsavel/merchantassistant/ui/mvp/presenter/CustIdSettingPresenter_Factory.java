@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.model.CustIdSettingModel;
 
-public final class CustIdSettingPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class CustIdSettingPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
-  private CustIdSettingPresenter_Factory(lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+  private CustIdSettingPresenter_Factory(javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -23,7 +23,7 @@ public final class CustIdSettingPresenter_Factory implements lg.d_2 {
   }
 
   public static CustIdSettingPresenter_Factory create(
-      lg.d_2 modelProvider, lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider, javax.inject.Provider rootViewProvider) {
     return new CustIdSettingPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CommonUtils;
 
@@ -18,7 +18,7 @@ public class CustomerPresenter extends BaseViewModel {
      * Full list from the last fetch. Searches filter this list and never refetch.
      */
     private final List<ClientInfo> remoteData = new ArrayList<>();
-    public final o0_2<List<ClientInfo>> data = new o0_2<>();
+    public final MutableLiveData<List<ClientInfo>> data = new MutableLiveData<>();
     private final CustomerModel model;
 
     public CustomerPresenter( CustomerModel model) {

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.mvp.model.CustomerModel;
  * Builds a new CustomerPresenter per get(); the cast fails unless the provider yields a
  * CustomerModel.
  */
-public final class CustomerPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class CustomerPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private CustomerPresenter_Factory(lg.d_2 modelProvider) {
+  private CustomerPresenter_Factory(javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CustomerPresenter_Factory implements lg.d_2 {
     return newInstance((CustomerModel) modelProvider.get());
   }
 
-  public static CustomerPresenter_Factory create(lg.d_2 modelProvider) {
+  public static CustomerPresenter_Factory create(javax.inject.Provider modelProvider) {
     return new CustomerPresenter_Factory(modelProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for the CustomerPresenter key-module flag.
  */
-public final class CustomerPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class CustomerPresenter_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide() as a Boolean.

@@ -3,15 +3,15 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryAreaModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivity;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryAreaEditPresenter_Factory implements Provider2 {
-  private final Provider2 viewProvider;
+public final class DeliveryAreaEditPresenter_Factory implements Provider {
+  private final Provider viewProvider;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
-  private DeliveryAreaEditPresenter_Factory(Provider2 viewProvider,
-      Provider2 modelProvider) {
+  private DeliveryAreaEditPresenter_Factory(Provider viewProvider,
+      Provider modelProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
   }
@@ -27,7 +27,7 @@ public final class DeliveryAreaEditPresenter_Factory implements Provider2 {
    * Only stores the providers; nothing is resolved until get().
    */
   public static DeliveryAreaEditPresenter_Factory create(
-      Provider2 viewProvider, Provider2 modelProvider) {
+      Provider viewProvider, Provider modelProvider) {
     return new DeliveryAreaEditPresenter_Factory(viewProvider, modelProvider);
   }
 

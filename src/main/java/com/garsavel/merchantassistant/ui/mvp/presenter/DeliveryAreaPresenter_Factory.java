@@ -3,15 +3,15 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryAreaModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaActivity;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryAreaPresenter_Factory implements Provider2 {
-  private final Provider2 viewProvider;
+public final class DeliveryAreaPresenter_Factory implements Provider {
+  private final Provider viewProvider;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
-  private DeliveryAreaPresenter_Factory(Provider2 viewProvider,
-      Provider2 modelProvider) {
+  private DeliveryAreaPresenter_Factory(Provider viewProvider,
+      Provider modelProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
   }
@@ -27,7 +27,7 @@ public final class DeliveryAreaPresenter_Factory implements Provider2 {
    * Only stores the providers; nothing is resolved until get().
    */
   public static DeliveryAreaPresenter_Factory create(
-      Provider2 viewProvider, Provider2 modelProvider) {
+      Provider viewProvider, Provider modelProvider) {
     return new DeliveryAreaPresenter_Factory(viewProvider, modelProvider);
   }
 

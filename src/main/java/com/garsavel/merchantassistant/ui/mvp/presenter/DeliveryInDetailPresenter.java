@@ -17,15 +17,14 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.config.AppSettings;
 import app.db.DbQueryHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.query.PropertyCondition;
-import app.query.QueryBuilder;
-import app.query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDetailModel> {
 
@@ -33,11 +32,11 @@ public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDe
         super(model);
     }
 
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String operatorNo, double paymentAmount) {
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String operatorNo, double paymentAmount) {
         return mModel.saveOrder(masterBean, detailBeanList, operatorNo, paymentAmount);
     }
 
-    public Observable2<HttpResult> auditOrder(String orderNo, String orderType) {
+    public Observable<HttpResult> auditOrder(String orderNo, String orderType) {
         return mModel.auditOrder(orderNo, orderType);
     }
 
@@ -52,8 +51,8 @@ public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDe
             String deliverCheckOrderQty;
             if (ErpVersionType.isYunFan()) {
                 QueryBuilder settingQuery = DbQueryHelper.querySysSetting(GlobeUtil.dbManager);
-                PropertyCondition varIdCondition = SysSettingDao.Properties.SysVarId.eq("DeliveryInAccordingOrder");
-                settingQuery.whereCollector.add(varIdCondition, new QueryCondition[0]);
+                WhereCondition varIdCondition = SysSettingDao.Properties.SysVarId.eq("DeliveryInAccordingOrder");
+                settingQuery.where(varIdCondition, new WhereCondition[0]);
                 SysSetting sysSetting = (SysSetting) settingQuery.unique();
                 // A missing setting counts as "0", which blocks nothing.
                 deliverCheckOrderQty = sysSetting != null ? sysSetting.getSysVarValue() : "0";
@@ -125,8 +124,8 @@ public class DeliveryInDetailPresenter extends SimpleBasePresenter1<DeliveryInDe
         if (quoteList.isEmpty()) {
             // Last resort: every item that shares the scanned sub number in the local unit table.
             QueryBuilder itemUnitQuery = DbQueryHelper.queryItemUnit(GlobeUtil.dbManager);
-            PropertyCondition subnoCondition = ItemUnitDao.Properties.ItemSubno.eq(detailBean.getItemSubno());
-            itemUnitQuery.whereCollector.add(subnoCondition, new QueryCondition[0]);
+            WhereCondition subnoCondition = ItemUnitDao.Properties.ItemSubno.eq(detailBean.getItemSubno());
+            itemUnitQuery.where(subnoCondition, new WhereCondition[0]);
             List<ItemUnit> itemUnitp = itemUnitQuery.list();
             if (itemUnitp != null && !itemUnitp.isEmpty()) {
                 // every line whose item shares the scanned sub number is quoted; the last one gives the quantity

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryInDetailModel;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryInDetailPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class DeliveryInDetailPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private DeliveryInDetailPresenter_Factory(Provider2 modelProvider) {
+  private DeliveryInDetailPresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DeliveryInDetailPresenter_Factory implements Provider2 {
   }
 
   public static DeliveryInDetailPresenter_Factory create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     // Only stores the provider; nothing is resolved until get().
     return new DeliveryInDetailPresenter_Factory(modelProvider);
   }

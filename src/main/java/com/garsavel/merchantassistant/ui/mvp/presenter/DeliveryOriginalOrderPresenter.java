@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOriginalOrderModel;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class DeliveryOriginalOrderPresenter extends BaseViewModel {
         mModel = model;
     }
 
-    public Observable2<List<MasterBean>> getOriginalOrder(String billNo, String customNo,
+    public Observable<List<MasterBean>> getOriginalOrder(String billNo, String customNo,
                                                          String beginDate, String endDate, String itemNo, String originalCode) {
         // Arguments are passed through in the same order; the model does all of the filtering.
         return mModel.getOriginalOrder(billNo, customNo, beginDate, endDate,itemNo,originalCode);

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryOriginalOrderPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class DeliveryOriginalOrderPresenter_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide() as a Boolean.

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOutDetailModel;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryPriceDataSource;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +20,19 @@ public class DeliveryOutDetailPresenter extends SimpleBasePresenter1<DeliveryOut
         super(model);
     }
 
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList,
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList,
                                               String operatorNo, double paymentAmount) {
         return mModel.saveOrder(masterBean, detailBeanList, operatorNo, paymentAmount);
     }
 
-    public Observable2<HttpResult> auditOrder(String orderNo, String orderType) {
+    public Observable<HttpResult> auditOrder(String orderNo, String orderType) {
         return mModel.auditOrder(orderNo, orderType);
     }
 
     /**
      * 获取出货款调价信息
      */
-    public Observable2<List<DeliveryPrice>> getItemDeliveryPrice(String shopId, String custNo, List<DetailBean> detailBeanList) {
+    public Observable<List<DeliveryPrice>> getItemDeliveryPrice(String shopId, String custNo, List<DetailBean> detailBeanList) {
         // Both lists stay index-aligned with detailBeanList, so position i in each belongs to the
         // same line; an empty detail list sends two empty lists.
         List<String> itemSbuNos = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOutModel;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class DeliveryOutPresenter extends SimpleBasePresenter1<DeliveryOutModel>
         super(model);
     }
 
-    public Observable2<List<MasterBean>> getOrderData(String billNo, String customNo,
+    public Observable<List<MasterBean>> getOrderData(String billNo, String customNo,
                                                        String beginDate, String endDate, String status) {
         // All parameters are forwarded unchanged to the model, in the same order.
         return mModel.getOrderData(billNo, customNo, beginDate, endDate, status);

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOutModel;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryOutPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class DeliveryOutPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private DeliveryOutPresenter_Factory(Provider2 modelProvider) {
+  private DeliveryOutPresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -17,7 +17,7 @@ public final class DeliveryOutPresenter_Factory implements Provider2 {
     return newInstance((DeliveryOutModel) modelProvider.get());
   }
 
-  public static DeliveryOutPresenter_Factory create(Provider2 modelProvider) {
+  public static DeliveryOutPresenter_Factory create(Provider modelProvider) {
     // Only stores the provider; nothing is resolved until get().
     return new DeliveryOutPresenter_Factory(modelProvider);
   }

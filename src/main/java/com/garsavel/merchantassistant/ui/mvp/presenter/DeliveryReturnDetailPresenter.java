@@ -8,9 +8,9 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryPriceDataSource;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryReturnDetailModel;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Unlike the out-detail presenter, this one uses BasePresenter typed with BaseView.
  */
-public class DeliveryReturnDetailPresenter extends BasePresenter<DeliveryReturnDetailModel, BaseView> {
+public class DeliveryReturnDetailPresenter extends BasePresenter<DeliveryReturnDetailModel, IView> {
 
     public DeliveryReturnDetailPresenter(DeliveryReturnDetailModel model) {
         super(model);
@@ -26,19 +26,19 @@ public class DeliveryReturnDetailPresenter extends BasePresenter<DeliveryReturnD
     }
 
 
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList,
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList,
                                               String operatorNo, double paymentAmount) {
         return mModel.saveOrder(masterBean, detailBeanList, operatorNo, paymentAmount);
     }
 
-    public Observable2<HttpResult> auditOrder(String orderNo, String orderType) {
+    public Observable<HttpResult> auditOrder(String orderNo, String orderType) {
         return mModel.auditOrder(orderNo, orderType);
     }
 
     /**
      * 获取出货款调价信息
      */
-    public Observable2<List<DeliveryPrice>> getItemDeliveryPrice(String shopId, String custNo, List<DetailBean> detailBeanList) {
+    public Observable<List<DeliveryPrice>> getItemDeliveryPrice(String shopId, String custNo, List<DetailBean> detailBeanList) {
         // Both lists stay index-aligned with detailBeanList, so position i in each belongs to the
         // same line; an empty detail list sends two empty lists.
         List<String> itemSbuNos = new ArrayList<>();

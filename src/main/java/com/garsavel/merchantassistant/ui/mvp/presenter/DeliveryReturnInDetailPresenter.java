@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
@@ -20,14 +20,14 @@ public class DeliveryReturnInDetailPresenter extends SimpleBasePresenter1<Delive
         super(model);
     }
 
-    public Observable2<HttpResult> auditOrder(String orderNo, String status) {
+    public Observable<HttpResult> auditOrder(String orderNo, String status) {
         return mModel.auditOrder(orderNo,status);
     }
 
     /**
      * Total arrives as a string and invoiceGross as a double; both go to the model unchanged.
      */
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeans, String total, double invoiceGross) {
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeans, String total, double invoiceGross) {
         return mModel.saveOrder(masterBean,detailBeans,total,invoiceGross);
     }
 }

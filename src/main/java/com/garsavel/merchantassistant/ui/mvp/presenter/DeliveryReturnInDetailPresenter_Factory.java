@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryReturnInDetailModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter; nothing is cached between calls.
  */
-public final class DeliveryReturnInDetailPresenter_Factory implements Provider2<DeliveryReturnInDetailPresenter> {
-    private final Provider2<DeliveryReturnInDetailModel> modelProvider;
+public final class DeliveryReturnInDetailPresenter_Factory implements Provider<DeliveryReturnInDetailPresenter> {
+    private final Provider<DeliveryReturnInDetailModel> modelProvider;
 
-    private DeliveryReturnInDetailPresenter_Factory(Provider2<DeliveryReturnInDetailModel> modelProvider) {
+    private DeliveryReturnInDetailPresenter_Factory(Provider<DeliveryReturnInDetailModel> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
@@ -24,7 +24,7 @@ public final class DeliveryReturnInDetailPresenter_Factory implements Provider2<
      * The constructor is private, so this is the only way to obtain the factory.
      */
     public static DeliveryReturnInDetailPresenter_Factory create(
-            Provider2<DeliveryReturnInDetailModel> modelProvider) {
+            Provider<DeliveryReturnInDetailModel> modelProvider) {
         return new DeliveryReturnInDetailPresenter_Factory(modelProvider);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The same DetailBean is bound into all three callbacks. Each casts the incoming value to the type
  * its target method takes, so a wrong type throws ClassCastException.
  */
-public final class DetailBeanCallbacks implements qg.e_2, qg.d_2, qg.f_2 {
+public final class DetailBeanCallbacks implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
    public final DetailBean detailBean;
 
    public DetailBeanCallbacks(DetailBean detailBean) {

@@ -4,12 +4,12 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.SupInfo;
 import com.garsavel.merchantassistant.util.filter.Filter;
 
-import selectors.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * 按 caseIndex 用过滤条件判断机构或供应商是否匹配
  */
-public final class FilterPredicate implements ValuePredicate {
+public final class FilterPredicate implements Predicate {
     /**
      * Passed unchanged to the matcher that caseIndex selects.
      */

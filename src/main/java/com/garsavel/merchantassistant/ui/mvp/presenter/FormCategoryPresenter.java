@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.callbacks.DispatchingListener;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.app.MyApplication;
 import com.garsavel.merchantassistant.base.orderdetail.SwitchDispatcher;
 import com.garsavel.merchantassistant.bean.FunctionGroup;
@@ -33,9 +33,9 @@ import com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.Inventory
 import com.garsavel.merchantassistant.util.ACacheUtil;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
-import tools.AppLog;
+import logging.AppLog;
 import tools.KeyboardUtils;
-import tools.SpHelper;
+import prefs.SpHelper;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
     public void saveUserFunctions(String functionIds) {
         // Only a successful response is cached. The subscriber handles errors and nothing here is
         // written on failure.
-        mModel.saveUserFunctions(AppHelper.getCustId(), io.reactivex.exceptions.a_2.s(), KeyboardUtils.getCode(), functionIds).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
+        mModel.saveUserFunctions(AppHelper.getCustId(), io.reactivex.exceptions.UserSession.getOperId(), KeyboardUtils.getCode(), functionIds).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
             @Override
             public void onNext(String realData) {
                 // Readers of the saved permissions depend on this cache key, so it must not change
@@ -114,7 +114,7 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
     /**
      * 新鲜采购-单据状态
      */
-    public Observable2<GetFreashPrBillStatusResp> getFreashPrBillStatus(String fresh_pr_bill_id) {
+    public Observable<GetFreashPrBillStatusResp> getFreashPrBillStatus(String fresh_pr_bill_id) {
         // The second argument is always passed as null from here.
         return freshPurchaseModel.getFreashPrBillStatus(fresh_pr_bill_id, null);
     }
@@ -122,13 +122,13 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
     /**
      * 新鲜采购-波次
      */
-    public Observable2<List<WaveBean>> getFreshPurchaseWaveList(String sh_no) {
+    public Observable<List<WaveBean>> getFreshPurchaseWaveList(String sh_no) {
         return freshWaveModel.getFreshPurchaseWaveList(sh_no);
     }
     /**
      * 新鲜采购-门店
      */
-    public Observable2<List<GetFreashPrBillPsBranchResp>> loadFreshPurchaseBranch() {
+    public Observable<List<GetFreashPrBillPsBranchResp>> loadFreshPurchaseBranch() {
         return freshPurchaseModel.getFreashPrBillPsBranch();
     }
 
@@ -198,7 +198,7 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
         if (isShoppe()) {
             ShoppeListResp shoppeListResp = SettingsHolder.settings.getShoppe();
             if (shoppeListResp != null) {
-                GetCounterGrantReq counterReq = new GetCounterGrantReq(shoppeListResp.getCounterNo(), io.reactivex.exceptions.a_2.s());
+                GetCounterGrantReq counterReq = new GetCounterGrantReq(shoppeListResp.getCounterNo(), io.reactivex.exceptions.UserSession.getOperId());
                 GlobeUtil.api.getCounterGrant(counterReq).subscribe(new ProgressSubscriber<>(MyApplication.getContext(), false, new SwitchDispatcher(24)));
             }
         }

@@ -3,21 +3,21 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.model.FormCategoryModel;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the three models in a fixed order: form, fresh purchase, then wave.
  */
-public final class FormCategoryPresenter_Factory implements Provider2<FormCategoryPresenter> {
-    private final Provider2<FormCategoryModel> modelProvider;
+public final class FormCategoryPresenter_Factory implements Provider<FormCategoryPresenter> {
+    private final Provider<FormCategoryModel> modelProvider;
 
-    private final Provider2<FreshPurchaseModel> freshPurchaseModelProvider;
+    private final Provider<FreshPurchaseModel> freshPurchaseModelProvider;
 
-    private final Provider2<FreshPurchaseWaveModel> freshWaveModelProvider;
+    private final Provider<FreshPurchaseWaveModel> freshWaveModelProvider;
 
-    private FormCategoryPresenter_Factory(Provider2<FormCategoryModel> modelProvider,
-            Provider2<FreshPurchaseModel> freshPurchaseModelProvider,
-            Provider2<FreshPurchaseWaveModel> freshWaveModelProvider) {
+    private FormCategoryPresenter_Factory(Provider<FormCategoryModel> modelProvider,
+            Provider<FreshPurchaseModel> freshPurchaseModelProvider,
+            Provider<FreshPurchaseWaveModel> freshWaveModelProvider) {
         this.modelProvider = modelProvider;
         this.freshPurchaseModelProvider = freshPurchaseModelProvider;
         this.freshWaveModelProvider = freshWaveModelProvider;
@@ -30,9 +30,9 @@ public final class FormCategoryPresenter_Factory implements Provider2<FormCatego
         return newInstance(modelProvider.get(), freshPurchaseModelProvider.get(), freshWaveModelProvider.get());
     }
 
-    public static FormCategoryPresenter_Factory create(Provider2<FormCategoryModel> modelProvider,
-            Provider2<FreshPurchaseModel> freshPurchaseModelProvider,
-            Provider2<FreshPurchaseWaveModel> freshWaveModelProvider) {
+    public static FormCategoryPresenter_Factory create(Provider<FormCategoryModel> modelProvider,
+            Provider<FreshPurchaseModel> freshPurchaseModelProvider,
+            Provider<FreshPurchaseWaveModel> freshWaveModelProvider) {
         // A private constructor keeps this the single way to build the factory.
         return new FormCategoryPresenter_Factory(modelProvider, freshPurchaseModelProvider, freshWaveModelProvider);
     }

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class FormCategoryPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class FormCategoryPresenter_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
     @Override
     public Boolean get() {
         return provide();

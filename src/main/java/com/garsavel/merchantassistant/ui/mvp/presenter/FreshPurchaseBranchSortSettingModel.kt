@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter
 
 import androidx.lifecycle.MutableLiveData
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.bean.ClientInfo
@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.response.DeleteCollectResponse
 import com.garsavel.merchantassistant.net.response.GetBranchAreaDetailResponse
 import com.garsavel.merchantassistant.net.response.GetBranchSortDetailResponseList
 import com.garsavel.merchantassistant.net.response.InsertBranchAreaResponse
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Keeps the working list in branchList and a copied snapshot in orgBranchList, so edits can be
@@ -58,7 +58,7 @@ class FreshPurchaseBranchSortSettingModel {
 
 
 
-    fun getBranchAreaDetail(areaNo: String?=null): Observable2<GetBranchSortDetailResponseList?> {
+    fun getBranchAreaDetail(areaNo: String?=null): Observable<GetBranchSortDetailResponseList?> {
         // A null areaNo falls back to the fixed area number "99999".
         val getBranchAreaDetailRequest = GetBranchAreaDetailRequest(areaNo ?: getBranchAreaNo())
         return api.getBranchSortDetail(getBranchAreaDetailRequest)
@@ -67,8 +67,8 @@ class FreshPurchaseBranchSortSettingModel {
     /**
      * 清除 对应的 BranchArea
      */
-    fun getDelBranchAreaDetail(): Observable2<DeleteCollectResponse?> {
-        val request = DeleteCollectRequest(getBranchAreaNo(), a_2.s(), "FQ")
+    fun getDelBranchAreaDetail(): Observable<DeleteCollectResponse?> {
+        val request = DeleteCollectRequest(getBranchAreaNo(), UserSession.getOperId(), "FQ")
         // The sheet type is overridden only on the YunFan ERP variant.
         if (ErpVersionType.isYunFan()) {
             request.sheettype = "PXSZ"
@@ -84,7 +84,7 @@ class FreshPurchaseBranchSortSettingModel {
         areaNo: String = "99999",
         areaName: String = "",
         areaMemo: String? = null
-    ): Observable2<InsertBranchAreaResponse?> {
+    ): Observable<InsertBranchAreaResponse?> {
 
         // 新增时传空，更新时传编号
         val id = if (orgBranchList.isEmpty()) "" else areaNo
@@ -94,7 +94,7 @@ class FreshPurchaseBranchSortSettingModel {
             areaName,
             convertBranchListToString(),
             convertClientFlagToString(),
-            a_2.s(),
+            UserSession.getOperId(),
             areaMemo,
             "1"
         )

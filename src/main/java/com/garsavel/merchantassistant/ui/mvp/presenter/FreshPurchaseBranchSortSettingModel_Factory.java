@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.Api;
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseBranchSortSettingModel_Factory implements Provider2<FreshPurchaseBranchSortSettingModel> {
-    private final Provider2<Api> apiProvider;
+public final class FreshPurchaseBranchSortSettingModel_Factory implements Provider<FreshPurchaseBranchSortSettingModel> {
+    private final Provider<Api> apiProvider;
 
-    private FreshPurchaseBranchSortSettingModel_Factory(Provider2<Api> apiProvider) {
+    private FreshPurchaseBranchSortSettingModel_Factory(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FreshPurchaseBranchSortSettingModel_Factory implements Provid
         return instance;
     }
 
-    public static FreshPurchaseBranchSortSettingModel_Factory create(Provider2<Api> apiProvider) {
+    public static FreshPurchaseBranchSortSettingModel_Factory create(Provider<Api> apiProvider) {
         return new FreshPurchaseBranchSortSettingModel_Factory(apiProvider);
     }
 

@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import com.garsavel.merchantassistant.net.Api;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the api field on an existing model instance.
  */
 public final class FreshPurchaseBranchSortSettingModel_MembersInjector implements MembersInjector<FreshPurchaseBranchSortSettingModel> {
-    private final Provider2<Api> apiProvider;
+    private final Provider<Api> apiProvider;
 
-    private FreshPurchaseBranchSortSettingModel_MembersInjector(Provider2<Api> apiProvider) {
+    private FreshPurchaseBranchSortSettingModel_MembersInjector(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static MembersInjector<FreshPurchaseBranchSortSettingModel> create(Provider2<Api> apiProvider) {
+    public static MembersInjector<FreshPurchaseBranchSortSettingModel> create(Provider<Api> apiProvider) {
         return new FreshPurchaseBranchSortSettingModel_MembersInjector(apiProvider);
     }
 

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsEditMoreSupplierModel
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierActivity
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class GoodsEditMoreSupplierViewModel(view: GoodsEditMoreSupplierActivity, model: GoodsEditMoreSupplierModel) :
         BasePresenter<GoodsEditMoreSupplierModel, GoodsEditMoreSupplierActivity>(model, view) {
@@ -26,7 +26,7 @@ class GoodsEditMoreSupplierViewModel(view: GoodsEditMoreSupplierActivity, model:
      */
     fun saveMoreSupplier(itemId: String, itemSubNo: String, supId: String, inPrice: String): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
-        mModel.saveMoreSupplier(SaveMoreSupplierRequest(itemId, itemSubNo, supId, inPrice, a_2.s()))
+        mModel.saveMoreSupplier(SaveMoreSupplierRequest(itemId, itemSubNo, supId, inPrice, UserSession.getOperId()))
                 .subscribe(ProgressSubscriber(mRootView.activity, object : OnSuccessListener<Any> {
                     override fun onNext(response: Any) {
                         // Only onNext sets the result, so observers get a value only when the save

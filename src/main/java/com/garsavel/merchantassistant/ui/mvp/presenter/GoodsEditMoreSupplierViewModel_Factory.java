@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsEditMoreSupplierModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierActivity;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The view model receives the activity itself as its view, together with the model.
  */
-public final class GoodsEditMoreSupplierViewModel_Factory implements Provider2<GoodsEditMoreSupplierViewModel> {
-    private final Provider2<GoodsEditMoreSupplierActivity> viewProvider;
+public final class GoodsEditMoreSupplierViewModel_Factory implements Provider<GoodsEditMoreSupplierViewModel> {
+    private final Provider<GoodsEditMoreSupplierActivity> viewProvider;
 
-    private final Provider2<GoodsEditMoreSupplierModel> modelProvider;
+    private final Provider<GoodsEditMoreSupplierModel> modelProvider;
 
-    private GoodsEditMoreSupplierViewModel_Factory(Provider2<GoodsEditMoreSupplierActivity> viewProvider,
-            Provider2<GoodsEditMoreSupplierModel> modelProvider) {
+    private GoodsEditMoreSupplierViewModel_Factory(Provider<GoodsEditMoreSupplierActivity> viewProvider,
+            Provider<GoodsEditMoreSupplierModel> modelProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
@@ -25,8 +25,8 @@ public final class GoodsEditMoreSupplierViewModel_Factory implements Provider2<G
     }
 
     public static GoodsEditMoreSupplierViewModel_Factory create(
-            Provider2<GoodsEditMoreSupplierActivity> viewProvider,
-            Provider2<GoodsEditMoreSupplierModel> modelProvider) {
+            Provider<GoodsEditMoreSupplierActivity> viewProvider,
+            Provider<GoodsEditMoreSupplierModel> modelProvider) {
         return new GoodsEditMoreSupplierViewModel_Factory(viewProvider, modelProvider);
     }
 

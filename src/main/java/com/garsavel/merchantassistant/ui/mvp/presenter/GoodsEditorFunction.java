@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 caseIndex 调用 GoodsEditorPresenter 的静态回调
  */
-public final class GoodsEditorFunction implements UnaryFunction {
+public final class GoodsEditorFunction implements Function1 {
     public final GoodsEditorPresenter presenter;
     public final int caseIndex;
 

@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.base.create.OrderKind;
@@ -41,7 +41,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      * Gets the supplier list from loadMoreSupplierData through j(...) instead of through a view
      * callback, so observers must read it here.
      */
-    public final o0_2 moreSupplierData = new o0_2();
+    public final MutableLiveData moreSupplierData = new MutableLiveData();
 
     public GoodsEditorPresenter(GoodsEditorModel model, GoodsEditorContract.View rootView) {
         super(model, rootView);
@@ -52,7 +52,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      */
     public void approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
         // On success only approveBack() is called; the response body is not used.
-        Observable2<Object> observable = mModel.approveItemInfo(approveItemInfoReq);
+        Observable<Object> observable = mModel.approveItemInfo(approveItemInfoReq);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
@@ -92,7 +92,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
         }
         SaveMoreSupplierRequest request = new SaveMoreSupplierRequest(itemCode, supName, supId, itemRemark, io.reactivex.exceptions.a_2.s()
         );
-        Observable2<Object> observable = mModel.deleteMoreSupplier(request);
+        Observable<Object> observable = mModel.deleteMoreSupplier(request);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
@@ -111,7 +111,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      * reply.
      */
     public void getItemInfo(ItemInfoReq infoReq, final boolean refresh) {
-        Observable2<GetItemInfoResp> observable = mModel.getItemInfo(infoReq);
+        Observable<GetItemInfoResp> observable = mModel.getItemInfo(infoReq);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<GetItemInfoResp>(mRootView.getActivity(), new AbstractOnNextListener<GetItemInfoResp>() {
@@ -126,12 +126,12 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      * Returns the request without subscribing, so there is no progress dialog or scope binding
      * here. The caller has to subscribe and handle errors.
      */
-    public Observable2<GetItemInfoResp> getItemInfo2(ItemInfoReq infoReq) {
+    public Observable<GetItemInfoResp> getItemInfo2(ItemInfoReq infoReq) {
         return mModel.getItemInfo(infoReq);
     }
 
     public void getItemUnit(ItemInfoReq infoReq) {
-        Observable2<List<ItemUnitBean>> observable = mModel.getItemUnit(infoReq);
+        Observable<List<ItemUnitBean>> observable = mModel.getItemUnit(infoReq);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemUnitBean>>() {
@@ -143,7 +143,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
     }
 
     public void getStatus() {
-        Observable2<List<StatusBean>> observable = mModel.getStatus();
+        Observable<List<StatusBean>> observable = mModel.getStatus();
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StatusBean>>() {
@@ -177,7 +177,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
             //不作任何操作
             return;
         }
-        Observable2<List<GetMoreSupplierResponseDATA1>> observable = mModel.loadMoreSupplier(itemCode);
+        Observable<List<GetMoreSupplierResponseDATA1>> observable = mModel.loadMoreSupplier(itemCode);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetMoreSupplierResponseDATA1>>() {
@@ -211,7 +211,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
     }
 
     public void saveInfo(ItemInfo itemInfo) {
-        Observable2<SaveInfoRespBean> observable = mModel.saveInfo(itemInfo);
+        Observable<SaveInfoRespBean> observable = mModel.saveInfo(itemInfo);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<SaveInfoRespBean>(mRootView.getActivity(), new AbstractOnNextListener<SaveInfoRespBean>() {
@@ -241,11 +241,11 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      * Returns the request unsubscribed, as getItemInfo2 does. The caller subscribes and reads the
      * check results. verifyItemName below works the same way.
      */
-    public Observable2<List<CheckItemSubnoResp>> verifyCode(VerifyCodeReq verifyCodeReq) {
+    public Observable<List<CheckItemSubnoResp>> verifyCode(VerifyCodeReq verifyCodeReq) {
         return mModel.verifyCode(verifyCodeReq);
     }
 
-    public Observable2<List<CheckItemSubnoResp>> verifyItemName(VerifyCodeReq verifyCodeReq) {
+    public Observable<List<CheckItemSubnoResp>> verifyItemName(VerifyCodeReq verifyCodeReq) {
         return mModel.verifyItemName(verifyCodeReq);
     }
 }

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsEditorContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsEditorModel;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() call builds a new presenter from whatever the two providers
  * currently supply.
  */
-public final class GoodsEditorPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class GoodsEditorPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private GoodsEditorPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+  private GoodsEditorPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -26,7 +26,7 @@ public final class GoodsEditorPresenter_Factory implements Provider2 {
   }
 
   public static GoodsEditorPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new GoodsEditorPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.request.GetItemList2Req
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsListContract
-import functional.NoArgFunction
+import kotlin.jvm.functions.Function0
 import io.reactivex.exceptions.a_2
 
 class GoodsListPresenter(model: GoodsListContract.Model,rootView: Context) : BasePresenter<GoodsListContract.Model, GoodsListContract.View>(model, rootView as GoodsListContract.View) {
@@ -78,7 +78,7 @@ class GoodsListPresenter(model: GoodsListContract.Model,rootView: Context) : Bas
         }
     }
 
-    fun deleteItemInfo(itemId: String, cb:NoArgFunction) {
+    fun deleteItemInfo(itemId: String, cb:Function0<Any?>) {
         val request = DeleteItemInfoReq(itemId, a_2.s())
         mModel.deleteItemInfo(request)
                 .subscribe(ProgressSubscriber(mRootView.activity, "删除商品中...", true, object : AbstractOnNextListener<Any>(){

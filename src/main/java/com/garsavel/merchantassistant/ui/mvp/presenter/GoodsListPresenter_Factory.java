@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsListContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the editor factory. The second provider is cast to Context because
  * GoodsListPresenter takes a Context, not a view.
  */
-public final class GoodsListPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class GoodsListPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   private GoodsListPresenter_Factory(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -28,7 +28,7 @@ public final class GoodsListPresenter_Factory implements Provider2 {
   }
 
   public static GoodsListPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new GoodsListPresenter_Factory(modelProvider, rootViewProvider);
   }
 

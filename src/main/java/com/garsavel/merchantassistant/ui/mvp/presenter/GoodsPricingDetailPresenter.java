@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import android.text.TextUtils;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
@@ -80,7 +80,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
                 ) {
             // A null request skips the server load, even for a code that needs it.
             if (request != null) {
-                Observable2<List<BranchBean>> observable = mModel.getBranchBean(request);
+                Observable<List<BranchBean>> observable = mModel.getBranchBean(request);
                 CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
                 com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
                 autoDisposable.a(new ProgressSubscriber<List<BranchBean>>(list -> applyBranchList(list)));
@@ -151,7 +151,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
     public void auditOrder(AuditOrderReq request, AbstractOnNextListener<HttpResult> listener) {
         // The result goes only to the caller's listener. This presenter does not update the view
         // on audit.
-        Observable2<HttpResult> observable = mModel.auditOrder(request);
+        Observable<HttpResult> observable = mModel.auditOrder(request);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
@@ -224,7 +224,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
     }
 
     public void getOrderDetai(OrderDetaiReq request) {
-        Observable2<List<DetailBean>> observable = mModel.getOrderDetai(request);
+        Observable<List<DetailBean>> observable = mModel.getOrderDetai(request);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
@@ -250,7 +250,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
     //保存单据
     public void saveOrder(MasterPricingReq request, AbstractOnNextListener<SaveRespBean> listener) {
         // As with auditOrder, only the caller's listener sees the save result.
-        Observable2<SaveRespBean> observable = mModel.saveOrder(request);
+        Observable<SaveRespBean> observable = mModel.saveOrder(request);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
@@ -261,7 +261,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         if (masterBean == null) {
             return;
         }
-        Observable2<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
+        Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
         CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> afterOrderSave(masterBean, request, list)));
@@ -272,13 +272,13 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         // switching is allowed, only a lone "-3" is locked; otherwise the first "-3" is locked.
         if (canChangeBranchList()) {
             //能操作定调价时，查看是否只能创建一种
-            Observable2<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
+            Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
             CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
             com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
             autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateSingle(list)));
         } else {
             //不能操作定调价时，取类型为-3的定调价类型
-            Observable2<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
+            Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
             CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
             com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
             autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateAll(list)));

@@ -3,24 +3,24 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new GoodsPricingDetailPresenter from the current get results of all
  * four fields, in constructor argument order.
  */
-public final class GoodsPricingDetailPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class GoodsPricingDetailPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private final d_2 goodsPricingTypeModelProvider;
+  private final Provider goodsPricingTypeModelProvider;
 
-  private final d_2 goodsPricingRepositoryProvider;
+  private final Provider goodsPricingRepositoryProvider;
 
-  private GoodsPricingDetailPresenter_Factory(d_2 modelProvider,
-      d_2 rootViewProvider, d_2 goodsPricingTypeModelProvider,
-      d_2 goodsPricingRepositoryProvider) {
+  private GoodsPricingDetailPresenter_Factory(Provider modelProvider,
+      Provider rootViewProvider, Provider goodsPricingTypeModelProvider,
+      Provider goodsPricingRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.goodsPricingTypeModelProvider = goodsPricingTypeModelProvider;
@@ -30,9 +30,9 @@ public final class GoodsPricingDetailPresenter_Factory implements d_2 {
   /**
    * The constructor is private, so this is the only way to obtain a factory.
    */
-  public static GoodsPricingDetailPresenter_Factory create(d_2 modelProvider,
-      d_2 rootViewProvider, d_2 goodsPricingTypeModelProvider,
-      d_2 goodsPricingRepositoryProvider) {
+  public static GoodsPricingDetailPresenter_Factory create(Provider modelProvider,
+      Provider rootViewProvider, Provider goodsPricingTypeModelProvider,
+      Provider goodsPricingRepositoryProvider) {
     return new GoodsPricingDetailPresenter_Factory(modelProvider, rootViewProvider, goodsPricingTypeModelProvider, goodsPricingRepositoryProvider);
   }
 

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new GoodsPricingPresenter from the current get results of the three
  * fields.
  */
-public final class GoodsPricingPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class GoodsPricingPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private final d_2 goodsPricingRepositoryProvider;
+  private final Provider goodsPricingRepositoryProvider;
 
-  private GoodsPricingPresenter_Factory(d_2 modelProvider,
-      d_2 rootViewProvider, d_2 goodsPricingRepositoryProvider) {
+  private GoodsPricingPresenter_Factory(Provider modelProvider,
+      Provider rootViewProvider, Provider goodsPricingRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.goodsPricingRepositoryProvider = goodsPricingRepositoryProvider;
   }
 
-  public static GoodsPricingPresenter_Factory create(d_2 modelProvider,
-      d_2 rootViewProvider, d_2 goodsPricingRepositoryProvider) {
+  public static GoodsPricingPresenter_Factory create(Provider modelProvider,
+      Provider rootViewProvider, Provider goodsPricingRepositoryProvider) {
     return new GoodsPricingPresenter_Factory(modelProvider, rootViewProvider, goodsPricingRepositoryProvider);
   }
 

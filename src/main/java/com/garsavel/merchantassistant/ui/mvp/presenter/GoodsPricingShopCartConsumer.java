@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 /**
  * Routes each accepted value to one of two GoodsPricingShopCartPresenter handlers, chosen by kind.
  */
-public final class GoodsPricingShopCartConsumer implements qg.d_2 {
+public final class GoodsPricingShopCartConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final GoodsPricingShopCartPresenter presenter;
 
@@ -12,15 +12,15 @@ public final class GoodsPricingShopCartConsumer implements qg.d_2 {
         this.presenter = goodsPricingShopCartPresenter;
     }
 
-    @Override // qg.d_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Only kind 0 picks the normal cart handler; every other kind, negatives included, goes to
         // the shengxian handler.
         int i = this.kind;
         if (i == 0) {
-            GoodsPricingShopCartPresenter.forwardNormalShopCartDisposable(this.presenter, (pg.b_2) obj);
+            GoodsPricingShopCartPresenter.forwardNormalShopCartDisposable(this.presenter, (io.reactivex.disposables.Disposable) obj);
         } else {
-            GoodsPricingShopCartPresenter.forwardShengxianShopCartDisposable(this.presenter, (pg.b_2) obj);
+            GoodsPricingShopCartPresenter.forwardShengxianShopCartDisposable(this.presenter, (io.reactivex.disposables.Disposable) obj);
         }
     }
 }

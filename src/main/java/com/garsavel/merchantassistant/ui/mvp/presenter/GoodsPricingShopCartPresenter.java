@@ -15,8 +15,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingShopCartModel;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingState;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -31,14 +30,14 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
      * Holds only the most recent subscription from either cart path, because both store methods
      * overwrite it.
      */
-    private pg.b_2 bigClsDisposable;
+    private io.reactivex.disposables.Disposable bigClsDisposable;
     private final DBManager dbManager;
 
-    private void storeNormalShopCartDisposable(pg.b_2 disposable) {
+    private void storeNormalShopCartDisposable(io.reactivex.disposables.Disposable disposable) {
         this.bigClsDisposable = disposable;
     }
 
-    private void storeShengxianShopCartDisposable(pg.b_2 disposable) {
+    private void storeShengxianShopCartDisposable(io.reactivex.disposables.Disposable disposable) {
         this.bigClsDisposable = disposable;
     }
 
@@ -69,14 +68,14 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
     }
 
     public List<ItemUnit> getItemUnits(DetailBean bean) {
-        tk.i_2 queryBuilder = ToStringBuilderHelper.queryBuilder(dbManager);
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.queryBuilder(dbManager);
         // Item id and subno are trimmed before the query, while the unit number is used as given.
         // A null item id or subno throws NullPointerException from trim.
-        k_2 itemIdCondition = ItemUnitDao.Properties.ItemId.a(bean.getItemId().trim());
-        m_2[] moreConditions = {ItemUnitDao.Properties.ItemSubno.f(bean.getItemSubno().trim()),
+        WhereCondition itemIdCondition = ItemUnitDao.Properties.ItemId.eq(bean.getItemId().trim());
+        WhereCondition[] moreConditions = {ItemUnitDao.Properties.ItemSubno.f(bean.getItemSubno().trim()),
                 ItemUnitDao.Properties.UnitNo.f(bean.getUnitNo())};
-        queryBuilder.a.a(itemIdCondition, moreConditions);
-        return queryBuilder.h();
+        queryBuilder.where(itemIdCondition, moreConditions);
+        return queryBuilder.list();
     }
 
     /**

@@ -3,28 +3,28 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingShopCartModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new GoodsPricingShopCartPresenter from the model, database and
  * repository fields.
  */
-public final class GoodsPricingShopCartPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class GoodsPricingShopCartPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 dbManagerProvider;
+  private final Provider dbManagerProvider;
 
-  private final d_2 goodsPricingRepositoryProvider;
+  private final Provider goodsPricingRepositoryProvider;
 
-  private GoodsPricingShopCartPresenter_Factory(d_2 modelProvider,
-      d_2 dbManagerProvider, d_2 goodsPricingRepositoryProvider) {
+  private GoodsPricingShopCartPresenter_Factory(Provider modelProvider,
+      Provider dbManagerProvider, Provider goodsPricingRepositoryProvider) {
     this.modelProvider = modelProvider;
     this.dbManagerProvider = dbManagerProvider;
     this.goodsPricingRepositoryProvider = goodsPricingRepositoryProvider;
   }
 
-  public static GoodsPricingShopCartPresenter_Factory create(d_2 modelProvider,
-      d_2 dbManagerProvider, d_2 goodsPricingRepositoryProvider) {
+  public static GoodsPricingShopCartPresenter_Factory create(Provider modelProvider,
+      Provider dbManagerProvider, Provider goodsPricingRepositoryProvider) {
     return new GoodsPricingShopCartPresenter_Factory(modelProvider, dbManagerProvider, goodsPricingRepositoryProvider);
   }
 

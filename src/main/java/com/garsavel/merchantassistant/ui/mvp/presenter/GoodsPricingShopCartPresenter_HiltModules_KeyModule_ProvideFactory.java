@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create always returns the single instance kept in InstanceHolder.
  */
-public final class GoodsPricingShopCartPresenter_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class GoodsPricingShopCartPresenter_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant true returned by KeyModule.provide.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.GoodsPriceType
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel
@@ -15,7 +15,7 @@ class GoodsPricingTypePresenter(model: GoodsPricingTypeModel) : BaseViewModel() 
 	/**
 	 * 获取价格类型列表
 	 */
-	fun getAgencyAuthority(fresh: Boolean): Observable2<List<GoodsPriceType>> {
+	fun getAgencyAuthority(fresh: Boolean): Observable<List<GoodsPriceType>> {
 		// Delegates to the model and passes fresh through unchanged.
 		return  model.getAgencyAuthority(fresh)
 	}

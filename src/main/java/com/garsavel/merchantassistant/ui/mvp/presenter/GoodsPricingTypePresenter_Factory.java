@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new GoodsPricingTypePresenter from modelProvider.
  */
-public final class GoodsPricingTypePresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class GoodsPricingTypePresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private GoodsPricingTypePresenter_Factory(d_2 modelProvider) {
+  private GoodsPricingTypePresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static GoodsPricingTypePresenter_Factory create(d_2 modelProvider) {
+  public static GoodsPricingTypePresenter_Factory create(Provider modelProvider) {
     return new GoodsPricingTypePresenter_Factory(modelProvider);
   }
 

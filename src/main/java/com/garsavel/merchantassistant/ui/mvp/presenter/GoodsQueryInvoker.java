@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.net.response.GoodsInfoBean;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one loaded value to a GoodsQueryPresenter handler. Kind 0 is recent purchases, 1 is goods
  * info, 2 is promotions, and anything else is recent sales.
  */
-public final class GoodsQueryInvoker implements k_2 {
+public final class GoodsQueryInvoker implements Function1 {
     public final GoodsQueryPresenter presenter;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class GoodsQueryInvoker implements k_2 {
         this.presenter = goodsQueryPresenter;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {

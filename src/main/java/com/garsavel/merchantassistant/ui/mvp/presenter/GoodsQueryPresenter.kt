@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.request.GoodsInfoReq
@@ -18,10 +18,10 @@ import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel
  * ProgressSubscriber.
  */
 class GoodsQueryPresenter(private val mModel: GoodsQueryModel) : BaseViewModel() {
-    val recentPurchaseData = o0_2<List<GetReportItemPurchaseResponseDATA1>>()
-    val recentSalesData = o0_2<GetReportItemSaleResponseDATA1>()
-    val promotionList = o0_2<List<PromotionDATA>>()
-    val goodsInfo = o0_2<GoodsInfoBean>()
+    val recentPurchaseData = MutableLiveData<List<GetReportItemPurchaseResponseDATA1>>()
+    val recentSalesData = MutableLiveData<GetReportItemSaleResponseDATA1>()
+    val promotionList = MutableLiveData<List<PromotionDATA>>()
+    val goodsInfo = MutableLiveData<GoodsInfoBean>()
 
     fun branchIsFranchise() = mModel.branchIsFranchise()
 

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new GoodsQueryPresenter from mModelProvider.
  */
-public final class GoodsQueryPresenter_Factory implements d_2 {
-  private final d_2 mModelProvider;
+public final class GoodsQueryPresenter_Factory implements Provider {
+  private final Provider mModelProvider;
 
-  private GoodsQueryPresenter_Factory(d_2 mModelProvider) {
+  private GoodsQueryPresenter_Factory(Provider mModelProvider) {
     this.mModelProvider = mModelProvider;
   }
 
-  public static GoodsQueryPresenter_Factory create(d_2 mModelProvider) {
+  public static GoodsQueryPresenter_Factory create(Provider mModelProvider) {
     return new GoodsQueryPresenter_Factory(mModelProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from a model provider and a view provider.
  */
-public final class InventoryManagementDetailPresenter_Factory implements Provider2<InventoryManagementDetailPresenter> {
-    private final Provider2<InventoryManagementDetailContract.Model> modelProvider;
+public final class InventoryManagementDetailPresenter_Factory implements Provider<InventoryManagementDetailPresenter> {
+    private final Provider<InventoryManagementDetailContract.Model> modelProvider;
 
-    private final Provider2<InventoryManagementDetailContract.View> rootViewProvider;
+    private final Provider<InventoryManagementDetailContract.View> rootViewProvider;
 
-    private InventoryManagementDetailPresenter_Factory(Provider2<InventoryManagementDetailContract.Model> modelProvider,
-                                                       Provider2<InventoryManagementDetailContract.View> rootViewProvider) {
+    private InventoryManagementDetailPresenter_Factory(Provider<InventoryManagementDetailContract.Model> modelProvider,
+                                                       Provider<InventoryManagementDetailContract.View> rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -24,8 +24,8 @@ public final class InventoryManagementDetailPresenter_Factory implements Provide
     }
 
     public static InventoryManagementDetailPresenter_Factory create(
-            Provider2<InventoryManagementDetailContract.Model> modelProvider,
-            Provider2<InventoryManagementDetailContract.View> rootViewProvider) {
+            Provider<InventoryManagementDetailContract.Model> modelProvider,
+            Provider<InventoryManagementDetailContract.View> rootViewProvider) {
         return new InventoryManagementDetailPresenter_Factory(modelProvider, rootViewProvider);
     }
 

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
 
 import dispose.CallbackHolder;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class InventoryManagementPresenter extends BasePresenter<InventoryManagem
      *
      * @param req 请求参数
      */
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq req) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq req) {
         // Returned unsubscribed; no request runs until the caller subscribes.
         return mModel.getOrderData(req);
     }
@@ -34,7 +34,7 @@ public class InventoryManagementPresenter extends BasePresenter<InventoryManagem
      * 删除
      */
     public void deleteSheet(String billNo) {
-        Observable2<HttpResult> observable = mModel.DeleteSheet(billNo);
+        Observable<HttpResult> observable = mModel.DeleteSheet(billNo);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
         // The subscription is bound to the activity's auto-dispose scope. deleteSheetback runs

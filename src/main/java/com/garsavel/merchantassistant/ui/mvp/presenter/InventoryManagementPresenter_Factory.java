@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from a model provider and a view provider.
  */
-public final class InventoryManagementPresenter_Factory implements Provider2<InventoryManagementPresenter> {
-    private final Provider2<InventoryManagementContract.Model> modelProvider;
+public final class InventoryManagementPresenter_Factory implements Provider<InventoryManagementPresenter> {
+    private final Provider<InventoryManagementContract.Model> modelProvider;
 
-    private final Provider2<InventoryManagementContract.View> rootViewProvider;
+    private final Provider<InventoryManagementContract.View> rootViewProvider;
 
-    private InventoryManagementPresenter_Factory(Provider2<InventoryManagementContract.Model> modelProvider,
-                                                 Provider2<InventoryManagementContract.View> rootViewProvider) {
+    private InventoryManagementPresenter_Factory(Provider<InventoryManagementContract.Model> modelProvider,
+                                                 Provider<InventoryManagementContract.View> rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -24,8 +24,8 @@ public final class InventoryManagementPresenter_Factory implements Provider2<Inv
     }
 
     public static InventoryManagementPresenter_Factory create(
-            Provider2<InventoryManagementContract.Model> modelProvider,
-            Provider2<InventoryManagementContract.View> rootViewProvider) {
+            Provider<InventoryManagementContract.Model> modelProvider,
+            Provider<InventoryManagementContract.View> rootViewProvider) {
         return new InventoryManagementPresenter_Factory(modelProvider, rootViewProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.ItemBrandModel;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Needs only a model provider; no view is supplied to this presenter.
  */
-public final class ItemBrandPresenter_Factory implements Provider2<ItemBrandPresenter> {
-    private final Provider2<ItemBrandModel> mModelProvider;
+public final class ItemBrandPresenter_Factory implements Provider<ItemBrandPresenter> {
+    private final Provider<ItemBrandModel> mModelProvider;
 
-    private ItemBrandPresenter_Factory(Provider2<ItemBrandModel> mModelProvider) {
+    private ItemBrandPresenter_Factory(Provider<ItemBrandModel> mModelProvider) {
         this.mModelProvider = mModelProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ItemBrandPresenter_Factory implements Provider2<ItemBrandPres
         return newInstance(mModelProvider.get());
     }
 
-    public static ItemBrandPresenter_Factory create(Provider2<ItemBrandModel> mModelProvider) {
+    public static ItemBrandPresenter_Factory create(Provider<ItemBrandModel> mModelProvider) {
         return new ItemBrandPresenter_Factory(mModelProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class ItemBrandPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class ItemBrandPresenter_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
     @Override
     public Boolean get() {
         // Boxes the constant true from KeyModule.provide().

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 
 import dispose.CallbackHolder;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
     }
 
     public void getItemClsList(String itemClsNo, String itemClsName) {
-        Observable2<List<ItemClsBean>> itemClsList = mModel.getItemClsList(itemClsNo, itemClsName);
+        Observable<List<ItemClsBean>> itemClsList = mModel.getItemClsList(itemClsNo, itemClsName);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
         new com.uber.autodispose.a_2(scope, itemClsList).a(new ProgressSubscriber<List<ItemClsBean>>(new AbstractOnNextListener<List<ItemClsBean>>() {
@@ -91,7 +91,7 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
      * Like getItemClsList, this replaces itemBeans on success.
      */
     public void getInfo(String itemClsNo) {
-        Observable2<List<ItemClsBean>> itemClass = mModel.getItemClass(itemClsNo);
+        Observable<List<ItemClsBean>> itemClass = mModel.getItemClass(itemClsNo);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
         new com.uber.autodispose.a_2(scope, itemClass).a(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {
@@ -107,7 +107,7 @@ public class ItemClassPresenter extends BasePresenter<ItemClassContract.Model, I
      * Also replaces itemBeans, so searches then run over this result.
      */
     public void getInfoEnd() {
-        Observable2<List<ItemClsBean>> itemClassEnd = mModel.getItemClassEnd();
+        Observable<List<ItemClsBean>> itemClassEnd = mModel.getItemClassEnd();
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
 
         new com.uber.autodispose.a_2(scope, itemClassEnd).a(new ProgressSubscriber<List<ItemClsBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemClsBean>>() {

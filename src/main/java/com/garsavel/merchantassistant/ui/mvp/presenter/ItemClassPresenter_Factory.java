@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from a model provider and a view provider.
  */
-public final class ItemClassPresenter_Factory implements Provider2<ItemClassPresenter> {
-    private final Provider2<ItemClassContract.Model> modelProvider;
+public final class ItemClassPresenter_Factory implements Provider<ItemClassPresenter> {
+    private final Provider<ItemClassContract.Model> modelProvider;
 
-    private final Provider2<ItemClassContract.View> rootViewProvider;
+    private final Provider<ItemClassContract.View> rootViewProvider;
 
-    private ItemClassPresenter_Factory(Provider2<ItemClassContract.Model> modelProvider,
-                                       Provider2<ItemClassContract.View> rootViewProvider) {
+    private ItemClassPresenter_Factory(Provider<ItemClassContract.Model> modelProvider,
+                                       Provider<ItemClassContract.View> rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -23,8 +23,8 @@ public final class ItemClassPresenter_Factory implements Provider2<ItemClassPres
         return newInstance(modelProvider.get(), rootViewProvider.get());
     }
 
-    public static ItemClassPresenter_Factory create(Provider2<ItemClassContract.Model> modelProvider,
-                                                    Provider2<ItemClassContract.View> rootViewProvider) {
+    public static ItemClassPresenter_Factory create(Provider<ItemClassContract.Model> modelProvider,
+                                                    Provider<ItemClassContract.View> rootViewProvider) {
         return new ItemClassPresenter_Factory(modelProvider, rootViewProvider);
     }
 

@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from a model provider and a view provider.
  */
-public final class ItemClsDetailPresenter_Factory implements Provider2<ItemClsDetailPresenter> {
-    private final Provider2<ItemClsDetailContract.Model> modelProvider;
+public final class ItemClsDetailPresenter_Factory implements Provider<ItemClsDetailPresenter> {
+    private final Provider<ItemClsDetailContract.Model> modelProvider;
 
-    private final Provider2<ItemClsDetailContract.View> rootViewProvider;
+    private final Provider<ItemClsDetailContract.View> rootViewProvider;
 
-    private ItemClsDetailPresenter_Factory(Provider2<ItemClsDetailContract.Model> modelProvider,
-                                           Provider2<ItemClsDetailContract.View> rootViewProvider) {
+    private ItemClsDetailPresenter_Factory(Provider<ItemClsDetailContract.Model> modelProvider,
+                                           Provider<ItemClsDetailContract.View> rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -24,8 +24,8 @@ public final class ItemClsDetailPresenter_Factory implements Provider2<ItemClsDe
     }
 
     public static ItemClsDetailPresenter_Factory create(
-            Provider2<ItemClsDetailContract.Model> modelProvider,
-            Provider2<ItemClsDetailContract.View> rootViewProvider) {
+            Provider<ItemClsDetailContract.Model> modelProvider,
+            Provider<ItemClsDetailContract.View> rootViewProvider) {
         return new ItemClsDetailPresenter_Factory(modelProvider, rootViewProvider);
     }
 

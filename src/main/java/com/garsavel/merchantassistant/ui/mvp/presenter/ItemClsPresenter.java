@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsContract;
 import com.garsavel.merchantassistant.util.FilterBean;
 import com.garsavel.merchantassistant.util.GlobeUtil;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -140,8 +140,8 @@ public class ItemClsPresenter extends BasePresenter<ItemClsContract.Model, ItemC
 
 
     public void deleteClsItem(final String code) {
-        final DeleteItemClsReq deleteItemClsReq = new DeleteItemClsReq(code, io.reactivex.exceptions.a_2.s());
-        Observable2<Object> observable = mModel.deleteItemCls(deleteItemClsReq);
+        final DeleteItemClsReq deleteItemClsReq = new DeleteItemClsReq(code, io.reactivex.exceptions.UserSession.getOperId());
+        Observable<Object> observable = mModel.deleteItemCls(deleteItemClsReq);
         new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), "\u5220\u9664\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<Object>() {
                     @Override
@@ -164,7 +164,7 @@ public class ItemClsPresenter extends BasePresenter<ItemClsContract.Model, ItemC
         // The grant list is read once, before the request. An empty list disables filtering, so
         // all classes are kept.
         final List<String> operGrantList = new ItemClsHepler().getOperGrantList();
-        Observable2<List<ItemCls>> itemClass2 = mModel.getItemClass2();
+        Observable<List<ItemCls>> itemClass2 = mModel.getItemClass2();
         new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(Objects.requireNonNull(mRootView.getActivity())), itemClass2)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), "\u83b7\u53d6\u6570\u636e\u4e2d...", true, new AbstractOnNextListener<List<ItemCls>>() {
                     @Override

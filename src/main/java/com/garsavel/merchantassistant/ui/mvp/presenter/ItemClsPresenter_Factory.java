@@ -3,17 +3,17 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ItemClsPresenter on every get() call, asking both providers again each time.
  */
-public final class ItemClsPresenter_Factory implements Provider2<ItemClsPresenter> {
-  private final Provider2<ItemClsContract.Model> modelProvider;
+public final class ItemClsPresenter_Factory implements Provider<ItemClsPresenter> {
+  private final Provider<ItemClsContract.Model> modelProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ItemClsPresenter_Factory(Provider2<ItemClsContract.Model> modelProvider, Provider2<Context> contextProvider) {
+  private ItemClsPresenter_Factory(Provider<ItemClsContract.Model> modelProvider, Provider<Context> contextProvider) {
     this.modelProvider = modelProvider;
     this.contextProvider = contextProvider;
   }
@@ -24,7 +24,7 @@ public final class ItemClsPresenter_Factory implements Provider2<ItemClsPresente
     return newInstance(modelProvider.get(), contextProvider.get());
   }
 
-  public static ItemClsPresenter_Factory create(Provider2<ItemClsContract.Model> modelProvider, Provider2<Context> contextProvider) {
+  public static ItemClsPresenter_Factory create(Provider<ItemClsContract.Model> modelProvider, Provider<Context> contextProvider) {
     return new ItemClsPresenter_Factory(modelProvider, contextProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.ItemClsShowModel;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ItemClsShowPresenter on every get() call, asking the model provider again each
  * time.
  */
-public final class ItemClsShowPresenter_Factory implements Provider2<ItemClsShowPresenter> {
-  private final Provider2<ItemClsShowModel> modelProvider;
+public final class ItemClsShowPresenter_Factory implements Provider<ItemClsShowPresenter> {
+  private final Provider<ItemClsShowModel> modelProvider;
 
-  private ItemClsShowPresenter_Factory(Provider2<ItemClsShowModel> modelProvider) {
+  private ItemClsShowPresenter_Factory(Provider<ItemClsShowModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ItemClsShowPresenter_Factory implements Provider2<ItemClsShow
   /**
    * Only wraps the provider. No presenter is built until get() is called.
    */
-  public static ItemClsShowPresenter_Factory create(Provider2<ItemClsShowModel> modelProvider) {
+  public static ItemClsShowPresenter_Factory create(Provider<ItemClsShowModel> modelProvider) {
     return new ItemClsShowPresenter_Factory(modelProvider);
   }
 

@@ -6,13 +6,13 @@ import android.hardware.usb.UsbDevice;
 import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 import com.garsavel.merchantassistant.module.function.print.usb.UsbPrinter;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind is set by the constructor that runs, not passed in. Both constructors take the same four
  * values, only in a different order.
  */
-public final class LabelEditInvoker implements k_2 {
+public final class LabelEditInvoker implements Function1 {
     public final LabelEditPresenter presenter;
     public final LabelProfile profile;
     public final int kind;
@@ -43,7 +43,7 @@ public final class LabelEditInvoker implements k_2 {
         this.bitmap = bitmap;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {

@@ -8,18 +8,18 @@ import com.garsavel.merchantassistant.ui.mvp.model.LabelSettingModel;
 /**
  * Each get() builds a new presenter from whatever its providers return at that moment.
  */
-public final class LabelEditPresenter_Factory implements lg.d_2<LabelEditPresenter> {
-  private final lg.d_2<Api> apiProvider;
+public final class LabelEditPresenter_Factory implements javax.inject.Provider<LabelEditPresenter> {
+  private final javax.inject.Provider<Api> apiProvider;
 
-  private final lg.d_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final lg.d_2<LabelSettingModel> labelSettingModelProvider;
+  private final javax.inject.Provider<LabelSettingModel> labelSettingModelProvider;
 
   /**
    * Instances are made through create.
    */
-  private LabelEditPresenter_Factory(lg.d_2<Api> apiProvider, lg.d_2<Context> contextProvider,
-      lg.d_2<LabelSettingModel> labelSettingModelProvider) {
+  private LabelEditPresenter_Factory(javax.inject.Provider<Api> apiProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LabelSettingModel> labelSettingModelProvider) {
     this.apiProvider = apiProvider;
     this.contextProvider = contextProvider;
     this.labelSettingModelProvider = labelSettingModelProvider;
@@ -30,8 +30,8 @@ public final class LabelEditPresenter_Factory implements lg.d_2<LabelEditPresent
     return newInstance(apiProvider.get(), contextProvider.get(), labelSettingModelProvider.get());
   }
 
-  public static LabelEditPresenter_Factory create(lg.d_2<Api> apiProvider,
-      lg.d_2<Context> contextProvider, lg.d_2<LabelSettingModel> labelSettingModelProvider) {
+  public static LabelEditPresenter_Factory create(javax.inject.Provider<Api> apiProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LabelSettingModel> labelSettingModelProvider) {
     return new LabelEditPresenter_Factory(apiProvider, contextProvider, labelSettingModelProvider);
   }
 

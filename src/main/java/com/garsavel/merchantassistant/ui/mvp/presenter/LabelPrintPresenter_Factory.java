@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.Api;
  * Each get() builds a new presenter; the cast fails at that point if the provider does not return
  * an Api.
  */
-public final class LabelPrintPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class LabelPrintPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private LabelPrintPresenter_Factory(lg.d_2 apiProvider) {
+  private LabelPrintPresenter_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LabelPrintPresenter_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static LabelPrintPresenter_Factory create(lg.d_2 apiProvider) {
+  public static LabelPrintPresenter_Factory create(javax.inject.Provider apiProvider) {
     return new LabelPrintPresenter_Factory(apiProvider);
   }
 

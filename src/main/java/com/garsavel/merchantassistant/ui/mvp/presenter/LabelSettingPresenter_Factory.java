@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.mvp.model.LabelSettingModel;
  * Each get() reads both providers and builds a new presenter; a provider of the wrong type fails
  * at the cast, not at construction of the factory.
  */
-public final class LabelSettingPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class LabelSettingPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 labelSettingModelProvider;
+  private final javax.inject.Provider labelSettingModelProvider;
 
-  private LabelSettingPresenter_Factory(lg.d_2 apiProvider,
-      lg.d_2 labelSettingModelProvider) {
+  private LabelSettingPresenter_Factory(javax.inject.Provider apiProvider,
+      javax.inject.Provider labelSettingModelProvider) {
     this.apiProvider = apiProvider;
     this.labelSettingModelProvider = labelSettingModelProvider;
   }
@@ -23,8 +23,8 @@ public final class LabelSettingPresenter_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get(), (LabelSettingModel) labelSettingModelProvider.get());
   }
 
-  public static LabelSettingPresenter_Factory create(lg.d_2 apiProvider,
-      lg.d_2 labelSettingModelProvider) {
+  public static LabelSettingPresenter_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider labelSettingModelProvider) {
     return new LabelSettingPresenter_Factory(apiProvider, labelSettingModelProvider);
   }
 

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
  * One shared instance, created through the holder class on the first create(); get() always boxes
  * the constant true.
  */
-public final class LabelSettingPresenter_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class LabelSettingPresenter_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import java.io.Serializable;
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves six login steps. Kind picks the step, and with it the argument type that step
  * expects.
  */
-public final class LoginInvoker implements k_2 {
+public final class LoginInvoker implements Function1 {
     public final int kind;
     public final LoginPresenter presenter;
 
@@ -20,7 +20,7 @@ public final class LoginInvoker implements k_2 {
         this.presenter = loginPresenter;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

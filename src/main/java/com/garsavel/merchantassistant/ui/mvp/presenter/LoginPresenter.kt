@@ -31,11 +31,11 @@ import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginBindModel
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatUserInfo
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
-import k7.AppLog
-import k7.SpHelper
+import io.reactivex.exceptions.UserSession
+import logging.AppLog
+import prefs.SpHelper
 import app.defaults.AppHelper
-import og.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import app.config.AuthInfo
 import app.config.DeviceUtils
 
@@ -77,7 +77,7 @@ class LoginPresenter(
                 {
                     mModel.getUserFunctions(
                         AppHelper.getCustId(),
-                        a_2.s(),
+                        UserSession.getOperId(),
                         AuthInfo.getToken()
                     )
                 }, Int.MAX_VALUE
@@ -101,7 +101,7 @@ class LoginPresenter(
                 AppLog.error("DataSyncFlow", "downloadOperGrantInfo failed", throwable)
                 Observable.just(emptyList<Any>())
             }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .bindToLifecycle(mRootView.activity)
             .subscribe(ProgressSubscriber<List<Any?>>(mRootView.activity).ktCallback {
                 checkDataSyncComplete()
@@ -112,7 +112,7 @@ class LoginPresenter(
         if (onlyHaveInventoryGrant()) {
             InventoryEntryDetailActivity.setInventoryModel(true)
         }
-        if (!SpHelper.forFile("").sharedPreferences.getBoolean("DataFullDownloadOk",false)){
+        if (!SpHelper.getInstance("").preferences.getBoolean("DataFullDownloadOk",false)){
             mRootView.startToDataSyncActivity()
         }else{
             mRootView.startToMainActivity()
@@ -219,7 +219,7 @@ class LoginPresenter(
 
                     override fun onNext(accessTokenResult: HttpResult<String>) {
                         if (accessTokenResult.success) {
-                            SpHelper.forFile("")
+                            SpHelper.getInstance("")
                                 .putString("accessToken", accessTokenResult.data)
                             goTokenNext()
                         } else {
@@ -228,7 +228,7 @@ class LoginPresenter(
                     }
                 }))
         } else {
-            SpHelper.forFile("")
+            SpHelper.getInstance("")
                 .putString("accessToken", token)
             goTokenNext()
         }
@@ -237,7 +237,7 @@ class LoginPresenter(
 
     private fun goTokenNext() { // 小哇 保存隐私数据使用的商户id
         if (ErpVersionType.erpIsXiaoWa()) {
-            SpHelper.forFile("")
+            SpHelper.getInstance("")
                 .putString("usePrivacyCustId", AppHelper.getCustId())
         }
         if (ErpVersionType.isYunFanOrYuYun()) {
@@ -257,7 +257,7 @@ class LoginPresenter(
                     )
                 }
             } else {//不同账号登陆，需要清除数据
-                SpHelper.forFile("")
+                SpHelper.getInstance("")
                     .putBoolean("DataFullDownloadOk", false)
                 WMSConfig.clear()
                 yunFanSelectBranch(getYunFanGrantBranchList())
@@ -272,7 +272,7 @@ class LoginPresenter(
     /**
      * 同一账号登陆
      */
-    private fun sameLogin() = loginResponse != null && a_2.s() == (loginResponse?.userId ?: "")
+    private fun sameLogin() = loginResponse != null && UserSession.getOperId() == (loginResponse?.userId ?: "")
 
     /**
      * 获取授权门店列表
@@ -312,14 +312,14 @@ class LoginPresenter(
         }
         if (isNullOrBlank(AppHelper.getShopCode())
             || isNullOrBlank(
-                SpHelper.forFile("")
+                SpHelper.getInstance("")
                     .getString("service_address")
             )
         ) {
             return true
         }
         if (isNullOrBlank(
-                SpHelper.forFile("")
+                SpHelper.getInstance("")
                     .getString("port_number")
             )
         ) {
@@ -352,7 +352,7 @@ class LoginPresenter(
                     loginUserName = operatorId
                     mUserName = operatorId
                     //保存是否只查看自己的订单
-                    SpHelper.forFile("")
+                    SpHelper.getInstance("")
                         .putBoolean(
                             "KEY_OPER_ORDER_SEE_SELF",
                             response.operSeeSelfOrder == "1"
@@ -367,7 +367,7 @@ class LoginPresenter(
                         response.userId + "," + response.loginName
                     }
                     //保存明文密码
-                    SpHelper.forFile("")
+                    SpHelper.getInstance("")
                         .putString("password", pwd)
 
                     //权限校验
@@ -388,7 +388,7 @@ class LoginPresenter(
                     loginResponse = response
                     loginUserName = operatorId
                     //保存明文密码
-                    SpHelper.forFile("")
+                    SpHelper.getInstance("")
                         .putString("password", pwd)
                     //权限校验
                     checkGrantState(operatorId)
@@ -421,7 +421,7 @@ class LoginPresenter(
             if (ErpVersionType.isYunFan()) {
                 loginResponse?.let { yunFanLoginModel.shouldReloadAllData(it) }
                 yunFanLoginModel.saveLoginInfo(loginUserName ?: "", loginResponse)
-                SpHelper.forFile("yunFanSP")
+                SpHelper.getInstance("yunFanSP")
                     .putString("branchId", id)
             } else if (ErpVersionType.isYuYun()) {
                 yuYunLoginModel.saveLoginInfo(loginUserName ?: "", loginResponse)
@@ -463,8 +463,8 @@ class LoginPresenter(
                 val bindInfo = wechatLoginBindModel.isBound(wechatUserInfo.unionid)
                 if(bindInfo!=null){
                     // 已绑定的情况
-                    a_2.D(bindInfo.operId)
-                    a_2.E(bindInfo.operName)
+                    UserSession.setOperId(bindInfo.operId)
+                    UserSession.setOperName(bindInfo.operName)
                     login(bindInfo.operId, bindInfo.operPw, wechatLogin = true)
                 }else{
                     // 跳绑定页

@@ -9,27 +9,27 @@ import com.garsavel.merchantassistant.ui.mvp.model.YunFanLoginModel;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginBindModel;
 
 /**
- * All six providers share the untyped lg.d_2 type, so passing them in the wrong order still
+ * All six providers share the untyped javax.inject.Provider type, so passing them in the wrong order still
  * compiles and only fails at the casts in get().
  */
-public final class LoginPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 mModelProvider;
+public final class LoginPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mModelProvider;
 
-  private final lg.d_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final lg.d_2 yunFanLoginModelProvider;
+  private final javax.inject.Provider yunFanLoginModelProvider;
 
-  private final lg.d_2 yuYunLoginModelProvider;
+  private final javax.inject.Provider yuYunLoginModelProvider;
 
-  private final lg.d_2 wechatLoginBindModelProvider;
+  private final javax.inject.Provider wechatLoginBindModelProvider;
 
-  private final lg.d_2 authModelProvider;
+  private final javax.inject.Provider authModelProvider;
 
-  private LoginPresenter_Factory(lg.d_2 mModelProvider,
-      lg.d_2 contextProvider, lg.d_2 yunFanLoginModelProvider,
-      lg.d_2 yuYunLoginModelProvider,
-      lg.d_2 wechatLoginBindModelProvider,
-      lg.d_2 authModelProvider) {
+  private LoginPresenter_Factory(javax.inject.Provider mModelProvider,
+      javax.inject.Provider contextProvider, javax.inject.Provider yunFanLoginModelProvider,
+      javax.inject.Provider yuYunLoginModelProvider,
+      javax.inject.Provider wechatLoginBindModelProvider,
+      javax.inject.Provider authModelProvider) {
     this.mModelProvider = mModelProvider;
     this.contextProvider = contextProvider;
     this.yunFanLoginModelProvider = yunFanLoginModelProvider;
@@ -46,11 +46,11 @@ public final class LoginPresenter_Factory implements lg.d_2 {
     return newInstance((LoginModel) mModelProvider.get(), (Context) contextProvider.get(), (YunFanLoginModel) yunFanLoginModelProvider.get(), (YuYunLoginModel) yuYunLoginModelProvider.get(), (WechatLoginBindModel) wechatLoginBindModelProvider.get(), (AuthModel) authModelProvider.get());
   }
 
-  public static LoginPresenter_Factory create(lg.d_2 mModelProvider,
-      lg.d_2 contextProvider, lg.d_2 yunFanLoginModelProvider,
-      lg.d_2 yuYunLoginModelProvider,
-      lg.d_2 wechatLoginBindModelProvider,
-      lg.d_2 authModelProvider) {
+  public static LoginPresenter_Factory create(javax.inject.Provider mModelProvider,
+      javax.inject.Provider contextProvider, javax.inject.Provider yunFanLoginModelProvider,
+      javax.inject.Provider yuYunLoginModelProvider,
+      javax.inject.Provider wechatLoginBindModelProvider,
+      javax.inject.Provider authModelProvider) {
     return new LoginPresenter_Factory(mModelProvider, contextProvider, yunFanLoginModelProvider, yuYunLoginModelProvider, wechatLoginBindModelProvider, authModelProvider);
   }
 

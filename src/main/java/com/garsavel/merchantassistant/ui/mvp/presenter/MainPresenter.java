@@ -41,17 +41,17 @@ import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import dispatch.DispatcherFactory;
 import kvstore.KeyValueWriter;
-import mainthread.SchedulerProvider;
-import results.VoidResult;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 import rxhelpers.ToStringBuilderHelper;
 import schedulers.SchedulerHolder;
 import tools.DateFormatUtil;
 import tools.KeyboardUtils;
-import tools.SpHelper;
-import util.CommonUtils;
+import prefs.SpHelper;
+import app.util.CommonUtils;
 import app.util.PrefStore;
 import viewtree.ViewTreeUtils;
 
@@ -95,7 +95,7 @@ public class MainPresenter extends BaseViewModel {
         saveDisCodeReduceSetting(response);
     }
 
-    public static VoidResult dispatchShowBackupPromptDialog(MainPresenter presenter, Boolean isSucceed, String msg) {
+    public static Unit dispatchShowBackupPromptDialog(MainPresenter presenter, Boolean isSucceed, String msg) {
         return presenter.showBackupPromptDialog(isSucceed, msg);
     }
 
@@ -134,23 +134,23 @@ public class MainPresenter extends BaseViewModel {
     public void loadSetting() {
         // The system settings arrive one second late and are handled on the main thread, because
         // the callback can show UI.
-        api.getSystemSet().delay(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 0)));
+        api.getSystemSet().delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 0)));
 
         // The price-tag discount setting is only requested for the YuShang ERP variant.
         if (ErpVersionType.isYuShang()) {
-            api.getPriceTagDiscountSystemSet().observeOn(SchedulerProvider.mainThread()).subscribe(new ProgressSubscriber<>(new SwitchDispatcher(29)));
+            api.getPriceTagDiscountSystemSet().observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new SwitchDispatcher(29)));
         }
     }
 
     public void getICCardInfo() {
 
-        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(2)));
+        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(2)));
     }
 
     public void getPayAccount() {
         // A missing "syncXdd" flag counts as true. The account request then runs, and
         // storePayAccount does the YouShu login once the codes are saved.
-        if (SpHelper.getInstance("").prefs.getBoolean("syncXdd", true)) {
+        if (SpHelper.getInstance("").preferences.getBoolean("syncXdd", true)) {
             api.getPayAccount(AppHelper.getShopCode(), AppHelper.getCustId()).subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 1)));
         } else if (android.support.v4.media.session.a_2.s()) {
             YouShuUtils.loginYouShu(mActivity);
@@ -158,7 +158,7 @@ public class MainPresenter extends BaseViewModel {
         // The payment-way list is only fetched when DispatcherFactory is enabled. The request is
         // bound to the activity lifecycle.
         if (DispatcherFactory.isEnabled()) {
-            Observable2<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
+            Observable<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
             ToStringBuilderHelper.bind(paymentListsPay, CommonUtils.lifecycleOf(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new StaticCallback(0)));
         }
         api.getExtre().subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 2)));
@@ -236,7 +236,7 @@ public class MainPresenter extends BaseViewModel {
     public void checkGrant() {
         // Non-success answers are read by status: "-20" shows an upgrade prompt and "-9" shows the
         // server message. Any other status and a success show nothing.
-        Observable2<HttpResult<String>> request = api.checkVersion("6.2.0");
+        Observable<HttpResult<String>> request = api.checkVersion("6.2.0");
         ToStringBuilderHelper.bind(request, CommonUtils.lifecycleOf(mActivity), request).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<HttpResult<String>>() {
             @Override
             public void onError(Throwable th) {
@@ -267,14 +267,14 @@ public class MainPresenter extends BaseViewModel {
         CommonApi.getAssistantSyncStatus(mActivity, new PresenterBiInvoker(this, 1));
     }
 
-    public Observable2<String> checkSqlServerTime() {
+    public Observable<String> checkSqlServerTime() {
         // Waits 500 ms on the computation scheduler before asking the model for the server time.
-        Observable2 serverTime = Observable2.timer(500L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
+        Observable serverTime = Observable.timer(500L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
                 .flatMap(new PresenterCallback(this, 3), Integer.MAX_VALUE);
         StaticCallback notTodayFilter = new StaticCallback(1);
         // The result is delivered on the main thread.
         return new io.reactivex.internal.operators.observable.l_2(serverTime, notTodayFilter, 0)
-                .observeOn(SchedulerProvider.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private HttpSource loadSqlServerTime(Long l) {
@@ -282,7 +282,7 @@ public class MainPresenter extends BaseViewModel {
     }
 
     public void getSalePrintSetting() {
-        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(3)));
+        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(3)));
     }
 
     private static void cacheSalePrintSetting(GetPrintSettingResp settingResp) {
@@ -393,9 +393,9 @@ public class MainPresenter extends BaseViewModel {
      * Always returns null. The prompt appears only after a successful status check, with assistant
      * sync off and the stored flag exactly "1".
      */
-    private VoidResult showBackupPromptDialog(Boolean isSucceed, String msg) {
+    private Unit showBackupPromptDialog(Boolean isSucceed, String msg) {
         if (isSucceed) {
-            if (!SpHelper.getInstance("").prefs.getBoolean("PREF_IS_ASSISTANT_SYNC", false)) {
+            if (!SpHelper.getInstance("").preferences.getBoolean("PREF_IS_ASSISTANT_SYNC", false)) {
                 PrefStore instance = PrefStore.getInstance(mActivity, "KMACachePDA");
                 if ("1".equals(instance.getString("is_show_sync_prompt"))) {
                     PromptDialog dialog = new PromptDialog(mActivity,

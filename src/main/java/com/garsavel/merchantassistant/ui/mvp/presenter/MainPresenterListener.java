@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.response.GetPayAccountResp;
 import com.garsavel.merchantassistant.net.response.GetSystemSetResponse;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
-public final class MainPresenterListener implements OnSuccessListener, qg.e_2 {
+public final class MainPresenterListener implements OnSuccessListener, io.reactivex.functions.Function {
     public final int kind;
     public final MainPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class MainPresenterListener implements OnSuccessListener, qg.e_2 {
     /**
      * Ignores kind. Every instance forwards a Long to fetchSqlServerTime.
      */
-    @Override // qg.e_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return MainPresenter.fetchSqlServerTime(this.presenter, (Long) obj);
     }

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.model.MainModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for MainPresenter. Every get() builds a new presenter from the three providers.
  */
-public final class MainPresenter_Factory implements Provider2<MainPresenter> {
+public final class MainPresenter_Factory implements Provider<MainPresenter> {
 
-    private final Provider2 contextProvider;
-    private final Provider2 modelProvider;
-    private final Provider2 apiProvider;
+    private final Provider contextProvider;
+    private final Provider modelProvider;
+    private final Provider apiProvider;
 
-    private MainPresenter_Factory(Provider2 contextProvider, Provider2 mainModelProvider, Provider2 apiProvider) {
+    private MainPresenter_Factory(Provider contextProvider, Provider mainModelProvider, Provider apiProvider) {
         this.contextProvider = contextProvider;
         this.modelProvider = mainModelProvider;
         this.apiProvider = apiProvider;
@@ -29,7 +29,7 @@ public final class MainPresenter_Factory implements Provider2<MainPresenter> {
         return newInstance((Context) this.contextProvider.get(), (MainModel) this.modelProvider.get(), (Api) this.apiProvider.get());
     }
 
-    public static MainPresenter_Factory create(Provider2 provider, Provider2 provider2, Provider2 provider3) {
+    public static MainPresenter_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new MainPresenter_Factory(provider, provider2, provider3);
     }
 

@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for MorePackagPricePresenter. Every get() creates a new presenter.
  */
-public final class MorePackagPricePresenter_Factory implements Provider2<MorePackagPricePresenter> {
+public final class MorePackagPricePresenter_Factory implements Provider<MorePackagPricePresenter> {
 
-    private final Provider2 modelProvider;
-    private final Provider2 rootViewProvider;
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
 
-    private MorePackagPricePresenter_Factory(Provider2 modelProvider2, Provider2 provider2) {
+    private MorePackagPricePresenter_Factory(Provider modelProvider2, Provider provider2) {
         this.modelProvider = modelProvider2;
         this.rootViewProvider = provider2;
     }
@@ -24,7 +24,7 @@ public final class MorePackagPricePresenter_Factory implements Provider2<MorePac
         return newInstance((MorePackagPriceContract.Model) this.modelProvider.get(), (MorePackagPriceContract.View) this.rootViewProvider.get());
     }
 
-    public static MorePackagPricePresenter_Factory create(Provider2 modelProvider2, Provider2 provider2) {
+    public static MorePackagPricePresenter_Factory create(Provider modelProvider2, Provider provider2) {
         return new MorePackagPricePresenter_Factory(modelProvider2, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.DetailBean;
@@ -20,7 +20,7 @@ public class MoveStoreHouseDetailPresenter extends SimpleBasePresenter1<MoveStor
         super(moveStoreHouseDetailModel);
     }
 
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> list, String str, double costTotal) {
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> list, String str, double costTotal) {
         // All arguments, including costTotal, are passed through unchanged.
         return ((MoveStoreHouseDetailModel) mModel).saveOrder(masterBean, list, str, costTotal);
     }
@@ -28,7 +28,7 @@ public class MoveStoreHouseDetailPresenter extends SimpleBasePresenter1<MoveStor
     /**
      * Both strings are forwarded in the same order.
      */
-    public Observable2<HttpResult> auditOrder(String str, String str2) {
+    public Observable<HttpResult> auditOrder(String str, String str2) {
         return ((MoveStoreHouseDetailModel) mModel).auditOrder(str, str2);
     }
 }

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.MoveStoreHouseDetailModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for MoveStoreHouseDetailPresenter. Every get() builds a new presenter.
  */
-public final class MoveStoreHouseDetailPresenter_Factory implements Provider2<MoveStoreHouseDetailPresenter> {
+public final class MoveStoreHouseDetailPresenter_Factory implements Provider<MoveStoreHouseDetailPresenter> {
 
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
-    private MoveStoreHouseDetailPresenter_Factory(Provider2 moveStoreHouseDetailModelProvider) {
+    private MoveStoreHouseDetailPresenter_Factory(Provider moveStoreHouseDetailModelProvider) {
         this.modelProvider = moveStoreHouseDetailModelProvider;
     }
 
@@ -21,7 +21,7 @@ public final class MoveStoreHouseDetailPresenter_Factory implements Provider2<Mo
         return newInstance((MoveStoreHouseDetailModel) this.modelProvider.get());
     }
 
-    public static MoveStoreHouseDetailPresenter_Factory create(Provider2 moveStoreHouseDetailModelProvider) {
+    public static MoveStoreHouseDetailPresenter_Factory create(Provider moveStoreHouseDetailModelProvider) {
         return new MoveStoreHouseDetailPresenter_Factory(moveStoreHouseDetailModelProvider);
     }
 

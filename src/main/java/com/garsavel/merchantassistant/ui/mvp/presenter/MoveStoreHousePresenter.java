@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
 import com.garsavel.merchantassistant.net.response.BaseRespData;
 import com.garsavel.merchantassistant.net.response.MasterBean;
@@ -18,11 +18,11 @@ public class MoveStoreHousePresenter extends SimpleBasePresenter1<MoveStoreHouse
         super(moveStoreHouseModel);
     }
 
-    public Observable2<BaseRespData<String>> deleteSheet(String orderNo, String str2) {
+    public Observable<BaseRespData<String>> deleteSheet(String orderNo, String str2) {
         return (mModel).deleteSheet(orderNo, str2);
     }
 
-    public Observable2<List<MasterBean>> getOrderData(String beginDate, String endDate, String orderNo, String warehouseCode, String status) {
+    public Observable<List<MasterBean>> getOrderData(String beginDate, String endDate, String orderNo, String warehouseCode, String status) {
         // The date range, order number, warehouse and status filters are passed through unchanged,
         // in this order.
         return (mModel).getOrderData(beginDate, endDate, orderNo, warehouseCode, status);

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.MoveStoreHouseModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh presenter, and nothing is cached between calls.
  */
-public final class MoveStoreHousePresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class MoveStoreHousePresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private MoveStoreHousePresenter_Factory(d_2 modelProvider) {
+  private MoveStoreHousePresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MoveStoreHousePresenter_Factory implements d_2 {
     return newInstance((MoveStoreHouseModel) modelProvider.get());
   }
 
-  public static MoveStoreHousePresenter_Factory create(d_2 modelProvider) {
+  public static MoveStoreHousePresenter_Factory create(Provider modelProvider) {
     return new MoveStoreHousePresenter_Factory(modelProvider);
   }
 

@@ -17,13 +17,13 @@ import com.garsavel.merchantassistant.util.ChineseChangeToNumber;
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The runtime type of target depends on kind. Each branch casts it to the type its handler needs,
  * so pairing a kind with the wrong target throws ClassCastException on the first callback.
  */
-public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, qg.e_2, OnSuccessListener, qg.d_2, qg.f_2, qg.b_2 {
+public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemClickListener, io.reactivex.functions.Function, OnSuccessListener, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, qg.b_2 {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemCli
         OriginalOrderPresenter.dispatchItemClick((OriginalOrderPresenter) this.target, baseQuickAdapter, view, i);
     }
 
-    @Override // qg.d_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Kinds 6, 9, 12 to 14, 16, 17 and 19 to 23 are listed. Any other kind dispatches VIP
         // recharge packs and needs a VipChargeInvoker target.
@@ -52,7 +52,7 @@ public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemCli
                 SystemSettingViewModel.acceptSwitchResult((SwitchFunction) this.target, obj);
                 return;
             case 13:
-                SystemSettingViewModel.acceptCallbackResult((k_2) this.target, obj);
+                SystemSettingViewModel.acceptCallbackResult((Function1) this.target, obj);
                 return;
             case 14:
                 SystemSettingViewModel.acceptSwitchUpdate((SwitchFunction) this.target, obj);
@@ -84,7 +84,7 @@ public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemCli
         }
     }
 
-    @Override // qg.f_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         // Ignores kind. The target must be a PresenterInvoker.
         return SettingViewModel.invokeFilter((PresenterInvoker) this.target, obj);
@@ -100,7 +100,7 @@ public final class MultiCallbackDispatcher implements BaseQuickAdapter.OnItemCli
         return TakeAwayPresenter.invokeListMerge((j1) this.target, obj, obj2);
     }
 
-    @Override // qg.e_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // The default label comes before cases 10 and 11 but still catches only unlisted kinds,
         // since Java matches case labels regardless of their order. That branch needs a

@@ -11,14 +11,14 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.LabelEditActivity;
 
 import java.util.List;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * 按 index 分发到各 Presenter 的回调
  */
-public final class MultiPresenterCallback implements ValueMapper, ConsumerCallback, OnSuccessListener, ValuePredicate, BaseQuickAdapter.OnItemClickListener {
+public final class MultiPresenterCallback implements Function, Consumer, OnSuccessListener, Predicate, BaseQuickAdapter.OnItemClickListener {
     /**
      * Its type depends on both index and the method called. Example: index 18 expects a
      * LabelEditPresenter in apply, but the same index in accept falls to the default and casts to

@@ -6,8 +6,8 @@ import com.garsavel.merchantassistant.ui.mvp.model.MyModel;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import io.reactivex.exceptions.a_2;
-import app.defaults.g;
+import io.reactivex.exceptions.UserSession;
+import io.reactivex.Observable;
 
 public class MyPresenter extends BaseViewModel {
     private final MyModel mModel;
@@ -28,8 +28,8 @@ public class MyPresenter extends BaseViewModel {
      * Customer and equipment ids are looked up on each call rather than stored, so every request
      * uses the current values.
      */
-    public g<String> userOffline() {
-        return mModel.userOffline(AppHelper.getCustId(), "2", a_2.s(),
+    public Observable<String> userOffline() {
+        return mModel.userOffline(AppHelper.getCustId(), "2", UserSession.getOperId(),
                 AppSettings.getEquipmentId());
     }
 }

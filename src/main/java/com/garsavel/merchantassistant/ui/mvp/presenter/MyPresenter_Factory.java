@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.MyModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class MyPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class MyPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private MyPresenter_Factory(d_2 modelProvider) {
+  private MyPresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MyPresenter_Factory implements d_2 {
     return newInstance((MyModel) modelProvider.get());
   }
 
-  public static MyPresenter_Factory create(d_2 modelProvider) {
+  public static MyPresenter_Factory create(Provider modelProvider) {
     return new MyPresenter_Factory(modelProvider);
   }
 

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class NewProductEditorPresenter_Factory implements d_2 {
-  private final d_2 mApiProvider;
+public final class NewProductEditorPresenter_Factory implements Provider {
+  private final Provider mApiProvider;
 
-  private NewProductEditorPresenter_Factory(d_2 mApiProvider) {
+  private NewProductEditorPresenter_Factory(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class NewProductEditorPresenter_Factory implements d_2 {
     return newInstance((Api) mApiProvider.get());
   }
 
-  public static NewProductEditorPresenter_Factory create(d_2 mApiProvider) {
+  public static NewProductEditorPresenter_Factory create(Provider mApiProvider) {
     return new NewProductEditorPresenter_Factory(mApiProvider);
   }
 

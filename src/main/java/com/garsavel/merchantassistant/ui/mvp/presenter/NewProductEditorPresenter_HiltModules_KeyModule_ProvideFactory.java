@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class NewProductEditorPresenter_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class NewProductEditorPresenter_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

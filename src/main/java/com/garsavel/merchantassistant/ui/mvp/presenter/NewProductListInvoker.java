@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.net.response.NewProductListData;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NewProductListInvoker implements k_2 {
+public final class NewProductListInvoker implements Function1 {
     public final NewProductListPresenter presenter;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class NewProductListInvoker implements k_2 {
         this.presenter = newProductListPresenter;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The test is inverted. Kind 0 applies the approve flag to NewProductListData, and any
         // non-zero kind handles a loaded BaseData1.

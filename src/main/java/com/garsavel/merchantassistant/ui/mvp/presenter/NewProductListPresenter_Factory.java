@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.contract.NewProductListContract;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class NewProductListPresenter_Factory implements d_2 {
-  private final d_2 rootViewProvider;
+public final class NewProductListPresenter_Factory implements Provider {
+  private final Provider rootViewProvider;
 
-  private final d_2 mApiProvider;
+  private final Provider mApiProvider;
 
   /**
    * Both parameters share one type, so swapping them at the call site compiles and only fails at
    * the casts in get().
    */
-  private NewProductListPresenter_Factory(d_2 rootViewProvider,
-      d_2 mApiProvider) {
+  private NewProductListPresenter_Factory(Provider rootViewProvider,
+      Provider mApiProvider) {
     this.rootViewProvider = rootViewProvider;
     this.mApiProvider = mApiProvider;
   }
@@ -30,7 +30,7 @@ public final class NewProductListPresenter_Factory implements d_2 {
   }
 
   public static NewProductListPresenter_Factory create(
-      d_2 rootViewProvider, d_2 mApiProvider) {
+      Provider rootViewProvider, Provider mApiProvider) {
     return new NewProductListPresenter_Factory(rootViewProvider, mApiProvider);
   }
 

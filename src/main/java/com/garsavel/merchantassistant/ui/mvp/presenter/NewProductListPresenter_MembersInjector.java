@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.net.Api;
 
 import dagger.MembersInjector;
-import lg.d_2;
+import javax.inject.Provider;
 
 public final class NewProductListPresenter_MembersInjector implements MembersInjector {
-  private final d_2 mApiProvider;
+  private final Provider mApiProvider;
 
-  private NewProductListPresenter_MembersInjector(d_2 mApiProvider) {
+  private NewProductListPresenter_MembersInjector(Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MembersInjector create(d_2 mApiProvider) {
+  public static MembersInjector create(Provider mApiProvider) {
     return new NewProductListPresenter_MembersInjector(mApiProvider);
   }
 

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvp.contract.OrderListView
 import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel
-import ext.bindToLifecycle
+import app.util.bindToLifecycle
 import io.reactivex.Observable
 
 open class OrderListPresenter(model: OrderListModel, view: OrderListView) :

@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.ui.mvp.contract.OrderListView;
 import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class OrderListPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class OrderListPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 viewProvider;
+  private final Provider viewProvider;
 
   /**
    * The order is model then view, matching the constructor; both share one type, so a swapped
    * create() call compiles and fails only at the casts in get().
    */
-  private OrderListPresenter_Factory(d_2 modelProvider,
-      d_2 viewProvider) {
+  private OrderListPresenter_Factory(Provider modelProvider,
+      Provider viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -25,8 +25,8 @@ public final class OrderListPresenter_Factory implements d_2 {
     return newInstance((OrderListModel) modelProvider.get(), (OrderListView) viewProvider.get());
   }
 
-  public static OrderListPresenter_Factory create(d_2 modelProvider,
-      d_2 viewProvider) {
+  public static OrderListPresenter_Factory create(Provider modelProvider,
+      Provider viewProvider) {
     return new OrderListPresenter_Factory(modelProvider, viewProvider);
   }
 

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.adapter.OriginalOrderAdp;
 import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
 
 import app.util.CommonUtils;
-import app.defaults.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
 
 
     public void getOriginalOrder(String billType, OrderMasterReq searchBody) {
-        g<List<MasterBean>> originalOrder = mModel.getOriginalOrder(billType, searchBody);
+        Observable<List<MasterBean>> originalOrder = mModel.getOriginalOrder(billType, searchBody);
         z5.a_2 scope = CommonUtils.bindLifecycle(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, originalOrder)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
@@ -63,7 +63,7 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
      * This follows the same flow as getOriginalOrder; only the model call differs.
      */
     public void getOriginalOrderCommon(String billType, OrderMasterReq searchBody) {
-        g<List<MasterBean>> originalOrderCommon = mModel.getOriginalOrderCommon(billType, searchBody);
+        Observable<List<MasterBean>> originalOrderCommon = mModel.getOriginalOrderCommon(billType, searchBody);
         z5.a_2 scope = CommonUtils.bindLifecycle(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, originalOrderCommon)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {

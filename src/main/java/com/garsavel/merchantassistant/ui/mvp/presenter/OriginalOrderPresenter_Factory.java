@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class OriginalOrderPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class OriginalOrderPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 rootViewProvider;
+  private final Provider rootViewProvider;
 
-  private OriginalOrderPresenter_Factory(d_2 modelProvider,
-      d_2 rootViewProvider) {
+  private OriginalOrderPresenter_Factory(Provider modelProvider,
+      Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -22,8 +22,8 @@ public final class OriginalOrderPresenter_Factory implements d_2 {
   }
 
   public static OriginalOrderPresenter_Factory create(
-      d_2 modelProvider,
-      d_2 rootViewProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider) {
     return new OriginalOrderPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import app.util.CommonUtils;
-import app.defaults.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +55,11 @@ public class PrepareInventoryDetailPresenter extends SimpleBasePresenter {
         return prepareInventoryDetailList;
     }
 
-    public g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeans,
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeans,
                                      String data, double amtIn) {
         // Returns early without touching masterBean or building a request.
         if (masterBean == null || detailBeans == null)
-            return g.i(new Exception());
+            return Observable.error(new Exception());
         SavePreCheckDetailReq saveReq = new SavePreCheckDetailReq();
         // Total and memo are written into the caller's masterBean, so the caller sees these
         // changes after the call.
@@ -73,7 +73,7 @@ public class PrepareInventoryDetailPresenter extends SimpleBasePresenter {
     }
 
     //提交货位
-    public g<String> updatePreCheckShelf(String shelves) {
+    public Observable<String> updatePreCheckShelf(String shelves) {
         return api.updatePreCheckShelf(shelves);
     }
 }

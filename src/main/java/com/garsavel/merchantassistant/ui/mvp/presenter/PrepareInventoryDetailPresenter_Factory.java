@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class PrepareInventoryDetailPresenter_Factory implements d_2 {
+public final class PrepareInventoryDetailPresenter_Factory implements Provider {
   @Override
   public PrepareInventoryDetailPresenter get() {
     return newInstance();

@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.ui.dialog.UploadLogDialog;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 按 caseIndex 分发到对应 Presenter 的两参数静态回调
  */
-public final class PresenterBiInvoker implements TwoArgFunction {
+public final class PresenterBiInvoker implements Function2 {
     /**
      * Must match caseIndex: 0 needs a BasicSettingPresenter, any other value needs a
      * MainPresenter.

@@ -36,14 +36,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * static handler each one calls. Kinds not checked by a given method fall to that method's last
  * branch.
  */
-public final class PresenterDispatcher implements OnSuccessListener, qg.f_2, qg.d_2, qg.e_2, ng.i_2, h3.g, OnApplyWindowInsetsListener {
+public final class PresenterDispatcher implements OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, ng.i_2, h3.g, OnApplyWindowInsetsListener {
     public final int kind;
 
     public PresenterDispatcher(int i) {
         this.kind = i;
     }
 
-    @Override // qg.e_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 8:
@@ -80,7 +80,7 @@ public final class PresenterDispatcher implements OnSuccessListener, qg.f_2, qg.
         FreshPurchaseDeliveryFragment.logScrollChange(nestedScrollView, i, i2, i3, i4);
     }
 
-    @Override // qg.d_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Kind 5 fills detail prices, 20 takes a Boolean result and 21 takes an error. Every other
         // kind normalizes branch numbers from a List.
@@ -139,7 +139,7 @@ public final class PresenterDispatcher implements OnSuccessListener, qg.f_2, qg.
         return PrinterEditActivity.applyInsetsTopMargin(view, insets);
     }
 
-    @Override // qg.f_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         // Kind 1 compares a date string with today, 4 filters audit orders, and 15 and 22 check
         // Boolean flags. Any other kind expects a MasterBean.

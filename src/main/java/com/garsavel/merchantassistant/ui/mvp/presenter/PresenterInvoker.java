@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.dialog.UploadLogDialog;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import handles.CancelHandle;
 
 /**
  * 按 caseIndex 分发到对应 Presenter 的静态回调
  */
-public final class PresenterInvoker implements UnaryFunction {
+public final class PresenterInvoker implements Function1 {
     /**
      * Must be the presenter type that caseIndex selects, or the cast in invoke throws.
      */

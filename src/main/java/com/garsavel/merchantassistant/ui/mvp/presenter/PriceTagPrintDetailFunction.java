@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterReq;
 
-public final class PriceTagPrintDetailFunction implements qg.e_2 {
+public final class PriceTagPrintDetailFunction implements io.reactivex.functions.Function {
     public final int kind;
     public final PriceTagPrintDetailPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class PriceTagPrintDetailFunction implements qg.e_2 {
         this.presenter = priceTagPrintDetailPresenter;
     }
 
-    @Override // qg.e_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // The test is inverted. Kind 0 maps a MasterReq and any non-zero kind maps an
         // AuditOrderReq, so the argument type must follow kind.

@@ -22,7 +22,7 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
     public ng.g<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq){
         // The argument is ignored. The outcome depends only on the operator's audit grant for
         // JIAQIANDAYIN orders.
-        qg.f_2 auditGrant = given -> OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
+        io.reactivex.functions.Predicate auditGrant = given -> OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
         // The source holds only the request passed in, so casting it back to AuditOrderReq always
         // matches.
         return new io.reactivex.internal.operators.observable.l_2(ng.g.m(auditOrderReq), auditGrant, 0)
@@ -35,7 +35,7 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
 
     //isNew为true时需校验保存权限
     public ng.g<SaveRespBean> saveOrder(MasterReq masterReq,boolean isNew){
-        qg.f_2 saveGrant = given -> {
+        io.reactivex.functions.Predicate saveGrant = given -> {
             // An existing order passes without consulting OperatorGrantHelper. isNew is captured
             // when saveOrder is called and cannot change for this stream.
             if(!isNew){

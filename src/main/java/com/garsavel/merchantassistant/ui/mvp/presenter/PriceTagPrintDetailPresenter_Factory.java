@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.ui.mvp.model.PriceTagPrintDetailModel;
 /**
  * Each get() builds a new PriceTagPrintDetailPresenter. Presenters are never reused.
  */
-public final class PriceTagPrintDetailPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class PriceTagPrintDetailPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private PriceTagPrintDetailPresenter_Factory(lg.d_2 modelProvider) {
+  private PriceTagPrintDetailPresenter_Factory(javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PriceTagPrintDetailPresenter_Factory implements lg.d_2 {
   }
 
   public static PriceTagPrintDetailPresenter_Factory create(
-      lg.d_2 modelProvider) {
+      javax.inject.Provider modelProvider) {
     return new PriceTagPrintDetailPresenter_Factory(modelProvider);
   }
 

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract;
 /**
  * Each get() makes a new PriceTagPrintPresenter from the current provider values.
  */
-public final class PriceTagPrintPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class PriceTagPrintPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
-  private PriceTagPrintPresenter_Factory(lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+  private PriceTagPrintPresenter_Factory(javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -25,8 +25,8 @@ public final class PriceTagPrintPresenter_Factory implements lg.d_2 {
   }
 
   public static PriceTagPrintPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new PriceTagPrintPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract;
 /**
  * Each get() builds a new PrintCloudAddPresenter, pulling model and view from their providers.
  */
-public final class PrintCloudAddPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class PrintCloudAddPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 viewProvider;
+  private final javax.inject.Provider viewProvider;
 
-  private PrintCloudAddPresenter_Factory(lg.d_2 modelProvider,
-      lg.d_2 viewProvider) {
+  private PrintCloudAddPresenter_Factory(javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -24,8 +24,8 @@ public final class PrintCloudAddPresenter_Factory implements lg.d_2 {
   }
 
   public static PrintCloudAddPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 viewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider) {
     return new PrintCloudAddPresenter_Factory(modelProvider, viewProvider);
   }
 

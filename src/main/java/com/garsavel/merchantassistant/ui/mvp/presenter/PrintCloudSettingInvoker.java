@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PrintCloudSettingInvoker implements k_2 {
+public final class PrintCloudSettingInvoker implements Function1 {
     public final int kind;
     public final PrintCloudSettingPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class PrintCloudSettingInvoker implements k_2 {
         this.presenter = printCloudSettingPresenter;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.defaults.SpHelper
+import prefs.SpHelper
 import app.defaults.getCustId
 import app.util.CollectionUtils
 import com.garsavel.merchantassistant.base.BasePresenter
@@ -31,7 +31,7 @@ class PrintCloudSettingPresenter(model: PrintCloudSettingContract.Model, view: P
     //筛选运营人员授权的门店小票机
     private fun filterOperatorGrantPinter(printerList: List<CloudPrinterListResp>):List<CloudPrinterListResp>{
         // With no granted branch list, no printer is shown.
-        val operatorGrantBranchList = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.a_2.s())
+        val operatorGrantBranchList = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.UserSession.getOperId())
             ?: return listOf()
         val result = ArrayList<CloudPrinterListResp>()
         // Keeps printers whose branchNo matches a granted branchId, in the order of printerList. A

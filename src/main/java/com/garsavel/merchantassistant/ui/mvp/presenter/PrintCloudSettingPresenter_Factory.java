@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract;
 /**
  * Each get() builds a new PrintCloudSettingPresenter from the current provider values.
  */
-public final class PrintCloudSettingPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class PrintCloudSettingPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 viewProvider;
+  private final javax.inject.Provider viewProvider;
 
   private PrintCloudSettingPresenter_Factory(
-      lg.d_2 modelProvider,
-      lg.d_2 viewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -25,8 +25,8 @@ public final class PrintCloudSettingPresenter_Factory implements lg.d_2 {
   }
 
   public static PrintCloudSettingPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 viewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider) {
     return new PrintCloudSettingPresenter_Factory(modelProvider, viewProvider);
   }
 

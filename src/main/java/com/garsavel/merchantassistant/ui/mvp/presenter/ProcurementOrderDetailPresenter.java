@@ -177,10 +177,10 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
 
         } else {
             // Local check: any ItemSup row filtered on this ItemId and SupId counts as a match.
-            tk.i_2 queryBuilder = GlobeUtil.dbManager.getSession().getItemSupDao().queryBuilder();
+            org.greenrobot.greendao.query.QueryBuilder queryBuilder = GlobeUtil.dbManager.getSession().getItemSupDao().queryBuilder();
             queryBuilder.a
-                    .a(ItemSupDao.Properties.ItemId.a(itemId), new tk.m_2[]{ItemSupDao.Properties.SupId.a(supId)});
-            List<?> data = queryBuilder.c().c();
+                    .a(ItemSupDao.Properties.ItemId.eq(itemId), new org.greenrobot.greendao.query.WhereCondition[]{ItemSupDao.Properties.SupId.eq(supId)});
+            List<?> data = queryBuilder.build().list();
             callback.callBack(data.size() != 0);
         }
     }

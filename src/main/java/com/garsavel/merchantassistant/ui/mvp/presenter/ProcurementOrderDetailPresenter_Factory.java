@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailCont
  * Builds a new presenter on every get() call from the model and view providers. No instance is
  * cached.
  */
-public final class ProcurementOrderDetailPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class ProcurementOrderDetailPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
   private ProcurementOrderDetailPresenter_Factory(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -27,8 +27,8 @@ public final class ProcurementOrderDetailPresenter_Factory implements lg.d_2 {
   }
 
   public static ProcurementOrderDetailPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new ProcurementOrderDetailPresenter_Factory(modelProvider, rootViewProvider);
   }
 

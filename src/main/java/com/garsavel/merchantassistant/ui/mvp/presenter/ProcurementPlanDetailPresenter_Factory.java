@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContr
  * Builds a new plan presenter on every get() call from the model and view providers. No instance
  * is cached.
  */
-public final class ProcurementPlanDetailPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class ProcurementPlanDetailPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
   private ProcurementPlanDetailPresenter_Factory(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -27,8 +27,8 @@ public final class ProcurementPlanDetailPresenter_Factory implements lg.d_2 {
   }
 
   public static ProcurementPlanDetailPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new ProcurementPlanDetailPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -7,8 +7,8 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract;
-import app.defaults.Observable2;
-import actions.ConsumerActions;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ProcurementPlanPresenter extends BasePresenter<ProcurementPlanContr
                 HasTranslate = 0;
                 // The counts read below are only complete if the iteration finishes before
                 // subscribeCallbacks returns.
-                Observable2.fromIterable(list).subscribeCallbacks(bean -> {
+                Observable.fromIterable(list).subscribeCallbacks(bean -> {
                     // Branch order matters: "9" wins over everything, and "0" wins over the
                     // transfer flag.
                     if ("9".equals(bean.getApproveFlag())) {//“9”为失效
@@ -64,7 +64,7 @@ public class ProcurementPlanPresenter extends BasePresenter<ProcurementPlanContr
                     }
                     // Beans matching no branch get no status and are counted only in QUANBU.
                     bean.setTitle(bean.getBranchName());
-                }, ConsumerActions.ON_ERROR, ConsumerActions.EMPTY_ACTION);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
                 // SHIXIAO has no count entry, so QUANBU can exceed the sum of the other three.
                 numMap.put(MasterBean.OrderStatus.YISHENHE, HasAudit);

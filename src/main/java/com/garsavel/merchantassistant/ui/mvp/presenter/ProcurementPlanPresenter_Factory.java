@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the current provider values.
  */
-public final class ProcurementPlanPresenter_Factory implements Provider2 {
-    private final Provider2 modelProvider;
-    private final Provider2 rootViewProvider;
+public final class ProcurementPlanPresenter_Factory implements Provider {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
 
-    private ProcurementPlanPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+    private ProcurementPlanPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -22,7 +22,7 @@ public final class ProcurementPlanPresenter_Factory implements Provider2 {
                 (ProcurementPlanContract.View) rootViewProvider.get());
     }
 
-    public static ProcurementPlanPresenter_Factory create(Provider2 modelProvider, Provider2 rootViewProvider) {
+    public static ProcurementPlanPresenter_Factory create(Provider modelProvider, Provider rootViewProvider) {
         return new ProcurementPlanPresenter_Factory(modelProvider, rootViewProvider);
     }
 

@@ -248,9 +248,9 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
     }
 
     public boolean checkOrderQty() {
-        tk.i_2 qb = dbManager.getSession().getSysSettingDao().queryBuilder();
-        qb.a.a(SysSettingDao.Properties.SysVarId.a("ProcurementStorageCheckOrderQty"), new tk.m_2[0]);
-        SysSetting result = (SysSetting) qb.c().d();
+        org.greenrobot.greendao.query.QueryBuilder qb = dbManager.getSession().getSysSettingDao().queryBuilder();
+        qb.where(SysSettingDao.Properties.SysVarId.eq("ProcurementStorageCheckOrderQty"), new org.greenrobot.greendao.query.WhereCondition[0]);
+        SysSetting result = (SysSetting) qb.build().unique();
         // If the setting is missing, the check defaults to on. If it is present, only the value
         // "1" turns it on.
         if (result == null) {
@@ -268,11 +268,11 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         } else {
             // This path checks only the local item–supplier rows for this item id and supplier id;
             // itemSubno plays no part.
-            tk.i_2 qb = GlobeUtil.dbManager.getSession().getItemSupDao().queryBuilder();
-            qb.a.a(ItemSupDao.Properties.ItemId.a(itemid),
-                    new tk.m_2[]{ItemSupDao.Properties.SupId.a(supno)});
+            org.greenrobot.greendao.query.QueryBuilder qb = GlobeUtil.dbManager.getSession().getItemSupDao().queryBuilder();
+            qb.where(ItemSupDao.Properties.ItemId.eq(itemid),
+                    new org.greenrobot.greendao.query.WhereCondition[]{ItemSupDao.Properties.SupId.eq(supno)});
 
-            callback.callBack(qb.c().c().size() != 0);
+            callback.callBack(qb.build().list().size() != 0);
         }
     }
 
@@ -440,12 +440,12 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
     }
 
     public long getSupCount(String itemId, String supNo) {
-        tk.i_2 qb = dbManager.getSession().getItemSupDao().queryBuilder();
-        qb.a.a(ItemSupDao.Properties.ItemId.a(itemId),
-                new tk.m_2[]{ItemSupDao.Properties.SupId.a(supNo)});
+        org.greenrobot.greendao.query.QueryBuilder qb = dbManager.getSession().getItemSupDao().queryBuilder();
+        qb.where(ItemSupDao.Properties.ItemId.eq(itemId),
+                new org.greenrobot.greendao.query.WhereCondition[]{ItemSupDao.Properties.SupId.eq(supNo)});
 
         // Number of local item–supplier rows for this item and supplier; 0 means no link.
-        return qb.e();
+        return qb.count();
     }
 
     public void getSupUnCheckedReturnBill(String supNo, ProcurementStorageDetailActivity mView) {

@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageDetailModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a detail presenter from a model and a DBManager supplied by the providers.
  */
-public final class ProcurementStorageDetailPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class ProcurementStorageDetailPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 dbManagerProvider;
+  private final Provider dbManagerProvider;
 
-  private ProcurementStorageDetailPresenter_Factory(Provider2 modelProvider, Provider2 dbManagerProvider) {
+  private ProcurementStorageDetailPresenter_Factory(Provider modelProvider, Provider dbManagerProvider) {
     this.modelProvider = modelProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -23,7 +23,7 @@ public final class ProcurementStorageDetailPresenter_Factory implements Provider
     return newInstance((ProcurementStorageDetailModel) modelProvider.get(), (DBManager) dbManagerProvider.get());
   }
 
-  public static ProcurementStorageDetailPresenter_Factory create(Provider2 modelProvider, Provider2 dbManagerProvider) {
+  public static ProcurementStorageDetailPresenter_Factory create(Provider modelProvider, Provider dbManagerProvider) {
     return new ProcurementStorageDetailPresenter_Factory(modelProvider, dbManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel;
 import com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ProcurementStorageActivity;
 import com.garsavel.merchantassistant.util.Tools;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
 import builder.ToStringBuilderHelper;
@@ -66,7 +66,7 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
         req.setSupNo("-1");                            //全部供应商
         // Both receive states are sent as one comma-separated value, partial first.
         req.setReceiveStatus(OrderMasterReq.ReceiveStatus.BUFENSHOUHUO.getValue() + "," + OrderMasterReq.ReceiveStatus.WEISHOUHUO.getValue());
-        Observable2<List<MasterBean>> orderMaster = orderListModel.getOrderMaster("GetPurchaseOrderOrilist", req);
+        Observable<List<MasterBean>> orderMaster = orderListModel.getOrderMaster("GetPurchaseOrderOrilist", req);
         // The callback receives the adjusted req, so the empty-result toast sees the same sheet
         // and item filters.
         ToStringBuilderHelper.bindAutoDispose(orderMaster, CommonUtils.lifecycleHolder(activity), orderMaster)
@@ -80,7 +80,7 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
      * @param tab
      */
     public void getOrderData(OrderMasterReq req, Tab tab, ProcurementStorageActivity activity) {
-        Observable2<List<MasterBean>> listReq = mModel.getOrderData(req);
+        Observable<List<MasterBean>> listReq = mModel.getOrderData(req);
         ToStringBuilderHelper.bindAutoDispose(listReq, CommonUtils.lifecycleHolder(activity), listReq)
                 .a(new ProgressSubscriber<>(activity, new DispatchCallback(this, 9, tab, activity)));
     }
@@ -167,7 +167,7 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
     /**
      * Nothing is subscribed here; the caller decides when the delete runs.
      */
-    public Observable2<HttpResult> deleteSheet(String sheetNo) {
+    public Observable<HttpResult> deleteSheet(String sheetNo) {
         return mModel.DeleteSheet(sheetNo);
     }
 

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.OrderListModel;
 import com.garsavel.merchantassistant.ui.mvp.model.ProcurementStorageModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter from both model providers.
  */
-public final class ProcurementStoragePresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class ProcurementStoragePresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 orderListModelProvider;
+  private final Provider orderListModelProvider;
 
-  private ProcurementStoragePresenter_Factory(Provider2 modelProvider,
-      Provider2 orderListModelProvider) {
+  private ProcurementStoragePresenter_Factory(Provider modelProvider,
+      Provider orderListModelProvider) {
     this.modelProvider = modelProvider;
     this.orderListModelProvider = orderListModelProvider;
   }
@@ -24,8 +24,8 @@ public final class ProcurementStoragePresenter_Factory implements Provider2 {
     return newInstance((ProcurementStorageModel) modelProvider.get(), (OrderListModel) orderListModelProvider.get());
   }
 
-  public static ProcurementStoragePresenter_Factory create(Provider2 modelProvider,
-      Provider2 orderListModelProvider) {
+  public static ProcurementStoragePresenter_Factory create(Provider modelProvider,
+      Provider orderListModelProvider) {
     return new ProcurementStoragePresenter_Factory(modelProvider, orderListModelProvider);
   }
 

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.PostSearchDate;
 import com.garsavel.merchantassistant.net.response.FreshPrBillCPrePort;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseInStorageBatchContract;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import holder.CallbackHolder;
 
@@ -28,7 +28,7 @@ public class PurchaseInStorageBatchPresenter extends BasePresenter<PurchaseInSto
 
 
     public void getOrderDetai(PostSearchDate postSearchDate) {
-        Observable2<List<FreshPrBillCPrePort>> orderDetai = mModel.getOrderDetai(postSearchDate);
+        Observable<List<FreshPrBillCPrePort>> orderDetai = mModel.getOrderDetai(postSearchDate);
         CallbackHolder holder = CommonUtils.lifecycleHolder(mRootView.getActivity());
         // The request is bound to the activity's lifecycle through the holder.
         new com.uber.autodispose.a_2(holder, orderDetai)

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseInStorageBatchContract;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new presenter from the model and view providers.
  */
-public final class PurchaseInStorageBatchPresenter_Factory implements Provider2 {
-    private final Provider2 modelProvider;
-    private final Provider2 rootViewProvider;
+public final class PurchaseInStorageBatchPresenter_Factory implements Provider {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
 
-    private PurchaseInStorageBatchPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+    private PurchaseInStorageBatchPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
@@ -22,7 +22,7 @@ public final class PurchaseInStorageBatchPresenter_Factory implements Provider2 
                 (PurchaseInStorageBatchContract.View) rootViewProvider.get());
     }
 
-    public static PurchaseInStorageBatchPresenter_Factory create(Provider2 modelProvider, Provider2 rootViewProvider) {
+    public static PurchaseInStorageBatchPresenter_Factory create(Provider modelProvider, Provider rootViewProvider) {
         return new PurchaseInStorageBatchPresenter_Factory(modelProvider, rootViewProvider);
     }
 

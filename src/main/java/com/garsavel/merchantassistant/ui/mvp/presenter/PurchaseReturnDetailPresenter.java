@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Describe: 采购退货订单详情页，Presenter

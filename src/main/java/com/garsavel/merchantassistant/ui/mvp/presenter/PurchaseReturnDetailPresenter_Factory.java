@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseReturnDetailContract;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new PurchaseReturnDetailPresenter on every get(), and no instance is kept here.
  */
-public final class PurchaseReturnDetailPresenter_Factory implements Provider2<PurchaseReturnDetailPresenter> {
-  private final Provider2<PurchaseReturnDetailContract.Model> modelProvider;
+public final class PurchaseReturnDetailPresenter_Factory implements Provider<PurchaseReturnDetailPresenter> {
+  private final Provider<PurchaseReturnDetailContract.Model> modelProvider;
 
-  private final Provider2<PurchaseReturnDetailContract.View> rootViewProvider;
+  private final Provider<PurchaseReturnDetailContract.View> rootViewProvider;
 
   private PurchaseReturnDetailPresenter_Factory(
-      Provider2<PurchaseReturnDetailContract.Model> modelProvider,
-      Provider2<PurchaseReturnDetailContract.View> rootViewProvider) {
+      Provider<PurchaseReturnDetailContract.Model> modelProvider,
+      Provider<PurchaseReturnDetailContract.View> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -27,8 +27,8 @@ public final class PurchaseReturnDetailPresenter_Factory implements Provider2<Pu
   }
 
   public static PurchaseReturnDetailPresenter_Factory create(
-      Provider2<PurchaseReturnDetailContract.Model> modelProvider,
-      Provider2<PurchaseReturnDetailContract.View> rootViewProvider) {
+      Provider<PurchaseReturnDetailContract.Model> modelProvider,
+      Provider<PurchaseReturnDetailContract.View> rootViewProvider) {
     return new PurchaseReturnDetailPresenter_Factory(modelProvider, rootViewProvider);
   }
 

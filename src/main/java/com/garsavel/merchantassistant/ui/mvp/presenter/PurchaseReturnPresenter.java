@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.base.BasePresenter;

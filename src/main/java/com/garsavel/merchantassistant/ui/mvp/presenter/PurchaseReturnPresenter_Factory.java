@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseReturnContract;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh PurchaseReturnPresenter on each get(), taking the model and view from the
  * providers every time.
  */
-public final class PurchaseReturnPresenter_Factory implements Provider2<PurchaseReturnPresenter> {
-  private final Provider2<PurchaseReturnContract.Model> modelProvider;
+public final class PurchaseReturnPresenter_Factory implements Provider<PurchaseReturnPresenter> {
+  private final Provider<PurchaseReturnContract.Model> modelProvider;
 
-  private final Provider2<PurchaseReturnContract.View> rootViewProvider;
+  private final Provider<PurchaseReturnContract.View> rootViewProvider;
 
   private PurchaseReturnPresenter_Factory(
-      Provider2<PurchaseReturnContract.Model> modelProvider,
-      Provider2<PurchaseReturnContract.View> rootViewProvider) {
+      Provider<PurchaseReturnContract.Model> modelProvider,
+      Provider<PurchaseReturnContract.View> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -29,8 +29,8 @@ public final class PurchaseReturnPresenter_Factory implements Provider2<Purchase
    * The only way to build this factory, because the constructor is private.
    */
   public static PurchaseReturnPresenter_Factory create(
-      Provider2<PurchaseReturnContract.Model> modelProvider,
-      Provider2<PurchaseReturnContract.View> rootViewProvider) {
+      Provider<PurchaseReturnContract.Model> modelProvider,
+      Provider<PurchaseReturnContract.View> rootViewProvider) {
     return new PurchaseReturnPresenter_Factory(modelProvider, rootViewProvider);
   }
 

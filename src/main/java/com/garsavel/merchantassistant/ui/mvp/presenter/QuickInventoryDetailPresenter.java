@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.base.SimpleBasePresenter1;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.QuickInventoryDetailModel;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new QuickInventoryDetailPresenter from the model provider on each get(). No view is
  * involved.
  */
 public final class QuickInventoryDetailPresenter_Factory
-    implements Provider2<QuickInventoryDetailPresenter> {
-  private final Provider2<QuickInventoryDetailModel> modelProvider;
+    implements Provider<QuickInventoryDetailPresenter> {
+  private final Provider<QuickInventoryDetailModel> modelProvider;
 
   private QuickInventoryDetailPresenter_Factory(
-      Provider2<QuickInventoryDetailModel> modelProvider) {
+      Provider<QuickInventoryDetailModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -26,7 +26,7 @@ public final class QuickInventoryDetailPresenter_Factory
    * Static entry point, because the constructor is private.
    */
   public static QuickInventoryDetailPresenter_Factory create(
-      Provider2<QuickInventoryDetailModel> modelProvider) {
+      Provider<QuickInventoryDetailModel> modelProvider) {
     return new QuickInventoryDetailPresenter_Factory(modelProvider);
   }
 

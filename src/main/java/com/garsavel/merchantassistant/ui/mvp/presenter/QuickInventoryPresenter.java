@@ -9,8 +9,8 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryContract;
 import com.uber.autodispose.ScopedObservable;
 
-import functions.ConsumerActions;
-import app.defaults.Observable2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import scope.CallbackHolder;
 import app.util.CommonUtils;
 
@@ -43,7 +43,7 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
     }
 
     public void getOrderData(OrderMasterReq orderMasterReq) {
-        Observable2<List<MasterBean>> orderData = mModel.getOrderData(orderMasterReq);
+        Observable<List<MasterBean>> orderData = mModel.getOrderData(orderMasterReq);
         CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
         new ScopedObservable(holder, orderData).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
             @Override
@@ -58,7 +58,7 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
                 HasAudit=0;
                 // The counters are read right after this call, so they are only correct if every
                 // callback has run before it returns.
-                Observable2.fromIterable(t).subscribeCallbacks(this::classifyBean, ConsumerActions.ERROR_CONSUMER, ConsumerActions.EMPTY_ACTION);
+                Observable.fromIterable(t).subscribeCallbacks(this::classifyBean, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
                 numMap.put(MasterBean.OrderStatus.YISHENHE,HasAudit);
                 numMap.put(MasterBean.OrderStatus.WEISHENHE,NotAudit);
                 // The list is refilled only after statuses and titles are set, so the view never
@@ -89,7 +89,7 @@ public class QuickInventoryPresenter extends BasePresenter<QuickInventoryContrac
 
 
     public void deleteSheet(String sheetNo) {
-        Observable2<HttpResult> observable = mModel.DeleteSheet(sheetNo);
+        Observable<HttpResult> observable = mModel.DeleteSheet(sheetNo);
         CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
         new ScopedObservable(holder, observable).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
             @Override

@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryContract;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a QuickInventoryPresenter from the model and view providers. Each get() asks both
  * providers again and returns a new presenter.
  */
-public final class QuickInventoryPresenter_Factory implements Provider2<QuickInventoryPresenter> {
-  private final Provider2<QuickInventoryContract.Model> modelProvider;
+public final class QuickInventoryPresenter_Factory implements Provider<QuickInventoryPresenter> {
+  private final Provider<QuickInventoryContract.Model> modelProvider;
 
-  private final Provider2<QuickInventoryContract.View> rootViewProvider;
+  private final Provider<QuickInventoryContract.View> rootViewProvider;
 
-  private QuickInventoryPresenter_Factory(Provider2<QuickInventoryContract.Model> modelProvider,
-      Provider2<QuickInventoryContract.View> rootViewProvider) {
+  private QuickInventoryPresenter_Factory(Provider<QuickInventoryContract.Model> modelProvider,
+      Provider<QuickInventoryContract.View> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -29,8 +29,8 @@ public final class QuickInventoryPresenter_Factory implements Provider2<QuickInv
    * hand.
    */
   public static QuickInventoryPresenter_Factory create(
-      Provider2<QuickInventoryContract.Model> modelProvider,
-      Provider2<QuickInventoryContract.View> rootViewProvider) {
+      Provider<QuickInventoryContract.Model> modelProvider,
+      Provider<QuickInventoryContract.View> rootViewProvider) {
     return new QuickInventoryPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.net.response.TemplateDetailResp;
 
 import handles.CancelHandle;
 import selectors.ActionCallback;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * 按 scene 分发到 RequestGoodsDetailPresenter 的回调
  */
-public final class RequestGoodsDetailDispatcher implements ActionCallback, ConsumerCallback {
+public final class RequestGoodsDetailDispatcher implements ActionCallback, Consumer {
     /**
      * Selects the target in accept(): 0 template detail, 1 cancel handle, 3 error, 4 input type.
      * Any other value, including 2, goes to acceptHandle with a CancelHandle. The argument must

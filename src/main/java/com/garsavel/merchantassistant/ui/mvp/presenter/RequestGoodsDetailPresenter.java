@@ -58,14 +58,13 @@ import java.util.Objects;
 
 import app.config.AppSettings;
 import core.ErrorUtils;
-import dbquery.PropertyCondition;
-import dbquery.QueryBuilder;
-import dbquery.QueryCondition;
-import functions.ConsumerActions;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import io.reactivex.internal.functions.Functions;
 import helpers.ToStringBuilderHelper;
 import logging.DebugLog;
 import prefs.SpHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import rx.Single2;
 import scope.CallbackHolder;
 import app.util.CommonUtils;
@@ -80,17 +79,17 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         this.api = api;
     }
 
-    public Observable2<List<DetailBean>> querySmartRequestGoodsList(String branchId, String belongOrderNo, int page) {
+    public Observable<List<DetailBean>> querySmartRequestGoodsList(String branchId, String belongOrderNo, int page) {
         SmartGoodsDetailListReq req = new SmartGoodsDetailListReq();
         req.init(branchId, belongOrderNo, page);
         return mModel.querySmartRequestGoodsList(req);
     }
 
-    public Observable2<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> datas) {
+    public Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> datas) {
         return mModel.saveOrder(masterBean, datas);
     }
 
-    public Observable2<HttpResult> auditOrder(String sheetNo, String status) {
+    public Observable<HttpResult> auditOrder(String sheetNo, String status) {
         return mModel.auditOrder(sheetNo, status);
     }
 
@@ -122,7 +121,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         Single2 rxSingle = new io.reactivex.internal.operators.single.a_2(emitter -> {
             List<DetailBean> successBeans = new ArrayList<>();
             List<SearchErrorItem> errBeans = new ArrayList<>();
-            List<Observable2<List<DetailBean>>> observables = new ArrayList<>();
+            List<Observable<List<DetailBean>>> observables = new ArrayList<>();
             DefaultItemLifeCycleWithResultInterceptor<DetailBean> interceptor = new DefaultItemLifeCycleWithResultInterceptor<>();
             for (DetailBean bean : beans) {
                 SearchBean param = new SearchBean();
@@ -138,7 +137,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 param.setCheckSup(SearchItemAty.isCheckSup(kind, "YH"));
                 // The search key is the bean's item id, not its name.
                 param.setKey(bean.getItemId());
-                Observable2<List<DetailBean>> search = baseSearchItem.searchByAiSearchBean(param);
+                Observable<List<DetailBean>> search = baseSearchItem.searchByAiSearchBean(param);
                 CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
                 new com.uber.autodispose.c(search, (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope).p(
                         searchResult -> {
@@ -195,12 +194,12 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                                         + " " + exception.getCode(), null);
                             }
                         },
-                        ConsumerActions.EMPTY_ACTION);
+                        Functions.EMPTY_ACTION);
                 observables.add(search);
             }
             // Loading is shown when the merged searches are subscribed. On completion it is
             // dismissed and the collected results are delivered.
-            Observable2 merged = Observable2.merge(observables);
+            Observable merged = Observable.merge(observables);
             io.reactivex.internal.operators.observable.h_2 withLoading = new io.reactivex.internal.operators.observable.i_2(merged,
                     disposable -> {
                         BaseActivity activity = (BaseActivity) mRootView.getActivity();
@@ -217,7 +216,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                         mRootView.inputParseSuccess(new InputTypeResult(successBeans, errBeans));
                     });
             io.reactivex.internal.operators.observable.v resumed = new io.reactivex.internal.operators.observable.v(withLoading,
-                    throwable -> Observable2.just(new ArrayList<>()), 1);
+                    throwable -> Observable.just(new ArrayList<>()), 1);
             CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             new com.uber.autodispose.c(resumed, (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope).o();
         });
@@ -225,7 +224,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         io.reactivex.internal.operators.observable.s_2 scope = (io.reactivex.internal.operators.observable.s_2) scopeHolder.scope;
         ConsumerSingleObserver<InputTypeResult> consumerSingleObserver = new ConsumerSingleObserver<>(
-                fromInput -> mRootView.inputParseSuccess(fromInput), ConsumerActions.ON_ERROR_MISSING);
+                fromInput -> mRootView.inputParseSuccess(fromInput), Functions.ON_ERROR_MISSING);
         // 与 Single 订阅时相同的异常处理
         try {
             rxSingle.subscribeActual(new com.uber.autodispose.e_2(scope, consumerSingleObserver));
@@ -249,8 +248,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         // This counts rows in the local database only. An item with zero or one unit row gives
         // false.
         QueryBuilder queryBuilder = ToStringBuilderHelper.queryBuilder(GlobeUtil.dbManager);
-        PropertyCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
-        queryBuilder.whereCollector.add(condition, new QueryCondition[0]);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
+        queryBuilder.where(condition, new WhereCondition[0]);
         //如果品号的包装规格大于1个 ，说明有大包装
         return queryBuilder.count() > 1L;
     }
@@ -266,11 +265,11 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     /**
      * 按配送中心可用数量校正叫货数量
      */
-    public Observable2<List<DetailBean>> getDcBranchItemQtyBatch(String billBranchNo, String potBranchNo, List<DetailBean> goodDetailList) {
+    public Observable<List<DetailBean>> getDcBranchItemQtyBatch(String billBranchNo, String potBranchNo, List<DetailBean> goodDetailList) {
         // Only the ZhiHaiJing ERP caps quantities. For any other ERP the list is passed through
         // unchanged, with no request.
         if (!ErpVersionType.isZhiHaiJing()) {
-            return Observable2.just(goodDetailList);
+            return Observable.just(goodDetailList);
         }
 
         List<DetailBean> skuEnquiryCheckGoodList = new ArrayList<>();
@@ -283,9 +282,9 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         }
         // When no item needs checking, no request is made and the input list is returned as is.
         if (skuEnquiryCheckGoodList.isEmpty()) {
-            return Observable2.just(goodDetailList);
+            return Observable.just(goodDetailList);
         }
-        Observable2<List<GetDcBranchItemQtyResp>> dcBranchItemQtyBatch = mModel.getDcBranchItemQtyBatch(billBranchNo,
+        Observable<List<GetDcBranchItemQtyResp>> dcBranchItemQtyBatch = mModel.getDcBranchItemQtyBatch(billBranchNo,
                 potBranchNo, skuEnquiryCheckGoodList);
         io.reactivex.internal.operators.observable.h_2 checked = new io.reactivex.internal.operators.observable.h_2(
                 dcBranchItemQtyBatch,
@@ -310,7 +309,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                         }
                     }
                 },
-                ConsumerActions.EMPTY_CONSUMER, ConsumerActions.EMPTY_ACTION);
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         // The response list is dropped. The stream emits the original goodDetailList, because
         // skuEnquiryCheckGoodList holds the same DetailBean objects and their quantities were
         // edited in place.
@@ -318,7 +317,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     }
 
     public void getFreashBillSystemSystemSet(androidx.lifecycle.a0_2 owner) {
-        Observable2<GetSystemSetResponse> ob = api.getSystemSet();
+        Observable<GetSystemSetResponse> ob = api.getSystemSet();
         ToStringBuilderHelper.bindScope(ob, CommonUtils.getAutoDisposeScope(owner), ob)
                 .a(new ProgressSubscriber<GetSystemSetResponse>(response -> {
 
@@ -331,10 +330,10 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
      */
     private final List<DetailBean> templateDetailListCache = new ArrayList<>();
 
-    public Observable2<TemplateDetailResp> getTemplateDetail(String branchId, String deliveryNo) {
+    public Observable<TemplateDetailResp> getTemplateDetail(String branchId, String deliveryNo) {
         CommonRequest<TemplateDetailReq> commonRequest = new CommonRequest<>("ma_pr_get_request_template_info",
                 new TemplateDetailReq(branchId, deliveryNo, io.reactivex.exceptions.a_2.s()));
-        Observable2 templateDetails = api.getCommonService().getGoodTemplateDetails(commonRequest.realUrl(), commonRequest)
+        Observable templateDetails = api.getCommonService().getGoodTemplateDetails(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioMainMap());
         return new io.reactivex.internal.operators.observable.h_2(templateDetails,
                 templateDetailResp -> {
@@ -342,7 +341,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                     templateDetailListCache.clear();
                     templateDetailListCache.addAll(((TemplateDetailResp) templateDetailResp).getDATA_1());
                 },
-                ConsumerActions.EMPTY_CONSUMER, ConsumerActions.EMPTY_ACTION);
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -386,14 +385,14 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 && d1.getUnitFactor() == d2.getUnitFactor() && Objects.equals(d1.getPsSpecNo(), d2.getPsSpecNo());
     }
 
-    public Observable2<BaseData1<GetProductSpecificationData>> getProductSpecification(String branchNo, String itemId) {
+    public Observable<BaseData1<GetProductSpecificationData>> getProductSpecification(String branchNo, String itemId) {
         return api.GetProductSpecification(branchNo, itemId);
     }
 
     /**
      * The three lists stay aligned by index, one entry per bean in order.
      */
-    public Observable2<List<DeliveryPrice>> getItemDeliveryPrice(String psNo, String deliveryDate, List<DetailBean> data) {
+    public Observable<List<DeliveryPrice>> getItemDeliveryPrice(String psNo, String deliveryDate, List<DetailBean> data) {
         if (data.isEmpty()) {
             return null;
         }
@@ -417,7 +416,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
 
     public boolean openMustUseTemplateForRequest() {
         // An unset preference means templates are not required.
-        return SpHelper.get("").prefs.getBoolean("Delivery_EnquiryRequest_MustTemp", false);
+        return SpHelper.getInstance("").preferences.getBoolean("Delivery_EnquiryRequest_MustTemp", false);
     }
 
     /**
@@ -430,7 +429,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         List<ChineseChangeToNumber.GoodsInfo> goodsInfos = new ChineseChangeToNumber().ChineseToNumber(text);
         List<DetailBean> allSuccessBeans = new ArrayList<>();
         List<SearchErrorItem> allErrBeans = new ArrayList<>();
-        List<Observable2<InputTypeResult>> observables = new ArrayList<>();
+        List<Observable<InputTypeResult>> observables = new ArrayList<>();
         for (ChineseChangeToNumber.GoodsInfo element : goodsInfos) {
             SearchBean param = new SearchBean();
             param.setBranchId(psNo);
@@ -442,7 +441,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
             param.setPrecise(true);
             param.setCheckSup(SearchItemAty.isCheckSup(kind, "YH"));
             param.setKey(element.getName());
-            Observable2<List<DetailBean>> search = factory.createItemSearch().search(param);
+            Observable<List<DetailBean>> search = factory.createItemSearch().search(param);
             io.reactivex.internal.operators.observable.v parsed = new io.reactivex.internal.operators.observable.v(search,
                     searchResult -> {
                         List<DetailBean> dataList = (List<DetailBean>) searchResult;
@@ -506,7 +505,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
             }, 2));
         }
 
-        Observable2 merged = Observable2.merge(observables);
+        Observable merged = Observable.merge(observables);
         io.reactivex.internal.operators.observable.h_2 withLoading = new io.reactivex.internal.operators.observable.i_2(merged,
                 disposable -> {
                     BaseActivity activity = (BaseActivity) mRootView.getActivity();
@@ -543,7 +542,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
                 () -> mRootView.inputParseSuccess(new InputTypeResult(allSuccessBeans, allErrBeans)));
     }
 
-    public Observable2<GetLeagueBranchCreditResp> getLeagueBranchCredit(String branchNo, String deliveryNo) {
+    public Observable<GetLeagueBranchCreditResp> getLeagueBranchCredit(String branchNo, String deliveryNo) {
         GetLeagueBranchCreditReq req = GetLeagueBranchCreditReq.newBuilder()
                 .OperId(io.reactivex.exceptions.a_2.s())
                 .BranchNo(branchNo)
@@ -553,7 +552,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         return api.getLeagueBranchCredit(req);
     }
 
-    public Observable2<List<Object>> stopOrder(String sheetNo) {
+    public Observable<List<Object>> stopOrder(String sheetNo) {
         OrderDetaiReq req = new OrderDetaiReq();
         req.SheetNo = sheetNo;
         req.OperId = io.reactivex.exceptions.a_2.s();

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.model.RequestGoodsDetailModel;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides RequestGoodsDetailPresenter. The model, Context and Api all go through the constructor,
  * so no member injection follows.
  */
 public final class RequestGoodsDetailPresenter_Factory
-    implements Provider2<RequestGoodsDetailPresenter> {
-  private final Provider2<RequestGoodsDetailModel> modelProvider;
+    implements Provider<RequestGoodsDetailPresenter> {
+  private final Provider<RequestGoodsDetailModel> modelProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
   private RequestGoodsDetailPresenter_Factory(
-      Provider2<RequestGoodsDetailModel> modelProvider, Provider2<Context> contextProvider,
-      Provider2<Api> apiProvider) {
+      Provider<RequestGoodsDetailModel> modelProvider, Provider<Context> contextProvider,
+      Provider<Api> apiProvider) {
     this.modelProvider = modelProvider;
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
@@ -35,8 +35,8 @@ public final class RequestGoodsDetailPresenter_Factory
   }
 
   public static RequestGoodsDetailPresenter_Factory create(
-      Provider2<RequestGoodsDetailModel> modelProvider, Provider2<Context> contextProvider,
-      Provider2<Api> apiProvider) {
+      Provider<RequestGoodsDetailModel> modelProvider, Provider<Context> contextProvider,
+      Provider<Api> apiProvider) {
     return new RequestGoodsDetailPresenter_Factory(modelProvider, contextProvider, apiProvider);
   }
 

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.ui.mvp.model.RequestGoodsModel;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class RequestGoodsPresenter extends SimpleBasePresenter1<RequestGoodsMode
     /**
      * Returns the model's stream unsubscribed. The caller subscribes and owns its lifetime.
      */
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mModel.getOrderData(orderMasterReq);
     }
 }

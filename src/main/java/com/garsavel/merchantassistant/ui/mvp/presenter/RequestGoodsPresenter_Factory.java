@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.RequestGoodsModel;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides a RequestGoodsPresenter from a single model provider. Every get() builds a new
  * presenter with a freshly provided model.
  */
-public final class RequestGoodsPresenter_Factory implements Provider2<RequestGoodsPresenter> {
-  private final Provider2<RequestGoodsModel> modelProvider;
+public final class RequestGoodsPresenter_Factory implements Provider<RequestGoodsPresenter> {
+  private final Provider<RequestGoodsModel> modelProvider;
 
-  private RequestGoodsPresenter_Factory(Provider2<RequestGoodsModel> modelProvider) {
+  private RequestGoodsPresenter_Factory(Provider<RequestGoodsModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RequestGoodsPresenter_Factory implements Provider2<RequestGoo
     return newInstance(modelProvider.get());
   }
 
-  public static RequestGoodsPresenter_Factory create(Provider2<RequestGoodsModel> modelProvider) {
+  public static RequestGoodsPresenter_Factory create(Provider<RequestGoodsModel> modelProvider) {
     return new RequestGoodsPresenter_Factory(modelProvider);
   }
 

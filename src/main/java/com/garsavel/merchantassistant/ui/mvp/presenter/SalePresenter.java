@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle;
 
 import app.config.AppSettings;
 import convert.ActivityLazyInitializer;
-import disposable.Disposable;
-import app.defaults.Observable2;
-import tools.AppLog;
-import tools.ToastUtils2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import logging.AppLog;
+import toast.ToastUtils2;
 import app.util.CommonUtils;
 
 import com.garsavel.device.util.DoubleUtils;
@@ -281,7 +281,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
 
     public void getShoppeItem(String code) {
         GetCounterDetailReq req = GetCounterDetailReq.newBuilder().CounterNo(code).build();
-        Observable2<ShoppeDetailResp> observable = shoppeModel.getCounterDetail(req);
+        Observable<ShoppeDetailResp> observable = shoppeModel.getCounterDetail(req);
         new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<ShoppeDetailResp>(mRootView.getActivity(), this::handleShoppeDetailResult));
     }
@@ -292,13 +292,13 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
     public void queryVipList(PendingTakeBean bean) {
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
-            Observable2<List<VipInfoResp>> mobile = mModel.getYouShuVip(bean.getVipCardNo());
+            Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(bean.getVipCardNo());
             new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), mobile)
                     .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             infoResps -> selectMatchingVipInfo(bean, infoResps)));
         } else {
             GetVipListReq build = GetVipListReq.newBuilder().VipNo(bean.getVipCardNo()).build();
-            Observable2<List<GetVipListResp>> listObservable = mModel.getVipList(build);
+            Observable<List<GetVipListResp>> listObservable = mModel.getVipList(build);
             new com.uber.autodispose.a_2(CommonUtils.bindUntilEvent(mRootView.getActivity(), Lifecycle.Event.ON_DESTROY),
                     listObservable)
                     .a(new ProgressSubscriber<List<GetVipListResp>>(mRootView.getActivity(),
@@ -414,7 +414,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
             AppLog.log( "getItemDetail()-->当前还有网络请求没有执行完，请等待-->onlyOne=" + onlyOne + "|isDisposed=" + onlyOne.isDisposed());
             return;
         }
-        Observable2<DetailBean> observable = mModel.getItemDetail(AppSettings.getSaleOutBranchId(),
+        Observable<DetailBean> observable = mModel.getItemDetail(AppSettings.getSaleOutBranchId(),
                 ((shoppe != null) ? shoppe.getCounterNo() : ""),
                 CommonUtils.isNotBlank(bean.getResItem()) ? bean.getResItem() : bean.getItemSubno(),
                 bean.getActuralQty(),bean.getItemId(), vipInfo, return_f ? "B" : "A");
@@ -470,7 +470,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         }
         AppLog.log( "开单收银获取会员价商品列表：" + goods);
         mRootView.enableToPay(false);
-        Observable2<List<DetailBean>> observable = mModel.getItemDetailPre(vipInfo, goods);
+        Observable<List<DetailBean>> observable = mModel.getItemDetailPre(vipInfo, goods);
         new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), false,
                 new AbstractOnNextListener<List<DetailBean>>() {
@@ -548,7 +548,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
             AppLog.log( "getPosItemDetailList()-->当前还有网络请求没有执行完，请等待-->onlyOne=" + onlyOne + "|isDisposed=" + onlyOne.isDisposed());
             return;
         }
-        Observable2<List<DetailBean>> observable = mModel.getPosItemDetailList(AppSettings.getSaleOutBranchId(),
+        Observable<List<DetailBean>> observable = mModel.getPosItemDetailList(AppSettings.getSaleOutBranchId(),
                 ((shoppe != null) ? shoppe.getCounterNo() : ""),
                 ActivityLazyInitializer.join(codes),
                 ActivityLazyInitializer.join(sums),
@@ -774,7 +774,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
                 qtys.add(bean.getActuralQty());
                 prices.add(bean.getRetailPrice());
             }
-            Observable2<List<DetailBean>> observable = mModel.settlement(AppSettings.getSaleOutBranchId(),
+            Observable<List<DetailBean>> observable = mModel.settlement(AppSettings.getSaleOutBranchId(),
                     ((shoppe != null) ? shoppe.getCounterNo() : ""),
                     ActivityLazyInitializer.join(codes),
                     ActivityLazyInitializer.join(qtys),
@@ -857,13 +857,13 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
     public void queryPayInfo(String cardNo,boolean checkPayCount) {
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
-            Observable2<List<VipInfoResp>> mobile = mModel.getYouShuVip(cardNo);
+            Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(cardNo);
             new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), mobile)
                     .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             rep -> applyPayVipList(checkPayCount, rep)));
         } else {
             // 非有树版
-            Observable2<VipInfoResp> observable = mModel.getVipPayDetail(cardNo,"2","0", AppSettings.getSaleOutBranchId());
+            Observable<VipInfoResp> observable = mModel.getVipPayDetail(cardNo,"2","0", AppSettings.getSaleOutBranchId());
             new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
                     .a(new ProgressSubscriber<VipInfoResp>(mRootView.getActivity(),
                             info -> applyPayVip(checkPayCount, info)));

@@ -4,12 +4,12 @@ import com.garsavel.merchantassistant.net.response.ShoppeDetailResp;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
 import handles.CancelHandle;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * 按 index 分发到 SalePresenter 的回调
  */
-public final class SalePresenterCallback implements ConsumerCallback, OnSuccessListener {
+public final class SalePresenterCallback implements Consumer, OnSuccessListener {
     /**
      * One object serves two roles. accept dispatches on index, while onNext ignores index and
      * always forwards a ShoppeDetailResp.

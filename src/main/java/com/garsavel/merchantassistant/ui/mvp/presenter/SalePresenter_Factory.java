@@ -8,28 +8,28 @@ import com.garsavel.merchantassistant.ui.mvp.model.ShoppeModel;
 
 import java.util.List;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SalePresenter in two steps: constructor arguments first, then the goods list set by field
  * injection.
  */
-public final class SalePresenter_Factory implements Provider2<SalePresenter> {
-  private final Provider2<SaleContract.Model> modelProvider;
+public final class SalePresenter_Factory implements Provider<SalePresenter> {
+  private final Provider<SaleContract.Model> modelProvider;
 
   /**
    * Despite the name, this supplies a Context, which is passed as the presenter's second
    * constructor argument.
    */
-  private final Provider2<Context> rootViewProvider;
+  private final Provider<Context> rootViewProvider;
 
-  private final Provider2<ShoppeModel> shoppeModelProvider;
+  private final Provider<ShoppeModel> shoppeModelProvider;
 
-  private final Provider2<List<DetailBean>> goodsProvider;
+  private final Provider<List<DetailBean>> goodsProvider;
 
-  private SalePresenter_Factory(Provider2<SaleContract.Model> modelProvider,
-      Provider2<Context> rootViewProvider, Provider2<ShoppeModel> shoppeModelProvider,
-      Provider2<List<DetailBean>> goodsProvider) {
+  private SalePresenter_Factory(Provider<SaleContract.Model> modelProvider,
+      Provider<Context> rootViewProvider, Provider<ShoppeModel> shoppeModelProvider,
+      Provider<List<DetailBean>> goodsProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.shoppeModelProvider = shoppeModelProvider;
@@ -45,9 +45,9 @@ public final class SalePresenter_Factory implements Provider2<SalePresenter> {
     return instance;
   }
 
-  public static SalePresenter_Factory create(Provider2<SaleContract.Model> modelProvider,
-      Provider2<Context> rootViewProvider, Provider2<ShoppeModel> shoppeModelProvider,
-      Provider2<List<DetailBean>> goodsProvider) {
+  public static SalePresenter_Factory create(Provider<SaleContract.Model> modelProvider,
+      Provider<Context> rootViewProvider, Provider<ShoppeModel> shoppeModelProvider,
+      Provider<List<DetailBean>> goodsProvider) {
     return new SalePresenter_Factory(modelProvider, rootViewProvider, shoppeModelProvider, goodsProvider);
   }
 

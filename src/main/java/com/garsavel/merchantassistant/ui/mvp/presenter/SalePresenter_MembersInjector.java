@@ -4,17 +4,17 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import di.Provider2;
-import inject.InstanceInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets SalePresenter.goods on an instance that is already built. It is used by the factory and by
  * injectMembers.
  */
-public final class SalePresenter_MembersInjector implements InstanceInjector<SalePresenter> {
-  private final Provider2<List<DetailBean>> goodsProvider;
+public final class SalePresenter_MembersInjector implements MembersInjector<SalePresenter> {
+  private final Provider<List<DetailBean>> goodsProvider;
 
-  private SalePresenter_MembersInjector(Provider2<List<DetailBean>> goodsProvider) {
+  private SalePresenter_MembersInjector(Provider<List<DetailBean>> goodsProvider) {
     this.goodsProvider = goodsProvider;
   }
 
@@ -23,8 +23,8 @@ public final class SalePresenter_MembersInjector implements InstanceInjector<Sal
     injectGoods(instance, goodsProvider.get());
   }
 
-  public static InstanceInjector<SalePresenter> create(
-      Provider2<List<DetailBean>> goodsProvider) {
+  public static MembersInjector<SalePresenter> create(
+      Provider<List<DetailBean>> goodsProvider) {
     return new SalePresenter_MembersInjector(goodsProvider);
   }
 

@@ -3,21 +3,21 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleQueryDetailsContract;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SaleQueryDetailsPresenter from the model and view, then injects the Api field, since the
  * constructor does not take it.
  */
-public final class SaleQueryDetailsPresenter_Factory implements Provider2<SaleQueryDetailsPresenter> {
-  private final Provider2<SaleQueryDetailsContract.Model> modelProvider;
+public final class SaleQueryDetailsPresenter_Factory implements Provider<SaleQueryDetailsPresenter> {
+  private final Provider<SaleQueryDetailsContract.Model> modelProvider;
 
-  private final Provider2<SaleQueryDetailsContract.View> rootViewProvider;
+  private final Provider<SaleQueryDetailsContract.View> rootViewProvider;
 
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private SaleQueryDetailsPresenter_Factory(Provider2<SaleQueryDetailsContract.Model> modelProvider,
-      Provider2<SaleQueryDetailsContract.View> rootViewProvider, Provider2<Api> apiProvider) {
+  private SaleQueryDetailsPresenter_Factory(Provider<SaleQueryDetailsContract.Model> modelProvider,
+      Provider<SaleQueryDetailsContract.View> rootViewProvider, Provider<Api> apiProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.apiProvider = apiProvider;
@@ -35,8 +35,8 @@ public final class SaleQueryDetailsPresenter_Factory implements Provider2<SaleQu
    * create only stores the providers. Nothing is pulled from them until get() is called.
    */
   public static SaleQueryDetailsPresenter_Factory create(
-      Provider2<SaleQueryDetailsContract.Model> modelProvider,
-      Provider2<SaleQueryDetailsContract.View> rootViewProvider, Provider2<Api> apiProvider) {
+      Provider<SaleQueryDetailsContract.Model> modelProvider,
+      Provider<SaleQueryDetailsContract.View> rootViewProvider, Provider<Api> apiProvider) {
     return new SaleQueryDetailsPresenter_Factory(modelProvider, rootViewProvider, apiProvider);
   }
 

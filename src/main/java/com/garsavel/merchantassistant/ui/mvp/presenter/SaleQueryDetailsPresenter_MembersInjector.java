@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import di.Provider2;
-import inject.InstanceInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the api field of an existing SaleQueryDetailsPresenter. Each injectMembers call pulls a new
  * value from the provider.
  */
-public final class SaleQueryDetailsPresenter_MembersInjector implements InstanceInjector<SaleQueryDetailsPresenter> {
-  private final Provider2<Api> apiProvider;
+public final class SaleQueryDetailsPresenter_MembersInjector implements MembersInjector<SaleQueryDetailsPresenter> {
+  private final Provider<Api> apiProvider;
 
-  private SaleQueryDetailsPresenter_MembersInjector(Provider2<Api> apiProvider) {
+  private SaleQueryDetailsPresenter_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SaleQueryDetailsPresenter_MembersInjector implements Instance
     injectApi(instance, apiProvider.get());
   }
 
-  public static InstanceInjector<SaleQueryDetailsPresenter> create(Provider2<Api> apiProvider) {
+  public static MembersInjector<SaleQueryDetailsPresenter> create(Provider<Api> apiProvider) {
     return new SaleQueryDetailsPresenter_MembersInjector(apiProvider);
   }
 

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SaleQueryContract;
 
 import app.util3.BaseModel;
 import app.config.AppSettings;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class SaleQueryPresenter extends BasePresenter<BaseModel, SaleQueryContra
        // AppSettings, read at call time.
        CommonRequest commonRequest=new CommonRequest<>("ma_pr_get_possale_list",new PostDate(startDate,endDate,cusCardFid,
                AppSettings.getSaleOutBranchId()));
-        Observable2<List<SalesListBean>> observable2=api.getCommonService().getSalesList(commonRequest.realUrl(),commonRequest).compose(RxNetUtils.ioData1ListMap());
+        Observable<List<SalesListBean>> observable2=api.getCommonService().getSalesList(commonRequest.realUrl(),commonRequest).compose(RxNetUtils.ioData1ListMap());
         observable2.subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SalesListBean>>() {
             @Override
             public void onNext(List<SalesListBean> t) {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SaleQueryPresenter from a Context, then injects the Api. The Context provider must yield
  * an object that also implements SaleQueryContract.View.
  */
-public final class SaleQueryPresenter_Factory implements Provider2<SaleQueryPresenter> {
-  private final Provider2<Context> rootViewProvider;
+public final class SaleQueryPresenter_Factory implements Provider<SaleQueryPresenter> {
+  private final Provider<Context> rootViewProvider;
 
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private SaleQueryPresenter_Factory(Provider2<Context> rootViewProvider,
-      Provider2<Api> apiProvider) {
+  private SaleQueryPresenter_Factory(Provider<Context> rootViewProvider,
+      Provider<Api> apiProvider) {
     this.rootViewProvider = rootViewProvider;
     this.apiProvider = apiProvider;
   }
@@ -28,8 +28,8 @@ public final class SaleQueryPresenter_Factory implements Provider2<SaleQueryPres
     return instance;
   }
 
-  public static SaleQueryPresenter_Factory create(Provider2<Context> rootViewProvider,
-      Provider2<Api> apiProvider) {
+  public static SaleQueryPresenter_Factory create(Provider<Context> rootViewProvider,
+      Provider<Api> apiProvider) {
     return new SaleQueryPresenter_Factory(rootViewProvider, apiProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import di.Provider2;
-import inject.InstanceInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the api field of an existing SaleQueryPresenter. The factory also calls injectApi directly
  * after construction.
  */
-public final class SaleQueryPresenter_MembersInjector implements InstanceInjector<SaleQueryPresenter> {
-  private final Provider2<Api> apiProvider;
+public final class SaleQueryPresenter_MembersInjector implements MembersInjector<SaleQueryPresenter> {
+  private final Provider<Api> apiProvider;
 
-  private SaleQueryPresenter_MembersInjector(Provider2<Api> apiProvider) {
+  private SaleQueryPresenter_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SaleQueryPresenter_MembersInjector implements InstanceInjecto
     injectApi(instance, apiProvider.get());
   }
 
-  public static InstanceInjector<SaleQueryPresenter> create(Provider2<Api> apiProvider) {
+  public static MembersInjector<SaleQueryPresenter> create(Provider<Api> apiProvider) {
     return new SaleQueryPresenter_MembersInjector(apiProvider);
   }
 

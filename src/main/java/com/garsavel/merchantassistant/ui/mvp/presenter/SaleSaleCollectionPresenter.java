@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract;
 import com.uber.autodispose.ScopedObservable;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import scope.CallbackHolder;
 import app.util.CommonUtils;
 
@@ -26,7 +26,7 @@ public class SaleSaleCollectionPresenter extends BasePresenter<SaleSaleCollectio
     }
 
     public void getPayAmount(OrderDetaiReq orderDetaiReq) {
-        Observable2<PayAmountRespBean> payAmount = mModel.getPayAmount(orderDetaiReq);
+        Observable<PayAmountRespBean> payAmount = mModel.getPayAmount(orderDetaiReq);
         // The subscription is tied to a scope derived from the activity. The progress subscriber
         // also uses that activity.
         CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
@@ -43,7 +43,7 @@ public class SaleSaleCollectionPresenter extends BasePresenter<SaleSaleCollectio
      * callback.
      */
     public void getOtherPayWay() {
-        Observable2<List<GetPaymentListsPayBean>> otherPayWay = mModel.getOtherPayWay();
+        Observable<List<GetPaymentListsPayBean>> otherPayWay = mModel.getOtherPayWay();
         CallbackHolder holder = CommonUtils.scope(mRootView.getActivity());
         new ScopedObservable(holder, otherPayWay).subscribe(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetPaymentListsPayBean>>(){
             @Override

@@ -13,14 +13,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract
     "KotlinInternalInJava",
     "cast"
 })
-public final class SaleSaleCollectionPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 modelProvider;
+public final class SaleSaleCollectionPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider modelProvider;
 
-  private final lg.d_2 rootViewProvider;
+  private final javax.inject.Provider rootViewProvider;
 
   private SaleSaleCollectionPresenter_Factory(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -34,8 +34,8 @@ public final class SaleSaleCollectionPresenter_Factory implements lg.d_2 {
   }
 
   public static SaleSaleCollectionPresenter_Factory create(
-      lg.d_2 modelProvider,
-      lg.d_2 rootViewProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider rootViewProvider) {
     return new SaleSaleCollectionPresenter_Factory(modelProvider, rootViewProvider);
   }
 

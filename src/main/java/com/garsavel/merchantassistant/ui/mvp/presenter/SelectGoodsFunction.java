@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import java.util.List;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * 按 caseIndex 调用 SelectGoodsPresenter 的列表转换
  */
-public final class SelectGoodsFunction implements ValueMapper {
+public final class SelectGoodsFunction implements Function {
     public final SelectGoodsPresenter presenter;
     public final int caseIndex;
 

@@ -18,15 +18,15 @@ import java.util.List;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SelectGoodsPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 contextProvider;
+public final class SelectGoodsPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider contextProvider;
 
-  private final lg.d_2 goodsProvider;
+  private final javax.inject.Provider goodsProvider;
 
-  private final lg.d_2 mApiProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private SelectGoodsPresenter_Factory(lg.d_2 contextProvider,
-      lg.d_2 goodsProvider, lg.d_2 mApiProvider) {
+  private SelectGoodsPresenter_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider goodsProvider, javax.inject.Provider mApiProvider) {
     this.contextProvider = contextProvider;
     this.goodsProvider = goodsProvider;
     this.mApiProvider = mApiProvider;
@@ -40,8 +40,8 @@ public final class SelectGoodsPresenter_Factory implements lg.d_2 {
     return instance;
   }
 
-  public static SelectGoodsPresenter_Factory create(lg.d_2 contextProvider,
-      lg.d_2 goodsProvider, lg.d_2 mApiProvider) {
+  public static SelectGoodsPresenter_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider goodsProvider, javax.inject.Provider mApiProvider) {
     return new SelectGoodsPresenter_Factory(contextProvider, goodsProvider, mApiProvider);
   }
 

@@ -12,9 +12,9 @@ import dagger.MembersInjector;
     "cast"
 })
 public final class SelectGoodsPresenter_MembersInjector implements MembersInjector<SelectGoodsPresenter> {
-  private final lg.d_2 mApiProvider;
+  private final javax.inject.Provider mApiProvider;
 
-  private SelectGoodsPresenter_MembersInjector(lg.d_2 mApiProvider) {
+  private SelectGoodsPresenter_MembersInjector(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SelectGoodsPresenter_MembersInjector implements MembersInject
     injectMApi(instance, (Api) mApiProvider.get());
   }
 
-  public static MembersInjector<SelectGoodsPresenter> create(lg.d_2 mApiProvider) {
+  public static MembersInjector<SelectGoodsPresenter> create(javax.inject.Provider mApiProvider) {
     return new SelectGoodsPresenter_MembersInjector(mApiProvider);
   }
 

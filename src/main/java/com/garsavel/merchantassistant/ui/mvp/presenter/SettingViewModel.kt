@@ -70,7 +70,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
                 }
                 // The label is rebuilt only after both local writes.
                 SysSettingHelper.updateSetting("ItemCollectInCarton", packingTiming.toString())
-                SpHelper.with("").setInt(packingTiming, "ItemCollectInCarton")
+                SpHelper.getInstance("").putInt(packingTiming, "ItemCollectInCarton")
                 _sortSettingUiState.update { oldState ->
                     oldState.copy(packingTimingText = loadPackingTimingText())
                 }
@@ -86,7 +86,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
             .subscribe(ProgressSubscriber<Any>().ktCallback {
                 showToast("修改设置成功")
                 SysSettingHelper.updateSetting("IsPrintBoxCode", SysSettingHelper.toSysValueString(open))
-                SpHelper.with("").setValue("IsPrintBoxCode", open)
+                SpHelper.getInstance("").put("IsPrintBoxCode", open)
                 _sortSettingUiState.update { it.copy(printBoxOpen = open) }
             })
     }
@@ -96,7 +96,7 @@ class SettingViewModel(private val api: Api) : BaseViewModel() {
             .subscribe(ProgressSubscriber<Any>().ktCallback {
                 showToast("修改设置成功")
                 SysSettingHelper.updateSetting("IsWholePrintBoxCode", SysSettingHelper.toSysValueString(open))
-                SpHelper.with("").setValue("IsWholePrintBoxCode", open)
+                SpHelper.getInstance("").put("IsWholePrintBoxCode", open)
                 _sortSettingUiState.update { it.copy(wholePrintBoxOpen = open) }
             })
     }

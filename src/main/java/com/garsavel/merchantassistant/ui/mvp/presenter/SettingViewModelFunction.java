@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 携带一个标志,按 caseIndex 调用 SettingViewModel 的静态回调
  */
-public final class SettingViewModelFunction implements UnaryFunction {
+public final class SettingViewModelFunction implements Function1 {
     public final int caseIndex;
     public final SettingViewModel viewModel;
     /**

@@ -13,10 +13,10 @@ import com.garsavel.merchantassistant.net.Api;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SettingViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class SettingViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private SettingViewModel_Factory(lg.d_2 apiProvider) {
+  private SettingViewModel_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SettingViewModel_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static SettingViewModel_Factory create(lg.d_2 apiProvider) {
+  public static SettingViewModel_Factory create(javax.inject.Provider apiProvider) {
     return new SettingViewModel_Factory(apiProvider);
   }
 

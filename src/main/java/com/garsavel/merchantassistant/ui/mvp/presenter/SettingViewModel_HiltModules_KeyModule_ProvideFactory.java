@@ -7,7 +7,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return Boolean.valueOf(provide());

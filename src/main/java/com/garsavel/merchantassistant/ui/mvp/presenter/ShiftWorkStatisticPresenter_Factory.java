@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.net.Api;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ShiftWorkStatisticPresenter_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class ShiftWorkStatisticPresenter_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private ShiftWorkStatisticPresenter_Factory(lg.d_2 apiProvider) {
+  private ShiftWorkStatisticPresenter_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ShiftWorkStatisticPresenter_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static ShiftWorkStatisticPresenter_Factory create(lg.d_2 apiProvider) {
+  public static ShiftWorkStatisticPresenter_Factory create(javax.inject.Provider apiProvider) {
     return new ShiftWorkStatisticPresenter_Factory(apiProvider);
   }
 

@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.ui.mvp.model.ShopCartModel;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ShopCartPresenter_Factory implements lg.d_2 {
+public final class ShopCartPresenter_Factory implements javax.inject.Provider {
   // Every get() call builds a new ShopCartPresenter from the model source; a wrong type fails at
   // the cast.
-  private final lg.d_2 modelProvider;
+  private final javax.inject.Provider modelProvider;
 
-  private ShopCartPresenter_Factory(lg.d_2 modelProvider) {
+  private ShopCartPresenter_Factory(javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ShopCartPresenter_Factory implements lg.d_2 {
     return newInstance((ShopCartModel) modelProvider.get());
   }
 
-  public static ShopCartPresenter_Factory create(lg.d_2 modelProvider) {
+  public static ShopCartPresenter_Factory create(javax.inject.Provider modelProvider) {
     return new ShopCartPresenter_Factory(modelProvider);
   }
 

@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.ui.mvp.model.StockQueryModel;
  * Builds a new StockQueryPresenter on every get(). The model is read from modelProvider at that
  * moment, not at create().
  */
-public final class StockQueryPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class StockQueryPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private StockQueryPresenter_Factory(lg.d_2 modelProvider) {
+    private StockQueryPresenter_Factory(javax.inject.Provider modelProvider) {
 
         this.modelProvider = modelProvider;
     }
 
-    public static StockQueryPresenter_Factory create(lg.d_2 modelProvider) {
+    public static StockQueryPresenter_Factory create(javax.inject.Provider modelProvider) {
         return new StockQueryPresenter_Factory(modelProvider);
     }
 

@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract;
  * Creates a new StoreInventoryPresenter on every get(), reading model and view from their
  * providers each time. newInstance takes the model first, then the view.
  */
-public final class StoreInventoryPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class StoreInventoryPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private StoreInventoryPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -21,8 +21,8 @@ public final class StoreInventoryPresenter_Factory implements lg.d_2 {
     }
 
     public static StoreInventoryPresenter_Factory create(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         return new StoreInventoryPresenter_Factory(modelProvider, rootViewProvider);
     }
 

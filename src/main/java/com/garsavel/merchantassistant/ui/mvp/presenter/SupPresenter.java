@@ -88,7 +88,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
                         sg.a_2.a(scheduler, "scheduler is null");
                         io.reactivex.internal.operators.single.b_2 subscribed =
                                 new io.reactivex.internal.operators.single.b_2(filtered, scheduler, 1);
-                        ng.r_2 observed = new io.reactivex.internal.operators.single.b_2(subscribed, og.b_2.a(), 0);
+                        ng.r_2 observed = new io.reactivex.internal.operators.single.b_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
                         observed.b(new ConsumerSingleObserver<>(this::applyResultList, sg.a_2.e));
                     }
                 }));

@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
  * Creates a new SupPresenter on each get(). Every instance owns its own list and adapter, so
  * presenters never share supplier rows.
  */
-public final class SupPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class SupPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 rootViewProvider;
+    private final javax.inject.Provider rootViewProvider;
 
     private SupPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -21,8 +21,8 @@ public final class SupPresenter_Factory implements lg.d_2 {
     }
 
     public static SupPresenter_Factory create(
-            lg.d_2 modelProvider,
-            lg.d_2 rootViewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider rootViewProvider) {
         return new SupPresenter_Factory(modelProvider, rootViewProvider);
     }
 

@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import net.jalvovia.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import prefs.SpHelper
-import rxutil.bindToLifecycle
+import app.util.bindToLifecycle
 import app.settings.SysSettingUtil
 
 import java.io.File

@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.net.Api;
  * Builds a new SystemSettingViewModel on each get(), reading the Api from apiProvider each time
  * rather than once at create().
  */
-public final class SystemSettingViewModel_Factory implements lg.d_2 {
-    private final lg.d_2 apiProvider;
+public final class SystemSettingViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider apiProvider;
 
-    private SystemSettingViewModel_Factory(lg.d_2 apiProvider) {
+    private SystemSettingViewModel_Factory(javax.inject.Provider apiProvider) {
 
         this.apiProvider = apiProvider;
     }
 
-    public static SystemSettingViewModel_Factory create(lg.d_2 apiProvider) {
+    public static SystemSettingViewModel_Factory create(javax.inject.Provider apiProvider) {
         return new SystemSettingViewModel_Factory(apiProvider);
     }
 

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
  * Holds no state, so create() hands every caller the same shared instance, and get() only returns
  * the KeyModule value.
  */
-public final class SystemSettingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class SystemSettingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     public static SystemSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return SystemSettingViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

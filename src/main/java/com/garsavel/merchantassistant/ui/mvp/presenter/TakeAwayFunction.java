@@ -4,12 +4,12 @@ import com.garsavel.merchantassistant.net.response.RefundXQWMOrderResp;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 caseIndex 调用 TakeAwayPresenter 的静态回调
  */
-public final class TakeAwayFunction implements UnaryFunction {
+public final class TakeAwayFunction implements Function1 {
     public final TakeAwayPresenter presenter;
     public final int caseIndex;
 

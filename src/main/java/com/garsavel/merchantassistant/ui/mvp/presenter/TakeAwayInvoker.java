@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResultWeixi;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles an order-list result. Any other kind treats the argument as a Throwable and
  * reports it as an error.
  */
-public final class TakeAwayInvoker implements k_2 {
+public final class TakeAwayInvoker implements Function1 {
     public final int kind;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public TakeAwayInvoker(k_2 function, int i) {
+    public TakeAwayInvoker(Function1 function, int i) {
         this.kind = i;
         this.callback = function;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {

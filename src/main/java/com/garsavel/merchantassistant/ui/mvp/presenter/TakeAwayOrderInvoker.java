@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.net.request.GetOrderListForAppReq;
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the list, presenter and request so that both result kinds receive the same instances.
  */
-public final class TakeAwayOrderInvoker implements k_2 {
+public final class TakeAwayOrderInvoker implements Function1 {
     public final TakeAwayPresenter presenter;
     public final ArrayList list;
     public final int kind;
@@ -23,7 +23,7 @@ public final class TakeAwayOrderInvoker implements k_2 {
         this.request = getOrderListForAppReq;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 expects a String result and any other kind expects a List, so kind must match
         // what the caller emits.

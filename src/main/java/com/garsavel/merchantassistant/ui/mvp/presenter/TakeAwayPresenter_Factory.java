@@ -8,14 +8,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.TakeAwayContract;
  * viewProvider supplies the Context argument. Unlike the other factories here, create() takes it
  * first and the model provider second.
  */
-public final class TakeAwayPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 viewProvider;
+public final class TakeAwayPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider viewProvider;
 
-    private final lg.d_2 modelProvider;
+    private final javax.inject.Provider modelProvider;
 
     private TakeAwayPresenter_Factory(
-            lg.d_2 viewProvider,
-            lg.d_2 modelProvider) {
+            javax.inject.Provider viewProvider,
+            javax.inject.Provider modelProvider) {
 
         this.viewProvider = viewProvider;
 
@@ -23,8 +23,8 @@ public final class TakeAwayPresenter_Factory implements lg.d_2 {
     }
 
     public static TakeAwayPresenter_Factory create(
-            lg.d_2 viewProvider,
-            lg.d_2 modelProvider) {
+            javax.inject.Provider viewProvider,
+            javax.inject.Provider modelProvider) {
         return new TakeAwayPresenter_Factory(viewProvider, modelProvider);
     }
 

@@ -18,7 +18,7 @@ class TicketYoupiPresenter(
   fun getCloudPrintAttachment() {
     mModel.cloudPrintAttachment
         .subscribeOn(xg.e_2.c)
-      .observeOn(og.b_2.a())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(
           ze.b_2.c(mRootView.activity)
@@ -66,7 +66,7 @@ class TicketYoupiPresenter(
     mModel
       .insertOrUpdateCPA(getData()!!)
         .subscribeOn(xg.e_2.c)
-      .observeOn(og.b_2.a())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .`as`(
         AutoDispose.autoDisposable(
           ze.b_2.c(mRootView.activity)

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
 /**
  * create() takes the model provider first and the view provider second.
  */
-public final class TicketYoupiPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class TicketYoupiPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 viewProvider;
+    private final javax.inject.Provider viewProvider;
 
     private TicketYoupiPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 viewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider viewProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -20,8 +20,8 @@ public final class TicketYoupiPresenter_Factory implements lg.d_2 {
     }
 
     public static TicketYoupiPresenter_Factory create(
-            lg.d_2 modelProvider,
-            lg.d_2 viewProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider viewProvider) {
         return new TicketYoupiPresenter_Factory(modelProvider, viewProvider);
     }
 

@@ -7,14 +7,14 @@ import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
  * Builds a new presenter on each get(), with both models read from their providers at that time.
  * create() takes the TransferInDetailModel provider first.
  */
-public final class TransferInDetailPresenter_Factory implements lg.d_2 {
-    private final lg.d_2 modelProvider;
+public final class TransferInDetailPresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider modelProvider;
 
-    private final lg.d_2 transferOutDetailModelProvider;
+    private final javax.inject.Provider transferOutDetailModelProvider;
 
     private TransferInDetailPresenter_Factory(
-            lg.d_2 modelProvider,
-            lg.d_2 transferOutDetailModelProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider transferOutDetailModelProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -22,8 +22,8 @@ public final class TransferInDetailPresenter_Factory implements lg.d_2 {
     }
 
     public static TransferInDetailPresenter_Factory create(
-            lg.d_2 modelProvider,
-            lg.d_2 transferOutDetailModelProvider) {
+            javax.inject.Provider modelProvider,
+            javax.inject.Provider transferOutDetailModelProvider) {
         return new TransferInDetailPresenter_Factory(modelProvider, transferOutDetailModelProvider);
     }
 

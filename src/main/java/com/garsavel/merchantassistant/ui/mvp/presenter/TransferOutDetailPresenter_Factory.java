@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter, and no instance is cached.
  */
-public final class TransferOutDetailPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class TransferOutDetailPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private TransferOutDetailPresenter_Factory(d_2 modelProvider) {
+  private TransferOutDetailPresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TransferOutDetailPresenter_Factory implements d_2 {
     return newInstance((TransferOutDetailModel) modelProvider.get());
   }
 
-  public static TransferOutDetailPresenter_Factory create(d_2 modelProvider) {
+  public static TransferOutDetailPresenter_Factory create(Provider modelProvider) {
     return new TransferOutDetailPresenter_Factory(modelProvider);
   }
 

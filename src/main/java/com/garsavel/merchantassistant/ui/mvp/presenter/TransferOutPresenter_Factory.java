@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.TransferOutModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current model.
  */
-public final class TransferOutPresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class TransferOutPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private TransferOutPresenter_Factory(d_2 modelProvider) {
+  private TransferOutPresenter_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TransferOutPresenter_Factory implements d_2 {
     return newInstance((TransferOutModel) modelProvider.get());
   }
 
-  public static TransferOutPresenter_Factory create(d_2 modelProvider) {
+  public static TransferOutPresenter_Factory create(Provider modelProvider) {
     return new TransferOutPresenter_Factory(modelProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class VipChargeInvoker implements k_2 {
+public final class VipChargeInvoker implements Function1 {
     public final VipChargePresenter presenter;
     public final int kind;
 
@@ -11,13 +11,13 @@ public final class VipChargeInvoker implements k_2 {
         this.presenter = vipChargePresenter;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The test is inverted. Kind 0 goes to the YS recharge handler, and every non-zero kind
         // goes to the plain recharge handler.
         if (this.kind != 0) {
-            return VipChargePresenter.acceptRechargeDispose(this.presenter, (pg.b_2) obj);
+            return VipChargePresenter.acceptRechargeDispose(this.presenter, (io.reactivex.disposables.Disposable) obj);
         }
-        return VipChargePresenter.acceptYSRechargeDispose(this.presenter, (pg.b_2) obj);
+        return VipChargePresenter.acceptYSRechargeDispose(this.presenter, (io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -45,7 +45,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import util.AppLog
+import logging.AppLog
 import java.util.Date
 
 /**
@@ -327,8 +327,8 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         bean.zs_amt = vipReChargePackerDetails.value!!.zsAmount
         bean.branch_no = SettingsHolder.getSaleOutBranchId()
         bean.cash_no = SettingsHolder.getCashNo()
-        bean.cashier_no = io.reactivex.exceptions.a_2.s()
-        bean.cler_no = io.reactivex.exceptions.a_2.s()
+        bean.cashier_no = io.reactivex.exceptions.UserSession.getOperId()
+        bean.cler_no = io.reactivex.exceptions.UserSession.getOperId()
         bean.czsuit_no = vipReChargePackerDetails.value!!.czNo
         bean.card_no = currentVipInfo.value!!.cardNo
         bean.userId = currentVipInfo.value!!.userId
@@ -447,7 +447,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
     private fun createVipRechargeCheckBeanForYS(): CheckRechargeReqBean {
         return CheckRechargeReqBean(
             cardSource = currentVipInfo.value?.cardSource,
-            inTime = io.reactivex.exceptions.a_2.s(),
+            inTime = io.reactivex.exceptions.UserSession.getOperId(),
             postFee = DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt(),
             totalFee = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount ?: 0.0, 100.0).toInt(),
             outTradeNo = "1111",
@@ -462,7 +462,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
     private fun createVipRechargeCheckBeanForYS(payment: PosPayssDetailBean): CheckRechargeReqBean {
         return CheckRechargeReqBean(
             cardSource = currentVipInfo.value?.cardSource,
-            inTime = io.reactivex.exceptions.a_2.s(),
+            inTime = io.reactivex.exceptions.UserSession.getOperId(),
             postFee = DoubleUtils.mul(vipReChargePackerDetails.value!!.zsAmount, 100.0).toInt(),
             expire = 0,
             totalFee = DoubleUtils.mul(vipReChargePackerDetails.value!!.czAmount, 100.0).toInt(),
@@ -577,7 +577,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         val cardSource = if (currentVipInfo.value != null) (if (currentVipInfo.value!!.cardSource != null) Integer.parseInt(currentVipInfo.value!!.cardSource) else  -1) + 1 else null
         val userId = if (currentVipInfo.value != null) (if (currentVipInfo.value!!.userId != null) java.lang.Long.parseLong(currentVipInfo.value!!.userId!!) else 0L) else null
         val body =
-            if (currentVipInfo.value != null) YSQueryRechargeRuleReq(cardSource!!, userId!!, io.reactivex.exceptions.a_2.s(), ng.a_2.s()) else {
+            if (currentVipInfo.value != null) YSQueryRechargeRuleReq(cardSource!!, userId!!, io.reactivex.exceptions.UserSession.getOperId(), ng.a_2.s()) else {
                 Any()
             }
 
@@ -650,7 +650,7 @@ class VipChargePresenter(view: VipChargeActivity, model: VipChargeModel) : BaseP
         return BatchRechargeRequest(
             type = 2,
             cards = arrayListOf(currentVipInfo.value?.cardNo ?: ""),
-            activeId = io.reactivex.exceptions.a_2.s(),
+            activeId = io.reactivex.exceptions.UserSession.getOperId(),
             giftRecharge = if (_vipReChargePackerDetails.value!!.isCustomize) DoubleUtils.mul(vipReChargePackerDetails.value?.zsAmount ?: 0.0, 100.0).toInt() else 0,
             giftRechargeArrearage = DoubleUtils.mul(vipReChargePackerDetails.value?.czAmount?: 0.0, 100.0).toInt(),
             wxOpenId = payment.sheetNo,

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.model.VipChargeModel;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.VipChargeActivity;
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class VipChargePresenter_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class VipChargePresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final d_2 viewProvider;
+  private final Provider viewProvider;
 
   /**
    * View comes before model here and in create and newInstance. Swapping the providers makes a
    * cast in get() fail.
    */
-  private VipChargePresenter_Factory(d_2 viewProvider, d_2 modelProvider) {
+  private VipChargePresenter_Factory(Provider viewProvider, Provider modelProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class VipChargePresenter_Factory implements d_2 {
     return newInstance((VipChargeActivity) viewProvider.get(), (VipChargeModel) modelProvider.get());
   }
 
-  public static VipChargePresenter_Factory create(d_2 viewProvider, d_2 modelProvider) {
+  public static VipChargePresenter_Factory create(Provider viewProvider, Provider modelProvider) {
     return new VipChargePresenter_Factory(viewProvider, modelProvider);
   }
 

@@ -39,9 +39,8 @@ import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleWithR
 import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor;
 
 import app.util.CommonUtils;
-import dao.PropertyCondition;
-import dao.QueryBuilder;
-import dao.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import disposables.DisposableHandle;
 import errors.ErrorUtils;
 import functions.FunctionDefaults;
@@ -206,9 +205,9 @@ public class WholeSaleOrdersDetailPresenter extends BasePresenter<WholeSaleOrder
      */
     private boolean isBigPackage(String itemId) {
         QueryBuilder queryBuilder = QueryHelper.itemUnitQuery(GlobeUtil.dbManager);
-        PropertyCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
-        QueryCondition[] moreConditions = new QueryCondition[0];
-        queryBuilder.whereCollector.add(condition, moreConditions);
+        WhereCondition condition = ItemUnitDao.Properties.ItemId.eq(itemId);
+        WhereCondition[] moreConditions = new WhereCondition[0];
+        queryBuilder.where(condition, moreConditions);
         return queryBuilder.count() > 1L;
     }
 

@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContract;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class WholeSaleOrdersDetailPresenter_Factory implements Provider2 {
-    private final Provider2 modelProvider;
-    private final Provider2 rootViewProvider;
+public final class WholeSaleOrdersDetailPresenter_Factory implements Provider {
+    private final Provider modelProvider;
+    private final Provider rootViewProvider;
 
-    private WholeSaleOrdersDetailPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+    private WholeSaleOrdersDetailPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
     }
 
-    public static WholeSaleOrdersDetailPresenter_Factory create(Provider2 modelProvider, Provider2 rootViewProvider) {
+    public static WholeSaleOrdersDetailPresenter_Factory create(Provider modelProvider, Provider rootViewProvider) {
         return new WholeSaleOrdersDetailPresenter_Factory(modelProvider, rootViewProvider);
     }
 

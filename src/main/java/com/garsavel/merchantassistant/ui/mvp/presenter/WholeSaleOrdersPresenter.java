@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -34,7 +34,7 @@ public class WholeSaleOrdersPresenter extends BasePresenter<WholeSaleOrdersContr
     }
 
     public void getOrderData(OrderMasterReq req) {
-        Observable2<List<MasterBean>> orderData = mModel.getOrderData(req);
+        Observable<List<MasterBean>> orderData = mModel.getOrderData(req);
         // the loaded orders pass through processOrders before reaching the subscriber
         io.reactivex.internal.operators.observable.v observable = new io.reactivex.internal.operators.observable.v(orderData,
                 list -> processOrders((List<MasterBean>) list), 0);
@@ -98,7 +98,7 @@ public class WholeSaleOrdersPresenter extends BasePresenter<WholeSaleOrdersContr
     }
 
     public void deleteSheet(String kid) {
-        Observable2<HttpResult> observable = mModel.DeleteSheet(kid);
+        Observable<HttpResult> observable = mModel.DeleteSheet(kid);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
 

@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). The provider results are cast, so a provider of the wrong
  * type throws ClassCastException here.
  */
-public final class WholeSaleOrdersPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class WholeSaleOrdersPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private WholeSaleOrdersPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+  private WholeSaleOrdersPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -28,7 +28,7 @@ public final class WholeSaleOrdersPresenter_Factory implements Provider2 {
   }
 
   public static WholeSaleOrdersPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new WholeSaleOrdersPresenter_Factory(modelProvider, rootViewProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
@@ -28,7 +28,7 @@ public class WholeSalePaymentPresenter extends BasePresenter<WholeSalePaymentCon
      * passed to the progress subscriber.
      */
     public void getBillData(OrderMasterReq orderMasterReq) {
-        Observable2<List<GetSaleTicketPayBillResp>> observable = mModel.getBillData(orderMasterReq);
+        Observable<List<GetSaleTicketPayBillResp>> observable = mModel.getBillData(orderMasterReq);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetSaleTicketPayBillResp>>() {
                     @Override
@@ -42,7 +42,7 @@ public class WholeSalePaymentPresenter extends BasePresenter<WholeSalePaymentCon
      * Only a successful response reaches the view. No error callback is overridden here.
      */
     public void getOrderMaster(OrderDetaiReq orderDetaiReq) {
-        Observable2<GetBillResp> observable = mModel.getOrderMaster(orderDetaiReq);
+        Observable<GetBillResp> observable = mModel.getOrderMaster(orderDetaiReq);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable).
                 a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<GetBillResp>() {
                     @Override

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new WholeSalePaymentPresenter on each get(). The casts throw ClassCastException if a
  * provider returns another type.
  */
-public final class WholeSalePaymentPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class WholeSalePaymentPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   private WholeSalePaymentPresenter_Factory(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -29,7 +29,7 @@ public final class WholeSalePaymentPresenter_Factory implements Provider2 {
    * This is the only entry point, since the constructor is private.
    */
   public static WholeSalePaymentPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new WholeSalePaymentPresenter_Factory(modelProvider, rootViewProvider);
   }
 

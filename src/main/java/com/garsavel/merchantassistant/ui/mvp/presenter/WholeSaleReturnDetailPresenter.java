@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.bean.WholesalePriceResponse;
@@ -38,7 +38,7 @@ public class WholeSaleReturnDetailPresenter extends BaseOrderDetailPresenter<Who
 
         // Both outcomes reach the view: success through onGetOrderDetailSuccess and failure
         // through onGetOrderDetailFail.
-        Observable2<List<DetailBean>> observable = mModel.getSalesReturnInfo(orderDetaiReq);
+        Observable<List<DetailBean>> observable = mModel.getSalesReturnInfo(orderDetaiReq);
         new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ActivityClickHandler.getLifecycleProvider(mRootView.getActivity())), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
@@ -89,7 +89,7 @@ public class WholeSaleReturnDetailPresenter extends BaseOrderDetailPresenter<Who
         }
         GetWholesalePriceReq getWholesalePriceReq = new GetWholesalePriceReq(custId, OrgId, ItemSubnos, ItemIds, "RI");
 
-        Observable2<List<WholesalePriceResponse>> observable = mModel.getWholesalePriceInfo(getWholesalePriceReq);
+        Observable<List<WholesalePriceResponse>> observable = mModel.getWholesalePriceInfo(getWholesalePriceReq);
         new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ActivityClickHandler.getLifecycleProvider(mRootView.getActivity())), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), "获取批发价格中...", false, true, priceListener));
 

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new WholeSaleReturnDetailPresenter built from the current provider values.
  * A provider of the wrong type fails at the casts.
  */
-public final class WholeSaleReturnDetailPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class WholeSaleReturnDetailPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   private WholeSaleReturnDetailPresenter_Factory(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -26,7 +26,7 @@ public final class WholeSaleReturnDetailPresenter_Factory implements Provider2 {
   }
 
   public static WholeSaleReturnDetailPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new WholeSaleReturnDetailPresenter_Factory(modelProvider, rootViewProvider);
   }
 

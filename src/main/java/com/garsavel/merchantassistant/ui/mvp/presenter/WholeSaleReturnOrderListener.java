@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class WholeSaleReturnOrderListener extends AbstractOnNextListener<List<MasterBea
         WholeSaleReturnPresenter.setHasAudit(presenter, 0);
         // The YISHENHE and WEISHENHE counts written below are complete only if this iteration
         // finishes before subscribe returns.
-        Observable2.fromIterable(beans).subscribe(this::processBean, ConsumerActions.errorConsumer, ConsumerActions.completeAction);
+        Observable.fromIterable(beans).subscribe(this::processBean, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         WholeSaleReturnPresenter.getNumMap(presenter).put(MasterBean.OrderStatus.YISHENHE, WholeSaleReturnPresenter.getHasAudit(presenter));
         WholeSaleReturnPresenter.getNumMap(presenter).put(MasterBean.OrderStatus.WEISHENHE, WholeSaleReturnPresenter.getNotAudit(presenter));
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.base.BasePresenter;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -68,7 +68,7 @@ public class WholeSaleReturnPresenter extends BasePresenter<WholeSaleReturnContr
      * arrives.
      */
     public void getOrderData(OrderMasterReq req) {
-        Observable2<List<MasterBean>> observable = mModel.getOrderData(req);
+        Observable<List<MasterBean>> observable = mModel.getOrderData(req);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(),
                         new WholeSaleReturnOrderListener(this)));
@@ -78,7 +78,7 @@ public class WholeSaleReturnPresenter extends BasePresenter<WholeSaleReturnContr
      * The view is told only after the delete succeeds, and it receives no payload.
      */
     public void deleteSheet(String kid) {
-        Observable2<HttpResult> observable = mModel.DeleteSheet(kid);
+        Observable<HttpResult> observable = mModel.DeleteSheet(kid);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
 

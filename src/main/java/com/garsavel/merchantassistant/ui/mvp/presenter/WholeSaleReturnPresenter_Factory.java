@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new WholeSaleReturnPresenter for each get(). A provider of the wrong type fails at the
  * cast.
  */
-public final class WholeSaleReturnPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class WholeSaleReturnPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   /**
    * Private, so instances come only from create.
    */
-  private WholeSaleReturnPresenter_Factory(Provider2 modelProvider, Provider2 rootViewProvider) {
+  private WholeSaleReturnPresenter_Factory(Provider modelProvider, Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -28,7 +28,7 @@ public final class WholeSaleReturnPresenter_Factory implements Provider2 {
   }
 
   public static WholeSaleReturnPresenter_Factory create(
-      Provider2 modelProvider, Provider2 rootViewProvider) {
+      Provider modelProvider, Provider rootViewProvider) {
     return new WholeSaleReturnPresenter_Factory(modelProvider, rootViewProvider);
   }
 

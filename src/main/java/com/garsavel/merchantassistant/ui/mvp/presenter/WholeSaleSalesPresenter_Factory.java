@@ -2,23 +2,23 @@ package com.garsavel.merchantassistant.ui.mvp.presenter;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new presenter on each get(), taking the model and the view from their
  * providers at that moment.
  */
-public final class WholeSaleSalesPresenter_Factory implements Provider2<WholeSaleSalesPresenter> {
-  private final Provider2<WholeSaleSalesContract.Model> modelProvider;
+public final class WholeSaleSalesPresenter_Factory implements Provider<WholeSaleSalesPresenter> {
+  private final Provider<WholeSaleSalesContract.Model> modelProvider;
 
-  private final Provider2<WholeSaleSalesContract.View> rootViewProvider;
+  private final Provider<WholeSaleSalesContract.View> rootViewProvider;
 
   /**
    * Private; instances come only from create().
    */
   private WholeSaleSalesPresenter_Factory(
-      Provider2<WholeSaleSalesContract.Model> modelProvider,
-      Provider2<WholeSaleSalesContract.View> rootViewProvider) {
+      Provider<WholeSaleSalesContract.Model> modelProvider,
+      Provider<WholeSaleSalesContract.View> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -29,8 +29,8 @@ public final class WholeSaleSalesPresenter_Factory implements Provider2<WholeSal
   }
 
   public static WholeSaleSalesPresenter_Factory create(
-      Provider2<WholeSaleSalesContract.Model> modelProvider,
-      Provider2<WholeSaleSalesContract.View> rootViewProvider) {
+      Provider<WholeSaleSalesContract.Model> modelProvider,
+      Provider<WholeSaleSalesContract.View> rootViewProvider) {
     return new WholeSaleSalesPresenter_Factory(modelProvider, rootViewProvider);
   }
 

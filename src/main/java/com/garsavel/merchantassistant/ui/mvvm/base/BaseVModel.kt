@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.base
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.DBManager
 import com.garsavel.merchantassistant.net.Api
@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.subscriber.BaseSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
-import app.defaults.g
+import io.reactivex.Observable
 
 open class BaseVModel : BaseViewModel() {
 
@@ -22,11 +22,11 @@ open class BaseVModel : BaseViewModel() {
      * isShowLoading is. The error reaches errorLiveData only when one is given.
      */
     fun <T> launch(
-        block: g<HttpResult<T>>,
-        liveData: o0_2<Any?>,
+        block: Observable<HttpResult<T>>,
+        liveData: MutableLiveData<Any?>,
         isShowLoading: Boolean = true,
         isShowError: Boolean = true,
-        errorLiveData: o0_2<Any?>? = null
+        errorLiveData: MutableLiveData<Any?>? = null
     ) {
         if (isShowLoading) showLoading()
         block.c(RxNetUtils.rxSchedulerHelper())

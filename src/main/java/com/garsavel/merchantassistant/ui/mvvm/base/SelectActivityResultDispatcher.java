@@ -11,17 +11,17 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.Shelve
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsAty;
 import com.garsavel.merchantassistant.util.ActivityResultCallback;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 匿名回调：按序号分发页面返回结果
 public final class SelectActivityResultDispatcher implements ActivityResultCallback {
-    public final UnaryFunction resultCallback;
+    public final Function1 resultCallback;
 
     /**
      * The index is fixed here and decides which page's result handler receives every callback. The
      * wrapped callback is passed on as it is.
      */
-    public SelectActivityResultDispatcher(UnaryFunction callback, int index) {
+    public SelectActivityResultDispatcher(Function1 callback, int index) {
         this.caseIndex = index;
         this.resultCallback = callback;
     }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.garsavel.merchantassistant.ui.mvvm.sort.sowingByBoard.SowingGoodsByBoardAty;
 import com.garsavel.merchantassistant.util.ActivityResultCallback;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // 匿名回调：按序号分发页面返回结果（双参数回调）
 public final class SelectActivityResultHandler
         implements ActivityResultCallback {
-    public final TwoArgFunction resultCallback;
+    public final Function2 resultCallback;
 
-    public SelectActivityResultHandler(TwoArgFunction callback, int index) {
+    public SelectActivityResultHandler(Function2 callback, int index) {
         this.caseIndex = index;
         this.resultCallback = callback;
     }

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.base;
 
 import android.widget.TextView;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 匿名Function：按序号把TextView转给BaseSelectActivity
-public final class SelectActivityTextFunction implements UnaryFunction {
+public final class SelectActivityTextFunction implements Function1 {
     /**
      * The index is fixed at construction and never changes afterwards. Only index 0 is tested; any
      * other value takes the confirm path.

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_PropertyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * This field is volatile so the double-checked creation in componentManager hands other
      * threads a fully built manager.
@@ -21,7 +21,7 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PropertyActivity() {
         _initHiltInternal();
@@ -41,10 +41,10 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 b = componentManager().b();
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         if (b.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,11 +94,11 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements b_2 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
             // Clearing this field on destroy stops the holder from keeping that value after the
             // activity ends.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -7,12 +7,11 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.databinding.ActivityPropertyBinding
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.library.base.base.BaseActivity
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PropertyActivity : BaseActivity() {
+class PropertyActivity : Hilt_PropertyActivity() {
     companion object {
         @JvmStatic
         fun convertProperty(property: String?): Property {

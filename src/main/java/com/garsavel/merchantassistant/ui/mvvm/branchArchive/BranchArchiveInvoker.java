@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BranchArchiveInvoker implements k_2 {
+public final class BranchArchiveInvoker implements Function1 {
     public final int a;
     public final BranchArchiveDetailActivity b;
 

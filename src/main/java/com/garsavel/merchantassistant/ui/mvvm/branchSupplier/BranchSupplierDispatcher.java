@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.branchSupplier;
 
 import android.widget.ImageButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import listener.BillsSettingSwitchListener;
 
 import java.util.List;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 // Routes each one-argument lambda id to its handler on the activity.
-public final class BranchSupplierDispatcher implements UnaryFunction {
+public final class BranchSupplierDispatcher implements Function1 {
   /**
    * Selects the handler. It must match the numbering used wherever the dispatcher is constructed.
    */

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.branchSupplier;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This provider keeps no state because the view model takes no dependencies.
@@ -11,7 +11,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BranchSupplierViewModel_Factory implements Provider2<BranchSupplierViewModel> {
+public final class BranchSupplierViewModel_Factory implements Provider<BranchSupplierViewModel> {
   @Override
   public BranchSupplierViewModel get() {
     // Each call builds a new view model. Nothing is cached here.

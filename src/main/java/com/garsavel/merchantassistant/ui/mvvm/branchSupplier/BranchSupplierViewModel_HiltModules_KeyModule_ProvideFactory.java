@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.branchSupplier;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * A stateless provider of the constant key value.
@@ -11,7 +11,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BranchSupplierViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class BranchSupplierViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the result of KeyModule.provide(), so every call returns Boolean.TRUE.

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 import java.io.Serializable;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * T is bounded to Serializable to match BaseSelectActivity<T>. inject() casts to raw
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectShelfActivity<T extends Serializable> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 
 import app.defaults.AppHelper
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

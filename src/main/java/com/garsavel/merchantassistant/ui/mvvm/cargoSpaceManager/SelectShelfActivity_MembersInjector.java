@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SelectShelfActivity_MembersInjector implements MembersInjector<SelectShelfActivity> {
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private SelectShelfActivity_MembersInjector(final Provider2<Api> apiProvider) {
+  private SelectShelfActivity_MembersInjector(final Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   /**
    * Returns a new injector on every call. Each one keeps its own provider.
    */
-  public static MembersInjector<SelectShelfActivity> create(final Provider2<Api> apiProvider) {
+  public static MembersInjector<SelectShelfActivity> create(final Provider<Api> apiProvider) {
     return new SelectShelfActivity_MembersInjector(apiProvider);
   }
 

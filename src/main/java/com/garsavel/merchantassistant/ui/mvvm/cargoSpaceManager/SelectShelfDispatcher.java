@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each one-argument lambda id to its handler on the activity.
-public final class SelectShelfDispatcher implements UnaryFunction {
+public final class SelectShelfDispatcher implements Function1 {
   /**
    * Selects which List handler runs.
    */

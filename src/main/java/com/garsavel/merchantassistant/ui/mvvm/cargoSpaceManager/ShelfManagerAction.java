@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Routes each no-argument lambda id to its handler on the activity.
-public final class ShelfManagerAction implements NoArgFunction {
+public final class ShelfManagerAction implements Function0 {
   /**
    * Selects which no-argument handler runs.
    */

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @UIPath("main-location_manage")
-class ShelfManagerActivity : HiltBaseActivity() {
+class ShelfManagerActivity : Hilt_ShelfManagerActivity() {
     private val binding by lazy {
         ActivityCargoSpaceManagerBinding.inflate(layoutInflater)
     }

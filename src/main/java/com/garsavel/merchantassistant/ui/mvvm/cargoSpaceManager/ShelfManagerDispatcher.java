@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.net.response.GoodsLocation;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 // Routes each one-argument lambda id to its handler on the activity.
-public final class ShelfManagerDispatcher implements UnaryFunction {
+public final class ShelfManagerDispatcher implements Function1 {
   /**
    * Ids 0 to 9 pick a handler. Any other id, including negatives, runs onStoreClick.
    */

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless because the repository takes no dependencies, so one factory instance serves everyone.
@@ -11,7 +11,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShelfManagerRepository_Factory implements Provider2<ShelfManagerRepository> {
+public final class ShelfManagerRepository_Factory implements Provider<ShelfManagerRepository> {
   @Override
   public ShelfManagerRepository get() {
     // Each call builds a new repository. Nothing is cached here.

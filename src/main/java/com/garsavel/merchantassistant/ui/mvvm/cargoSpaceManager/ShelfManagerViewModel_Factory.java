@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This factory holds a provider, so create() returns a new one each time instead of a shared
@@ -12,10 +12,10 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShelfManagerViewModel_Factory implements Provider2<ShelfManagerViewModel> {
-  private final Provider2<ShelfManagerRepository> repositoryProvider;
+public final class ShelfManagerViewModel_Factory implements Provider<ShelfManagerViewModel> {
+  private final Provider<ShelfManagerRepository> repositoryProvider;
 
-  private ShelfManagerViewModel_Factory(Provider2<ShelfManagerRepository> repositoryProvider) {
+  private ShelfManagerViewModel_Factory(Provider<ShelfManagerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ShelfManagerViewModel_Factory implements Provider2<ShelfManag
   }
 
   public static ShelfManagerViewModel_Factory create(
-      Provider2<ShelfManagerRepository> repositoryProvider) {
+      Provider<ShelfManagerRepository> repositoryProvider) {
     return new ShelfManagerViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import inject.Provider2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShelfManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class ShelfManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes KeyModule.provide(), so the result is always Boolean.TRUE.

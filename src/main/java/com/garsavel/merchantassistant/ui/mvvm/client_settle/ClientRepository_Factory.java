@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.client_settle;
 /**
  * Hilt 生成的 ClientRepository 工厂，直接创建实例。
  */
-public final class ClientRepository_Factory implements lg.d_2 {
+public final class ClientRepository_Factory implements javax.inject.Provider {
   @Override
   public ClientRepository get() {
     return newInstance();

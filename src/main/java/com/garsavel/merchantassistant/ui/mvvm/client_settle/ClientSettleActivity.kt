@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.ui.view.itemDecoration.LinearDividerItemDe
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import number.getColumnRoundHalfUp
 import number.isEmptyText
 import number.toDoubleSafe
@@ -254,7 +254,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
       branchName = order.branchName
       approveFlag = "1"
-      operId = a_2.s()
+      operId = UserSession.getOperId()
       custNo = clientData?.custId
       custName = clientData?.custName
       // Memo, voucher number and receive status are copied only for SO sheets.
@@ -303,7 +303,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
       // Pay amounts are sent as the same string as the sheet amounts.
       payAmounts = sheetAmounts
       this.disAmounts = disAmounts
-      operId = a_2.s()
+      operId = UserSession.getOperId()
       // A millisecond timestamp string, built anew on every save.
       appSheetNo = System.currentTimeMillis().toString()
 
@@ -334,7 +334,7 @@ class ClientSettleActivity : Hilt_ClientSettleActivity() {
 
           // The secondary button resets the unpaid bill instead of opening it.
           override fun btnSecondaryClick() {
-            vModel.resetBill(ClientResetReq( a_2.s(), resp.sheetNo))
+            vModel.resetBill(ClientResetReq( UserSession.getOperId(), resp.sheetNo))
           }
         })
         .setTipsVisible(vModel.isDeleteGrant)

@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.net.request.ClientBillCountResp;
 
 import kotlin.Pair;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ClientSettleActivity 中单参回调的分发类，按 mode 选择处理方法。
  */
-public final class ClientSettleOneArgFunction implements k_2 {
+public final class ClientSettleOneArgFunction implements Function1 {
   public final int mode;
 
   public final ClientSettleActivity activity;

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.client_settle;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ClientSettleActivity 中双参回调的分发类，按 selector 选择处理方法。
  */
-public final class ClientSettleTwoArgFunction implements n_2 {
+public final class ClientSettleTwoArgFunction implements Function2 {
   public final int selector;
 
   public final ClientSettleActivity activity;

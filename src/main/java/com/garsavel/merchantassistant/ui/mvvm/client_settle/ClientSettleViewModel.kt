@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.client_settle
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.helper.GrantUtils
@@ -16,19 +16,19 @@ import io.reactivex.exceptions.a_2
  */
 class ClientSettleViewModel(private val repository: ClientRepository) : BaseViewModel() {
     //结算信息
-    val billState = o0_2<ClientBillCountResp>()
+    val billState = MutableLiveData<ClientBillCountResp>()
 
     //插入结算单返回
-    val insertBillState =o0_2<ClientBillCountResp>()
+    val insertBillState =MutableLiveData<ClientBillCountResp>()
 
     //表格数据
-    val billList = o0_2<BillList>()
+    val billList = MutableLiveData<BillList>()
 
     //审核
-    val approveState = o0_2<Boolean>()
+    val approveState = MutableLiveData<Boolean>()
 
     //保存单据之后的信息（单号 & 更新标识）
-    val saveBillInfo = o0_2<Pair<String,String?>?>()
+    val saveBillInfo = MutableLiveData<Pair<String,String?>?>()
 
     /**
      * 撤销

@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvvm.client_settle;
 /**
  * Hilt 生成的 ClientSettleViewModel 工厂，直接创建实例。
  */
-public final class ClientSettleViewModel_Factory implements lg.d_2 {
+public final class ClientSettleViewModel_Factory implements javax.inject.Provider {
   /**
    * Queried on every get(), so each view model gets whatever repository the provider yields at
    * that moment.
    */
-  private final lg.d_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
-  private ClientSettleViewModel_Factory(lg.d_2 repositoryProvider) {
+  private ClientSettleViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ClientSettleViewModel_Factory implements lg.d_2 {
     return newInstance((ClientRepository) repositoryProvider.get());
   }
 
-  public static ClientSettleViewModel_Factory create(lg.d_2 repositoryProvider) {
+  public static ClientSettleViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new ClientSettleViewModel_Factory(repositoryProvider);
   }
 

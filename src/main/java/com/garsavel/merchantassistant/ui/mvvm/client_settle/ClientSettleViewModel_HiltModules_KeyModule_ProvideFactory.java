@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.client_settle;
 /**
  * Hilt 生成的 KeyModule 工厂。
  */
-public final class ClientSettleViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ClientSettleViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive so it fits the generic provider return type.

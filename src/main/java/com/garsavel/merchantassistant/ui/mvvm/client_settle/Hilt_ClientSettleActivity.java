@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt 生成的注入基类（继承 BaseActivity）。
  */
-public abstract class Hilt_ClientSettleActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_ClientSettleActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked locking in lazyComponentManager() never exposes a half-built
    * manager to another thread.
@@ -23,7 +23,7 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
 
   private final Object componentManagerLock = new Object();
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -44,15 +44,15 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    boolean withExtras = savedStateHandleHolder.a();
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    boolean withExtras = savedStateHandleHolder.isInvalid();
     // Creation extras are passed only when the holder's check returns true.
     if (withExtras) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -88,10 +88,10 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null when onCreate failed before the holder was set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -36,7 +36,7 @@ import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 
@@ -46,7 +46,7 @@ import keyboard.KeyboardUtils
 
 @UIPath("main-delivery_in")
 @AndroidEntryPoint
-class DeliveryInActivity : OrderListBaseActivity<MasterBean, OrderListPresenter>(), OrderListView {
+class DeliveryInActivity : Hilt_DeliveryInActivity<MasterBean, OrderListPresenter>(), OrderListView {
 
     private val vModel: DeliveryInViewModel by viewModels()
     val interceptorFactory: OrderEditInterceptorFactory<DetailBean> =
@@ -209,7 +209,7 @@ class DeliveryInActivity : OrderListBaseActivity<MasterBean, OrderListPresenter>
     override fun createLandScapeOrderTitleView(): View {
         landScapeOrderTitle = layoutInflater
             .inflate(R.layout.layout_master_item2_land_title, null) as LinearLayout
-        val height = getDp(32)
+        val height = 32.dp
         landScapeOrderTitle.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         val tvOrder = landScapeOrderTitle.findViewById<TextView>(R.id.tv_title)

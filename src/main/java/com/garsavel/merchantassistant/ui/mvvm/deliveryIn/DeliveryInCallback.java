@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryIn;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.util.Callback;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.deliveryIn;
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 expects a DeliveryInResult; any other value expects a List. It returns whatever the
  * chosen handler returns.
  */
-public final class DeliveryInFunction implements UnaryFunction {
+public final class DeliveryInFunction implements Function1 {
     public final int action;
     public final DeliveryInActivity activity;
 

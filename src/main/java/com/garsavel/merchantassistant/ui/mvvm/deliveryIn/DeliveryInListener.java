@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.base.orderlist.Tab;

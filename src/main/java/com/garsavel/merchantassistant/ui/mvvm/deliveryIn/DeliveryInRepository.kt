@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.deliveryIn.DeliveryInResult.Delive
 import com.garsavel.merchantassistant.ui.mvvm.deliveryIn.DeliveryInResult.Logout
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.Tools
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -140,13 +140,13 @@ class DeliveryInRepository {
             // defaults.
             itemId?.run { this@apply.itemId = itemId }
             itemSubNo?.run { this@apply.itemSubNo = itemSubNo }
-            operId = if (StringChecks.isEmpty(a_2.s())) "" else a_2.s()
+            operId = if (StringChecks.isEmpty(UserSession.getOperId())) "" else UserSession.getOperId()
         }
 
         val url2 =
             "${NetUrl.finalNetUrl()}MerchantAssistant/GetDeliveryOrilist"
         val body2 = OrderMasterReq().apply {
-            operId = if (!StringChecks.isEmpty(a_2.s())) a_2.s() else ""
+            operId = if (!StringChecks.isEmpty(UserSession.getOperId())) UserSession.getOperId() else ""
             // The original-order query always covers a fixed window from Tools.getStartTime(30),
             // ignoring startDate and endDate.
             beginDate = Tools.getStartTime(30)

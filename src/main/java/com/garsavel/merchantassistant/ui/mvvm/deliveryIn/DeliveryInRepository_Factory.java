@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryIn;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryInRepository_Factory implements Provider2<DeliveryInRepository> {
+public final class DeliveryInRepository_Factory implements Provider<DeliveryInRepository> {
 
     /**
      * The shared factory is created on first access and the JVM makes that creation thread-safe.

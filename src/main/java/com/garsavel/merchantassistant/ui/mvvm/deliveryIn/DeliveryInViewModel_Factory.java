@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryIn;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryInViewModel_Factory implements Provider2<DeliveryInViewModel> {
-    private final Provider2<DeliveryInRepository> repositoryProvider;
+public final class DeliveryInViewModel_Factory implements Provider<DeliveryInViewModel> {
+    private final Provider<DeliveryInRepository> repositoryProvider;
 
     /**
      * The constructor is private, so instances come only from create().
      */
-    private DeliveryInViewModel_Factory(Provider2<DeliveryInRepository> provider2) {
+    private DeliveryInViewModel_Factory(Provider<DeliveryInRepository> provider2) {
         this.repositoryProvider = provider2;
     }
 
@@ -19,7 +19,7 @@ public final class DeliveryInViewModel_Factory implements Provider2<DeliveryInVi
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static DeliveryInViewModel_Factory create(Provider2<DeliveryInRepository> provider2) {
+    public static DeliveryInViewModel_Factory create(Provider<DeliveryInRepository> provider2) {
         return new DeliveryInViewModel_Factory(provider2);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryIn;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class DeliveryInViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class DeliveryInViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
     public static final class InstanceHolder {
         static final DeliveryInViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeliveryInViewModel_HiltModules_KeyModule_ProvideFactory();

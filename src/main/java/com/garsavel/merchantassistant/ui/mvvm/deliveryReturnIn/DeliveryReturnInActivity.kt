@@ -33,7 +33,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -399,7 +399,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         return (layoutInflater.inflate(R.layout.layout_master_item2_land_title, null) as LinearLayout).also {
             landScapeOrderTitle = it
             // -1 is MATCH_PARENT; the header row is 32dp high.
-            landScapeOrderTitle.layoutParams = LinearLayout.LayoutParams(-1, 32.getDp())
+            landScapeOrderTitle.layoutParams = LinearLayout.LayoutParams(-1, 32.dp)
         }.apply {
             findViewById<TextView>(R.id.tv_title)?.text = "退货门店"
             findViewById<TextView>(R.id.tv_oper_name)?.text = "配送中心"

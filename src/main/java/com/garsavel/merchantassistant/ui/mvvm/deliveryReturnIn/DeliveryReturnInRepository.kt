@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.Tools
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -154,12 +154,12 @@ class DeliveryReturnInRepository {
             it.endDate = endDate
             it.branchNo = branchId
             // A blank value is sent as an empty string.
-            it.operId = if (CommonUtils.isNullOrBlank(a_2.s())) "" else a_2.s()
+            it.operId = if (CommonUtils.isNullOrBlank(UserSession.getOperId())) "" else UserSession.getOperId()
         }
 
         val urlYuYue = NetUrl.finalNetUrl() + "MerchantAssistant/GetDeliveryReturnOrilist"
         val requestYuYue = OrderMasterReq().also {
-            it.operId = if (!CommonUtils.isNullOrBlank(a_2.s())) a_2.s() else ""
+            it.operId = if (!CommonUtils.isNullOrBlank(UserSession.getOperId())) UserSession.getOperId() else ""
             // This request ignores the caller's dates and branch, and uses its own range from
             // Tools.
             it.beginDate = Tools.getStartTime(30)

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryReturnIn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class DeliveryReturnInRepository_Factory implements d_2 {
+public final class DeliveryReturnInRepository_Factory implements Provider {
   /**
    * Returns one shared factory held by InstanceHolder, yet get() still builds a new repository on
    * every call.

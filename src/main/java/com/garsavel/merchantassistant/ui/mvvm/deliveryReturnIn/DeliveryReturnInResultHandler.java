@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.deliveryReturnIn;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Wiring adapter for function callbacks → activity static handlers, selected by kind. */
-public final class DeliveryReturnInResultHandler implements k_2 {
+public final class DeliveryReturnInResultHandler implements Function1 {
     public final int kind;
     public final DeliveryReturnInActivity activity;
     public DeliveryReturnInResultHandler(DeliveryReturnInActivity activity, int kind) {

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.deliveryReturnIn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class DeliveryReturnInViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class DeliveryReturnInViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private DeliveryReturnInViewModel_Factory(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DeliveryReturnInViewModel_Factory implements d_2 {
   }
 
   public static DeliveryReturnInViewModel_Factory create(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new DeliveryReturnInViewModel_Factory(repositoryProvider);
   }
 

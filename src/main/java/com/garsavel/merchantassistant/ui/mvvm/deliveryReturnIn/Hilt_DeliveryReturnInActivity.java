@@ -9,18 +9,18 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P extends BaseViewModel> extends BaseOrderListAty<T,P> implements kg.b_2 {
+public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P extends BaseViewModel> extends BaseOrderListAty<T,P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile jg.b_2 componentManager;
 
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryReturnInActivity() {
     _initHiltInternal();
@@ -36,7 +36,7 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
     });
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -77,14 +77,14 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
     // The holder is null if onCreate never reached initSavedStateHandleHolder, and clearing its
     // field drops what it held.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 

@@ -4,10 +4,10 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Adapter —— 将函数接口调用按 kind 转发到 Activity 的处理方法。 */
-public final class DiscountCodeEditorHandler implements k_2 {
+public final class DiscountCodeEditorHandler implements Function1 {
     public final int kind;
     public final DiscountCodeEditorActivity activity;
     public DiscountCodeEditorHandler(DiscountCodeEditorActivity activity, int kind) {

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.discountCode;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Adapter —— 将函数接口调用按 kind 转发到 Activity 的处理方法。 */
-public final class DiscountCodeListHandler implements k_2 {
+public final class DiscountCodeListHandler implements Function1 {
     public final int kind;
     public final DiscountCodeListActivity activity;
     public DiscountCodeListHandler(DiscountCodeListActivity activity, int kind) {

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountCode
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountCodeList
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostDiscountId
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * 优惠码 业务模型
@@ -34,7 +34,7 @@ class DiscountCodeViewModel : BaseVModel() {
         // id.
         val request = CommonRequest(
             "ma_pr_delete_discount_list",
-            PostDiscountId(discountId, a_2.s())
+            PostDiscountId(discountId, UserSession.getOperId())
         )
         val flowable = api.discountCodeService.deleteDiscountCode(
             NetUrl.getCommonUrl(), request

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.entity
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 data class FinishSortOrderQty(
     var SheetNo: String,           //订单编号
     var PsSheetNo: String,    //配送单号
     var GatherId: String?,                //拣货单号
-    var OperId: String = a_2.s()
+    var OperId: String = UserSession.getOperId()
 
 ) {
     /**

@@ -10,6 +10,6 @@ import app.config.AppSettings
  */
 data class MergeRecheckBillListReq(
         val SheetNos: String,
-        val OperId: String = io.reactivex.exceptions.a_2.s(),
+        val OperId: String = io.reactivex.exceptions.UserSession.getOperId(),
         val RcMachine: String = AppSettings.getEquipmentId()
 )

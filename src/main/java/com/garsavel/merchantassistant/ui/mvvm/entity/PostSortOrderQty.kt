@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.entity
 
 import app.config.AppSettings
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
- * Defaults run at each construction: OperId throws NullPointerException if a_2.s() returns null;
+ * Defaults run at each construction: OperId throws NullPointerException if UserSession.getOperId() returns null;
  * RcMachine comes from AppSettings.getEquipmentId().
  */
 data class PostSortOrderQty (
@@ -13,7 +13,7 @@ data class PostSortOrderQty (
     var FjQtys: String,//分件数
     var GatherId: String?,//集货编码（箱），Y
     val CodeNos: String? = null,//二维码（箱）
-    var OperId: String = a_2.s()!!,//操作员 Y
+    var OperId: String = UserSession.getOperId()!!,//操作员 Y
     var BranchIds: String? = null,//快件收件人代码Y
     var OldFlowIds: String? = null,// 原流向R
     val DelFlowIds: String? = null,//不扫码问题件流向

@@ -26,7 +26,7 @@ data class PostUserDetail(    val OperNo: String,
 
                               val OperAddress: String = "",
                               val AddType: String,
-                              val OperId: String = io.reactivex.exceptions.a_2.s(),
+                              val OperId: String = io.reactivex.exceptions.UserSession.getOperId(),
                               val GrantSale: String = "",
                               var PsPriceDisplay: String = "0",
                               val AllBranchGrantFlag: String = "0", //默认 0

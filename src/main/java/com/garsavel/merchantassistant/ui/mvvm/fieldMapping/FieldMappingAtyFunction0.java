@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
 // No-argument callback of the activity; switchIndex selects the target
-public final class FieldMappingAtyFunction0 implements wh.a_2 {
+public final class FieldMappingAtyFunction0 implements kotlin.jvm.functions.Function0 {
    public final int switchIndex;
    public final FieldMappingAty aty;
 

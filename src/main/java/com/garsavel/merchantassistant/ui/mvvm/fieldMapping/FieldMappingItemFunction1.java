@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.bean.FieldMappingItem;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Stateless one-argument callback; switchIndex selects the target
-public final class FieldMappingItemFunction1 implements k_2 {
+public final class FieldMappingItemFunction1 implements Function1 {
    public final int switchIndex;
 
    public FieldMappingItemFunction1(int switchIndex) {

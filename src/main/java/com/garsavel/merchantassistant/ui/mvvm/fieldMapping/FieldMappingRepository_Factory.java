@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 /**
  * create() always returns one shared factory instance.
  */
-public final class FieldMappingRepository_Factory implements lg.d_2 {
+public final class FieldMappingRepository_Factory implements javax.inject.Provider {
    public static FieldMappingRepository_Factory create() {
       return FieldMappingRepository_Factory.InstanceHolder.INSTANCE;
    }

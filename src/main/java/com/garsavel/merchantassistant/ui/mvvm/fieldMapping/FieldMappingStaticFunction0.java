@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
 // Stateless no-argument callback; switchIndex selects the target
-public final class FieldMappingStaticFunction0 implements wh.a_2 {
+public final class FieldMappingStaticFunction0 implements kotlin.jvm.functions.Function0 {
    public final int switchIndex;
 
    public FieldMappingStaticFunction0(int switchIndex) {

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
-public final class FieldMappingViewModel_Factory implements lg.d_2 {
-   private final lg.d_2 repositoryProvider;
+public final class FieldMappingViewModel_Factory implements javax.inject.Provider {
+   private final javax.inject.Provider repositoryProvider;
 
-   private FieldMappingViewModel_Factory(lg.d_2 repositoryProvider) {
+   private FieldMappingViewModel_Factory(javax.inject.Provider repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
    /**
     * A new factory is made on every call, each bound to the provider passed in.
     */
-   public static FieldMappingViewModel_Factory create(lg.d_2 repositoryProvider) {
+   public static FieldMappingViewModel_Factory create(javax.inject.Provider repositoryProvider) {
       return new FieldMappingViewModel_Factory(repositoryProvider);
    }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
-public final class FieldMappingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class FieldMappingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
    public static FieldMappingViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return FieldMappingViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

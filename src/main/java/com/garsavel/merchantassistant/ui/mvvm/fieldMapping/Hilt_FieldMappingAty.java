@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FieldMappingAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FieldMappingAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private volatile jg.b_2 componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private k_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_FieldMappingAty() {
       // The lock and flag are set before the listener is registered, so inject() never sees them
@@ -38,15 +38,15 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements kg.b_
 
    private void initSavedStateHandleHolder() {
       // Runs after super.onCreate, so the component manager and creation extras are available.
-      k_2 holder = this.activityComponentManager().b();
+      SavedStateHandleHolder holder = this.activityComponentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
-      if (holder.a()) {
-         this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+      if (holder.isInvalid()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
 
-   public kg.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return this.activityComponentManager();
    }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements kg.b_
    }
 
    @Override
-   public k1_2 getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -85,11 +85,11 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements kg.b_
    @Override
    public void onDestroy() {
       super.onDestroy();
-      k_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Runs after super.onDestroy. It clears the holder's a field so the holder keeps no
          // reference past destroy.
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query.Shel
 
 import java.util.List;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Builds list content from the captured items; switchIndex selects the screen
-public final class ListScopeFunction1 implements k_2 {
+public final class ListScopeFunction1 implements Function1 {
    public final int switchIndex;
-   public final n_2 content;
+   public final Function2 content;
    public final List items;
 
    /**
     * The parameter order (items, content, switchIndex) differs from the field order.
     */
-   public ListScopeFunction1(List items, n_2 content, int switchIndex) {
+   public ListScopeFunction1(List items, Function2 content, int switchIndex) {
       super();
       this.switchIndex = switchIndex;
       this.items = items;

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Stateless callback taking two strings; switchIndex selects the target
-public final class StringPairFunction2 implements n_2 {
+public final class StringPairFunction2 implements Function2 {
    public final int switchIndex;
 
    public StringPairFunction2(int switchIndex) {

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import app.defaults.AppHelper
 import strings.concatStrings
 import java.util.Date
@@ -220,7 +220,7 @@ class GoodsArrangeDetailActivity : BaseVMActivity<GoodsArrangeModel, ActivityGoo
             // ListItem is also created here, so approve and transfer have a sheetNo to use.
             val sheetNo = if (mArrangeListItem?.sheetNo.isNullOrEmpty()) {
                 val sheetNo = vModel.getOrderType().concatStrings(FilterBean.longToString(System.currentTimeMillis()))
-                mArrangeListItem = GoodsArrangeData.ListItem(a_2.s(), mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo)
+                mArrangeListItem = GoodsArrangeData.ListItem(UserSession.getOperId(), mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo)
                 sheetNo
             } else {
                 mArrangeListItem?.sheetNo!!

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Shared k_2 implementation for the detail screen. Mode picks both the static handler and the type
+ * Shared Function1 implementation for the detail screen. Mode picks both the static handler and the type
  * the incoming value is cast to.
  */
-public final class GoodsArrangeDetailMapper implements k_2 {
+public final class GoodsArrangeDetailMapper implements Function1 {
 
     public final int mode;
     public final GoodsArrangeDetailActivity activity;

@@ -55,15 +55,15 @@ import java.util.List;
 import app.defaults.h_2;
 import app.defaults.i_2;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance is built for one call site and is used through the one interface that site
  * registers. Only callBack, onItemChildClick and onPictureSelected switch on kind. All other
  * methods ignore kind and always cast target and argument the same way.
  */
-public final class GoodsArrangeDispatcher implements Callback, TextMemoDialog.CallBack, DraftListItemClick, BaseQuickAdapter.OnItemChildClickListener, MorePackagDialog.CallBack, PictureSelectHelper.OnPictureSelectedListener, OnSuccessListener, BaseQuickAdapter.OnItemClickListener, qg.e_2, NewLandOpenAPIScanUtils.Iscan, i_2, XddAlpSelfSignCallback  {
+public final class GoodsArrangeDispatcher implements Callback, TextMemoDialog.CallBack, DraftListItemClick, BaseQuickAdapter.OnItemChildClickListener, MorePackagDialog.CallBack, PictureSelectHelper.OnPictureSelectedListener, OnSuccessListener, BaseQuickAdapter.OnItemClickListener, io.reactivex.functions.Function, NewLandOpenAPIScanUtils.Iscan, i_2, XddAlpSelfSignCallback  {
 
     /**
      * Kind values matched in callBack. Kind 0 goes to the arrange detail screen and kind 1 goes to
@@ -117,10 +117,10 @@ public final class GoodsArrangeDispatcher implements Callback, TextMemoDialog.Ca
     @Override
     public void callBack(Object value) {
         // Kinds 0, 1, 8 and 12 to 16 are listed. Any other kind, including unused numbers, falls
-        // to the WMS intercept handler, which casts argument to k_2.
+        // to the WMS intercept handler, which casts argument to Function1.
         switch (this.kind) {
             default:
-                WMSGoodsInterceptorHelper.onInterceptChecked((k_2) this.argument,
+                WMSGoodsInterceptorHelper.onInterceptChecked((Function1) this.argument,
                         (DetailBean) this.target, (Boolean) value);
                 return;
 
@@ -235,12 +235,12 @@ public final class GoodsArrangeDispatcher implements Callback, TextMemoDialog.Ca
     public void onPictureSelected(Uri uri, Bitmap bitmap) {
 
         // Only kind 7 is special. Every other kind goes to the delivery upload handler, which
-        // casts argument to n_2.
+        // casts argument to Function2.
         switch (this.kind) {
             default:
                 TodayDeliveryTaskOnUpLoadActivity.onUploadPictureSelected
                         ((TodayDeliveryTaskOnUpLoadActivity) this.target,
-                                (n_2) this.argument, uri,
+                                (Function2) this.argument, uri,
                                 bitmap);
                 return;
             case 7:

@@ -7,9 +7,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.compose.foundation.lazy.v;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.q_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garsavel.merchantassistant.bean.AttachmentData;
 import com.garsavel.merchantassistant.databinding.LayoutEditorSelectedBinding;
@@ -58,16 +58,16 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.exceptionReport.ExceptionRepor
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import y1.l_2;
 
 /**
- * Single k_2 implementation shared by many screens. kind picks the static handler and the casts
+ * Single Function1 implementation shared by many screens. kind picks the static handler and the casts
  * for target, argument and the invoked value. invoke returns whatever that handler returns.
  */
-public final class GoodsArrangeFunctionDispatcher implements k_2 {
+public final class GoodsArrangeFunctionDispatcher implements Function1 {
 
     public final Object target;
 
@@ -150,12 +150,12 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
 
     @Override
     public final Object invoke(Object value) {
-        // Any kind outside 0 to 28 falls here. target is then treated as n_2, argument as a String
+        // Any kind outside 0 to 28 falls here. target is then treated as Function2, argument as a String
         // and the value as AttachmentData.Info. A value of the wrong type throws
         // ClassCastException.
         switch (this.kind) {
             default:
-                return ExceptionReportViewModel.onAttachmentSaved((n_2) this.target,
+                return ExceptionReportViewModel.onAttachmentSaved((Function2) this.target,
                         (String) this.argument, (AttachmentData.Info) value);
             case GOODS_ARRANGE_DETAIL:
                 return GoodsArrangeDetailActivity$initOnClick$5$2.onItemSelectResult
@@ -187,7 +187,7 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
                     :
                 return MallPromotionColumnView
                         .onSelectorEdit(
-                                (k_2) this.target,
+                                (Function1) this.target,
                                 (LayoutEditorSelectedBinding) this.argument,
                                 (EditText) value);
 
@@ -266,7 +266,7 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
                         ((SalePromoteViewModel) this.target,
                                 (PendingTakeBean) this.argument,
                                 (List) value);
-            // Kinds 14 and 15 both call SettingDetailScreenKt with a wh.a_2 argument and a v
+            // Kinds 14 and 15 both call SettingDetailScreenKt with a kotlin.jvm.functions.Function0 argument and a v
             // value. They differ only in the target, q_2 here and a List in kind 15.
             case SETTING_DETAIL_TO_SCAN
 
@@ -274,7 +274,7 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
                 return SettingDetailScreenKt
                         .stateItems
                                 ((q_2) this.target,
-                                        (wh.a_2) this.argument,
+                                        (kotlin.jvm.functions.Function0) this.argument,
                                         (v) value);
             case GET_SETTING_DATA
 
@@ -282,14 +282,14 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
                 return SettingDetailScreenKt
                         .listItems
                                 ((List) this.target,
-                                        (wh.a_2) this.argument,
+                                        (kotlin.jvm.functions.Function0) this.argument,
                                         (v) value);
             case SHOPCART_ITEMCLSITEM_COMPOS
 
                     :
                 return ShopCartItemClsScreenKt.itemClsItemContent
                         ((y1.c) this.target,
-                                (b1_2) this.argument,
+                                (MutableState) this.argument,
                                 (l_2) value);
             case SHOPCART_HAVE_BLUE_TOOTH
 
@@ -316,13 +316,13 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
             case ORDERPICKINGVIEWMODEL:
                 return OrderPickingViewModel.onPickingDataLoaded(
                         (OrderPickingViewModel) this.target,
-                        (o0_2) this.argument,
+                        (MutableLiveData) this.argument,
                         (BaseData1) value);
-            // Both target and argument are cast to wh.a_2.
+            // Both target and argument are cast to kotlin.jvm.functions.Function0.
             case SORTORDERLISTRELOAD_STATUSFILTER:
                 return SortOrderListActivity.onReloadResult(
-                        (wh.a_2) this.target,
-                        (wh.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.target,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         (Boolean) value);
             case SORT_RECHECK_DETAIL_ACT:
                 return SortRecheckDetailActivity.onRecheckScanResult(
@@ -343,7 +343,7 @@ public final class GoodsArrangeFunctionDispatcher implements k_2 {
             // these two kinds therefore fails only at the argument cast.
             case ACTIVITY_AOP_UP_LOAD:
                 return TodayDeliveryTaskOnUpLoadActivity.onAttachmentUploaded(
-                        (n_2) this.target, (Uri) this.argument,
+                        (Function2) this.target, (Uri) this.argument,
                         (AttachmentData.Info) value);
             // Kind 28 passes a DeliveryTask to onTaskResult, and kind 27 below passes a
             // DeliveryTaskDetail to onTaskDetailResult. The order of the case labels has no

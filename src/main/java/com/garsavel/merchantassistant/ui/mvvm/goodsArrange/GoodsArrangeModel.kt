@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.service.saveArrange
 import com.garsavel.merchantassistant.net.service.transferArrange
 import com.garsavel.merchantassistant.net.service.updateArrange
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Every request pairs a stored-procedure name with its payload in a CommonRequest; the name, not
@@ -46,7 +46,7 @@ class GoodsArrangeModel : BaseVModel() {
         val getList = CommonRequest(
             "ma_pr_get_ItemFacing_Master_list",
             GoodsArrangeData.GetList(
-                a_2.s(),
+                UserSession.getOperId(),
                 branchNo,
                 startDate,
                 endDate
@@ -90,7 +90,7 @@ class GoodsArrangeModel : BaseVModel() {
         val data = MutableLiveData<HttpResult<BaseData1<Boolean?>?>?>()
         val getDetail = CommonRequest(
             "ma_pr_insert_ItemFacing_transfer",
-            GoodsArrangeData.TransferArrange(sheetNo, a_2.s(), flag)
+            GoodsArrangeData.TransferArrange(sheetNo, UserSession.getOperId(), flag)
         )
         launch(GoodsArrangeService.create().transferArrange(getDetail = getDetail), data)
         return data
@@ -104,7 +104,7 @@ class GoodsArrangeModel : BaseVModel() {
         // swapping the name swaps the action.
         val getDetail = CommonRequest(
             "ma_pr_approve_ItemFacing",
-            GoodsArrangeData.GetDetail(sheetNo, a_2.s())
+            GoodsArrangeData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
             GoodsArrangeService.create().updateArrange(getDetail = getDetail),
@@ -130,7 +130,7 @@ class GoodsArrangeModel : BaseVModel() {
 
         val getDetail = CommonRequest(
             "ma_pr_delete_ItemFacing",
-            GoodsArrangeData.GetDetail(sheetNo, a_2.s())
+            GoodsArrangeData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
             GoodsArrangeService.create().updateArrange(getDetail = getDetail),

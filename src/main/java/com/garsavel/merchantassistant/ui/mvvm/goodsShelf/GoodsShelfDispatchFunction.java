@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.GoodsLocation;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several callbacks. Kind picks the activity handler, and the argument is
  * cast to that handler's parameter type, so a mismatched argument throws ClassCastException.
  */
-public final class GoodsShelfDispatchFunction implements UnaryFunction {
+public final class GoodsShelfDispatchFunction implements Function1 {
     // Selects which activity handler invoke() forwards to.
     public final int kind;
     public final GoodsShelfManagerActivity activity;
@@ -25,7 +25,7 @@ public final class GoodsShelfDispatchFunction implements UnaryFunction {
         this.activity = activity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

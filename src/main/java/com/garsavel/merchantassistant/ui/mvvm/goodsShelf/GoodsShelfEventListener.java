@@ -35,11 +35,11 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectBranchActivity;
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectCustomerActivity;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import arrange.ArrangeCallback;
-import functional.NoArgFunction;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One listener type is shared by many screens. Each interface method switches on kind, casts
@@ -47,7 +47,7 @@ import selectors.ValueMapper;
  * wrong target, or called through an interface it was not built for, falls into that method's
  * default branch or fails with ClassCastException.
  */
-public final class GoodsShelfEventListener implements Callback, DateDialog.CallBack, ValueMapper, BaseQuickAdapter.OnItemChildClickListener, ConsumerCallback, BaseQuickAdapter.OnItemClickListener, ArrangeCallback {
+public final class GoodsShelfEventListener implements Callback, DateDialog.CallBack, Function, BaseQuickAdapter.OnItemChildClickListener, Consumer, BaseQuickAdapter.OnItemClickListener, ArrangeCallback {
     // Selects the handler each callback forwards to; target is that handler's owner.
     public final int kind;
     /**
@@ -61,7 +61,7 @@ public final class GoodsShelfEventListener implements Callback, DateDialog.CallB
         this.target = target;
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         switch (this.kind) {
             case 2:
@@ -89,7 +89,7 @@ public final class GoodsShelfEventListener implements Callback, DateDialog.CallB
         }
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 5:
@@ -133,9 +133,9 @@ public final class GoodsShelfEventListener implements Callback, DateDialog.CallB
     public void callBack(Object obj) {
         switch (this.kind) {
             case 0:
-                // For the goods shelf case the target is a NoArgFunction rather than an activity,
+                // For the goods shelf case the target is a Function0 rather than an activity,
                 // and the argument must be an ActivityResult.
-                GoodsShelfManagerActivity.Companion.invokeCallback((NoArgFunction) this.target, (ActivityResult) obj);
+                GoodsShelfManagerActivity.Companion.invokeCallback((Function0) this.target, (ActivityResult) obj);
                 return;
             case 3:
                 MallItemCardView.onSearchResult((MallItemCardView) this.target, (DetailBean) obj);

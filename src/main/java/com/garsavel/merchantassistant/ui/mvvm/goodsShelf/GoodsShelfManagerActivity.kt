@@ -30,14 +30,14 @@ import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.addDividerMargin15
 import com.garsavel.merchantassistant.util.ktExpand.click
-import common.SpHelper
+import prefs.SpHelper
 import common.StringHelper
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventBusHelper
 
 @UIPath("main-goods_location")
 @AndroidEntryPoint
-class GoodsShelfManagerActivity : BaseActivity() {
+class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
     private val vBinding by lazy { ActivityGoodsShelfManagerBinding.inflate(layoutInflater) }
     private val vModel by viewModels<GoodsShelfModel>()
     private lateinit var shelfAdapter: ShelfAdapter
@@ -120,7 +120,7 @@ class GoodsShelfManagerActivity : BaseActivity() {
             val split = spHelper.preferences.getString(defaultBranchKey, defaultValue).split(",")
             // Only the first two fields are used, as id and label.
             if (split.size > 1) {
-                val branchList = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.a_2.s())
+                val branchList = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.UserSession.getOperId())
                 // A saved branch is kept only while the operator still has a grant for it.
                 // Otherwise the shop branch is used and the stale key is dropped.
                 if (branchList.isNotEmpty() && branchList.any { it.branchId == split[0] }) {

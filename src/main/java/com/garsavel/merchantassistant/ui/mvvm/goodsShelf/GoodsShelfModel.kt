@@ -11,13 +11,13 @@ import com.garsavel.merchantassistant.net.service.GoodsShelfService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.goodsShelf.GoodsShelfData.PostData
 import com.garsavel.merchantassistant.ui.mvvm.goodsShelf.GoodsShelfData.PostShelf
-import io.reactivex.exceptions.a_2
-import app.defaults.Observable2
+import io.reactivex.exceptions.UserSession
+import io.reactivex.Observable
 
 /**
  * clearShelf and searchShelf hand the request back for the caller to run, saveShelf suspends for
  * the result, and getShelfDetail posts into shelfDetail, the only result shared across callers.
- * clearShelf passes a_2.s() as OperId by position.
+ * clearShelf passes UserSession.getOperId() as OperId by position.
  */
 class GoodsShelfModel : BaseVModel() {
 
@@ -54,10 +54,10 @@ class GoodsShelfModel : BaseVModel() {
      * */
     fun clearShelf(
         branchId: String, itemId: String, shelfNo: String,
-    ): Observable2<HttpResult<BaseData1<Boolean?>?>?> =
+    ): Observable<HttpResult<BaseData1<Boolean?>?>?> =
         CommonRequest(
             "ma_pr_clear_ShelfItem",
-            PostData(branchId, itemId, shelfNo, a_2.s())
+            PostData(branchId, itemId, shelfNo, UserSession.getOperId())
         ).let { GoodsShelfService.create().clearShelf(it.realUrl(), it) }
 
     /**
@@ -77,7 +77,7 @@ class GoodsShelfModel : BaseVModel() {
      * */
     fun searchShelf(
         branchId: String, shelfNo: String,
-    ): Observable2<HttpResult<BaseData1<GoodsShelfData.Search?>?>?> =
+    ): Observable<HttpResult<BaseData1<GoodsShelfData.Search?>?>?> =
         CommonRequest(
             "ma_pr_check_ShelfItem",
             PostData(BranchId = branchId, ShelfNo = shelfNo)

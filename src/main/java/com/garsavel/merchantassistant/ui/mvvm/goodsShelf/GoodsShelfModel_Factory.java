@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.goodsShelf;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so create() hands out one shared instance, yet get() still builds a new model on
  * every call.
  */
-public final class GoodsShelfModel_Factory implements Provider2<GoodsShelfModel> {
+public final class GoodsShelfModel_Factory implements Provider<GoodsShelfModel> {
   @Override
   public GoodsShelfModel get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.goodsShelf;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * A stateless wrapper over KeyModule.provide(). create() always returns the same shared instance.
  */
-public final class GoodsShelfModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class GoodsShelfModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result, so every call yields Boolean.TRUE.

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.goodsShelf;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the scanned code so both outcomes can pass it on. Kind 0 handles a missing item with a
  * String argument, and any other kind handles a BaseData1 search result.
  */
-public final class GoodsShelfScanCallback implements UnaryFunction {
+public final class GoodsShelfScanCallback implements Function1 {
     public final int kind;
     public final GoodsShelfManagerActivity activity;
     public final String scanCode;
@@ -19,7 +19,7 @@ public final class GoodsShelfScanCallback implements UnaryFunction {
         this.scanCode = scanCode;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @UIPath("main-auth_manage")
 @AndroidEntryPoint
-class AuthManagerActivity : BaseActivity() {
+class AuthManagerActivity : Hilt_AuthManagerActivity() {
   private val binding by lazy {
     ActivityAuthManagerBinding.inflate(layoutInflater)
   }

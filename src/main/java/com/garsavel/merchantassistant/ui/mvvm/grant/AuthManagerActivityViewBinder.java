@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvvm.grant;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches view events to the AuthManagerActivity handler selected by index.
  */
-public final class AuthManagerActivityViewBinder implements k_2 {
+public final class AuthManagerActivityViewBinder implements Function1 {
   public final int index;
   public final AuthManagerActivity activity;
 

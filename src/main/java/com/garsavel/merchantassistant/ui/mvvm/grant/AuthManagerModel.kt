@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.grant.net.AuthManagerService
 import com.garsavel.merchantassistant.ui.mvvm.grant.net.GetAuthSumInfo
 import com.garsavel.merchantassistant.ui.mvvm.grant.net.UnbindRequest
 import com.garsavel.merchantassistant.ui.mvvm.grant.net.UpdateMemoRequest
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * 授权管理 Model 类
@@ -79,8 +79,8 @@ class AuthManagerModel {
     suspend fun unbindAuth(userId: String): YunShangApiHttpResult<Unit> {
         val request = UnbindRequest(
             AppHelper.getCustId(),
-            a_2.s(),
-            a_2.t(),
+            UserSession.getOperId(),
+            UserSession.getOperName(),
             userId
         )
         // The raw result is returned without handlerResult, so the caller must check it for

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.grant;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class AuthManagerModel_Factory implements d_2 {
+public final class AuthManagerModel_Factory implements Provider {
   @Override
   public AuthManagerModel get() {
     // Builds a new AuthManagerModel on every call; nothing is cached.

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.TextView
 import app.util.CommonUtils
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityAuthManagerSearchBinding
@@ -27,7 +27,7 @@ import datetime.DateFormatUtil
  * 授权管理 搜索页面
  */
 @AndroidEntryPoint
-class AuthManagerSearchActivity : BaseActivity() {
+class AuthManagerSearchActivity : Hilt_AuthManagerSearchActivity() {
 
     private val binding by lazy { ActivityAuthManagerSearchBinding.inflate(layoutInflater) }
     private val textViewList = ArrayList<TextView>()

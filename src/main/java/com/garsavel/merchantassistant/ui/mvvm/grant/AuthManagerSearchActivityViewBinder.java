@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.net.response.GetBranchListForSettingBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches view events to the AuthManagerSearchActivity handler selected by index.
  */
-public final class AuthManagerSearchActivityViewBinder implements k_2 {
+public final class AuthManagerSearchActivityViewBinder implements Function1 {
   public final int index;
   public final AuthManagerSearchActivity activity;
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.grant;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class AuthManagerViewModel_Factory implements d_2 {
-  private final d_2 modelProvider;
+public final class AuthManagerViewModel_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private AuthManagerViewModel_Factory(d_2 modelProvider) {
+  private AuthManagerViewModel_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -16,7 +16,7 @@ public final class AuthManagerViewModel_Factory implements d_2 {
     return newInstance((AuthManagerModel) modelProvider.get());
   }
 
-  public static AuthManagerViewModel_Factory create(d_2 modelProvider) {
+  public static AuthManagerViewModel_Factory create(Provider modelProvider) {
     // Each call wraps the given provider in a new factory, unlike the shared model factory.
     return new AuthManagerViewModel_Factory(modelProvider);
   }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * AuthManagerActivity must extend this class, because inject casts this to AuthManagerActivity.
  */
-public abstract class Hilt_AuthManagerActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_AuthManagerActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public Hilt_AuthManagerActivity() {
     // Registered in the constructor, so inject runs as soon as a context becomes available, ahead
     // of code that reads injected fields.
@@ -37,7 +37,7 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements k
   /**
    * Provides the component manager which holds on to the generated activity component.
    */
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -66,14 +66,14 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements k
     return componentManager;
   }
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
     // Uses the same cached component manager that inject already used, not a new one.
-    k_2 holder = getOrCreateComponentManager().b();
+    SavedStateHandleHolder holder = getOrCreateComponentManager().getSavedStateHandleHolder();
     this.savedStateHandleHolder = holder;
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -90,14 +90,14 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements k
     // Null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
       // Runs after super.onDestroy, so the base class's teardown still sees the holder unchanged.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory from the base class is handed to q_2.C rather than returned directly.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    // The default factory from the base class is handed to DefaultViewModelFactories.getActivityFactory rather than returned directly.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

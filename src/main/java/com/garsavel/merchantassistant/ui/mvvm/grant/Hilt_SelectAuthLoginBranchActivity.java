@@ -9,15 +9,15 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
 import java.io.Serializable;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * T is passed straight to BaseSelectActivity. Only SelectAuthLoginBranchActivity can extend this
  * class, because inject casts this to that type.
  */
-public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable> extends BaseSelectActivity<T> implements kg.b_2 {
+public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable> extends BaseSelectActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public Hilt_SelectAuthLoginBranchActivity() {
     // Registered in the constructor, so inject runs as soon as a context becomes available, ahead
     // of code that reads injected fields.
@@ -40,7 +40,7 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
   /**
    * Provides the component manager which holds on to the generated activity component.
    */
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -69,14 +69,14 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
     return componentManager;
   }
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
     // Uses the same cached component manager that inject already used, not a new one.
-    k_2 holder = getOrCreateComponentManager().b();
+    SavedStateHandleHolder holder = getOrCreateComponentManager().getSavedStateHandleHolder();
     this.savedStateHandleHolder = holder;
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -93,14 +93,14 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
     // Null if onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
       // Runs after super.onDestroy, so the base class's teardown still sees the holder unchanged.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory from the base class is handed to q_2.C rather than returned directly.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    // The default factory from the base class is handed to DefaultViewModelFactories.getActivityFactory rather than returned directly.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -13,7 +13,7 @@ import rx.LifecycleBinder
 import app.defaults.AppHelper
 
 @AndroidEntryPoint
-class SelectAuthLoginBranchActivity : BaseSelectActivity<GetBranchListForSettingBean>() {
+class SelectAuthLoginBranchActivity : Hilt_SelectAuthLoginBranchActivity<GetBranchListForSettingBean>() {
     @Inject
     lateinit var branchSettingModel: BranchSettingModel
     /**

@@ -1,24 +1,24 @@
 package com.garsavel.merchantassistant.ui.mvvm.grant;
 
-import bg.a_2;
+import dagger.MembersInjector;
 
 import com.garsavel.merchantassistant.ui.mvp.model.BranchSettingModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Fills branchSettingModel on a SelectAuthLoginBranchActivity from the stored provider.
  */
-public final class SelectAuthLoginBranchActivity_MembersInjector implements a_2 {
-  private final d_2 branchSettingModelProvider;
+public final class SelectAuthLoginBranchActivity_MembersInjector implements MembersInjector {
+  private final Provider branchSettingModelProvider;
 
   private SelectAuthLoginBranchActivity_MembersInjector(
-      d_2 branchSettingModelProvider) {
+      Provider branchSettingModelProvider) {
     this.branchSettingModelProvider = branchSettingModelProvider;
   }
 
-  public static a_2 create(
-      d_2 branchSettingModelProvider) {
+  public static MembersInjector create(
+      Provider branchSettingModelProvider) {
     return new SelectAuthLoginBranchActivity_MembersInjector(branchSettingModelProvider);
   }
 

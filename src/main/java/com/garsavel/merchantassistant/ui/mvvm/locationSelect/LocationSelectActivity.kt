@@ -46,7 +46,7 @@ import mapapi.OnCameraChangeListener
 import mapcamera.CameraUpdateRequest
 import app.settings.BitmapDescriptor
 import app.settings.CameraPosition
-import app.settings.LatLng
+import com.amap.api.maps2d.model.LatLng
 import app.settings.MyLocationStyle
 import poisearch.PoiLocation
 import poisearch.PoiQuery

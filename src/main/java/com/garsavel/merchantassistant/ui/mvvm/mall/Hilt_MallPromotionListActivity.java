@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MallPromotionListActivity that owns the component manager and injects the activity once
  * a context is available.
  */
-public abstract class Hilt_MallPromotionListActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_MallPromotionListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check in activityComponentManager sees a fully assigned
      * manager.
@@ -23,7 +23,7 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MallPromotionListActivity() {
         _initHiltInternal();
@@ -41,15 +41,15 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        // Creation extras are handed to the holder only when holder.a() returns true.
-        k_2 holder = activityComponentManager().b();
+        // Creation extras are handed to the holder only when holder.isInvalid() returns true.
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return activityComponentManager();
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -102,9 +102,9 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
         super.onDestroy();
         // The holder is null if onCreate never reached initSavedStateHandleHolder, so its field is
         // cleared only when it exists.
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 @UIPath("main-mall_promotion")
-class MallPromotionListActivity : BaseActivity() {
+class MallPromotionListActivity : Hilt_MallPromotionListActivity() {
 
     private lateinit var request: PromotionListRequest
 

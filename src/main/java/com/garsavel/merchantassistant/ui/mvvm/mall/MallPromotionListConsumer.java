@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.mall;
 
 import android.widget.ImageButton;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MallPromotionListConsumer implements k_2 {
+public final class MallPromotionListConsumer implements Function1 {
     // Selects which activity handler is invoked
     public final int kind;
     public final MallPromotionListActivity activity;

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * create() always returns one shared factory, while get() builds a new repository on every call.
  */
-public final class MallPromotionListRepository_Factory implements d_2 {
+public final class MallPromotionListRepository_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final MallPromotionListRepository_Factory INSTANCE = new MallPromotionListRepository_Factory();

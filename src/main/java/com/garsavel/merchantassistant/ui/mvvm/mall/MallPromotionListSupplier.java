@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.mall;
  * Deferred call for one fixed item position. Kind 0 runs the discard handler and any other kind
  * runs the delete handler.
  */
-public final class MallPromotionListSupplier implements wh.a_2 {
+public final class MallPromotionListSupplier implements kotlin.jvm.functions.Function0 {
     public final MallPromotionListActivity activity;
     // Selects which activity handler is invoked
     public final int kind;

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The repository is taken from the provider on every get(), so each view model gets whatever
  * instance the provider returns then.
  */
-public final class MallPromotionListViewModel_Factory implements d_2 {
-    private final d_2 repositoryProvider;
+public final class MallPromotionListViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private MallPromotionListViewModel_Factory(d_2 repositoryProvider) {
+    private MallPromotionListViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MallPromotionListViewModel_Factory create(d_2 repositoryProvider) {
+    public static MallPromotionListViewModel_Factory create(Provider repositoryProvider) {
         return new MallPromotionListViewModel_Factory(repositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Shared singleton factory. get() boxes the value of KeyModule.provide(), which is always true.
  */
-public final class MallPromotionListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class MallPromotionListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final MallPromotionListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MallPromotionListViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 cancels. Every other kind confirms, so an unexpected kind value triggers confirm rather
  * than being ignored.
  */
-public final class BillsSettingSwitchListener implements UnaryFunction {
+public final class BillsSettingSwitchListener implements Function1 {
     public final int kind;
     public final PromotionGoodsDialog dialog;
 
@@ -17,7 +17,7 @@ public final class BillsSettingSwitchListener implements UnaryFunction {
         this.dialog = promotionGoodsDialog;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves every picker-backed column. Kind chooses which column's click handler runs for
  * the tapped EditText.
  */
-public final class ColumnEditTextClickHandler implements UnaryFunction {
+public final class ColumnEditTextClickHandler implements Function1 {
     public final int kind;
     public final PromotionColumnView columnView;
     public final PromotionColumnInfo columnInfo;
@@ -21,7 +21,7 @@ public final class ColumnEditTextClickHandler implements UnaryFunction {
         this.columnInfo = promotionColumnInfo;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 to 5 map to fixed handlers. Kind 6 and any larger or negative value fall through
         // to the weekday handler, so a new column needs its own case before default.

@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a picker's result and passes it, with the column info, to the handler for that column's
  * EditText. Kind must match the picker that produced the result.
  */
-public final class ColumnSelectionResultHandler implements UnaryFunction {
+public final class ColumnSelectionResultHandler implements Function1 {
     public final int kind;
     public final PromotionColumnInfo columnInfo;
     public final EditText editText;
@@ -24,7 +24,7 @@ public final class ColumnSelectionResultHandler implements UnaryFunction {
         this.columnInfo = promotionColumnInfo;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only kind 0 takes a single SupInfo; every other kind casts to List. Anything past 6
         // lands on departments. A mismatched result type throws ClassCastException.

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads from the activity's intent each time it is invoked. Kind 0 returns the branch; every other
  * kind returns getItemDeptNosFromIntent's value.
  */
-public final class DrawState implements NoArgFunction {
+public final class DrawState implements Function0 {
     public final int kind;
     public final PromotionGoodsSelectActivity activity;
 
@@ -15,7 +15,7 @@ public final class DrawState implements NoArgFunction {
         this.activity = promotionGoodsSelectActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

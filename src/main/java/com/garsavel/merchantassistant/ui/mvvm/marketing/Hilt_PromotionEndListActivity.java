@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base of PromotionEndListActivity. It injects that activity's fields once and lazily holds the
  * component manager they come from.
  */
-public abstract class Hilt_PromotionEndListActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PromotionEndListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_PromotionEndListActivity extends BaseActivity impleme
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -99,6 +99,6 @@ public abstract class Hilt_PromotionEndListActivity extends BaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

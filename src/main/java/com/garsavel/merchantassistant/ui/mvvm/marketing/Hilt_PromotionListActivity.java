@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base of PromotionListActivity. It injects that activity's fields once and lazily holds the
  * component manager they come from.
  */
-public abstract class Hilt_PromotionListActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PromotionListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_PromotionListActivity extends BaseActivity implements
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_PromotionListActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Generic base of PromotionListSelectAty. It injects that activity's fields once and lazily holds
  * the component manager they come from.
  */
-public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements kg.b_2 {
+public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extend
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

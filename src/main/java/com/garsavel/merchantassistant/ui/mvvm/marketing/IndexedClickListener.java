@@ -4,13 +4,13 @@ import android.widget.ImageButton;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 both take a BaseData1 but go to different handlers: list load versus action
  * result. All other kinds take the add button.
  */
-public final class IndexedClickListener implements UnaryFunction {
+public final class IndexedClickListener implements Function1 {
     public final int kind;
     public final PromotionListActivity activity;
 
@@ -19,7 +19,7 @@ public final class IndexedClickListener implements UnaryFunction {
         this.activity = promotionListActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

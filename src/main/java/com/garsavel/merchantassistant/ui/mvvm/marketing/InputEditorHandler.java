@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.garsavel.merchantassistant.databinding.LayoutEditorInputBinding;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a tap on the input view. Any other kind receives the chosen value, cast to Long.
  */
-public final class InputEditorHandler implements UnaryFunction {
+public final class InputEditorHandler implements Function1 {
     public final int kind;
     public final LayoutEditorInputBinding binding;
 
@@ -18,7 +18,7 @@ public final class InputEditorHandler implements UnaryFunction {
         this.binding = layoutEditorInputBinding;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -48,7 +48,7 @@ import com.garsavel.merchantassistant.ui.view.CommonView
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.uber.autodispose.AutoDispose
@@ -694,9 +694,9 @@ class PromotionColumnView constructor(
             val radioBttton = RadioButton(activity)
             radioBttton.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                getPx(50)
+                50.px
             ).apply {
-                setMargins(getPx(5), 0, 0, 0)
+                setMargins(5.px, 0, 0, 0)
             }
             radioBttton.isChecked = value == column.saveValue
             radioBttton.isEnabled = "1" != column.disableColumn
@@ -978,8 +978,8 @@ class PromotionColumnView constructor(
         } else {
             when (column.columnNo) {
                 PromotionConstants.operId -> {
-                    column.saveValue = io.reactivex.exceptions.a_2.s()
-                    view.labelText = io.reactivex.exceptions.a_2.t()
+                    column.saveValue = io.reactivex.exceptions.UserSession.getOperId()
+                    view.labelText = io.reactivex.exceptions.UserSession.getOperName()
                 }
                 PromotionConstants.operDate -> {
 

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Validation helpers return true when an item must be rejected, after already showing the toast.

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 import java.util.Date;
 
 // Forwards the argument to one of the column view's date callbacks; the constructor used picks which one.
-public final class PromotionDateEditorDispatcher implements wh.k_2 {
+public final class PromotionDateEditorDispatcher implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final LayoutEditorDateBinding binding;
     public final PromotionColumnView columnView;

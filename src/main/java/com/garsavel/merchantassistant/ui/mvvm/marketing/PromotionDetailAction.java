@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes detail-screen events to one activity. Kinds 0 to 6 take observed results, and kinds 7 to
  * 9 take button clicks.
  */
-public final class PromotionDetailAction implements UnaryFunction {
+public final class PromotionDetailAction implements Function1 {
     public final int kind;
     public final PromotionDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class PromotionDetailAction implements UnaryFunction {
         this.activity = promotionDetailActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 1 unboxes a Boolean, so a null value throws NullPointerException. Kinds above 9 go
         // to the print handler. Each kind's argument must match the cast in its case.

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import eventbus.EventBusHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.exceptions.a_2
 import res.ColorUtils
 import strings.isNullOrBlank

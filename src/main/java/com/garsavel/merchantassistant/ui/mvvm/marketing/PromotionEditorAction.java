@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 receive clicked views. Kinds 2 to 4 receive results for the editor activity.
  */
-public final class PromotionEditorAction implements UnaryFunction {
+public final class PromotionEditorAction implements Function1 {
     public final int kind;
     public final PromotionEditorActivity activity;
 
@@ -20,7 +20,7 @@ public final class PromotionEditorAction implements UnaryFunction {
         this.activity = promotionEditorActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every kind from 4 upward is treated as a PromotionEndState result. Unlisted kinds do not
         // fail here, but they fail on the cast if given anything else.

@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import datecompare.isAfterDateTime
 import dateformat.DateFormatUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromotionEditorBinding>() {
     private var mSheetNo: String? = null
@@ -101,7 +101,7 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
     }
 
     private fun checkAddGrant(): Boolean {
-        return if (a_2.x()) {
+        return if (UserSession.isCashier()) {
             true
         } else GrantUtils.getInstance().checkOperGrantOrder(OrderKind.CU_XIAO_END.orderName, 2)
     }

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1 unboxes its argument, so a null Boolean throws NullPointerException. Kinds 2 and above
  * receive the tapped IOrderButton.
  */
-public final class PromotionEndDetailAction implements UnaryFunction {
+public final class PromotionEndDetailAction implements Function1 {
     public final int kind;
     public final PromotionEndDetailAty activity;
 
@@ -17,7 +17,7 @@ public final class PromotionEndDetailAction implements UnaryFunction {
         this.activity = promotionEndDetailAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * These are argument-free callbacks for the same activity. Kinds 4 and above run
  * createPromotionEndState and pass its return value back to the caller.
  */
-public final class PromotionEndDetailTask implements NoArgFunction {
+public final class PromotionEndDetailTask implements Function0 {
     public final int kind;
     public final PromotionEndDetailAty activity;
 
@@ -15,7 +15,7 @@ public final class PromotionEndDetailTask implements NoArgFunction {
         this.activity = promotionEndDetailAty;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 
 import android.widget.ImageButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles the add button and kind 1 a PromotionResult. Every other kind is treated as a
  * delete result carrying PromotionEndState.
  */
-public final class PromotionEndListAction implements UnaryFunction {
+public final class PromotionEndListAction implements Function1 {
     public final int kind;
     public final PromotionEndListActivity activity;
 
@@ -17,7 +17,7 @@ public final class PromotionEndListAction implements UnaryFunction {
         this.activity = promotionEndListActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import dagger.hilt.android.AndroidEntryPoint
 import dateutil.ToStringBuilderHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ import java.util.Locale
  * 促销终止单
  * */
 @AndroidEntryPoint
-class PromotionEndListActivity : BaseActivity() {
+class PromotionEndListActivity : Hilt_PromotionEndListActivity() {
     private lateinit var mBinding: ActivityMallPromotionListBinding
     private val vModel by viewModels<PromotionEndListViewModel>()
     private lateinit var mAdapter: MallPromotionAdapter
@@ -71,8 +71,8 @@ class PromotionEndListActivity : BaseActivity() {
     private fun updateList(data: List<PromotionListResponse>) {
         var list = data
         // Restrict the list to the current operator's own entries when required
-        if (a_2.x()) {
-            list = data.filter { it.operName.trim() == a_2.t().trim() }
+        if (UserSession.isCashier()) {
+            list = data.filter { it.operName.trim() == UserSession.getOperName().trim() }
         }
         mData.clear()
         mData.addAll(list)

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 /**
  * create always returns one shared factory, while get builds a new repository on every call.
  */
-public final class PromotionEndListRepository_Factory implements lg.d_2 {
+public final class PromotionEndListRepository_Factory implements javax.inject.Provider {
   @Override
   public PromotionEndListRepository get() {
     return newInstance();

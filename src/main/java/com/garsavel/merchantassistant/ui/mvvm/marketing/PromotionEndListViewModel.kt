@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.Delete
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.GetOrderDetail
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.LoadList
 import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionEndState.SaveOrder
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import toast.ToastUtils2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +127,7 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
             onSuccess = {
                 val request = CommonRequest("ma_pr_approve_promotionSq",
                     AuditOrderReq().apply {
-                        operId = a_2.s()
+                        operId = UserSession.getOperId()
                         sheetNo = SheetNo
                     })
                 PromotionService.create().auditPromotionEndOrder(request.realUrl(), request)
@@ -146,7 +146,7 @@ class PromotionEndListViewModel(private val repository: PromotionEndListReposito
             }) {
             val request = CommonRequest("ma_pr_delete_promotionSq",
                 AuditOrderReq().apply {
-                    operId = a_2.s()
+                    operId = UserSession.getOperId()
                     sheetNo = orderNo
                 })
             PromotionService.create().auditPromotionEndOrder(request.realUrl(), request)

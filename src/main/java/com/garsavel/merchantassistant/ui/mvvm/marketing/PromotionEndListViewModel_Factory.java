@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 /**
  * Nothing is cached: each get asks the provider for a repository and builds a new view model.
  */
-public final class PromotionEndListViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 repositoryProvider;
+public final class PromotionEndListViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private PromotionEndListViewModel_Factory(lg.d_2 repositoryProvider) {
+  private PromotionEndListViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -16,7 +16,7 @@ public final class PromotionEndListViewModel_Factory implements lg.d_2 {
     return newInstance((PromotionEndListRepository) repositoryProvider.get());
   }
 
-  public static PromotionEndListViewModel_Factory create(lg.d_2 repositoryProvider) {
+  public static PromotionEndListViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new PromotionEndListViewModel_Factory(repositoryProvider);
   }
 

@@ -322,7 +322,7 @@ class PromotionGoodsSelectActivity : BaseVMActivity<PromotionViewModel, Activity
             pageSize = this@PromotionGoodsSelectActivity.pageSize
             billType = promotionType
             branchId = branch
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
 
             // Department filtering applies only on the YunFan ERP version.
             if (ErpVersionType.isYunFan()) {

@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PromotionListActivity : BaseActivity(), IUiPath {
+class PromotionListActivity : Hilt_PromotionListActivity(), IUiPath {
     internal val vModel: PromotionViewModel by viewModels()
     private val vBinding by lazy { ActivityPromotionListBinding.inflate(layoutInflater) }
 

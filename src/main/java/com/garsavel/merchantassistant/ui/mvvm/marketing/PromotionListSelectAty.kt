@@ -17,7 +17,7 @@ import text.StringUtil
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class PromotionListSelectAty : BaseSelectActivity<PromotionListResponse>() {
+class PromotionListSelectAty : Hilt_PromotionListSelectAty<PromotionListResponse>() {
 
     /**
      * Outside YunFan mode, reparses a "yyyy-MM-dd HH:mm:ss" value and keeps only the "yyyy-MM-dd"

@@ -4,13 +4,13 @@ import android.widget.ImageButton;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles loaded data as BaseData1. Any other kind handles the back button, so the argument
  * type must follow the kind.
  */
-public final class PromotionPriceTypeAction implements UnaryFunction {
+public final class PromotionPriceTypeAction implements Function1 {
     public final int kind;
     public final PromotionPriceTypeActivity activity;
 
@@ -19,7 +19,7 @@ public final class PromotionPriceTypeAction implements UnaryFunction {
         this.activity = promotionPriceTypeActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.CommonRequest
@@ -24,7 +24,7 @@ import java.util.HashMap
 
 /**
  * Pass-through layer. Each call hands the request and its realUrl() to promotionService and
- * returns that Observable2 unchanged, with no mapping or error handling.
+ * returns that Observable unchanged, with no mapping or error handling.
  */
 class PromotionRepository : BaseModel() {
 
@@ -39,7 +39,7 @@ class PromotionRepository : BaseModel() {
      */
     fun getPromotionPriceType(
         commonRequest: CommonRequest<Any>
-    ): Observable2<HttpResult<BaseData1<PromotionPriceTypeResponse?>?>> {
+    ): Observable<HttpResult<BaseData1<PromotionPriceTypeResponse?>?>> {
         return api.promotionService.getPromotionPriceType(
             commonRequest.realUrl(),
             commonRequest
@@ -48,44 +48,44 @@ class PromotionRepository : BaseModel() {
 
     fun getPromotionSheetType(
         commonRequest: CommonRequest<PromotionSheetTypeRequest>
-    ): Observable2<HttpResult<SheetTypeResponse>> {
+    ): Observable<HttpResult<SheetTypeResponse>> {
         return api.promotionService.getPromotionSheetType(
             commonRequest.realUrl(),
             commonRequest
         )
     }
 
-    fun getPromotionColumn(commonRequest: CommonRequest<PromotionColumnRequest>): Observable2<HttpResult<PromotionColumnResponse>> {
+    fun getPromotionColumn(commonRequest: CommonRequest<PromotionColumnRequest>): Observable<HttpResult<PromotionColumnResponse>> {
         return api.promotionService.getPromotionColumn(commonRequest.realUrl(), commonRequest)
     }
 
-    fun getPromotionDetail(commonRequest: CommonRequest<PromotionColumnRequest>): Observable2<HttpResult<PromotionDetailResponse>> {
+    fun getPromotionDetail(commonRequest: CommonRequest<PromotionColumnRequest>): Observable<HttpResult<PromotionDetailResponse>> {
         return api.promotionService.getPromotionDetail(commonRequest.realUrl(), commonRequest)
     }
 
-    fun getShopCart(commonRequest: CommonRequest<PromotionShopCartReq>): Observable2<HttpResult<BaseData1<DetailBean?>?>> {
+    fun getShopCart(commonRequest: CommonRequest<PromotionShopCartReq>): Observable<HttpResult<BaseData1<DetailBean?>?>> {
         return api.promotionService.getShopCart(commonRequest.realUrl(), commonRequest)
     }
 
     /**
      * The body is a raw string map, and the returned SheetNoInfo may be null.
      */
-    fun insertPromotion(commonRequest: CommonRequest<HashMap<String, String>>): Observable2<HttpResult<BaseData1<SheetNoInfo?>?>> {
+    fun insertPromotion(commonRequest: CommonRequest<HashMap<String, String>>): Observable<HttpResult<BaseData1<SheetNoInfo?>?>> {
         return api.promotionService.insertPromotion(commonRequest.realUrl(), commonRequest)
     }
 
-    fun getPromotionList(commonRequest: CommonRequest<PromotionListRequest>): Observable2<HttpResult<BaseData1<PromotionListResponse>>> {
+    fun getPromotionList(commonRequest: CommonRequest<PromotionListRequest>): Observable<HttpResult<BaseData1<PromotionListResponse>>> {
         return api.promotionService.getPromotionList(commonRequest.realUrl(), commonRequest)
     }
 
     /**
      * Delete and approve use the same ApprovePromotionRequest body.
      */
-    fun deletePromotion(commonRequest: CommonRequest<ApprovePromotionRequest>): Observable2<HttpResult<BaseData1<Any>>> {
+    fun deletePromotion(commonRequest: CommonRequest<ApprovePromotionRequest>): Observable<HttpResult<BaseData1<Any>>> {
         return api.promotionService.deletePromotion(commonRequest.realUrl(), commonRequest)
     }
 
-    fun approvePromotion(commonRequest: CommonRequest<ApprovePromotionRequest>): Observable2<HttpResult<BaseData1<ApprovePromotionResponse>>> {
+    fun approvePromotion(commonRequest: CommonRequest<ApprovePromotionRequest>): Observable<HttpResult<BaseData1<ApprovePromotionResponse>>> {
         return api.promotionService.approvePromotion(commonRequest.realUrl(), commonRequest)
     }
 }

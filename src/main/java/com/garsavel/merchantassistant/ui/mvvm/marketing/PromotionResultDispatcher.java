@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.GetVipTypeResp;
 
 // Forwards the argument to one of several static callbacks, chosen by id.
-public final class PromotionResultDispatcher implements wh.k_2 {
+public final class PromotionResultDispatcher implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     public PromotionResultDispatcher(int id) {
@@ -33,7 +33,7 @@ public final class PromotionResultDispatcher implements wh.k_2 {
                 return PromotionEndDetailAty.detailValue((DetailBean) obj);
             // Every id other than 0 to 6 goes to PromotionWaySelectActivity.handleResult.
             default:
-                return PromotionWaySelectActivity.handleResult((kh.j_2) obj);
+                return PromotionWaySelectActivity.handleResult((kotlin.Unit) obj);
         }
     }
 }

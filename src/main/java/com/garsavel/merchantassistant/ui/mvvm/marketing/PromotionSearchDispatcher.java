@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 // Forwards the argument to one of the activity's callbacks, chosen by id.
-public final class PromotionSearchDispatcher implements wh.k_2 {
+public final class PromotionSearchDispatcher implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final PromotionSearchActivity activity;
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
 /**
  * create always returns the shared factory, but get builds a new PromotionViewModel on every call.
  */
-public final class PromotionViewModel_Factory implements lg.d_2 {
+public final class PromotionViewModel_Factory implements javax.inject.Provider {
   @Override
   public PromotionViewModel get() {
     return newInstance();

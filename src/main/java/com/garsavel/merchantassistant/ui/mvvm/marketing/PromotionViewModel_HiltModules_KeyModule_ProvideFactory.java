@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.marketing;
  * create always returns one shared instance. get boxes KeyModule.provide, which always returns
  * true.
  */
-public final class PromotionViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class PromotionViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import java.util.List;
 
 // Forwards the argument to one of the activity's callbacks, chosen by id.
-public final class PromotionWaySelectDispatcher implements wh.k_2 {
+public final class PromotionWaySelectDispatcher implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final PromotionWaySelectActivity activity;
 

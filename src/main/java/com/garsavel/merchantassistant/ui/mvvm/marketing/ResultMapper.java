@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 import java.util.Calendar;
 import java.util.Date;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures one date editor's state for two callbacks. Which constructor ran fixes kind, and kind
  * decides whether invoke expects a View or a Date.
  */
-public final class ResultMapper implements UnaryFunction {
+public final class ResultMapper implements Function1 {
     public final int kind;
     public final PromotionColumnView columnView;
     public final Calendar calendarStart;
@@ -45,7 +45,7 @@ public final class ResultMapper implements UnaryFunction {
         this.typeInfo = promotionColumnInfo;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Any kind other than 0 takes the date path. Passing the wrong argument type throws
         // ClassCastException.

@@ -6,13 +6,13 @@ import android.widget.ImageButton;
 import com.garsavel.merchantassistant.databinding.LayoutEditorSelectedBinding;
 
 import arrange.ArrangeItem;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * first and second are untyped because their meaning depends on kind. Kind 0 expects a
- * UnaryFunction and a binding; kinds 1 and 2 expect an ArrangeItem and the owning list activity.
+ * Function1 and a binding; kinds 1 and 2 expect an ArrangeItem and the owning list activity.
  */
-public final class SelectorClickHandler implements UnaryFunction {
+public final class SelectorClickHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,12 +23,12 @@ public final class SelectorClickHandler implements UnaryFunction {
         this.second = obj2;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The casts run only at click time, so a wrong pairing fails then, not at construction.
         switch (this.kind) {
             case 0:
-                return PromotionColumnView.onSelectedClick((UnaryFunction) this.first, (LayoutEditorSelectedBinding) this.second, (EditText) obj);
+                return PromotionColumnView.onSelectedClick((Function1) this.first, (LayoutEditorSelectedBinding) this.second, (EditText) obj);
             case 1:
                 return PromotionEndListActivity.openPromotionSearch((ArrangeItem) this.first, (PromotionEndListActivity) this.second, (ImageButton) obj);
             default:

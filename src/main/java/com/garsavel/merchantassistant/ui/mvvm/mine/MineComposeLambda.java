@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail.ShelvesOnDeta
 
 import java.util.List;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects one of three list-item content calls by switchIndex. Any value other than 0 or 1 falls
  * through to auxiliaryQuantityContent.
  */
-public final class MineComposeLambda implements TwoArgFunction {
+public final class MineComposeLambda implements Function2 {
     public final int switchIndex;
     public final List list;
     public final int index;
@@ -24,7 +24,7 @@ public final class MineComposeLambda implements TwoArgFunction {
         this.index = i;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object param1, Object param2) {
         // param1 must be a Composer and param2 a non-null Integer, or the cast or unboxing throws.
         switch (switchIndex) {

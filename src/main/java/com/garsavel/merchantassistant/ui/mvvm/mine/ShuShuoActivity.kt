@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.databinding.ActivityShuShuoBinding
 import com.garsavel.merchantassistant.db.helper.OperatorHelper
 import com.garsavel.merchantassistant.util.FileUtils
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import logging.AppLog
 
@@ -84,15 +84,15 @@ class ShuShuoActivity : BaseActivity() {
         binding.webView.webViewClient = webViewClient
         binding.webView.webChromeClient = webChromeClient
 
-        val nickname = a_2.t()
-        val openId = r_2.F(AppHelper.custId, AppHelper.shopId, a_2.s())
+        val nickname = UserSession.getOperName()
+        val openId = r_2.F(AppHelper.custId, AppHelper.shopId, UserSession.getOperId())
         val hardware = Build.MANUFACTURER
         val phoneModel = Build.MODEL
         val phoneOsVersion = android.os.Build.VERSION.RELEASE
         val erpVersion = ErpVersionType.getErpVersionName()
         val customerName = AppHelper.custName
         // The operator's name and phone are joined with no separator between them.
-        val operatorInfo = a_2.t() + OperatorHelper.getOperatorTel(a_2.s()) //操作员工姓名、电话
+        val operatorInfo = UserSession.getOperName() + OperatorHelper.getOperatorTel(UserSession.getOperId()) //操作员工姓名、电话
         val shopName = AppHelper.shopName
         val postUrl =
             "https://support.qq.com/products/YOUR_PRODUCT_ID"

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.s1_2
 import androidx.compose.runtime.internal.a_2
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y_2
 
 import com.bumptech.glide.c
@@ -40,8 +40,8 @@ object ComposableSingletons {
      * instantRechargeButton - "立即充值"按钮的文字内容
      */
     fun instantRechargeButton(
-        scope: v0_2,
-        boundsCalculator: l_2,
+        scope: RowScope,
+        boundsCalculator: Composer,
         changed: Int
     ) {
         // For example, changed = 0x10 gives i = 16 and passes false as O's second argument, while
@@ -92,8 +92,8 @@ object ComposableSingletons {
      * billDetailButton - "账单明细"按钮的文字内容
      */
     fun billDetailButton(
-        scope: v0_2,
-        boundsCalculator: l_2,
+        scope: RowScope,
+        boundsCalculator: Composer,
         changed: Int
     ) {
         val i = changed and 0x11

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.entity.MiniProgramPayR
 import com.garsavel.merchantassistant.util.wx.MiniProgramPayUtils
 import com.garsavel.merchantassistant.util.wx.PayCall
 import dagger.hilt.android.AndroidEntryPoint
-import util.CommonUtils
+import app.util.CommonUtils
 
 @AndroidEntryPoint
 class OCRRechargeAty : Hilt_OCRRechargeAty() {

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class OCRRechargeLambda implements NoArgFunction {
+public final class OCRRechargeLambda implements Function0 {
     public final int switchIndex;
     public final OCRRechargeAty activity;
 
@@ -11,7 +11,7 @@ public final class OCRRechargeLambda implements NoArgFunction {
         switchIndex = i2;
         this.activity = activity;
     }
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Index 0 finishes the activity. Every other value, including negatives, opens the bill
         // detail.

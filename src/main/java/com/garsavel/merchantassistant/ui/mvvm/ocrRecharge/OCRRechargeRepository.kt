@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.business.bean.ProductMessageResp
 import com.garsavel.merchantassistant.net.business.service.BusinessService
 import com.garsavel.merchantassistant.net.httpResult.HttpBMResult
 import com.garsavel.merchantassistant.net.request.BaseBMRequest
-import log.AppLog
+import logging.AppLog
 import xa.a_2
 
 class OCRRechargeRepository {

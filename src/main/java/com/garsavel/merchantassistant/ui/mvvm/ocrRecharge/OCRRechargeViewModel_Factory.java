@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() asks the repository provider on every call, so whether the repository is shared depends
  * entirely on that provider.
  */
-public final class OCRRechargeViewModel_Factory implements Provider2 {
+public final class OCRRechargeViewModel_Factory implements Provider {
 
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private OCRRechargeViewModel_Factory(Provider2 repositoryProvider) {
+    private OCRRechargeViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class OCRRechargeViewModel_Factory implements Provider2 {
     }
 
     public static OCRRechargeViewModel_Factory create(
-            Provider2 repositoryProvider) {
+            Provider repositoryProvider) {
         return new OCRRechargeViewModel_Factory(repositoryProvider);
     }
 

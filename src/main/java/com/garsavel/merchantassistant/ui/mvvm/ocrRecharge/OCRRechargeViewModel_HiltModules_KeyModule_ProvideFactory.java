@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class OCRRechargeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class OCRRechargeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * Always returns the same instance, created lazily on first access through InstanceHolder.

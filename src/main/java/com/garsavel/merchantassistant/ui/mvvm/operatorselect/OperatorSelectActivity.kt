@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import keyboard.KeyboardUtils
-import lifecycle.bindLifecycle
+import app.util.bindLifecycle
 
 /**
  * 人员选择页面

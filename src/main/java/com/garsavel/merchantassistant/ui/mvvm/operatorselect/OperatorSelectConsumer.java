@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex picks the handler: 0 handles a confirm click on a TextView, 1 marks selected
  * operators, and anything else handles loaded operators. Arguments are cast unchecked.
  */
-public final class OperatorSelectConsumer implements UnaryFunction {
+public final class OperatorSelectConsumer implements Function1 {
     public final int caseIndex;
     public final OperatorSelectActivity activity;
    @Override

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.operatorselect;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A caseIndex of 0 inflates the binding. Any other value loads the original bean, so unknown
  * indices fall into that branch.
  */
-public final class OperatorSelectSupplier implements NoArgFunction {
+public final class OperatorSelectSupplier implements Function0 {
     public final int caseIndex;
     public final OperatorSelectActivity activity;
     public OperatorSelectSupplier(OperatorSelectActivity activity, int caseIndex) {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.CollectionChecks
 
 @AndroidEntryPoint
-class PendingOrderListActivity : BaseActivity() {
+class PendingOrderListActivity : Hilt_PendingOrderListActivity() {
     /**
      * Created lazily so setContentView in initData and any later view access share one inflated
      * layout.

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.pendingOrder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * One shared, stateless factory instance. get() still returns a new PendingOrderListViewModel on
  * every call.
  */
-public final class PendingOrderListViewModel_Factory implements Provider2 {
+public final class PendingOrderListViewModel_Factory implements Provider {
    public static PendingOrderListViewModel_Factory create() {
       return PendingOrderListViewModel_Factory.InstanceHolder.INSTANCE;
    }

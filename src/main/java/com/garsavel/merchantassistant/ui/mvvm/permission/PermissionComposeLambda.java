@@ -6,23 +6,23 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.category.SettingCategories
 
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two screens. A caseIndex of 0 updates the permission screen, and any other
  * value invokes the categories page lambda. Both receive the same captured list, provider,
  * callback and two counts.
  */
-public final class PermissionComposeLambda implements TwoArgFunction {
+public final class PermissionComposeLambda implements Function2 {
     public final int caseIndex;
     public final List items;
-    public final NoArgFunction provider;
-    public final UnaryFunction callback;
+    public final Function0 provider;
+    public final Function1 callback;
     public final int firstCount;
     public final int secondCount;
-    public PermissionComposeLambda(List items, NoArgFunction provider, UnaryFunction callback, int firstCount, int secondCount, int caseIndex) {
+    public PermissionComposeLambda(List items, Function0 provider, Function1 callback, int firstCount, int secondCount, int caseIndex) {
         this.caseIndex = caseIndex;
         this.items = items;
         this.provider = provider;

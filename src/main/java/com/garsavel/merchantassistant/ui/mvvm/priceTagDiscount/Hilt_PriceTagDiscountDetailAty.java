@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PriceTagDiscountDetailAty, extending BaseOrderDetailAty. It owns the component manager
@@ -70,7 +70,7 @@ public abstract class Hilt_PriceTagDiscountDetailAty extends BaseOrderDetailAty 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

@@ -45,7 +45,7 @@ import java.util.Locale
 
 @UIPath(value = ["main-discount_tag"])
 @AndroidEntryPoint
-class PriceTagDiscountAty : BaseStatusActivity() {
+class PriceTagDiscountAty : Hilt_PriceTagDiscountAty() {
     private val vBinding: ActivityPriceTagDiscountListBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityPriceTagDiscountListBinding.inflate(layoutInflater)
     }

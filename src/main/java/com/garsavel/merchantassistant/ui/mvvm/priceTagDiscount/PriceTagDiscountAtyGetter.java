@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
  * type picks the factory that invoke() calls: 0 gives branch tabs, 1 operator tabs, 2 the
  * cancelable and 3 the list adapter. Every other value, negatives included, gives the binding.
  */
-public final class PriceTagDiscountAtyGetter implements wh.a_2 {
+public final class PriceTagDiscountAtyGetter implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final PriceTagDiscountAty activity;
 

@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.settings.SysSettingUtil
 
 @AndroidEntryPoint
-class PriceTagDiscountDetailAty : BaseOrderDetailAty<PriceTagDiscountDetailRes>() {
+class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     private val vm: PriceTagDiscountDetailViewModel by viewModels()
 
     private val discountSate by lazy {
@@ -645,7 +645,7 @@ class PriceTagDiscountDetailAty : BaseOrderDetailAty<PriceTagDiscountDetailRes>(
         }
         val req = InsertDiscountReq(
             branchId = masterBean.branchId, reason = controller.entityData.reason
-                ?: "", employeeId = io.reactivex.exceptions.a_2.s(), mode = discountMode
+                ?: "", employeeId = io.reactivex.exceptions.UserSession.getOperId(), mode = discountMode
         )
         if (item.isFresh && item.isFresh) {
             item.freshFlag = "2"

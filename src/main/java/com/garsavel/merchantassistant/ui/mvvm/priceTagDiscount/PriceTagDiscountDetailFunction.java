@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountDetailRes;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The expected argument depends on type: 0 takes a String, 1 a PriceTagDiscountDetailRes, 2 a
  * DetailBean and anything else a PriceTagDiscountState. Callers must pair them correctly, because
  * a wrong one throws ClassCastException at invoke.
  */
-public final class PriceTagDiscountDetailFunction implements k_2 {
+public final class PriceTagDiscountDetailFunction implements Function1 {
     public final int type;
     public final PriceTagDiscountDetailAty activity;
 

@@ -5,7 +5,7 @@ package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
  * included, fall to onBackClick, so a new case must not take a number that callers already pass
  * for that default.
  */
-public final class PriceTagDiscountDetailGetter implements wh.a_2 {
+public final class PriceTagDiscountDetailGetter implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final PriceTagDiscountDetailAty activity;
 

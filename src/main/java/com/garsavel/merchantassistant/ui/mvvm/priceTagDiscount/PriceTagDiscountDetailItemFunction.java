@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
 
 import com.garsavel.merchantassistant.net.response.PriceTagDiscountDetailRes;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * callback and detail pass unchanged to the dialog handler that type selects: 0 picks
  * showItemDialog$3 and any other value picks showItemDialog$4.
  */
-public final class PriceTagDiscountDetailItemFunction implements k_2 {
+public final class PriceTagDiscountDetailItemFunction implements Function1 {
     public final int type;
     public final PriceTagDiscountDetailAty activity;
-    public final k_2 callback;
+    public final Function1 callback;
     public final PriceTagDiscountDetailRes detail;
 
-    public PriceTagDiscountDetailItemFunction(PriceTagDiscountDetailAty priceTagDiscountDetailAty, k_2 callback, PriceTagDiscountDetailRes priceTagDiscountDetailRes, int i) {
+    public PriceTagDiscountDetailItemFunction(PriceTagDiscountDetailAty priceTagDiscountDetailAty, Function1 callback, PriceTagDiscountDetailRes priceTagDiscountDetailRes, int i) {
         this.type = i;
         this.activity = priceTagDiscountDetailAty;
         this.callback = callback;

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * One shared, stateless factory instance. get() returns a new PriceTagDiscountDetailViewModel on
  * every call, never a cached one.
  */
-public final class PriceTagDiscountDetailViewModel_Factory implements Provider2 {
+public final class PriceTagDiscountDetailViewModel_Factory implements Provider {
    public static PriceTagDiscountDetailViewModel_Factory create() {
       return PriceTagDiscountDetailViewModel_Factory.InstanceHolder.INSTANCE;
    }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Shared single provider. get() boxes the constant from KeyModule.provide(), which is always true.
  */
-public final class PriceTagDiscountDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class PriceTagDiscountDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static PriceTagDiscountDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return PriceTagDiscountDetailViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

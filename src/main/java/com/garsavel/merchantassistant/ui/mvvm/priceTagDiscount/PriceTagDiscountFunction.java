@@ -4,13 +4,13 @@ import android.widget.ImageButton;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 expects a BaseData1 argument, and 1 or any other value expects an ImageButton. A
  * mismatched argument fails with ClassCastException only when invoke runs, not at construction.
  */
-public final class PriceTagDiscountFunction implements k_2 {
+public final class PriceTagDiscountFunction implements Function1 {
     public final int type;
     public final PriceTagDiscountAty activity;
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * One shared, stateless factory instance. get() still returns a new PriceTagDiscountViewModel on
  * every call.
  */
-public final class PriceTagDiscountViewModel_Factory implements Provider2 {
+public final class PriceTagDiscountViewModel_Factory implements Provider {
    public static PriceTagDiscountViewModel_Factory create() {
       return PriceTagDiscountViewModel_Factory.InstanceHolder.INSTANCE;
    }

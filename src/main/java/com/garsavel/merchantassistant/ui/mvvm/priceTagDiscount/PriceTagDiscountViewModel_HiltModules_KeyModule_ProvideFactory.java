@@ -10,7 +10,7 @@ package com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PriceTagDiscountViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class PriceTagDiscountViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

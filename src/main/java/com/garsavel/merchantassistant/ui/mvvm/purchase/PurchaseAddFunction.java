@@ -9,7 +9,7 @@ import java.util.List;
  * type chooses both handler and argument: 0 takes an EditText, 1 a TextView, 2 a Boolean and other
  * values a List. The List cast is raw, so element types are not checked here.
  */
-public final class PurchaseAddFunction implements wh.k_2 {
+public final class PurchaseAddFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PurchaseAddActivity activity;
 

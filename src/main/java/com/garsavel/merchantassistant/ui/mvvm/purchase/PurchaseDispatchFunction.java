@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.net.response.MiniUser;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PurchaseData;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for four callbacks. caseIndex picks which one, and the meaning and type of
  * target, argument and extra change with it.
  */
-public final class PurchaseDispatchFunction implements k_2 {
+public final class PurchaseDispatchFunction implements Function1 {
     public final int caseIndex;
     public final Object target;
     public final Object argument;

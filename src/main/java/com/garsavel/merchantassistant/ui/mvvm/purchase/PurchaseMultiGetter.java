@@ -39,7 +39,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrder
  * to exactly one target class. The constructor accepts any pair, so a mismatch only shows as
  * ClassCastException when invoke runs, often far from where the getter was built.
  */
-public final class PurchaseMultiGetter implements wh.a_2 {
+public final class PurchaseMultiGetter implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
 

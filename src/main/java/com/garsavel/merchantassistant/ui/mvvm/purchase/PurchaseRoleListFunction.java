@@ -8,7 +8,7 @@ import java.util.List;
  * type 0 takes an ImageButton, 1 a List for the page data and 2 or any other value a Boolean for
  * removeRoleObserver. Each cast must match what the caller delivers.
  */
-public final class PurchaseRoleListFunction implements wh.k_2 {
+public final class PurchaseRoleListFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PurchaseRoleListActivity activity;
 

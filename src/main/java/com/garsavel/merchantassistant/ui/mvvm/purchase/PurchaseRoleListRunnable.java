@@ -11,7 +11,7 @@ import zj.o;
  * (target, type) order of the neighbouring classes. Swapping the arguments still compiles but
  * silently selects another branch.
  */
-public final class PurchaseRoleListRunnable implements wh.a_2 {
+public final class PurchaseRoleListRunnable implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
     public final int firstValue;
@@ -44,7 +44,7 @@ public final class PurchaseRoleListRunnable implements wh.a_2 {
                 }
                 // The success path and the caught-failure path return the same value, so callers
                 // cannot tell them apart from the result.
-                return kh.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * an ImageButton, and 6 or any other value a PurchaseRoleExpandableTreeItem. A wrong pairing shows
  * up as ClassCastException at invoke time, not at construction.
  */
-public final class PurchaseRolePermissionFunction implements wh.k_2 {
+public final class PurchaseRolePermissionFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PurchaseRolePermissionActivity activity;
 

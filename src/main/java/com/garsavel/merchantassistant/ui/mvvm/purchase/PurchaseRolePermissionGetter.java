@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.purchase;
  * type 0 returns the initData value, and any other value returns the initTreeList value, so only 0
  * is distinguished.
  */
-public final class PurchaseRolePermissionGetter implements wh.a_2 {
+public final class PurchaseRolePermissionGetter implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final PurchaseRolePermissionActivity activity;
 

@@ -60,7 +60,7 @@ class PurchaseViewModel : BaseVModel() {
 
     val updateSupData = MutableLiveData<HttpResult<SheetNoInfo>>()
 
-    fun getSupList() = launch(getApi().getSupItem("GetSupList", SupReq().apply { OperId = io.reactivex.exceptions.a_2.s() }), supInfoListData)
+    fun getSupList() = launch(getApi().getSupItem("GetSupList", SupReq().apply { OperId = io.reactivex.exceptions.UserSession.getOperId() }), supInfoListData)
 
     val supInfoListData = MutableLiveData<HttpResult<List<SupInfo>>>()
 

@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.DataTransUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import app.config.SettingsHolder
-import log.AppLog
+import logging.AppLog
 import textutil.EditTextUtils
 import app.util.CommonUtils
 import java.io.Serializable
@@ -230,8 +230,8 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             vModel.getRegion()
             // The default buyer is filled only for new suppliers and only when the setting is on.
             if (SettingsHolder.settings.useCurrentOperatorAsBuyer) {
-                buyerId = io.reactivex.exceptions.a_2.s()
-                buyerName = io.reactivex.exceptions.a_2.t()
+                buyerId = io.reactivex.exceptions.UserSession.getOperId()
+                buyerName = io.reactivex.exceptions.UserSession.getOperName()
                 vBinding.tvBuyerValue.text = buyerName
             }
             // A manual code is entered only when auto-generation is off. Otherwise the field is

@@ -11,7 +11,7 @@ import java.util.List;
  * SheetNoInfo, 3 a SupInfo, 5 a String, and 6 or any other value a Boolean. The List casts are raw
  * and check no element types.
  */
-public final class SupEditorFunction implements wh.k_2 {
+public final class SupEditorFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final SupEditorActivity activity;
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.quickAdjust
 
 import android.content.Intent
-import arrange.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.databinding.ActivityQuickAdjustBinding

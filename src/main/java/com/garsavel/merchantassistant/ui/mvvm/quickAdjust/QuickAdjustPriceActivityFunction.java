@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 import com.garsavel.merchantassistant.net.response.WaveBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one of eight activity callbacks by caseIndex. The same activity is passed to each one
  * as its first argument.
  */
-public final class QuickAdjustPriceActivityFunction implements k_2 {
+public final class QuickAdjustPriceActivityFunction implements Function1 {
     public final int caseIndex;
     public final QuickAdjustPriceActivity activity;
 

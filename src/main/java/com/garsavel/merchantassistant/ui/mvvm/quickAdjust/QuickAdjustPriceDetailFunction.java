@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import pg.b_2;
-import wh.k_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four callbacks of the detail activity behind one type, chosen by caseIndex.
  */
-public final class QuickAdjustPriceDetailFunction implements k_2 {
+public final class QuickAdjustPriceDetailFunction implements Function1 {
     public final int caseIndex;
     public final QuickAdjustPriceDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class QuickAdjustPriceDetailFunction implements k_2 {
 
     @Override
     public final Object invoke(Object input) {
-        // Case 2 passes b_2 input as it stands. Every index from 3 up treats input as an error
+        // Case 2 passes Disposable input as it stands. Every index from 3 up treats input as an error
         // message, so it must be a String.
         switch (caseIndex) {
             case 0:
@@ -29,7 +29,7 @@ public final class QuickAdjustPriceDetailFunction implements k_2 {
             case 1:
                 return QuickAdjustPriceDetailActivity.onDetailLoaded(activity, (BaseData1) input);
             case 2:
-                return QuickAdjustPriceDetailActivity.onDisposableAdded(activity, (b_2) input);
+                return QuickAdjustPriceDetailActivity.onDisposableAdded(activity, (Disposable) input);
             default:
                 return QuickAdjustPriceDetailActivity.onErrorMessage(activity, (String) input);
         }

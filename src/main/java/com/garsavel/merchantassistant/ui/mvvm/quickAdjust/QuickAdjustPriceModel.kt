@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.quickAdjust
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.defaults.AppHelper
 
@@ -22,14 +22,14 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PostBranchNo
 import io.reactivex.Observable
 
 import schedulers.SchedulerHolder
-import threading.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 快速调价
  */
 class QuickAdjustPriceModel : BaseVModel() {
-    private val sheetNoData = o0_2<BaseData1<FreshAdjustPriceSheetNumber>>()
-    private val detailData = o0_2<BaseData1<FreshAdjustPriceData.GetDetail>>()
+    private val sheetNoData = MutableLiveData<BaseData1<FreshAdjustPriceSheetNumber>>()
+    private val detailData = MutableLiveData<BaseData1<FreshAdjustPriceData.GetDetail>>()
 
     //获取调价单号
     fun getFreshAdjustPriceSheetNo(branchNo: String) {
@@ -67,7 +67,7 @@ class QuickAdjustPriceModel : BaseVModel() {
             // The business branch is the sheet's branch, not the login branch.
             params.setBusinessBranchId(postDetail.branchNo)
             api.freshPurchaseService.getFreshAdjustPriceDetail(params, params.realUrl())
-                    .compose(RxNetUtils.ioMainMap()).flatMap(::resetPrice).observeOn(SchedulerProvider.io())
+                    .compose(RxNetUtils.ioMainMap()).flatMap(::resetPrice).observeOn(Schedulers.io())
         } else {
             val params = CommonRequest<FreshAdjustPriceData.PostDetail>("ma_pr_get_freashPrBill_PriceAdjust_Detail", postDetail)
             api.freshPurchaseService.getCommonFreshAdjustPriceDetail(params, params.realUrl())
@@ -145,11 +145,11 @@ class QuickAdjustPriceModel : BaseVModel() {
         fun updateBranch()
     }
 
-    fun getSheetNoData(): o0_2<BaseData1<FreshAdjustPriceSheetNumber>> {
+    fun getSheetNoData(): MutableLiveData<BaseData1<FreshAdjustPriceSheetNumber>> {
         return sheetNoData
     }
 
-    fun getDetailData(): o0_2<BaseData1<FreshAdjustPriceData.GetDetail>> {
+    fun getDetailData(): MutableLiveData<BaseData1<FreshAdjustPriceData.GetDetail>> {
         return detailData
     }
 }

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.quickAdjust;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four model steps behind one callback type, chosen by caseIndex.
  */
-public final class QuickAdjustPriceModelFunction implements k_2 {
+public final class QuickAdjustPriceModelFunction implements Function1 {
     public final int caseIndex;
     public final QuickAdjustPriceModel model;
 

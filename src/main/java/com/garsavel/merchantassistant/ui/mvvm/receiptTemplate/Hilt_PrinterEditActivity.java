@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of PrinterEditActivity that holds its injection setup: one lazily built component manager
  * per instance and a single injection.
  */
-public abstract class Hilt_PrinterEditActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PrinterEditActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements k
         return lazy.generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements k
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        return q_2.C(this, base);
+        return DefaultViewModelFactories.getActivityFactory(this, base);
     }
 
     /**

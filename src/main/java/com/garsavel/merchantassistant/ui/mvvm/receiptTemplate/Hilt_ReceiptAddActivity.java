@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of ReceiptAddActivity that holds its injection setup: one lazily built component manager
  * per instance and a single injection.
  */
-public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private jg.k_2 savedStateHandleHolder;
@@ -69,7 +69,7 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements kg
         return lazy.generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements kg
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        return q_2.C(this, base);
+        return DefaultViewModelFactories.getActivityFactory(this, base);
     }
 
     /**

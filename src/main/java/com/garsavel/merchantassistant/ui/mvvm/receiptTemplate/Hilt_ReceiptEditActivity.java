@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of ReceiptEditActivity that holds its injection setup: a lazily created component manager
  * shared by all callers, and a single injection.
  */
-public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements k
         return manager.generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements k
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return q_2.C(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of ReceiptTemplateActivity that holds its injection setup: one lazily created component
  * manager per instance and a single injection.
  */
-public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private jg.k_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
         return manager.generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return q_2.C(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**

@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptTemplate
 import com.garsavel.merchantassistant.ui.view.PrinterPreview
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
-import util.AppLog
-import util.ToastUtils2
+import logging.AppLog
+import toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

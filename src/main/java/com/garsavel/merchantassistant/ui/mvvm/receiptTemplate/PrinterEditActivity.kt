@@ -36,9 +36,9 @@ import com.garsavel.merchantassistant.util.FileUploadHelper
 import com.garsavel.merchantassistant.util.TemplateCacheUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.click
-import common.AppLog
+import logging.AppLog
 import common.KeyboardUtils
-import ext.bindToLifecycle
+import app.util.bindToLifecycle
 import ext.hasContent
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -359,7 +359,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
         }
         ng.g.d(list)
             .r(xg.e_2.c)
-            .n(og.b_2.a())
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .bindToLifecycle(this)
             .subscribe(object : io.reactivex.observers.a_2<String>() {
                 var uploadPos = 0

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptColumnData;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Seven activity callbacks behind one type. caseIndex chooses the callback and so fixes the input
  * type it expects.
  */
-public final class PrinterEditFunction implements k_2 {
+public final class PrinterEditFunction implements Function1 {
     public final int caseIndex;
     public final PrinterEditActivity activity;
 

@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel;
  * Sets receiptSettingModel on a ReceiptAddActivity, reading a value from the provider on every
  * injectMembers call.
  */
-public final class ReceiptAddActivity_MembersInjector implements bg.a_2 {
-    private final lg.d_2 receiptSettingModelProvider;
+public final class ReceiptAddActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider receiptSettingModelProvider;
 
-    private ReceiptAddActivity_MembersInjector(lg.d_2 receiptSettingModelProvider) {
+    private ReceiptAddActivity_MembersInjector(javax.inject.Provider receiptSettingModelProvider) {
         this.receiptSettingModelProvider = receiptSettingModelProvider;
     }
 
-    public static bg.a_2 create(lg.d_2 provider) {
+    public static dagger.MembersInjector create(javax.inject.Provider provider) {
         return new ReceiptAddActivity_MembersInjector(provider);
     }
 

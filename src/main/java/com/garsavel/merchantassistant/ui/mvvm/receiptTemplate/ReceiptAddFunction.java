@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 /** Lambda/método referenciado para callbacks de función de un argumento.*/
-public final class ReceiptAddFunction implements wh.k_2 {
+public final class ReceiptAddFunction implements kotlin.jvm.functions.Function1 {
 	
 	/** selector. */
 	public final int selector;

@@ -37,11 +37,11 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import app.util.CommonUtils
 import app.defaults.AppHelper
-import app.defaults.Observable2
+import io.reactivex.Observable
 import display.dpToPx
 import io.reactivex.observers.a_2
 import schedulers.SchedulerHolder
-import scheduling.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.AppLog
 import java.util.ArrayList
 
@@ -631,14 +631,14 @@ class ReceiptEditActivity : Hilt_ReceiptEditActivity() {
                 }
             }
         }
-        val images: MutableList<Observable2<String>> = ArrayList()
+        val images: MutableList<Observable<String>> = ArrayList()
         for (labelProperty in imageLabels) {
             images.add(FileUploadHelper().uploadReceipt(labelProperty.data, true))
         }
         CommonUtils.bindToLifecycle(
-            Observable2.concat(images)
+            Observable.concat(images)
                 .subscribeOn(SchedulerHolder.tertiaryPool)
-                .observeOn(SchedulerProvider.mainThread()),
+                .observeOn(AndroidSchedulers.mainThread()),
             this
         )
             .subscribe(object : a_2<String?>() {

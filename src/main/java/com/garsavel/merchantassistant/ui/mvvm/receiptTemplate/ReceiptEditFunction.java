@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptColumnData;
 
 /** Lambda/método referenciado para callbacks de función de un argumento.*/
-public final class ReceiptEditFunction implements wh.k_2 {
+public final class ReceiptEditFunction implements kotlin.jvm.functions.Function1 {
 	
 	/** selector. */
 	public final int selector;

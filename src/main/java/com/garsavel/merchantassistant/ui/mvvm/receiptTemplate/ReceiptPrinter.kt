@@ -47,12 +47,12 @@ import common.CollectionUtils
 import app.defaults.AppHelper
 import ext.parseDoubleSafe
 import ext.trimNullToEmpty
-import mainscheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerHolder
-import toolkit.AppLog
+import logging.AppLog
 import toolkit.KeyboardUtils
-import toolkit.SpHelper
-import toolkit.ToastUtils2
+import prefs.SpHelper
+import toast.ToastUtils2
 import kotlin.collections.q_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ abstract class ReceiptPrinter(
 
     init {
         // Copies per POS receipt, 1 when never set.
-        printTimes = SpHelper.get("").prefs.getInt("printerNum", 1)
+        printTimes = SpHelper.getInstance("").preferences.getInt("printerNum", 1)
         // A POS sheet on a device with a built-in printer skips the connection step and prints
         // locally, as does any call without sheet type or number.
         if (!sheetType.isNullOrEmpty() && !sheetNo.isNullOrEmpty()
@@ -135,7 +135,7 @@ abstract class ReceiptPrinter(
     private fun autoConnect() {
         PrintDeviceUtils.isPrinterConnected(DeviceType.TEMPLATE_RECEIPT)
                 .subscribeOn(SchedulerHolder.tertiaryPool)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProgressSubscriber(activity, "正在尝试连接蓝牙设备", 500,
                         true, false, object : OnSuccessListener<Boolean> {
                     // The Boolean result is not inspected here. startReceiptProcess checks the
@@ -917,7 +917,7 @@ abstract class ReceiptPrinter(
             if (isReprint || printTimes <= 1) {
                 onPrint.invoke(0)
                 activity.finish()
-            } else if (SpHelper.get("globalSharedPreferences").prefs.getBoolean("printerPrompt", false)
+            } else if (SpHelper.getInstance("globalSharedPreferences").preferences.getBoolean("printerPrompt", false)
                     && printIndex < printTimes) {
                 // Prompted mode prints one copy per call, counting from 1. With printTimes 3 it
                 // prints copy 1, asks, copy 2, asks, copy 3, then closes the screen.

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult;
 
 /** Lambda/método referenciado para callbacks de función de un argumento.*/
-public final class ReceiptPrinterFunction implements wh.k_2 {
+public final class ReceiptPrinterFunction implements kotlin.jvm.functions.Function1 {
 	
 	/** selector. */
 	public final int selector;

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
 
 /** Lambda/método referenciado para callbacks de función sin argumentos.*/
-public final class ReceiptPrinterSupplier implements wh.a_2 {
+public final class ReceiptPrinterSupplier implements kotlin.jvm.functions.Function0 {
 	
 	/** selector. */
 	public final int selector;

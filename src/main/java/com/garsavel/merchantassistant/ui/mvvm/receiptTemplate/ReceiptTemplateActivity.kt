@@ -26,11 +26,11 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindLifecycle
+import app.util.bindLifecycle
 
 @UIPath("my-bill_format")
 @AndroidEntryPoint
-class ReceiptTemplateActivity : BaseActivity() {
+class ReceiptTemplateActivity : Hilt_ReceiptTemplateActivity() {
     private val vModel: ReceiptViewModel by viewModels()
     private val vBinding: ActivityReceiptTemplateBinding by lazy { ActivityReceiptTemplateBinding.inflate(layoutInflater) }
     private lateinit var typeAdapter: BaseQuickAdapter<SheetTypeInfo, BaseViewHolder>

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
 import java.util.List;
 
 /** Lambda/método referenciado para callbacks de función de un argumento.*/
-public final class ReceiptTemplateFunction implements wh.k_2 {
+public final class ReceiptTemplateFunction implements kotlin.jvm.functions.Function1 {
 	
 	/** selector. */
 	public final int selector;

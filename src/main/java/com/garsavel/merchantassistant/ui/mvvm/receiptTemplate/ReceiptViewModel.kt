@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.request.GetAttachmentListReq
@@ -18,11 +18,11 @@ class ReceiptViewModel @Inject constructor(
     /**
      * Each launch call below pairs a request with the holder that receives its result.
      */
-    var sheetTypeData = o0_2<DclConfigData>()
+    var sheetTypeData = MutableLiveData<DclConfigData>()
 
-    var templateData = o0_2<CommonListResponse<TemplateBean>>()
+    var templateData = MutableLiveData<CommonListResponse<TemplateBean>>()
 
-    var columnData = o0_2<PrintColumn>()
+    var columnData = MutableLiveData<PrintColumn>()
 
     fun getReceiptPrintColumn(sheetType: String) {
         // The sheet type is wrapped in PostSheetType. The columns for that type arrive in

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel;
  * Builds a ReceiptViewModel, reading the model from the provider at each get() rather than at
  * construction.
  */
-public final class ReceiptViewModel_Factory implements lg.d_2 {
-    private final lg.d_2 receiptSettingModelProvider;
+public final class ReceiptViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider receiptSettingModelProvider;
 
-    private ReceiptViewModel_Factory(lg.d_2 receiptSettingModel) {
+    private ReceiptViewModel_Factory(javax.inject.Provider receiptSettingModel) {
         this.receiptSettingModelProvider = receiptSettingModel;
     }
 
@@ -19,7 +19,7 @@ public final class ReceiptViewModel_Factory implements lg.d_2 {
     }
 
     public static ReceiptViewModel_Factory create(
-            lg.d_2 receiptSettingModelProvider) {
+            javax.inject.Provider receiptSettingModelProvider) {
         return new ReceiptViewModel_Factory(receiptSettingModelProvider);
     }
 

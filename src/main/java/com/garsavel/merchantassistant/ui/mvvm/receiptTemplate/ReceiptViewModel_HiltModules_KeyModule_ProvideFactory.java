@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
  * One shared instance, created by InstanceHolder on first create(). get() boxes the constant true
  * from KeyModule.
  */
-public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     @Override
     public Boolean get() {
         return provide();

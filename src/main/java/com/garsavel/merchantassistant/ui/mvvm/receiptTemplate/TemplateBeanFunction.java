@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.receiptTemplate;
 import com.garsavel.merchantassistant.net.response.TemplateBean;
 
 /** Lambda/método referenciado para callbacks de función de un argumento.*/
-public final class TemplateBeanFunction implements wh.k_2 {
+public final class TemplateBeanFunction implements kotlin.jvm.functions.Function1 {
 	
 	/** selector. */
 	public final int selector;

@@ -29,7 +29,7 @@ import java.io.Serializable
 
 @UIPath("main-return_plan")
 @AndroidEntryPoint
-class PurchaseReturnPlanActivity : BaseMvvmActivity() {
+class PurchaseReturnPlanActivity : Hilt_PurchaseReturnPlanActivity() {
 
     private val vBinding by lazy { ActivityGoodsArrangeBinding.inflate(layoutInflater) }
     val vModel by viewModels<PurchaseReturnPlanModel>()

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 
 import android.view.View;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import arrange.ArrangeCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

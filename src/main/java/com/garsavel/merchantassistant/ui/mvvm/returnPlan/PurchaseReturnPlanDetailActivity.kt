@@ -461,7 +461,7 @@ class PurchaseReturnPlanDetailActivity :
                 // is chosen.
                 val sheetNo1 = activity.vModel.orderType + FilterBean.longToString(System.currentTimeMillis())
                 activity.mListItem =
-                    PurchaseReturnPlanData.ListItem(io.reactivex.exceptions.a_2.s(), activity.mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo1)
+                    PurchaseReturnPlanData.ListItem(io.reactivex.exceptions.UserSession.getOperId(), activity.mBranchInfo!!.branchId, DateUtil.date2Str(Date()), sheetNo1)
                 sheetNo1
             } else {
                 activity.mListItem?.sheetNo!!

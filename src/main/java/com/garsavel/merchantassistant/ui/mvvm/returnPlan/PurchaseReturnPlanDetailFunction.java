@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks one of nine handlers. The argument must have the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class PurchaseReturnPlanDetailFunction implements UnaryFunction {
+public final class PurchaseReturnPlanDetailFunction implements Function1 {
   public final int caseId;
 
   public final PurchaseReturnPlanDetailActivity activity;

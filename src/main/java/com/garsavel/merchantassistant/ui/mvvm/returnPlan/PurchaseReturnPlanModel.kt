@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.PurchaseReturnPlanService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Each request wraps a procedure name and its parameters in a CommonRequest; launch posts the
@@ -23,7 +23,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
     fun getPlanList(branchNo: String?, startDate: String, endDate: String) {
         var body = CommonRequest(
             "ma_pr_get_ItemReturnPlan_Master_list",
-            PurchaseReturnPlanData.GetList(a_2.s(), branchNo, startDate, endDate)
+            PurchaseReturnPlanData.GetList(UserSession.getOperId(), branchNo, startDate, endDate)
         )
         launch(PurchaseReturnPlanService.create().getPlanList(body.realUrl(), body), arrangeList)
     }
@@ -55,7 +55,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
         val transfer = MutableLiveData<ResultPlan>()
         var body = CommonRequest(
             "ma_pr_insert_ItemReturnPlan_transfer",
-            PurchaseReturnPlanData.TransferPlan(sheetNo, a_2.s())
+            PurchaseReturnPlanData.TransferPlan(sheetNo, UserSession.getOperId())
         )
         launch(
             PurchaseReturnPlanService.create().transferPlan(body = body), transfer
@@ -67,7 +67,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
         val approve = MutableLiveData<ResultApprove>()
         var body = CommonRequest(
             "ma_pr_delete_ItemReturnPlan",
-            PurchaseReturnPlanData.GetDetail(sheetNo, a_2.s())
+            PurchaseReturnPlanData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
             PurchaseReturnPlanService.create().approvePlan(body = body), approve
@@ -78,7 +78,7 @@ class PurchaseReturnPlanModel : BaseVModel() {
     fun approvePlan(sheetNo: String) {
         var body = CommonRequest(
             "ma_pr_approve_ItemReturnPlan",
-            PurchaseReturnPlanData.GetDetail(sheetNo, a_2.s())
+            PurchaseReturnPlanData.GetDetail(sheetNo, UserSession.getOperId())
         )
         launch(
             PurchaseReturnPlanService.create().approvePlan(body = body), arrangeApprove

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new PurchaseReturnPlanModel; no instance is cached.
  */
-public final class PurchaseReturnPlanModel_Factory implements Provider2 {
+public final class PurchaseReturnPlanModel_Factory implements Provider {
     @Override
     public PurchaseReturnPlanModel get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.returnPlan;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns the boxed constant from KeyModule.provide on every get.
  */
-public final class PurchaseReturnPlanModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class PurchaseReturnPlanModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         return provide();

@@ -23,7 +23,7 @@ import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import resulthelper.ActivityResultHelper
-import rxhelper.bindLifecycle
+import app.util.bindLifecycle
 import java.io.Serializable
 
 @AndroidEntryPoint

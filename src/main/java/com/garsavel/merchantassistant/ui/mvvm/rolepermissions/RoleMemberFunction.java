@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks the handler, and the argument must have the type that case casts to.
  */
-public final class RoleMemberFunction implements UnaryFunction {
+public final class RoleMemberFunction implements Function1 {
   public final int caseId;
 
   public final RoleMemberActivity activity;

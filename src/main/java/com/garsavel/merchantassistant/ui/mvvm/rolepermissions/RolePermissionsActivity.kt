@@ -17,11 +17,11 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 
 @UIPath("main-role_manage")
 @AndroidEntryPoint
-class RolePermissionsActivity : BaseActivity<RolePermissionsViewModel>() {
+class RolePermissionsActivity : Hilt_RolePermissionsActivity<RolePermissionsViewModel>() {
 
     /**
      * The first access inflates the layout and sets it as content, so initData touching binding is

@@ -4,9 +4,9 @@ import android.widget.ImageButton;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RolePermissionsActivityCallback implements k_2 {
+public final class RolePermissionsActivityCallback implements Function1 {
     public final int mode;
 
     public final RolePermissionsActivity activity;

@@ -53,7 +53,7 @@ class RolePermissionsModel : BaseModel() {
     }
 
     fun removeRole(roleId: String): ng.g<Any> {
-        return api.deleteOperRole(roleId, io.reactivex.exceptions.a_2.s())
+        return api.deleteOperRole(roleId, io.reactivex.exceptions.UserSession.getOperId())
     }
 
     /**

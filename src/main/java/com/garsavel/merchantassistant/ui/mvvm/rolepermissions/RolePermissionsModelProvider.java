@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
-public final class RolePermissionsModelProvider implements wh.a_2 {
+public final class RolePermissionsModelProvider implements kotlin.jvm.functions.Function0 {
     public RolePermissionsModelProvider() {
     }
 

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each create call returns a new factory bound to the given api provider.
  */
-public final class RolePermissionsModel_Factory implements Provider2 {
-    private final Provider2 apiProvider;
+public final class RolePermissionsModel_Factory implements Provider {
+    private final Provider apiProvider;
 
-    private RolePermissionsModel_Factory(Provider2 apiProvider) {
+    private RolePermissionsModel_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -27,7 +27,7 @@ public final class RolePermissionsModel_Factory implements Provider2 {
         return instance;
     }
 
-    public static RolePermissionsModel_Factory create(Provider2 apiProvider) {
+    public static RolePermissionsModel_Factory create(Provider apiProvider) {
         return new RolePermissionsModel_Factory(apiProvider);
     }
 

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injection.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the api field on an already built RolePermissionsModel.
  */
 public final class RolePermissionsModel_MembersInjector implements MembersInjector {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    private RolePermissionsModel_MembersInjector(Provider2 apiProvider) {
+    private RolePermissionsModel_MembersInjector(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -27,7 +27,7 @@ public final class RolePermissionsModel_MembersInjector implements MembersInject
         injectApi(instance, (Api) apiProvider.get());
     }
 
-    public static MembersInjector create(Provider2 apiProvider) {
+    public static MembersInjector create(Provider apiProvider) {
         return new RolePermissionsModel_MembersInjector(apiProvider);
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * One instance serves several callbacks: mode picks the target method, and target must be of the
  * type that branch casts it to, otherwise the call throws ClassCastException.
  */
-public final class RolePermissionsRouter implements qg.e_2, BaseQuickAdapter.OnItemChildClickListener {
+public final class RolePermissionsRouter implements io.reactivex.functions.Function, BaseQuickAdapter.OnItemChildClickListener {
     public final int mode;
 
     public final Object target;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RolePermissionsSetCallback implements k_2 {
+public final class RolePermissionsSetCallback implements Function1 {
     public final int mode;
 
     public final RolePermissionsSetActivity activity;

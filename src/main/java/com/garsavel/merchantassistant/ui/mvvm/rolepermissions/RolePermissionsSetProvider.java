@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
-public final class RolePermissionsSetProvider implements wh.a_2 {
+public final class RolePermissionsSetProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final RolePermissionsSetActivity activity;

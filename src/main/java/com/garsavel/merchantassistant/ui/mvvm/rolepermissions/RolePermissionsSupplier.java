@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseId picks the supplier. The activity must be the subclass that case casts to.
  */
-public final class RolePermissionsSupplier implements NoArgFunction {
+public final class RolePermissionsSupplier implements Function0 {
   public final int caseId;
 
   public final BaseDaggerActivity activity;

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rxext.bindLifecycle
+import app.util.bindLifecycle
 
 /**
  * view must be a BaseActivity, or the constructor throws ClassCastException.

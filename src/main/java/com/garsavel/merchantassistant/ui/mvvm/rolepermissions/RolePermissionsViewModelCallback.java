@@ -5,9 +5,9 @@ import com.garsavel.merchantassistant.net.request.InsertOperRoleResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RolePermissionsViewModelCallback implements k_2 {
+public final class RolePermissionsViewModelCallback implements Function1 {
     public final int mode;
 
     public final RolePermissionsViewModel model;

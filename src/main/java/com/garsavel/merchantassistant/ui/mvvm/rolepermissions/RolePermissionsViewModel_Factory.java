@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvvm.rolepermissions;
 
 import android.content.Context;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get asks both providers again and builds a new RolePermissionsViewModel.
  */
-public final class RolePermissionsViewModel_Factory implements Provider2 {
-    private final Provider2 viewProvider;
+public final class RolePermissionsViewModel_Factory implements Provider {
+    private final Provider viewProvider;
 
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
-    private RolePermissionsViewModel_Factory(Provider2 viewProvider,
-                                             Provider2 modelProvider) {
+    private RolePermissionsViewModel_Factory(Provider viewProvider,
+                                             Provider modelProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
@@ -25,8 +25,8 @@ public final class RolePermissionsViewModel_Factory implements Provider2 {
         return newInstance((Context) viewProvider.get(), (RolePermissionsModel) modelProvider.get());
     }
 
-    public static RolePermissionsViewModel_Factory create(Provider2 viewProvider,
-                                                          Provider2 modelProvider) {
+    public static RolePermissionsViewModel_Factory create(Provider viewProvider,
+                                                          Provider modelProvider) {
         return new RolePermissionsViewModel_Factory(viewProvider, modelProvider);
     }
 

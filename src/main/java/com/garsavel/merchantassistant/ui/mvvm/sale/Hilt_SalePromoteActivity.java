@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-public abstract class Hilt_SalePromoteActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_SalePromoteActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements k
             savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements k
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

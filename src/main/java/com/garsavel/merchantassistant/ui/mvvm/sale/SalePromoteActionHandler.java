@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sale;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-public final class SalePromoteActionHandler implements wh.k_2 {
+public final class SalePromoteActionHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final SalePromoteActivity activity;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.config.SettingsHolder
 import app.defaults.AppHelper
-import app.util.AppLog
+import logging.AppLog
 import app.util.StringUtil
 import com.garsavel.device.util.DoubleUtils
 import com.garsavel.merchantassistant.app.ErpVersionType

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sale;
  * Each instance binds one no-argument action on activity, chosen by mode at construction and fixed
  * afterwards.
  */
-public final class SalePromoteActivityProvider implements wh.a_2 {
+public final class SalePromoteActivityProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final SalePromoteActivity activity;

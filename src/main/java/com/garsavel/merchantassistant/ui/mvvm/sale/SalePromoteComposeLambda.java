@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.net.response.VipInfoResp;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SalePromoteComposeLambda implements n_2 {
+public final class SalePromoteComposeLambda implements Function2 {
     public final int mode;
 
     public final VipInfoResp resp;
 
-    public final wh.a_2 firstProvider;
+    public final kotlin.jvm.functions.Function0 firstProvider;
 
-    public final wh.a_2 secondProvider;
+    public final kotlin.jvm.functions.Function0 secondProvider;
 
     public final int firstValue;
 
     public final int secondValue;
 
-    public SalePromoteComposeLambda(VipInfoResp resp, wh.a_2 firstProvider, wh.a_2 secondProvider, int firstValue, int secondValue, int mode) {
+    public SalePromoteComposeLambda(VipInfoResp resp, kotlin.jvm.functions.Function0 firstProvider, kotlin.jvm.functions.Function0 secondProvider, int firstValue, int secondValue, int mode) {
         this.mode = mode;
         this.resp = resp;
         this.firstProvider = firstProvider;

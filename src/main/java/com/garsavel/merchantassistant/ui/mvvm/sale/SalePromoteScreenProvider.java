@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteScreenProvider implements wh.a_2 {
+public final class SalePromoteScreenProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
-    public final wh.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final int index;
 
-    public SalePromoteScreenProvider(int index, int mode, wh.k_2 callback) {
+    public SalePromoteScreenProvider(int index, int mode, kotlin.jvm.functions.Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.index = index;

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.detail.SettingDetailScreen
  * Stateless dispatcher over static actions from several screens, not only sale: 14–15 search
  * exception, 16–20 setting categories, 21 and up setting detail.
  */
-public final class SalePromoteStateProvider implements wh.a_2 {
+public final class SalePromoteStateProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public SalePromoteStateProvider(int mode) {

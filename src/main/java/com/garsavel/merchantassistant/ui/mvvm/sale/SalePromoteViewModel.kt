@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.config.AppSettings
 import stock.StockCheck
-import util.CommonUtils
+import app.util.CommonUtils
 
 class SalePromoteViewModel : BaseViewModel() {
 
@@ -130,7 +130,7 @@ class SalePromoteViewModel : BaseViewModel() {
             .session
             .posCashierDao
             .queryBuilder()
-            .where(PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s()))
+            .where(PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.UserSession.getOperId()))
             .unique()
     }
 
@@ -797,12 +797,12 @@ class SalePromoteViewModel : BaseViewModel() {
         val roundingMethod = SysSettingHelper.getRetailFreshRoundingMethod()
         var result = price
         when (roundingMethod) {
-            "1" -> result = DoubleUtils.divNotRound(io.reactivex.exceptions.a_2.z(DoubleUtils.mul(result, 10.0)).toString(), "10")
-            "2" -> result = io.reactivex.exceptions.a_2.z(result)
+            "1" -> result = DoubleUtils.divNotRound(Math.round(DoubleUtils.mul(result, 10.0)).toDouble().toString(), "10")
+            "2" -> result = Math.round(result).toDouble()
             "3" -> result = DoubleUtils.divNotRound(Math.floor(DoubleUtils.mul(result, 10.0)), 10.toDouble())
             "4" -> result = DoubleUtils.divNotRound(Math.floor(DoubleUtils.mul(result, 100.0)), 100.toDouble())
             "0" -> if (ErpVersionType.isYunFan()) {
-                result = DoubleUtils.divNotRound(io.reactivex.exceptions.a_2.z(DoubleUtils.mul(result, 100.0)).toString(), "100")
+                result = DoubleUtils.divNotRound(Math.round(DoubleUtils.mul(result, 100.0)).toDouble().toString(), "100")
             }
         }
         // Unknown methods, and "0" outside YunFan, return the amount unchanged.

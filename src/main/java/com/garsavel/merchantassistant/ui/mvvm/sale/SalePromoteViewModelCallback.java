@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteViewModelCallback implements wh.k_2 {
+public final class SalePromoteViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final SalePromoteViewModel model;
@@ -22,7 +22,7 @@ public final class SalePromoteViewModelCallback implements wh.k_2 {
             case 2:
                 return SalePromoteScreenKt.giveGoodItem(model,(Integer) value);
             default:
-                return SalePromoteViewModel.replaceDisposable(model,(pg.b_2) value);
+                return SalePromoteViewModel.replaceDisposable(model,(io.reactivex.disposables.Disposable) value);
         }
     }
 }

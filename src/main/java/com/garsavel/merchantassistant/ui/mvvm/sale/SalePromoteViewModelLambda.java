@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteViewModelLambda implements wh.a_2 {
+public final class SalePromoteViewModelLambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final SalePromoteViewModel model;
 
-    public final wh.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
-    public SalePromoteViewModelLambda(SalePromoteViewModel model, wh.a_2 provider, int mode) {
+    public SalePromoteViewModelLambda(SalePromoteViewModel model, kotlin.jvm.functions.Function0 provider, int mode) {
         this.mode = mode;
         this.model = model;
         this.provider = provider;

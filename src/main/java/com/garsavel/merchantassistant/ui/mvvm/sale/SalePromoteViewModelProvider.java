@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteViewModelProvider implements wh.a_2 {
+public final class SalePromoteViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final SalePromoteViewModel model;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteViewModel_Factory implements lg.d_2 {
+public final class SalePromoteViewModel_Factory implements javax.inject.Provider {
     /**
      * create() always returns the one shared factory, but get() builds a new SalePromoteViewModel
      * on every call.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sale;
 
-public final class SalePromoteViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class SalePromoteViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     /**
      * The factory is stateless, so one shared instance serves every create() call. get() boxes the
      * constant true from KeyModule.

@@ -22,7 +22,7 @@ import java.util.List;
  * Routes one argument to a static callback chosen by kind, so one class can serve as many
  * single-argument functions. kind is final, so an instance always calls the same target.
  */
-public final class SettingFunctionRouter implements wh.k_2 {
+public final class SettingFunctionRouter implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public SettingFunctionRouter(int kind) {

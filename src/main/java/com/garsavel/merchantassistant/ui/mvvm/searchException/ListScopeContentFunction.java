@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.shelfSequence.manager.ShelfSeqAdju
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the items and query so the list content can be built later, when invoke receives the list
  * scope.
  */
-public final class ListScopeContentFunction implements k_2 {
+public final class ListScopeContentFunction implements Function1 {
     public final List items;
     public final int kind;
     public final String query;

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.searchException;
  * Zero-argument callback bound to one activity, which is handed to the static target as its
  * argument.
  */
-public final class SearchExceptionTask implements wh.a_2 {
+public final class SearchExceptionTask implements kotlin.jvm.functions.Function0 {
     public final SearchExceptionAty activity;
     public final int kind;
 

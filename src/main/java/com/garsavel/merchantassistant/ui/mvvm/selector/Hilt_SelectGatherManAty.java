@@ -9,18 +9,18 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
 import java.io.Serializable;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SelectGatherManAty; its members are injected once per instance through
  * generatedComponent().
  */
-public abstract class Hilt_SelectGatherManAty<T extends Serializable> extends BaseSelectActivity<T> implements kg.b_2 {
+public abstract class Hilt_SelectGatherManAty<T extends Serializable> extends BaseSelectActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_SelectGatherManAty() {
@@ -41,14 +41,14 @@ public abstract class Hilt_SelectGatherManAty<T extends Serializable> extends Ba
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getOrCreateComponentManager().b();
+        savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
         // Hand the default creation extras to the holder when it asks for them
-        if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_SelectGatherManAty<T extends Serializable> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,11 +87,11 @@ public abstract class Hilt_SelectGatherManAty<T extends Serializable> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate never reached initSavedStateHandleHolder.
         if (extrasHolder != null) {
             // Release the held creation extras
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.compose.foundation.j0_2;
 import androidx.fragment.app.n1_2;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import arrange.ArrangeCallback;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.db.bean.ItemUnit;
@@ -49,7 +49,7 @@ import com.garsavel.merchantassistant.ui.mvvm.vip.VipListSelectDialog;
 import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.WechatLoginUtil;
 
 // The type value decides which target the shared callback methods forward to.
-public final class MultiActionListener implements ConsumerCallback, n1_2, PictureSelectHelper.OnPictureSelectedListener, BaseQuickAdapter.OnItemClickListener, RemarkActivity.OnRemarkResult, MorePackagDialog.CallBack, ArrangeCallback, ValueMapper {
+public final class MultiActionListener implements Consumer, n1_2, PictureSelectHelper.OnPictureSelectedListener, BaseQuickAdapter.OnItemClickListener, RemarkActivity.OnRemarkResult, MorePackagDialog.CallBack, ArrangeCallback, Function {
     /**
      * Each interface method reads type on its own, so a value handled in one switch falls to the
      * default branch of another.
@@ -75,7 +75,7 @@ public final class MultiActionListener implements ConsumerCallback, n1_2, Pictur
         CashierPermissionActivity.onActivityResult((CashierPermissionActivity) this.target, (ActivityResult) obj);
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Any value not listed here, such as 2, 5 or 20, reaches the WechatLoginUtil branch. A new
         // consumer type therefore needs its own case.
@@ -128,7 +128,7 @@ public final class MultiActionListener implements ConsumerCallback, n1_2, Pictur
         }
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // Only types 23 to 26 have their own branches. Every other type, including those that
         // accept handles, maps through WechatLoginUtil.applyLoginResult.

@@ -184,7 +184,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             if (isFilterJgType)
                 // If the grant list is null, transformUpdate is skipped and the adapter is left
                 // unchanged.
-                BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.a_2.s())?.filter {
+                BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.UserSession.getOperId())?.filter {
                     it.property != "8"
                 }?.let { transformUpdate(it) }
             else
@@ -193,7 +193,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
             // property must match an entry exactly. For example, "8,9" hides branches whose
             // property is "8" or "9".
             val filter = filters?.split(",")
-            val data = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.a_2.s())
+            val data = BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.UserSession.getOperId())
                 .filter {
                     // "!= true" keeps every row when filter is null.
                     filter?.contains(it.property) != true
@@ -219,7 +219,7 @@ class SelectBranchActivity : BaseSelectActivity<BranchInfo>() {
         if (!isFilterJgType) {
             if (isFilterCallType) {
                 // A null grant list becomes an empty list here, unlike the multi-select path.
-                return BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.a_2.s())?.filter {
+                return BranchInfoHelper.findOperatorGrantBranchList(io.reactivex.exceptions.UserSession.getOperId())?.filter {
                     it.property == "0" || it.property == "1"
                 }?.toMutableList() ?: ArrayList()
             } else {

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.selector;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a List result to one of two static activity handlers: type 0 picks applySpecialDeal, and
  * any other value picks onTransformUpdate.
  */
-public final class SelectBranchCallback implements UnaryFunction {
+public final class SelectBranchCallback implements Function1 {
     public final int type;
     public final SelectBranchActivity activity;
 
@@ -17,7 +17,7 @@ public final class SelectBranchCallback implements UnaryFunction {
         this.activity = selectBranchActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

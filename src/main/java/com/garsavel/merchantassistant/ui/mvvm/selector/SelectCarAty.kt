@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCarAty:BaseSelectActivity<CarInfo>() {
+class SelectCarAty:Hilt_SelectCarAty<CarInfo>() {
 
     override fun getSearchHintText(): String {
         return "请输入车牌号"

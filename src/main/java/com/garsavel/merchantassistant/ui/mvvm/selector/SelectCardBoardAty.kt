@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCardBoardAty:BaseSelectActivity<CardBoardInfo>() {
+class SelectCardBoardAty:Hilt_SelectCardBoardAty<CardBoardInfo>() {
 
     override fun getSearchHintText(): String {
         return "请输入卡板编码"

@@ -27,7 +27,7 @@ class SelectClassifyActivity:BaseSelectActivity<ItemCls>() {
         val itemDeptNos = intent.getStringExtra("DeptNo")
         if(isFilterOperator){
             // The third argument is "1" when isFilterLength is true, otherwise "0".
-            val postClassify = PostClassify(io.reactivex.exceptions.a_2.s(), "-1", if (isFilterLength)"1" else "0")
+            val postClassify = PostClassify(io.reactivex.exceptions.UserSession.getOperId(), "-1", if (isFilterLength)"1" else "0")
             if(ErpVersionType.isYunFan()){
                 postClassify.itemDeptNos = itemDeptNos
             }
@@ -39,7 +39,7 @@ class SelectClassifyActivity:BaseSelectActivity<ItemCls>() {
             // sent.
             val req = ClientReq()
             req.RowVersion = "-1"
-            req.OperId = io.reactivex.exceptions.a_2.s()
+            req.OperId = io.reactivex.exceptions.UserSession.getOperId()
             GlobeUtil.api.apiService.getItemCls(NetUrl.finalNetUrl() + "MerchantAssistant/GetItemclsList", req).ktCallback(this) { transformUpdate(it) }
         }
     }

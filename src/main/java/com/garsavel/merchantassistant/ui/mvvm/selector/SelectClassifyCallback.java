@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 expects a BaseData1 argument and any other type expects a List. A mismatched argument
  * throws ClassCastException at the cast.
  */
-public final class SelectClassifyCallback implements UnaryFunction {
+public final class SelectClassifyCallback implements Function1 {
     public final int type;
     public final SelectClassifyActivity activity;
 
@@ -19,7 +19,7 @@ public final class SelectClassifyCallback implements UnaryFunction {
         this.activity = selectClassifyActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

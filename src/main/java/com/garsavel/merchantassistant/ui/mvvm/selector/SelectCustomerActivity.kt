@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivit
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.util.GlobeUtil
 
-import extensions.bindToLifecycle
+import app.util.bindToLifecycle
 import extensions.isNullOrEmptyText
 
 class SelectCustomerActivity : BaseSelectActivity<ClientInfo>() {

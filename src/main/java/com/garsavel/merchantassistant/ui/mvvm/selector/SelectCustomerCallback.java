@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.selector;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 sends the list to the sheet handler and every other type to the fresh handler. The
  * argument must be a List.
  */
-public final class SelectCustomerCallback implements UnaryFunction {
+public final class SelectCustomerCallback implements Function1 {
     public final int type;
     public final SelectCustomerActivity activity;
 
@@ -17,7 +17,7 @@ public final class SelectCustomerCallback implements UnaryFunction {
         this.activity = selectCustomerActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

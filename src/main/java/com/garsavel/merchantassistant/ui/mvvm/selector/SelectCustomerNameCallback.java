@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.selector;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the text captured at construction into the adapter update that the type selects: 0
  * updates the client adapter, any other value the fresh-client adapter.
  */
-public final class SelectCustomerNameCallback implements UnaryFunction {
+public final class SelectCustomerNameCallback implements Function1 {
     public final int type;
     public final SelectCustomerActivity activity;
     public final String text;
@@ -19,7 +19,7 @@ public final class SelectCustomerNameCallback implements UnaryFunction {
         this.text = str;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectDriverAty : BaseSelectActivity<DriverInfo>() {
+class SelectDriverAty : Hilt_SelectDriverAty<DriverInfo>() {
     override fun getSearchHintText(): String {
         return "请输入司机名称或者司机编码"
     }

@@ -9,11 +9,11 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel
 
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.bindToLifecycle
+import app.util.bindToLifecycle
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectFreshCenterActivity : BaseSelectActivity<GetFreashPrBillPsBranchResp>() {
+class SelectFreshCenterActivity : Hilt_SelectFreshCenterActivity<GetFreashPrBillPsBranchResp>() {
     @Inject
     lateinit var freshPurchaseModel: FreshPurchaseModel
 

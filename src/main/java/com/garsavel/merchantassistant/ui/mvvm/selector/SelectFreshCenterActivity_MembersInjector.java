@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMo
  * Sets freshPurchaseModel on a SelectFreshCenterActivity by writing the field directly, so that
  * field must stay non-private.
  */
-public final class SelectFreshCenterActivity_MembersInjector implements bg.a_2 {
-    private final lg.d_2 freshPurchaseModelProvider;
+public final class SelectFreshCenterActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider freshPurchaseModelProvider;
 
-    private SelectFreshCenterActivity_MembersInjector(lg.d_2 freshPurchaseModelProvider) {
+    private SelectFreshCenterActivity_MembersInjector(javax.inject.Provider freshPurchaseModelProvider) {
         this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     }
 
-    public static bg.a_2 create(lg.d_2 freshPurchaseModelProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider freshPurchaseModelProvider) {
         return new SelectFreshCenterActivity_MembersInjector(freshPurchaseModelProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.selector;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no argument. Type 0 reads the sheet number extra, 1 reads the wave number extra, and any
  * other value reads the item ids extra.
  */
-public final class SelectFreshSupCallback implements NoArgFunction {
+public final class SelectFreshSupCallback implements Function0 {
     public final int type;
     public final SelectFreshSupActivity activity;
 
@@ -15,7 +15,7 @@ public final class SelectFreshSupCallback implements NoArgFunction {
         this.activity = selectFreshSupActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class SelectGatherManAty : BaseSelectActivity<Operator>() {
+class SelectGatherManAty : Hilt_SelectGatherManAty<Operator>() {
 
     override fun getSearchHintText(): String {
         return "请输入名称/编码"

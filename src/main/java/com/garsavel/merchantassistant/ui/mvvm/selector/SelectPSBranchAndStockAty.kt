@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectPSBranchAndStockAty : BaseSelectActivity<GetFreashPrBillPsBranchResp>() {
+class SelectPSBranchAndStockAty : Hilt_SelectPSBranchAndStockAty<GetFreashPrBillPsBranchResp>() {
 
     override fun getSearchHintText(): String = "请输入配送中心名称/编码"
 

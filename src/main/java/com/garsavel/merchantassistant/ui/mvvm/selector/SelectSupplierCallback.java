@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.selector;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 returns the sheet type read from the activity. Every other type value returns the
  * promotion type instead.
  */
-public final class SelectSupplierCallback implements NoArgFunction {
+public final class SelectSupplierCallback implements Function0 {
     public final int type;
     public final SelectSupplierActivity activity;
 
@@ -15,7 +15,7 @@ public final class SelectSupplierCallback implements NoArgFunction {
         this.activity = selectSupplierActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

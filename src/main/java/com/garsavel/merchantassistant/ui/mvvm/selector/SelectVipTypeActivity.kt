@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
-import apputil.AppLog
-import apputil.ToastUtils2
+import logging.AppLog
+import toast.ToastUtils2
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.exception.CodeException
 import com.garsavel.merchantassistant.net.request.BaseYSRequest

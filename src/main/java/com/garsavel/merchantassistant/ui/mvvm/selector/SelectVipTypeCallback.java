@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.httpResult.HttpYSResult;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 expects an HttpYSResult for member grades. Any other type expects the List of VIP types,
  * and the cast is unchecked.
  */
-public final class SelectVipTypeCallback implements UnaryFunction {
+public final class SelectVipTypeCallback implements Function1 {
     public final int type;
     public final SelectVipTypeActivity activity;
 
@@ -19,7 +19,7 @@ public final class SelectVipTypeCallback implements UnaryFunction {
         this.activity = selectVipTypeActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelec
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.transfer.TransferShelfScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Recompose callback shared by several screens; switchIndex selects which composable is invoked.
 public final class ScreenDispatcher implements Function2 {

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // 按 selector 调用 ShelfSequenceAty 的无参回调
-public final class ShelfSequenceAtyInvoker implements NoArgFunction {
+public final class ShelfSequenceAtyInvoker implements Function0 {
     public final int selector;
 
     public final ShelfSequenceAty activity;

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
 import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // 按 selector 调用 ShelfSequenceAty 的 Compose 内容
-public final class ShelfSequenceComposableInvoker implements TwoArgFunction {
+public final class ShelfSequenceComposableInvoker implements Function2 {
     public final int selector;
 
     public final ShelfSequenceAty activity;

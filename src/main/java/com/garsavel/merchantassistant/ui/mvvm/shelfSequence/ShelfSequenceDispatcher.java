@@ -23,11 +23,11 @@ import com.garsavel.merchantassistant.ui.mvvm.userManager.UserManagerViewModel;
 
 import java.util.List;
 
-import functions.TwoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // 按 selector 分发到各页面的单参回调
-public final class ShelfSequenceDispatcher implements UnaryFunction {
+public final class ShelfSequenceDispatcher implements Function1 {
     /**
      * Selects one of 30 one-argument callbacks. Cases 0 to 28 are listed, and every other value,
      * negatives included, falls to the default.
@@ -69,9 +69,9 @@ public final class ShelfSequenceDispatcher implements UnaryFunction {
             case 21: return TodayDeliveryTaskOnLoadScreenKt.noOpPreviewListChange((List) arg);
             case 22: return TodayDeliveryTaskOnLoadScreenKt.noOpListChange((List) arg);
             case 23: return TodayDeliveryTaskOnUpLoadScreenKt.handleTaskDetail((DeliveryTaskDetail) arg);
-            // The argument for case 24 is itself a TwoArgFunction, and it is handed on without
+            // The argument for case 24 is itself a Function2, and it is handed on without
             // being invoked here.
-            case 24: return TodayDeliveryTaskOnUpLoadScreenKt.handleContentFunction((TwoArgFunction) arg);
+            case 24: return TodayDeliveryTaskOnUpLoadScreenKt.handleContentFunction((Function2) arg);
             case 25: return TodayDeliveryTaskOnUpLoadScreenKt.handleImgListResult((ImgListResult) arg);
             case 26: return TransferRequestDetailAty.isTtLifeCycle((DetailBean) arg);
             case 27: return UserEditorActivity.roleNoText((GetOperRoleListResponse) arg);

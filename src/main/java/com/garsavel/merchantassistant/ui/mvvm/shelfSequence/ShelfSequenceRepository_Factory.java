@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless: create() always returns one shared factory, but each get() builds a new repository.

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 按 selector 调用 ShelfSequenceAty 的单参回调
-public final class ShelfSequenceResultInvoker implements UnaryFunction {
+public final class ShelfSequenceResultInvoker implements Function1 {
     public final int selector;
 
     public final ShelfSequenceAty activity;

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
 import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // 按 selector 调用 ShelfSequenceScreenKt 的 Compose 内容
-public final class ShelfSequenceScreenComposable implements TwoArgFunction {
+public final class ShelfSequenceScreenComposable implements Function2 {
     public final int selector;
 
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public final int itemIndex;
 
@@ -17,7 +17,7 @@ public final class ShelfSequenceScreenComposable implements TwoArgFunction {
      * The constructor takes itemIndex first, then selector, unlike the field order above.
      */
     public ShelfSequenceScreenComposable(final int itemIndex,
-            final int selector, final UnaryFunction callback) {
+            final int selector, final Function1 callback) {
         this.selector = selector;
         this.callback = callback;
         this.itemIndex = itemIndex;

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query.ShelfInventoryQueryScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // 按 selector 调用各货架页面的 Compose 内容
-public final class ShelfSequenceScreenSwitch implements TwoArgFunction {
+public final class ShelfSequenceScreenSwitch implements Function2 {
     /**
      * Dispatches to content from three different screens, not only shelf sequence.
      */
     public final int selector;
 
-    public final NoArgFunction function;
+    public final Function0 function;
 
     public final int itemIndex;
 
@@ -23,7 +23,7 @@ public final class ShelfSequenceScreenSwitch implements TwoArgFunction {
      * The constructor takes itemIndex first, then selector.
      */
     public ShelfSequenceScreenSwitch(final int itemIndex, final int selector,
-            final NoArgFunction function) {
+            final Function0 function) {
         this.selector = selector;
         this.function = function;
         this.itemIndex = itemIndex;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShelfSequenceViewModel on each get(), using a repository from the wrapped provider.

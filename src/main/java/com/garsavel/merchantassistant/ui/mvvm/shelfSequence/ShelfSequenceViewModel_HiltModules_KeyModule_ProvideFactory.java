@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless shared factory; get() boxes KeyModule.provide(), which is always true.

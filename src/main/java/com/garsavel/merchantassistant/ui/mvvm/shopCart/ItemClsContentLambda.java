@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for one category row. Kind 0 draws the primary item, and any other kind draws
@@ -16,8 +16,8 @@ public final class ItemClsContentLambda implements Function2 {
     public final ItemCls itemCls;
     public final boolean selected;
     public final Function1 onClick;
-    public final androidx.compose.ui.p_2 modifier;
-    public final wh.p_2 slot;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function4 slot;
     public final int flagsA;
     public final int flagsB;
 
@@ -25,7 +25,7 @@ public final class ItemClsContentLambda implements Function2 {
      * kind is the last int, after flagsA and flagsB. Passing the ints in another order still
      * compiles but swaps the flags or the row kind.
      */
-    public ItemClsContentLambda(ItemCls itemCls, boolean selected, Function1 onClick, androidx.compose.ui.p_2 modifier, wh.p_2 slot, int flagsA, int flagsB, int kind) {
+    public ItemClsContentLambda(ItemCls itemCls, boolean selected, Function1 onClick, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function4 slot, int flagsA, int flagsB, int kind) {
         this.kind = kind;
         this.itemCls = itemCls;
         this.selected = selected;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.shopCart;
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click thunk for a category row. Kind 0 calls the primary handler, and any other kind calls the

@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.ContextBooleanInvoker;
 import com.garsavel.merchantassistant.ui.mvvm.goodsArrange.GoodsArrangeFunctionDispatcher;
 import com.garsavel.merchantassistant.ui.mvvm.shelfSequence.ShelfSequenceDispatcher;
 
-import qg.e_2;
+import io.reactivex.functions.Function;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Variants 0, 1 and 5-8 act as consumers, 2-4 as mappers.
 public final class ShopCartConsumer
-        implements qg.d_2,
-        e_2 {
+        implements io.reactivex.functions.Consumer,
+        Function {
 
     /**
      * The real type of handler depends on variant. A mismatched pair fails only when the callback
      * first fires.
      */
-    public final k_2 handler;
+    public final Function1 handler;
 
     public final int variant;
 
-    public ShopCartConsumer(k_2 handler, int variant) {
+    public ShopCartConsumer(Function1 handler, int variant) {
         this.variant=variant;
         this.handler = handler;
     }

@@ -8,8 +8,8 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQ
 import core.Function;
 
 import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ShopCartContentLambda implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ShopCartContentLambda(CategorySelectionState state, androidx.compose.ui.p_2 data, Function1 onSelect, Function1 onClose, androidx.compose.ui.p_2 modifier, androidx.compose.ui.p_2 headerModifier, wh.p_2 slotA, wh.p_2 slotB, int flagsA, int flagsB) {
+    public ShopCartContentLambda(CategorySelectionState state, androidx.compose.ui.Modifier data, Function1 onSelect, Function1 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier headerModifier, kotlin.jvm.functions.Function4 slotA, kotlin.jvm.functions.Function4 slotB, int flagsA, int flagsB) {
         this.kind = 0;
         this.state = state;
         this.data = data;
@@ -75,11 +75,11 @@ public final class ShopCartContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 CategorySelectionState categorySelectionState = (CategorySelectionState) this.state;
-                androidx.compose.ui.p_2 dataModifier = (androidx.compose.ui.p_2) this.data;
-                androidx.compose.ui.p_2 contentModifier = (androidx.compose.ui.p_2) this.modifier;
-                androidx.compose.ui.p_2 headerContentModifier = (androidx.compose.ui.p_2) this.headerModifier;
-                wh.p_2 firstSlot = (wh.p_2) this.slotA;
-                wh.p_2 secondSlot = (wh.p_2) this.slotB;
+                androidx.compose.ui.Modifier dataModifier = (androidx.compose.ui.Modifier) this.data;
+                androidx.compose.ui.Modifier contentModifier = (androidx.compose.ui.Modifier) this.modifier;
+                androidx.compose.ui.Modifier headerContentModifier = (androidx.compose.ui.Modifier) this.headerModifier;
+                kotlin.jvm.functions.Function4 firstSlot = (kotlin.jvm.functions.Function4) this.slotA;
+                kotlin.jvm.functions.Function4 secondSlot = (kotlin.jvm.functions.Function4) this.slotB;
                 // flagsA, flagsB and changed pass through unchanged.
                 return ShopCartItemClsScreenKt.renderCategorySelectionUI(categorySelectionState, dataModifier, this.onSelect, this.onClose, contentModifier, headerContentModifier, firstSlot, secondSlot, this.flagsA, this.flagsB, (Composer) composerObj, ((Integer) changedObj).intValue());
             default:

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.shopCart;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ShopCartErrorHandler
-        implements k_2 {
+        implements Function1 {
 
     public final ShopCartViewModel viewModel;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
 class ShopCartFragment(
-) : BaseFragment() {
+) : Hilt_ShopCartFragment() {
     private var mBinding: LayoutFragmentShopcartBinding? = null
     private val vm: ShopCartViewModel by viewModels<ShopCartViewModel>()
 

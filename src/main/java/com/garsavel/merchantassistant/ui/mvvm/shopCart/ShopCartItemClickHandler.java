@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.db.bean.ItemCls;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 expect an ItemCls argument and every other variant expects a String. A wrong
  * argument type throws ClassCastException.
  */
 public final class ShopCartItemClickHandler
-        implements k_2 {
+        implements Function1 {
 
     public final ShopCartViewModel viewModel;
 

@@ -11,14 +11,14 @@ import java.util.List;
 
 import kh.b_2;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. The constructor used sets variant, and invoke casts each Object
  * field back to the type that constructor stored.
  */
 public final class ShopCartItemLambda
-        implements wh.n_2 {
+        implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
@@ -34,7 +34,7 @@ public final class ShopCartItemLambda
 
     public final b_2 onAction;
 
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
     public final int columns;
 
@@ -45,9 +45,9 @@ public final class ShopCartItemLambda
 
     /**
      * Variant 0: items must be a List, and onAction holds an n_2 callback that is later cast back
-     * to wh.n_2.
+     * to kotlin.jvm.functions.Function2.
      */
-    public ShopCartItemLambda(List items, String title, androidx.compose.ui.p_2 modifier, k_2 onSelect, wh.p_2 textStyle, boolean enabled, n0_2 focusRequester, wh.n_2 callback, int columns, int flags) {
+    public ShopCartItemLambda(List items, String title, androidx.compose.ui.Modifier modifier, Function1 onSelect, kotlin.jvm.functions.Function4 textStyle, boolean enabled, n0_2 focusRequester, kotlin.jvm.functions.Function2 callback, int columns, int flags) {
         this.variant=0;
         this.items=items;
         this.title = title;
@@ -62,10 +62,10 @@ public final class ShopCartItemLambda
     }
 
     /**
-     * Variant 1: the same fields hold other types (modifier is a String, onAction a wh.a_2). Read
+     * Variant 1: the same fields hold other types (modifier is a String, onAction a kotlin.jvm.functions.Function0). Read
      * a field only as the type its own constructor stored.
      */
-    public ShopCartItemLambda(String title, a0_2 items, String modifier, boolean enabled, b1_2 textStyle, androidx.compose.ui.focus.p_2 focusRequester, wh.a_2 onAction, k_2 onSelect, int columns, int flags) {
+    public ShopCartItemLambda(String title, a0_2 items, String modifier, boolean enabled, b1_2 textStyle, androidx.compose.ui.focus.p_2 focusRequester, kotlin.jvm.functions.Function0 onAction, Function1 onSelect, int columns, int flags) {
         this.variant=1;
         this.title = title;
         this.items=items;
@@ -87,10 +87,10 @@ public final class ShopCartItemLambda
         switch (variant) {
             case 0: {
                 List items=(List)this.items;
-                androidx.compose.ui.p_2 modifier=(androidx.compose.ui.p_2)this.modifier;
-                wh.p_2 textStyle=(wh.p_2)this.textStyle;
+                androidx.compose.ui.Modifier modifier=(androidx.compose.ui.Modifier)this.modifier;
+                kotlin.jvm.functions.Function4 textStyle=(kotlin.jvm.functions.Function4)this.textStyle;
                 n0_2 focusRequester=(n0_2)this.focusRequester;
-                wh.n_2 callback=(wh.n_2)onAction;
+                kotlin.jvm.functions.Function2 callback=(kotlin.jvm.functions.Function2)onAction;
                 Composer param11=(Composer) param1;
                 // param2 is unboxed from Integer, so a null value throws NullPointerException.
                 int param21=(Integer) param2;
@@ -102,7 +102,7 @@ public final class ShopCartItemLambda
 
                 b1_2 textStyle=(b1_2)this.textStyle;
                 androidx.compose.ui.focus.p_2 focusRequester=(androidx.compose.ui.focus.p_2)this.focusRequester;
-                wh.a_2 callback=(wh.a_2)onAction;
+                kotlin.jvm.functions.Function0 callback=(kotlin.jvm.functions.Function0)onAction;
                 Composer param11=(Composer) param1;
                 int param21=(Integer) param2;
                 return ShelvesOutAssembleListScreenKt.recomposeAssembleListInput(this.title, items, modifier, enabled, textStyle, focusRequester, callback, onSelect, columns, flags, param11, param21);

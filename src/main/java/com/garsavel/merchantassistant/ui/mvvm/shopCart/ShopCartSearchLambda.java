@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.helper.ShopCartHelper;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the search inputs from the moment of the call. The result list given to invoke is then
  * applied with the same query, keyword and stock flag that produced it.
  */
 public final class ShopCartSearchLambda
-        implements k_2 {
+        implements Function1 {
 
     public final Context context;
 

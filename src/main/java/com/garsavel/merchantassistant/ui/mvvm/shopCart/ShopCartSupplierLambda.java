@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.y_2;
  * only when invoke runs.
  */
 public final class ShopCartSupplierLambda
-        implements wh.a_2 {
+        implements kotlin.jvm.functions.Function0 {
 
     public final Object target;
 

@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvvm.shopCart;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingShopCartModel;
 import com.garsavel.merchantassistant.ui.mvp.model.ShopCartModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ShopCartViewModel and reads both providers again.
  */
-public final class ShopCartViewModel_Factory implements d_2 {
-    private final d_2 goodPriceModelProvider;
-    private final d_2 modelProvider;
+public final class ShopCartViewModel_Factory implements Provider {
+    private final Provider goodPriceModelProvider;
+    private final Provider modelProvider;
 
     /**
      * Parameter order is modelProvider then goodPriceModelProvider, which matches the order
      * newInstance expects its models in.
      */
-    private ShopCartViewModel_Factory(d_2 modelProvider, d_2 goodPriceModelProvider) {
+    private ShopCartViewModel_Factory(Provider modelProvider, Provider goodPriceModelProvider) {
         this.modelProvider = modelProvider;
         this.goodPriceModelProvider = goodPriceModelProvider;
     }
 
-    public static ShopCartViewModel_Factory create(d_2 modelProvider, d_2 goodPriceModelProvider) {
+    public static ShopCartViewModel_Factory create(Provider modelProvider, Provider goodPriceModelProvider) {
         return new ShopCartViewModel_Factory(modelProvider, goodPriceModelProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.shopCart;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ShopCartViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ShopCartViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is created once, when create first loads this holder, and class initialization

@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class GoodsPickingListForwarder implements TwoArgFunction {
+public final class GoodsPickingListForwarder implements Function2 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final GoodsPickingOrderDetailActivity activity;

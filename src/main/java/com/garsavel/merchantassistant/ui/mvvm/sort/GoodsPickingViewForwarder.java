@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one-argument callbacks to static handlers of GoodsPickingOrderDetailActivity, chosen by
  * the id given at construction.
  */
-public final class GoodsPickingViewForwarder implements UnaryFunction {
+public final class GoodsPickingViewForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final GoodsPickingOrderDetailActivity activity;

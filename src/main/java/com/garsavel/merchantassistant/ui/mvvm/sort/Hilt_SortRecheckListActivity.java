@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * body reads them.
  */
 public abstract class Hilt_SortRecheckListActivity extends BaseActivity
-        implements kg.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SortRecheckListActivity extends BaseActivity
         });
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return this.componentManager_2();
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SortRecheckListActivity extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {

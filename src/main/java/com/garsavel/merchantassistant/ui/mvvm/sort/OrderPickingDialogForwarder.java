@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import reactive.SubscriptionHandle;
 
-public final class OrderPickingDialogForwarder implements UnaryFunction {
+public final class OrderPickingDialogForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final OrderPickingDialog dialog;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 /**
  * One shared, stateless factory. Each get returns a new OrderPickingModel.
  */
-public final class OrderPickingModel_Factory implements lg.d_2 {
+public final class OrderPickingModel_Factory implements javax.inject.Provider {
 
     public static OrderPickingModel_Factory create() {
         return OrderPickingModel_Factory.InstanceHolder.INSTANCE;

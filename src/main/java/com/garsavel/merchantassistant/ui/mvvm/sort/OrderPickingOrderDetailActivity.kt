@@ -51,8 +51,8 @@ import ext.CommonExt
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import app.settings.SysSettingUtil
-import util.AppLog
-import util.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import util.ToastUtil
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -112,7 +112,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
         binding.top.ivRight.click { showMoreMenuWindow() }
         binding.rowOrder.setLabelName("收货门店")
         binding.rowOrder.setLabelText(mSortOrder.branchName)
-        binding.rowOperator.setLabelText(if (mSortOrder.status == "0") io.reactivex.exceptions.a_2.t() else mSortOrder.gatherOperName)
+        binding.rowOperator.setLabelText(if (mSortOrder.status == "0") io.reactivex.exceptions.UserSession.getOperName() else mSortOrder.gatherOperName)
         initBtn()
         initMediaPlayer()
         initScanGoodsView()
@@ -531,7 +531,7 @@ class OrderPickingOrderDetailActivity : Hilt_OrderPickingOrderDetailActivity() {
      */
     private fun isScanNumSetting(): Boolean {
         //默认配送箱数为是
-        return SpHelper.getInstance("").sp.getBoolean(mKeyScanSetting, true)
+        return SpHelper.getInstance("").preferences.getBoolean(mKeyScanSetting, true)
     }
 
     /**

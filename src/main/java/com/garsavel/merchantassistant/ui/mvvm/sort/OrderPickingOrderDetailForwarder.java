@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches the detail screen's one-argument callbacks; ids 0 and 1 compute a maximum from a
  * SortOrderDetail, the rest handle clicks and request results.
  */
-public final class OrderPickingOrderDetailForwarder implements UnaryFunction {
+public final class OrderPickingOrderDetailForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final OrderPickingOrderDetailActivity activity;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
 
-import functional.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds a list index at construction and passes it to the handler ahead of the three invoke
  * arguments. Any id other than 0 reaches onPickNumberConfirmed; third must be a Double.
  */
-public final class OrderPickingOrderDetailPredicate implements ThreeArgFunction {
+public final class OrderPickingOrderDetailPredicate implements Function3 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final OrderPickingOrderDetailActivity activity;

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes request outcomes to OrderPickingViewModel handlers. Only id 3 takes an HttpResult; ids 0
  * to 2 take BaseData1, and unmatched ids reach handleSaveSortOrderQtyResult with BaseData1.
  */
-public final class OrderPickingViewModelForwarder implements UnaryFunction {
+public final class OrderPickingViewModelForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final OrderPickingViewModel model;

@@ -7,21 +7,21 @@ import com.garsavel.merchantassistant.net.Api;
  * Keeps providers rather than instances. Each get calls all three providers and builds a new view
  * model.
  */
-public final class OrderPickingViewModel_Factory implements lg.d_2 {
+public final class OrderPickingViewModel_Factory implements javax.inject.Provider {
 
-    private final lg.d_2 dbManagerProvider;
+    private final javax.inject.Provider dbManagerProvider;
 
-    private final lg.d_2 apiProvider;
+    private final javax.inject.Provider apiProvider;
 
-    private final lg.d_2 orderPickingModelProvider;
+    private final javax.inject.Provider orderPickingModelProvider;
 
-    private OrderPickingViewModel_Factory(lg.d_2 provider, lg.d_2 provider2, lg.d_2 provider3) {
+    private OrderPickingViewModel_Factory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.dbManagerProvider = provider;
         this.apiProvider = provider2;
         this.orderPickingModelProvider = provider3;
     }
 
-    public static OrderPickingViewModel_Factory create(lg.d_2 provider, lg.d_2 provider2, lg.d_2 provider3) {
+    public static OrderPickingViewModel_Factory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new OrderPickingViewModel_Factory(provider, provider2, provider3);
     }
 

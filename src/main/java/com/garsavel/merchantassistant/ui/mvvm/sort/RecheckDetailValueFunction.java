@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.RecheckOrderDetail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument callback for a single detail row and forwards the entered Double to one of
  * two activity handlers.
  */
-public final class RecheckDetailValueFunction implements UnaryFunction {
+public final class RecheckDetailValueFunction implements Function1 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final SortRecheckDetailActivity activity;

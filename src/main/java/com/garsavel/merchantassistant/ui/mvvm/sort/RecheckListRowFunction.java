@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderRow;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to one row. Index 0 runs the primary action and every other index
  * runs the secondary one.
  */
-public final class RecheckListRowFunction implements NoArgFunction {
+public final class RecheckListRowFunction implements Function0 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final SortRecheckListActivity activity;

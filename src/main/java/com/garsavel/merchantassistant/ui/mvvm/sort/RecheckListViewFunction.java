@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type this callback expects depends on the index: 0 takes a TextView, 1 a BaseData1
  * response, and any other index an ImageButton.
  */
-public final class RecheckListViewFunction implements UnaryFunction {
+public final class RecheckListViewFunction implements Function1 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final SortRecheckListActivity activity;

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectDeliveryOrderForwarder implements UnaryFunction {
+public final class SelectDeliveryOrderForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SelectDeliveryOrderActivity activity;

@@ -6,9 +6,9 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroupDetail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SortGroupEditorForwarder implements UnaryFunction {
+public final class SortGroupEditorForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortGroupEditorActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import arrange.ArrangeCallback;
 
 public final class SortGroupListener

@@ -10,13 +10,13 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortDeliveryOrderDetail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes SortOrderAddActivity callbacks by id: 0 to 3 carry data (detail, save result, scanned
  * string, branch), 4 to 8 carry the clicked view.
  */
-public final class SortOrderAddForwarder implements UnaryFunction {
+public final class SortOrderAddForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortOrderAddActivity activity;

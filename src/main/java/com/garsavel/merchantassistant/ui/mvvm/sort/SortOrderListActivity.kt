@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.EnumMap
 
 @AndroidEntryPoint
-class SortOrderListActivity : MABaseActivity(), IUiPath {
+class SortOrderListActivity : Hilt_SortOrderListActivity(), IUiPath {
     private val vBinding by lazy { ActivitySortOrderListBinding.inflate(layoutInflater) }
     private val vModel: SortViewModel by viewModels()
 

@@ -4,9 +4,9 @@ import android.widget.ImageButton;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SortOrderListForwarder implements UnaryFunction {
+public final class SortOrderListForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortOrderListActivity activity;

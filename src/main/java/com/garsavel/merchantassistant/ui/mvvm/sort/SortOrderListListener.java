@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import arrange.ArrangeCallback;
 
 /**

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures a row position and its order at construction, so invoke() acts on those stored values,
  * not the current row; id 0 handles terminated orders, others continue.
  */
-public final class SortOrderListRunnable implements NoArgFunction {
+public final class SortOrderListRunnable implements Function0 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortOrderListActivity activity;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one-argument callbacks of SortRecheckDetailActivity by the id given at construction.
  */
-public final class SortRecheckDetailForwarder implements UnaryFunction {
+public final class SortRecheckDetailForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortRecheckDetailActivity activity;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds an item header at construction so each callback acts on that header; ids other than 0 and
  * 1 reach printBoxAction.
  */
-public final class SortRecheckDetailItemForwarder implements UnaryFunction {
+public final class SortRecheckDetailItemForwarder implements Function1 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortRecheckDetailActivity activity;

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class SortRecheckDetailSupplier implements NoArgFunction {
+public final class SortRecheckDetailSupplier implements Function0 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortRecheckDetailActivity activity;

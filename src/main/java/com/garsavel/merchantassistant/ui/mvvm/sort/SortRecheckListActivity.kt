@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @UIPath("main-pick_review")
 @AndroidEntryPoint
-class SortRecheckListActivity : BaseAty() {
+class SortRecheckListActivity : Hilt_SortRecheckListActivity() {
 
     private val vBinding by lazy { inflateBinding() }
     private val vModel: SortViewModel by viewModels()

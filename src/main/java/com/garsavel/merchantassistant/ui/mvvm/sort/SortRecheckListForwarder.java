@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrder;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class SortRecheckListForwarder implements TwoArgFunction {
+public final class SortRecheckListForwarder implements Function2 {
   // Selects the callback that invoke() forwards to.
   public final int $$delegatingId;
   public final SortRecheckListActivity activity;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort
 
 import android.content.Intent
 import android.widget.ImageButton
-import androidx.fragment.app.m0
+import androidx.fragment.app.FragmentActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.BillsSettingActivity
 import com.garsavel.merchantassistant.ui.view.popwindow.MoreMenuWindow
 
 class SortRecheckMoreMenuWindow(
     private val sortActivity: SortRecheckDetailActivity,
-    host: m0,
+    host: FragmentActivity,
     ivMore: ImageButton
 ) : MoreMenuWindow(
     host,

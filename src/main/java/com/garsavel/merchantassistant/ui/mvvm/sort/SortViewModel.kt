@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.config.AppSettings
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.settings.SysSettingUtil
 import app.util.CommonUtils
 import com.chad.library.adapter.base.entity.AbstractExpandableItem
@@ -49,34 +49,34 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.Tools
 
 class SortViewModel : BaseVModel() {
-    val groupList = o0_2<HttpResult<MutableList<SortGroup>>>()
+    val groupList = MutableLiveData<HttpResult<MutableList<SortGroup>>>()
 
     //分拣单模块
-    val groupDetail = o0_2<HttpResult<MutableList<SortGroupDetail>>>()
-    val saveResult = o0_2<HttpResult<SaveSortGroupBean>>()
+    val groupDetail = MutableLiveData<HttpResult<MutableList<SortGroupDetail>>>()
+    val saveResult = MutableLiveData<HttpResult<SaveSortGroupBean>>()
 
-    val deliveryOrderList = o0_2<HttpResult<MutableList<SortOrder>>>()
-    val deliveryOrderDetail = o0_2<HttpResult<MutableList<SortOrderDetail>>>()
-    val saveOrderResult = o0_2<HttpResult<SaveRespBean>>()
+    val deliveryOrderList = MutableLiveData<HttpResult<MutableList<SortOrder>>>()
+    val deliveryOrderDetail = MutableLiveData<HttpResult<MutableList<SortOrderDetail>>>()
+    val saveOrderResult = MutableLiveData<HttpResult<SaveRespBean>>()
 
-    val sortOrderList = o0_2<HttpResult<MutableList<SortOrder>>>()
-    val sortOrderDetail = o0_2<HttpResult<MutableList<SortOrderDetail>>>()
-    val mSaveSortOrderQty = o0_2<HttpResult<SaveRespBean>>()
-    val mFinishSortOrder = o0_2<HttpResult<String>>()
+    val sortOrderList = MutableLiveData<HttpResult<MutableList<SortOrder>>>()
+    val sortOrderDetail = MutableLiveData<HttpResult<MutableList<SortOrderDetail>>>()
+    val mSaveSortOrderQty = MutableLiveData<HttpResult<SaveRespBean>>()
+    val mFinishSortOrder = MutableLiveData<HttpResult<String>>()
 
-    val mSortRecheckDetail = o0_2<HttpResult<MutableList<RecheckOrderDetail>>>()
-    val mFinishSortError = o0_2<Throwable>()
-    val mSaveRecheckOrder = o0_2<Boolean>()
-    val mSaveRecheckOrderError = o0_2<Throwable>()
-    val mFinishRecheckOrder = o0_2<HttpResult<String>>()
-    val mFinishRecheckError = o0_2<Throwable>()
+    val mSortRecheckDetail = MutableLiveData<HttpResult<MutableList<RecheckOrderDetail>>>()
+    val mFinishSortError = MutableLiveData<Throwable>()
+    val mSaveRecheckOrder = MutableLiveData<Boolean>()
+    val mSaveRecheckOrderError = MutableLiveData<Throwable>()
+    val mFinishRecheckOrder = MutableLiveData<HttpResult<String>>()
+    val mFinishRecheckError = MutableLiveData<Throwable>()
 
     /**领取或合并后的复核单号*/
     var intentSheetNo: String = ""
 
     /***箱码*/
-    val mBoxCode = o0_2<HttpResult<BoxCodeBean>>()
-    val deliveryPersons = o0_2<HttpResult<List<SortGroupOperator>>>()
+    val mBoxCode = MutableLiveData<HttpResult<BoxCodeBean>>()
+    val deliveryPersons = MutableLiveData<HttpResult<List<SortGroupOperator>>>()
 
     /**
      * Defaults to the last 7 days. Only getRecheckList updates these dates, from the request it
@@ -89,7 +89,7 @@ class SortViewModel : BaseVModel() {
 
     private var postOrderReq: PostOrderList? = null
 
-    val mTurnoverBoxItem = o0_2<HttpResult<SaveTurnoverBoxItem>>()
+    val mTurnoverBoxItem = MutableLiveData<HttpResult<SaveTurnoverBoxItem>>()
 
     //获取拣货员
     fun getOperator() {
@@ -98,7 +98,7 @@ class SortViewModel : BaseVModel() {
         val responseData = if (ErpVersionType.isYunFan()) {
             api.sortService.getDeliveryPersonYunfan(SortService.queryPersonByDelivery)
         } else {
-            Observable2.just(HttpResult<List<SortGroupOperator>>().apply {
+            Observable.just(HttpResult<List<SortGroupOperator>>().apply {
                 success = true
                 statusNo = "-100"
                 data = getOperatorByDelivery()
@@ -123,7 +123,7 @@ class SortViewModel : BaseVModel() {
         if (result == -1) {
             //itemBarcode查询
             val barcodeList = dbManager.session.itemBarcodeDao.queryBuilder()
-                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.a(searchCode)) }
+                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.eq(searchCode)) }
                     .h()
             if (barcodeList != null && barcodeList.isNotEmpty()) {
                 for (i in list.indices) {
@@ -141,7 +141,7 @@ class SortViewModel : BaseVModel() {
         }
         if (result == -1) {
             val unitResult = dbManager.session.itemUnitDao.queryBuilder()
-                    .apply { a.a(ItemUnitDao.Properties.ItemSubno.a(searchCode)) }
+                    .apply { a.a(ItemUnitDao.Properties.ItemSubno.eq(searchCode)) }
                     .j()
             if (unitResult != null) {
                 for (i in list.indices) {
@@ -199,8 +199,8 @@ class SortViewModel : BaseVModel() {
     }
 
     /***校验箱码*/
-    fun checkMaxCode(codeNo: String, sheetNo: String): o0_2<HttpResult<Unit>> {
-        val data = o0_2<HttpResult<Unit>>()
+    fun checkMaxCode(codeNo: String, sheetNo: String): MutableLiveData<HttpResult<Unit>> {
+        val data = MutableLiveData<HttpResult<Unit>>()
         val postData = CommonRequest(
                 SortService.checkMaxCode,
                 BoxCodeInfo(codeNo, sheetNo)
@@ -217,8 +217,8 @@ class SortViewModel : BaseVModel() {
             sheetNo: String,
             puSheetNo: String,
             codeNo: String?
-    ): o0_2<HttpResult<Unit>> {
-        val data = o0_2<HttpResult<Unit>>()
+    ): MutableLiveData<HttpResult<Unit>> {
+        val data = MutableLiveData<HttpResult<Unit>>()
         val code = if (ErpVersionType.isYunFan()) {
             SortService.deleteMaxCodeYunFan
         } else {
@@ -269,7 +269,7 @@ class SortViewModel : BaseVModel() {
         // misses on the direct sub-number match.
         val barcodeList: List<ItemBarcode>? by lazy {
             dbManager.session.itemBarcodeDao.queryBuilder()
-                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.a(barcode)) }
+                    .apply { a.a(ItemBarcodeDao.Properties.ItemSubno.eq(barcode)) }
                     .h()
         }
         var subIndex = -1
@@ -299,7 +299,7 @@ class SortViewModel : BaseVModel() {
                     }
                     if (subIndex == -1) {
                         val unitResult = dbManager.session.itemUnitDao.queryBuilder()
-                                .apply { a.a(ItemUnitDao.Properties.ItemSubno.a(searchCode)) }
+                                .apply { a.a(ItemUnitDao.Properties.ItemSubno.eq(searchCode)) }
                                 .j()
                         if (unitResult != null) {
                             for (i in subItems.indices) {

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 /**
  * One shared, stateless factory. Each get returns a new SortViewModel.
  */
-public final class SortViewModel_Factory implements lg.d_2 {
+public final class SortViewModel_Factory implements javax.inject.Provider {
 
     public static SortViewModel_Factory create() {
         return SortViewModel_Factory.InstanceHolder.INSTANCE;

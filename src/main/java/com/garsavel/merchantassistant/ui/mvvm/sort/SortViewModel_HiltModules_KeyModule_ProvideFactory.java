@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort;
 /**
  * A single shared factory whose get always yields true through KeyModule.provide.
  */
-public final class SortViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class SortViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     public static SortViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return SortViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sends the TextView to onPrimaryTextClick, and any other value to onSecondaryTextClick.
  * The argument must be a TextView.
  */
-public final class ClientSettleTextAction implements UnaryFunction {
+public final class ClientSettleTextAction implements Function1 {
     public final int kind;
 
     public final ClientSettleDialog dialog;

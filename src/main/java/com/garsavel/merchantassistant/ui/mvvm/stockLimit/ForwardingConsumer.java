@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.grid.x_2;
 
 import com.garsavel.merchantassistant.ui.mvvm.goodsArrange.GoodsArrangeFunctionDispatcher;
 
-import functional.UnaryFunction;
-import selectors.ConsumerCallback;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * The delegate's type must match kind: ViewLongAction for 0 and 1, x_2 for 2 and 3, and
  * GoodsArrangeFunctionDispatcher for everything else. A mismatch throws ClassCastException.
  */
-public final class ForwardingConsumer implements ConsumerCallback {
+public final class ForwardingConsumer implements Consumer {
     public final int kind;
 
-    public final UnaryFunction delegate;
+    public final Function1 delegate;
 
-    public ForwardingConsumer(UnaryFunction unaryFunction, int kind) {
+    public ForwardingConsumer(Function1 unaryFunction, int kind) {
         super();
         this.kind = kind;
         this.delegate = unaryFunction;

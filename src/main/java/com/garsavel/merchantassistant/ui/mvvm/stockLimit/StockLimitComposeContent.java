@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 requires a StockLimitSearchActivity and any other value a StockLimitSetActivity. The
  * arguments must be a Composer and a boxed Integer.
  */
-public final class StockLimitComposeContent implements TwoArgFunction {
+public final class StockLimitComposeContent implements Function2 {
     public final int kind;
 
     public final BaseActivity activity;

@@ -22,7 +22,7 @@ class StockLimitRepository {
     }
     suspend fun <T> getBranchListQuery(filter:Filter<T>?,sheetType: String?, columnType: String?, deliveryFlag: String?, haveShelveFlag: String?, custNo:String?): List<BranchInfo> {
         val list = BranchReq().let {
-            it.OperId = io.reactivex.exceptions.a_2.s()
+            it.OperId = io.reactivex.exceptions.UserSession.getOperId()
             // A non-blank haveShelveFlag is sent as BranchNo instead of the default value.
             it.BranchNo = if (CommonUtils.isNotBlank(haveShelveFlag)) haveShelveFlag else ng.a_2.s()
             it.SheetType = sheetType

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory is stateless. create() always returns the one shared instance, but get() builds a
  * new repository on every call.
  */
-public final class StockLimitRepository_Factory implements Provider2<StockLimitRepository> {
+public final class StockLimitRepository_Factory implements Provider<StockLimitRepository> {
   @Override
   public StockLimitRepository get() {
     return newInstance();

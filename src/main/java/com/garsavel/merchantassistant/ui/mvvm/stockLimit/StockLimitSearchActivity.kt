@@ -26,7 +26,7 @@ import toast.ToastUtils2
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StockLimitSearchActivity : BaseActivity() {
+class StockLimitSearchActivity : Hilt_StockLimitSearchActivity() {
 
     private val binding: ActivityStockLimitSearchBinding by lazy {
         ActivityStockLimitSearchBinding.inflate(layoutInflater)

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a GoodsListState and passes it to the goods adapter handler. Any other kind
  * expects the search text as a String.
  */
-public final class StockLimitSearchCallback implements UnaryFunction {
+public final class StockLimitSearchCallback implements Function1 {
     public final int kind;
 
     public final StockLimitSearchActivity activity;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
 import android.app.Activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 accept any Activity. Any other kind casts to StockLimitSearchActivity, which fails
  * for other activity types.
  */
-public final class StockLimitSearchSupplier implements NoArgFunction {
+public final class StockLimitSearchSupplier implements Function0 {
     public final int kind;
 
     public final Activity activity;

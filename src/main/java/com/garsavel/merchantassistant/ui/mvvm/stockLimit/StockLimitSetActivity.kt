@@ -40,12 +40,12 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import rxext.bindLifecycle
+import app.util.bindLifecycle
 import toast.showToast
 
 @UIPath("main-stock_limits")
 @AndroidEntryPoint
-class StockLimitSetActivity : BaseActivity() {
+class StockLimitSetActivity : Hilt_StockLimitSetActivity() {
 
     private val binding by lazy {
         ActivityStockLimitSetBinding.inflate(layoutInflater)
@@ -413,7 +413,7 @@ class StockLimitSetActivity : BaseActivity() {
             stockUpdateReq.itemId = item?.itemId
             stockUpdateReq.minQty = minQty
             stockUpdateReq.maxQty = maxQty
-            stockUpdateReq.operId = io.reactivex.exceptions.a_2.s()
+            stockUpdateReq.operId = io.reactivex.exceptions.UserSession.getOperId()
             viewModel.updateStockLimit(stockUpdateReq)
             lifecycleScope.launch {
                 viewModel.updateState.collect {

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 passes the delegate to invokeOnClick, and any other value to invokeOnConfirm.
  */
-public final class StockLimitSetScreenSupplier implements NoArgFunction {
+public final class StockLimitSetScreenSupplier implements Function0 {
     public final int kind;
 
-    public final NoArgFunction delegate;
+    public final Function0 delegate;
 
-    public StockLimitSetScreenSupplier(NoArgFunction function, int kind) {
+    public StockLimitSetScreenSupplier(Function0 function, int kind) {
         super();
         this.kind = kind;
         this.delegate = function;

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 is search and kind 1 is scan. Every other value triggers save, so an unexpected kind
  * saves instead of failing.
  */
-public final class StockLimitSetSupplier implements NoArgFunction {
+public final class StockLimitSetSupplier implements Function0 {
     public final int kind;
 
     public final StockLimitSetActivity activity;

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 needs a StockLimitSetActivity target and a GoodsListState argument. Any other kind needs
- * a b1_2 target and a String.
+ * a MutableState target and a String.
  */
-public final class StockLimitValueAction implements UnaryFunction {
+public final class StockLimitValueAction implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -26,7 +26,7 @@ public final class StockLimitValueAction implements UnaryFunction {
                 return StockLimitSetActivity$initGoodsAdapt$3.onGoodsListState((StockLimitSetActivity) this.target,
                         (StockLimitViewModel.GoodsListState) object);
             default:
-                return StockLimitSearchScreenKt.updateText((b1_2) this.target, (String) object);
+                return StockLimitSearchScreenKt.updateText((MutableState) this.target, (String) object);
         }
     }
 }

@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitData.StockLis
 import com.garsavel.merchantassistant.util.filter.Filter
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import app.defaults.AppHelper
-import app.defaults.Observable2
-import io.reactivex.exceptions.a_2
+import io.reactivex.Observable
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,7 +75,7 @@ class StockLimitViewModel(
     fun getReportItemSale(
         itemId: String,
         itemBarCode: String
-    ): Observable2<GetReportItemSaleResponseDATA1> {
+    ): Observable<GetReportItemSaleResponseDATA1> {
         return mGoodsModel.getReportItemSale(itemId, itemBarCode, _branch.value.branchId)
     }
 
@@ -122,7 +122,7 @@ class StockLimitViewModel(
             // Twenty items per page.
             listReq.pageSize = 20
             listReq.itemName = searchContentCacheNew
-            listReq.operId = a_2.s()
+            listReq.operId = UserSession.getOperId()
             val curPageGoodsList = stockLimitRepository.queryStockList(listReq)
             if (isScan){
                 _goodsList.value = if(curPageGoodsList.isEmpty()){

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances. Each get() pulls a repository and goods model from them
  * and builds a new view model.
  */
-public final class StockLimitViewModel_Factory implements Provider2<StockLimitViewModel> {
-  private final Provider2<StockLimitRepository> stockLimitRepositoryProvider;
+public final class StockLimitViewModel_Factory implements Provider<StockLimitViewModel> {
+  private final Provider<StockLimitRepository> stockLimitRepositoryProvider;
 
-  private final Provider2<GoodsQueryModel> mGoodsModelProvider;
+  private final Provider<GoodsQueryModel> mGoodsModelProvider;
 
   private StockLimitViewModel_Factory(
-      Provider2<StockLimitRepository> stockLimitRepositoryProvider,
-      Provider2<GoodsQueryModel> mGoodsModelProvider) {
+      Provider<StockLimitRepository> stockLimitRepositoryProvider,
+      Provider<GoodsQueryModel> mGoodsModelProvider) {
     this.stockLimitRepositoryProvider = stockLimitRepositoryProvider;
     this.mGoodsModelProvider = mGoodsModelProvider;
   }
@@ -27,8 +27,8 @@ public final class StockLimitViewModel_Factory implements Provider2<StockLimitVi
   }
 
   public static StockLimitViewModel_Factory create(
-      Provider2<StockLimitRepository> stockLimitRepositoryProvider,
-      Provider2<GoodsQueryModel> mGoodsModelProvider) {
+      Provider<StockLimitRepository> stockLimitRepositoryProvider,
+      Provider<GoodsQueryModel> mGoodsModelProvider) {
     return new StockLimitViewModel_Factory(stockLimitRepositoryProvider, mGoodsModelProvider);
   }
 

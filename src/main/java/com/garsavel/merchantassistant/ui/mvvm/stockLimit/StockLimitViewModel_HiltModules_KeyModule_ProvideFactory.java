@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory. get() boxes the constant from KeyModule.provide(), so every call yields
  * Boolean.TRUE.
  */
-public final class StockLimitViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class StockLimitViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

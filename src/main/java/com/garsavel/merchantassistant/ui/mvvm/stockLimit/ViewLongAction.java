@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.stockLimit;
 
 import android.view.View;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a Long per call. Kind 0 goes to ClientSettleDialog and any other value to
  * StockLimitDialog, together with the stored view.
  */
-public final class ViewLongAction implements UnaryFunction {
+public final class ViewLongAction implements Function1 {
     public final int kind;
 
     public final View view;

@@ -9,14 +9,14 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Type parameters T and P are passed unchanged to BaseOrderListAty.
  */
-public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements kg.b_2 {
+public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -27,7 +27,7 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
    */
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_TransferInActivity() {
     // The listener is registered in the constructor so it is in place before onCreate dispatches
@@ -46,13 +46,13 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
 
   private void initSavedStateHandleHolder() {
     // This runs after super.onCreate, so the activity is already injected here.
-    savedStateHandleHolder = componentManagerOrCreate().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManagerOrCreate();
   }
 
@@ -63,8 +63,8 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory through q_2.C. An override in a subclass loses that wrapping.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    // Wraps the superclass factory through DefaultViewModelFactories.getActivityFactory. An override in a subclass loses that wrapping.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public jg.b_2 createComponentManager() {
@@ -89,7 +89,7 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
     super.onDestroy();
     // The null check covers an onDestroy that comes before initSavedStateHandleHolder has run.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

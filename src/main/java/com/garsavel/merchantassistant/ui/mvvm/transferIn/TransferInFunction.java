@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferIn;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single-argument callback selected by id.
  */
-public final class TransferInFunction implements k_2 {
+public final class TransferInFunction implements Function1 {
     public final int id;
     public final TransferInActivity activity;
 
@@ -16,13 +16,13 @@ public final class TransferInFunction implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // id 0 takes TransferInResult and id 1 takes pg.b_2. Any other id treats obj as a String
+        // id 0 takes TransferInResult and id 1 takes io.reactivex.disposables.Disposable. Any other id treats obj as a String
         // message.
         switch (this.id) {
             case 0:
                 return TransferInActivity.onTransferInResult(this.activity, (TransferInResult) obj);
             case 1:
-                return TransferInActivity.onLoadState(this.activity, (pg.b_2) obj);
+                return TransferInActivity.onLoadState(this.activity, (io.reactivex.disposables.Disposable) obj);
             default:
                 return TransferInActivity.onMessage(this.activity, (String) obj);
         }

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.service.TransferBusinessService
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.util.Tools
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -164,12 +164,12 @@ class TransferInRepository {
             if (CommonUtils.isNotBlank(branchIdDb)) {
                 this.branchIdDb = branchIdDb
             }
-            this.operId = a_2.s()
+            this.operId = UserSession.getOperId()
         }
 
         val url2 = NetUrl.finalNetUrl() + "MerchantAssistant/GetTransferoutOrilist"
         val req2 = OrderMasterReq().apply {
-            operId = if (CommonUtils.isNullOrBlank(a_2.s())) "" else a_2.s()
+            operId = if (CommonUtils.isNullOrBlank(UserSession.getOperId())) "" else UserSession.getOperId()
             // The outgoing list uses its own date range and ignores startDate and endDate.
             beginDate = Tools.getStartTime(30)
             this.endDate = Tools.getEndTime()

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferIn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * create() always returns one shared factory, but get() builds a new TransferInRepository on every
  * call.
  */
-public final class TransferInRepository_Factory implements d_2 {
+public final class TransferInRepository_Factory implements Provider {
   @Override
   public TransferInRepository get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferIn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again and builds a new TransferInViewModel.
  */
-public final class TransferInViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class TransferInViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private TransferInViewModel_Factory(d_2 repositoryProvider) {
+  private TransferInViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TransferInViewModel_Factory implements d_2 {
   }
 
   public static TransferInViewModel_Factory create(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new TransferInViewModel_Factory(repositoryProvider);
   }
 

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.SimpleBaseOrderListAty2;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be TransferRequestListActivity, because inject() casts this to that type.
@@ -34,7 +34,7 @@ public abstract class Hilt_TransferRequestListActivity<P extends BaseViewModel> 
         // Injection runs when a context is available, so injected fields are set before subclass
         // code in onCreate reads them.
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // contextaware.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_TransferRequestListActivity.this.inject();
             }
@@ -51,14 +51,14 @@ public abstract class Hilt_TransferRequestListActivity<P extends BaseViewModel> 
         }
     }
 
-    @Override // component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Exposes the component manager through the generic interface type.

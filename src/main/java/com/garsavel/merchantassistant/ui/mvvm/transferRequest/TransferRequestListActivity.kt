@@ -19,10 +19,10 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail.TransferRequestDetailAty
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.Tools
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import app.config.CartPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import java.util.EnumMap
 
@@ -67,7 +67,7 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
                 as LinearLayout
         landScapeOrderTitle.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            32.getDp()
+            32.dp
         )
         val  tvTitle = landScapeOrderTitle.findViewById<TextView>(R.id.tv_title)
         val tvOperName: TextView? = landScapeOrderTitle.findViewById(R.id.tv_oper_name)
@@ -130,7 +130,7 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
                 end_date = it.endDate
                 branchId = it.key
                 branchIdDb = it.key2
-                operId = a_2.s()
+                operId = UserSession.getOperId()
                 sheetType = sheetType
             }
             // Passing the request makes the ViewModel store it, so later refreshes and post-delete
@@ -223,7 +223,7 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
                 // This matches the default window the ViewModel builds when it has no request.
                 it.begin_date = Tools.getStartTime(7)
                 it.end_date = Tools.getEndTime()
-                it.operId = a_2.s()
+                it.operId = UserSession.getOperId()
                 it.sheetType = it.sheetType
             }
         }

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.request.DeleteCollectRequest
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.util.Tools
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * Loads and deletes transfer requests, and keeps the last query so refreshes repeat it.
@@ -29,7 +29,7 @@ class TransferRequestListViewModel(private val repository: TransferRequestReposi
     fun delTransferRequest(sheetNo: String) {
         launch {
             repository.delTransferRequest(
-                DeleteCollectRequest(sheetNo, a_2.s(), "TA")
+                DeleteCollectRequest(sheetNo, UserSession.getOperId(), "TA")
             )
             // The reload runs after the delete call returns in the same coroutine, so the list is
             // fetched after the deletion.
@@ -45,7 +45,7 @@ class TransferRequestListViewModel(private val repository: TransferRequestReposi
                     lastedRequest = OrderMasterReq().also {
                         it.begin_date = Tools.getStartTime(7)
                         it.end_date = Tools.getEndTime()
-                        it.operId = a_2.s()
+                        it.operId = UserSession.getOperId()
                         it.sheetType = "TA"
                     }
                 }

@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model with a repository taken fresh from the provider.
  */
-public final class TransferRequestListViewModel_Factory implements Provider2 {
-    private final Provider2 repositoryProvider;
+public final class TransferRequestListViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private TransferRequestListViewModel_Factory(Provider2 provider2) {
+    private TransferRequestListViewModel_Factory(Provider provider2) {
         this.repositoryProvider = provider2;
     }
 
-    public static TransferRequestListViewModel_Factory create(Provider2 provider2) {
+    public static TransferRequestListViewModel_Factory create(Provider provider2) {
         return new TransferRequestListViewModel_Factory(provider2);
     }
 
@@ -20,7 +20,7 @@ public final class TransferRequestListViewModel_Factory implements Provider2 {
         return new TransferRequestListViewModel(transferRequestRepository);
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public TransferRequestListViewModel get() {
         // The cast throws ClassCastException if the provider yields another type.
         return newInstance((TransferRequestRepository) this.repositoryProvider.get());

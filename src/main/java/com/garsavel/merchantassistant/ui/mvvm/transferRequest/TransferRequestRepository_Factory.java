@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class TransferRequestRepository_Factory implements Provider2 {
+public final class TransferRequestRepository_Factory implements Provider {
 
     /**
      * The holder class delays building the shared factory until create() first runs, and class
@@ -23,7 +23,7 @@ public final class TransferRequestRepository_Factory implements Provider2 {
         return new TransferRequestRepository();
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public TransferRequestRepository get() {
         // Only the factory is shared; each get() returns a new repository.
         return newInstance();

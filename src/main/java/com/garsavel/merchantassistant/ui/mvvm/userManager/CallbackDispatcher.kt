@@ -44,10 +44,9 @@ import com.garsavel.merchantassistant.ui.view.cardview.CardItem
 import com.garsavel.merchantassistant.ui.view.cardview.MultipleCardLayout
 import com.garsavel.merchantassistant.util.FreshScaleCodePrintUtils
 import com.garsavel.merchantassistant.util.ScanUtils
-import common.VoidResult
 import dispatch.HandlerHost
-import functional.NoArgFunction
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import graphs.DestinationHierarchy
 import kotlin.jvm.internal.Ref
 import navigation.BasicSettingSwitchListener
@@ -62,7 +61,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : UnaryFunction {
+) : Function1<Any?, Any?> {
 
     /**
      * Stores the text as first and the activity as second. The kinds that take an activity and a
@@ -108,7 +107,7 @@ class CallbackDispatcher(
             )
 
             5 -> return WholesaleClassifyViewModel.applyStatusChange(
-                first as NoArgFunction,
+                first as Function0<Any?>,
                 second as WholesaleClassifyViewModel,
                 argument as Boolean
             )
@@ -161,7 +160,7 @@ class CallbackDispatcher(
 
             13 -> return onKeyboardAction(
                 first as m2_2,
-                second as NoArgFunction,
+                second as Function0<Any?>,
                 argument as z0_2
             )
 
@@ -221,7 +220,7 @@ class CallbackDispatcher(
                         // hierarchy, the options keep their animation reset and nothing else. With
                         // no current destination the parent is null and no entry matches.
                         if (destination == navImpl.currentDestination()?.parent) {
-                            return VoidResult.INSTANCE
+                            return Unit
                         }
                     }
                     // The element picked from the graph must be a SeriesOnePrinterFactory, or this
@@ -232,7 +231,7 @@ class CallbackDispatcher(
                     // The flag is set together with plateType, so the two always change as a pair.
                     result.isEscFlag = true
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -242,7 +241,7 @@ class CallbackDispatcher(
                 val runnable = second as androidx.compose.ui.contentcapture.b_2
                 val cause = argument as Throwable?
                 handler.handler.removeCallbacks(runnable)
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

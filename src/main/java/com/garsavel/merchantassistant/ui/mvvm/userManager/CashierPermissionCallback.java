@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CashierPermission;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves four CashierPermissionActivity callbacks, chosen by type. obj must be the class cast in

@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.transfer.T
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryMaster;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no activity, and type alone selects a static handler across many unrelated screens. The

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two SelectRoleActivity callbacks, chosen by type. obj must match the class cast in its

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves four UserCopyActivity callbacks, chosen by type. A mismatched obj fails at its cast.

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import scope.autoDispose
 
 @AndroidEntryPoint
-class UserEditorActivity : BaseActivity() {
+class UserEditorActivity : Hilt_UserEditorActivity() {
 
     private val vBinding by lazy { ActivityUserEditorBinding.inflate(layoutInflater) }
     private val vModel by viewModels<UserManagerViewModel>()

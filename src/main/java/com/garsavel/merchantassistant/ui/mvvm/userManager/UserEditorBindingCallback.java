@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvvm.userManager;
 import android.view.View;
 import android.widget.TextView;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like UserEditorClickHandler, but also carries the ActivityResultLauncher that each handler

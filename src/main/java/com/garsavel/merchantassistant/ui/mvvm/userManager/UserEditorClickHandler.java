@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.CashierPermission;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes 16 UserEditorActivity callbacks by type 0 to 15. Each branch casts obj to its own class,
@@ -36,7 +36,7 @@ public final class UserEditorClickHandler implements Function1 {
             case 2:
                 return UserEditorActivity.onThirdViewClick(activity, (View) obj);
             case 3:
-                return UserEditorActivity.handleValue(activity, (kh.j_2) obj);
+                return UserEditorActivity.handleValue(activity, (kotlin.Unit) obj);
             case 4:
                 return UserEditorActivity.onCashierPermission(activity, (CashierPermission) obj);
             case 5:

@@ -3,8 +3,8 @@ package com.garsavel.merchantassistant.ui.mvvm.userManager;
 import com.garsavel.merchantassistant.db.bean.Operator;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.BusinessActivity;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One object acts as both the activity-result callback and the operator-result listener. Both

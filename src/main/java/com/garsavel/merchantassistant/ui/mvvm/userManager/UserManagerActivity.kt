@@ -31,7 +31,7 @@ import util.isNotBlank
 
 @UIPath("main-user_manage")
 @AndroidEntryPoint
-class UserManagerActivity : BaseActivity() {
+class UserManagerActivity : Hilt_UserManagerActivity() {
     private val vBinding: ActivityTabSearchBinding by lazy { ActivityTabSearchBinding.inflate(layoutInflater) }
     val vModel: UserManagerViewModel by viewModels()
     private val dataList: MutableList<UserManagerInfo> = mutableListOf()

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves three UserManagerActivity callbacks, chosen by type. obj must be the class cast in its

@@ -3,8 +3,8 @@ package com.garsavel.merchantassistant.ui.mvvm.userManager;
 import com.garsavel.merchantassistant.base.orderlist.Tab;
 import com.garsavel.merchantassistant.base.orderlist.TabViewLayout;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Serves both tab check events and activity results for UserManagerActivity. Each call forwards to

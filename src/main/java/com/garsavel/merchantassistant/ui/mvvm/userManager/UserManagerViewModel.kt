@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wechartLogin.YunShangResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
@@ -66,7 +66,7 @@ class UserManagerViewModel : BaseVModel() {
 
     fun deleteUser(operNo: String) {
         val post =
-            CommonRequest("ma_pr_delete_operator", PostDeleteUser(operNo, a_2.s()))
+            CommonRequest("ma_pr_delete_operator", PostDeleteUser(operNo, UserSession.getOperId()))
         val service = api.systemService.deleteUser(post.realUrl(), post)
         launch(service, deleteData)
     }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.userManager;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a fresh UserManagerViewModel. Only the factory itself is shared.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.userManager;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps KeyModule.provide. get boxes the constant true into a Boolean.

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. Type 0 handles a reset result. Any other type value goes to the
  * TextView handler.
  */
-public final class UserResetPwdActivityCallback implements UnaryFunction {
+public final class UserResetPwdActivityCallback implements Function1 {
   public final int type;
   public final UserResetPwdActivity activity;
 

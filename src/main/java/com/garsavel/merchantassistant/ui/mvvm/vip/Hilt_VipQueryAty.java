@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 
 import app.di2.ExtrasHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VipQueryAty. It injects the activity once a context exists, and it keeps the component
  * manager and view-model extras for the activity's lifetime.
  */
-public abstract class Hilt_VipQueryAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private volatile jg.b_2 componentManager;
    private final Object componentManagerLock = new Object();
    private ExtrasHolder savedStateHandleHolder;
@@ -48,7 +48,7 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements kg.b_2 {
 
    }
 
-   public kg.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return this.activityComponentManager();
    }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements kg.b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

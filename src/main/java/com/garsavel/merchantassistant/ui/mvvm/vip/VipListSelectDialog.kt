@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.response.VipInfoResp
 import com.garsavel.merchantassistant.ui.dialog.AbsDialog
 import com.garsavel.merchantassistant.util.Configure
 
-import functional.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 import util2.ActivityContext
 
@@ -24,7 +24,7 @@ import util2.ActivityContext
  * Shows a list of members and passes the chosen one to the callback. The same list backs both the
  * adapter and the click lookup.
  */
-class VipListSelectDialog(context: ActivityContext, private val list: List<VipInfoResp>, private val callback: UnaryFunction) : AbsDialog<DialogViplistBinding>(context, R.style.myDialogFloating) {
+class VipListSelectDialog(context: ActivityContext, private val list: List<VipInfoResp>, private val callback: Function1<Any?, Any?>) : AbsDialog<DialogViplistBinding>(context, R.style.myDialogFloating) {
     override fun generateParams(): ViewGroup.LayoutParams {
         // Width is the screen width minus the dp80 dimension, which leaves a side margin. Height
         // wraps its content.

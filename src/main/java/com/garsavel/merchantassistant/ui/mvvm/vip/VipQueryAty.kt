@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 会员查询
  */
 @AndroidEntryPoint
-class VipQueryAty : BaseActivity<AtyVipQueryBinding>() {
+class VipQueryAty : Hilt_VipQueryAty() {
 
     private val vm by viewModels<VipQueryViewModel>()
     private val isPay by lazy { intent.getBooleanExtra("isPay", false) }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.garsavel.merchantassistant.net.response.VipInfoResp;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type picks the handler: 0 is query state, 1 is VIP info, 2 is the primary click, and any other
  * value is the secondary click.
  */
-public final class VipQueryAtyCallback implements UnaryFunction {
+public final class VipQueryAtyCallback implements Function1 {
   public final int type;
   public final VipQueryAty aty;
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.vip;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 reads the pay flag. Every other value returns the lazily held value.
  */
-public final class VipQueryAtySupplier implements NoArgFunction {
+public final class VipQueryAtySupplier implements Function0 {
   public final int type;
   public final VipQueryAty aty;
 

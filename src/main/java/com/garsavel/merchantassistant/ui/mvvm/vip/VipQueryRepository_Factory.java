@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.vip;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * create() always returns the same factory, but get() builds a new repository on every call.
  */
-public final class VipQueryRepository_Factory implements Provider2<VipQueryRepository> {
+public final class VipQueryRepository_Factory implements Provider<VipQueryRepository> {
   @Override
   public VipQueryRepository get() {
     return newInstance();

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.base.ext.showShortToast
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
-import util.CommonUtils
+import app.util.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.vip;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * No view model is cached here. Each get() fetches a repository from the provider and wraps it in
  * a new view model.
  */
-public final class VipQueryViewModel_Factory implements Provider2<VipQueryViewModel> {
-  private final Provider2<VipQueryRepository> repositoryProvider;
+public final class VipQueryViewModel_Factory implements Provider<VipQueryViewModel> {
+  private final Provider<VipQueryRepository> repositoryProvider;
 
-  private VipQueryViewModel_Factory(Provider2<VipQueryRepository> repositoryProvider) {
+  private VipQueryViewModel_Factory(Provider<VipQueryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class VipQueryViewModel_Factory implements Provider2<VipQueryViewMo
   /**
    * The constructor is private, so this is the only way to obtain a factory.
    */
-  public static VipQueryViewModel_Factory create(Provider2<VipQueryRepository> repositoryProvider) {
+  public static VipQueryViewModel_Factory create(Provider<VipQueryRepository> repositoryProvider) {
     return new VipQueryViewModel_Factory(repositoryProvider);
   }
 

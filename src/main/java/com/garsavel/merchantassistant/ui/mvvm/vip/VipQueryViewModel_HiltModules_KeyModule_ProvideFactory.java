@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.vip;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless. create() hands out one shared instance, and get() boxes the constant from
  * KeyModule.provide().
  */
-public final class VipQueryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class VipQueryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

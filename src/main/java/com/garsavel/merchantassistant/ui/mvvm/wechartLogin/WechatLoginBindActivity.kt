@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import text.TextChecks
 
 @AndroidEntryPoint
-class WechatLoginBindActivity : BaseActivity() {
+class WechatLoginBindActivity : Hilt_WechatLoginBindActivity() {
     private val binding by lazy { ActivityWechartLoginBindBinding.inflate(layoutInflater) }
 
     /**

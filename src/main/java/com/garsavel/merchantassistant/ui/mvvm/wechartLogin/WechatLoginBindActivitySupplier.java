@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wechartLogin;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 reads the user info from the activity's intent. Any other value returns the lazily held
  * value.
  */
-public final class WechatLoginBindActivitySupplier implements NoArgFunction {
+public final class WechatLoginBindActivitySupplier implements Function0 {
   public final int type;
   public final WechatLoginBindActivity activity;
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wechartLogin;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 treats obj as a TextView for the login click. Any other type casts it to ImageButton, and
  * a mismatch throws ClassCastException.
  */
-public final class WechatLoginBindActivityViewCallback implements UnaryFunction {
+public final class WechatLoginBindActivityViewCallback implements Function1 {
   public final int type;
   public final WechatLoginBindActivity activity;
 

@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.wechartLogin;
 
 import com.garsavel.merchantassistant.ui.mvp.model.LoginModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's loginModel and wechatLoginBindModel fields from their providers.
  */
-public final class WechatLoginBindActivity_MembersInjector implements bg.a_2 {
-    private final Provider2<LoginModel> loginModelProvider;
+public final class WechatLoginBindActivity_MembersInjector implements dagger.MembersInjector {
+    private final Provider<LoginModel> loginModelProvider;
 
-    private final Provider2<WechatLoginBindModel> wechatLoginBindModelProvider;
+    private final Provider<WechatLoginBindModel> wechatLoginBindModelProvider;
 
     private WechatLoginBindActivity_MembersInjector(
-            Provider2<LoginModel> loginModelProvider,
-            Provider2<WechatLoginBindModel> wechatLoginBindModelProvider) {
+            Provider<LoginModel> loginModelProvider,
+            Provider<WechatLoginBindModel> wechatLoginBindModelProvider) {
         this.loginModelProvider = loginModelProvider;
         this.wechatLoginBindModelProvider = wechatLoginBindModelProvider;
     }
@@ -36,9 +36,9 @@ public final class WechatLoginBindActivity_MembersInjector implements bg.a_2 {
         injectWechatLoginBindModel(instance, wechatLoginBindModelProvider.get());
     }
 
-    public static bg.a_2 create(
-            Provider2<LoginModel> loginModelProvider,
-            Provider2<WechatLoginBindModel> wechatLoginBindModelProvider) {
+    public static dagger.MembersInjector create(
+            Provider<LoginModel> loginModelProvider,
+            Provider<WechatLoginBindModel> wechatLoginBindModelProvider) {
         return new WechatLoginBindActivity_MembersInjector(loginModelProvider, wechatLoginBindModelProvider);
     }
 

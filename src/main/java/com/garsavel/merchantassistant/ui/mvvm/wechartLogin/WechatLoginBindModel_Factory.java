@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.wechartLogin;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() fetches a DBManager from the provider and builds a new model around it.
  */
-public final class WechatLoginBindModel_Factory implements Provider2<WechatLoginBindModel> {
-  private final Provider2<DBManager> dbManagerProvider;
+public final class WechatLoginBindModel_Factory implements Provider<WechatLoginBindModel> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private WechatLoginBindModel_Factory(Provider2<DBManager> dbManagerProvider) {
+  private WechatLoginBindModel_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WechatLoginBindModel_Factory implements Provider2<WechatLogin
   /**
    * The constructor is private, so factories are obtained only through this method.
    */
-  public static WechatLoginBindModel_Factory create(Provider2<DBManager> dbManagerProvider) {
+  public static WechatLoginBindModel_Factory create(Provider<DBManager> dbManagerProvider) {
     return new WechatLoginBindModel_Factory(dbManagerProvider);
   }
 

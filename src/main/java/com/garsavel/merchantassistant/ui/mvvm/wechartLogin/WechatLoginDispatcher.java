@@ -33,14 +33,14 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.utils.WmsLabelPrintFunction;
 import com.garsavel.merchantassistant.ui.mvvm.wms.utils.WmsPrintUtil;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 // Routes each interface call to the lambda chosen by selector, with target as its captured value.
-public final class WechatLoginDispatcher implements ConsumerCallback, ValueMapper, Callback, BaseQuickAdapter.OnItemClickListener, ValuePredicate {
+public final class WechatLoginDispatcher implements Consumer, Function, Callback, BaseQuickAdapter.OnItemClickListener, Predicate {
    /**
     * Every method below branches on selector, so an instance only does something meaningful in the
     * method whose switch lists its selector. Any selector not listed there falls into that

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wechartLogin
 
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.google.gson.Gson
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.interceptor.HttpLoggingInterceptor
 import com.garsavel.merchantassistant.net.url.NetUrl
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.network.RequestInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,16 +28,16 @@ interface WechatLoginService {
     suspend fun getFansOpenId(@Url url: String = specialDomainName, @Body request: GetFansOpenIdRequest): HttpResult<String>
 
     @GET
-    fun getUserInfo(@Url url: String): Observable2<WechatUserInfo>
+    fun getUserInfo(@Url url: String): Observable<WechatUserInfo>
 
     @GET
-    fun getAccessToken(@Url url: String): Observable2<GetAccessTokenResp>
+    fun getAccessToken(@Url url: String): Observable<GetAccessTokenResp>
 
     /**========================================================erp服务器===================================
      * 微信登录--解绑
      * */
     @POST
-    fun wxLoginErpUnbind(@Url url: String, @Body request: CommonRequest<WxLoginErpUnbindRequest>): Observable2<HttpResult<Any>>
+    fun wxLoginErpUnbind(@Url url: String, @Body request: CommonRequest<WxLoginErpUnbindRequest>): Observable<HttpResult<Any>>
 
     @POST
     suspend fun wxLoginErpUnbindCoroutine(@Url url: String, @Body request: CommonRequest<WxLoginErpUnbindRequest>): HttpResult<Any>
@@ -53,7 +53,7 @@ interface WechatLoginService {
      * 解绑
      * */
     @POST
-    fun wxLoginYunShangUnbind(@Url url: String = specialDomainName, @Body request: WxLoginYunShangUnbindRequest): Observable2<String>
+    fun wxLoginYunShangUnbind(@Url url: String = specialDomainName, @Body request: WxLoginYunShangUnbindRequest): Observable<String>
 
     /**
      * Returns the raw body as text, which callers parse with YunShangResponse.parseJson.
@@ -81,7 +81,7 @@ interface WechatLoginService {
 
         private val retrofit: Retrofit = Retrofit.Builder().client(okClient).baseUrl(NetUrl.finalNetUrl())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(CallAdapterFactory())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory())
             .build()
 
         /**操作员到了云商，WxOpenID查找亲维信openID的专用域名*/

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wechartLogin;
 
 import app.config.AuthInfo;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.text.ComposeUtils;
 
 /**
@@ -19,7 +19,7 @@ public abstract class WechatLoginServiceDefaults {
      * Only bit 0 of defaultIndex is read. For example, 1 or 3 replaces url with the unbind
      * default, while 0 or 2 keeps the caller's url.
      */
-    public static Object wxLoginYunShangUnbindCoroutine$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangUnbindRequest request, oh.b_2 continuation, int defaultIndex, Object obj) {
+    public static Object wxLoginYunShangUnbindCoroutine$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangUnbindRequest request, kotlin.coroutines.Continuation continuation, int defaultIndex, Object obj) {
         // A non-null obj marks a super call, which always throws instead of applying defaults.
         if (obj == null) {
             if ((defaultIndex & 1) != 0) {
@@ -36,7 +36,7 @@ public abstract class WechatLoginServiceDefaults {
      * This is the non-coroutine variant. It builds the same default unbind url, also only when bit
      * 0 is set.
      */
-    public static Observable2 wxLoginYunShangUnbind$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangUnbindRequest request, int defaultIndex, Object obj) {
+    public static Observable wxLoginYunShangUnbind$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangUnbindRequest request, int defaultIndex, Object obj) {
         if (obj == null) {
             if ((defaultIndex & 1) != 0) {
                 url = ComposeUtils.concatStrings(WechatLoginService.Companion.getSpecialDomainName(), "ERPApi/ScanEntry/UnBindAccount");
@@ -50,7 +50,7 @@ public abstract class WechatLoginServiceDefaults {
      * When bit 0 is set, this applies the bind path, not the unbind path, to the same special
      * domain.
      */
-    public static Object wxLoginYunShangBind$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangBindRequest request, oh.b_2 continuation, int defaultIndex, Object obj) {
+    public static Object wxLoginYunShangBind$default(WechatLoginService wechatLoginService, String url, WxLoginYunShangBindRequest request, kotlin.coroutines.Continuation continuation, int defaultIndex, Object obj) {
         if (obj == null) {
             if ((defaultIndex & 1) != 0) {
                 url = ComposeUtils.concatStrings(WechatLoginService.Companion.getSpecialDomainName(), "ERPApi/ScanEntry/BindAccountForAPP");
@@ -63,7 +63,7 @@ public abstract class WechatLoginServiceDefaults {
     /**
      * The default here comes from AuthInfo.getBaseUrl(false) rather than the special domain name.
      */
-    public static Object getFansOpenId$default(WechatLoginService wechatLoginService, String url, GetFansOpenIdRequest request, oh.b_2 continuation, int defaultIndex, Object obj) {
+    public static Object getFansOpenId$default(WechatLoginService wechatLoginService, String url, GetFansOpenIdRequest request, kotlin.coroutines.Continuation continuation, int defaultIndex, Object obj) {
         if (obj == null) {
             if ((defaultIndex & 1) != 0) {
                 url = AuthInfo.getBaseUrl(false).concat("MerchantAssistant/GetFansOpenId");

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wechartLogin
 
 import android.content.Context
 import androidx.lifecycle.j0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 
 object WechatLoginUtil {
-    private var userInfo: o0_2<WechatUserInfo>? = null
+    private var userInfo: MutableLiveData<WechatUserInfo>? = null
 
     //先去官网申请appid
     @JvmStatic
@@ -32,7 +32,7 @@ object WechatLoginUtil {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             api.sendReq(req)
-            userInfo = o0_2()
+            userInfo = MutableLiveData()
             return userInfo
         } else {
             k7.a0_2.d("该设备未安装微信！")
@@ -56,7 +56,7 @@ object WechatLoginUtil {
         }
         WechatLoginService.getService().getAccessToken(params)
             .j({ getUserInfo(it.access_token.orEmpty(), it.openid.orEmpty()) }, Int.MAX_VALUE)
-            .r(xg.e_2.c).n(og.b_2.a())
+            .r(xg.e_2.c).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p({
                 if (it.errcode != null) {
                     showToast("微信授权失败：${it.errmsg}，请重试")

@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.SpHelper
-import rx.bindLifecycle
+import app.util.bindLifecycle
 
 /**
  * 批发商城商品-分类界面
@@ -66,7 +66,7 @@ import rx.bindLifecycle
 class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, ActivityWholesaleClassifyBinding>() {
     private val isWholesaleHqDesign: Boolean by lazy {
         // Read once per activity instance.
-        SpHelper.getInstance("").sp.getBoolean("wholesale_hq_design", false)
+        SpHelper.getInstance("").preferences.getBoolean("wholesale_hq_design", false)
     }
     private var popupWindow: PopupWindow? = null
     /**
@@ -391,7 +391,7 @@ class WholesaleClassifyActivity : BaseVMActivity<WholesaleClassifyViewModel, Act
                 }
             } else {
                 // 分包设置
-                val settingType = SpHelper.getInstance("").sp.getString("SHOP_SETTING_TYPE", "0")
+                val settingType = SpHelper.getInstance("").preferences.getString("SHOP_SETTING_TYPE", "0")
                 // Shop setting: "1" lists only the unit with the largest unitFactor, "2" lists
                 // only the item's own unit, and anything else (default "0") lists all units.
                 when {

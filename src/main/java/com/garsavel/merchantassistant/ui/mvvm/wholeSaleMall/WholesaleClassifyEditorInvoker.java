@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each call to the WholesaleClassifyEditorActivity handler picked by selector.
-public final class WholesaleClassifyEditorInvoker implements UnaryFunction {
+public final class WholesaleClassifyEditorInvoker implements Function1 {
     public final WholesaleClassifyEditorActivity activity;
     public final int selector;
 

@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each call to the WholesaleClassifyActivity handler picked by selector.
-public final class WholesaleClassifyInvoker implements UnaryFunction {
+public final class WholesaleClassifyInvoker implements Function1 {
     /**
      * The activity that every handler receives as its first argument; it is fixed at construction.
      */

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Routes each call to the handler picked by selector.
-public final class WholesaleClassifyProvider implements NoArgFunction {
+public final class WholesaleClassifyProvider implements Function0 {
     public final WholesaleClassifyActivity activity;
     public final int selector;
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each HTTP result to the WholesaleClassifyViewModel handler picked by selector.
-public final class WholesaleClassifyViewModelInvoker implements UnaryFunction {
+public final class WholesaleClassifyViewModelInvoker implements Function1 {
     public final int selector;
     public final WholesaleClassifyViewModel viewModel;
 

@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each call to the WholesaleGoodsDetailActivity handler picked by selector.
-public final class WholesaleGoodsDetailInvoker implements UnaryFunction {
+public final class WholesaleGoodsDetailInvoker implements Function1 {
     public final WholesaleGoodsDetailActivity activity;
     public final int selector;
 

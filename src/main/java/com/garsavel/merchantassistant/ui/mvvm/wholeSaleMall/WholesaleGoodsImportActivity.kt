@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.AppHelper
-import util.CommonUtils
+import app.util.CommonUtils
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.util.ScanKeyHelper
 import com.garsavel.merchantassistant.util.ScanUtils
 import com.garsavel.merchantassistant.util.interceptor.ArrayInterceptor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import collection.CollectionUtils
 
 class WholesaleGoodsImportActivity :
@@ -354,7 +354,7 @@ class WholesaleGoodsImportActivity :
             pageSize = this@WholesaleGoodsImportActivity.pageSize
             billType = sheetType
             branchNo = AppHelper.getShopCode()
-            operId = a_2.s()
+            operId = UserSession.getOperId()
         }
 
     }

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each call to the WholesaleGoodsImportActivity handler picked by selector.
-public final class WholesaleGoodsImportInvoker implements UnaryFunction {
+public final class WholesaleGoodsImportInvoker implements Function1 {
     public final WholesaleGoodsImportActivity activity;
     public final int selector;
 

@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes each call to the WholesaleSortAty handler picked by selector.
-public final class WholesaleSortInvoker implements UnaryFunction {
+public final class WholesaleSortInvoker implements Function1 {
     public final WholesaleSortAty sortActivity;
     public final int selector;
 

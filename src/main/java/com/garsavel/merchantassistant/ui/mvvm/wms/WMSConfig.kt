@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import util.ByteArrayUtil
-import util.SpHelper
+import prefs.SpHelper
 
 object WMSConfig {
 
@@ -17,7 +17,7 @@ object WMSConfig {
      * Read once when the object first loads, defaulting to true. The setter persists before
      * updating the cached field, so later reads skip preferences.
      */
-    var onlyViewMine: Boolean = SpHelper.getInstance("").prefs.getBoolean(ONLY_VIEW_MINE, true)
+    var onlyViewMine: Boolean = SpHelper.getInstance("").preferences.getBoolean(ONLY_VIEW_MINE, true)
         set(value) {
             SpHelper.getInstance("").putBoolean(ONLY_VIEW_MINE, value)
             field = value
@@ -31,7 +31,7 @@ object WMSConfig {
         get() {
             // Flags are stored as the strings "1"/"0". A missing key counts as enabled; any stored
             // value other than "1" disables.
-            val settingValue = SpHelper.getInstance("").prefs.getString(ALLOW_MERGE_RECHECK, "1")
+            val settingValue = SpHelper.getInstance("").preferences.getString(ALLOW_MERGE_RECHECK, "1")
             return "1" == settingValue
         }
         set(value) {
@@ -44,7 +44,7 @@ object WMSConfig {
     @JvmStatic
     var awayDefaultRemainingQty: Boolean
         get() {
-            val settingValue = SpHelper.getInstance("").prefs.getString(AWAY_DEFAULT_REMAINING_QTY, "1")
+            val settingValue = SpHelper.getInstance("").preferences.getString(AWAY_DEFAULT_REMAINING_QTY, "1")
             return "1" == settingValue
         }
         set(value) {
@@ -57,7 +57,7 @@ object WMSConfig {
     @JvmStatic
     var scanNeedConfirmWMS: Boolean
         get() {
-            val settingValue = SpHelper.getInstance("").prefs.getString(SCAN_NEED_CONFIRM_WMS, "1")
+            val settingValue = SpHelper.getInstance("").preferences.getString(SCAN_NEED_CONFIRM_WMS, "1")
             return "1" == settingValue
         }
         set(value) {
@@ -93,7 +93,7 @@ object WMSConfig {
     var defaultStoreBean: WMSStoreInfo?
         get() {
             val localStoreBeanString =
-                SpHelper.getInstance("").prefs.getString(DEFAULT_STORE_BEAN, "")
+                SpHelper.getInstance("").preferences.getString(DEFAULT_STORE_BEAN, "")
 
             // An absent or empty entry means no default store, so parsing is skipped.
             if (localStoreBeanString.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.collection.n0_2;
 import androidx.compose.animation.core.g0_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i0_2;
 import androidx.fragment.app.h1_2;
 import androidx.lifecycle.a0_2;
@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.search.SearchItemsUtil;
 import java.util.List;
 import java.util.Map;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import observer.LifecycleObserverAdapter;
 
@@ -32,7 +32,7 @@ import registry.RegistryEntry;
  * casts its fields to fixed types, so building it with the wrong types for a kind fails with
  * ClassCastException when invoked.
  */
-public final class CardViewDispatchFunction implements UnaryFunction {
+public final class CardViewDispatchFunction implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object firstArg;
@@ -45,7 +45,7 @@ public final class CardViewDispatchFunction implements UnaryFunction {
         this.secondArg = secondArg;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // kind selects which captured callback this instance forwards to
         switch (this.kind) {
@@ -54,13 +54,13 @@ public final class CardViewDispatchFunction implements UnaryFunction {
             case 1:
                 return CalcDialogUtils.setupClickListenersLambda((h1_2) this.receiver, (TextView) this.firstArg, (CalcDialogUtils.Callback) this.secondArg, (TextView) obj);
             case 2:
-                return BaseOrderDetailAtyExtKt.initListLambda((BaseOrderDetailAty) this.receiver, (UnaryFunction) this.firstArg, (List) this.secondArg, (List) obj);
+                return BaseOrderDetailAtyExtKt.initListLambda((BaseOrderDetailAty) this.receiver, (Function1) this.firstArg, (List) this.secondArg, (List) obj);
             case 3:
-                return OCRSearchAty.bindUiLambda((OCRSearchAty) this.receiver, (b1_2) this.firstArg, (b1_2) this.secondArg, (Integer) obj);
+                return OCRSearchAty.bindUiLambda((OCRSearchAty) this.receiver, (MutableState) this.firstArg, (MutableState) this.secondArg, (Integer) obj);
             case 4: {
                 j0_2 source = (j0_2) this.receiver;
                 a0_2 owner = (a0_2) this.firstArg;
-                b1_2 state = (b1_2) this.secondArg;
+                MutableState state = (MutableState) this.secondArg;
                 i0_2 scope = (i0_2) obj;
                 // observe the source for the owner's lifetime and hand back a disposable result
                 LifecycleObserverAdapter stateObserver = new LifecycleObserverAdapter(state, 0);

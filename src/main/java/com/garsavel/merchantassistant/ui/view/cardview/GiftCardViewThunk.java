@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.view.cardview;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one GiftCardView. Kind 0 forwards to adapterInnerLambda; any
  * other kind forwards to adapterLambda, so no kind throws.
  */
-public final class GiftCardViewThunk implements NoArgFunction {
+public final class GiftCardViewThunk implements Function0 {
     public final int kind;
     public final GiftCardView view;
 
@@ -15,7 +15,7 @@ public final class GiftCardViewThunk implements NoArgFunction {
         this.view = giftCardView;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind selects which GiftCardView callback this instance forwards to
         switch (this.kind) {

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.view.cardview;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that pairs a DetailBean with an ItemCardView. Kind 0 forwards to
  * goodsAdapterItemLambda and every other kind to addSearchedGoods.
  */
-public final class ItemCardThunk implements NoArgFunction {
+public final class ItemCardThunk implements Function0 {
     public final int kind;
     public final DetailBean bean;
     public final ItemCardView view;
@@ -19,7 +19,7 @@ public final class ItemCardThunk implements NoArgFunction {
         this.view = itemCardView;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind selects which ItemCardView callback this instance forwards to
         switch (this.kind) {

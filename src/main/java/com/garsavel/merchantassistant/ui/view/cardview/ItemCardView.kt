@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import eventbus.EventBusHelper
 import toast.ToastUtils2
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 明细卡片view
@@ -832,3 +832,4 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     }
 
 }
+

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback bound to one ItemCardView. Kinds 0 to 3 expect a List, 4 and 5 an
  * ImageView, and any other kind a ConstraintLayout. A mismatched argument fails with
  * ClassCastException.
  */
-public final class ItemCardViewFunction implements UnaryFunction {
+public final class ItemCardViewFunction implements Function1 {
     public final int kind;
     public final ItemCardView view;
 
@@ -22,7 +22,7 @@ public final class ItemCardViewFunction implements UnaryFunction {
         this.view = itemCardView;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // kind selects which ItemCardView callback this instance forwards to
         switch (this.kind) {

@@ -12,9 +12,8 @@ import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class WXSeriesDeliveryModel extends BaseDeliveryModel implements IDeliveryModel {
 
@@ -27,8 +26,8 @@ public class WXSeriesDeliveryModel extends BaseDeliveryModel implements IDeliver
         if (null != mBranchInfo && ErpVersionType.isWaXiao()) {
             if ("4".equals(mBranchInfo.getProperty())) {
                 QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQuery(GlobeUtil.dbManager);
-                PropertyCondition condition = SysSettingDao.Properties.SysVarId.eq("DeliveryBaseprice");
-                QueryCondition[] moreConditions = new QueryCondition[0];
+                WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("DeliveryBaseprice");
+                WhereCondition[] moreConditions = new WhereCondition[0];
                 queryBuilder.conditions.add(condition, moreConditions);
                 String deliveryBaseprice = ((SysSetting) queryBuilder.unique()).getSysVarValue();
 

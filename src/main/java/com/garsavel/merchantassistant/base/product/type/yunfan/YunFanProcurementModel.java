@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.wrapper.e_2;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Builds the supplier list from the local database. It tries up to four queries in turn, each only
@@ -57,9 +57,9 @@ public class YunFanProcurementModel extends BaseProcurementModel {
         // String.valueOf turns a null id into the text "null", which then matches no row.
         sqlArgs.add(String.valueOf(itemId));
 
-        i_2 branchQuery = daoSession.getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(branchId), new m_2[0]);
-        BranchInfo branchInfo = (BranchInfo) branchQuery.c().d();
+        QueryBuilder branchQuery = daoSession.getBranchInfoDao().queryBuilder();
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
+        BranchInfo branchInfo = (BranchInfo) branchQuery.build().unique();
         // Rows with BranchId '*' match alongside those of the chosen branch.
         if (branchInfo != null && !CommonUtils.isNullOrBlank(branchInfo.getProperty())) {
             // 门店属性为 8 时，取上级门店的供应商
@@ -213,9 +213,9 @@ public class YunFanProcurementModel extends BaseProcurementModel {
             // The item's own supplier (supNo, with null treated as "") is appended if not already
             // listed. Its price is the detail's purchase price or, when that is empty, its actual
             // price.
-            i_2 supQuery = daoSession.getSupInfoDao().queryBuilder();
-            supQuery.a.a(SupInfoDao.Properties.SupId.a(CommonUtils.trimNullToEmpty(supNo)), new m_2[0]);
-            List<SupInfo> supinfolist = (List<SupInfo>) supQuery.c().c();
+            QueryBuilder supQuery = daoSession.getSupInfoDao().queryBuilder();
+            supQuery.where(SupInfoDao.Properties.SupId.eq(CommonUtils.trimNullToEmpty(supNo)), new WhereCondition[0]);
+            List<SupInfo> supinfolist = (List<SupInfo>) supQuery.build().list();
             for (SupInfo supinfo : supinfolist) {
                 // Duplicates are checked by supplier id only.
                 if (sl.size() > 0) {

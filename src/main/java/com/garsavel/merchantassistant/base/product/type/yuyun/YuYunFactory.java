@@ -17,8 +17,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import java.util.List;
 
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class YuYunFactory extends BaseProductFactory {
     public YuYunFactory(Context context) {
@@ -47,7 +47,7 @@ public class YuYunFactory extends BaseProductFactory {
 
     public static List<BranchInfo> getWarehouseList(String branchId) {
         QueryBuilder<BranchInfo> queryBuilder = GlobeUtil.dbManager.getSession().getBranchInfoDao().queryBuilder();
-        queryBuilder.whereCollector.add(BranchInfoDao.Properties.UpbranchId.eq(branchId), new QueryCondition[0]);
+        queryBuilder.where(BranchInfoDao.Properties.UpbranchId.eq(branchId), new WhereCondition[0]);
         return queryBuilder.list();
     }
 
@@ -58,7 +58,7 @@ public class YuYunFactory extends BaseProductFactory {
         // It refers to the storage with current branch property as 8, using ID of higher one to query
         if (!TextUtils.isEmpty(branchId1)) {
             QueryBuilder<BranchInfo> queryBilder = GlobeUtil.dbManager.getSession().getBranchInfoDao().queryBuilder();
-            queryBilder.whereCollector.add(BranchInfoDao.Properties.BranchId.eq(branchId1), new QueryCondition[0]);
+            queryBilder.where(BranchInfoDao.Properties.BranchId.eq(branchId1), new WhereCondition[0]);
             branchInfo = (BranchInfo) queryBilder.unique();
 
             if (branchInfo != null && !TextUtils.isEmpty(branchInfo.getUpbranchId()) && !"00".equals(branchInfo.getUpbranchId())) {

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.base.product.type.zhihaijing
 
 import android.content.Context
-import common.CommonUtils
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.product.IInterface.IDeliveryModel
 import com.garsavel.merchantassistant.base.product.base.BaseDeliveryModel
 import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
-import helper.SpHelper
+import prefs.SpHelper
 
 open class ZhiHaiJingDeliveryModel(context: Context) : BaseDeliveryModel(context), IDeliveryModel {
     open override fun parityDelivery(deliveryAmtStr: String?, deliveryAmt: Double): Boolean {

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.dialog.DownLoadDialog
 import com.garsavel.merchantassistant.ui.helper.DownLoadDialogHelper
 import util2.ActivityContext
 import platform.DispatcherFactory
-import function.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Every sync method queues tasks on this one manager, so repeated calls on one instance add to the
@@ -90,7 +90,7 @@ class DeltaUpdatesHelper {
     fun syncItemPriceByAi(
         activity: Activity?,
         branchId: String?,
-        onSuccess: NoArgFunction
+        onSuccess: Function0<Any?>
     ) {
         DownloadTemplateHelper.getInstance().download(branchId)
         val isDownLoadPrice: Boolean

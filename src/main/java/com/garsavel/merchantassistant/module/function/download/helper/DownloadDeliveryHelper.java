@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
-import callbacks.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.db.DBManager;
@@ -32,16 +32,16 @@ import com.garsavel.merchantassistant.module.function.download.DownloadManager;
 import com.garsavel.merchantassistant.ui.dialog.DownLoadDialog;
 import com.garsavel.merchantassistant.util.DisposableObserver1;
 import com.garsavel.merchantassistant.util.GlobeUtil;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Queues the delivery price downloads (spec, item and class prices). ErpVersionType decides
@@ -74,14 +74,14 @@ public class DownloadDeliveryHelper {
      * branch's stored stamp; the others use stamp "-1". When silent there is no dialog wiring, and
      * start runs at once.
      */
-    private void downloadItemDeliveryClassPrice(BaseView iView, DownloadManager downloadManager, String item, boolean silent) {
+    private void downloadItemDeliveryClassPrice(IView iView, DownloadManager downloadManager, String item, boolean silent) {
         // branches of this shop that have a delivery price class set
         QueryBuilder branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
-        branchQuery.a.a(BranchInfoDao.Properties.BranchId.a(item == null ? "" : item),
-                new QueryCondition[]{BranchInfoDao.Properties.DeliveryPriceClass.d(),
+        branchQuery.where(BranchInfoDao.Properties.BranchId.eq(item == null ? "" : item),
+                new WhereCondition[]{BranchInfoDao.Properties.DeliveryPriceClass.d(),
                         BranchInfoDao.Properties.DeliveryPriceClass.f(""),
                         BranchInfoDao.Properties.DeliveryPriceClass.f("0")});
-        List<BranchInfo> branchInfoList = branchQuery.c().c();
+        List<BranchInfo> branchInfoList = branchQuery.build().list();
         List<AlreadyDownloadDeliveryPriceClass> alreadyDownloadDeliveryPriceClasses = dbManager.getSession().getAlreadyDownloadDeliveryPriceClassDao().queryBuilder().h();
         String itemNewClass = "";
         String itemNewStamp = "";
@@ -151,15 +151,15 @@ public class DownloadDeliveryHelper {
 
         if (!silent) {
             // The callback runs on the main thread and gets itemNewClass as computed above.
-            Observable2.just(1)
-                    .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(new MultiActionCallback(this, item, itemNewClass, iView, downloadManager, 1), ConsumerActions.ERROR_HANDLER, ConsumerActions.COMPLETE_ACTION);
+            Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MultiActionCallback(this, item, itemNewClass, iView, downloadManager, 1), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
             downloadManager.addProgressListener(new DownloadManager.OnProgressListener() {
                 @Override
                 public void onStart(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String msg) {
                     // Progress may be reported while no dialog exists or after it closed, so both
                     // null and isShowing are checked on the main thread.
-                    Observable2.just(1).observeOn(SchedulerProvider.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             if (null != DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this)
@@ -172,7 +172,7 @@ public class DownloadDeliveryHelper {
 
                 @Override
                 public void onProgress(DownloadManager.OnProgressListener listener, AbstractDownload abstractDownload, String Stringmsg, String ErrorStringMsg, final int progress) {
-                    Observable2.just(1).observeOn(SchedulerProvider.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribeObserver(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             if (null != DownloadDeliveryHelper.getDialog(DownloadDeliveryHelper.this)
@@ -204,7 +204,7 @@ public class DownloadDeliveryHelper {
         return new DownloadDeliveryHelper();
     }
 
-    private void showDownloadDialog(String stampw_deliverysp, String stampw_deliveryclasspts, BaseView iView, DownloadManager downloadManager, Integer b) {
+    private void showDownloadDialog(String stampw_deliverysp, String stampw_deliveryclasspts, IView iView, DownloadManager downloadManager, Integer b) {
         // Shows at most one dialog per helper. It needs missing or blank stamps and a live
         // activity.
         if (isNotDownloaded(stampw_deliverysp, stampw_deliveryclasspts) && (dialog == null && iView.getActivity() != null && !iView.getActivity().isDestroyed())) {
@@ -293,16 +293,16 @@ public class DownloadDeliveryHelper {
     public boolean isNotDownloaded(String branchId, String priceClass) {
         QueryBuilder specStampQuery = this.dbManager.getSession()
                 .getDeliverySpecPriceSystemStampDao().queryBuilder();
-        specStampQuery.a.a(DeliverySpecPriceSystemStampDao.Properties.BranchId.a(branchId == null ? "" : branchId), new QueryCondition[0]);
-        List<DeliverySpecPriceSystemStamp> specStamps = specStampQuery.h();
+        specStampQuery.where(DeliverySpecPriceSystemStampDao.Properties.BranchId.eq(branchId == null ? "" : branchId), new WhereCondition[0]);
+        List<DeliverySpecPriceSystemStamp> specStamps = specStampQuery.list();
         QueryBuilder itemStampQuery = this.dbManager.getSession()
                 .getItemDeliveryPriceSystemStampDao().queryBuilder();
-        itemStampQuery.a.a(ItemDeliveryPriceSystemStampDao.Properties.BranchId.a(branchId == null ? "" : branchId), new QueryCondition[0]);
-        List<ItemDeliveryPriceSystemStamp> itemStamps = itemStampQuery.h();
+        itemStampQuery.where(ItemDeliveryPriceSystemStampDao.Properties.BranchId.eq(branchId == null ? "" : branchId), new WhereCondition[0]);
+        List<ItemDeliveryPriceSystemStamp> itemStamps = itemStampQuery.list();
         QueryBuilder downloadedClassQuery = this.dbManager.getSession()
                 .getAlreadyDownloadDeliveryPriceClassDao().queryBuilder();
-        downloadedClassQuery.a.a(AlreadyDownloadDeliveryPriceClassDao.Properties.PriceClass.a(priceClass != null ? priceClass : ""), new QueryCondition[0]);
-        List<AlreadyDownloadDeliveryPriceClass> downloadedClasses = downloadedClassQuery.h();
+        downloadedClassQuery.where(AlreadyDownloadDeliveryPriceClassDao.Properties.PriceClass.eq(priceClass != null ? priceClass : ""), new WhereCondition[0]);
+        List<AlreadyDownloadDeliveryPriceClass> downloadedClasses = downloadedClassQuery.list();
         if (!specStamps.isEmpty()) {
             if (CommonUtils.isNullOrBlank(specStamps.get(0).getParamValue())) {
                 return true;
@@ -323,7 +323,7 @@ public class DownloadDeliveryHelper {
      * Does nothing for a blank item. Outside downloadByBranch versions only the item-relation sync
      * runs.
      */
-    public void download(final BaseView iView, String item) {
+    public void download(final IView iView, String item) {
         if (CommonUtils.isNotBlank(item)) {
             new DeltaUpdatesHelper().syncItemRelation(iView.getActivity(), item);
             final String item2 = CommonUtils.trimNullToEmpty(item);
@@ -365,7 +365,7 @@ public class DownloadDeliveryHelper {
         }
     }
 
-    public static void showDownloadDialogIfNeeded(DownloadDeliveryHelper downloadDeliveryHelper, String item, String item1, BaseView iView, DownloadManager downloadManager, Integer integer) {
+    public static void showDownloadDialogIfNeeded(DownloadDeliveryHelper downloadDeliveryHelper, String item, String item1, IView iView, DownloadManager downloadManager, Integer integer) {
         downloadDeliveryHelper.showDownloadDialog(item, item1, iView, downloadManager, integer);
     }
 
@@ -373,7 +373,7 @@ public class DownloadDeliveryHelper {
         deliverySpecPriceNewHelper.clear();
     }
 
-    public static void downloadClassPriceFor(DownloadDeliveryHelper deliverySpecPriceNewHelper, BaseView iView, DownloadManager downloadManager, String item, boolean silent) {
+    public static void downloadClassPriceFor(DownloadDeliveryHelper deliverySpecPriceNewHelper, IView iView, DownloadManager downloadManager, String item, boolean silent) {
         deliverySpecPriceNewHelper.downloadItemDeliveryClassPrice(iView, downloadManager, item, silent);
     }
 

@@ -15,8 +15,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import java.util.List;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 供货商下载帮助类
@@ -38,11 +38,11 @@ public class DownloadItemSupHelper {
     public void clearAllBranchItemSup() {
         // This stamp query and the loop filter match updateForAlreadyDownloaded; keep the two in
         // step.
-        i_2 queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
-        queryBuilder.a.a(ItemSupSystemStampDao.Properties.ParamValue.d(),
-                new m_2[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
+        QueryBuilder queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
+        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.d(),
+                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
                         ItemSupSystemStampDao.Properties.ParamValue.f("")});
-        List<ItemSupSystemStamp> list = queryBuilder.h();
+        List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
             for (ItemSupSystemStamp i : list) {
                 // Only stamp rows with both a branch id and a stored value count as downloaded
@@ -62,9 +62,9 @@ public class DownloadItemSupHelper {
     public void clearItemSupByBranchId(String branchId) {
         if (CommonUtils.isNotBlank(branchId)) {
             dbManager.getSession().getItemSupSystemStampDao().deleteByKey(branchId);
-            i_2 queryBuilder = dbManager.getSession().getItemSupDao().queryBuilder();
-            queryBuilder.a.a(ItemSupDao.Properties.BranchId.a(branchId), new m_2[0]);
-            List list1 = queryBuilder.c().c();
+            QueryBuilder queryBuilder = dbManager.getSession().getItemSupDao().queryBuilder();
+            queryBuilder.where(ItemSupDao.Properties.BranchId.eq(branchId), new WhereCondition[0]);
+            List list1 = queryBuilder.build().list();
             dbManager.getSession().getItemSupDao().deleteInTx(list1);
         }
     }
@@ -101,11 +101,11 @@ public class DownloadItemSupHelper {
      * A null downloadManager starts each branch download at once instead of queueing it.
      */
     public void updateForAlreadyDownloaded(DownloadManager downloadManager, boolean fullDownload) {
-        i_2 queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
-        queryBuilder.a.a(ItemSupSystemStampDao.Properties.ParamValue.d(),
-                new m_2[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
+        QueryBuilder queryBuilder = dbManager.getSession().getItemSupSystemStampDao().queryBuilder();
+        queryBuilder.where(ItemSupSystemStampDao.Properties.ParamValue.d(),
+                new WhereCondition[]{ItemSupSystemStampDao.Properties.ParamValue.f("-1"),
                         ItemSupSystemStampDao.Properties.ParamValue.f("")});
-        List<ItemSupSystemStamp> list = queryBuilder.h();
+        List<ItemSupSystemStamp> list = queryBuilder.list();
         if (list != null) {
             for (ItemSupSystemStamp i : list) {
                 if (CommonUtils.isNotBlank(i.getBranchId()) && CommonUtils.isNotBlank(i.getParamValue())) {

@@ -24,8 +24,8 @@ import java.util.ListIterator;
 
 import app.defaults.AppHelper;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Template items are fetched per branch. Templates already held locally resume from the stored
@@ -52,10 +52,10 @@ public class DownloadTemplateHelper {
      * Always runs its own DownloadManager, separate from any manager the caller passed in.
      */
     private void downloadItemTemplate(final String shopCode) {
-        i_2 queryBuilder = dbManager.getSession().getBranchTemplateListDao().queryBuilder();
+        QueryBuilder queryBuilder = dbManager.getSession().getBranchTemplateListDao().queryBuilder();
         // A null shop code is matched as "".
-        queryBuilder.a.a(BranchTemplateListDao.Properties.BranchNo.a(shopCode == null ? "" : shopCode), new m_2[0]);
-        List<BranchTemplateList> branchTemplateLists = queryBuilder.c().c();
+        queryBuilder.where(BranchTemplateListDao.Properties.BranchNo.eq(shopCode == null ? "" : shopCode), new WhereCondition[0]);
+        List<BranchTemplateList> branchTemplateLists = queryBuilder.build().list();
 
         List<AlreadyDownloadTemplate> alreadyList = dbManager.getSession().getAlreadyDownloadTemplateDao().queryBuilder()
                 .h();

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.module.function.download.DownloadItemSmPri
 import com.garsavel.merchantassistant.module.function.download.DownloadManager;
 import com.garsavel.merchantassistant.module.function.download.DownloadSpecPrice;
 import com.garsavel.merchantassistant.util.GlobeUtil;
-import com.library.base.base.ActivityClickHandler;
+import com.library.base.base.IView;
 
 public class DownloadWholeHelper {
 
@@ -50,7 +50,7 @@ public class DownloadWholeHelper {
         downloadManager.add(new DownloadSpecPrice(all));
     }
 
-    public void download(ActivityClickHandler activity, String shopCode) {
+    public void download(IView activity, String shopCode) {
         // Only non-YunFan versions pass the smprice and custprice downloads on.
         if (ErpVersionType.isYunFan()) {
             new DeltaUpdatesHelper().syncItemRelation(activity.getActivity(), shopCode);

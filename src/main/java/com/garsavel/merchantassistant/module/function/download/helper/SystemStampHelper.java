@@ -15,8 +15,8 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import tk.i_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class SystemStampHelper {
 
@@ -33,9 +33,9 @@ public class SystemStampHelper {
     public static void clearSpecTableVersionStamp(String key) {
         AbstractDao abstractDao = dbManager.getSession().getSystemStampDao();
         try {
-            i_2 queryBuilder = abstractDao.queryBuilder();
-            queryBuilder.a.a(SystemStampDao.Properties.ParamCode.a(key == null ? "" : key), new m_2[0]);
-            SystemStamp systemStamp = (SystemStamp) queryBuilder.c().d();
+            QueryBuilder queryBuilder = abstractDao.queryBuilder();
+            queryBuilder.where(SystemStampDao.Properties.ParamCode.eq(key == null ? "" : key), new WhereCondition[0]);
+            SystemStamp systemStamp = (SystemStamp) queryBuilder.build().unique();
             if (systemStamp != null)
                 abstractDao.delete(systemStamp);
         } catch (Exception e) {
@@ -90,9 +90,9 @@ public class SystemStampHelper {
             // Detaching first makes the query return the value currently stored, not a cached
             // entity.
             dbManager.getSession().getSystemStampDao().detachAll();
-            i_2 queryBuilder = dbManager.getSession().getSystemStampDao().queryBuilder();
-            queryBuilder.a.a(SystemStampDao.Properties.ParamCode.a(paramCode == null ? "" : paramCode), new m_2[0]);
-            systemStamp = (SystemStamp) queryBuilder.c().d();
+            QueryBuilder queryBuilder = dbManager.getSession().getSystemStampDao().queryBuilder();
+            queryBuilder.where(SystemStampDao.Properties.ParamCode.eq(paramCode == null ? "" : paramCode), new WhereCondition[0]);
+            systemStamp = (SystemStamp) queryBuilder.build().unique();
         } catch (Exception e) {
             ExceptionLogKt.logFile(e);
         } finally {

@@ -27,9 +27,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.config.AppSettings
-import utils.AppLog
+import logging.AppLog
 import utils.ByteArrayUtil
-import utils.SpHelper
+import prefs.SpHelper
 import java.util.ArrayList
 
 /**

@@ -34,18 +34,18 @@ import com.garsavel.merchantassistant.service.LocationUpLoadService;
 import com.garsavel.merchantassistant.ui.dialog.LoadingDialog;
 import com.garsavel.merchantassistant.ui.helper.GetTicketListHelper;
 
-import qg.d_2;
-import qg.e_2;
-import qg.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Fused wrapper: one class, many callback roles (kind selects interface + behavior).
  */
 public final class PromoteCallbackDispatcher
-    implements d_2,
+    implements Consumer,
         BaseQuickAdapter.OnItemClickListener,
-        f_2,
-        e_2,
+        Predicate,
+        Function,
         LoadingDialog.CancelListener {
 
     /**

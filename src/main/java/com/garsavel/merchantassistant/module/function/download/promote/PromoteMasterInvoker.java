@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.module.function.download.promote;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 
-import kh.j_2;
+import kotlin.Unit;
 
-import pg.b_2;
+import io.reactivex.disposables.Disposable;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One invoker per callback role. kind picks which DownloadPromoteMaster static is called and what
  * value is cast to.
  */
-public final class PromoteMasterInvoker implements k_2 {
+public final class PromoteMasterInvoker implements Function1 {
     public final DownloadPromoteMaster master;
     public final int kind;
 
@@ -24,11 +24,11 @@ public final class PromoteMasterInvoker implements k_2 {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
-            case 0: return DownloadPromoteMaster.setMasterDetailDisposable(master, (b_2) value);
+            case 0: return DownloadPromoteMaster.setMasterDetailDisposable(master, (Disposable) value);
             case 1: return DownloadPromoteMaster.handleMasterDetailFailure(master, (HttpResult) value);
-            case 2: return DownloadPromoteMaster.setSyncTimeStampDisposable(master, (b_2) value);
-            // Every kind other than 0, 1 and 2 lands here, so value must then be a j_2.
-            default: return DownloadPromoteMaster.runSyncPromoteTimeStamp(master, (j_2) value);
+            case 2: return DownloadPromoteMaster.setSyncTimeStampDisposable(master, (Disposable) value);
+            // Every kind other than 0, 1 and 2 lands here, so value must then be a Unit.
+            default: return DownloadPromoteMaster.runSyncPromoteTimeStamp(master, (Unit) value);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.module.function.print.bluePrint;
 
 import util2.ActivityContext;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BluetoothSwitchFunction implements UnaryFunction {
+public final class BluetoothSwitchFunction implements Function1 {
   public final int mode;
 
   public final ActivityContext target;

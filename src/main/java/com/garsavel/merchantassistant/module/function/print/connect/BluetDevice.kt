@@ -8,12 +8,12 @@ import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.module.function.print.bluePrint.BluetoothUtils
 import com.garsavel.merchantassistant.module.function.print.bluePrint.JCPrintUtil
 import common.CollectionUtils
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import imaging.ImageDithering
-import app.defaults.Observable2
+import io.reactivex.Observable
 import settings.AppSettings
 import threads.CommandThread
-import utils.AppLog
+import logging.AppLog
 import utils.ListUtils
 import java.io.IOException
 import java.io.InputStream
@@ -70,11 +70,11 @@ class BluetDevice : IDeviceFun {
     /**
      * Emits the value held at subscription time, so subscribing during probing can yield NONE.
      */
-    override val printerCommand: Observable2<PrinterCommand>
+    override val printerCommand: Observable<PrinterCommand>
         get() = if (currentPrinterCommand != null){
-            Observable2.just(1).map { currentPrinterCommand }
+            Observable.just(1).map { currentPrinterCommand }
         } else {
-            Observable2.just(1).withTimeout(6000, TimeUnit.MILLISECONDS).map { currentPrinterCommand ?: PrinterCommand.NONE }
+            Observable.just(1).withTimeout(6000, TimeUnit.MILLISECONDS).map { currentPrinterCommand ?: PrinterCommand.NONE }
         }
 
     override fun getAddress(): String {

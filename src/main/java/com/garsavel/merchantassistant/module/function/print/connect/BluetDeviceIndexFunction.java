@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.module.function.print.connect;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BluetDeviceIndexFunction implements UnaryFunction {
+public final class BluetDeviceIndexFunction implements Function1 {
 
     public final int mode;
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.module.function.print.connect
 
-import app.defaults.Observable2
+import io.reactivex.Observable
 import java.util.Vector
 
 /**
@@ -26,7 +26,7 @@ interface IDeviceFun {
     /**
      * 获取打印指令
      */
-    val printerCommand: Observable2<PrinterCommand>
+    val printerCommand: Observable<PrinterCommand>
 
     //发送指令
 

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.module.function.print.connect;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PrintDeviceConnectFunction implements UnaryFunction {
+public final class PrintDeviceConnectFunction implements Function1 {
 
-    public final UnaryFunction nextFunction;
+    public final Function1 nextFunction;
 
     public final String address;
 
@@ -18,7 +18,7 @@ public final class PrintDeviceConnectFunction implements UnaryFunction {
      * The mode selects which outcome this instance handles. The address, type, name and next
      * function are passed on unchanged in both cases.
      */
-    public PrintDeviceConnectFunction(UnaryFunction unaryFunction, String address, DeviceType deviceType, String deviceName, int i) {
+    public PrintDeviceConnectFunction(Function1 unaryFunction, String address, DeviceType deviceType, String deviceName, int i) {
         this.mode = i;
         this.nextFunction = unaryFunction;
         this.address = address;

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.module.function.print.printConvert
 
 import app.text.ComposeUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import com.garsavel.device.KMDeviceManager
 import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.module.function.print.printConvert
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 import com.garsavel.merchantassistant.db.bean.OperatorDao
 import com.garsavel.merchantassistant.util.GlobeUtil

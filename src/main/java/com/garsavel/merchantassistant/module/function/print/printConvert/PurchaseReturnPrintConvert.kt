@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.module.function.print.printConvert
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 import com.garsavel.device.KMDeviceManager
 import com.garsavel.device.bean.AlignEnum

@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.net.request.RechargePackageDetails
 import com.garsavel.merchantassistant.net.response.GetPrintSettingResp
 import com.garsavel.merchantassistant.net.response.RechargePackerResBean
 import app.config.SettingsHolder
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlin.text.l_2
 import kotlin.text.s_2
-import util.CommonUtils
+import app.util.CommonUtils
 
 object VipRechargePrintConvert {
 
@@ -96,7 +96,7 @@ object VipRechargePrintConvert {
 
         printer.appendText("充值单号：${order_no}")
         printer.appendText("充值日期：${opertdate}")
-        printer.appendText("收 银 员：" + a_2.t())
+        printer.appendText("收 银 员：" + UserSession.getOperName())
         printer.appendText("卡 类 型：${vipCardType}")
         printer.appendText("卡    号：${cardNo}")
         printer.appendText("姓    名：${vipName}")

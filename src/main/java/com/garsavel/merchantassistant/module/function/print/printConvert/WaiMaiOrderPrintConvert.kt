@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.function.print.printConvert
 import android.graphics.Bitmap
 import android.text.TextUtils
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType

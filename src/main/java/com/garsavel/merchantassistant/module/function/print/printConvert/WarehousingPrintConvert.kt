@@ -6,7 +6,7 @@ import com.garsavel.device.bean.FontSizeEnum
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * Prints a goods-receipt slip headed by title. Without operGrant, every price and amount prints as

@@ -9,8 +9,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.config.SettingsHolder
-import kotlin.collections.r_2
-import util.CommonUtils
+import app.util.CommonUtils
 
 object WholeSalePrintConvert {
 
@@ -82,7 +81,7 @@ object WholeSalePrintConvert {
 
         // 7. 会员信息
         if (detailBeanList != null) {
-            val memberBean: DetailBean? = r_2.a0(detailBeanList)
+            val memberBean: DetailBean? = detailBeanList.firstOrNull()
             // The member line prints only when the picked row exists and its vipName is non-empty;
             // otherwise it is left out.
             if (memberBean != null) {

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.db.helper.OperatorHelper
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import util.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 打印 批发退货

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import log.AppLog
+import logging.AppLog
 import printer.ConnectionInfo
 import java.util.concurrent.TimeUnit
 

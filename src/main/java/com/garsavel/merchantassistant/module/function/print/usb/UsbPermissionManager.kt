@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import log.AppLog
+import logging.AppLog
 
 /**
  * USB权限管理器

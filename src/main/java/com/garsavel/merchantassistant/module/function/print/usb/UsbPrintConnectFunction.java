@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.module.function.print.usb;
 
 import android.hardware.usb.UsbDevice;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class UsbPrintConnectFunction implements UnaryFunction {
+public final class UsbPrintConnectFunction implements Function1 {
 
-    public final UnaryFunction nextFunction;
+    public final Function1 nextFunction;
 
     public final boolean enabled;
 
-    public final m0 host;
+    public final FragmentActivity host;
 
     public final UsbDevice device;
 
@@ -22,7 +22,7 @@ public final class UsbPrintConnectFunction implements UnaryFunction {
      * Argument order selects the mode. This constructor sets 0, and the one taking host first sets
      * 1.
      */
-    public UsbPrintConnectFunction(UsbDevice usbDevice, UnaryFunction unaryFunction, m0 host, boolean enabled) {
+    public UsbPrintConnectFunction(UsbDevice usbDevice, Function1 unaryFunction, FragmentActivity host, boolean enabled) {
         this.mode = 0;
         this.device = usbDevice;
         this.nextFunction = unaryFunction;
@@ -39,7 +39,7 @@ public final class UsbPrintConnectFunction implements UnaryFunction {
                 boolean isEnabled = this.enabled;
                 return UsbPrinter.onConnectionChecked(this.device, this.nextFunction, this.host, isEnabled, (Boolean) obj);
             default:
-                UnaryFunction unaryFunction = this.nextFunction;
+                Function1 unaryFunction = this.nextFunction;
                 return UsbPrinter.onConnectionCheckFailed(this.host, this.device, this.enabled, unaryFunction, (Throwable) obj);
         }
     }
@@ -47,7 +47,7 @@ public final class UsbPrintConnectFunction implements UnaryFunction {
     /**
      * Same fields as the other constructor, in a different order, giving mode 1.
      */
-    public UsbPrintConnectFunction(m0 host, UsbDevice usbDevice, boolean enabled, UnaryFunction unaryFunction) {
+    public UsbPrintConnectFunction(FragmentActivity host, UsbDevice usbDevice, boolean enabled, Function1 unaryFunction) {
         this.mode = 1;
         this.host = host;
         this.device = usbDevice;

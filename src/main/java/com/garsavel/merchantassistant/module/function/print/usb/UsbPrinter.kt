@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import lifecycle.CommonUtils
-import util.AppLog
+import logging.AppLog
 import util.KeyboardUtils
 import java.util.Vector
 import java.util.concurrent.TimeUnit

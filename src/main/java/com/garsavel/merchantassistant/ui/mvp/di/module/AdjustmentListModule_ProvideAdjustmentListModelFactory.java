@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.AdjustmentListContract;
 import com.garsavel.merchantassistant.ui.mvp.model.AdjustmentListModel;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No model is cached here. Every get() asks modelProvider again.
  */
-public final class AdjustmentListModule_ProvideAdjustmentListModelFactory implements d_2 {
+public final class AdjustmentListModule_ProvideAdjustmentListModelFactory implements Factory {
   private final AdjustmentListModule module;
 
-  private final d_2 modelProvider;
+  private final Factory modelProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private AdjustmentListModule_ProvideAdjustmentListModelFactory(
-      AdjustmentListModule module, d_2 modelProvider) {
+      AdjustmentListModule module, Factory modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -32,7 +32,7 @@ public final class AdjustmentListModule_ProvideAdjustmentListModelFactory implem
   }
 
   public static AdjustmentListModule_ProvideAdjustmentListModelFactory create(
-      AdjustmentListModule module, d_2 modelProvider) {
+      AdjustmentListModule module, Factory modelProvider) {
     return new AdjustmentListModule_ProvideAdjustmentListModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AdjustmentListModule_ProvideAdjustmentListModelFactory implem
   public static AdjustmentListContract.Model provideAdjustmentListModel(
       AdjustmentListModule instance, AdjustmentListModel model) {
     AdjustmentListContract.Model provided = instance.provideAdjustmentListModel(model);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

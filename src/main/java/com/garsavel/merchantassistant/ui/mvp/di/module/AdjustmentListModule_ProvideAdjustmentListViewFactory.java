@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.AdjustmentListContract;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No view is cached here. Every get() resolves a new Context from contextProvider.
  */
-public final class AdjustmentListModule_ProvideAdjustmentListViewFactory implements d_2 {
+public final class AdjustmentListModule_ProvideAdjustmentListViewFactory implements Factory {
   private final AdjustmentListModule module;
 
-  private final d_2 contextProvider;
+  private final Factory contextProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private AdjustmentListModule_ProvideAdjustmentListViewFactory(
-      AdjustmentListModule module, d_2 contextProvider) {
+      AdjustmentListModule module, Factory contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class AdjustmentListModule_ProvideAdjustmentListViewFactory impleme
   }
 
   public static AdjustmentListModule_ProvideAdjustmentListViewFactory create(
-      AdjustmentListModule module, d_2 contextProvider) {
+      AdjustmentListModule module, Factory contextProvider) {
     return new AdjustmentListModule_ProvideAdjustmentListViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AdjustmentListModule_ProvideAdjustmentListViewFactory impleme
   public static AdjustmentListContract.View provideAdjustmentListView(
       AdjustmentListModule instance, Context context) {
     AdjustmentListContract.View provided = instance.provideAdjustmentListView(context);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -5,25 +5,25 @@ import com.garsavel.merchantassistant.ui.mvp.model.BranchListModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BranchListContract.Model by passing the provider's BranchListModel through the module.
  * Build it only through create, because the constructor is private.
  */
-public final class BranchListModule_ProvideBranchListModelFactory implements d_2 {
+public final class BranchListModule_ProvideBranchListModelFactory implements Provider {
   private final BranchListModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
   private BranchListModule_ProvideBranchListModelFactory(
-      BranchListModule module, d_2 modelProvider) {
+      BranchListModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BranchListModule_ProvideBranchListModelFactory create(
-      BranchListModule module, d_2 modelProvider) {
+      BranchListModule module, Provider modelProvider) {
     return new BranchListModule_ProvideBranchListModelFactory(module, modelProvider);
   }
 

@@ -6,25 +6,25 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BranchListContract.View from the provider's context. The module casts that context, so
  * it must implement the view interface.
  */
-public final class BranchListModule_ProvideBranchListViewFactory implements d_2 {
+public final class BranchListModule_ProvideBranchListViewFactory implements Provider {
   private final BranchListModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private BranchListModule_ProvideBranchListViewFactory(
-      BranchListModule module, d_2 contextProvider) {
+      BranchListModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static BranchListModule_ProvideBranchListViewFactory create(
-      BranchListModule module, d_2 contextProvider) {
+      BranchListModule module, Provider contextProvider) {
     return new BranchListModule_ProvideBranchListViewFactory(module, contextProvider);
   }
 

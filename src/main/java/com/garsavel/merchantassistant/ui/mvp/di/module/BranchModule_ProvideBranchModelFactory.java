@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.BranchModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BranchContract.Model through BranchModule. Instances come only from create, since the
  * constructor is private.
  */
-public final class BranchModule_ProvideBranchModelFactory implements d_2 {
+public final class BranchModule_ProvideBranchModelFactory implements Provider {
   private final BranchModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
-  private BranchModule_ProvideBranchModelFactory(BranchModule module, d_2 modelProvider) {
+  private BranchModule_ProvideBranchModelFactory(BranchModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BranchModule_ProvideBranchModelFactory create(
-      BranchModule module, d_2 modelProvider) {
+      BranchModule module, Provider modelProvider) {
     return new BranchModule_ProvideBranchModelFactory(module, modelProvider);
   }
 

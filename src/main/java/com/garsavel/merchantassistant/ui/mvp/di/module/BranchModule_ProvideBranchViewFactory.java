@@ -6,25 +6,25 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BranchContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BranchContract.View by handing the provider's context to BranchModule, which casts it
  * to the view interface.
  */
-public final class BranchModule_ProvideBranchViewFactory implements d_2 {
+public final class BranchModule_ProvideBranchViewFactory implements Provider {
   private final BranchModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private BranchModule_ProvideBranchViewFactory(
-      BranchModule module, d_2 contextProvider) {
+      BranchModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static BranchModule_ProvideBranchViewFactory create(
-      BranchModule module, d_2 contextProvider) {
+      BranchModule module, Provider contextProvider) {
     return new BranchModule_ProvideBranchViewFactory(module, contextProvider);
   }
 

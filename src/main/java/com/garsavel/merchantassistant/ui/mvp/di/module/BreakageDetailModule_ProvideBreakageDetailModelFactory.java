@@ -5,26 +5,26 @@ import com.garsavel.merchantassistant.ui.mvp.model.BreakageDetailModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BreakageDetailContract.Model. The module returns the injected BreakageDetailModel
  * unchanged, so the contract and the model are the same object.
  */
 public final class BreakageDetailModule_ProvideBreakageDetailModelFactory
-    implements d_2 {
+    implements Provider {
   private final BreakageDetailModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
   private BreakageDetailModule_ProvideBreakageDetailModelFactory(
-      BreakageDetailModule module, d_2 modelProvider) {
+      BreakageDetailModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BreakageDetailModule_ProvideBreakageDetailModelFactory create(
-      BreakageDetailModule module, d_2 modelProvider) {
+      BreakageDetailModule module, Provider modelProvider) {
     return new BreakageDetailModule_ProvideBreakageDetailModelFactory(module, modelProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BreakageDetailContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BreakageDetailContract.View from the provider's context. Construction goes through
  * create because the constructor is private.
  */
 public final class BreakageDetailModule_ProvideBreakageDetailViewFactory
-    implements d_2 {
+    implements Provider {
   private final BreakageDetailModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private BreakageDetailModule_ProvideBreakageDetailViewFactory(
-      BreakageDetailModule module, d_2 contextProvider) {
+      BreakageDetailModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static BreakageDetailModule_ProvideBreakageDetailViewFactory create(
-      BreakageDetailModule module, d_2 contextProvider) {
+      BreakageDetailModule module, Provider contextProvider) {
     return new BreakageDetailModule_ProvideBreakageDetailViewFactory(module, contextProvider);
   }
 

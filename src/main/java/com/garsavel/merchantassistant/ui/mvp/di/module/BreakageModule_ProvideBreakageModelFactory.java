@@ -5,26 +5,26 @@ import com.garsavel.merchantassistant.ui.mvp.model.BreakageModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BreakageContract.Model by routing the provider's BreakageModel through BreakageModule,
  * which returns it unchanged.
  */
 public final class BreakageModule_ProvideBreakageModelFactory
-    implements d_2 {
+    implements Provider {
   private final BreakageModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
   private BreakageModule_ProvideBreakageModelFactory(
-      BreakageModule module, d_2 modelProvider) {
+      BreakageModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BreakageModule_ProvideBreakageModelFactory create(
-      BreakageModule module, d_2 modelProvider) {
+      BreakageModule module, Provider modelProvider) {
     return new BreakageModule_ProvideBreakageModelFactory(module, modelProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BreakageContract.View. BreakageModule casts the provider's context, so a context
  * lacking that interface fails here.
  */
 public final class BreakageModule_ProvideBreakageViewFactory
-    implements d_2 {
+    implements Provider {
   private final BreakageModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private BreakageModule_ProvideBreakageViewFactory(
-      BreakageModule module, d_2 contextProvider) {
+      BreakageModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static BreakageModule_ProvideBreakageViewFactory create(
-      BreakageModule module, d_2 contextProvider) {
+      BreakageModule module, Provider contextProvider) {
     return new BreakageModule_ProvideBreakageViewFactory(module, contextProvider);
   }
 

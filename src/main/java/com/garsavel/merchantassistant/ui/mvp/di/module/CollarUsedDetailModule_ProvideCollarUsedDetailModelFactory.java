@@ -5,26 +5,26 @@ import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedDetailModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CollarUsedDetailContract.Model from the provider's CollarUsedDetailModel. The module
  * hands the same object back, typed as the contract.
  */
 public final class CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory
-    implements d_2 {
+    implements Provider {
   private final CollarUsedDetailModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
   private CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory(
-      CollarUsedDetailModule module, d_2 modelProvider) {
+      CollarUsedDetailModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory
-      create(CollarUsedDetailModule module, d_2 modelProvider) {
+      create(CollarUsedDetailModule module, Provider modelProvider) {
     return new CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory(module, modelProvider);
   }
 

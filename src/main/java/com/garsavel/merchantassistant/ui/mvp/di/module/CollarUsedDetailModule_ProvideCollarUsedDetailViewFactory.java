@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CollarUsedDetailContract.View from the provider's context. Instances come only from
  * create, since the constructor is private.
  */
 public final class CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory
-    implements d_2 {
+    implements Provider {
   private final CollarUsedDetailModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory(
-      CollarUsedDetailModule module, d_2 contextProvider) {
+      CollarUsedDetailModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory
-      create(CollarUsedDetailModule module, d_2 contextProvider) {
+      create(CollarUsedDetailModule module, Provider contextProvider) {
     return new CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory(module, contextProvider);
   }
 

@@ -5,26 +5,26 @@ import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedModel;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CollarUsedContract.Model. CollarUsedModule returns the injected CollarUsedModel
  * unchanged, so no new object is made here.
  */
 public final class CollarUsedModule_ProvideCollarUsedModelFactory
-    implements d_2 {
+    implements Provider {
   private final CollarUsedModule module;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
   private CollarUsedModule_ProvideCollarUsedModelFactory(
-      CollarUsedModule module, d_2 modelProvider) {
+      CollarUsedModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static CollarUsedModule_ProvideCollarUsedModelFactory create(
-      CollarUsedModule module, d_2 modelProvider) {
+      CollarUsedModule module, Provider modelProvider) {
     return new CollarUsedModule_ProvideCollarUsedModelFactory(module, modelProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CollarUsedContract.View by having CollarUsedModule cast the provider's context. The
  * constructor is private, so use create.
  */
 public final class CollarUsedModule_ProvideCollarUsedViewFactory
-    implements d_2 {
+    implements Provider {
   private final CollarUsedModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private CollarUsedModule_ProvideCollarUsedViewFactory(
-      CollarUsedModule module, d_2 contextProvider) {
+      CollarUsedModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static CollarUsedModule_ProvideCollarUsedViewFactory create(
-      CollarUsedModule module, d_2 contextProvider) {
+      CollarUsedModule module, Provider contextProvider) {
     return new CollarUsedModule_ProvideCollarUsedViewFactory(module, contextProvider);
   }
 

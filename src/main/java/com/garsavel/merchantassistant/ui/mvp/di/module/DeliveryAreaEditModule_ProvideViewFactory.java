@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivit
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the DeliveryAreaEditActivity that DeliveryAreaEditModule.provideView returns for the
  * provider's context.
  */
 public final class DeliveryAreaEditModule_ProvideViewFactory
-    implements d_2 {
+    implements Provider {
   private final DeliveryAreaEditModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private DeliveryAreaEditModule_ProvideViewFactory(
-      DeliveryAreaEditModule module, d_2 contextProvider) {
+      DeliveryAreaEditModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DeliveryAreaEditModule_ProvideViewFactory create(
-      DeliveryAreaEditModule module, d_2 contextProvider) {
+      DeliveryAreaEditModule module, Provider contextProvider) {
     return new DeliveryAreaEditModule_ProvideViewFactory(module, contextProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaActivity;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the concrete DeliveryAreaActivity rather than a contract interface, cast from the
  * provider's context by DeliveryAreaModule.
  */
 public final class DeliveryAreaModule_ProvideViewFactory
-    implements d_2 {
+    implements Provider {
   private final DeliveryAreaModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private DeliveryAreaModule_ProvideViewFactory(
-      DeliveryAreaModule module, d_2 contextProvider) {
+      DeliveryAreaModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DeliveryAreaModule_ProvideViewFactory create(
-      DeliveryAreaModule module, d_2 contextProvider) {
+      DeliveryAreaModule module, Provider contextProvider) {
     return new DeliveryAreaModule_ProvideViewFactory(module, contextProvider);
   }
 

@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOutDetailModel;
 
-import ff.Provider;
+import javax.inject.Provider;
 
-import m4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider whose get() builds the Model through DeliveryOutDetailModule.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutDetailContract;
 
-import ff.Provider;
+import javax.inject.Provider;
 
-import m4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the View by passing a Context to DeliveryOutDetailModule.

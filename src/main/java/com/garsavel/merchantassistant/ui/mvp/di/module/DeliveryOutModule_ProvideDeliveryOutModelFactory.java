@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutContract;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryOutModel;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No model is cached here. Every get() asks modelProvider again.
  */
-public final class DeliveryOutModule_ProvideDeliveryOutModelFactory implements d_2 {
+public final class DeliveryOutModule_ProvideDeliveryOutModelFactory implements Factory {
   private final DeliveryOutModule module;
 
-  private final d_2 modelProvider;
+  private final Factory modelProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private DeliveryOutModule_ProvideDeliveryOutModelFactory(
-      DeliveryOutModule module, d_2 modelProvider) {
+      DeliveryOutModule module, Factory modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -32,7 +32,7 @@ public final class DeliveryOutModule_ProvideDeliveryOutModelFactory implements d
   }
 
   public static DeliveryOutModule_ProvideDeliveryOutModelFactory create(
-      DeliveryOutModule module, d_2 modelProvider) {
+      DeliveryOutModule module, Factory modelProvider) {
     return new DeliveryOutModule_ProvideDeliveryOutModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DeliveryOutModule_ProvideDeliveryOutModelFactory implements d
   public static DeliveryOutContract.Model provideDeliveryOutModel(
       DeliveryOutModule instance, DeliveryOutModel model) {
     DeliveryOutContract.Model provided = instance.provideDeliveryOutModel(model);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

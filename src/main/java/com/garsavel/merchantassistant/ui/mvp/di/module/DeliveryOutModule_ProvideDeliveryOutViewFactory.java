@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryOutContract;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No view is cached here. Every get() resolves a new Context from contextProvider.
  */
-public final class DeliveryOutModule_ProvideDeliveryOutViewFactory implements d_2 {
+public final class DeliveryOutModule_ProvideDeliveryOutViewFactory implements Factory {
   private final DeliveryOutModule module;
 
-  private final d_2 contextProvider;
+  private final Factory contextProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private DeliveryOutModule_ProvideDeliveryOutViewFactory(
-      DeliveryOutModule module, d_2 contextProvider) {
+      DeliveryOutModule module, Factory contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class DeliveryOutModule_ProvideDeliveryOutViewFactory implements d_
   }
 
   public static DeliveryOutModule_ProvideDeliveryOutViewFactory create(
-      DeliveryOutModule module, d_2 contextProvider) {
+      DeliveryOutModule module, Factory contextProvider) {
     return new DeliveryOutModule_ProvideDeliveryOutViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DeliveryOutModule_ProvideDeliveryOutViewFactory implements d_
   public static DeliveryOutContract.View provideDeliveryOutView(
       DeliveryOutModule instance, Context context) {
     DeliveryOutContract.View provided = instance.provideDeliveryOutView(context);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

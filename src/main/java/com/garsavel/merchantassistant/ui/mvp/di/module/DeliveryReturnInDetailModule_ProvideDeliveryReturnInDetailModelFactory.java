@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.DeliveryReturnInDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.DeliveryReturnInDetailModel;
 
-import ff.Provider;
+import javax.inject.Provider;
 
-import m4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provider whose get() builds the Model through DeliveryReturnInDetailModule instead of holding a

@@ -6,26 +6,26 @@ import com.garsavel.merchantassistant.ui.mvp.contract.OrderListView;
 
 import app.util3.n_2;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an OrderListView rather than a contract View, by having DeliveryReturnInModule cast the
  * provider's context.
  */
 public final class DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory
-    implements d_2 {
+    implements Provider {
   private final DeliveryReturnInModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory(
-      DeliveryReturnInModule module, d_2 contextProvider) {
+      DeliveryReturnInModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory create(
-      DeliveryReturnInModule module, d_2 contextProvider) {
+      DeliveryReturnInModule module, Provider contextProvider) {
     return new DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory(module, contextProvider);
   }
 

@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.GoodsEditMoreSupplierAc
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns the activity from the module on each get(). Nothing is cached, so every call asks the
  * module again with a fresh context from contextProvider.
  */
-public final class GoodsEditMoreSupplierModule_ProvideAtyFactory implements Provider2 {
+public final class GoodsEditMoreSupplierModule_ProvideAtyFactory implements Provider {
     private final GoodsEditMoreSupplierModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private GoodsEditMoreSupplierModule_ProvideAtyFactory(GoodsEditMoreSupplierModule module,
-                                                          Provider2 contextProvider) {
+                                                          Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static GoodsEditMoreSupplierModule_ProvideAtyFactory create(GoodsEditMoreSupplierModule module,
-                                                                       Provider2 contextProvider) {
+                                                                       Provider contextProvider) {
         return new GoodsEditMoreSupplierModule_ProvideAtyFactory(module, contextProvider);
     }
 

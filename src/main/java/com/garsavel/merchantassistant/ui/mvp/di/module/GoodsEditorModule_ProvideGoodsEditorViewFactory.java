@@ -6,23 +6,23 @@ import com.garsavel.merchantassistant.ui.mvp.contract.GoodsEditorContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() looks up the context and casts it again. No view instance is kept between calls.
  */
-public final class GoodsEditorModule_ProvideGoodsEditorViewFactory implements Provider2 {
+public final class GoodsEditorModule_ProvideGoodsEditorViewFactory implements Provider {
     private final GoodsEditorModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private GoodsEditorModule_ProvideGoodsEditorViewFactory(GoodsEditorModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static GoodsEditorModule_ProvideGoodsEditorViewFactory create(GoodsEditorModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new GoodsEditorModule_ProvideGoodsEditorViewFactory(module, contextProvider);
     }
 

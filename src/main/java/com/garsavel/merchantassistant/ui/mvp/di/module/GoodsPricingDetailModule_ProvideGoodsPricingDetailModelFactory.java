@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingDetailModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Adapts the concrete model from modelProvider to the contract interface. The module returns its
  * argument as is, so a null model reaches the check below.
  */
-public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory implements Provider2 {
+public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory implements Provider {
     private final GoodsPricingDetailModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory(GoodsPricingDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory create(GoodsPricingDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new GoodsPricingDetailModule_ProvideGoodsPricingDetailModelFactory(module, modelProvider);
     }
 

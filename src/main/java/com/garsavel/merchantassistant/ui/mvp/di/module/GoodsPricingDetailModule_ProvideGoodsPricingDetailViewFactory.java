@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Resolves the view on every get(). The current context from contextProvider is cast to the View
  * contract each time.
  */
-public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory implements Provider2 {
+public final class GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory implements Provider {
     private final GoodsPricingDetailModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory(GoodsPricingDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory create(GoodsPricingDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new GoodsPricingDetailModule_ProvideGoodsPricingDetailViewFactory(module, contextProvider);
     }
 

@@ -6,13 +6,13 @@ import app.util3.ViewUtils;
 
 import java.util.List;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Needs no other provider. Every get() yields a new empty list because this factory keeps no
  * reference to earlier results.
  */
-public final class GoodsPricingModule_ProvideDetailBeanListFactory implements Provider2 {
+public final class GoodsPricingModule_ProvideDetailBeanListFactory implements Provider {
     private final GoodsPricingModule module;
 
     private GoodsPricingModule_ProvideDetailBeanListFactory(GoodsPricingModule module) {

@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingTypeContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No model is cached here. Every get() asks modelProvider again.
  */
-public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory implements d_2 {
+public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory implements Factory {
   private final GoodsPricingTypeModule module;
 
-  private final d_2 modelProvider;
+  private final Factory modelProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory(
-      GoodsPricingTypeModule module, d_2 modelProvider) {
+      GoodsPricingTypeModule module, Factory modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -32,7 +32,7 @@ public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory im
   }
 
   public static GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory create(
-      GoodsPricingTypeModule module, d_2 modelProvider) {
+      GoodsPricingTypeModule module, Factory modelProvider) {
     return new GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeModelFactory im
   public static GoodsPricingTypeContract.Model provideGoodsPricingTypeModel(
       GoodsPricingTypeModule instance, GoodsPricingTypeModel model) {
     GoodsPricingTypeContract.Model provided = instance.provideGoodsPricingTypeModel(model);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingTypeContract;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No view is cached here. Every get() resolves a new Context from contextProvider.
  */
-public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory implements d_2 {
+public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory implements Factory {
   private final GoodsPricingTypeModule module;
 
-  private final d_2 contextProvider;
+  private final Factory contextProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory(
-      GoodsPricingTypeModule module, d_2 contextProvider) {
+      GoodsPricingTypeModule module, Factory contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory imp
   }
 
   public static GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory create(
-      GoodsPricingTypeModule module, d_2 contextProvider) {
+      GoodsPricingTypeModule module, Factory contextProvider) {
     return new GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class GoodsPricingTypeModule_ProvideGoodsPricingTypeViewFactory imp
   public static GoodsPricingTypeContract.View provideGoodsPricingTypeView(
       GoodsPricingTypeModule instance, Context context) {
     GoodsPricingTypeContract.View provided = instance.provideGoodsPricingTypeView(context);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -5,25 +5,25 @@ import com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementDetailMode
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete InventoryManagementDetailModel as its contract type. The module passes its
  * argument through untouched, so whatever modelProvider returns, including null, is what gets
  * checked and returned.
  */
-public final class InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory implements Provider2 {
+public final class InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory implements Provider {
     private final InventoryManagementDetailModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory(InventoryManagementDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory create(InventoryManagementDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new InventoryManagementDetailModule_ProvideInventoryManagementDetailModelFactory(module, modelProvider);
     }
 

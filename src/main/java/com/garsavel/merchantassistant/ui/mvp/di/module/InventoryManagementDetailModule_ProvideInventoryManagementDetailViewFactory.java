@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementDetailC
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the view anew on each get() by casting the current context. There is no caching between
  * calls.
  */
-public final class InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory implements Provider2 {
+public final class InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory implements Provider {
     private final InventoryManagementDetailModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory(InventoryManagementDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory create(InventoryManagementDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new InventoryManagementDetailModule_ProvideInventoryManagementDetailViewFactory(module, contextProvider);
     }
 

@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.InventoryManagementModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps the concrete InventoryManagementModel to InventoryManagementContract.Model. Each get() asks
  * modelProvider again and keeps nothing.
  */
-public final class InventoryManagementModule_ProvideInventoryManagementModelFactory implements Provider2 {
+public final class InventoryManagementModule_ProvideInventoryManagementModelFactory implements Provider {
     private final InventoryManagementModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private InventoryManagementModule_ProvideInventoryManagementModelFactory(InventoryManagementModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static InventoryManagementModule_ProvideInventoryManagementModelFactory create(InventoryManagementModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new InventoryManagementModule_ProvideInventoryManagementModelFactory(module, modelProvider);
     }
 

@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.contract.InventoryManagementContrac
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Resolves the view per get(): it takes the context from contextProvider, then the module casts it
  * to the View contract.
  */
-public final class InventoryManagementModule_ProvideInventoryManagementViewFactory implements Provider2 {
+public final class InventoryManagementModule_ProvideInventoryManagementViewFactory implements Provider {
     private final InventoryManagementModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private InventoryManagementModule_ProvideInventoryManagementViewFactory(InventoryManagementModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static InventoryManagementModule_ProvideInventoryManagementViewFactory create(InventoryManagementModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new InventoryManagementModule_ProvideInventoryManagementViewFactory(module, contextProvider);
     }
 

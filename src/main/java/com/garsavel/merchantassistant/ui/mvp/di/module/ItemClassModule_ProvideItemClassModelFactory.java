@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.ItemClassModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns the ItemClassModel from modelProvider into the contract type. The module returns it
  * unchanged, so a null model reaches the check.
  */
-public final class ItemClassModule_ProvideItemClassModelFactory implements Provider2 {
+public final class ItemClassModule_ProvideItemClassModelFactory implements Provider {
     private final ItemClassModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private ItemClassModule_ProvideItemClassModelFactory(ItemClassModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static ItemClassModule_ProvideItemClassModelFactory create(ItemClassModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new ItemClassModule_ProvideItemClassModelFactory(module, modelProvider);
     }
 

@@ -6,24 +6,24 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ItemClassContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * No instance is held between calls. Every get() casts the current context to the View contract
  * again.
  */
-public final class ItemClassModule_ProvideItemClassViewFactory implements Provider2 {
+public final class ItemClassModule_ProvideItemClassViewFactory implements Provider {
     private final ItemClassModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private ItemClassModule_ProvideItemClassViewFactory(ItemClassModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static ItemClassModule_ProvideItemClassViewFactory create(ItemClassModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new ItemClassModule_ProvideItemClassViewFactory(module, contextProvider);
     }
 

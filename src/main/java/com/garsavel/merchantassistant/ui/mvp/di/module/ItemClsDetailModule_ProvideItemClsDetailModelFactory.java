@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.ItemClsDetailModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ItemClsDetailModel from modelProvider as its contract type. No result is cached, so
  * each get() pulls from modelProvider again.
  */
-public final class ItemClsDetailModule_ProvideItemClsDetailModelFactory implements Provider2 {
+public final class ItemClsDetailModule_ProvideItemClsDetailModelFactory implements Provider {
     private final ItemClsDetailModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private ItemClsDetailModule_ProvideItemClsDetailModelFactory(ItemClsDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
     public static ItemClsDetailModule_ProvideItemClsDetailModelFactory create(ItemClsDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new ItemClsDetailModule_ProvideItemClsDetailModelFactory(module, modelProvider);
     }
 

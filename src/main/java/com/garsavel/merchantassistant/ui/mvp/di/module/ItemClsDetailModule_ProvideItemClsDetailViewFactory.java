@@ -6,23 +6,23 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsDetailContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() casts the current context to ItemClsDetailContract.View. Nothing is cached.
  */
-public final class ItemClsDetailModule_ProvideItemClsDetailViewFactory implements Provider2 {
+public final class ItemClsDetailModule_ProvideItemClsDetailViewFactory implements Provider {
     private final ItemClsDetailModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private ItemClsDetailModule_ProvideItemClsDetailViewFactory(ItemClsDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static ItemClsDetailModule_ProvideItemClsDetailViewFactory create(ItemClsDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         return new ItemClsDetailModule_ProvideItemClsDetailViewFactory(module, contextProvider);
     }
 

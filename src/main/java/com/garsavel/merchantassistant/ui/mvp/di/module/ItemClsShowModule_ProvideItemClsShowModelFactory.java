@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsShowContract;
 import com.garsavel.merchantassistant.ui.mvp.model.ItemClsShowModel;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No model is cached here. Every get() asks modelProvider again.
  */
-public final class ItemClsShowModule_ProvideItemClsShowModelFactory implements d_2 {
+public final class ItemClsShowModule_ProvideItemClsShowModelFactory implements Factory {
   private final ItemClsShowModule module;
 
-  private final d_2 modelProvider;
+  private final Factory modelProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private ItemClsShowModule_ProvideItemClsShowModelFactory(
-      ItemClsShowModule module, d_2 modelProvider) {
+      ItemClsShowModule module, Factory modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -32,7 +32,7 @@ public final class ItemClsShowModule_ProvideItemClsShowModelFactory implements d
   }
 
   public static ItemClsShowModule_ProvideItemClsShowModelFactory create(
-      ItemClsShowModule module, d_2 modelProvider) {
+      ItemClsShowModule module, Factory modelProvider) {
     return new ItemClsShowModule_ProvideItemClsShowModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ItemClsShowModule_ProvideItemClsShowModelFactory implements d
   public static ItemClsShowContract.Model provideItemClsShowModel(
       ItemClsShowModule instance, ItemClsShowModel model) {
     ItemClsShowContract.Model provided = instance.provideItemClsShowModel(model);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -1,26 +1,26 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ItemClsShowContract;
 
-import r4.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * No view is cached here. Every get() resolves a new Context from contextProvider.
  */
-public final class ItemClsShowModule_ProvideItemClsShowViewFactory implements d_2 {
+public final class ItemClsShowModule_ProvideItemClsShowViewFactory implements Factory {
   private final ItemClsShowModule module;
 
-  private final d_2 contextProvider;
+  private final Factory contextProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private ItemClsShowModule_ProvideItemClsShowViewFactory(
-      ItemClsShowModule module, d_2 contextProvider) {
+      ItemClsShowModule module, Factory contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class ItemClsShowModule_ProvideItemClsShowViewFactory implements d_
   }
 
   public static ItemClsShowModule_ProvideItemClsShowViewFactory create(
-      ItemClsShowModule module, d_2 contextProvider) {
+      ItemClsShowModule module, Factory contextProvider) {
     return new ItemClsShowModule_ProvideItemClsShowViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ItemClsShowModule_ProvideItemClsShowViewFactory implements d_
   public static ItemClsShowContract.View provideItemClsShowView(
       ItemClsShowModule instance, Context context) {
     ItemClsShowContract.View provided = instance.provideItemClsShowView(context);
-    i0_2.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -3,20 +3,20 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract;
 import com.garsavel.merchantassistant.ui.mvp.model.MorePackagPriceModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies MorePackagPriceContract.Model by taking a MorePackagPriceModel from modelProvider and
  * passing it to the module.
  */
-public final class MorePackagPriceModule_ProvideMorePackagPriceModelFactory implements InstanceProvider {
+public final class MorePackagPriceModule_ProvideMorePackagPriceModelFactory implements Provider {
   private final MorePackagPriceModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
-  private MorePackagPriceModule_ProvideMorePackagPriceModelFactory(MorePackagPriceModule module, InstanceProvider modelProvider) {
+  private MorePackagPriceModule_ProvideMorePackagPriceModelFactory(MorePackagPriceModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -28,14 +28,14 @@ public final class MorePackagPriceModule_ProvideMorePackagPriceModelFactory impl
     return provideMorePackagPriceModel(module, (MorePackagPriceModel) modelProvider.get());
   }
 
-  public static MorePackagPriceModule_ProvideMorePackagPriceModelFactory create(MorePackagPriceModule module, InstanceProvider modelProvider) {
+  public static MorePackagPriceModule_ProvideMorePackagPriceModelFactory create(MorePackagPriceModule module, Provider modelProvider) {
     return new MorePackagPriceModule_ProvideMorePackagPriceModelFactory(module, modelProvider);
   }
 
   public static MorePackagPriceContract.Model provideMorePackagPriceModel(MorePackagPriceModule instance, MorePackagPriceModel model) {
     MorePackagPriceContract.Model provided = instance.provideMorePackagPriceModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.MorePackagPriceContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies MorePackagPriceContract.View from whatever Context contextProvider yields.
  */
-public final class MorePackagPriceModule_ProvideMorePackagPriceViewFactory implements InstanceProvider {
+public final class MorePackagPriceModule_ProvideMorePackagPriceViewFactory implements Provider {
   private final MorePackagPriceModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private MorePackagPriceModule_ProvideMorePackagPriceViewFactory(MorePackagPriceModule module, InstanceProvider contextProvider) {
+  private MorePackagPriceModule_ProvideMorePackagPriceViewFactory(MorePackagPriceModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,14 +28,14 @@ public final class MorePackagPriceModule_ProvideMorePackagPriceViewFactory imple
     return provideMorePackagPriceView(module, (Context) contextProvider.get());
   }
 
-  public static MorePackagPriceModule_ProvideMorePackagPriceViewFactory create(MorePackagPriceModule module, InstanceProvider contextProvider) {
+  public static MorePackagPriceModule_ProvideMorePackagPriceViewFactory create(MorePackagPriceModule module, Provider contextProvider) {
     return new MorePackagPriceModule_ProvideMorePackagPriceViewFactory(module, contextProvider);
   }
 
   public static MorePackagPriceContract.View provideMorePackagPriceView(MorePackagPriceModule instance, Context context) {
     MorePackagPriceContract.View provided = instance.provideMorePackagPriceView(context);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

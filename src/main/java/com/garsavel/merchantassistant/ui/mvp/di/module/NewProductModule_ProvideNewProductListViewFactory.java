@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.NewProductListContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies NewProductListContract.View by passing the provider's Context to NewProductModule.
  */
-public final class NewProductModule_ProvideNewProductListViewFactory implements InstanceProvider {
+public final class NewProductModule_ProvideNewProductListViewFactory implements Provider {
   private final NewProductModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private NewProductModule_ProvideNewProductListViewFactory(NewProductModule module, InstanceProvider contextProvider) {
+  private NewProductModule_ProvideNewProductListViewFactory(NewProductModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,14 +28,14 @@ public final class NewProductModule_ProvideNewProductListViewFactory implements 
     return provideNewProductListView(module, (Context) contextProvider.get());
   }
 
-  public static NewProductModule_ProvideNewProductListViewFactory create(NewProductModule module, InstanceProvider contextProvider) {
+  public static NewProductModule_ProvideNewProductListViewFactory create(NewProductModule module, Provider contextProvider) {
     return new NewProductModule_ProvideNewProductListViewFactory(module, contextProvider);
   }
 
   public static NewProductListContract.View provideNewProductListView(NewProductModule instance, Context context) {
     NewProductListContract.View provided = instance.provideNewProductListView(context);
     // The cast result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -3,24 +3,24 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
 import com.garsavel.merchantassistant.ui.mvp.model.OriginalOrderModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 原始单据
  */
-public final class OriginalOrderModule_ProvideOriginalOrderModelFactory implements InstanceProvider {
+public final class OriginalOrderModule_ProvideOriginalOrderModelFactory implements Provider {
   /**
    * Supplies OriginalOrderContract.Model by taking an OriginalOrderModel from modelProvider and
    * passing it to the module.
    */
   private final OriginalOrderModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
-  private OriginalOrderModule_ProvideOriginalOrderModelFactory(OriginalOrderModule module, InstanceProvider modelProvider) {
+  private OriginalOrderModule_ProvideOriginalOrderModelFactory(OriginalOrderModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -31,14 +31,14 @@ public final class OriginalOrderModule_ProvideOriginalOrderModelFactory implemen
     return provideOriginalOrderModel(module, (OriginalOrderModel) modelProvider.get());
   }
 
-  public static OriginalOrderModule_ProvideOriginalOrderModelFactory create(OriginalOrderModule module, InstanceProvider modelProvider) {
+  public static OriginalOrderModule_ProvideOriginalOrderModelFactory create(OriginalOrderModule module, Provider modelProvider) {
     return new OriginalOrderModule_ProvideOriginalOrderModelFactory(module, modelProvider);
   }
 
   public static OriginalOrderContract.Model provideOriginalOrderModel(OriginalOrderModule instance, OriginalOrderModel model) {
     OriginalOrderContract.Model provided = instance.provideOriginalOrderModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

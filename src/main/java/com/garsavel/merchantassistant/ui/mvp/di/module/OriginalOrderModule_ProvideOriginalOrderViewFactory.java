@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 原始单据
  */
-public final class OriginalOrderModule_ProvideOriginalOrderViewFactory implements InstanceProvider {
+public final class OriginalOrderModule_ProvideOriginalOrderViewFactory implements Provider {
   /**
    * Supplies OriginalOrderContract.View from the Context that contextProvider yields.
    */
   private final OriginalOrderModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private OriginalOrderModule_ProvideOriginalOrderViewFactory(OriginalOrderModule module, InstanceProvider contextProvider) {
+  private OriginalOrderModule_ProvideOriginalOrderViewFactory(OriginalOrderModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,14 +32,14 @@ public final class OriginalOrderModule_ProvideOriginalOrderViewFactory implement
     return provideOriginalOrderView(module, (Context) contextProvider.get());
   }
 
-  public static OriginalOrderModule_ProvideOriginalOrderViewFactory create(OriginalOrderModule module, InstanceProvider contextProvider) {
+  public static OriginalOrderModule_ProvideOriginalOrderViewFactory create(OriginalOrderModule module, Provider contextProvider) {
     return new OriginalOrderModule_ProvideOriginalOrderViewFactory(module, contextProvider);
   }
 
   public static OriginalOrderContract.View provideOriginalOrderView(OriginalOrderModule instance, Context context) {
     OriginalOrderContract.View provided = instance.provideOriginalOrderView(context);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract;
 import com.garsavel.merchantassistant.ui.mvp.model.PriceTagPrintModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 价签打印
  */
-public final class PriceTagPrintModule_ProvidePriceTagPrintModelFactory implements InstanceProvider {
+public final class PriceTagPrintModule_ProvidePriceTagPrintModelFactory implements Provider {
   /**
    * Supplies PriceTagPrintContract.Model by taking a PriceTagPrintModel from modelProvider and
    * passing it to the module.
    */
   private final PriceTagPrintModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
   private PriceTagPrintModule_ProvidePriceTagPrintModelFactory(PriceTagPrintModule module,
-      InstanceProvider modelProvider) {
+      Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class PriceTagPrintModule_ProvidePriceTagPrintModelFactory implemen
   }
 
   public static PriceTagPrintModule_ProvidePriceTagPrintModelFactory create(
-      PriceTagPrintModule module, InstanceProvider modelProvider) {
+      PriceTagPrintModule module, Provider modelProvider) {
     return new PriceTagPrintModule_ProvidePriceTagPrintModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PriceTagPrintModule_ProvidePriceTagPrintModelFactory implemen
       PriceTagPrintModel model) {
     PriceTagPrintContract.Model provided = instance.providePriceTagPrintModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 价签打印
  */
-public final class PriceTagPrintModule_ProvidePriceTagPrintViewFactory implements InstanceProvider {
+public final class PriceTagPrintModule_ProvidePriceTagPrintViewFactory implements Provider {
   /**
    * Supplies PriceTagPrintContract.View from the Context that contextProvider yields.
    */
   private final PriceTagPrintModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
-  private PriceTagPrintModule_ProvidePriceTagPrintViewFactory(PriceTagPrintModule module, InstanceProvider contextProvider) {
+  private PriceTagPrintModule_ProvidePriceTagPrintViewFactory(PriceTagPrintModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,14 +32,14 @@ public final class PriceTagPrintModule_ProvidePriceTagPrintViewFactory implement
     return providePriceTagPrintView(module, (Context) contextProvider.get());
   }
 
-  public static PriceTagPrintModule_ProvidePriceTagPrintViewFactory create(PriceTagPrintModule module, InstanceProvider contextProvider) {
+  public static PriceTagPrintModule_ProvidePriceTagPrintViewFactory create(PriceTagPrintModule module, Provider contextProvider) {
     return new PriceTagPrintModule_ProvidePriceTagPrintViewFactory(module, contextProvider);
   }
 
   public static PriceTagPrintContract.View providePriceTagPrintView(PriceTagPrintModule instance, Context context) {
     PriceTagPrintContract.View provided = instance.providePriceTagPrintView(context);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract;
 import com.garsavel.merchantassistant.ui.mvp.model.PrintCloudSettingAddModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 云打印设置
  */
-public final class PrintSettingModule_ProvidePrintCloudSettingAddModelFactory implements InstanceProvider {
+public final class PrintSettingModule_ProvidePrintCloudSettingAddModelFactory implements Provider {
   /**
    * Supplies PrintCloudAddContract.Model by taking a PrintCloudSettingAddModel from modelProvider
    * and passing it to the module.
    */
   private final PrintSettingModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
   private PrintSettingModule_ProvidePrintCloudSettingAddModelFactory(PrintSettingModule module,
-      InstanceProvider modelProvider) {
+      Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingAddModelFactory im
   }
 
   public static PrintSettingModule_ProvidePrintCloudSettingAddModelFactory create(
-      PrintSettingModule module, InstanceProvider modelProvider) {
+      PrintSettingModule module, Provider modelProvider) {
     return new PrintSettingModule_ProvidePrintCloudSettingAddModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingAddModelFactory im
       PrintSettingModule instance, PrintCloudSettingAddModel model) {
     PrintCloudAddContract.Model provided = instance.providePrintCloudSettingAddModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 云打印设置Module
  */
-public final class PrintSettingModule_ProvidePrintCloudSettingAddViewFactory implements InstanceProvider {
+public final class PrintSettingModule_ProvidePrintCloudSettingAddViewFactory implements Provider {
   /**
    * Supplies PrintCloudAddContract.View from the Context that contextProvider yields.
    */
   private final PrintSettingModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   private PrintSettingModule_ProvidePrintCloudSettingAddViewFactory(PrintSettingModule module,
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,7 +34,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingAddViewFactory imp
   }
 
   public static PrintSettingModule_ProvidePrintCloudSettingAddViewFactory create(
-      PrintSettingModule module, InstanceProvider contextProvider) {
+      PrintSettingModule module, Provider contextProvider) {
     return new PrintSettingModule_ProvidePrintCloudSettingAddViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingAddViewFactory imp
       Context context) {
     PrintCloudAddContract.View provided = instance.providePrintCloudSettingAddView(context);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

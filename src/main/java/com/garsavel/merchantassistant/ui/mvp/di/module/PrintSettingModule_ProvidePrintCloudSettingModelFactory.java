@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudSettingContract;
 import com.garsavel.merchantassistant.ui.mvp.model.PrintCloudSettingModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 云打印设置Module
  */
-public final class PrintSettingModule_ProvidePrintCloudSettingModelFactory implements InstanceProvider {
+public final class PrintSettingModule_ProvidePrintCloudSettingModelFactory implements Provider {
   /**
    * Supplies PrintCloudSettingContract.Model by taking a PrintCloudSettingModel from modelProvider
    * and passing it to the module.
    */
   private final PrintSettingModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
   private PrintSettingModule_ProvidePrintCloudSettingModelFactory(PrintSettingModule module,
-      InstanceProvider modelProvider) {
+      Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingModelFactory imple
   }
 
   public static PrintSettingModule_ProvidePrintCloudSettingModelFactory create(
-      PrintSettingModule module, InstanceProvider modelProvider) {
+      PrintSettingModule module, Provider modelProvider) {
     return new PrintSettingModule_ProvidePrintCloudSettingModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PrintSettingModule_ProvidePrintCloudSettingModelFactory imple
       PrintCloudSettingModel model) {
     PrintCloudSettingContract.Model provided = instance.providePrintCloudSettingModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

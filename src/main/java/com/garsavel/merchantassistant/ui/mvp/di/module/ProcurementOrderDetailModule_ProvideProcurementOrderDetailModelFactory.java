@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.ProcurementOrderDetailModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 采购单详情
  */
-public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory implements InstanceProvider {
+public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory implements Provider {
   /**
    * Supplies ProcurementOrderDetailContract.Model by taking a ProcurementOrderDetailModel from
    * modelProvider and passing it to the module.
    */
   private final ProcurementOrderDetailModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
   private ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory(ProcurementOrderDetailModule module,
-      InstanceProvider modelProvider) {
+      Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailMod
   }
 
   public static ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory create(
-      ProcurementOrderDetailModule module, InstanceProvider modelProvider) {
+      ProcurementOrderDetailModule module, Provider modelProvider) {
     return new ProcurementOrderDetailModule_ProvideProcurementOrderDetailModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailMod
       ProcurementOrderDetailModule instance, ProcurementOrderDetailModel model) {
     ProcurementOrderDetailContract.Model provided = instance.provideProcurementOrderDetailModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailContract;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 采购单详情
  */
-public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory implements InstanceProvider {
+public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory implements Provider {
   /**
    * Supplies ProcurementOrderDetailContract.View from the Context that contextProvider yields.
    */
   private final ProcurementOrderDetailModule module;
 
-  private final InstanceProvider contextProvider;
+  private final Provider contextProvider;
 
   private ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory(
-      ProcurementOrderDetailModule module, InstanceProvider contextProvider) {
+      ProcurementOrderDetailModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -34,7 +34,7 @@ public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailVie
   }
 
   public static ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory create(
-      ProcurementOrderDetailModule module, InstanceProvider contextProvider) {
+      ProcurementOrderDetailModule module, Provider contextProvider) {
     return new ProcurementOrderDetailModule_ProvideProcurementOrderDetailViewFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ProcurementOrderDetailModule_ProvideProcurementOrderDetailVie
       ProcurementOrderDetailModule instance, Context context) {
     ProcurementOrderDetailContract.View provided = instance.provideProcurementOrderDetailView(context);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.ProcurementPlanDetailModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * @Project:MerchantAssistant
  * @Description: 采购计划单详情
  */
-public final class ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory implements InstanceProvider {
+public final class ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory implements Provider {
   /**
    * Supplies ProcurementPlanDetailContract.Model by taking a ProcurementPlanDetailModel from
    * modelProvider and passing it to the module.
    */
   private final ProcurementPlanDetailModule module;
 
-  private final InstanceProvider modelProvider;
+  private final Provider modelProvider;
 
   private ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory(
-      ProcurementPlanDetailModule module, InstanceProvider modelProvider) {
+      ProcurementPlanDetailModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class ProcurementPlanDetailModule_ProvideProcurementPlanDetailModel
   }
 
   public static ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory create(
-      ProcurementPlanDetailModule module, InstanceProvider modelProvider) {
+      ProcurementPlanDetailModule module, Provider modelProvider) {
     return new ProcurementPlanDetailModule_ProvideProcurementPlanDetailModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ProcurementPlanDetailModule_ProvideProcurementPlanDetailModel
       ProcurementPlanDetailModule instance, ProcurementPlanDetailModel model) {
     ProcurementPlanDetailContract.Model provided = instance.provideProcurementPlanDetailModel(model);
     // The module's result is checked for null before it is returned.
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNull(provided);
     return provided;
   }
 }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.QuickInventoryDetailModel;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the detail Model by passing a QuickInventoryDetailModel from the provider through the

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.QuickInventoryDetailContract;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the detail View from whatever Context the provider returns. Each get() fetches the

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.RequestGoodsContract;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the View by casting the provided Context inside the module. Nothing is cached between

@@ -5,21 +5,21 @@ import com.garsavel.merchantassistant.ui.mvp.model.SaleSaleCollectionModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 that builds the contract Model by passing the SaleSaleCollectionModel from
+ * Provider that builds the contract Model by passing the SaleSaleCollectionModel from
  * modelProvider through the module. Nothing is cached here, so each get() asks modelProvider
  * again.
  */
 public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory
-    implements Provider2 {
+    implements Provider {
   private final SaleSaleCollectionModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory(
-      SaleSaleCollectionModule module, Provider2 modelProvider) {
+      SaleSaleCollectionModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -32,7 +32,7 @@ public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactor
   }
 
   public static SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory create(
-      SaleSaleCollectionModule module, Provider2 modelProvider) {
+      SaleSaleCollectionModule module, Provider modelProvider) {
     return new SaleSaleCollectionModule_ProvideSaleSaleCollectionModelFactory(module, modelProvider);
   }
 

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SaleSaleCollectionContract
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 that asks contextProvider for a Context on every get() and lets the module turn it
+ * Provider that asks contextProvider for a Context on every get() and lets the module turn it
  * into the View. No result is kept between calls.
  */
 public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory
-    implements Provider2 {
+    implements Provider {
   private final SaleSaleCollectionModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory(
-      SaleSaleCollectionModule module, Provider2 contextProvider) {
+      SaleSaleCollectionModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory
   }
 
   public static SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory create(
-      SaleSaleCollectionModule module, Provider2 contextProvider) {
+      SaleSaleCollectionModule module, Provider contextProvider) {
     return new SaleSaleCollectionModule_ProvideSaleSaleCollectionViewFactory(module, contextProvider);
   }
 

@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.StoreInventoryModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds StoreInventoryContract.Model from the StoreInventoryModel that modelProvider supplies,
  * via the module. modelProvider is asked again on each get().
  */
 public final class StoreInventoryModule_ProvideStoreInventoryModelFactory
-    implements Provider2 {
+    implements Provider {
   private final StoreInventoryModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   /**
    * This constructor is private, so instances come only from create(). Both fields are fixed
    * there.
    */
   private StoreInventoryModule_ProvideStoreInventoryModelFactory(
-      StoreInventoryModule module, Provider2 modelProvider) {
+      StoreInventoryModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -35,7 +35,7 @@ public final class StoreInventoryModule_ProvideStoreInventoryModelFactory
   }
 
   public static StoreInventoryModule_ProvideStoreInventoryModelFactory create(
-      StoreInventoryModule module, Provider2 modelProvider) {
+      StoreInventoryModule module, Provider modelProvider) {
     return new StoreInventoryModule_ProvideStoreInventoryModelFactory(module, modelProvider);
   }
 

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.StoreInventoryContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the View on every get() from a fresh contextProvider call. StoreInventoryModule casts
  * that Context directly, so the Context must itself implement the View interface.
  */
 public final class StoreInventoryModule_ProvideStoreInventoryViewFactory
-    implements Provider2 {
+    implements Provider {
   private final StoreInventoryModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private StoreInventoryModule_ProvideStoreInventoryViewFactory(
-      StoreInventoryModule module, Provider2 contextProvider) {
+      StoreInventoryModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class StoreInventoryModule_ProvideStoreInventoryViewFactory
   }
 
   public static StoreInventoryModule_ProvideStoreInventoryViewFactory create(
-      StoreInventoryModule module, Provider2 contextProvider) {
+      StoreInventoryModule module, Provider contextProvider) {
     return new StoreInventoryModule_ProvideStoreInventoryViewFactory(module, contextProvider);
   }
 

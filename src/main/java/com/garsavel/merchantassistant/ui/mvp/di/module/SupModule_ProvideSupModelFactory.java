@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvp.model.SupModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for SupContract.Model. Every get() requests a SupModel from modelProvider and hands it
+ * Provider for SupContract.Model. Every get() requests a SupModel from modelProvider and hands it
  * to the module, keeping nothing.
  */
 public final class SupModule_ProvideSupModelFactory
-    implements Provider2 {
+    implements Provider {
   private final SupModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private SupModule_ProvideSupModelFactory(
-      SupModule module, Provider2 modelProvider) {
+      SupModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -30,7 +30,7 @@ public final class SupModule_ProvideSupModelFactory
   }
 
   public static SupModule_ProvideSupModelFactory create(
-      SupModule module, Provider2 modelProvider) {
+      SupModule module, Provider modelProvider) {
     return new SupModule_ProvideSupModelFactory(module, modelProvider);
   }
 

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.SupContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for SupContract.View. The Context from contextProvider must also implement that View,
+ * Provider for SupContract.View. The Context from contextProvider must also implement that View,
  * because SupModule casts it directly.
  */
 public final class SupModule_ProvideSupViewFactory
-    implements Provider2 {
+    implements Provider {
   private final SupModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private SupModule_ProvideSupViewFactory(
-      SupModule module, Provider2 contextProvider) {
+      SupModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class SupModule_ProvideSupViewFactory
   }
 
   public static SupModule_ProvideSupViewFactory create(
-      SupModule module, Provider2 contextProvider) {
+      SupModule module, Provider contextProvider) {
     return new SupModule_ProvideSupViewFactory(module, contextProvider);
   }
 

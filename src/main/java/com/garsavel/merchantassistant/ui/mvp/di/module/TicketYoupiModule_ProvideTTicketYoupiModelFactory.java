@@ -5,23 +5,23 @@ import com.garsavel.merchantassistant.ui.mvp.model.TicketYoupiModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for TicketYoupiContract.Model. Each get() asks modelProvider anew and routes the
+ * Provider for TicketYoupiContract.Model. Each get() asks modelProvider anew and routes the
  * TicketYoupiModel through the module.
  */
 public final class TicketYoupiModule_ProvideTTicketYoupiModelFactory
-    implements Provider2 {
+    implements Provider {
   private final TicketYoupiModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   /**
    * Reached only through create(). module and modelProvider never change afterwards.
    */
   private TicketYoupiModule_ProvideTTicketYoupiModelFactory(
-      TicketYoupiModule module, Provider2 modelProvider) {
+      TicketYoupiModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,7 +34,7 @@ public final class TicketYoupiModule_ProvideTTicketYoupiModelFactory
   }
 
   public static TicketYoupiModule_ProvideTTicketYoupiModelFactory create(
-      TicketYoupiModule module, Provider2 modelProvider) {
+      TicketYoupiModule module, Provider modelProvider) {
     return new TicketYoupiModule_ProvideTTicketYoupiModelFactory(module, modelProvider);
   }
 

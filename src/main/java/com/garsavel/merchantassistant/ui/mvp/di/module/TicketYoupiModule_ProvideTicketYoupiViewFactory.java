@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.TicketYoupiContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for TicketYoupiContract.View. Nothing is cached, so each get() calls contextProvider
+ * Provider for TicketYoupiContract.View. Nothing is cached, so each get() calls contextProvider
  * and the module again.
  */
 public final class TicketYoupiModule_ProvideTicketYoupiViewFactory
-    implements Provider2 {
+    implements Provider {
   private final TicketYoupiModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private TicketYoupiModule_ProvideTicketYoupiViewFactory(
-      TicketYoupiModule module, Provider2 contextProvider) {
+      TicketYoupiModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class TicketYoupiModule_ProvideTicketYoupiViewFactory
   }
 
   public static TicketYoupiModule_ProvideTicketYoupiViewFactory create(
-      TicketYoupiModule module, Provider2 contextProvider) {
+      TicketYoupiModule module, Provider contextProvider) {
     return new TicketYoupiModule_ProvideTicketYoupiViewFactory(module, contextProvider);
   }
 

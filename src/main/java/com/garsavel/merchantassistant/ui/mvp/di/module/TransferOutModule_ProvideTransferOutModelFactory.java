@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.di.module;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.TransferOutContract;
 import com.garsavel.merchantassistant.ui.mvp.model.TransferOutModel;
 
-import r4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Turns each TransferOutModel from the provider into the Model contract through the module.

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.VipChargeActivity;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for VipChargeActivity. Despite the names viewProvider and providePresenter, the value
+ * Provider for VipChargeActivity. Despite the names viewProvider and providePresenter, the value
  * is the Context from viewProvider cast to VipChargeActivity.
  */
 public final class VipChargeModule_ProvidePresenterFactory
-    implements Provider2 {
+    implements Provider {
   private final VipChargeModule module;
 
-  private final Provider2 viewProvider;
+  private final Provider viewProvider;
 
   private VipChargeModule_ProvidePresenterFactory(
-      VipChargeModule module, Provider2 viewProvider) {
+      VipChargeModule module, Provider viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
@@ -32,7 +32,7 @@ public final class VipChargeModule_ProvidePresenterFactory
   }
 
   public static VipChargeModule_ProvidePresenterFactory create(
-      VipChargeModule module, Provider2 viewProvider) {
+      VipChargeModule module, Provider viewProvider) {
     return new VipChargeModule_ProvidePresenterFactory(module, viewProvider);
   }
 

@@ -5,24 +5,24 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersDetailModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for WholeSaleOrdersDetailContract.Model. Each get() requests a
+ * Provider for WholeSaleOrdersDetailContract.Model. Each get() requests a
  * WholeSaleOrdersDetailModel from modelProvider and returns it via the module, which hands back
  * that same object.
  */
 public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory
-    implements Provider2 {
+    implements Provider {
   private final WholeSaleOrdersDetailModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   /**
    * This constructor is private, so create() is the only way to get an instance.
    */
   private WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory(
-      WholeSaleOrdersDetailModule module, Provider2 modelProvider) {
+      WholeSaleOrdersDetailModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -35,7 +35,7 @@ public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModel
   }
 
   public static WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory create(
-      WholeSaleOrdersDetailModule module, Provider2 modelProvider) {
+      WholeSaleOrdersDetailModule module, Provider modelProvider) {
     return new WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailModelFactory(module, modelProvider);
   }
 

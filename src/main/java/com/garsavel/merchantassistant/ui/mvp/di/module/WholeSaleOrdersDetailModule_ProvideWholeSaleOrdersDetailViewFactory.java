@@ -6,21 +6,21 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersDetailContr
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for WholeSaleOrdersDetailContract.View. The module casts the Context from
+ * Provider for WholeSaleOrdersDetailContract.View. The module casts the Context from
  * contextProvider straight to the View, so that Context must implement it. Nothing is cached
  * between get() calls.
  */
 public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory
-    implements Provider2 {
+    implements Provider {
   private final WholeSaleOrdersDetailModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory(
-      WholeSaleOrdersDetailModule module, Provider2 contextProvider) {
+      WholeSaleOrdersDetailModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewF
   }
 
   public static WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory create(
-      WholeSaleOrdersDetailModule module, Provider2 contextProvider) {
+      WholeSaleOrdersDetailModule module, Provider contextProvider) {
     return new WholeSaleOrdersDetailModule_ProvideWholeSaleOrdersDetailViewFactory(module, contextProvider);
   }
 

@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleOrdersModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for WholeSaleOrdersContract.Model. The module returns the WholeSaleOrdersModel it
+ * Provider for WholeSaleOrdersContract.Model. The module returns the WholeSaleOrdersModel it
  * receives, so get() yields whatever modelProvider supplies on that call.
  */
 public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory
-    implements Provider2 {
+    implements Provider {
   private final WholeSaleOrdersModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory(
-      WholeSaleOrdersModule module, Provider2 modelProvider) {
+      WholeSaleOrdersModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -30,7 +30,7 @@ public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory
   }
 
   public static WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory create(
-      WholeSaleOrdersModule module, Provider2 modelProvider) {
+      WholeSaleOrdersModule module, Provider modelProvider) {
     return new WholeSaleOrdersModule_ProvideWholeSaleOrdersModelFactory(module, modelProvider);
   }
 

@@ -6,20 +6,20 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleOrdersContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for WholeSaleOrdersContract.View. WholeSaleOrdersModule casts the supplied Context to
+ * Provider for WholeSaleOrdersContract.View. WholeSaleOrdersModule casts the supplied Context to
  * that View, so contextProvider must yield a Context implementing it.
  */
 public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory
-    implements Provider2 {
+    implements Provider {
   private final WholeSaleOrdersModule module;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   private WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory(
-      WholeSaleOrdersModule module, Provider2 contextProvider) {
+      WholeSaleOrdersModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory
   }
 
   public static WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory create(
-      WholeSaleOrdersModule module, Provider2 contextProvider) {
+      WholeSaleOrdersModule module, Provider contextProvider) {
     return new WholeSaleOrdersModule_ProvideWholeSaleOrdersViewFactory(module, contextProvider);
   }
 

@@ -5,23 +5,23 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSalePaymentModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 for WholeSalePaymentContract.Model. get() keeps no state: it asks modelProvider for a
+ * Provider for WholeSalePaymentContract.Model. get() keeps no state: it asks modelProvider for a
  * WholeSalePaymentModel each time, and the module returns that same object.
  */
 public final class WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory
-    implements Provider2 {
+    implements Provider {
   private final WholeSalePaymentModule module;
 
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   /**
    * This constructor is private, so instances come only from create().
    */
   private WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory(
-      WholeSalePaymentModule module, Provider2 modelProvider) {
+      WholeSalePaymentModule module, Provider modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -33,7 +33,7 @@ public final class WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory
   }
 
   public static WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory create(
-      WholeSalePaymentModule module, Provider2 modelProvider) {
+      WholeSalePaymentModule module, Provider modelProvider) {
     return new WholeSalePaymentModule_ProvideWholeSalePaymentModelFactory(module, modelProvider);
   }
 

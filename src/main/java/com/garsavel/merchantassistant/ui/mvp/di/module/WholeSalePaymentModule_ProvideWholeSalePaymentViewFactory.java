@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSalePaymentContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the wholesale payment view. Each get() asks contextProvider for a Context and passes it
  * to the module again, because nothing is cached in this class.
  */
-public final class WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory implements Provider2 {
+public final class WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory implements Provider {
     private final WholeSalePaymentModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory(
             WholeSalePaymentModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory imp
      * The constructor is private, so this is the only way to build an instance.
      */
     public static WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory create(
-            WholeSalePaymentModule module, Provider2 contextProvider) {
+            WholeSalePaymentModule module, Provider contextProvider) {
         return new WholeSalePaymentModule_ProvideWholeSalePaymentViewFactory(module, contextProvider);
     }
 

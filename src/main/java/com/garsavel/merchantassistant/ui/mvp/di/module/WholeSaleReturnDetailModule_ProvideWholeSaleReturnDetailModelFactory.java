@@ -5,19 +5,19 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnDetailModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the return-detail model. Each get() pulls a value from modelProvider and runs it
  * through the module, with no caching in this class.
  */
-public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory implements Provider2 {
+public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory implements Provider {
     private final WholeSaleReturnDetailModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory(
             WholeSaleReturnDetailModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModel
      * Only way to build an instance, since the constructor is private.
      */
     public static WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory create(
-            WholeSaleReturnDetailModule module, Provider2 modelProvider) {
+            WholeSaleReturnDetailModule module, Provider modelProvider) {
         return new WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailModelFactory(module, modelProvider);
     }
 

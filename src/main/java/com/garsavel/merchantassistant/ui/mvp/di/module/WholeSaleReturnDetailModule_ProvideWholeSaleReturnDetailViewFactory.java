@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnDetailContr
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the return-detail view from a Context. Every get() asks contextProvider again and calls
  * the module, because nothing is cached here.
  */
-public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory implements Provider2 {
+public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory implements Provider {
     private final WholeSaleReturnDetailModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory(
             WholeSaleReturnDetailModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewF
      * Sole way to create instances, because the constructor is private.
      */
     public static WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory create(
-            WholeSaleReturnDetailModule module, Provider2 contextProvider) {
+            WholeSaleReturnDetailModule module, Provider contextProvider) {
         return new WholeSaleReturnDetailModule_ProvideWholeSaleReturnDetailViewFactory(
                 module, contextProvider);
     }

@@ -5,19 +5,19 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleReturnModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the wholesale return model. Every get() fetches from modelProvider and calls the module
  * anew, because this class keeps no instance.
  */
-public final class WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory implements Provider2 {
+public final class WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory implements Provider {
     private final WholeSaleReturnModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory(
             WholeSaleReturnModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -32,7 +32,7 @@ public final class WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory impl
      * The only way to construct this factory, since the constructor is private.
      */
     public static WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory create(
-            WholeSaleReturnModule module, Provider2 modelProvider) {
+            WholeSaleReturnModule module, Provider modelProvider) {
         return new WholeSaleReturnModule_ProvideWholeSaleReturnModelFactory(module, modelProvider);
     }
 

@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleReturnContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the wholesale return view. Each get() fetches a Context and calls the module again,
  * because no result is kept.
  */
-public final class WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory implements Provider2 {
+public final class WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory implements Provider {
     private final WholeSaleReturnModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory(
             WholeSaleReturnModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory imple
      * Instances come only from here, because the constructor is private.
      */
     public static WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory create(
-            WholeSaleReturnModule module, Provider2 contextProvider) {
+            WholeSaleReturnModule module, Provider contextProvider) {
         return new WholeSaleReturnModule_ProvideWholeSaleReturnViewFactory(module, contextProvider);
     }
 

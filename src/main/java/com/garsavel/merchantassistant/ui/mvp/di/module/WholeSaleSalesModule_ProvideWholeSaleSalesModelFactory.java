@@ -5,19 +5,19 @@ import com.garsavel.merchantassistant.ui.mvp.model.WholeSaleSalesModel;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the wholesale sales model. Every get() reads modelProvider and calls the module again,
  * because this class caches nothing.
  */
-public final class WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory implements Provider2 {
+public final class WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory implements Provider {
     private final WholeSaleSalesModule module;
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
     private WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory(
             WholeSaleSalesModule module,
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory implem
      * The only route to an instance, since the constructor is private.
      */
     public static WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory create(
-            WholeSaleSalesModule module, Provider2 modelProvider) {
+            WholeSaleSalesModule module, Provider modelProvider) {
         return new WholeSaleSalesModule_ProvideWholeSaleSalesModelFactory(module, modelProvider);
     }
 

@@ -6,19 +6,19 @@ import com.garsavel.merchantassistant.ui.mvp.contract.WholeSaleSalesContract;
 
 import app.util3.ViewUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the wholesale sales view. Each get() requests a Context and calls the module again,
  * with no caching.
  */
-public final class WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory implements Provider2 {
+public final class WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory implements Provider {
     private final WholeSaleSalesModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
     private WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory(
             WholeSaleSalesModule module,
-            Provider2 contextProvider) {
+            Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -33,7 +33,7 @@ public final class WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory impleme
      * Sole way to build this factory, because the constructor is private.
      */
     public static WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory create(
-            WholeSaleSalesModule module, Provider2 contextProvider) {
+            WholeSaleSalesModule module, Provider contextProvider) {
         return new WholeSaleSalesModule_ProvideWholeSaleSalesViewFactory(module, contextProvider);
     }
 

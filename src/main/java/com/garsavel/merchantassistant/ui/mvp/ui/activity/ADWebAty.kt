@@ -22,8 +22,8 @@ import com.garsavel.merchantassistant.bean.HomeAdBean
 import com.garsavel.merchantassistant.databinding.ActivityAdWebviewBinding
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import app.config.AuthInfo
-import io.reactivex.exceptions.a_2
-import log.AppLog
+import io.reactivex.exceptions.UserSession
+import logging.AppLog
 import java.io.File
 
 /**
@@ -146,7 +146,7 @@ class ADWebAty : BaseActivity() {
       val uri = Uri.parse(originalUrl)
       val uriBuilder = uri.buildUpon()
       var token = AuthInfo.getToken()
-      var userId = a_2.s()
+      var userId = UserSession.getOperId()
       // An empty token or user id is replaced by "9001", so both parameters are always appended.
       if ("" == token) {
         token = "9001"

@@ -201,7 +201,7 @@ public class AboutActivity extends BaseActivity{
      */
     private void updateAssistant(String id) {
         io.reactivex.internal.operators.observable.w_2 observable = GlobeUtil.api.updateAssistant(AppHelper.getCustId(), AppHelper.getShopCode(), id)
-                .r(xg.e_2.c).n(og.b_2.a());
+                .r(xg.e_2.c).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.bindAutoDispose(this), observable)
                 .a(new ProgressSubscriber<>(this, false, true, new AbstractOnNextListener<YunShangApiHttpResult<Long>>() {
 

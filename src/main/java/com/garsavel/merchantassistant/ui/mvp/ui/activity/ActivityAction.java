@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action for RequestGoodsActivity. Kind 0 opens the AI request and any other kind runs
  * the intelligent refresh; either call's result is returned.
  */
-public final class ActivityAction implements NoArgFunction {
+public final class ActivityAction implements Function0 {
     public final int kind;
     public final RequestGoodsActivity activity;
 

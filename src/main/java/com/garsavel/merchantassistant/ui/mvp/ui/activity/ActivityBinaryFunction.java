@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.dialog.PromptClickDialog;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback shared by several activities. Owner and arg are untyped, so their runtime
  * classes must match what kind expects.
  */
-public final class ActivityBinaryFunction implements TwoArgFunction {
+public final class ActivityBinaryFunction implements Function2 {
     public final int kind;
     public final Object owner;
     public final Object arg;

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import com.garsavel.merchantassistant.util.Callback;
 
 import kotlin.Pair;
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument function storing two values whose types vary by index.
  */
-public final class ActivityCallableDispatcher implements a_2 {
+public final class ActivityCallableDispatcher implements Function0 {
     // the two captured values; their types depend on index
     public final Object target;
     public final Object argument;
@@ -32,7 +32,7 @@ public final class ActivityCallableDispatcher implements a_2 {
             case 0:
                 return ClientEditorActivity.onPairCallback((ClientEditorActivity) this.target, (Pair) this.argument);
             case 1:
-                return ItemBrandActivity.onDeleteSuccess((ItemBrandActivity) this.target, (a_2) this.argument);
+                return ItemBrandActivity.onDeleteSuccess((ItemBrandActivity) this.target, (Function0) this.argument);
             case 2:
                 return NewProductListActivity.onDeleteSuccess((Callback) this.target, (NewProductListActivity) this.argument);
             default:

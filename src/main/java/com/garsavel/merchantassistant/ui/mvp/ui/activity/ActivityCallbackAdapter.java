@@ -13,8 +13,8 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 
 // Forwards the callbacks to the target object; i selects the handler.
 public final class ActivityCallbackAdapter implements ScanUtils.OnScanResultListener, BaseQuickAdapter.OnItemClickListener,
-        qg.d_2, BaseQuickAdapter.OnItemChildClickListener, DateDialog.CallBack,
-        qg.e_2, Callback, OnSuccessListener {
+        io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, DateDialog.CallBack,
+        io.reactivex.functions.Function, Callback, OnSuccessListener {
 
     /**
      * Kind selects both the static handler and the class that t is cast to. An instance must

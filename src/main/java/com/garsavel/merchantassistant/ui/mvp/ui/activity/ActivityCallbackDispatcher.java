@@ -20,11 +20,11 @@ import com.garsavel.merchantassistant.util.Callback;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ConsumerCallback;
-import reactive.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // Shared callback; mode selects which screen handler receives the event.
-public final class ActivityCallbackDispatcher implements OnSuccessListener, DraftListItemClick, QuickInventoryDialog.CallBack, ValueMapper, VipInfoDialog.VipInfoCall, Callback, ConsumerCallback, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MathDifferenceHelper2.Difference {
+public final class ActivityCallbackDispatcher implements OnSuccessListener, DraftListItemClick, QuickInventoryDialog.CallBack, Function, VipInfoDialog.VipInfoCall, Callback, Consumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, MathDifferenceHelper2.Difference {
     /**
      * The type depends on mode and method: a String, a list, a bean, a dialog or a listener.
      */

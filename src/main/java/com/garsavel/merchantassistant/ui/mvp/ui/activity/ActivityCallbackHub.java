@@ -22,7 +22,7 @@ import java.util.List;
 
 // Callback router that forwards three captured objects and the callback's
 // arguments to the handler selected by kind.
-public final class ActivityCallbackHub implements qg.d_2, ItemSelectDialog.OnItemSelectCall,
+public final class ActivityCallbackHub implements io.reactivex.functions.Consumer, ItemSelectDialog.OnItemSelectCall,
         h7.a_2, OnSuccessListener, DeliveryInDialog.CallBack,
         BaseQuickAdapter.OnItemClickListener, XddPayExceptionDialog.OnClickListener {
     /**

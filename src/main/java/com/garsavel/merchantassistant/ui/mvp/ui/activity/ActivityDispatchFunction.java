@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.garsavel.merchantassistant.bean.PaymentBean;
 import com.garsavel.merchantassistant.net.response.TemplateBean;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -14,7 +14,7 @@ import java.util.Vector;
  * Shared dispatcher for four unrelated activities. The meaning and runtime type of first, second
  * and the invoke argument depend entirely on index.
  */
-public final class ActivityDispatchFunction implements UnaryFunction {
+public final class ActivityDispatchFunction implements Function1 {
     // Selects which handler the value is forwarded to.
     public final int index;
     public final Object first;

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.util.FreshScaleCodePrintUtils;
 import java.util.List;
 
 // Forwards events to the host selected by mode; the host is often an anonymous inner class instance.
-public final class ActivityEventDispatcher implements ItemClsShowActivity.ChangedListener, SaveListener, CheckErrorMsgHelper.CheckErrorCallback, ProcurementStorageDetailActivity.UsbStartPrint, OnSuccessListener, qg.d_2, qg.f_2 {
+public final class ActivityEventDispatcher implements ItemClsShowActivity.ChangedListener, SaveListener, CheckErrorMsgHelper.CheckErrorCallback, ProcurementStorageDetailActivity.UsbStartPrint, OnSuccessListener, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
     /**
      * Only onSaveSucceed, callback and accept switch on mode. changed, start, onNext and test
      * ignore it and cast host to one fixed type.

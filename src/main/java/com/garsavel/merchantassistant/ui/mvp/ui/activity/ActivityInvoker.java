@@ -17,7 +17,7 @@ import java.util.List;
  * Routes one callback to a static handler on one of many activities. type picks the handler, and
  * with it the activity subclass and argument type that are expected.
  */
-public final class ActivityInvoker implements wh.k_2 {
+public final class ActivityInvoker implements kotlin.jvm.functions.Function1 {
 
     /**
      * Values 0 to 27 each name one handler. Any other value, negative ones included, falls to the
@@ -36,7 +36,7 @@ public final class ActivityInvoker implements wh.k_2 {
         this.activity = baseActivity;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:

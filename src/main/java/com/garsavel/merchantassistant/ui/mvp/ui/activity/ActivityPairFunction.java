@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback shared by several activities. kind fixes both the activity cast and the
  * argument types, so a mismatched pair throws ClassCastException before any handler runs.
  */
-public final class ActivityPairFunction implements TwoArgFunction {
+public final class ActivityPairFunction implements Function2 {
     // Selects the target activity type and handler
     public final int kind;
     public final BaseActivity activity;
@@ -20,7 +20,7 @@ public final class ActivityPairFunction implements TwoArgFunction {
         this.activity = baseActivity;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

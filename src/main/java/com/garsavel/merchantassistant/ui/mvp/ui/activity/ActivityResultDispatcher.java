@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.garsavel.merchantassistant.util.ActivityResultCallback;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single activity-result callback for many screens. Kind picks the handler, and target must be the
@@ -60,7 +60,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 ProcurementStorageDetailActivity.onBranchSelected((ProcurementStorageDetailActivity) target, request, result, data);
                 return;
             case 10:
-                ((ProcurementStorageDetailItemActivity.Companion) null).dispatchResult((TwoArgFunction) target, request, result, data);
+                ((ProcurementStorageDetailItemActivity.Companion) null).dispatchResult((Function2) target, request, result, data);
                 return;
             case 11:
                 QuickInventoryDetailActivity.onDepartmentResult((QuickInventoryDetailActivity) target, request, result, data);
@@ -71,7 +71,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             case 13:
                 // Target is a no-argument function that the companion invokes for the result.
-                RequestGoodsByAiActivity.Companion.dispatchResult((NoArgFunction) target, request, result, data);
+                RequestGoodsByAiActivity.Companion.dispatchResult((Function0) target, request, result, data);
                 return;
             case 14:
                 ((TemplateSelectActivity.Companion) null).dispatchResult((TemplateSelectActivity.OnTemplateResult) target, request, result, data);

@@ -5,7 +5,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
  * the result as is.
  */
 public final class ActivityValueSupplier
-        implements wh.a_2 {
+        implements kotlin.jvm.functions.Function0 {
 
     public ActivityValueSupplier( Object activity, int kind ) {
         this.kind = kind;
@@ -72,8 +72,8 @@ public final class ActivityValueSupplier
                 value = WarehouseAllocationMethodActivity.onBackRequested((WarehouseAllocationMethodActivity) activity);
                 break;
             case 15:
-                // This kind casts the target to wh.a_2 rather than to an activity class.
-                value = WarehouseAllocationMethodActivityKt.invokeItemAction((wh.a_2) activity);
+                // This kind casts the target to kotlin.jvm.functions.Function0 rather than to an activity class.
+                value = WarehouseAllocationMethodActivityKt.invokeItemAction((kotlin.jvm.functions.Function0) activity);
                 break;
             case 16:
                 value = WholeSaleSalesActivity.handleDraftOpen((WholeSaleSalesActivity) activity);

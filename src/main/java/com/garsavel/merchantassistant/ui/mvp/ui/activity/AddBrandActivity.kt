@@ -18,14 +18,14 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.AddBrandViewModel
 import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import common.KeyboardUtils
-import common.ToastUtils2
+import toast.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 import edittext.text
 import kotlinx.coroutines.delay
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class AddBrandActivity : BaseActivity() {
+class AddBrandActivity : Hilt_AddBrandActivity() {
 
 
     private lateinit var mBinding: ActivityAddBrandBinding

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * {@link AddBrandActivity} click and text forwarders.
  */
-public final class AddBrandMapper implements wh.k_2 {
+public final class AddBrandMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final AddBrandActivity activity;

@@ -31,10 +31,10 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.config.AppSettings;
 import helper.ToStringBuilderHelper;
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.SchedulerHolder;
 import app.util.CommonUtils;
 
@@ -189,7 +189,7 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
         // The request runs on tertiaryPool and results come back on the main thread, so the
         // callback can touch views. The subscription is tied to this activity's auto-dispose
         // scope.
-        Observable2<HttpYSResult<AddYSMemberResp>> observable = api.addMember(BaseYSRequest.create(requestBean)).subscribeOn(SchedulerHolder.tertiaryPool).observeOn(SchedulerProvider.mainThread());
+        Observable<HttpYSResult<AddYSMemberResp>> observable = api.addMember(BaseYSRequest.create(requestBean)).subscribeOn(SchedulerHolder.tertiaryPool).observeOn(AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<HttpYSResult<AddYSMemberResp>>() {
             @Override
             public void onNext(HttpYSResult<AddYSMemberResp> httpResult) {
@@ -231,7 +231,7 @@ public class AddVipActivity extends Hilt_AddVipActivity<AddVipPresenter> impleme
                 .VipName(binding.etName.getText().toString())
                 .CurBranchId(AppHelper.getShopCode())
                 .build();
-        Observable2<InsertVipInfoResp> observable = api.insertVipInfo(req);
+        Observable<InsertVipInfoResp> observable = api.insertVipInfo(req);
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<InsertVipInfoResp>() {
             @Override
             public void onNext(InsertVipInfoResp insertVipInfoResp) {

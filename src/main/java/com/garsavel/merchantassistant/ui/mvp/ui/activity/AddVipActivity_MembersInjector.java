@@ -4,19 +4,19 @@ import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.presenter.AddVipPresenter;
 
-import injector.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and Api on an AddVipActivity, taking each value from its provider at every
  * injection.
  */
 public final class AddVipActivity_MembersInjector implements MembersInjector {
-  private final Provider2 mPresenterProvider;
+  private final Provider mPresenterProvider;
 
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private AddVipActivity_MembersInjector(Provider2 mPresenterProvider, Provider2 apiProvider) {
+  private AddVipActivity_MembersInjector(Provider mPresenterProvider, Provider apiProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.apiProvider = apiProvider;
   }
@@ -33,7 +33,7 @@ public final class AddVipActivity_MembersInjector implements MembersInjector {
     injectApi(instance, (Api) apiProvider.get());
   }
 
-  public static MembersInjector create(Provider2 mPresenterProvider, Provider2 apiProvider) {
+  public static MembersInjector create(Provider mPresenterProvider, Provider apiProvider) {
     return new AddVipActivity_MembersInjector(mPresenterProvider, apiProvider);
   }
 

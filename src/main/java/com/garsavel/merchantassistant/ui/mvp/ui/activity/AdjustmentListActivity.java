@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.net.response.AdjustmentBean;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.presenter.AdjustmentListPresenter;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import app.util.CommonUtils;
 
@@ -57,7 +57,7 @@ public class AdjustmentListActivity extends Hilt_AdjustmentListActivity<Adjustme
         binding.rvList.setAdapter(mAdapter);
         // ORDER_TYPE is null if the caller didn't pass it.
         GetStockSheetBriefListRequest request = new GetStockSheetBriefListRequest(getIntent().getStringExtra(ORDER_TYPE), "OO");
-        Observable2<List<AdjustmentBean>> observable = mPresenter.getAdjustmentData(request);
+        Observable<List<AdjustmentBean>> observable = mPresenter.getAdjustmentData(request);
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, (List<AdjustmentBean> list) -> {
             // A null list leaves the list empty.
             if (list != null) {

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.response.AdjustmentReason;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import app.util.CommonUtils;
 
@@ -57,7 +57,7 @@ public class AdjustmentReasonListActivity extends Hilt_AdjustmentReasonListActiv
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         ((DefaultItemAnimator) binding.rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvList.setAdapter(mAdapter);
-        Observable2<List<AdjustmentReason>> observable = api.getAdjustmentReasonList();
+        Observable<List<AdjustmentReason>> observable = api.getAdjustmentReasonList();
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(this, (List<AdjustmentReason> list) -> {
             // A null list leaves the list empty.
             if (list != null) {

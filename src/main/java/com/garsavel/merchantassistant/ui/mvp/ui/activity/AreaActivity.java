@@ -14,8 +14,8 @@ import com.garsavel.merchantassistant.databinding.AtyAreaBinding;
 import com.garsavel.merchantassistant.db.bean.RegionInfo;
 import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
-import functions.ConsumerActions;
-import schedulers.SchedulerProvider;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 
 import java.io.Serializable;
@@ -45,10 +45,10 @@ public class AreaActivity extends BaseActivity {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // wait 400 ms after the last keystroke before filtering
                     subject.debounce(400L)
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(s -> filterRegionList(s),
-                                    ConsumerActions.ON_ERROR,
-                                    ConsumerActions.ON_COMPLETE);
+                                    Functions.ON_ERROR_MISSING,
+                                    Functions.EMPTY_ACTION);
                 }
                 subject.onNext(charSequence.toString());
             }

@@ -26,7 +26,7 @@ class AssistantSyncActivity : BaseVMActivity<AssistantSyncViewModel, ActivityAss
     override fun initView() {
         // Restores the saved state before the listener is attached, so it makes no view model
         // call.
-        initView(SpHelper.getInstance("").sp.getBoolean("PREF_IS_ASSISTANT_SYNC", false))
+        initView(SpHelper.getInstance("").preferences.getBoolean("PREF_IS_ASSISTANT_SYNC", false))
         // The switch only sends the request; the view and prefs change once the view model posts a
         // result.
         vBinding.sbSync.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * Type 0 expects a LinearLayout. Types 1 and 2 and any other value expect a Boolean and reach the
  * first, second or third toggle handler.
  */
-public final class AssistantSyncDispatcher implements wh.k_2 {
+public final class AssistantSyncDispatcher implements kotlin.jvm.functions.Function1 {
     // Selects which activity handler this instance forwards to.
     public final int type;
     public final AssistantSyncActivity activity;

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.FileUploadHelper
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.uber.autodispose.AutoDispose
-import lifecyclebinding.bindToLifecycle
+import app.util.bindToLifecycle
 import lifecyclebinding.scopeUntilEvent
 
 /**

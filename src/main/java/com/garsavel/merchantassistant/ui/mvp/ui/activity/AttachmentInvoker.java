@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.bean.AttachmentData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class AttachmentInvoker implements UnaryFunction {
+public final class AttachmentInvoker implements Function1 {
     public final AttachmentActivity activity;
     public final int mode;
 

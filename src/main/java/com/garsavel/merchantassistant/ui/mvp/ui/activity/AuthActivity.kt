@@ -19,10 +19,10 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import rxutil.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     private val mPresenter: AuthPresenter by viewModels()
 

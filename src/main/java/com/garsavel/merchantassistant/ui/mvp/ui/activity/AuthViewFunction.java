@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function bound to the auth activity. The index picks the handler and the expected view type.
  */
-public final class AuthViewFunction implements k_2 {
+public final class AuthViewFunction implements Function1 {
     public final AuthActivity activity;
     // selects the handler this function dispatches to
     public final int index;

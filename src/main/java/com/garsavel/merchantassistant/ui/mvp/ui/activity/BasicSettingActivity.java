@@ -14,8 +14,8 @@ import app.config.AppSettings;
 import app.config.CartPrefs;
 import app.defaults.AppHelper;
 import dagger.hilt.android.AndroidEntryPoint;
-import helper.SpHelper;
-import helper.ToastUtils2;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 import javax.inject.Inject;
 
 /**
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 @UIPath("none")
 @AndroidEntryPoint
-public class BasicSettingActivity extends BaseActivity {
+public class BasicSettingActivity extends Hilt_BasicSettingActivity {
 
     private static final int REQUESTCODE = 100;
 

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import com.garsavel.merchantassistant.databinding.ActivityBillsSettingBinding;
 import com.garsavel.merchantassistant.ui.mvvm.fieldMapping.FieldMappingAty;
 import app.config.AppSettings;
-import helper.SpHelper;
+import prefs.SpHelper;
 import helper.TextHelper;
 
 /**
@@ -71,7 +71,7 @@ public class BillsSettingActivity extends BaseActivity {
             return;
         }
         binding.rlFreshScaleCodePrint.setVisibility(View.VISIBLE);
-        mFreshScaleCodePrint = SpHelper.getInstance("").sp.getBoolean(freshScaleCodePrintControl, false);
+        mFreshScaleCodePrint = SpHelper.getInstance("").preferences.getBoolean(freshScaleCodePrintControl, false);
         binding.sbFreshScaleCodePrint.setChecked(mFreshScaleCodePrint);
         binding.sbFreshScaleCodePrint.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SpHelper.getInstance("").putBoolean(freshScaleCodePrintControl, isChecked);
@@ -81,7 +81,7 @@ public class BillsSettingActivity extends BaseActivity {
     private void bindGotoPaySetting() {
         if (!TextUtils.isEmpty(gotopaycontrol) && !ErpVersionType.isYuYun()) {
             binding.rlGotopay.setVisibility(View.VISIBLE);
-            boolean goToPay = SpHelper.getInstance("").sp.getBoolean(gotopaycontrol, true);
+            boolean goToPay = SpHelper.getInstance("").preferences.getBoolean(gotopaycontrol, true);
             binding.sbGotopay.setChecked(goToPay);
             binding.sbGotopay.setOnCheckedChangeListener((buttonView, isChecked) -> SpHelper.getInstance("").putBoolean(gotopaycontrol, isChecked));
 
@@ -93,7 +93,7 @@ public class BillsSettingActivity extends BaseActivity {
             binding.rlScanGoods.setVisibility(View.GONE);
             return;
         }
-        mScanGoods = SpHelper.getInstance("").sp.getBoolean(scanquantitycontrol, getScanQuantityDefault());
+        mScanGoods = SpHelper.getInstance("").preferences.getBoolean(scanquantitycontrol, getScanQuantityDefault());
         boolean visible = true;
         // For the transfer-in scan key, the row is hidden when the delivery quantity may not be
         // modified.
@@ -117,7 +117,7 @@ public class BillsSettingActivity extends BaseActivity {
             binding.rlGoodsNum.setVisibility(View.GONE);
             return;
         }
-        mGoodsNum = SpHelper.getInstance("").sp.getBoolean(originalquantitycontrol, getOriginalQuantityDefault());
+        mGoodsNum = SpHelper.getInstance("").preferences.getBoolean(originalquantitycontrol, getOriginalQuantityDefault());
 
         if (isTransferInOriginalSetting()) {
             // For the transfer-in original-quantity key, YunFan or a locked delivery quantity
@@ -175,14 +175,14 @@ public class BillsSettingActivity extends BaseActivity {
         boolean isChanged = false;
         boolean scanQuantity = true;
         if (!TextUtils.isEmpty(scanquantitycontrol)) {
-            scanQuantity = SpHelper.getInstance("").sp.getBoolean(scanquantitycontrol, getScanQuantityDefault());
+            scanQuantity = SpHelper.getInstance("").preferences.getBoolean(scanquantitycontrol, getScanQuantityDefault());
         }
         boolean freshScaleCodePrint = true;
         if (!TextUtils.isEmpty(freshScaleCodePrintControl)) {
-            freshScaleCodePrint = SpHelper.getInstance("").sp.getBoolean(freshScaleCodePrintControl, true);
+            freshScaleCodePrint = SpHelper.getInstance("").preferences.getBoolean(freshScaleCodePrintControl, true);
         }
         if (!TextUtils.isEmpty(originalquantitycontrol)) {
-            boolean originalQuantity = SpHelper.getInstance("").sp.getBoolean(originalquantitycontrol, getOriginalQuantityDefault());
+            boolean originalQuantity = SpHelper.getInstance("").preferences.getBoolean(originalquantitycontrol, getOriginalQuantityDefault());
             if (scanQuantity != mScanGoods || originalQuantity != mGoodsNum || freshScaleCodePrint != mFreshScaleCodePrint)
                 isChanged = true;
         } else {

@@ -35,7 +35,7 @@ import app.util.CommonUtils;
  * with result code 2 and then the screen closes.
  */
 @AndroidEntryPoint
-public class BranchActivity extends BaseActivity<BranchPresenter> implements BranchContract.View {
+public class BranchActivity extends Hilt_BranchActivity<BranchPresenter> implements BranchContract.View {
     public static final String TITLE = "TITLE";
     public static final String FILTER = "FILTER";
     public static final String REQUESTCODE = "REQUESTCODE";

@@ -18,9 +18,8 @@ import com.garsavel.merchantassistant.ui.adapter.BranchSelectAdp;
 import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
 import com.garsavel.merchantassistant.ui.mvp.presenter.BranchListPresenter;
 import app.defaults.AppHelper;
-import tk.i_2;
-import tk.k_2;
-import tk.m_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.util.CommonUtils;
 
 import java.io.Serializable;
@@ -101,12 +100,12 @@ public class BranchListActivity extends com.garsavel.merchantassistant.ui.mvp.ui
         //判断是否是授权门店
         if (CommonUtils.isNotBlank(visibility)) {
             //查用户表
-            i_2 operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
+            QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
             // Only the first Operator matching this OperId is used. A non-blank grant branch on it
             // hides the all-branches toggle.
-            k_2 operIdCondition = OperatorDao.Properties.OperId.a(io.reactivex.exceptions.a_2.s());
-            operatorQuery.a.a(operIdCondition, new m_2[0]);
-            Operator operator = (Operator) operatorQuery.c().d();
+            WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+            operatorQuery.where(operIdCondition, new WhereCondition[0]);
+            Operator operator = (Operator) operatorQuery.build().unique();
             // 授权门店 true 为是
             if (CommonUtils.isNotBlank(operator.getGrantBranch())) {
                 binding.top.tvRightTx.setVisibility(View.GONE);
@@ -117,12 +116,12 @@ public class BranchListActivity extends com.garsavel.merchantassistant.ui.mvp.ui
         mPresenter.getBranchInfo(SheetType, ColumnType,DeliveryFlag);
         // 门店属性为 0 时显示全部按钮
         BranchInfoDao infoDao = dbManager.getSession().getBranchInfoDao();
-        i_2 branchInfoQuery = infoDao.queryBuilder();
+        QueryBuilder branchInfoQuery = infoDao.queryBuilder();
         // This reads the current shop's BranchInfo by the saved shop code. Its property decides
         // the toggle's final visibility.
-        k_2 branchIdCondition = BranchInfoDao.Properties.BranchId.a(AppHelper.getShopCode());
-        branchInfoQuery.a.a(branchIdCondition, new m_2[0]);
-        branchInfo = (BranchInfo) branchInfoQuery.c().d();
+        WhereCondition branchIdCondition = BranchInfoDao.Properties.BranchId.eq(AppHelper.getShopCode());
+        branchInfoQuery.where(branchIdCondition, new WhereCondition[0]);
+        branchInfo = (BranchInfo) branchInfoQuery.build().unique();
 
         if (branchInfo != null) {
             String property = branchInfo.getProperty() == null ? "" : branchInfo.getProperty();

@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.presenter.BranchListPresenter;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills BranchListActivity's presenter and DBManager fields from the two providers, in that order.
  */
-public final class BranchListActivity_MembersInjector implements a_2 {
-  private final d_2 mPresenterProvider;
+public final class BranchListActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final d_2 dbManagerProvider;
+  private final Provider dbManagerProvider;
 
-  private BranchListActivity_MembersInjector(d_2 mPresenterProvider,
-      d_2 dbManagerProvider) {
+  private BranchListActivity_MembersInjector(Provider mPresenterProvider,
+      Provider dbManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class BranchListActivity_MembersInjector implements a_2 {
     injectDbManager(instance, (DBManager) dbManagerProvider.get());
   }
 
-  public static a_2 create(
-      d_2 mPresenterProvider, d_2 dbManagerProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider, Provider dbManagerProvider) {
     return new BranchListActivity_MembersInjector(mPresenterProvider, dbManagerProvider);
   }
 

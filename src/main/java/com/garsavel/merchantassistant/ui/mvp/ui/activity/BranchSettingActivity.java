@@ -35,10 +35,10 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.library.base.base.BaseAdapter;
 import app.config.AuthInfo;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helpers.ToStringBuilderHelper;
-import tools.SpHelper;
-import tools.ToastUtils2;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
         }
 
         if (CommonUtils.isNullOrBlank(url)) return;
-        Observable2<List<GetBranchListForSettingBean>> disposable = mPresenter.getBranchListForSetting(url, custId);
+        Observable<List<GetBranchListForSettingBean>> disposable = mPresenter.getBranchListForSetting(url, custId);
         ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                 .subscribe(new ProgressSubscriber<>(this, this::onBranchListLoaded));
     }
@@ -252,7 +252,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
         }
 
         if (!ErpVersionType.isXiaoWaSaas()) {
-            Observable2<PdaRestfulConfigRsp> disposable = mPresenter.pdaRestfulConfig(url, custId,
+            Observable<PdaRestfulConfigRsp> disposable = mPresenter.pdaRestfulConfig(url, custId,
                     branch.getBranchIdForDuplex(), (custId + "#" + branch.getBranchIdForDuplex()));
             ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                     .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<PdaRestfulConfigRsp>() {
@@ -277,18 +277,18 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
                             //1 保存商户编号
                             AppHelper.saveCustId(custId);
                             //3 保存登录下来的信息
-                            SpHelper.edit("").put("custName", custName);
+                            SpHelper.getInstance("").put("custName", custName);
                             // Address, port and version type are blanked here. They are filled
                             // again only when the sync completes and the response carries both ip
                             // and port.
-                            SpHelper.edit("").put("service_address", "");
-                            SpHelper.edit("").put("port_number", "");
+                            SpHelper.getInstance("").put("service_address", "");
+                            SpHelper.getInstance("").put("port_number", "");
                             ErpVersionType.setVersionType("");
                             // branch is checked again because filtering can set it to null while
                             // the request is running. In that case no branch values are saved.
                             if (branch != null) {
                                 String idForDuplex = branch.getBranchIdForDuplex();
-                                SpHelper.edit("").put("BranchIdForDuplex", idForDuplex);
+                                SpHelper.getInstance("").put("BranchIdForDuplex", idForDuplex);
                                 AppHelper.saveShopCode(branch.getBranchId());
                                 AppHelper.saveShopName(branch.getBranchName());
                                 //重连日志上传服务
@@ -313,7 +313,7 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
             //射频直接进行日志上传以及SQL相关配置
             //重连日志上传服务
             LogUploadManager.uploadScheduler.get().start();
-            Observable2<HttpResult<String>> disposable = mPresenter.checkSqlForXiaoWaSaas();
+            Observable<HttpResult<String>> disposable = mPresenter.checkSqlForXiaoWaSaas();
 
             ToStringBuilderHelper.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
                     .subscribe(new ProgressSubscriber<>(this, this::onPdaConfigResult));
@@ -342,9 +342,9 @@ public class BranchSettingActivity extends Hilt_BranchSettingActivity {
                     // finishes with RESULT_OK.
                     if (CommonUtils.isNotBlank(pdaRestfulConfigRsp.getIp()) && CommonUtils.isNotBlank(pdaRestfulConfigRsp.getPort())) {
                         String ip = pdaRestfulConfigRsp.getIp();
-                        SpHelper.edit("").put("service_address", ip);
+                        SpHelper.getInstance("").put("service_address", ip);
                         String port = pdaRestfulConfigRsp.getPort();
-                        SpHelper.edit("").put("port_number", port);
+                        SpHelper.getInstance("").put("port_number", port);
 
                         ErpVersionType.setVersionType(pdaRestfulConfigRsp.getProductCodeForMerchantAssistant());
                         //还原之前的ext

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.BranchSettingPresenter;
 /**
  * Sets the presenter field of BranchSettingActivity from the provider given at creation.
  */
-public final class BranchSettingActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mPresenterProvider;
+public final class BranchSettingActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mPresenterProvider;
 
-  private BranchSettingActivity_MembersInjector(lg.d_2 mPresenterProvider2) {
+  private BranchSettingActivity_MembersInjector(javax.inject.Provider mPresenterProvider2) {
     this.mPresenterProvider = mPresenterProvider2;
   }
 
-  public static bg.a_2 create(lg.d_2 mPresenterProvider2) {
+  public static dagger.MembersInjector create(javax.inject.Provider mPresenterProvider2) {
     return new BranchSettingActivity_MembersInjector(mPresenterProvider2);
   }
 

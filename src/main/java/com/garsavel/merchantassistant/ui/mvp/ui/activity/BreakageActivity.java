@@ -72,7 +72,7 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
         // delete or on return from the detail screen, reuse the last search filters.
         if (orderMasterReq == null) {
             orderMasterReq = new OrderMasterReq();
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
             // An empty branch number is sent when no branch is chosen.
@@ -94,7 +94,7 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
         // The search key is used as the branch number.
         orderMasterReq.setBranchNo(result.getKey());
         // The operator id is set again on every search, even when the request already existed.
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         ng.g<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
         b2.a_2.g(orderData,
                 be.c.k(this), orderData).a(new ProgressSubscriber<>(this, new BreakageActivity$1(this)));

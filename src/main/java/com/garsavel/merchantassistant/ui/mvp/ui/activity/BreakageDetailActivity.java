@@ -9,10 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.helper.ToStringBuilderHelper;
-import app.log.AppLog;
-import app.scheduler.SchedulerProvider;
+import logging.AppLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.scope.CallbackHolder;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.R;
@@ -78,7 +78,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * @描述：报损单
  */
 @AndroidEntryPoint
-public class BreakageDetailActivity extends BaseYYOrderDetailAty<DetailBean, BreakageDetailPresenter>
+public class BreakageDetailActivity extends Hilt_BreakageDetailActivity<DetailBean, BreakageDetailPresenter>
         implements BreakageDetailContract.View {
 
     private BranchView shopView;
@@ -568,7 +568,7 @@ public class BreakageDetailActivity extends BaseYYOrderDetailAty<DetailBean, Bre
     }
 
     private void getOrderDetail(String orderId, String sheetNo) {
-        Observable2<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(orderId).sheetNo(sheetNo).build().api2();
+        Observable<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(orderId).sheetNo(sheetNo).build().api2();
         ToStringBuilderHelper.bindToScope(observable2, CommonUtils.getAutoDisposeScope(this), observable2).a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> detailBeans) {
@@ -668,7 +668,7 @@ public class BreakageDetailActivity extends BaseYYOrderDetailAty<DetailBean, Bre
                 private void finishAfterDelay() {
                     // Closing waits 500 ms on the main thread, bound to this activity's
                     // auto-dispose scope.
-                    Observable2<Integer> o = Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread());
+                    Observable<Integer> o = Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                     final CallbackHolder scope = CommonUtils.getAutoDisposeScope(BreakageDetailActivity.this);
                     new com.uber.autodispose.a_2(scope, o).a(new DisposableObserver1<Integer>() {
                         @Override

@@ -133,7 +133,7 @@ public class BusinessActivity extends BaseActivity {
             } catch (InterruptedException e) {
                 // On interrupt the upstream is disposed and the exception is rethrown.
                 observer.d = true;
-                pg.b_2 upstream = observer.c;
+                io.reactivex.disposables.Disposable upstream = observer.c;
                 if (upstream != null) {
                     upstream.dispose();
                 }
@@ -179,7 +179,7 @@ public class BusinessActivity extends BaseActivity {
         ng.g<List<Operator>> feed = api.getOperatorManList("-1", ng.a_2.s());
         io.reactivex.internal.operators.observable.w_2 d = new io.reactivex.internal.operators.observable.v(feed,
                 operators -> getFilteredOperators((List<Operator>) operators), 0)
-                .n(og.b_2.a());
+                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         z5.a_2 scope = be.c.k(this);
         new com.uber.autodispose.a_2(scope, d).a(new ProgressSubscriber(this, new AbstractOnNextListener<List<Operator>>() {
             @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * {@link BusinessActivity} value mapper, consumer, and click-listener forwarders.
  */
-public final class BusinessCallback implements qg.e_2, qg.d_2, BaseQuickAdapter.OnItemClickListener {
+public final class BusinessCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Only apply reads kind. 0 filters a List and anything else searches with a String; accept and

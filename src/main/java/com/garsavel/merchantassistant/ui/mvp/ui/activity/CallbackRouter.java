@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.util.Callback;
 import java.util.List;
 
 // Routes consumer, save, check-error and generic callbacks to the handler selected by kind.
-public final class CallbackRouter implements qg.d_2, SaveListener, CheckErrorMsgHelper.CheckErrorCallback, Callback {
+public final class CallbackRouter implements io.reactivex.functions.Consumer, SaveListener, CheckErrorMsgHelper.CheckErrorCallback, Callback {
     /**
      * Each interface method switches on kind, so an instance is only valid on the interface that
      * lists its kind. accept names 0 to 3, callback names 5 to 28 with gaps, and onSaveSucceed

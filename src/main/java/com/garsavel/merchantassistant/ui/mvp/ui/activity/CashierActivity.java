@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import scope.LifecycleScopes;
 
@@ -164,8 +164,8 @@ public class CashierActivity extends BaseActivity {
 
     private void getOperBatchsumCashierList() {
         // The request carries the shop code, the value from a_2.s() and the SHOW_ALL extra.
-        GetOperBatchsumCashierListReq request = new GetOperBatchsumCashierListReq(AppHelper.getShopCode(), io.reactivex.exceptions.a_2.s(), getIntent().getStringExtra(SHOW_ALL));
-        Observable2<List<PosCashier>> flowable = GlobeUtil.api.getOperBatchsumCashierList(request);
+        GetOperBatchsumCashierListReq request = new GetOperBatchsumCashierListReq(AppHelper.getShopCode(), io.reactivex.exceptions.UserSession.getOperId(), getIntent().getStringExtra(SHOW_ALL));
+        Observable<List<PosCashier>> flowable = GlobeUtil.api.getOperBatchsumCashierList(request);
         // Bound to the activity's lifecycle so the request is disposed with the screen.
         ToStringBuilderHelper.bindToLifecycle(flowable, LifecycleScopes.getAutoDisposeScope(this),
                 flowable).subscribe(new ProgressSubscriber<>(this,

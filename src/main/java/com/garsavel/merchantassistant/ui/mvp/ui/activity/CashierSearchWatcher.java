@@ -5,10 +5,10 @@ import android.text.Editable;
 import com.garsavel.merchantassistant.db.bean.PosCashier;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import defaults.Single2;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import util.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +33,12 @@ class CashierSearchWatcher extends KmTextWatcher {
                 .isEmpty()) {
             CashierActivity.setDataCopy(this.activity, new ArrayList(CashierActivity.getList(this.activity)));
         }
-        io.reactivex.internal.operators.observable.c source = Observable2.fromList(CashierActivity.getDataCopy(this.activity));
+        io.reactivex.internal.operators.observable.c source = Observable.fromIterable(CashierActivity.getDataCopy(this.activity));
         // keep only the cashiers matching the typed text, collected into a list
         Single2<List<PosCashier>> filtered = new io.reactivex.internal.operators.observable.l_2(source,
                 item -> matchesFilter(s, (PosCashier) item), 0).t();
         filtered.subscribe(new ConsumerSingleObserver<>(this::setAdapterData,
-                ConsumerActions.ON_ERROR_MISSING));
+                Functions.ON_ERROR_MISSING));
     }
 
     

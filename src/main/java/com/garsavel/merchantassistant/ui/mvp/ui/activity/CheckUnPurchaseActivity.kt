@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.view.itemDecoration.GridDividerItemDecoration
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 
 class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurchaseBinding>() {
@@ -122,7 +122,7 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
                 val drawable = ShapeDrawable()
                 // The divider is transparent, so it only adds vertical space between rows.
                 drawable.paint.color = getKMColor(R.color.transparent)
-                drawable.intrinsicHeight = getPx(12)
+                drawable.intrinsicHeight = 12.px
                 val divider = GridDividerItemDecoration()
                 divider.setVerticalDividerDrawable(drawable)
                 rv.addItemDecoration(divider)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * The returned value is whatever the confirm or cancel handler returns.
  */
-public final class CheckUnPurchaseFunction implements wh.k_2 {
+public final class CheckUnPurchaseFunction implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -16,7 +16,7 @@ public final class CheckUnPurchaseFunction implements wh.k_2 {
         this.activity = checkUnPurchaseActivity;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only 0 confirms; any other value cancels. Both expect a TextView and throw
         // ClassCastException for anything else.

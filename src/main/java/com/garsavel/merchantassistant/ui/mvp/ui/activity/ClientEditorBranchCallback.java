@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object bound to one activity and one branch. The index chooses among three handlers.
  */
-public final class ClientEditorBranchCallback implements k_2 {
+public final class ClientEditorBranchCallback implements Function1 {
     public final ClientEditorActivity activity;
     public final BranchInfo branchInfo;
     // selects the handler this callback dispatches to

@@ -13,7 +13,7 @@ import kotlin.Pair;
  * One class serves many callbacks. The type, fixed at construction, picks one of thirty static
  * handlers, and the argument is cast to what that handler takes.
  */
-public final class ClientEditorDispatcher implements wh.k_2 {
+public final class ClientEditorDispatcher implements kotlin.jvm.functions.Function1 {
     // Selects which activity handler this instance forwards to.
     public final int type;
     public final ClientEditorActivity activity;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.request.ClientBillCountResp;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Index 0 and any index from 2 upward take a List, while index 1 takes a ClientBillCountResp. Each
  * case returns the handler's result.
  */
-public final class ClientEditorFunction implements UnaryFunction {
+public final class ClientEditorFunction implements Function1 {
     // Selects which handler the value is forwarded to.
     public final int index;
     public final ClientEditorActivity activity;

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.ClientBillCountResp
 import com.garsavel.merchantassistant.net.request.ClientResetReq
 import com.garsavel.merchantassistant.ui.dialog.PromptSecondaryDialog
 import com.garsavel.merchantassistant.ui.mvvm.client_settle.ClientSettleActivity
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * 客户结算页专属入口
@@ -38,6 +38,6 @@ internal class ClientEditorResetCallback(
      * The secondary button resets the bill for resp.sheetNo instead of settling it.
      */
     override fun btnSecondaryClick() {
-        this.activity.vModel.resetBill(ClientResetReq(a_2.s(), this.resp.sheetNo))
+        this.activity.vModel.resetBill(ClientResetReq(UserSession.getOperId(), this.resp.sheetNo))
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import java.util.List;
 
-public final class ClientManageTransform implements wh.k_2 {
+public final class ClientManageTransform implements kotlin.jvm.functions.Function1 {
     public final ClientManageActivity activity; public final int index;
     public ClientManageTransform(ClientManageActivity activity, int index) { this.activity = activity; this.index = index; }
     /**

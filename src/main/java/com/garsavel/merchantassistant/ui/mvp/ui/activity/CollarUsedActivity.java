@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import scope.LifecycleScopes;
-import util.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 // 领用单列表页
 @UIPath("main-use_record")
@@ -75,7 +75,7 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
             orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
         }
 
-        Observable2<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
+        Observable<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
         ProgressSubscriber<List<MasterBean>> ProgressSubscriber = new ProgressSubscriber<>(this, info -> onLoadOrderListReturn(info));
         ToStringBuilderHelper.bindToLifecycle(orderMasterList,
                 LifecycleScopes.getAutoDisposeScope(this),
@@ -107,7 +107,7 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
             // One-element arrays let the lambda update the counts. They are read right after
             // subscribe, so they are complete only if emission is synchronous.
             int[] yesApproveCount= { 0 };
-            Observable2<MasterBean> from = Observable2.fromList(info);
+            Observable<MasterBean> from = Observable.fromIterable(info);
             addDispose(from.subscribe(bean -> {
                 if ("9".equals(bean.getApproveFlag())) {
                     bean.setOrderStatus(MasterBean.OrderStatus.SHIXIAO);
@@ -119,7 +119,7 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
                     yesApproveCount[0]++;
                 }
                 bean.setTitle(bean.getBranchName());
-            }, ConsumerActions.ON_ERROR_MISSING, ConsumerActions.EMPTY_ACTION));
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
             orderNumMap.put(MasterBean.OrderStatus.WEISHENHE, noApproveCount[0]);
             orderNumMap.put(MasterBean.OrderStatus.YISHENHE, yesApproveCount[0]);
         }
@@ -140,7 +140,7 @@ public class CollarUsedActivity extends Hilt_CollarUsedActivity<MasterBean, Coll
         orderMasterReq.setBranchNo(result.getKey());
         orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
 
-        Observable2<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
+        Observable<List<MasterBean>> orderMasterList = mPresenter.getOrderData(orderMasterReq);
         ProgressSubscriber<List<MasterBean>> ProgressSubscriber = new ProgressSubscriber<>(this, info -> onLoadOrderListReturn(info));
         ToStringBuilderHelper.bindToLifecycle(orderMasterList,
                 LifecycleScopes.getAutoDisposeScope(this),

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.schedulers.SchedulerProvider;
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 
@@ -22,7 +22,7 @@ class CollarUsedDetailActivity$3 implements PromptDialog.CallBack {
     @Override
     public void btnOk() {
         // 保存成功后延时关闭页面
-        this.this$0.save(() -> Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS)
+        this.this$0.save(() -> Observable.just(1).delay(500L, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new CollarUsedDetailActivity$3$1(this)));
     }

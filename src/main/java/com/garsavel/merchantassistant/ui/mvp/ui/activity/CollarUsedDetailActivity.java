@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.rx.ObservableHelper;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.R;
@@ -59,7 +59,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ToastUtils;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.Collections;
 import java.util.List;
@@ -431,7 +431,7 @@ public class CollarUsedDetailActivity extends Hilt_CollarUsedDetailActivity<Deta
         // The base audit step runs before the audit request is built.
         super.audit();
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(auditOrderReq, new CollarUsedDetailActivity$6(this));
     }
@@ -475,11 +475,11 @@ public class CollarUsedDetailActivity extends Hilt_CollarUsedDetailActivity<Deta
                 getList().get(i).setSheetNo(getMasterBean().getSheetNo());
             }
             MasterReq masterReq = new MasterReq();
-            getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
             getMasterBean().setTotalAmt(CommonUtils.roundDouble(getTotalAmt(), 2));
             // The order man is filled only when blank, so an existing one is kept on re-save.
             if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-                getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+                getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
             }
             // The memo is taken from the text view as it stands at save time.
             getMasterBean().setMemo(textViewProvicer.getText());
@@ -549,7 +549,7 @@ public class CollarUsedDetailActivity extends Hilt_CollarUsedDetailActivity<Deta
 
 
     private void getOrderDetail(String operId, String sheetNo) {
-        Observable2<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(operId).sheetNo(sheetNo).build().api2();
+        Observable<List<DetailBean>> observable2 = GetOrderDetailAPIHelper.newBuilder().appContext(this).port(operId).sheetNo(sheetNo).build().api2();
         ObservableHelper.compose(observable2, CommonUtils.bindToLifecycle(this), observable2)
                 .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
             @Override

@@ -18,7 +18,7 @@ import toast.ToastUtils
  * 系统设置-企业信息管理
  */
 @AndroidEntryPoint
-class CompanySettingAty: BaseImgLoadedAty() {
+class CompanySettingAty: Hilt_CompanySettingAty() {
 
     //viewBinding
     private val mBinding by lazy { createBinding() }

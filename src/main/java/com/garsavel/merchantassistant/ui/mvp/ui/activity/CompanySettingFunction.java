@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.CustInfoSetting;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One UnaryFunction type serves four view clicks and the loaded settings. kind picks the handler,
+ * One Function1 type serves four view clicks and the loaded settings. kind picks the handler,
  * and obj must be of the view type that kind implies.
  */
-public final class CompanySettingFunction implements UnaryFunction {
+public final class CompanySettingFunction implements Function1 {
     // Selects which handler this shared instance dispatches to
     public final int kind;
     public final CompanySettingAty activity;
@@ -23,7 +23,7 @@ public final class CompanySettingFunction implements UnaryFunction {
         this.activity = companySettingAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
  * Factory keyed by action code. Code 0 yields the view model, 1 the binding, and any other code
  * the picture-select helper.
  */
-public final class CompanySettingSupplier implements wh.a_2 {
+public final class CompanySettingSupplier implements kotlin.jvm.functions.Function0 {
     public final CompanySettingAty activity;
     public final int action;
 

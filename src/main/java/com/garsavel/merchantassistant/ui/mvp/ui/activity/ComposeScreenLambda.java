@@ -25,13 +25,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.Shelve
 
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.ThreeArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // Recomposition lambda shared by several composables; caseIndex selects which one is invoked.
-public final class ComposeScreenLambda implements TwoArgFunction {
+public final class ComposeScreenLambda implements Function2 {
   /**
    * Selects the target composable. Values 0 to 12 have their own case, and every other value falls
    * to the default branch.
@@ -62,10 +62,10 @@ public final class ComposeScreenLambda implements TwoArgFunction {
   public final Object invoke(Object p1, Object p2) {
     switch (caseIndex) {
       case 0: {
-        // Cases 0, 4, 5, 7, 8, 10 and the default all read a NoArgFunction from firstArg. That
+        // Cases 0, 4, 5, 7, 8, 10 and the default all read a Function0 from firstArg. That
         // matches how the second constructor types it.
-        NoArgFunction nosArgFunction = (NoArgFunction) firstArg;
-        UnaryFunction observer = (UnaryFunction) secondArg;
+        Function0 nosArgFunction = (Function0) firstArg;
+        Function1 observer = (Function1) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return WarehouseAllocationMethodActivityKt.invokeScreen(nosArgFunction, observer, changedFlags,
@@ -73,7 +73,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 1: {
         List serverProfiles = (List) firstArg;
-        TwoArgFunction nsArgFunction = (TwoArgFunction) secondArg;
+        Function2 nsArgFunction = (Function2) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return FieldMappingScreenKt.renderFieldMappingScreen(serverProfiles, nsArgFunction, changedFlags
@@ -81,7 +81,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 2: {
         ScaleType scaleType = (ScaleType) firstArg;
-        UnaryFunction unaryFunction = (UnaryFunction) secondArg;
+        Function1 unaryFunction = (Function1) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ScaleSettingScreenKt.renderScaleTypeSelector(scaleType, unaryFunction, changedFlags,
@@ -89,7 +89,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 3: {
         String title = (String) firstArg;
-        ThreeArgFunction oserver = (ThreeArgFunction) secondArg;
+        Function3 oserver = (Function3) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ScaleSettingScreenKt.renderScaleSettingRow(title, oserver, changedFlags, defaultFlags, prev, pk);
@@ -98,7 +98,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
         // In this case the state is read from secondArg and the function from firstArg, so
         // swapping the constructor arguments breaks the casts.
         InStorageUiState.ReceiveState receiveState = (InStorageUiState.ReceiveState) secondArg;
-        NoArgFunction scanQrCode = (NoArgFunction) firstArg;
+        Function0 scanQrCode = (Function0) firstArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return GenerateFreshPurchaseInStorageScreenKt.renderReceiveSection(receiveState, scanQrCode, changedFlags,
@@ -106,7 +106,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 5: {
         GenerateFreshPurchaseUiState.PurchaseState state = (GenerateFreshPurchaseUiState.PurchaseState) secondArg;
-        NoArgFunction scanQrCode = (NoArgFunction) firstArg;
+        Function0 scanQrCode = (Function0) firstArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return GenerateFreshPurchaseScreenKt.renderPurchaseSection(state, scanQrCode, changedFlags, defaultFlags, prev, pk);
@@ -122,14 +122,14 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 7: {
         SnapshotStateList observers = (SnapshotStateList) secondArg;
-        NoArgFunction onBack = (NoArgFunction) firstArg;
+        Function0 onBack = (Function0) firstArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return SettingDetailScreenKt.renderSettingDetailPage(observers, onBack, changedFlags, defaultFlags,
             prev, pk);
       }
       case 8: {
-        NoArgFunction onBack = (NoArgFunction) firstArg;
+        Function0 onBack = (Function0) firstArg;
         StockLimitViewModel viewModel = (StockLimitViewModel) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
@@ -138,7 +138,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 9: {
         ShelvesOnListViewModel viewModel = (ShelvesOnListViewModel) firstArg;
-        UnaryFunction onAction = (UnaryFunction) secondArg;
+        Function1 onAction = (Function1) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ShelvesOnListScreenKt.renderShelvesOnList(viewModel, onAction, changedFlags, defaultFlags, prev, pk);
@@ -146,14 +146,14 @@ public final class ComposeScreenLambda implements TwoArgFunction {
 
       case 10: {
         ShelvesOnListViewModel viewModel = (ShelvesOnListViewModel) secondArg;
-        NoArgFunction onBack = (NoArgFunction) firstArg;
+        Function0 onBack = (Function0) firstArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ShelvesOnListScreenKt.renderShelvesOnListScreen(viewModel, onBack, changedFlags, defaultFlags, prev, pk);
       }
       case 11: {
         BOrderItem item = (BOrderItem) firstArg;
-        UnaryFunction unaryFunction = (UnaryFunction) secondArg;
+        Function1 unaryFunction = (Function1) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return BOrderSelectedScreenKt.updateBOrderSelectedListItem(item, unaryFunction, changedFlags,
@@ -161,7 +161,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       }
       case 12: {
         ShelvesOutAssembleItemState state = (ShelvesOutAssembleItemState) firstArg;
-        UnaryFunction unaryFunction = (UnaryFunction) secondArg;
+        Function1 unaryFunction = (Function1) secondArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ShelvesOutAssembleListScreenKt.shelvesOnHeaderWrapper(state, unaryFunction, changedFlags,
@@ -171,7 +171,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
       // therefore fails only when the casts below do not fit.
       default: {
         ShelvesOutAssembleItemViewModel viewModel = (ShelvesOutAssembleItemViewModel) secondArg;
-        NoArgFunction onBack = (NoArgFunction) firstArg;
+        Function0 onBack = (Function0) firstArg;
         Composer prev = (Composer) p1;
         int pk = (Integer) p2;
         return ShelvesOutAssembleListScreenKt.shelvesOnScreenWrapper(viewModel, onBack, changedFlags,
@@ -182,9 +182,9 @@ public final class ComposeScreenLambda implements TwoArgFunction {
 
   /**
    * Same fields as the first constructor, but secondArg comes first and firstArg must be a
-   * NoArgFunction.
+   * Function0.
    */
-  public ComposeScreenLambda(Object secondArg, NoArgFunction firstArg, int changedFlags, int defaultFlags,
+  public ComposeScreenLambda(Object secondArg, Function0 firstArg, int changedFlags, int defaultFlags,
                              int caseIndex) {
     this.caseIndex = caseIndex;
     this.secondArg = secondArg;

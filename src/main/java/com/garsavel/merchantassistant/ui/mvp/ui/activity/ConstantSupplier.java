@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
  * Holds no activity, so each code calls a static supplier on a different screen. Any code above 2
  * yields the warehouse empty-screen action.
  */
-public final class ConstantSupplier implements wh.a_2 {
+public final class ConstantSupplier implements kotlin.jvm.functions.Function0 {
     public final int action;
 
     public ConstantSupplier(int i) {

@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import prefs.SpHelper
-import rx.bindToLifecycle
+import app.util.bindToLifecycle
 import java.util.ArrayList
 
 class CookPrintSettingActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class CookPrintSettingActivity : BaseActivity() {
 
         binding.run {
             sbOpenPrintTicket.isChecked = SpHelper
-                .getInstance("").`object`.getBoolean("OpenCookPrint", false)
+                .getInstance("").preferences.getBoolean("OpenCookPrint", false)
             sbOpenPrintTicket.setOnCheckedChangeListener { _, isChecked ->
                 SpHelper.getInstance("").putBoolean("OpenCookPrint", isChecked)
                 tvSave.visibility = if (isChecked) {
@@ -65,7 +65,7 @@ class CookPrintSettingActivity : BaseActivity() {
             }
             // The initial visibility comes from the same preference the switch writes, so Save is
             // shown only while cook printing is enabled.
-            tvSave.visibility = if (SpHelper.getInstance("").`object`.getBoolean("OpenCookPrint", false)) {
+            tvSave.visibility = if (SpHelper.getInstance("").preferences.getBoolean("OpenCookPrint", false)) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -9,7 +9,7 @@ import java.util.List;
  * handler's result unchanged.
  */
 public final class CookPrintSettingFunction
-        implements wh.k_2 {
+        implements kotlin.jvm.functions.Function1 {
 
     public CookPrintSettingFunction( CookPrintSettingActivity activity, int kind ) {
         this.kind = kind;

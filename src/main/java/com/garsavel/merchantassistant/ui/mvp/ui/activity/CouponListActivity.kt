@@ -40,7 +40,7 @@ import com.uber.autodispose.AutoDispose
 import app.util.CommonUtils
 import app.config.AppSettings
 import app.defaults.AppHelper
-import tools.AppLog
+import logging.AppLog
 import tools.KeyboardUtils
 import tools.ToastHelper
 import java.util.ArrayList

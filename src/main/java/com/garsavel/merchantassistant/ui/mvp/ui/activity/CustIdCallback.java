@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 /**
  * Scan text and the clipboard value arrive through separate methods, with no type field.
  */
-public final class CustIdCallback implements qg.d_2, ScanUtils.OnScanResultListener {
+public final class CustIdCallback implements io.reactivex.functions.Consumer, ScanUtils.OnScanResultListener {
 
     public final CustIdSettingActivity activity;
 
@@ -18,7 +18,7 @@ public final class CustIdCallback implements qg.d_2, ScanUtils.OnScanResultListe
         CustIdSettingActivity.onScanResult(this.activity, str);
     }
 
-    @Override // qg.d_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The value must be a Long. A null passes the cast and reaches the handler as null.
         CustIdSettingActivity.onClipboardConfigRead(this.activity, (Long) obj);

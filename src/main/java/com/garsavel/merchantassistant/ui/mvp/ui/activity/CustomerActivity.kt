@@ -19,7 +19,7 @@ import app.util.CommonUtils
 
 @Deprecated("")
 @AndroidEntryPoint
-class CustomerActivity : BaseActivity<CustomerPresenter>() {
+class CustomerActivity : Hilt_CustomerActivity() {
     private lateinit var mBinding: ActivityCustomerBinding
     private lateinit var mPresenter: CustomerPresenter
     private val customerAdp: CustomerAdp = CustomerAdp(ArrayList())

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ToastUtils;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import app.util.CommonUtils;
 import app.util3.ViewUtils;
-import log.AppLog;
+import logging.AppLog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

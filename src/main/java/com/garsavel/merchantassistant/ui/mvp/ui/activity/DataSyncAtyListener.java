@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Type only steers accept. onProgress forwards the same way for every instance.
  */
-public final class DataSyncAtyListener implements qg.d_2, DataSyncService.DataSyncListener {
+public final class DataSyncAtyListener implements io.reactivex.functions.Consumer, DataSyncService.DataSyncListener {
     // Selects which activity handler this instance forwards to.
     public final int type;
     public final DataSyncAty activity;

@@ -26,7 +26,7 @@ import app.util.CommonUtils
  * 配送分区
  */
 @AndroidEntryPoint
-class DeliveryAreaActivity : BaseActivity<DeliveryAreaPresenter>() {
+class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<DeliveryAreaPresenter>() {
     private lateinit var mBinding: ActivityDeliveryAreaBinding
     internal lateinit var mAdapter: BaseQuickAdapter<GetBranchAreaListResponse, BaseViewHolder>
     internal val mAdapterData: MutableList<GetBranchAreaListResponse> = ArrayList()

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function bound to the delivery area editor. The index sets both the handler and the type the
  * argument is cast to.
  */
-public final class DeliveryAreaEditFunction implements k_2 {
+public final class DeliveryAreaEditFunction implements Function1 {
     public final DeliveryAreaEditActivity activity;
     // selects the handler this function dispatches to
     public final int index;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class DeliveryAreaInvoker implements UnaryFunction {
+public final class DeliveryAreaInvoker implements Function1 {
     public final DeliveryAreaActivity activity;
     public final int mode;
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a bean so a Boolean argument can set or clear its mark.
  */
-public final class DeliveryInBooleanFunction implements UnaryFunction {
+public final class DeliveryInBooleanFunction implements Function1 {
     public final DeliveryInDetailActivity activity;
     public final DetailBean bean;
     public final int kind;

@@ -63,7 +63,7 @@ import com.garsavel.merchantassistant.util.convert.Convert;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import app.config.AppSettings;
-import app.log.AppLog;
+import logging.AppLog;
 import app.session.UserSession;
 import app.util.CommonUtils;
 import io.reactivex.Observable;

@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a list for the delivery detail screen, passing the MasterBean captured at construction to
  * whichever handler the index selects.
  */
-public final class DeliveryInDetailCallback implements ValueMapper {
+public final class DeliveryInDetailCallback implements Function {
     // Selects which handler the value is forwarded to.
     public final int index;
     public final DeliveryInDetailActivity activity;

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class DeliveryInDetailCallback2 implements OnSuccessListener, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener,
         IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener, BaseOrderDetailAty.SearchItemCall,
-        qg.d_2, qg.e_2 {
+        io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final DeliveryInDetailActivity activity; public final int index;
     public DeliveryInDetailCallback2(DeliveryInDetailActivity activity, int index) { this.activity = activity; this.index = index; }
     /**

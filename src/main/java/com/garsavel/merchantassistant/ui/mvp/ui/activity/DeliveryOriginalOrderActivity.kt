@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.transformer.SerializableTransformer
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import app.util.CommonUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -141,7 +141,7 @@ class DeliveryOriginalOrderActivity : Hilt_DeliveryOriginalOrderActivity() {
 
         presenter.getOriginalOrder(
             if (method != null && method.isNotEmpty()) method[0] else "",
-            if (CommonUtils.isNullOrBlank(a_2.s())) "" else a_2.s(),
+            if (CommonUtils.isNullOrBlank(UserSession.getOperId())) "" else UserSession.getOperId(),
             intentStr,
             branch, Tools.getStartTime(30), Tools.getEndTime()
         )

@@ -8,7 +8,7 @@ import java.util.List;
  * Forwards each accepted value to the owner's handler chosen by which, passing along the adapter
  * captured at construction.
  */
-public final class DeliveryOriginalOrderConsumer implements qg.d_2 {
+public final class DeliveryOriginalOrderConsumer implements io.reactivex.functions.Consumer {
     // Selects which handler this instance forwards to.
     public final int which;
     public final DeliveryOriginalOrderActivity$2 owner;

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.helper.DeliverySheetTypeHelper;
 
 import functions.Consumers;
 import io.reactivex.internal.observers.LambdaObserver;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ class DeliveryOutActivity$2 extends AbstractOnNextListener<List<MasterBean>> {
             final int[] unaudited = new int[]{0};
             final int[] notReceived = new int[]{0};
             final int[] received = new int[]{0};
-            LambdaObserver observer = Observable2.fromIterable(list).subscribe(
+            LambdaObserver observer = Observable.fromIterable(list).subscribe(
                     item -> applyOrderStatus(unaudited, notReceived, received, item),
                     Consumers.ERROR_HANDLER, Consumers.EMPTY_ACTION);
             activity.addDispose(observer);

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 
 import lifecycle.ScopeBinder;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
         OrderMasterReq req = new OrderMasterReq();
         req.setBeginDate(Tools.getStartTime(7));
         req.setEndDate(Tools.getEndTime());
-        req.setOperId(io.reactivex.exceptions.a_2.s());
+        req.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         req.setSheetNo(SheetNos);
         return req;
     }
@@ -190,7 +190,7 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
             return;
         }
 
-        Observable2<List<MasterBean>> orderData = mPresenter.getOrderData(req.getOperId(), req.getBeginDate(), req.getEndDate(), req.getBranchId(), req.getSheetNo());
+        Observable<List<MasterBean>> orderData = mPresenter.getOrderData(req.getOperId(), req.getBeginDate(), req.getEndDate(), req.getBranchId(), req.getSheetNo());
         ScopeBinder.bind(orderData, CommonUtils.getAutoDisposeScope(this), orderData)
                 .subscribe(new ProgressSubscriber<>(this, new DeliveryOutActivity$2(this)));
     }
@@ -229,7 +229,7 @@ public class DeliveryOutActivity extends Hilt_DeliveryOutActivity<MasterBean, De
     }
 
     private void deleteOrder(MasterBean item, int position) {
-        Observable2<BaseRespData<String>> deleteSheet = GlobeUtil.api.deleteSheet(item.getSheetNo(), "DS");
+        Observable<BaseRespData<String>> deleteSheet = GlobeUtil.api.deleteSheet(item.getSheetNo(), "DS");
         ScopeBinder.bind(deleteSheet, CommonUtils.getAutoDisposeScope(this), deleteSheet)
                 .subscribe(new ProgressSubscriber<>(getActivity(), this::refreshAfterSave));
     }

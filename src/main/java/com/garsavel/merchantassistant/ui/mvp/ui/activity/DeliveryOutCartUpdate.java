@@ -37,13 +37,13 @@ final class DeliveryOutCartUpdate {
         }
         // Nothing left to query: emit the list unchanged.
         if (queryItems.isEmpty()) {
-            return sg.g.o(activatedItems);
+            return io.reactivex.Observable.o(activatedItems);
         }
-        sg.g query = (sg.g) fetchPrices.apply(queryItems);
+        io.reactivex.Observable query = (io.reactivex.Observable) fetchPrices.apply(queryItems);
         io.reactivex.internal.operators.observable.w_2 completion = new io.reactivex.internal.operators.observable.w_2(query, 0);
         // This is built from activatedItems, not queryItems, so items skipped above still reach
         // the output.
-        io.reactivex.internal.operators.observable.y_2 result = sg.g.o(activatedItems);
+        io.reactivex.internal.operators.observable.y_2 result = io.reactivex.Observable.o(activatedItems);
         return new io.reactivex.internal.operators.mixed.a_2(completion, result);
     }
 
@@ -68,7 +68,7 @@ final class DeliveryOutCartUpdate {
     }
 
     public static sg.j_2 priceQueryForItem(vg.e_2 fetchPrices, DetailBean detail) {
-        sg.g attestationFactory = (sg.g) fetchPrices.apply(detail);
+        io.reactivex.Observable attestationFactory = (io.reactivex.Observable) fetchPrices.apply(detail);
         io.reactivex.internal.operators.observable.v queried = new io.reactivex.internal.operators.observable.v(attestationFactory, 2);
         // Keeps only successful query results and maps them back to the item.
         io.reactivex.internal.operators.observable.o succeeded = new io.reactivex.internal.operators.observable.o(queried, flag -> isTrue((Boolean) flag), 0);
@@ -89,14 +89,14 @@ final class DeliveryOutCartUpdate {
     private static sg.j_2 prepareBody(List items, vg.e_2 requiresFullPrice, boolean hasCoupon, vg.e_2 fetchPrices) {
         // Note the argument order. requiresFullPrice drives the per-item query, fetchPrices drives
         // the batch query, and hasCoupon becomes nonEmptyBatches.
-        return sg.g.m(copyItems(items))
+        return io.reactivex.Observable.m(copyItems(items))
                 .e(item -> priceQueryForItem(requiresFullPrice, (DetailBean) item))
                 .v()
                 .a()
                 .k(batch -> priceQueryForItems(hasCoupon, fetchPrices, (List) batch), Integer.MAX_VALUE);
     }
 
-    public static sg.g<List<DetailBean>> prepare(List<DetailBean> items, boolean hasCoupon, vg.e_2 requiresFullPrice, vg.e_2 fetchPrices) {
+    public static io.reactivex.Observable<List<DetailBean>> prepare(List<DetailBean> items, boolean hasCoupon, vg.e_2 requiresFullPrice, vg.e_2 fetchPrices) {
         // Items are copied only when this Callable runs, not when prepare is called.
         Callable callable = () -> prepareBody(items, requiresFullPrice, hasCoupon, fetchPrices);
         return new io.reactivex.internal.operators.observable.e_2(callable, 1);

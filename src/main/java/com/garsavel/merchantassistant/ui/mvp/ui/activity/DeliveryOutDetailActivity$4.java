@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 
-import app.defaults.Observable2;
-import scheduling.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ class DeliveryOutDetailActivity$4 implements PromptDialog.CallBack {
 
    private void finishAfterDelay() {
       // Waits 500 ms, then sets the result and finishes on the main thread.
-      Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread())
+      Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DeliveryOutDetailActivity$4$1(this));
    }
 

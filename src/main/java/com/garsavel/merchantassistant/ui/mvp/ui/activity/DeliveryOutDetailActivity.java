@@ -220,7 +220,7 @@ public class DeliveryOutDetailActivity extends Hilt_DeliveryOutDetailActivity<De
     @Override
     public void audit() {
         super.audit();
-        Observable<HttpResult> observable = ((DeliveryOutDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
+        Observable<HttpResult> observable = ((DeliveryOutDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         observable.as(CommonUtils.autoDisposable(this)).subscribe(new ProgressSubscriber<>(getActivity(),
                 true, false, new ProgressSubscriber.CallBackAdapter<HttpResult>() {
             @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import support.ToStringBuilderHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garsavel.merchantassistant.R;
@@ -187,7 +187,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
         orderMasterReq.setBeginDate(startTime);
         orderMasterReq.setEndDate(endTime);
         orderMasterReq.setBranchNo(keyWord);
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         // When the activity was opened with sheet numbers, every query, reloads included, is
         // narrowed to those sheets.
         String sheetNos = getIntent().getStringExtra("sheetNos");
@@ -195,7 +195,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
             orderMasterReq.setSheetNo(sheetNos);
         }
 
-        Observable2<List<MasterBean>> listObservable2 = mPresenter.getOrderData(PORT, orderMasterReq);
+        Observable<List<MasterBean>> listObservable2 = mPresenter.getOrderData(PORT, orderMasterReq);
         ToStringBuilderHelper.bindLifecycle(listObservable2, CommonUtils.getAutoDisposeScope(this), listObservable2)
                 .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
@@ -295,7 +295,7 @@ public class DeliveryReturnActivity extends Hilt_DeliveryReturnActivity<MasterBe
      */
     private void deleteSheet(MasterBean masterBean, int position) {
         // The refresh runs only in onNext, when the delete call emits a response.
-        Observable2<BaseRespData<String>> deleteObservable = api.deleteSheet(masterBean.getSheetNo(), "DR");
+        Observable<BaseRespData<String>> deleteObservable = api.deleteSheet(masterBean.getSheetNo(), "DR");
         ToStringBuilderHelper.bindLifecycle(deleteObservable, CommonUtils.getAutoDisposeScope(this), deleteObservable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<BaseRespData<String>>() {
                     @Override

@@ -3,25 +3,25 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvp.presenter.OrderListPresenter;
-import injection.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter through the base activity injector, then the api field. Each provider is
  * queried on every injection.
  */
-public final class DeliveryReturnActivity_MembersInjector implements bg.a_2 {
-  private final Provider2 mPresenterProvider;
+public final class DeliveryReturnActivity_MembersInjector implements dagger.MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private DeliveryReturnActivity_MembersInjector(Provider2 mPresenterProvider,
-      Provider2 apiProvider) {
+  private DeliveryReturnActivity_MembersInjector(Provider mPresenterProvider,
+      Provider apiProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static bg.a_2 create(
-      Provider2 mPresenterProvider, Provider2 apiProvider) {
+  public static dagger.MembersInjector create(
+      Provider mPresenterProvider, Provider apiProvider) {
     return new DeliveryReturnActivity_MembersInjector(mPresenterProvider, apiProvider);
   }
 

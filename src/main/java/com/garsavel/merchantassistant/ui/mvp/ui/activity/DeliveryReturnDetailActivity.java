@@ -66,7 +66,7 @@ import extensions.ToStringBuilderHelper;
 import query.Condition;
 import query.DbQuery;
 import query.FieldCondition;
-import result.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -294,7 +294,7 @@ public class DeliveryReturnDetailActivity extends Hilt_DeliveryReturnDetailActiv
      * Callback of the department interceptor. On failure the voucher number shown is cleared, and
      * the list stays as it was.
      */
-    private VoidResult applyOriginalDetailResult(List data, Boolean isSuccess) {
+    private Unit applyOriginalDetailResult(List data, Boolean isSuccess) {
         if (isSuccess) {
             setMasterDeptNo(data);
             setList(data);

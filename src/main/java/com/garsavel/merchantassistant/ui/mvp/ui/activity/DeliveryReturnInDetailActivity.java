@@ -823,7 +823,7 @@ public class DeliveryReturnInDetailActivity extends Hilt_DeliveryReturnInDetailA
     public void audit() {
         // The superclass audit step runs before the request is sent.
         super.audit();
-        Observable<HttpResult> observable = ((DeliveryReturnInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
+        Observable<HttpResult> observable = ((DeliveryReturnInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(getActivity(), true, false, new DeliveryReturnInDetailActivity$6(this)));
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * method forwards to its own static handler.
  */
 public final class DeliveryReturnInDetailCallback
-implements qg.d_2,
+implements io.reactivex.functions.Consumer,
 IOrderEditView.OnItemClickListener,
 BaseOrderDetailAty.OnBackClickListener,
 BaseOrderDetailAty.SearchItemCall,

@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.dialog.WheelPickerDialog;
 import com.garsavel.merchantassistant.util.convert.Convert;
 import net.jalvovia.PrintRequestData;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * One class implements many callback interfaces, and kind picks which activity helper each method
  * forwards to. An instance only makes sense for the interface its kind was built for.
  */
-public final class DetailActionHandler implements ConsumerCallback, WheelPickerDialog.Convert, ITotalPcsGet, Convert, ValueMapper, IOrderEditView.AdapterConverter, ITotalItemCountGet, BaseOrderListAty.TabListener {
+public final class DetailActionHandler implements Consumer, WheelPickerDialog.Convert, ITotalPcsGet, Convert, Function, IOrderEditView.AdapterConverter, ITotalItemCountGet, BaseOrderListAty.TabListener {
     public final int kind;
 
     public DetailActionHandler(int kind) {

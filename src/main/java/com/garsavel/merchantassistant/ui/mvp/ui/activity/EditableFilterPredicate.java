@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.ShoppeListResp;
  * Tests list entries against the typed text. type picks which screen's matching rule runs and
  * which entry class is expected.
  */
-public final class EditableFilterPredicate implements qg.f_2 {
+public final class EditableFilterPredicate implements io.reactivex.functions.Predicate {
 
     public final int type;
 
@@ -21,7 +21,7 @@ public final class EditableFilterPredicate implements qg.f_2 {
         this.editable = editable;
     }
 
-    @Override // qg.f_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         // 0 takes cashiers and 2 takes shop guides. 1 and the default both take ShoppeListResp but
         // apply different screens' rules; any value other than 0 to 2 uses the

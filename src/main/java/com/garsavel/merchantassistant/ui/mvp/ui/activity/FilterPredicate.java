@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.SupInfo;
 import com.garsavel.merchantassistant.util.filter.Filter;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate testing list entries against a Filter. Kind 0 expects BranchInfo entries and any other
  * kind SupInfo entries; the cast fails otherwise.
  */
-public final class FilterPredicate implements ValuePredicate {
+public final class FilterPredicate implements Predicate {
     public final int kind;
     public final Filter filter;
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Feeds each MasterBean to a counting routine along with both arrays. Arrays are passed by
  * reference, so any count a routine writes shows in the caller's arrays.
  */
-public final class FreshButtonClickListener implements ConsumerCallback {
+public final class FreshButtonClickListener implements Consumer {
     // Selects which counting routine this shared instance dispatches to
     public final int kind;
     public final int[] ids;
@@ -20,7 +20,7 @@ public final class FreshButtonClickListener implements ConsumerCallback {
         this.otherIds = iArr2;
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object t) {
         switch (this.kind) {
             case 0:

@@ -36,7 +36,7 @@ public class FreshGoodsPricingActivity extends Hilt_FreshGoodsPricingActivity<Go
             orderMasterReq = new ShengxianOrderListReq("%", "1");
             orderMasterReq.setStartDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         mPresenter.getFreshOrderList(orderMasterReq);
     }
@@ -108,7 +108,7 @@ public class FreshGoodsPricingActivity extends Hilt_FreshGoodsPricingActivity<Go
         orderMasterReq = new ShengxianOrderListReq("%", "1");
         orderMasterReq.setStartDate(mSearchResultBean.getStartDate());
         orderMasterReq.setEndDate(mSearchResultBean.getEndDate());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         mPresenter.getFreshOrderList(orderMasterReq);
     }
 

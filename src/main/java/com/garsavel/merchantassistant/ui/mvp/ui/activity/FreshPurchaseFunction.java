@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshMoreTim
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function bound to a boolean flag rather than an activity. The flag is passed to whichever
  * handler the index selects.
  */
-public final class FreshPurchaseFunction implements k_2 {
+public final class FreshPurchaseFunction implements Function1 {
     public final boolean flag;
     // selects the handler this function dispatches to
     public final int index;

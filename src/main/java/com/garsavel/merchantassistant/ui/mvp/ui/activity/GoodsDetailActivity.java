@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import helper.ToStringBuilderHelper;
 
@@ -169,7 +169,7 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
         // Only "YH" sheets prefetch stock; other types keep 0 until plusStockLoaded stores a
         // value.
         if ("YH".equals(sheetType)) {
-            Observable2<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
+            Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
             // The request is bound to this activity's auto-dispose scope.
             ToStringBuilderHelper.bindToLifecycle(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
                     .subscribe(new ProgressSubscriber<>(this::storeDcStockQty));
@@ -218,7 +218,7 @@ public class GoodsDetailActivity extends Hilt_GoodsDetailActivity {
         // When stock applies, every press fetches fresh stock and the step is applied in
         // plusStockLoaded; otherwise stepping stays local with no upper bound.
         if (!DcOrderQtyUtils.overInventory(param.getSheetType(), param.getProperty(), detailBean.isFresh())) {
-            Observable2<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
+            Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(param.getSheetType(), param.getDeliveryCenter(), param.getBranch(), detailBean);
             ToStringBuilderHelper.bindToLifecycle(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty)
                     .subscribe(new ProgressSubscriber<>((GetDcBranchItemQtyResp resp) -> plusStockLoaded(detailBean, resp)));
         } else {

@@ -20,7 +20,7 @@ import util.parseDoubleSafe
 
 @AndroidEntryPoint
 class GoodsEditMoreSupplierActivity :
-    BaseMvpActivity<GoodsEditMoreSupplierViewModel>() {
+    Hilt_GoodsEditMoreSupplierActivity<GoodsEditMoreSupplierViewModel>() {
 
     private lateinit var binding: ActivityGoodsEditMoreSupplierBinding
 

@@ -12,11 +12,11 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
 class GoodsEditMoreSupplierItemSelectActivity :
-    BaseActivity() {
+    Hilt_GoodsEditMoreSupplierItemSelectActivity() {
     private lateinit var binding: ActivityGoodsEditMoreSupplierItemSelectBinding
 
     @Inject

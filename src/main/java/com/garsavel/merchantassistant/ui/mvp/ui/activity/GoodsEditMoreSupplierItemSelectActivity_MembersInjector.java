@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.Api;
 import dagger.MembersInjector;
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's api field; each injectMembers call asks apiProvider for a value and casts
  * it to Api.
  */
 public final class GoodsEditMoreSupplierItemSelectActivity_MembersInjector implements MembersInjector<GoodsEditMoreSupplierItemSelectActivity> {
-  private final d_2 apiProvider;
+  private final Provider apiProvider;
 
-  private GoodsEditMoreSupplierItemSelectActivity_MembersInjector(d_2 apiProvider) {
+  private GoodsEditMoreSupplierItemSelectActivity_MembersInjector(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<GoodsEditMoreSupplierItemSelectActivity> create(d_2 apiProvider) {
+  public static MembersInjector<GoodsEditMoreSupplierItemSelectActivity> create(Provider apiProvider) {
     return new GoodsEditMoreSupplierItemSelectActivity_MembersInjector(apiProvider);
   }
 

@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class GoodsEditSupplierInvoker implements UnaryFunction {
+public final class GoodsEditSupplierInvoker implements Function1 {
     public final GoodsEditMoreSupplierActivity activity;
     public final int mode;
 

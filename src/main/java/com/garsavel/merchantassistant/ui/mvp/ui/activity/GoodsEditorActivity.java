@@ -86,16 +86,15 @@ import com.garsavel.merchantassistant.util.filter.DecimalTextWatcher;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.library.base.base.BaseVHAdapter;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.config.AuthInfo;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
-import dao.PropertyCondition;
-import dao.QueryBuilder;
-import dao.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import helper.ToStringBuilderHelper;
 
@@ -115,7 +114,7 @@ import reactive.CallbackHolder;
 import text.StringHelper;
 
 import utils.KeyboardUtils;
-import utils.SpHelper;
+import prefs.SpHelper;
 
 /*
  * 商品档案
@@ -440,7 +439,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
     private void uploadGoodsImage(String getUploadImgUrl, Uri uri, Bitmap bitmap) {
         PictureSelectHelper.compressImage(uri.getPath(), uri.getPath(), Bitmap.CompressFormat.JPEG, 80);
         if (bitmap != null) {
-            Observable2<UploadBean> observable = new FileUploadHelper().uploadImage(getUploadImgUrl, System.currentTimeMillis() + ".jpg", itemInfo.getItemId(), uri.getPath()).compose(RxNetUtils.rxSchedulerHelper());
+            Observable<UploadBean> observable = new FileUploadHelper().uploadImage(getUploadImgUrl, System.currentTimeMillis() + ".jpg", itemInfo.getItemId(), uri.getPath()).compose(RxNetUtils.rxSchedulerHelper());
             CallbackHolder scope = com.uber.autodispose.b_2.a(LifecycleScopes.from(getLifecycle(), Lifecycle.Event.ON_DESTROY));
             new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<>(getActivity(), (UploadBean bean) -> onImageUploaded(uri, bean)));
         }
@@ -527,15 +526,15 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
             if (ErpVersionType.isYunFan()) {
                 DBManager dbManager = GlobeUtil.dbManager;
                 QueryBuilder operatorQuery = dbManager.getSession().getOperatorDao().queryBuilder();
-                PropertyCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
-                operatorQuery.whereCollector.add(operIdCondition, new QueryCondition[0]);
+                WhereCondition operIdCondition = OperatorDao.Properties.OperId.eq(io.reactivex.exceptions.a_2.s());
+                operatorQuery.where(operIdCondition, new WhereCondition[0]);
                 String branchNo = ((Operator) operatorQuery.build().unique()).getBranchNo();
                 if (CommonUtils.isNotBlank(branchNo)) {
                     // 查询登录操作员所在分店
                     QueryBuilder branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
-                    PropertyCondition branchIdCondition = BranchInfoDao.Properties.BranchId.eq(branchNo);
-                    QueryCondition[] moreConditions = {BranchInfoDao.Properties.Property.eq("0")};
-                    branchQuery.whereCollector.add(branchIdCondition, moreConditions);
+                    WhereCondition branchIdCondition = BranchInfoDao.Properties.BranchId.eq(branchNo);
+                    WhereCondition[] moreConditions = {BranchInfoDao.Properties.Property.eq("0")};
+                    branchQuery.where(branchIdCondition, moreConditions);
                     if ((BranchInfo) branchQuery.build().unique() != null) {
                         if ("1".equals(itemInfo.getApproveFlag())) {
                             binding.layoutGoodsBasicInfoPrice.setFocusable(mPresenter.priceFocusable() && mPresenter.loginOperatorHaveHeadGrant());
@@ -1091,7 +1090,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
     @SuppressWarnings("all")
     private void getItemInfo2(String itemcode) {
         ItemInfoReq data = new ItemInfoReq(itemcode, AppHelper.getShopCode());
-        Observable2<GetItemInfoResp> observable = mPresenter.getItemInfo2(data);
+        Observable<GetItemInfoResp> observable = mPresenter.getItemInfo2(data);
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), this::onItemInfoLoaded));
     }
 
@@ -1292,7 +1291,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         req.setItemSubno(CommonUtils.trimNullToEmpty(code));
         req.setAddType(addType);
 
-        Observable2<List<CheckItemSubnoResp>> observable = mPresenter.verifyCode(req);
+        Observable<List<CheckItemSubnoResp>> observable = mPresenter.verifyCode(req);
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), (List<CheckItemSubnoResp> list) -> onVerifyCodeResult(code, list)));
     }
 
@@ -1346,7 +1345,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         req.setAddType(addType);
         req.setItemNo(itemInfo.getItemId());
 
-        Observable2<List<CheckItemSubnoResp>> observable = mPresenter.verifyItemName(req);
+        Observable<List<CheckItemSubnoResp>> observable = mPresenter.verifyItemName(req);
         ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<>(getActivity(), this::onVerifyItemNameResult));
     }
 

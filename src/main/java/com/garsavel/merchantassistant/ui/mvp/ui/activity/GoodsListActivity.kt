@@ -37,7 +37,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import app.util.CommonUtils
 import app.defaults.AppHelper
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 
 @UIPath("main-goods_archive")
 class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsListContract.View {

@@ -112,7 +112,7 @@ public class GoodsPricingActivity extends Hilt_GoodsPricingActivity<MasterBean, 
         orderMasterReq = new OrderMasterReq();
         orderMasterReq.setBeginDate(searchResultBean.getStartDate());
         orderMasterReq.setEndDate(searchResultBean.getEndDate());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         mPresenter.getOrderData(orderMasterReq);
     }
 
@@ -196,7 +196,7 @@ public class GoodsPricingActivity extends Hilt_GoodsPricingActivity<MasterBean, 
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
             if (customer != null) {
                 orderMasterReq.setCustNo(customer.getCustId());
             }

@@ -19,7 +19,7 @@ public final class GoodsPricingDetailCallback
         implements IOrderEditView.OnItemClickListener, Callback, OnSuccessListener,
         DateDialog.CallBack, BaseOrderDetailAty.OnBackClickListener,
         BaseOrderDetailAty.OnRemarkListener, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener,
-        qg.d_2, BaseOrderDetailAty.SearchItemCall {
+        io.reactivex.functions.Consumer, BaseOrderDetailAty.SearchItemCall {
 
     /**
      * There is no kind field. One instance can be registered for every listed interface at once,

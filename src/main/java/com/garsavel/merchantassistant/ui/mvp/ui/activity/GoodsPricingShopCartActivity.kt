@@ -53,7 +53,7 @@ import app.util.CommonUtils
 import java.io.Serializable
 
 @AndroidEntryPoint
-class GoodsPricingShopCartActivity : BaseActivity() {
+class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
     private lateinit var param: Param
     private lateinit var mBinding: ActivityGoodsPricingShopCartBinding
     private lateinit var mPresenter: GoodsPricingShopCartPresenter

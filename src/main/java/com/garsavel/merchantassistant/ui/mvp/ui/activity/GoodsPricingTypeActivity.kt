@@ -8,11 +8,11 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.adapter.TypeAdapter
 import com.garsavel.merchantassistant.ui.mvp.presenter.GoodsPricingTypePresenter
 import dagger.hilt.android.AndroidEntryPoint
-import rx.bindLifecycle
+import app.util.bindLifecycle
 import java.io.Serializable
 
 @AndroidEntryPoint
-class GoodsPricingTypeActivity : BaseActivity() {
+class GoodsPricingTypeActivity : Hilt_GoodsPricingTypeActivity() {
 
     private lateinit var mBinding: ActivityGoodsPriceTypeBinding
 

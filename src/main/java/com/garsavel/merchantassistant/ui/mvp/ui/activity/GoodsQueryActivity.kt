@@ -59,12 +59,12 @@ import com.garsavel.merchantassistant.util.ktExpand.round4Zero
 import com.garsavel.merchantassistant.util.ktExpand.trimIsEmpty
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.uber.autodispose.autoDisposable
-import common.CommonUtils
+import app.util.CommonUtils
 import app.config.SettingsHolder
 import app.defaults.AppHelper
 import location.LocationInfo
-import toolkit.AppLog
-import toolkit.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 
 @UIPath("main-goods_query")
 class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
@@ -114,7 +114,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
      * only by setProvince and setShopType.
      */
     private var selectedCode = SettingsHolder.getProvinceCode()
-    private var selectedType = SpHelper.getInstance("").sp.getString("PREF_SHOP_TYPE_ID", "")
+    private var selectedType = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
 
     private fun initGoodsInterceptor() {
         arrayInterceptor = ArrayInterceptor<DetailBean>().apply {
@@ -123,8 +123,8 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
     }
 
     private fun initMarketAnalysis() {
-        val province: String? = SpHelper.getInstance("").sp.getString("PREF_PROVINCE", "")
-        val shopType: String? = SpHelper.getInstance("").sp.getString("PREF_SHOP_TYPE", "")
+        val province: String? = SpHelper.getInstance("").preferences.getString("PREF_PROVINCE", "")
+        val shopType: String? = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE", "")
 
         // Labels are overwritten only when a value is saved, so an empty preference keeps the
         // layout's default text.
@@ -145,8 +145,8 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             }
             // The toast does not return; refreshItemPrice still toggles the panel and sends its
             // query only when both values are saved.
-            if (TextUtils.isEmpty(SpHelper.getInstance("").sp.getString("PREF_PROVINCE", ""))
-                || TextUtils.isEmpty(SpHelper.getInstance("").sp.getString("PREF_SHOP_TYPE", ""))
+            if (TextUtils.isEmpty(SpHelper.getInstance("").preferences.getString("PREF_PROVINCE", ""))
+                || TextUtils.isEmpty(SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE", ""))
             ) {
                 showToast("请先设置省份和业态")
             }
@@ -310,7 +310,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         if (intent.getSerializableExtra("itemid") != null) {
             val bean = intent.getSerializableExtra("itemid") as StockBean
             promotionReq.itemId = bean.itemId
-            promotionReq.operId = io.reactivex.exceptions.a_2.s()
+            promotionReq.operId = io.reactivex.exceptions.UserSession.getOperId()
             promotionReq.branchId = AppHelper.getShopCode()
 
             goodsInfoReq.ItemId = bean.itemId
@@ -331,7 +331,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
 
         // The check reads the saved values, not the arguments, so a call fails whenever either
         // saved value is empty even if the arguments are filled.
-        val shopType = SpHelper.getInstance("").sp.getString("PREF_SHOP_TYPE_ID", "")
+        val shopType = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
 
         if (shopType == null || shopType.isEmpty()) {
             showToast("请选择业态")
@@ -393,7 +393,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         if (!isExpand && !TextUtils.isEmpty(goodsInfoReq.Barcode)) {
             mBinding.scrollView.post { mBinding.scrollView.l(130) }
             val provinceCode = SettingsHolder.getProvinceCode()
-            val shopTypeId = SpHelper.getInstance("").sp.getString("PREF_SHOP_TYPE_ID", "")
+            val shopTypeId = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
             if (!TextUtils.isEmpty(provinceCode) && !TextUtils.isEmpty(shopTypeId)) {
                 getItemPrice(provinceCode!!, shopTypeId!!, goodsInfoReq.Barcode)
             }
@@ -462,7 +462,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             // from the saved name.
             getProvinceList(null)
             mBinding.layoutMarket.tvLocation.text =
-                SpHelper.getInstance("").sp.getString("PREF_PROVINCE", "")
+                SpHelper.getInstance("").preferences.getString("PREF_PROVINCE", "")
         }
     }
 
@@ -545,7 +545,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         if (detailBean == null || arrayInterceptor.interceptor(detailBean)) return
 
         promotionReq.itemId = detailBean.itemId
-        promotionReq.operId = io.reactivex.exceptions.a_2.s()
+        promotionReq.operId = io.reactivex.exceptions.UserSession.getOperId()
         promotionReq.branchId = AppHelper.getShopCode()
 
         goodsInfoReq.ItemId = detailBean.itemId

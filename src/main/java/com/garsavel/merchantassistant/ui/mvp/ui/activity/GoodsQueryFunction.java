@@ -12,7 +12,7 @@ import java.util.List;
  * Each instance is bound by type to one GoodsQueryActivity handler and returns that handler's
  * result.
  */
-public final class GoodsQueryFunction implements wh.k_2 {
+public final class GoodsQueryFunction implements kotlin.jvm.functions.Function1 {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class GoodsQueryFunction implements wh.k_2 {
         this.activity = goodsQueryActivity;
     }
 
-    @Override // wh.k_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // 1 to 4 deliver loaded data, while 0, 5 and the default handle view clicks. Any value
         // outside 0 to 5 runs the print handler. The two List casts do not check element types.

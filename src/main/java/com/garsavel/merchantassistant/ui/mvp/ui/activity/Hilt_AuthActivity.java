@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
-import component.GeneratedComponentManager;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that injects the activity through its generated component.
@@ -110,6 +110,6 @@ public abstract class Hilt_AuthActivity extends BaseActivity implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

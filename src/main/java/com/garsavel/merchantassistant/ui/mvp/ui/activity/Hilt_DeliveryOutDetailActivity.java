@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
-import component.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import kotlin.collections.q_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DeliveryOutDetailActivity only; inject() casts this to that class, so any other
@@ -80,7 +80,7 @@ abstract class Hilt_DeliveryOutDetailActivity<T extends DetailBean, P extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

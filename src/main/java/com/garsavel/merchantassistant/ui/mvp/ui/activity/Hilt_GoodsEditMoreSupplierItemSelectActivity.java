@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 import com.garsavel.merchantassistant.base.BaseActivity;
-import component.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import kotlin.collections.q_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GoodsEditMoreSupplierItemSelectActivity only; inject() casts this to that class, so
@@ -78,7 +78,7 @@ public abstract class Hilt_GoodsEditMoreSupplierItemSelectActivity extends BaseA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

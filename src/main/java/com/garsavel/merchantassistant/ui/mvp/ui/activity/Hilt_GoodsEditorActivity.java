@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
-import component.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import kotlin.collections.q_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GoodsEditorActivity only; inject() casts this to that class, so any other subclass
@@ -79,7 +79,7 @@ abstract class Hilt_GoodsEditorActivity<P extends BaseViewModel> extends BaseDag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
  * Injection base for GoodsListActivity; inject() casts this to that class, so only
  * GoodsListActivity may extend it.
  */
-public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
@@ -44,7 +44,7 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return obtainComponentManager();
   }
 
@@ -58,8 +58,8 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
   }
 
   @Override
-  public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
  * Type parameters pass straight to BaseOrderDetailAty; inject() casts this to
  * GoodsPricingDetailActivity, so only that class may extend it.
  */
-abstract class Hilt_GoodsPricingDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+abstract class Hilt_GoodsPricingDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
@@ -45,7 +45,7 @@ abstract class Hilt_GoodsPricingDetailActivity<T extends DetailBean, P extends B
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return obtainComponentManager();
   }
 
@@ -59,8 +59,8 @@ abstract class Hilt_GoodsPricingDetailActivity<T extends DetailBean, P extends B
   }
 
   @Override
-  public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Injection base for GoodsPricingTypeActivity; inject() casts this to that class, so only it may
  * extend this one.
  */
-public abstract class Hilt_GoodsPricingTypeActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_GoodsPricingTypeActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
@@ -43,7 +43,7 @@ public abstract class Hilt_GoodsPricingTypeActivity extends BaseActivity impleme
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return obtainComponentManager();
   }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_GoodsPricingTypeActivity extends BaseActivity impleme
   }
 
   @Override
-  public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

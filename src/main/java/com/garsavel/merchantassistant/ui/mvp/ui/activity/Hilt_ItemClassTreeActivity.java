@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
  * subtype.
  */
 public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements
-        kg.b_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
      */
@@ -59,13 +59,13 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         return lazyComponentManager().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
  * Abstract base that ItemClsDetailActivity is meant to extend; P must be a BaseViewModel subtype.
  */
 abstract class Hilt_ItemClsDetailActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements
-        kg.b_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
      */
@@ -58,13 +58,13 @@ abstract class Hilt_ItemClsDetailActivity<P extends BaseViewModel> extends BaseD
         return lazyComponentManager().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

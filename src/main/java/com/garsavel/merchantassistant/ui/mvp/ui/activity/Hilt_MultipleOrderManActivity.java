@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentManager;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
@@ -65,7 +65,7 @@ public abstract class Hilt_MultipleOrderManActivity extends BaseActivity impleme
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

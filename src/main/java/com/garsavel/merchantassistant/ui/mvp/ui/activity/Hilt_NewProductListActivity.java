@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
  * Subclasses must be NewProductListActivity, because inject casts this to that type before
  * injecting.
  */
-public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements kg.b_2 {
+public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that a thread which skips the lock still sees a fully built manager.
      */
@@ -50,7 +50,7 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

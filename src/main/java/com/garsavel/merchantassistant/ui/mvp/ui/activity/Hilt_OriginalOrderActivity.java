@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
  * Package-private, so the OriginalOrderActivity subclass must share this package. inject casts
  * this to that type.
  */
-abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that a reader outside the lock never sees a partly constructed manager.
      */
@@ -49,7 +49,7 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -74,7 +74,7 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed along with this activity. ViewModels
         // requested without an explicit factory use the result.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

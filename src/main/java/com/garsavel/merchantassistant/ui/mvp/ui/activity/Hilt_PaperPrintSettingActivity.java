@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 /**
  * Only PaperPrintSettingActivity can extend this, because inject casts this to that class.
  */
-public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile is required for the unlocked first check in componentManagerInternal to be correct.
      */
@@ -47,7 +47,7 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

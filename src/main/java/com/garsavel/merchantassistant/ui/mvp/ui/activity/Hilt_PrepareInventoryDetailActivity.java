@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
  * Package-private. The subclass must be PrepareInventoryDetailActivity in this package, since
  * inject casts this to it.
  */
-abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the publication of the manager built under the lock is visible to unlocked
      * readers.
@@ -50,7 +50,7 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -75,7 +75,7 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory together with this activity. ViewModels created
         // without an explicit factory go through it.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 /**
  * Package-private base for PriceTagPrintActivity only, because inject casts this to that type.
  */
-abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements kg.b_2 {
+abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the fast path outside the lock sees a fully constructed manager.
      */
@@ -49,7 +49,7 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -74,7 +74,7 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory and this activity are handed to q_2.C. Default
         // ViewModel lookups use its result.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

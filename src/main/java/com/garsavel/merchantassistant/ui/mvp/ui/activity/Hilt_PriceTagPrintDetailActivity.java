@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
  * Package-private. Only PriceTagPrintDetailActivity may extend it, since inject casts this to that
  * class.
  */
-abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Without volatile, a thread could see a non-null but partly initialized manager on the
      * unlocked check.
@@ -50,7 +50,7 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -75,7 +75,7 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory and this activity are passed to q_2.C. ViewModels
         // obtained without a factory use the returned one.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

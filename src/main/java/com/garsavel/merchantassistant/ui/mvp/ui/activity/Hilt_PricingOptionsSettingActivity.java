@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 /**
  * Subclasses must be PricingOptionsSettingActivity, because inject casts this to that type.
  */
-public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the manager built under the lock is fully visible to the unlocked null
      * check.
@@ -47,7 +47,7 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel lookups use the factory q_2.C builds from this activity and the
         // superclass's factory.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

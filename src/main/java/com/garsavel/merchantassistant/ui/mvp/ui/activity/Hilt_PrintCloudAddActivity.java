@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
  * Subclasses must be PrintCloudAddActivity, because inject casts this to that type before
  * injecting.
  */
-public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that a thread taking the unlocked path sees a completely built manager.
      */
@@ -49,7 +49,7 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Combines this activity with the superclass's default factory. ViewModels requested
         // without a factory use the result.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 /**
  * Only PrintCloudSettingActivity may extend this, because inject casts this to that class.
  */
-public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile is needed so the unlocked first check never observes a partly constructed manager.
      */
@@ -48,7 +48,7 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
         return componentManagerInternal().generatedComponent();
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory comes from q_2.C applied to this activity and the superclass's
         // factory. It is used when no factory is given.
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.SimpleBaseOrderListAty2;
-import contextaware.OnContextAvailableListener;
-import app.di2.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
-import injection.GeneratedComponentManager;
-import kotlin.collections.ViewBindings;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ProcurementStorageActivity, passing P unchanged to SimpleBaseOrderListAty2. inject()
@@ -65,7 +65,7 @@ abstract class Hilt_ProcurementStorageActivity<P extends BaseViewModel> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewBindings.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 
 import app.di2.ExtrasHolder;
 
-abstract class Hilt_ShoppeManageActivity extends BaseActivity implements kg.b_2 {
+abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private ExtrasHolder savedStateHandleHolder;
 
@@ -59,7 +59,7 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements kg.b_2 
         return new jg.b_2(this);
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -70,7 +70,7 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements kg.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -14,7 +14,7 @@ import app.di2.ExtrasHolder;
 /**
  * P passes straight through to BaseDaggerActivity and is not used here.
  */
-abstract class Hilt_StoreInventoryActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+abstract class Hilt_StoreInventoryActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private ExtrasHolder savedStateHandleHolder;
 
@@ -63,7 +63,7 @@ abstract class Hilt_StoreInventoryActivity<P extends BaseViewModel> extends Base
         return new jg.b_2(this);
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -74,7 +74,7 @@ abstract class Hilt_StoreInventoryActivity<P extends BaseViewModel> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 /**
@@ -78,9 +78,9 @@ abstract class Hilt_TakeAwayDetailActivity<P extends BaseViewModel> extends Base
     }
 
     @Override
-    public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
-        final androidx.lifecycle.k1_2 base = super.getDefaultViewModelProviderFactory();
-        final androidx.lifecycle.k1_2 wrapped = kotlin.collections.q_2.C(this, base);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
+        final androidx.lifecycle.ViewModelProvider.Factory wrapped = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, base);
         return wrapped;
     }
 

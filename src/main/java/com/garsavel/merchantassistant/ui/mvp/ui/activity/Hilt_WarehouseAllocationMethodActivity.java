@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 /**
@@ -76,9 +76,9 @@ public abstract class Hilt_WarehouseAllocationMethodActivity extends BaseActivit
     }
 
     @Override
-    public androidx.lifecycle.k1_2 getDefaultViewModelProviderFactory() {
-        final androidx.lifecycle.k1_2 base = super.getDefaultViewModelProviderFactory();
-        final androidx.lifecycle.k1_2 wrapped = kotlin.collections.q_2.C(this, base);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
+        final androidx.lifecycle.ViewModelProvider.Factory wrapped = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, base);
         return wrapped;
     }
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 /**
  * The only subclass inject() accepts is WholeSalePaymentActivity; any other type fails the cast.
  */
-abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements kg.b_2 {
+abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
       return lazyComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -66,7 +66,7 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

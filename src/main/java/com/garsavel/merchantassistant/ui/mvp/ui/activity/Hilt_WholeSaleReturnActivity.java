@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
  * 批发退货订单
  */
 abstract class Hilt_WholeSaleReturnActivity<T extends MasterBean, P extends BaseViewModel>
-    extends BaseOrderListAty<T, P> implements kg.b_2 {
+    extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ abstract class Hilt_WholeSaleReturnActivity<T extends MasterBean, P extends Base
       return lazyComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -69,7 +69,7 @@ abstract class Hilt_WholeSaleReturnActivity<T extends MasterBean, P extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 /**
  * 批发退货订单 详情
  */
-abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements kg.b_2 {
+abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
   /**
    * Returns the same lazily built instance as generatedComponent().
    */
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -70,7 +70,7 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

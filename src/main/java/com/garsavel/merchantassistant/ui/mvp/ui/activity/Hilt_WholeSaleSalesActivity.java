@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
  * 销售记录
  */
 abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseViewModel>
-    extends BaseOrderListAty<T, P> implements kg.b_2 {
+    extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -49,7 +49,7 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
       return lazyComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -70,7 +70,7 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModel created without an explicit factory goes through this result, which is built
     // from the superclass default.
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Abstract base; inject() casts this to YoupiPaymentSettingActivity, so that must be the concrete
  * type.
  */
-public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
       return lazyComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

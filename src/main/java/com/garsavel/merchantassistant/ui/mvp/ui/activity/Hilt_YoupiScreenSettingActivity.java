@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 /**
  * Abstract base for YoupiScreenSettingActivity, the type inject() casts to.
  */
-public abstract class Hilt_YoupiScreenSettingActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_YoupiScreenSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private jg.k_2 savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_YoupiScreenSettingActivity extends BaseActivity imple
       return lazyComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return lazyComponentManager();
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_YoupiScreenSettingActivity extends BaseActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 

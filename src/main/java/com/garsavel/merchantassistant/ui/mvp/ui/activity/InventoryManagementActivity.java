@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.exceptions.UserSession;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import scheduler.SchedulerOperator;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class InventoryManagementActivity extends Hilt_InventoryManagementActivit
         if (orderMasterReq == null){
             return;
         }
-        Observable2<List<MasterBean>> orderData = ((InventoryManagementPresenter) mPresenter).getOrderData(orderMasterReq);
+        Observable<List<MasterBean>> orderData = ((InventoryManagementPresenter) mPresenter).getOrderData(orderMasterReq);
         // The query runs through SchedulerOperator.ioToMain with this activity's auto-dispose
         // scope, and results are applied in applyLoadedList.
         SchedulerOperator.ioToMain(orderData, CommonUtils.getAutoDisposeScope(this), orderData)

@@ -6,8 +6,8 @@ import com.garsavel.merchantassistant.util.DisposableObserver1;
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog;
 import com.garsavel.merchantassistant.ui.helper.OrderHelper;
 
-import app.defaults.Observable2;
-import scheduler.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ class InventoryManagementDetailActivity$2 implements PromptDialog.CallBack {
      * main thread.
      */
     public static void finishAfterDelay(InventoryManagementDetailActivity$2 inventoryManagementDetailActivity$2) {
-        Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new DisposableObserver1<Integer>() {
+        Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
 
             @Override
             public void onNext(Integer o) {

@@ -57,7 +57,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.util.CommonUtils;
 import helper.ToStringBuilderHelper;
 import logging.AppLog;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -118,7 +118,7 @@ public class InventoryManagementDetailActivity extends Hilt_InventoryManagementD
      * request is bound to this activity's lifecycle.
      */
     private void getOrderDetail(String port, String sheetNo, String sheetId) {
-        Observable2<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder()
+        Observable<List<DetailBean>> observable = GetOrderDetailAPIHelper.newBuilder()
                 .appContext(this)
                 .port(port)
                 .sheetNo(sheetNo)
@@ -786,12 +786,12 @@ public class InventoryManagementDetailActivity extends Hilt_InventoryManagementD
                 getList().get(i).setSheetNo(getMasterBean().getSheetNo());
             }
             MasterReq req = new MasterReq();
-            getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
             // The total is rounded to two decimal places before sending.
             getMasterBean().setTotalAmt(CommonUtils.roundDouble(getTotalAmt(), 2));
             if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
                 // A blank order man defaults to the same operator value.
-                getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+                getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
             }
             if (null != adjustmentReason) {
                 getMasterBean().setSheetReason(adjustmentReason.getText());
@@ -846,7 +846,7 @@ public class InventoryManagementDetailActivity extends Hilt_InventoryManagementD
         // from the loaded sheet.
         super.audit();
         AuditOrderReq req = new AuditOrderReq();
-        req.setOperId(io.reactivex.exceptions.a_2.s());
+        req.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         req.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(req, new InventoryManagementDetailActivity$5(this));
     }

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import toast.ToastUtils2
 
 /**
@@ -35,7 +35,7 @@ import toast.ToastUtils2
  */
 @UIPath("main-goods_brand")
 @AndroidEntryPoint
-class ItemBrandActivity : BaseActivity() {
+class ItemBrandActivity : Hilt_ItemBrandActivity() {
 
     private val mPresenter by viewModels<ItemBrandPresenter>()
     private var isModify = false

@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.ui.view.ClearEditText
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import common.ToastUtils2
+import toast.ToastUtils2
 import java.util.Stack
 
 class ItemClassTreeActivity : Hilt_ItemClassTreeActivity<ItemClsPresenter>(), ItemClsContract.View {

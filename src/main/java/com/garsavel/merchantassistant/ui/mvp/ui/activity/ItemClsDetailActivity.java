@@ -22,11 +22,10 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import org.greenrobot.greendao.Property;
 
 import app.util.CommonUtils;
-import tools.AppLog;
+import logging.AppLog;
 import tools.KeyboardUtils;
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -71,10 +70,10 @@ public class ItemClsDetailActivity extends Hilt_ItemClsDetailActivity<ItemClsDet
                     Property property = ItemClsDao.Properties.ItemClsNo;
                     String itemClsParentNo = itemCls.getItemClsParentNo();
                     // A null parent number is passed on as an empty string instead.
-                    PropertyCondition condition = property.a(itemClsParentNo == null ? "" : itemClsParentNo);
-                    QueryCondition[] moreConditions = new QueryCondition[0];
-                    queryBuilder.a.a(condition, moreConditions);
-                    ItemCls parentItemCls = (ItemCls) queryBuilder.c().d();
+                    WhereCondition.PropertyCondition condition = property.a(itemClsParentNo == null ? "" : itemClsParentNo);
+                    WhereCondition[] moreConditions = new WhereCondition[0];
+                    queryBuilder.where(condition, moreConditions);
+                    ItemCls parentItemCls = (ItemCls) queryBuilder.build().unique();
                     if(parentItemCls != null){
                         // Shown as the number in brackets followed by the name, e.g. number "01"
                         // and name "Fruit" give "[01]Fruit".

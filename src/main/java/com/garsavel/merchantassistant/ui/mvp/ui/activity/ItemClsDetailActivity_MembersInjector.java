@@ -4,26 +4,26 @@ import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsDetailPresenter;
 
-import inject.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter through the base activity's injector, then the DBManager field. get() is
  * called on each provider at every injection.
  */
 public final class ItemClsDetailActivity_MembersInjector implements MembersInjector<ItemClsDetailActivity> {
-  private final Provider2<ItemClsDetailPresenter> mPresenterProvider;
+  private final Provider<ItemClsDetailPresenter> mPresenterProvider;
 
-  private final Provider2<DBManager> mDBManagerProvider;
+  private final Provider<DBManager> mDBManagerProvider;
 
-  private ItemClsDetailActivity_MembersInjector(Provider2<ItemClsDetailPresenter> mPresenterProvider,
-      Provider2<DBManager> mDBManagerProvider) {
+  private ItemClsDetailActivity_MembersInjector(Provider<ItemClsDetailPresenter> mPresenterProvider,
+      Provider<DBManager> mDBManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
   public static MembersInjector<ItemClsDetailActivity> create(
-      Provider2<ItemClsDetailPresenter> mPresenterProvider, Provider2<DBManager> mDBManagerProvider) {
+      Provider<ItemClsDetailPresenter> mPresenterProvider, Provider<DBManager> mDBManagerProvider) {
     return new ItemClsDetailActivity_MembersInjector(mPresenterProvider, mDBManagerProvider);
   }
 

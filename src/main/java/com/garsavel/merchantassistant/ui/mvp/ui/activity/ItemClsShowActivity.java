@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.ItemClsShowPresenter;
 import com.library.base.base.BaseAdapter;
 
 import app.util.CommonUtils;
-import tools.SpHelper;
+import prefs.SpHelper;
 
 import java.util.List;
 
@@ -166,8 +166,8 @@ public class ItemClsShowActivity extends Hilt_ItemClsShowActivity<ItemClsShowPre
 
         // Defaults 1 and 2 apply only when nothing was stored. Stored empty strings are reset only
         // when both are empty.
-        bigClass = SpHelper.getSp("").prefs.getString("bigClass", "1");
-        smallClass = SpHelper.getSp("").prefs.getString("smallClass", "2");
+        bigClass = SpHelper.getInstance("").preferences.getString("bigClass", "1");
+        smallClass = SpHelper.getInstance("").preferences.getString("smallClass", "2");
         if(TextUtils.isEmpty(bigClass)&&TextUtils.isEmpty(smallClass)){
             bigClass = "1";
             smallClass = "2";
@@ -200,8 +200,8 @@ public class ItemClsShowActivity extends Hilt_ItemClsShowActivity<ItemClsShowPre
     public void finish() {
 
         // Every finish, not only back, saves the current picks.
-        SpHelper.getSp("").put("bigClass", bigClass);
-        SpHelper.getSp("").put("smallClass", smallClass);
+        SpHelper.getInstance("").put("bigClass", bigClass);
+        SpHelper.getInstance("").put("smallClass", smallClass);
 
         setResult(3);
         super.finish();

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.LabelEditPresenter;
 /**
  * Members injector that assigns mPresenter on LabelEditActivity from its provider.
  */
-public final class LabelEditActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mPresenterProvider;
+public final class LabelEditActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mPresenterProvider;
 
-  private LabelEditActivity_MembersInjector(lg.d_2 mPresenterProvider) {
+  private LabelEditActivity_MembersInjector(javax.inject.Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 mPresenterProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mPresenterProvider) {
     return new LabelEditActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.module.function.label.TextLabelDialog;
  * Forwards label dialog, template and save callbacks to LabelEditActivity. Only accept reads
  * which.
  */
-public final class LabelEditCallback implements TextLabelDialog.CallBack, qg.d_2, TemplateView.OnSelectedViewLocationListener {
+public final class LabelEditCallback implements TextLabelDialog.CallBack, io.reactivex.functions.Consumer, TemplateView.OnSelectedViewLocationListener {
     // Selects which handler this instance forwards to.
     public final int which;
     public final LabelEditActivity activity;

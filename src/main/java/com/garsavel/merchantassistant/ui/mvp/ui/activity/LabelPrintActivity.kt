@@ -42,9 +42,9 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import app.defaults.AppHelper
 import app.util.CommonUtils
 import app.config.TemplatePrefs
-import common.AppLog
-import common.SpHelper
-import common.ToastUtils2
+import logging.AppLog
+import prefs.SpHelper
+import toast.ToastUtils2
 import com.uber.autodispose.ObservableSubscribeProxy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable

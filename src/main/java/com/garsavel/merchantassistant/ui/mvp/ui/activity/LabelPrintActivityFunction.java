@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import android.hardware.usb.UsbDevice;
 
 public final class LabelPrintActivityFunction
-        implements wh.k_2 {
+        implements kotlin.jvm.functions.Function1 {
 
     public LabelPrintActivityFunction(LabelPrintActivity activity, int kind ) {
         this.kind = kind;

@@ -14,7 +14,7 @@ import java.util.List;
  * only its own codes and sends everything else to its default, so an instance registered under the
  * wrong interface still runs a handler instead of failing fast.
  */
-public final class LabelPrintListener implements Callback, qg.d_2, qg.e_2, com.garsavel.merchantassistant.net.subscriber.OnSuccessListener, BaseQuickAdapter.OnItemChildClickListener, qg.f_2 {
+public final class LabelPrintListener implements Callback, io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.garsavel.merchantassistant.net.subscriber.OnSuccessListener, BaseQuickAdapter.OnItemChildClickListener, io.reactivex.functions.Predicate {
     public final LabelPrintActivity activity;
     public final int action;
 
@@ -25,17 +25,17 @@ public final class LabelPrintListener implements Callback, qg.d_2, qg.e_2, com.g
 
     @Override
     public final void accept(Object disposableA) {
-        // Code 1 receives a TemplateBean, 4 and 6 a pg.b_2 value, and 7 a Throwable. Every other
+        // Code 1 receives a TemplateBean, 4 and 6 a io.reactivex.disposables.Disposable value, and 7 a Throwable. Every other
         // code expects the item List.
         switch (this.action) {
             case 1:
                 LabelPrintActivity.onTemplateLoaded(this.activity, (TemplateBean) disposableA);
                 return;
             case 4:
-                LabelPrintActivity.onPrintSubscribed(this.activity, (pg.b_2) disposableA);
+                LabelPrintActivity.onPrintSubscribed(this.activity, (io.reactivex.disposables.Disposable) disposableA);
                 return;
             case 6:
-                LabelPrintActivity.onQuerySubscribed(this.activity, (pg.b_2) disposableA);
+                LabelPrintActivity.onQuerySubscribed(this.activity, (io.reactivex.disposables.Disposable) disposableA);
                 return;
             case 7:
                 LabelPrintActivity.onLoadFailed(this.activity, (Throwable) disposableA);

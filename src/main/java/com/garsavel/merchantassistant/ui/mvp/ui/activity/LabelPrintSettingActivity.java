@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.AlignmentSpan;
 import android.view.View;
 
-import app.common.SpHelper;
+import prefs.SpHelper;
 import app.config.AppSettings;
 import app.config.TemplatePrefs;
 import app.text.ComposeUtils;
@@ -122,9 +122,9 @@ public class LabelPrintSettingActivity extends BaseActivity {
             setTvReference(val);
             String[] parts = val.split("\\|");
             float x = CommonUtils.parseFloatSafe(parts[0]);
-            SpHelper.getInstance("globalSharedPreferences").sp.edit().putFloat("XReference", x).apply();
+            SpHelper.getInstance("globalSharedPreferences").preferences.edit().putFloat("XReference", x).apply();
             float y = CommonUtils.parseFloatSafe(parts[1]);
-            SpHelper.getInstance("globalSharedPreferences").sp.edit().putFloat("YReference", y).apply();
+            SpHelper.getInstance("globalSharedPreferences").preferences.edit().putFloat("YReference", y).apply();
         }
         return true;
     }
@@ -145,7 +145,7 @@ public class LabelPrintSettingActivity extends BaseActivity {
         mBinding.switchZipPrint.setChecked(TemplatePrefs.zipPrint);
         // Rotation is read straight from globalSharedPreferences with a default of 0. The other
         // values come through AppSettings.
-        mBinding.tvRotation.setText(SpHelper.getInstance("globalSharedPreferences").sp.getInt("rotation", 0) + "°");
+        mBinding.tvRotation.setText(SpHelper.getInstance("globalSharedPreferences").preferences.getInt("rotation", 0) + "°");
         mBinding.etDensity.setText(String.valueOf(AppSettings.getDensity()));
         mBinding.tvResolution.setText(AppSettings.getResolution() + "dpi");
         setTvReference(AppSettings.getXReference() + "|" + AppSettings.getYReference());

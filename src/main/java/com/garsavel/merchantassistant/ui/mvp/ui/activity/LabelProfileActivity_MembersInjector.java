@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.model.LabelSettingModel;
 /**
  * Fills LabelProfileActivity.model from modelProvider.
  */
-public final class LabelProfileActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 modelProvider;
+public final class LabelProfileActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider modelProvider;
 
-  private LabelProfileActivity_MembersInjector(lg.d_2 modelProvider) {
+  private LabelProfileActivity_MembersInjector(javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 modelProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider modelProvider) {
     return new LabelProfileActivity_MembersInjector(modelProvider);
   }
 

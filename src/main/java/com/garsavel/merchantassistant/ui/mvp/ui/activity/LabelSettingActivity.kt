@@ -31,8 +31,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lifecycle.RxLifecycleUtil
 import okhttp3.ResponseBody
-import utils.AppLog
-import utils.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import java.io.Serializable
 
 /**

@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
 import java.util.List;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Label-setting callbacks. Only apply reads kind; child clicks and list loads behave the same for
  * every instance.
  */
-public final class LabelSettingListener implements BaseQuickAdapter.OnItemChildClickListener, ValueMapper, OnSuccessListener {
+public final class LabelSettingListener implements BaseQuickAdapter.OnItemChildClickListener, Function, OnSuccessListener {
     public final int kind;
     public final LabelSettingActivity activity;
 
@@ -34,7 +34,7 @@ public final class LabelSettingListener implements BaseQuickAdapter.OnItemChildC
         LabelSettingActivity.callAttachmentListLoaded(activity, (List) obj);
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Kind 1 saves the general cache. Any other value saves the discount-time cache. Both
         // require a TemplateBean and return the handler's result as the mapped value.

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.net.response.TemplateBean;
 
 import net.jalvovia.PrintRequestData;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * kind affects only accept. apply always maps through the stored template, whatever kind holds.
  */
-public final class LabelSettingListener2 implements ValueMapper, ConsumerCallback {
+public final class LabelSettingListener2 implements Function, Consumer {
   public final int kind;
   public final TemplateBean t;
 

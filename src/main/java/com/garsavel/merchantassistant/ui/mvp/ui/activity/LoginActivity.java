@@ -47,7 +47,7 @@ import com.garsavel.merchantassistant.util.permission.KmPermission;
 import com.garsavel.merchantassistant.util.permission.KmPermissionUtils;
 import com.garsavel.merchantassistant.util.wx.WxShareUtils;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import app.config.ApiConfig;
 import app.config.AppSettings;
 import app.config.AuthInfo;
@@ -55,9 +55,9 @@ import app.config.CartPrefs;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import tools.AppLog;
+import logging.AppLog;
 import tools.KeyboardUtils;
-import tools.SpHelper;
+import prefs.SpHelper;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -84,8 +84,8 @@ public class LoginActivity extends Hilt_LoginActivity {
      * 隐私协议
      */
     private boolean acceptPrivacy() {
-        boolean usePrivacy = SpHelper.getInstance("").sp.getBoolean("usePrivacy", false);
-        boolean sameId = Objects.equals(SpHelper.getInstance("").sp.getString("usePrivacyCustId", "1021970"), AppHelper.getCustId());
+        boolean usePrivacy = SpHelper.getInstance("").preferences.getBoolean("usePrivacy", false);
+        boolean sameId = Objects.equals(SpHelper.getInstance("").preferences.getString("usePrivacyCustId", "1021970"), AppHelper.getCustId());
         return usePrivacy && sameId;
     }
 
@@ -311,7 +311,7 @@ public class LoginActivity extends Hilt_LoginActivity {
             }
             binding.edLoginPw.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.edLoginPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            if (SpHelper.getInstance("").sp.getBoolean("KeepLoginPass", false)) {
+            if (SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false)) {
                 binding.edLoginPw.setText(SpHelper.getInstance("").getString("password"));
             } else {
                 binding.edLoginPw.setText("");

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.LoginPresenter;
 /**
  * Fills LoginActivity.mPresenter from mPresenterProvider.
  */
-public final class LoginActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mPresenterProvider;
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mPresenterProvider;
 
-  private LoginActivity_MembersInjector(lg.d_2 mPresenterProvider) {
+  private LoginActivity_MembersInjector(javax.inject.Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 mPresenterProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mPresenterProvider) {
     return new LoginActivity_MembersInjector(mPresenterProvider);
   }
 

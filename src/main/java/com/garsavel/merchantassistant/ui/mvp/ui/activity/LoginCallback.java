@@ -4,12 +4,12 @@ import com.garsavel.merchantassistant.ui.view.ClearEditText;
 import com.garsavel.merchantassistant.util.Callback;
 
 import j.a_2;
-import qg.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Works as a generic callback and through accept. The index affects only callBack.
  */
-public final class LoginCallback implements Callback, d_2 {
+public final class LoginCallback implements Callback, Consumer {
     public final LoginActivity activity;
     // selects the handler this callback dispatches to
     public final int index;

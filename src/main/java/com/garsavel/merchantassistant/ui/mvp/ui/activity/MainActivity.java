@@ -50,12 +50,12 @@ import javax.inject.Inject;
 import binder.LifecycleBinder;
 import app.config.AppSettings;
 import app.config.CartPrefs;
-import core.VoidResult;
+import kotlin.Unit;
 import dagger.hilt.android.AndroidEntryPoint;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import support.KeyboardUtils;
-import support.SpHelper;
+import prefs.SpHelper;
 import util.AppLifecycleScopeKt;
 import app.util.PrefStore;
 
@@ -297,7 +297,7 @@ public class MainActivity extends Hilt_MainActivity {
                 mPresenter.getICCardInfo();
                 mPresenter.getSalePrintSetting();
                 mPresenter.checkGrant();
-                Observable2<String> sqlServerTime = mPresenter.checkSqlServerTime();
+                Observable<String> sqlServerTime = mPresenter.checkSqlServerTime();
                 // The time check is tied to ON_DESTROY, so its dialog cannot open after this
                 // activity is destroyed.
                 LifecycleBinder.bind(sqlServerTime, AppLifecycleScopeKt.scope(this, Lifecycle.Event.ON_DESTROY), sqlServerTime)
@@ -338,7 +338,7 @@ public class MainActivity extends Hilt_MainActivity {
     /**
      * Matches the callback signature expected by getN8HUEquipmentSN; the result is always null.
      */
-    private VoidResult registerCashAction() {
+    private Unit registerCashAction() {
         mPresenter.registerCash();
         return null;
     }

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.mvp.presenter.MainPresenter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class MainActivity_MembersInjector implements bg.a_2 {
-  private final Provider2 mPresenterProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private MainActivity_MembersInjector(Provider2 mPresenterProvider) {
+  private MainActivity_MembersInjector(Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static bg.a_2 create(Provider2 mPresenterProvider) {
+  public static dagger.MembersInjector create(Provider mPresenterProvider) {
     return new MainActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * The four Object slots mean different things per action code, and each method casts them to its
  * own types. Constructor arguments must appear in exactly the order the target handler expects.
  */
-public final class MixedActionListener implements qg.d_2, qg.e_2, BaseQuickAdapter.OnItemClickListener, Callback, com.garsavel.merchantassistant.net.subscriber.OnSuccessListener {
+public final class MixedActionListener implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, BaseQuickAdapter.OnItemClickListener, Callback, com.garsavel.merchantassistant.net.subscriber.OnSuccessListener {
     public final int action;
     public final Object first;
     public final Object fourth;

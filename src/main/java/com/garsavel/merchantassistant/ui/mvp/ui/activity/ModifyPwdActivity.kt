@@ -16,14 +16,14 @@ import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import common.KeyboardUtils
-import common.ToastUtils2
-import io.reactivex.exceptions.a_2
+import toast.ToastUtils2
+import io.reactivex.exceptions.UserSession
 
 @UIPath("my-change_password")
 class ModifyPwdActivity : BaseVMActivity<UserManagerViewModel, ActivityModifyPwdBinding>() {
 
     private val mOperId by lazy {
-        val operId = a_2.s()
+        val operId = UserSession.getOperId()
         operId
     }
     private var encryptOperPw: String = ""
@@ -34,7 +34,7 @@ class ModifyPwdActivity : BaseVMActivity<UserManagerViewModel, ActivityModifyPwd
             KeyboardUtils.focus(vBinding.rowOldPassword.etDetail)
         }, 300)
 
-        Log.e("operType", "initView: ${a_2.u()}")
+        Log.e("operType", "initView: ${UserSession.getOperType()}")
     }
 
     fun initOnClick() {
@@ -76,7 +76,7 @@ class ModifyPwdActivity : BaseVMActivity<UserManagerViewModel, ActivityModifyPwd
                 PostResetPwd(mOperId, "", strEncrptOld, encryptOperPw, cashierEncryptPwd)
             if(ErpVersionType.isYuShangOrZhiYing()){
                 //原密码，按 operType 选择加密方式
-                val operPwEncrypt:String =  if (a_2.u() == 1) {
+                val operPwEncrypt:String =  if (UserSession.getOperType() == 1) {
                     EncryptUtils.getCashierEncryptPwd(strEncrptOld)
                 } else {
                     EncryptUtils.getOperatorEncryptPwd(strEncrptOld)

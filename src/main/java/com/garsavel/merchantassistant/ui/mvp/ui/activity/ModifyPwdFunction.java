@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 handles a BaseData1 result, and every other index binds a TextView. The argument type
  * must match the index or the cast throws.
  */
-public final class ModifyPwdFunction implements UnaryFunction {
+public final class ModifyPwdFunction implements Function1 {
     // Selects which handler the value is forwarded to.
     public final int index;
     public final ModifyPwdActivity activity;

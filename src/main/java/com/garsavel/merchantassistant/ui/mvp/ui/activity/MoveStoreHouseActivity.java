@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 import app.util.CommonUtils;
 
@@ -49,7 +49,7 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
             this.orderMasterReq.setEndDate(Tools.getEndTime());
             // The same a_2.s() value is passed again by getOrderData, which does not read this
             // stored operId.
-            this.orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            this.orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         getOrderData();
 
@@ -136,7 +136,7 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
         // On success, initData reloads with the current filters, because the request already
         // exists.
         setOnItemDeleteListener((bean, position) -> {
-            Observable2<BaseRespData<String>> disposable = mPresenter.deleteSheet(bean.getSheetNo(), "IO");
+            Observable<BaseRespData<String>> disposable = mPresenter.deleteSheet(bean.getSheetNo(), "IO");
             ToStringBuilderHelper.bindLifecycle(disposable, CommonUtils.scopeOf(this), disposable)
                     .a(new ProgressSubscriber<>(getActivity(), data -> initData()));
         });
@@ -171,7 +171,7 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
      * Requires orderMasterReq to be non-null, so initData or the search listener must run first.
      */
     private void getOrderData() {
-        Observable2<List<MasterBean>> disposable = mPresenter.getOrderData(io.reactivex.exceptions.a_2.s(),
+        Observable<List<MasterBean>> disposable = mPresenter.getOrderData(io.reactivex.exceptions.UserSession.getOperId(),
                 orderMasterReq.getBeginDate(), orderMasterReq.getEndDate(), orderMasterReq.getBranchNo(), orderMasterReq.getBranchIdDb());
 
         ToStringBuilderHelper.bindLifecycle(disposable, CommonUtils.scopeOf(this), disposable).a(new ProgressSubscriber<List<MasterBean>>(this, orders -> {

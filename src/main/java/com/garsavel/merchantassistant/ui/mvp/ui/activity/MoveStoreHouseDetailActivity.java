@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import scope.ToStringBuilderHelper;
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -448,8 +448,8 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
     @Override
     public void audit() {
         super.audit();
-        Observable2<HttpResult> auditObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
-                .auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
+        Observable<HttpResult> auditObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
+                .auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         ToStringBuilderHelper.withScope(auditObservable, CommonUtils.getAutoDisposeScope(this), auditObservable)
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
                     @Override
@@ -500,7 +500,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
             saveListener.onSaveSucceed();
         }
         save();
-        Observable2<SaveRespBean> saveObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
+        Observable<SaveRespBean> saveObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
                 .saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
         ToStringBuilderHelper.withScope(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
                 .subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
@@ -548,7 +548,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
     }
 
     private void getOrderDetail(String port, String sheetNo, String sheetId) {
-        Observable2<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
+        Observable<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
                 .appContext(this)
                 .port(port)
                 .sheetNo(sheetNo)
@@ -780,7 +780,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
                 public void btnOk() {
                     // Result 100 and finish come 500 ms after the save callback, on the main
                     // thread.
-                    save(() -> Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new DisposableObserver1<Integer>() {
+                    save(() -> Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             setResult(100);

@@ -37,10 +37,10 @@ public  final  class MultiCallbackListener
         Callback,
         com.garsavel.merchantassistant.util.Callback,
         BaseQuickAdapter.OnItemClickListener,
-        qg.e_2,
+        io.reactivex.functions.Function,
         MathDifferenceHelper2.Difference,
         OnSuccessListener,
-        qg.d_2,
+        io.reactivex.functions.Consumer,
         PrepareInventoryEntryDialog.CallBack,
         ProcurementStorageDialog.CallBack{
 

@@ -21,12 +21,12 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import dagger.hilt.android.AndroidEntryPoint
-import rxbind.bindLifecycle
+import app.util.bindLifecycle
 import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MultipleBranchActivity : BaseActivity() {
+class MultipleBranchActivity : Hilt_MultipleBranchActivity() {
     @Inject
     lateinit var model: BranchModel
     private lateinit var binding: ActivityMultipleBranchBinding

@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import bg.a_2;
+import dagger.MembersInjector;
 import com.garsavel.merchantassistant.ui.mvp.model.BranchModel;
-import lg.d_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MultipleBranchActivity_MembersInjector implements a_2 {
-  private final d_2 modelProvider;
+public final class MultipleBranchActivity_MembersInjector implements MembersInjector {
+  private final Provider modelProvider;
 
-  private MultipleBranchActivity_MembersInjector(d_2 modelProvider) {
+  private MultipleBranchActivity_MembersInjector(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static a_2 create(d_2 modelProvider) {
+  public static MembersInjector create(Provider modelProvider) {
     return new MultipleBranchActivity_MembersInjector(modelProvider);
   }
 

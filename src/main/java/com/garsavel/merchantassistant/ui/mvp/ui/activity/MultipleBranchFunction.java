@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Returns the handler's result for the clicked view. which picks the handler.
  */
-public final class MultipleBranchFunction implements wh.k_2 {
+public final class MultipleBranchFunction implements kotlin.jvm.functions.Function1 {
     // Selects which handler this instance forwards to.
     public final int which;
     public final MultipleBranchActivity activity;

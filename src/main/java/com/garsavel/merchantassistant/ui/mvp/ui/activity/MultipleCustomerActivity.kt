@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MultipleCustomerActivity : BaseActivity() {
+class MultipleCustomerActivity : Hilt_MultipleCustomerActivity() {
 
     companion object {
         const val IN_MULTIPLE_CUSTOMER_DATA = "inMultipleCustomerData"

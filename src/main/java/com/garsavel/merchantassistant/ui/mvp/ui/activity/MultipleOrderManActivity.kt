@@ -21,7 +21,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class MultipleOrderManActivity :
-    BaseActivity<ActivityMultipleOrderManBinding>(){
+    Hilt_MultipleOrderManActivity(){
 
     /**
      * Extra keys: the input carries a MultipleOrderManDataBean of preselected operators, and the

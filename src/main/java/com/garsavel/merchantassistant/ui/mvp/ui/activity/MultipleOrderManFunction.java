@@ -8,7 +8,7 @@ import android.widget.TextView;
  * select-all TextView, and any other code the confirm TextView. The handler's return value is
  * passed back as is.
  */
-public final class MultipleOrderManFunction implements wh.k_2 {
+public final class MultipleOrderManFunction implements kotlin.jvm.functions.Function1 {
     public final MultipleOrderManActivity activity;
     public final int action;
 

@@ -52,12 +52,12 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.util.Locale
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class NewProductEditorActivity : BaseActivity() {
+class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
     private val mPresenter: NewProductEditorPresenter by viewModels()
 
     private var newItem = true
@@ -700,7 +700,7 @@ class NewProductEditorActivity : BaseActivity() {
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edPfPrice.text.toString()
                 .trim())
         // The operator ID is attached to every write request in the same way.
-        productInfo.operId = a_2.s()
+        productInfo.operId = UserSession.getOperId()
         // The display names are cleared on productInfo itself, so they stay null in memory after
         // the save even though the text views still show them.
         productInfo.itemClsName = null
@@ -755,7 +755,7 @@ class NewProductEditorActivity : BaseActivity() {
             approveNewProduct(
                 NewProductInfo(
                     flowId = intentFlowId,
-                    operId = a_2.s()
+                    operId = UserSession.getOperId()
                 )
             )
         }
@@ -982,7 +982,7 @@ class NewProductEditorActivity : BaseActivity() {
                 mPresenter.callBackNewProduct(
                     NewProductInfo(
                         flowId = intentFlowId,
-                        operId = a_2.s(),
+                        operId = UserSession.getOperId(),
                         version = productInfo.version
                     )
                 ).subscribe(
@@ -1001,7 +1001,7 @@ class NewProductEditorActivity : BaseActivity() {
                 mPresenter.submitNewProduct(
                     NewProductInfo(
                         flowId = intentFlowId,
-                        operId = a_2.s(),
+                        operId = UserSession.getOperId(),
                         version = productInfo.version
                     )
                 ).subscribe(
@@ -1085,7 +1085,7 @@ class NewProductEditorActivity : BaseActivity() {
                     approveNewProduct(
                         NewProductInfo(
                             flowId = intentFlowId,
-                            operId = a_2.s()
+                            operId = UserSession.getOperId()
                         )
                     )
                 } else { // 通过审核的时候进行保存
@@ -1103,7 +1103,7 @@ class NewProductEditorActivity : BaseActivity() {
         promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 mPresenter.deleteNewProduct(
-                    NewProductInfo(flowId = intentFlowId, operId = a_2.s())
+                    NewProductInfo(flowId = intentFlowId, operId = UserSession.getOperId())
                 )
                     .subscribe(
                         ProgressSubscriber(

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
  * One function type serves the product editor's view clicks, icon-color updates and request
  * results. The action code fixes both the handler and the expected argument type.
  */
-public final class NewProductEditorFunction implements wh.k_2 {
+public final class NewProductEditorFunction implements kotlin.jvm.functions.Function1 {
     public final NewProductEditorActivity activity;
     public final int action;
 

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.util.ArrayList
 import java.util.EnumMap
 
@@ -86,7 +86,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
         // The row callback runs first. Then the whole list is re-fetched so the tab counts match
         // the remaining rows.
         setOnItemDeleteCallListener { data, _, callBack ->
-            mPresenter.deleteNewProduct(NewProductInfo(data.flowId, a_2.s())) {
+            mPresenter.deleteNewProduct(NewProductInfo(data.flowId, UserSession.getOperId())) {
                 callBack.callBack(true)
                 showToast("删除成功")
                 getData()
@@ -133,7 +133,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
     private fun getData() {
         val start = startDate ?: Tools.getStartTime(7)
         val end = endDate ?: Tools.getEndTime()
-        val request = GetNewProductListRequest(start, end, a_2.s(), "")
+        val request = GetNewProductListRequest(start, end, UserSession.getOperId(), "")
         mPresenter.getNewProductListData(request)
     }
 

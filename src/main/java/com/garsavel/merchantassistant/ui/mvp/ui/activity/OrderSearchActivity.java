@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectFreshCenterActivity
 import com.garsavel.merchantassistant.ui.view.ScanGoodsView;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.ScanUtils;
-import common.CommonUtils;
+import app.util.CommonUtils;
 import datetime.DateFormatUtil;
 
 import java.text.SimpleDateFormat;

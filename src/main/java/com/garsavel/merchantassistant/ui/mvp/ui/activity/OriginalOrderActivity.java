@@ -64,7 +64,7 @@ public class OriginalOrderActivity extends Hilt_OriginalOrderActivity<OriginalOr
             // under "isFilterSaleOrder", defaulting to true, and each change reloads the list.
             if (1 == originalOrder && (ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isWaXiao() || ErpVersionType.isZhiHaiJingOrYunJing() || ErpVersionType.isXiaoWaSaas())) {
                 binding.llFilter.setVisibility(View.VISIBLE);
-                binding.cb.setChecked(SpHelper.getInstance("").sp.getBoolean("isFilterSaleOrder", true));
+                binding.cb.setChecked(SpHelper.getInstance("").preferences.getBoolean("isFilterSaleOrder", true));
 
                 binding.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     SpHelper.getInstance("").put("isFilterSaleOrder", isChecked);
@@ -96,7 +96,7 @@ public class OriginalOrderActivity extends Hilt_OriginalOrderActivity<OriginalOr
         orderMasterReq.setEndDate(Tools.getEndTime());
         orderMasterReq.setEnd_date(Tools.getEndTime());
         orderMasterReq.setBranchNo(mBranchNo);
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         orderMasterReq.setReceiveBranchNo(getIntent().getStringExtra(KEY_ReceiveBranchNo));
 
         if (isLandscape()) binding.top.edSearch.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.response.GetPaymentListsPayBean;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import app.config.SettingsHolder;
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;

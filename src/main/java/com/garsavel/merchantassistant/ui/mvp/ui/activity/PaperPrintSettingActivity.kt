@@ -26,8 +26,8 @@ class PaperPrintSettingActivity : Hilt_PaperPrintSettingActivity() {
         if (vBinding.sbPrinter.isChecked) {
             vBinding.llSetting.visibility = View.VISIBLE
             vBinding.btnSave.visibility = View.VISIBLE
-            vBinding.etPrinterIp.setText(SpHelper.getInstance("").sp.getString("PaperPrint_ip", ""))
-            vBinding.etPrinterPort.setText(SpHelper.getInstance("").sp.getString("PaperPrint_port", ""))
+            vBinding.etPrinterIp.setText(SpHelper.getInstance("").preferences.getString("PaperPrint_ip", ""))
+            vBinding.etPrinterPort.setText(SpHelper.getInstance("").preferences.getString("PaperPrint_port", ""))
         }
         // The listener is attached after isChecked is restored, so that restore does not reach
         // onSwitchChanged.

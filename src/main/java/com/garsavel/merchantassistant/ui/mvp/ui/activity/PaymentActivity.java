@@ -57,17 +57,17 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.jalsafen.pay.service.XddCallback;
 
-import app.common.AppLog;
+import logging.AppLog;
 import app.common.KeyboardUtils;
-import app.common.SpHelper;
-import app.common.ToastUtils2;
+import prefs.SpHelper;
+import toast.ToastUtils2;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.dispatch.DispatcherFactory;
 import app.event.EventBusHelper;
 import app.helper.ToStringBuilderHelper;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.util.CommonUtils;
 import app.util.PrefStore;
 
@@ -368,7 +368,7 @@ public class PaymentActivity extends BaseActivity {
         // cached list instead. A cache read that fails or is empty leaves the list null, and then
         // initPay shows nothing.
         if (isReturn() || !DispatcherFactory.isOfflineMode()) {
-            Observable2<List<GetPaymentListsPayBean>> observable2 = api.getPaymentListsPay(new GetPaymentListsPayReq());
+            Observable<List<GetPaymentListsPayBean>> observable2 = api.getPaymentListsPay(new GetPaymentListsPayReq());
 
             ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                     .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetPaymentListsPayBean>>() {
@@ -621,7 +621,7 @@ public class PaymentActivity extends BaseActivity {
             return;
         }
         if (vipInfo != null) {
-            Observable2<List<TicketBean>> observable2 = new GetTicketListHelper().getTicketList(goods, vipInfo, totalPayAmt);
+            Observable<List<TicketBean>> observable2 = new GetTicketListHelper().getTicketList(goods, vipInfo, totalPayAmt);
 
             ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                     .subscribe(new ProgressSubscriber<>(getActivity(), false, false,
@@ -909,7 +909,7 @@ public class PaymentActivity extends BaseActivity {
             vipInfoDialog.show();
         } else if (isZhongTai()) {
             if (haveVipPay()) {
-                Observable2<GetZtSystemRetamountResponse> observable2 = api.getZtSystemRetamount(returnSheetNo);
+                Observable<GetZtSystemRetamountResponse> observable2 = api.getZtSystemRetamount(returnSheetNo);
                 ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                         .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<GetZtSystemRetamountResponse>() {
                             @Override
@@ -1166,7 +1166,7 @@ public class PaymentActivity extends BaseActivity {
     /**
      * 优惠券回调
      */
-    private VoidResult onCouponTickets(PaymentBean paymentBean, ArrayList<TicketBean> selectTickets) {
+    private Unit onCouponTickets(PaymentBean paymentBean, ArrayList<TicketBean> selectTickets) {
         if (payAdapter != null) {
             if (isZhongTai()) {
                 couponPayPayment(selectTickets, paymentBean.getPayWay(), paymentBean.getPayName(),
@@ -1185,7 +1185,7 @@ public class PaymentActivity extends BaseActivity {
     /**
      * 现金支付
      */
-    private VoidResult onCashConfirm(PaymentBean paymentBean, Double amount, Double roundedAmt) {
+    private Unit onCashConfirm(PaymentBean paymentBean, Double amount, Double roundedAmt) {
         // This keeps the last nonzero rounding in the field. A zero roundedAmt leaves the earlier
         // value in place, and that stored value is what goes into this cash payment and into later
         // coupon and Douyin coupon payments.

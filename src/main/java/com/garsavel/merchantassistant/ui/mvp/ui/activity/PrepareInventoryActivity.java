@@ -29,9 +29,9 @@ import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 import app.util.CommonUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ObservableHelper;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,11 +127,11 @@ public class PrepareInventoryActivity extends BaseOrderListAty<MasterBean, BaseV
         // Every load replaces orderMasterReq with a new request carrying only the operator, branch
         // and begin/end dates.
         orderMasterReq = new OrderMasterReq();
-        orderMasterReq.setOperId(a_2.s());
+        orderMasterReq.setOperId(UserSession.getOperId());
         orderMasterReq.setBeginDate(date1);
         orderMasterReq.setEndDate(date2);
         orderMasterReq.setBranchNo(branchNo);
-        Observable2<List<MasterBean>> orderMaster = api.getOrderMaster2("GetPreCheckLists", orderMasterReq);
+        Observable<List<MasterBean>> orderMaster = api.getOrderMaster2("GetPreCheckLists", orderMasterReq);
         ObservableHelper.compose(orderMaster, CommonUtils.getAutoDisposeScope(this), orderMaster)
                 .subscribe(new ProgressSubscriber<>(this, new PrepareInventoryListener(PrepareInventoryActivity.this, 4)));
     }
@@ -248,7 +248,7 @@ public class PrepareInventoryActivity extends BaseOrderListAty<MasterBean, BaseV
     }
 
     private void deleteSheet(MasterBean item, int position) {
-        Observable2<HttpResult> deleteResult = api.DeleteSheet(item.getSheetNo(), "PR");
+        Observable<HttpResult> deleteResult = api.DeleteSheet(item.getSheetNo(), "PR");
         ObservableHelper.compose(deleteResult, CommonUtils.getAutoDisposeScope(this), deleteResult)
                 .subscribe(new ProgressSubscriber<>(getActivity(), new PrepareInventoryListener(PrepareInventoryActivity.this, 5)));
     }

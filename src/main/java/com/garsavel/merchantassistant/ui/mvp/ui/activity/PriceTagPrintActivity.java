@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import app.defaults.AppHelper;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class PriceTagPrintActivity extends Hilt_PriceTagPrintActivity<MasterBean
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(a_2.s());
+            orderMasterReq.setOperId(UserSession.getOperId());
             orderMasterReq.setBranchNo(AppHelper.getShopCode());
         }
         mPresenter.getOrderData(orderMasterReq);
@@ -143,7 +143,7 @@ public class PriceTagPrintActivity extends Hilt_PriceTagPrintActivity<MasterBean
         orderMasterReq.setEndDate(searchResult.getEndDate());
         orderMasterReq.setBranchNo(searchResult.getKey());
         orderMasterReq.setBranchId(searchResult.getKey());
-        orderMasterReq.setOperId(a_2.s());
+        orderMasterReq.setOperId(UserSession.getOperId());
         mPresenter.getOrderData(orderMasterReq);
     }
 

@@ -53,15 +53,15 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 import com.uber.autodispose.c;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 import helpers.OrderExt;
 import io.reactivex.exceptions.a_2;
 import io.reactivex.internal.operators.observable.s_2;
 import io.reactivex.internal.operators.observable.v;
 import io.reactivex.internal.operators.observable.w_2;
-import looper.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.SchedulerHolder;
 import scope.ScopeHolder;
 
@@ -345,12 +345,12 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
 
         if (goods != null && !goods.isEmpty()) {
             // 在后台取价并合并明细，再回到主线程刷新列表
-            w_2 source = Observable2.fromIterable(goods).observeOn(SchedulerHolder.tertiaryPool);
+            w_2 source = Observable.fromIterable(goods).observeOn(SchedulerHolder.tertiaryPool);
             v priced = new v(source, this::setPrice, 0);
-            w_2 merged = new v(priced, this::handleFindAndSetQty, 0).observeOn(SchedulerProvider.mainThread());
+            w_2 merged = new v(priced, this::handleFindAndSetQty, 0).observeOn(AndroidSchedulers.mainThread());
             ScopeHolder scopeHolder = CommonUtils.getAutoDisposeScope(this);
             new c(merged, (s_2) scopeHolder.scope)
-                    .p(this::handleItemChanged, new SwitchDispatcher(0), ConsumerActions.EMPTY_ACTION);
+                    .p(this::handleItemChanged, new SwitchDispatcher(0), Functions.EMPTY_ACTION);
         }
     }
 
@@ -358,7 +358,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         OrderDetaiReq orderDetaiReq = new OrderDetaiReq();
         orderDetaiReq.SheetNo = masterBean.getSheetNo();
 
-        Observable2<List<DetailBean>> observable = mPresenter.getOrderDetail(orderDetaiReq);
+        Observable<List<DetailBean>> observable = mPresenter.getOrderDetail(orderDetaiReq);
         OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::handleOrderDetailLoaded));
     }
@@ -489,7 +489,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         masterReq.setMaster(masterBean);
         masterReq.setDetail(detailBeanList);
 
-        Observable2<SaveRespBean> observable = mPresenter.saveOrder(masterReq, CreateType.MANUAL != getCreateType());
+        Observable<SaveRespBean> observable = mPresenter.saveOrder(masterReq, CreateType.MANUAL != getCreateType());
         OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean saveBackBean) {
@@ -545,7 +545,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         auditOrderReq.setOperId(a_2.s());
         auditOrderReq.setSheetNo(masterBean != null ? masterBean.getSheetNo() : null);
 
-        Observable2<HttpResult<Object>> observable = mPresenter.auditOrder(auditOrderReq);
+        Observable<HttpResult<Object>> observable = mPresenter.auditOrder(auditOrderReq);
         OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "单据审核中...", true, this::handleAuditSuccess));
     }
 

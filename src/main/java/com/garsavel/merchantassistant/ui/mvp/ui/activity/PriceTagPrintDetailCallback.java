@@ -23,7 +23,7 @@ import java.util.List;
 public final class PriceTagPrintDetailCallback implements BaseOrderDetailAty.OnRemarkListener, IOrderEditView.OnItemDeleteListener,
         IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener,
         OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BranchView.OnBranchChangeListener,
-        BaseOrderDetailAty.SearchItemCall, OnSuccessListener, qg.e_2, qg.d_2 {
+        BaseOrderDetailAty.SearchItemCall, OnSuccessListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     // Selects which handler this instance forwards to.
     public final int which;
     public final PriceTagPrintDetailActivity activity;

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PricingOptionsSettingActivity : MyBaseActivity() {
+class PricingOptionsSettingActivity : Hilt_PricingOptionsSettingActivity() {
 
     @Inject
     lateinit var repository: GoodsPricingRepository

@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import dagger.MembersInjector;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that puts a GoodsPricingRepository into PricingOptionsSettingActivity.
  * Android creates activities itself, so their fields are filled in afterwards.
  */
 public final class PricingOptionsSettingActivity_MembersInjector implements MembersInjector<PricingOptionsSettingActivity> {
-  private final Provider2<GoodsPricingRepository> repositoryProvider;
+  private final Provider<GoodsPricingRepository> repositoryProvider;
 
   private PricingOptionsSettingActivity_MembersInjector(
-      Provider2<GoodsPricingRepository> repositoryProvider) {
+      Provider<GoodsPricingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<PricingOptionsSettingActivity> create(
-      Provider2<GoodsPricingRepository> repositoryProvider) {
+      Provider<GoodsPricingRepository> repositoryProvider) {
     return new PricingOptionsSettingActivity_MembersInjector(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
  * Supplier keyed by action code. Code 0 inflates the binding, and any other code reads the
  * fresh-pricing extra from the activity.
  */
-public final class PricingOptionsSupplier implements wh.a_2 {
+public final class PricingOptionsSupplier implements kotlin.jvm.functions.Function0 {
     public final PricingOptionsSettingActivity activity;
     public final int action;
 

@@ -29,9 +29,9 @@ import com.garsavel.merchantassistant.ui.dialog.PrintTypeDialog
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.view.DividerItemDecoration
 import kotlin.collections.q_2
-import util.AppLog
-import util.SpHelper
-import util.ToastUtils2
+import logging.AppLog
+import prefs.SpHelper
+import toast.ToastUtils2
 
 /**
  * Lists bonded Bluetooth devices and connects them as receipt or label printers. A row counts as
@@ -82,7 +82,7 @@ class PrintBluetoothSettingActivity : BaseActivity() {
                 // 从返回的Intent中获取用户选择的打印纸宽度
                 val newPaperWidth: String? = data.getStringExtra("new_pager_width")
                 // 存储用户选择的打印纸宽度
-                SpHelper.getSp("").put("PrintType", newPaperWidth ?: "58mm")
+                SpHelper.getInstance("").put("PrintType", newPaperWidth ?: "58mm")
                 // 将选择的打印纸宽度显示在TextView上
                 mBinding.tvPrintWidth.text = newPaperWidth
             }
@@ -119,8 +119,8 @@ class PrintBluetoothSettingActivity : BaseActivity() {
                 BluetoothUtils.openBluetooth(this)
             } else {
                 // Turning Bluetooth off clears both saved printers, receipt and label.
-                SpHelper.getSp("").put("KEY_PRINTER_RECEIPT", "")
-                SpHelper.getSp("").put("KEY_PRINTER_LABEL", "")
+                SpHelper.getInstance("").put("KEY_PRINTER_RECEIPT", "")
+                SpHelper.getInstance("").put("KEY_PRINTER_LABEL", "")
                 //清除已保存的打印机并关闭蓝牙设备
                 BluetoothUtils.closeBluetooth(this)
             }
@@ -194,9 +194,9 @@ class PrintBluetoothSettingActivity : BaseActivity() {
             when (result.type) {
                 // Types other than receipt and label are not saved.
                 DeviceType.TEMPLATE_RECEIPT ->
-                    SpHelper.getSp("").put("KEY_PRINTER_RECEIPT", result.macAddress + ">>" + result.deviceName)
+                    SpHelper.getInstance("").put("KEY_PRINTER_RECEIPT", result.macAddress + ">>" + result.deviceName)
                 DeviceType.TEMPLATE_LABEL ->
-                    SpHelper.getSp("").put("KEY_PRINTER_LABEL", result.macAddress + ">>" + result.deviceName)
+                    SpHelper.getInstance("").put("KEY_PRINTER_LABEL", result.macAddress + ">>" + result.deviceName)
             }
         }
     }

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.module.function.print.connect.ConnectResult;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a ConnectResult to one of three handlers chosen by kind. Only 0 and 1 are named; any
  * other value, negative included, reaches the last handler.
  */
-public final class PrintBluetoothSettingCallback implements UnaryFunction {
+public final class PrintBluetoothSettingCallback implements Function1 {
 
     // Selects which handler this shared instance dispatches to
     public final int kind;
@@ -19,7 +19,7 @@ public final class PrintBluetoothSettingCallback implements UnaryFunction {
         this.activity = printBluetoothSettingActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

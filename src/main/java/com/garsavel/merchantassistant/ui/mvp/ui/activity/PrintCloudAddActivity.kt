@@ -13,10 +13,10 @@ import com.garsavel.merchantassistant.net.response.CloudPrinterListResp
 import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract
 import com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudAddPresenter
 import com.garsavel.merchantassistant.util.ActivityResultCallback
-import com.garsavel.merchantassistant.util.AppLog
+import logging.AppLog
 import com.garsavel.merchantassistant.util.CollectionHelper
 import com.garsavel.merchantassistant.util.ScanUtils
-import com.garsavel.merchantassistant.util.SpHelper
+import prefs.SpHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -25,7 +25,7 @@ import java.util.ArrayList
  * 新增Print
  */
 @AndroidEntryPoint
-class PrintCloudAddActivity : BaseKTActivity<PrintCloudAddPresenter>(), PrintCloudAddContract.View {
+class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>(), PrintCloudAddContract.View {
 
     private val printerBean: CloudPrinterListResp? by lazy { intent.getParcelableExtra("Printer_Key") }
     /**

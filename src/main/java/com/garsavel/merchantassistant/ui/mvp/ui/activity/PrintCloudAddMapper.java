@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * {@link PrintCloudAddActivity} view click forwarders.
  */
-public final class PrintCloudAddMapper implements wh.k_2 {
+public final class PrintCloudAddMapper implements kotlin.jvm.functions.Function1 {
 
     /**
      * Fixes the expected input. 2 takes a TextView and 3 an ImageButton; 0, 1, 4 or any other

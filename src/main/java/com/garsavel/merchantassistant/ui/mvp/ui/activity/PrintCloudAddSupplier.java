@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one lazily read value of the activity.
  */
-public final class PrintCloudAddSupplier implements NoArgFunction {
+public final class PrintCloudAddSupplier implements Function0 {
     public final int kind;
     public final PrintCloudAddActivity activity;
 

@@ -18,7 +18,7 @@ import tools.CollectionUtils
 
 @AndroidEntryPoint
 class PrintCloudSettingActivity :
-    BaseActivity<PrintCloudSettingPresenter>(),
+    Hilt_PrintCloudSettingActivity<PrintCloudSettingPresenter>(),
     PrintCloudSettingContract.View {
     /**
      * Shared with the adapter and indexed by click position; updatePrinterList refills this same
@@ -43,7 +43,7 @@ class PrintCloudSettingActivity :
         mBinding.sbCloudPrinter.isChecked = CollectionUtils.isCloudPrinterEnabled()
         // Every toggle is persisted at once under "CloudPrint_open".
         mBinding.sbCloudPrinter.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            SpHelper.get("").encode("CloudPrint_open", isChecked)
+            SpHelper.getInstance("").put("CloudPrint_open", isChecked)
         }
         mAdapter = CloudBoundAdapter(mData)
         mAdapter.setOnItemChildClickListener { _, view, position: Int ->

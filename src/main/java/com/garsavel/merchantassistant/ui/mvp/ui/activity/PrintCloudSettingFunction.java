@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cloud-print setting callback, where kind fixes the argument type.
  */
-public final class PrintCloudSettingFunction implements UnaryFunction {
+public final class PrintCloudSettingFunction implements Function1 {
     public final int kind;
     public final PrintCloudSettingActivity activity;
 

@@ -20,11 +20,11 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ToStringBuilderHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrintCloudStoreActivity : BaseActivity<BasePresenter<*>?>() {
+class PrintCloudStoreActivity : Hilt_PrintCloudStoreActivity() {
     /**
      * Index of the selected row in the adapter's current data; -1 means none and never equals a
      * layoutPosition.
@@ -131,7 +131,7 @@ class PrintCloudStoreActivity : BaseActivity<BasePresenter<*>?>() {
     }
 
     private fun getBranchListForSetting() {
-        val branch = BranchInfoHelper.findOperatorGrantBranchList(a_2.s())
+        val branch = BranchInfoHelper.findOperatorGrantBranchList(UserSession.getOperId())
         // A null result leaves the current list unchanged.
         branch?.let {
             totalBranch.clear()

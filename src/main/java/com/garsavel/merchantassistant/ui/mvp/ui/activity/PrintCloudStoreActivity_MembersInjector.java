@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import dagger.MembersInjector;
 import com.garsavel.merchantassistant.net.Api;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that gives PrintCloudStoreActivity its Api. The api field must stay
  * non-private because injectApi assigns it directly.
  */
 public final class PrintCloudStoreActivity_MembersInjector implements MembersInjector<PrintCloudStoreActivity> {
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private PrintCloudStoreActivity_MembersInjector(Provider2<Api> apiProvider) {
+  private PrintCloudStoreActivity_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<PrintCloudStoreActivity> create(Provider2<Api> apiProvider) {
+  public static MembersInjector<PrintCloudStoreActivity> create(Provider<Api> apiProvider) {
     return new PrintCloudStoreActivity_MembersInjector(apiProvider);
   }
 

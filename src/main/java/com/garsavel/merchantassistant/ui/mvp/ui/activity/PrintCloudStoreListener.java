@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PrintCloudStoreListener implements UnaryFunction {
+public final class PrintCloudStoreListener implements Function1 {
   public final int index;
   public final PrintCloudStoreActivity activity;
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
 import javax.inject.Inject
 import schedulers.SchedulerHolder
-import scheduling.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import scope.ScopeProviders
 
 @AndroidEntryPoint
@@ -155,7 +155,7 @@ class PrintTemplateYoupiActivity : Hilt_PrintTemplateYoupiActivity() {
             GetAttachmentListReq(AppHelper.getCustId(), "0", "9999", SHEET_TYPE)
         val observable = api.getAttachmentList(req)
             .r(SchedulerHolder.tertiaryPool)
-            .n(SchedulerProvider.mainThread())
+            .n(AndroidSchedulers.mainThread())
         val scopeProvider = com.uber.autodispose.b_2.a(ScopeProviders.from(this))
         com.uber.autodispose.a_2(scopeProvider, observable)
             .a(object : ProgressSubscriber<List<TemplateBean>>(this) {

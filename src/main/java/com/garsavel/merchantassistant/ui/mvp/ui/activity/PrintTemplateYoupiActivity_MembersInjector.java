@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import dagger.MembersInjector;
 import com.garsavel.merchantassistant.net.Api;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that gives PrintTemplateYoupiActivity its Api. The api field must stay
  * non-private because injectApi assigns it directly.
  */
 public final class PrintTemplateYoupiActivity_MembersInjector implements MembersInjector<PrintTemplateYoupiActivity> {
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private PrintTemplateYoupiActivity_MembersInjector(Provider2<Api> apiProvider) {
+  private PrintTemplateYoupiActivity_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<PrintTemplateYoupiActivity> create(Provider2<Api> apiProvider) {
+  public static MembersInjector<PrintTemplateYoupiActivity> create(Provider<Api> apiProvider) {
     return new PrintTemplateYoupiActivity_MembersInjector(apiProvider);
   }
 

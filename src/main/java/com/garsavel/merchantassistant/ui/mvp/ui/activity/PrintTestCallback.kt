@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
 import com.garsavel.merchantassistant.module.function.print.connect.PrintDeviceUtils
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import util.SpHelper
+import prefs.SpHelper
 
 /**
  * Callbacks for the connected-device dialog. position indexes activity.mBondDevices when a button
@@ -26,10 +26,10 @@ class PrintTestCallback(private val activity: PrintBluetoothSettingActivity, val
         activity.deviceTypeMap.putAll(PrintDeviceUtils.deviceTypes())
           // Clear the saved entry equal to "mac>>name". The receipt entry is checked first, so if
           // both entries match, only the receipt one is cleared.
-          if(SpHelper.getSp("").getString("KEY_PRINTER_RECEIPT") == (activity.mBondDevices[position].bluetoothDevice.address.toString()+">>"+ activity.mBondDevices[position].bluetoothDevice.name)){
-              SpHelper.getSp("").put("KEY_PRINTER_RECEIPT", "")
-          }else if(SpHelper.getSp("").getString("KEY_PRINTER_LABEL") == (activity.mBondDevices[position].bluetoothDevice.address.toString()+">>"+ activity.mBondDevices[position].bluetoothDevice.name)){
-              SpHelper.getSp("").put("KEY_PRINTER_LABEL", "")
+          if(SpHelper.getInstance("").getString("KEY_PRINTER_RECEIPT") == (activity.mBondDevices[position].bluetoothDevice.address.toString()+">>"+ activity.mBondDevices[position].bluetoothDevice.name)){
+              SpHelper.getInstance("").put("KEY_PRINTER_RECEIPT", "")
+          }else if(SpHelper.getInstance("").getString("KEY_PRINTER_LABEL") == (activity.mBondDevices[position].bluetoothDevice.address.toString()+">>"+ activity.mBondDevices[position].bluetoothDevice.name)){
+              SpHelper.getInstance("").put("KEY_PRINTER_LABEL", "")
           }
 
           activity.blueBoundAdapter?.notifyDataSetChanged()

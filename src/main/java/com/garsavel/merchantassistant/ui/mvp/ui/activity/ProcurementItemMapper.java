@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * {@link ProcurementStorageDetailItemActivity} button click forwarders.
  */
-public final class ProcurementItemMapper implements wh.k_2 {
+public final class ProcurementItemMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ProcurementStorageDetailItemActivity activity;
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for the procurement item screen.
  */
-public final class ProcurementItemSupplier implements NoArgFunction {
+public final class ProcurementItemSupplier implements Function0 {
     public final int kind;
     public final ProcurementStorageDetailItemActivity activity;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import log.AppLog;
+import logging.AppLog;
 import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -266,10 +266,10 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
         // and row count.
         super.audit();
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
         auditOrderReq.setSupNo(getMasterBean().getSupNo());
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setBranchId(getMasterBean().getBranchId());
         auditOrderReq.setBranchName(getMasterBean().getBranchName());
         auditOrderReq.setTotalAmt(String.valueOf(getMasterBean().getTotalAmt()));
@@ -1034,13 +1034,13 @@ public class ProcurementOrderDetailActivity extends Hilt_ProcurementOrderDetailA
 
             MasterReq req = new MasterReq();
 
-            getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
             // The total sent is rounded to 2 decimals.
             getMasterBean().setTotalAmt(CommonUtils.roundDouble(getTotalAmt(), 2));
 
             // When no order man is set, the operator id fills it.
             if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-                getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+                getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
             }
 
             req.setMaster(getMasterBean());

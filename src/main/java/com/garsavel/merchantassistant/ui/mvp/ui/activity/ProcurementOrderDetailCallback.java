@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.request.OrderDetaiReq;
 
 import java.util.List;
 
-import qg.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class covers both the success and error paths of a detail load. It keeps the request so
  * either handler sees which order was asked for.
  */
-public final class ProcurementOrderDetailCallback implements d_2 {
+public final class ProcurementOrderDetailCallback implements Consumer {
     public final ProcurementOrderDetailActivity activity;
     public final OrderDetaiReq request;
     // selects the handler this callback dispatches to

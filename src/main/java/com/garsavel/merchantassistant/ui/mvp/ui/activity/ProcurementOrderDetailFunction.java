@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function bound to one detail row, so the Boolean result applies to that row.
  */
-public final class ProcurementOrderDetailFunction implements k_2 {
+public final class ProcurementOrderDetailFunction implements Function1 {
     public final ProcurementOrderDetailActivity activity;
     public final DetailBean detailBean;
     // selects the handler this function dispatches to

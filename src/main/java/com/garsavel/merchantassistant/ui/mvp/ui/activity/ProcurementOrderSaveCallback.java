@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards save success and dialog close events to the owner. The accept method expects an Integer
  * and throws otherwise.
  */
-public final class ProcurementOrderSaveCallback implements SaveListener, ConsumerCallback {
+public final class ProcurementOrderSaveCallback implements SaveListener, Consumer {
     public final ProcurementOrderDetailActivity$4 owner;
 
     public ProcurementOrderSaveCallback(ProcurementOrderDetailActivity$4 owner) {

@@ -77,10 +77,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import log.AppLog;
-import app.defaults.Observable2;
-import scheduler.SchedulerProvider;
-import scope.AutoDisposeScope;
+import logging.AppLog;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.ScopeProvider;
 
 /**
  * Detail screen for a procurement plan order (sheet type "CA"). Depending on how it was opened, it
@@ -316,8 +316,8 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
                 setHeaderViewProvider(linearViewProvider);
 
                 GetOrderDetailAPIHelper apiHelper = GetOrderDetailAPIHelper.newBuilder().appContext(this).port("GetPurchaseOrderPlanInfo").sheetNo(bean.getSheetNo()).build();
-                Observable2<List<DetailBean>> observable2 = apiHelper.api2();
-                AutoDisposeScope scope = CommonUtils.bindAutoDispose(this);
+                Observable<List<DetailBean>> observable2 = apiHelper.api2();
+                ScopeProvider scope = CommonUtils.bindAutoDispose(this);
                 new com.uber.autodispose.a_2(scope, observable2)
                         .a(new ProgressSubscriber<List<DetailBean>>(this, new AbstractOnNextListener<List<DetailBean>>() {
                             @Override
@@ -851,7 +851,7 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
                 public void btnOk() {
                     // After a successful save, waits 500 ms on the main thread before finishing
                     // with result 100.
-                    save(() -> Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new DisposableObserver1<Integer>() {
+                    save(() -> Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             setResult(100);

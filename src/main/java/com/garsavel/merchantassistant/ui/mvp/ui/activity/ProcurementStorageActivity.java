@@ -150,7 +150,7 @@ public class ProcurementStorageActivity extends Hilt_ProcurementStorageActivity<
         orderMasterReq.setBeginDate(bean.getStartDate());
         orderMasterReq.setEndDate(bean.getEndDate());
         orderMasterReq.setSupNo(SupNo);
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         orderMasterReq.setBranchNo(TextUtils.isEmpty(bean.getKey2()) ? "" : bean.getKey2());
         orderMasterReq.setItemId(bean.getKey3());
 
@@ -284,7 +284,7 @@ public class ProcurementStorageActivity extends Hilt_ProcurementStorageActivity<
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
             orderMasterReq.setSupNo("-1");
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
 
         orderMasterReq.setSheetNo(SheetNos);

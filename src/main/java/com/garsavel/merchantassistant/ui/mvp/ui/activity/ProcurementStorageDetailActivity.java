@@ -112,7 +112,7 @@ import kotlin.jvm.functions.Function3;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import printconfig.TemplatePrintConfig;
-import tools.AppLog;
+import logging.AppLog;
 import tools.PrefsHelper;
 
 import java.io.Serializable;
@@ -126,7 +126,7 @@ import java.util.Objects;
 import java.util.Vector;
 
 @AndroidEntryPoint
-public class ProcurementStorageDetailActivity extends BaseOrderDetailAty<DetailBean, ProcurementStorageDetailPresenter> {
+public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDetailActivity<DetailBean, ProcurementStorageDetailPresenter> {
 
     private OrderHeaderViewProvider order;
     private OrderHeaderViewProvider sup;
@@ -672,7 +672,7 @@ public class ProcurementStorageDetailActivity extends BaseOrderDetailAty<DetailB
      * no operator found, price adjustment stays allowed.
      */
     private void initPurchasePriceRaiseRate() {
-        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.a_2.s());
+        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.UserSession.getOperId());
         this.operator = operator;
         if (operator != null && "0".equals(operator.getPurchasePriceFlag())) {
             purchasePriceFlag = false;
@@ -1155,7 +1155,7 @@ public class ProcurementStorageDetailActivity extends BaseOrderDetailAty<DetailB
                 // also gets approve flag "0" (unaudited).
                 masterBean.setVoucherNo(masterBean.getSheetNo());
                 masterBean.setSheetNo(getTransNo() + FilterBean.longToString(System.currentTimeMillis()));
-                masterBean.setOperId(io.reactivex.exceptions.a_2.s());
+                masterBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 masterBean.setApproveFlag("0");
                 setMasterBean(masterBean);
                 // OriginalOrder must be true before the detail loads, because the loaded lines are
@@ -1973,7 +1973,7 @@ public class ProcurementStorageDetailActivity extends BaseOrderDetailAty<DetailB
                     return;
                 }
                 AuditOrderReq auditOrderReq = new AuditOrderReq();
-                auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+                auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
                 mPresenter.auditOrder(auditOrderReq)
                         .as(CommonUtils.getAutoDisposeScope(this))
@@ -2355,14 +2355,14 @@ public class ProcurementStorageDetailActivity extends BaseOrderDetailAty<DetailB
         this.saveListener = saveListener;
         ProcurementStorageMasterReq ps = new ProcurementStorageMasterReq();
         getMasterBean().setMemo(remark);
-        getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());
+        getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
         AppLog.f("ProcurementStorageDetailActivity-->realSave()-->getTotalAmt()="
                 + getTotalAmt() + "|list size=" + getItemListManager().getList().size()
                 + "|isShowingDifferenceOnly=" + isShowingDifferenceOnly());
         getMasterBean().setTotalAmt(getTotalAmt());
 
         if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-            getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
         }
 
         ps.setMaster(getMasterBean());

@@ -29,7 +29,7 @@ import kotlin.math.max
  * 采购入库选择门店信息界面
  */
 @AndroidEntryPoint
-class ProcurementStorageDetailItemActivity : BaseActivity() {
+class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemActivity() {
 
     /**
      * Inflated lazily on first use, which is setContentView in initData.

@@ -19,13 +19,13 @@ import com.garsavel.merchantassistant.util.Callback;
 
 import java.util.List;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * One class fills many listener roles for ProcurementStorageDetailActivity. Only apply, callBack
  * and onNext read kind; every other method calls the same handler whatever kind holds.
  */
-public final class ProcurementStorageDetailListener implements Callback, OnSuccessListener, IOrderEditView.OnItemDeleteListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BaseOrderDetailAty.SearchItemCall, BaseOrderDetailAty.OnRemarkListener, BaseOrderDetailAty.OnActivityResultListener, ValueMapper {
+public final class ProcurementStorageDetailListener implements Callback, OnSuccessListener, IOrderEditView.OnItemDeleteListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener, BaseOrderDetailAty.SearchItemCall, BaseOrderDetailAty.OnRemarkListener, BaseOrderDetailAty.OnActivityResultListener, Function {
 
     // Selects which handler this shared instance dispatches to
     public final int kind;
@@ -36,7 +36,7 @@ public final class ProcurementStorageDetailListener implements Callback, OnSucce
         this.activity = procurementStorageDetailActivity;
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Only 11 maps a Bitmap. Any other kind casts obj to BusinessBean, so an instance meant
         // for printing must be built with 11 exactly.

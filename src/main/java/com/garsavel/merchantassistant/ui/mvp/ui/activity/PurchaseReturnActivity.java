@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class PurchaseReturnActivity extends Hilt_PurchaseReturnActivity<MasterBe
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
             orderMasterReq.setSupNo("");
-            orderMasterReq.setOperId(a_2.s());
+            orderMasterReq.setOperId(UserSession.getOperId());
             if (!TextUtils.isEmpty(SheetNos)) {
                 orderMasterReq.setSheetNo(SheetNos);
             }
@@ -117,7 +117,7 @@ public class PurchaseReturnActivity extends Hilt_PurchaseReturnActivity<MasterBe
         orderMasterReq.setBeginDate(bean.getStartDate());
         orderMasterReq.setEndDate(bean.getEndDate());
         orderMasterReq.setSupNo(bean.getKey());
-        orderMasterReq.setOperId(a_2.s());
+        orderMasterReq.setOperId(UserSession.getOperId());
         orderMasterReq.setBranchNo(TextUtils.isEmpty(bean.getKey2()) ? "" : bean.getKey2());
         orderMasterReq.setItemId(bean.getKey3());
 

@@ -65,7 +65,7 @@ import app.config.CartPrefs;
 import app.config.SettingsHolder;
 import app.util.CommonUtils;
 import util.KeyboardUtils;
-import util.SpHelper;
+import prefs.SpHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -318,10 +318,10 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
             setHeaderViewProvider(viewProvider);
 
             // 是否必须来源于原单
-            tk.i_2 queryBuilder = ToStringBuilderHelper.query(dbManager);
-            tk.k_2 condition = SysSettingDao.Properties.SysVarId.a("Purchase_Returning_CheckVoucher");
-            queryBuilder.a.a(condition, new tk.m_2[0]);
-            sysSetting = (SysSetting) queryBuilder.c().d();
+            org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.query(dbManager);
+            org.greenrobot.greendao.query.WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("Purchase_Returning_CheckVoucher");
+            queryBuilder.where(condition, new org.greenrobot.greendao.query.WhereCondition[0]);
+            sysSetting = (SysSetting) queryBuilder.build().unique();
             // Only the value "1" forces picking an original document. The supplier and warehouse
             // pickers then refuse with "必须选择原单".
             if (sysSetting != null && "1".equals(sysSetting.getSysVarValue())) {
@@ -1050,7 +1050,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
      * 保存成功后延迟关闭页面
      */
     private void finishAfterSave() {
-        ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(og.b_2.a()).p(value -> {
+        ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(value -> {
             setResult(100);
             finish();
         }, sg.a_2.e, sg.a_2.c);

@@ -4,28 +4,28 @@ import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.presenter.PurchaseReturnDetailPresenter;
 
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter through the base activity injector, then the DBManager field. Each
  * injectMembers call asks both providers again.
  */
-public final class PurchaseReturnDetailActivity_MembersInjector implements a_2<PurchaseReturnDetailActivity> {
-  private final d_2<PurchaseReturnDetailPresenter> mPresenterProvider;
+public final class PurchaseReturnDetailActivity_MembersInjector implements MembersInjector<PurchaseReturnDetailActivity> {
+  private final Provider<PurchaseReturnDetailPresenter> mPresenterProvider;
 
-  private final d_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
   private PurchaseReturnDetailActivity_MembersInjector(
-      d_2<PurchaseReturnDetailPresenter> mPresenterProvider,
-      d_2<DBManager> dbManagerProvider) {
+      Provider<PurchaseReturnDetailPresenter> mPresenterProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static a_2<PurchaseReturnDetailActivity> create(
-      d_2<PurchaseReturnDetailPresenter> mPresenterProvider,
-      d_2<DBManager> dbManagerProvider) {
+  public static MembersInjector<PurchaseReturnDetailActivity> create(
+      Provider<PurchaseReturnDetailPresenter> mPresenterProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new PurchaseReturnDetailActivity_MembersInjector(mPresenterProvider, dbManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 /**
  * Forwards to PurchaseReturnDetailActivity$4 rather than to the activity itself.
  */
-public final class PurchaseReturnDetailListener implements qg.d_2, SaveListener {
+public final class PurchaseReturnDetailListener implements io.reactivex.functions.Consumer, SaveListener {
     public final PurchaseReturnDetailActivity$4 aty;
 
     public PurchaseReturnDetailListener(PurchaseReturnDetailActivity$4 callback) {

@@ -51,7 +51,7 @@ public class QueryVipActivity extends BaseActivity {
      * 是否是支付时的弹出框
      */
     private boolean isPay;
-    private pg.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private ActivityQueryVipBinding binding;
     private CardHelper cardHelper;
     private final Api api = GlobeUtil.api;
@@ -156,7 +156,7 @@ public class QueryVipActivity extends BaseActivity {
         // 订阅时记录 disposable，以便下次查询前取消
         io.reactivex.internal.operators.observable.i_2 wxVipCodeRespObservable =
                 new io.reactivex.internal.operators.observable.i_2(getWxCardNum,
-                        disposable -> setDisposable((pg.b_2) disposable), 0);
+                        disposable -> setDisposable((io.reactivex.disposables.Disposable) disposable), 0);
         new com.uber.autodispose.a_2(CommonUtils.autoLife(this), wxVipCodeRespObservable)
                 .a(new ProgressSubscriber<WxVipCodeResp>(this, resp -> processWxCard(code, resp)));
     }
@@ -436,7 +436,7 @@ public class QueryVipActivity extends BaseActivity {
         }
     }
 
-    private void setDisposable(pg.b_2 disposable){
+    private void setDisposable(io.reactivex.disposables.Disposable disposable){
         this.disposable = disposable;
     }
 

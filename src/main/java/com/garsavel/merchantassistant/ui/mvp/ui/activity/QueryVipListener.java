@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 
 import java.util.List;
 
-import reactive.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import subscription.Disposable;
 
 /**
  * Shared listener for the VIP query screen. Only onNext looks at mode.
  */
-public final class QueryVipListener implements OnSuccessListener, Callback, ScanUtils.OnScanResultListener, ConsumerCallback {
+public final class QueryVipListener implements OnSuccessListener, Callback, ScanUtils.OnScanResultListener, Consumer {
     public final QueryVipActivity activity;
     public final int mode;
 

@@ -12,8 +12,8 @@ import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import support.AppLog;
-import support.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 import app.util.CommonUtils;
 import widget.EditTextHelper;
 

@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.dialog.RoundingPriDialog;
 
 import java.util.List;
 
-import pg.b_2;
-import qg.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves as accept consumer, success listener and rounding dialog callback. Only accept uses the
  * index.
  */
-public final class QuickGoodsPricingListener implements d_2, OnSuccessListener, RoundingPriDialog.CallBack {
+public final class QuickGoodsPricingListener implements Consumer, OnSuccessListener, RoundingPriDialog.CallBack {
     public final QuickGoodsPricingActivity activity;
     // selects the handler accept dispatches to
     public final int index;
@@ -25,11 +25,11 @@ public final class QuickGoodsPricingListener implements d_2, OnSuccessListener, 
 
     @Override
     public void accept(Object obj) {
-        // Index 0 expects a b_2 object and index 3 a DetailBean for the first handler. Every other
+        // Index 0 expects a Disposable object and index 3 a DetailBean for the first handler. Every other
         // value, including 1 and 2, expects a DetailBean for the second.
         switch (this.index) {
             case 0:
-                QuickGoodsPricingActivity.onPricingSubscribe(this.activity, (b_2) obj);
+                QuickGoodsPricingActivity.onPricingSubscribe(this.activity, (Disposable) obj);
                 return;
             case 3:
                 QuickGoodsPricingActivity.onFirstPricingDetail(this.activity, (DetailBean) obj);

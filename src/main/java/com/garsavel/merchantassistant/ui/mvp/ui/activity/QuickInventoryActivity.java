@@ -132,7 +132,7 @@ public class QuickInventoryActivity extends Hilt_QuickInventoryActivity<MasterBe
             orderMasterReq.setBeginDate(bean.getStartDate());
             orderMasterReq.setEndDate(bean.getEndDate());
             orderMasterReq.setBranchNo(bean.getKey());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
             mPresenter.getOrderData(orderMasterReq);
         });
         setOnItemClickListener((adapter, view, bean, position) -> {
@@ -163,7 +163,7 @@ public class QuickInventoryActivity extends Hilt_QuickInventoryActivity<MasterBe
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         mPresenter.getOrderData(orderMasterReq);//调接口
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import dagger.hilt.android.AndroidEntryPoint;
 import logging.AppLog;
 import support.ToStringBuilderHelper;
@@ -267,7 +267,7 @@ public class QuickInventoryDetailActivity
         if (CreateFrom.NoAuditNew == getCreateFrom() && !OperatorGrantHelper.checkSaveGrant(OrderKind.KUAISUPANDIAN)) {
             return;
         }
-        Observable2<SaveRespBean> observable =
+        Observable<SaveRespBean> observable =
                 mPresenter.saveOrder3(request);
 
                 ToStringBuilderHelper.bindAutoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
@@ -355,7 +355,7 @@ public class QuickInventoryDetailActivity
      * onOrderDetailLoaded.
      */
     private void loadOrderDetail(MasterBean masterBean) {
-        Observable2<List<DetailBean>> observable =
+        Observable<List<DetailBean>> observable =
                 GetOrderDetailAPIHelper.newBuilder()
                         .appContext(this)
                         .port("GetFaststocktakingInfo")
@@ -1159,11 +1159,11 @@ public class QuickInventoryDetailActivity
         // highlighting.
         super.audit();
         AuditOrderReq request = new AuditOrderReq();
-        request.setOperId(io.reactivex.exceptions.a_2.s());
+        request.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         request.setSheetNo(getMasterBean().getSheetNo());
 
         if (OperatorGrantHelper.checkAuditGrant(OrderKind.KUAISUPANDIAN)) {
-            Observable2<HttpResult> observable = mPresenter.auditOrder(request);
+            Observable<HttpResult> observable = mPresenter.auditOrder(request);
 
                     ToStringBuilderHelper.bindAutoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
                             .subscribe(new ProgressSubscriber<HttpResult>(

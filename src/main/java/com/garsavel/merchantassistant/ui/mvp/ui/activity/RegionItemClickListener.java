@@ -17,12 +17,12 @@ import com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper;
 import com.garsavel.merchantassistant.util.Callback;
 import com.garsavel.merchantassistant.util.ScanUtils;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 // Shared listener that forwards each callback to the handler selected by lambdaId.
 public final class RegionItemClickListener implements CheckErrorMsgHelper.CheckErrorCallback, BaseQuickAdapter.OnItemClickListener,
-      PictureSelectHelper.OnPictureSelectedListener, ConsumerCallback, ValueMapper, BaseQuickAdapter.OnItemChildClickListener,
+      PictureSelectHelper.OnPictureSelectedListener, Consumer, Function, BaseQuickAdapter.OnItemChildClickListener,
       Callback, ScanUtils.OnScanResultListener, TextLabelDialog.CallBack, PriceTagUsageDialog.Callback,
       OnSuccessListener {
    /**

@@ -163,7 +163,7 @@ public class RequestGoodsActivity extends Hilt_RequestGoodsActivity<MasterBean, 
         orderMasterReq.setEndDate(selectedSearchResult.getEndDate());
         orderMasterReq.setBranchNo(selectedSearchResult.getKey());
         orderMasterReq.setItemId(selectedSearchResult.getKey2());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         adapter.setSelected(RecyclerView.NO_POSITION);
         getOrderData();
     }
@@ -235,7 +235,7 @@ public class RequestGoodsActivity extends Hilt_RequestGoodsActivity<MasterBean, 
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         getOrderData();
     }

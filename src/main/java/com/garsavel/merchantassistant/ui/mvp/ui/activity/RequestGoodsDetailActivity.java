@@ -97,7 +97,7 @@ import b2.ToStringBuilderHelper;
 import app.util.CommonUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
-import k7.AppLog;
+import logging.AppLog;
 import app.defaults.ShopFilterProvider;
 import app.config.AppSettings;
 
@@ -109,7 +109,7 @@ import java.util.List;
 import java.util.Map;
 
 @AndroidEntryPoint
-public class RequestGoodsDetailActivity extends BaseOrderDetailAty<DetailBean, RequestGoodsDetailPresenter> {
+public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<DetailBean, RequestGoodsDetailPresenter> {
 
     private ShareView shareView;
     private SaveView saveView;
@@ -1658,7 +1658,7 @@ public class RequestGoodsDetailActivity extends BaseOrderDetailAty<DetailBean, R
 
     // 审核单据
     private void audioOrder() {
-        mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s()).as(AutoDispose.autoDisposable(CommonUtils
+        mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId()).as(AutoDispose.autoDisposable(CommonUtils
                 .getAutoDisposeScope(this))).subscribe(new ProgressSubscriber<>(getActivity(), true, false,
                 new AbstractOnNextListener<HttpResult>() {
                     @Override

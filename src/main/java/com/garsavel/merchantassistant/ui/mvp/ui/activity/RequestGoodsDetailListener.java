@@ -20,13 +20,13 @@ import com.garsavel.merchantassistant.util.Callback;
 import java.util.List;
 
 import arrange.ActivityOutcome;
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Shared listener for RequestGoodsDetailActivity. Only onChange, onNext and result(int, Object)
  * read kind; every other callback always reaches one handler whatever kind holds.
  */
-public final class RequestGoodsDetailListener implements BaseOrderDetailAty.OnActivityResultListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener, BaseOrderDetailAty.SearchItemCall, IOrderEditView.AdapterConverter, BranchView.OnBranchChangeListener, OnSuccessListener, BaseOrderDetailAty.OnRemarkListener, ValueMapper, CheckErrorMsgHelper.CheckErrorCallback, Callback, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener {
+public final class RequestGoodsDetailListener implements BaseOrderDetailAty.OnActivityResultListener, IOrderEditView.OnItemClickListener, BaseOrderDetailAty.OnBackClickListener, BaseOrderDetailAty.SearchItemCall, IOrderEditView.AdapterConverter, BranchView.OnBranchChangeListener, OnSuccessListener, BaseOrderDetailAty.OnRemarkListener, Function, CheckErrorMsgHelper.CheckErrorCallback, Callback, OrderEditActivityPopupWindowUtil.OnPopupTitleClickListener {
 
     // Selects which handler this shared instance dispatches to
     public final int kind;
@@ -37,7 +37,7 @@ public final class RequestGoodsDetailListener implements BaseOrderDetailAty.OnAc
         this.activity = requestGoodsDetailActivity;
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return RequestGoodsDetailActivity.convertItems(this.activity, (List) obj);
     }

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo;
  * Each constructor fixes type, so the two uses cannot mix. The fields param and extra swap roles
  * between them.
  */
-public final class RequestGoodsDetailSupplier implements wh.a_2 {
+public final class RequestGoodsDetailSupplier implements kotlin.jvm.functions.Function0 {
         public  final int type;
         public  final Object param;
         public  final  Object extra;

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds no activity, so every handler is static and sees only the argument.
  * ActivityCallbackAdapter casts its target to this class in accept and apply.
  */
-public final class ResultTransformer implements wh.k_2 {
+public final class ResultTransformer implements kotlin.jvm.functions.Function1 {
 
     public ResultTransformer( int kind ) {
         this.kind = kind;

@@ -98,9 +98,9 @@ public class ReturnActivity extends BaseActivity {
 
         // Reads the Retail_ReturnItemBySheetId setting. Only the value "1" hides the
         // return-by-goods entry; a missing or blank value leaves it visible.
-        tk.i_2 queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
-        queryBuilder.a.a(SysSettingDao.Properties.SysVarId.a("Retail_ReturnItemBySheetId"), new tk.m_2[0]);
-        SysSetting setting = (SysSetting) queryBuilder.j();
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        queryBuilder.where(SysSettingDao.Properties.SysVarId.eq("Retail_ReturnItemBySheetId"), new org.greenrobot.greendao.query.WhereCondition[0]);
+        SysSetting setting = (SysSetting) queryBuilder.unique();
         boolean returnByWaybill = false;
         if (setting != null && CommonUtils.isNotBlank(setting.getSysVarValue())) {
             returnByWaybill = "1".equals(setting.getSysVarValue());
@@ -216,7 +216,7 @@ public class ReturnActivity extends BaseActivity {
     private void queryOrder(String FlowNo, String vipNo) {
         Api api = this.api;
         GetReturnBillReq.Builder builder = GetReturnBillReq.newBuilder();
-        io.reactivex.internal.operators.observable.w_2 observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).n(og.b_2.a());
+        io.reactivex.internal.operators.observable.w_2 observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<List<GetReturnBillResp>>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
             @Override
             public void onNext(List<GetReturnBillResp> respList) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Forwards adapter item clicks and a result callback to static handlers on ReturnActivity.

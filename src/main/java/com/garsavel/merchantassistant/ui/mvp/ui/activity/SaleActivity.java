@@ -68,23 +68,22 @@ import com.garsavel.merchantassistant.util.ktExpand.CalcUtilKt;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 
-import common.AppLog;
+import logging.AppLog;
 import common.KeyboardUtils;
-import common.ToastUtils2;
+import toast.ToastUtils2;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
 import app.defaults.Emitter;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import events.EventBusHelper;
 import events.EventHandler;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 import lifecycle.CallbackHolder;
-import query.PropertyCondition;
-import query.QueryBuilder;
-import query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import schedulers.SchedulerHolder;
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 
 import java.io.Serializable;
@@ -369,11 +368,11 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
         io.reactivex.internal.operators.observable.w_2 observable =
                 new io.reactivex.internal.operators.observable.c(this::savePendingOrder, 0)
                         .r(SchedulerHolder.tertiaryPool)
-                        .n(SchedulerProvider.mainScheduler());
+                        .n(AndroidSchedulers.mainThread());
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(this);
         new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.source)
                 .p(id -> onPendingSaved((Long) id), error -> onPendingSaveError((Throwable) error),
-                        ConsumerActions.emptyAction);
+                        Functions.EMPTY_ACTION);
     }
 
     /**
@@ -1036,13 +1035,13 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
         if (ErpVersionType.isYunFan()) {
             bean.setMatchFreshGrade(true);
         }
-        Observable2<List<DetailBean>> observable = ProductFactory.instance(getActivity())
+        Observable<List<DetailBean>> observable = ProductFactory.instance(getActivity())
                 .createItemSearch()
                 .search(bean);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(this);
         new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.source)
                 .p(data -> onSearchResult(searchText, (List<DetailBean>) data),
-                        error -> onSearchError((Throwable) error), ConsumerActions.emptyAction);
+                        error -> onSearchError((Throwable) error), Functions.EMPTY_ACTION);
     }
 
     private void onSearchResult(String searchText, List<DetailBean> data) {
@@ -1148,8 +1147,8 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
             long id = data.getLongExtra("EXTRA_LONG", -1);
 
             QueryBuilder queryBuilder = dbManager.getSession().getPendingTakeBeanDao().queryBuilder();
-            PropertyCondition condition = PendingTakeBeanDao.Properties.Id.equalTo(id);
-            QueryCondition[] moreConditions = new QueryCondition[0];
+            WhereCondition condition = PendingTakeBeanDao.Properties.Id.equalTo(id);
+            WhereCondition[] moreConditions = new WhereCondition[0];
             queryBuilder.conditions.add(condition, moreConditions);
             // unique() finds the saved row by id. The row is deleted before its lines are loaded.
             PendingTakeBean bean = (PendingTakeBean) queryBuilder.unique();

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
  * Of all these callbacks, only accept reads type. The rest forward the same way for every
  * instance.
  */
-public final class SaleActivityListener2 implements Callback, ScanUtils.OnScanResultListener, com.garsavel.merchantassistant.ui.dialog.Callback, BaseQuickAdapter.OnItemChildClickListener, ng.i_2, qg.d_2 {
+public final class SaleActivityListener2 implements Callback, ScanUtils.OnScanResultListener, com.garsavel.merchantassistant.ui.dialog.Callback, BaseQuickAdapter.OnItemChildClickListener, ng.i_2, io.reactivex.functions.Consumer {
     // Selects which activity handler this instance forwards to.
     public final int type;
     public final SaleActivity activity;

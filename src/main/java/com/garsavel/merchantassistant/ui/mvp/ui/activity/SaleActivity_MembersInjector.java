@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Injects SaleActivity from two providers: the presenter and the goods list.
  */
-public final class SaleActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mPresenterProvider;
+public final class SaleActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mPresenterProvider;
 
-  private final lg.d_2 goodsProvider;
+  private final javax.inject.Provider goodsProvider;
 
-  private SaleActivity_MembersInjector(lg.d_2 mPresenterProvider, lg.d_2 goodsProvider) {
+  private SaleActivity_MembersInjector(javax.inject.Provider mPresenterProvider, javax.inject.Provider goodsProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.goodsProvider = goodsProvider;
   }
 
-  public static bg.a_2 create(lg.d_2 mPresenterProvider, lg.d_2 goodsProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider mPresenterProvider, javax.inject.Provider goodsProvider) {
     return new SaleActivity_MembersInjector(mPresenterProvider, goodsProvider);
   }
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 public class SaleQueryActivity extends Hilt_SaleQueryActivity<SaleQueryPresenter> implements SaleQueryContract.View {
     /**
      * operId is the cashier whose sales are listed. It is first taken from
-     * io.reactivex.exceptions.a_2.s() and is replaced when another cashier is picked.
+     * io.reactivex.exceptions.UserSession.getOperId() and is replaced when another cashier is picked.
      */
     private ActivitySaleQueryBinding binding;
 
@@ -60,10 +60,10 @@ public class SaleQueryActivity extends Hilt_SaleQueryActivity<SaleQueryPresenter
         String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         binding.tvDateEnd.setText(currentDate);
         binding.tvDateStart.setText(currentDate);
-        String username = io.reactivex.exceptions.a_2.t();
+        String username = io.reactivex.exceptions.UserSession.getOperName();
         binding.tvSalesman.setText(username);
         initOnClick();
-        operId = io.reactivex.exceptions.a_2.s();
+        operId = io.reactivex.exceptions.UserSession.getOperId();
         mPresenter.querySaleListFromErp(currentDate, currentDate, operId);
     }
 

@@ -112,7 +112,7 @@ public class SaleQueryDetailsActivity extends Hilt_SaleQueryDetailsActivity<Sale
                 .FlowNo(sheetNo)
                 .VipNo(vipNo)
                 .build())
-                .n(og.b_2.a());
+                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable)
                 .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
                     @Override

@@ -35,8 +35,8 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.XddPayToolNew
 import com.jalsafen.pay.service.XddCallback
-import io.reactivex.exceptions.a_2
-import log.AppLog
+import io.reactivex.exceptions.UserSession
+import logging.AppLog
 import java.io.Serializable
 import java.util.AbstractMap
 import java.util.ArrayList
@@ -467,7 +467,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
         // normal path. The rounding is sent with 4 decimals.
         payResult.payAmount = FilterBean.doubleToString(payAmount - decimal)
         payResult.disAmount = CommonUtils.formatDecimal(decimal, 4)
-        payResult.operId = a_2.s()
+        payResult.operId = UserSession.getOperId()
         payResult.branchNo = AppHelper.getShopCode()
         payResult.appNo = AppNo
         payResult.xqOrderNo = xddOrderNo
@@ -692,7 +692,7 @@ class  SaleSaleCollectionActivity  : Hilt_SaleSaleCollectionActivity<SaleSaleCol
 
 
         orderDetaiReq.SheetNo=SheetNo
-        orderDetaiReq.OperId= a_2.s()
+        orderDetaiReq.OperId= UserSession.getOperId()
         mPresenter.getPayAmount(orderDetaiReq)
 
         // YunFan gets no member card, bank card or other-pay methods.

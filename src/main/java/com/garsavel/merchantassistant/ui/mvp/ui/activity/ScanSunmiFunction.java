@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Returns the handler's result. Which 0 expects an ImageButton and finishes the activity; any
  * other value expects an ImageView.
  */
-public final class ScanSunmiFunction implements wh.k_2 {
+public final class ScanSunmiFunction implements kotlin.jvm.functions.Function1 {
     // Selects which handler this instance forwards to.
     public final int which;
     public final ScanSunmiActivity activity;

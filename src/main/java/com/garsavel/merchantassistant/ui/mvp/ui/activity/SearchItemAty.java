@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.config.AppSettings;
 import app.config.CartPrefs;
 import app.config.ErrorUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.defaults.Single2;
 import app.functions.DefaultHandlers;
 import app.keyboard.KeyboardUtils;
@@ -317,7 +317,7 @@ public class SearchItemAty extends BaseActivity {
         req.BranchNo = Params.getBranchNo(params);
         req.SupNo = Params.getSupNo(params);
         req.ItemId = itemIds;
-        Observable2<List<String>> observable = GlobeUtil.api.getMaPrGetItemBySupNo(req);
+        Observable<List<String>> observable = GlobeUtil.api.getMaPrGetItemBySupNo(req);
         ToStringBuilderHelper.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<List<String>>(this, "加载中", 0L, false, true, new AbstractOnNextListener<List<String>>() {
                     @Override
@@ -423,7 +423,7 @@ public class SearchItemAty extends BaseActivity {
         if (!"".equals(Params.getDeliveryCenterIds(params)) && AppSettings.isRequestFilterByTemplate()) {
             mSearchBean.setDeliveryCenterIds(Params.getDeliveryCenterIds(params));
         }
-        Observable2<List<DetailBean>> data = ProductFactory.instance(this).createItemSearch().search(mSearchBean);
+        Observable<List<DetailBean>> data = ProductFactory.instance(this).createItemSearch().search(mSearchBean);
         LifecycleScope scopeProvider = CommonUtils.getAutoDisposeScope(this);
         new com.uber.autodispose.c<>(data, (s_2) scopeProvider.scope)
                 .p(datas -> handleSearchResult(isRefresh, kind, callback, input, datas),

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Binds a SearchItemAty to the activity it serves and routes three callbacks to its static
  * handlers. It has no action code, so every route is fixed.
  */
-public final class SearchItemCallback implements SearchItemAty.SearchCompleteCallback, BaseQuickAdapter.OnItemClickListener, qg.d_2 {
+public final class SearchItemCallback implements SearchItemAty.SearchCompleteCallback, BaseQuickAdapter.OnItemClickListener, io.reactivex.functions.Consumer {
     public final Activity activity;
     public final SearchItemAty searchItem;
 

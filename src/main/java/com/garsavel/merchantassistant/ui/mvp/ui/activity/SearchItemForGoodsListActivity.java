@@ -140,7 +140,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         // 延迟400毫秒后在主线程弹出软键盘
         io.reactivex.internal.operators.observable.w_2 observable = ng.g.m(clearEditText)
             .g(400L, TimeUnit.MILLISECONDS)
-            .n(og.b_2.a());
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         z5.a_2 scope = CommonUtils.bindLifecycle(this);
         new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.b)
@@ -278,7 +278,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         // Throws if the field returns null text. Whitespace-only input is sent as an empty string.
         shopCartReq.setSeacharData(Objects.requireNonNull(clearEditText.getText()).toString().trim());
         shopCartReq.setBranchNo(ng.a_2.s());
-        shopCartReq.setOperId(io.reactivex.exceptions.a_2.s());
+        shopCartReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         // shopCartReq is reused across searches and no field is cleared, so values set once
         // persist.
         if(ErpVersionType.isYunFan()){

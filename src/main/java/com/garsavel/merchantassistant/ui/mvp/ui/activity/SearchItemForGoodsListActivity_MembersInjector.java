@@ -10,12 +10,12 @@ import com.garsavel.merchantassistant.ui.mvp.model.SearchItemForGoodsListModel;
     "cast",
     "deprecation"
 })
-public final class SearchItemForGoodsListActivity_MembersInjector implements bg.a_2 {
+public final class SearchItemForGoodsListActivity_MembersInjector implements dagger.MembersInjector {
   // Supplies the SearchItemForGoodsListModel instance assigned to the activity on injection.
-  private final lg.d_2 modelProvider;
+  private final javax.inject.Provider modelProvider;
 
   private SearchItemForGoodsListActivity_MembersInjector(
-      lg.d_2 modelProvider) {
+      javax.inject.Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -28,8 +28,8 @@ public final class SearchItemForGoodsListActivity_MembersInjector implements bg.
     injectModel(instance, (SearchItemForGoodsListModel) modelProvider.get());
   }
 
-  public static bg.a_2 create(
-      lg.d_2 modelProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider modelProvider) {
     return new SearchItemForGoodsListActivity_MembersInjector(modelProvider);
   }
 

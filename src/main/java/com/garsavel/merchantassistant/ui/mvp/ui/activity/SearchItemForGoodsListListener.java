@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.ui.view.ClearEditText;
 
 import refreshlistener.RefreshCallback;
 import refreshui.RefreshView;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * One instance serves pull-to-refresh, item-child clicks and a consumer for the search box. There
  * is no kind field, so every call always reaches the same handler.
  */
-public final class SearchItemForGoodsListListener implements RefreshCallback, BaseQuickAdapter.OnItemChildClickListener, ConsumerCallback {
+public final class SearchItemForGoodsListListener implements RefreshCallback, BaseQuickAdapter.OnItemChildClickListener, Consumer {
     public final SearchItemForGoodsListActivity activity;
 
     public SearchItemForGoodsListListener(SearchItemForGoodsListActivity searchItemForGoodsListActivity) {
@@ -25,7 +25,7 @@ public final class SearchItemForGoodsListListener implements RefreshCallback, Ba
         SearchItemForGoodsListActivity.handleRefresh(this.activity, refreshView);
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object t) {
         // t must be a ClearEditText, or the cast throws ClassCastException.
         SearchItemForGoodsListActivity.handleEditTextFocus(this.activity, (ClearEditText) t);

@@ -47,14 +47,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.AppSettings
-import tools.AppLog
+import logging.AppLog
 import tools.KeyboardUtils
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-open class SearchItemForShoppingCartActivity : BaseActivity() {
+open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartActivity() {
 
     private lateinit var binding: ActivitySearchItemForShoppingCartBinding
 
@@ -254,7 +254,7 @@ open class SearchItemForShoppingCartActivity : BaseActivity() {
         req.setDCBranchId(param!!.deliveryCenter)
         req.pageSize = pageCount
         req.pageIndex = PageIndex
-        req.operId = io.reactivex.exceptions.a_2.s()
+        req.operId = io.reactivex.exceptions.UserSession.getOperId()
         req.seacharData = binding.etSearch.text.toString().trim()
 
         val queryObserver : AbstractOnNextListener<List<DetailBean>> =

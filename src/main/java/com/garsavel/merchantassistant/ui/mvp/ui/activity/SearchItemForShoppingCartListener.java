@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * interfaces.
  */
 public final class SearchItemForShoppingCartListener
-        implements se.a_2, qg.d_2, BaseQuickAdapter.OnItemChildClickListener {
+        implements se.a_2, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener {
 
     public SearchItemForShoppingCartListener( SearchItemForShoppingCartActivity activity ) {
         this.activity = activity;

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unary callback for the shopping-cart search screen, where kind fixes the expected argument type.
  */
-public final class SearchItemFunction implements UnaryFunction {
+public final class SearchItemFunction implements Function1 {
     public final int kind;
     public final SearchItemForShoppingCartActivity activity;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Implements load-more and accept for SearchItemAty. Only accept reads which.
  */
-public final class SearchItemListener implements BaseQuickAdapter.RequestLoadMoreListener, qg.d_2 {
+public final class SearchItemListener implements BaseQuickAdapter.RequestLoadMoreListener, io.reactivex.functions.Consumer {
     // Selects which handler this instance forwards to.
     public final int which;
     public final SearchItemAty activity;

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.db.bean.Operator;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
 // Matches items against the search text; mode selects the item type.
-public final class SearchPredicate implements qg.f_2 {
+public final class SearchPredicate implements io.reactivex.functions.Predicate {
     public final int mode;
     public final String text;
 

@@ -87,7 +87,7 @@ public class SelectDataActivity extends BaseActivity {
     private void getData() {
         if(selectDataApi  != null) {
             io.reactivex.internal.operators.observable.w_2 observable = selectDataApi.getData()
-            .n(og.b_2.a());
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             z5.a_2 scope = CommonUtils.bindLifecycle(this);
             new com.uber.autodispose.a_2(scope, observable)
                     .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<SelectDataBean>>() {

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
  class SelectDepartmentActivity : Hilt_SelectDepartmentActivity() {
@@ -84,7 +84,7 @@ import lifecycle.bindToLifecycle
 
     @SuppressLint("CheckResult")
     private fun loadData() {
-        api.getDptList(io.reactivex.exceptions.a_2.s()).bindToLifecycle(this)
+        api.getDptList(io.reactivex.exceptions.UserSession.getOperId()).bindToLifecycle(this)
             .subscribe(ProgressSubscriber<List<GetDptListResponse>>(this).ktCallback {
                 dptList.clear()
                 // Copied into dptList before display so the search filter has the full list to

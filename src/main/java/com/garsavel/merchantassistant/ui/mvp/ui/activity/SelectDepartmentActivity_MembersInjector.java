@@ -9,13 +9,13 @@ import dagger.MembersInjector;
  * every injectMembers call.
  */
 public final class SelectDepartmentActivity_MembersInjector implements MembersInjector<SelectDepartmentActivity> {
-  private final lg.d_2 apiProvider;
+  private final javax.inject.Provider apiProvider;
 
-  private SelectDepartmentActivity_MembersInjector(lg.d_2 apiProvider) {
+  private SelectDepartmentActivity_MembersInjector(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<SelectDepartmentActivity> create(lg.d_2 apiProvider) {
+  public static MembersInjector<SelectDepartmentActivity> create(javax.inject.Provider apiProvider) {
     return new SelectDepartmentActivity_MembersInjector(apiProvider);
   }
 

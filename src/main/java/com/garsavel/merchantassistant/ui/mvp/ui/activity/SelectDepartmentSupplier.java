@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for the department selection screen.
  */
-public final class SelectDepartmentSupplier implements NoArgFunction {
+public final class SelectDepartmentSupplier implements Function0 {
     public final int kind;
     public final SelectDepartmentActivity activity;
 

@@ -63,15 +63,15 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import config.AppConfig;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import core.ShopInfo;
 import lifecycle.AutoDisposeHelper;
 import refresh.RefreshLayout;
-import rx.ConsumerActions;
-import scope.AutoDisposeScope;
+import io.reactivex.internal.functions.Functions;
+import com.uber.autodispose.ScopeProvider;
 import style.RefreshStyle;
 import ui.KeyboardUtils;
-import ui.ToastUtils2;
+import toast.ToastUtils2;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -341,7 +341,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         if (ErpVersionType.isYunFan()) {
             shopCartReq.setIsArchives("0");//云帆
         }
-        Observable2<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
+        Observable<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
         AutoDisposeHelper.bindLifecycle(itemInfoList, CommonUtils.getAutoDisposeScope(SelectGoodsActivity.this), itemInfoList)
                 .a(new ProgressSubscriber<>(getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
@@ -460,10 +460,10 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         // The search is limited to the current shop code.
         searchBean.setBranchId(ShopInfo.getShopCode());
         searchBean.setKey(text);
-        Observable2<List<DetailBean>> search = ProductFactory.instance(getActivity()).createItemSearch().search(searchBean);
-        AutoDisposeScope scope = CommonUtils.getAutoDisposeScope(this);
+        Observable<List<DetailBean>> search = ProductFactory.instance(getActivity()).createItemSearch().search(searchBean);
+        ScopeProvider scope = CommonUtils.getAutoDisposeScope(this);
         new com.uber.autodispose.c(search, (io.reactivex.internal.operators.observable.s_2) scope.provider)
-                .p(result -> onSearchResult(text, (List) result), new SwitchDispatcher(0), ConsumerActions.ON_COMPLETE);
+                .p(result -> onSearchResult(text, (List) result), new SwitchDispatcher(0), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -519,7 +519,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
      * 加载更多
      */
     private void loadMoreData() {
-        Observable2<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
+        Observable<List<DetailBean>> itemInfoList = mPresenter.getItemInfoList(shopCartReq);
         AutoDisposeHelper.bindLifecycle(itemInfoList, CommonUtils.getAutoDisposeScope(this), itemInfoList)
                 .a(new ProgressSubscriber<>(getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
                     @Override

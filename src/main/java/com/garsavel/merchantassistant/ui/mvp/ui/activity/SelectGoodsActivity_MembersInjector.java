@@ -13,20 +13,20 @@ import dagger.MembersInjector;
  * taken from its own provider.
  */
 public final class SelectGoodsActivity_MembersInjector implements MembersInjector<SelectGoodsActivity> {
-  private final lg.d_2 mPresenterProvider;
+  private final javax.inject.Provider mPresenterProvider;
 
-  private final lg.d_2 orderGoodsProvider;
+  private final javax.inject.Provider orderGoodsProvider;
 
   private SelectGoodsActivity_MembersInjector(
-      lg.d_2 mPresenterProvider,
-      lg.d_2 orderGoodsProvider) {
+      javax.inject.Provider mPresenterProvider,
+      javax.inject.Provider orderGoodsProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.orderGoodsProvider = orderGoodsProvider;
   }
 
   public static MembersInjector<SelectGoodsActivity> create(
-      lg.d_2 mPresenterProvider,
-      lg.d_2 orderGoodsProvider) {
+      javax.inject.Provider mPresenterProvider,
+      javax.inject.Provider orderGoodsProvider) {
     return new SelectGoodsActivity_MembersInjector(mPresenterProvider, orderGoodsProvider);
   }
 

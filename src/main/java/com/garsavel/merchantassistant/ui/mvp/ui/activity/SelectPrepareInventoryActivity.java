@@ -110,7 +110,7 @@ public class SelectPrepareInventoryActivity extends BaseActivity {
           }
         });
     // Extras the launcher left out arrive here as null, because blank values are never put.
-    getData(io.reactivex.exceptions.a_2.s(), branch, sheetNo, intentStr, reCheckFlag, deptNo, batchSheetNo);
+    getData(io.reactivex.exceptions.UserSession.getOperId(), branch, sheetNo, intentStr, reCheckFlag, deptNo, batchSheetNo);
   }
 
   private void getData(String s, String branch, String sheetNo, String intentStr, String reCheckFlag, String deptNo, String batchSheetNo) {

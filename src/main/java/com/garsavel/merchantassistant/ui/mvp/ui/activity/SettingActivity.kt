@@ -21,10 +21,10 @@ import com.garsavel.merchantassistant.ui.dialog.SelectSortWayDialog
 import com.garsavel.merchantassistant.ui.mvp.presenter.SettingViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import ext.bindToLifecycle
+import app.util.bindToLifecycle
 import ext.isSysValueOff
-import helper.SpHelper
-import helper.ToastUtils2
+import prefs.SpHelper
+import toast.ToastUtils2
 import inventory.ViewTreeUtils
 import kotlinx.coroutines.launch
 import app.settings.SysSettingUtil
@@ -58,7 +58,7 @@ class SettingActivity : Hilt_SettingActivity() {
             binding.sb6.isChecked = if (only != null) {
                 SysSettingHelper.toBoolean(only)
             } else {
-                SpHelper.getInstance("").prefs.getBoolean("OnlyXddPayToCharge", false)
+                SpHelper.getInstance("").preferences.getBoolean("OnlyXddPayToCharge", false)
             }
             // This option is stored locally only, in both the setting table and the preference. No
             // server update is sent.
@@ -173,7 +173,7 @@ class SettingActivity : Hilt_SettingActivity() {
         val sysSws = SysSettingHelper.querySetting("DeliveryRequestOrder")
         // The local setting table wins. The preference is the fallback, and "0" is used when
         // neither has a value.
-        val sortway: String = sysSws?.sysVarValue?:SpHelper.getInstance("").prefs.getString("DeliveryRequestOrder", "0")
+        val sortway: String = sysSws?.sysVarValue?:SpHelper.getInstance("").preferences.getString("DeliveryRequestOrder", "0")
         // The codes match the stored values. Any other value shows an empty label.
         val sortStr = when (sortway) {
             "0" -> "无"
@@ -216,7 +216,7 @@ class SettingActivity : Hilt_SettingActivity() {
         val setting = SysSettingHelper.querySetting("DeliveryOrderPriceSetting")
         // This key is kept as a string in the preferences, unlike the boolean keys elsewhere on
         // this screen.
-        val deliveryOrderPriceSetting: String = setting?.sysVarValue?:SpHelper.getInstance("").prefs.getString("DeliveryOrderPriceSetting", "0")
+        val deliveryOrderPriceSetting: String = setting?.sysVarValue?:SpHelper.getInstance("").preferences.getString("DeliveryOrderPriceSetting", "0")
         binding.sbDeliveryOrderPriceSetting.isChecked = SysSettingHelper.toSysValueBoolean(deliveryOrderPriceSetting)
         binding.sbDeliveryOrderPriceSetting.setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateSetting("DeliveryOrderPriceSetting", SysSettingHelper.toSysValueString(isChecked))
@@ -338,7 +338,7 @@ class SettingActivity : Hilt_SettingActivity() {
         binding.sbPOSDisCount.isChecked = if (posDisCount != null) {
             SysSettingHelper.toBoolean(posDisCount)
         } else {
-            SpHelper.getInstance("").prefs.getBoolean("cpos_dis_code_reduce", false)
+            SpHelper.getInstance("").preferences.getBoolean("cpos_dis_code_reduce", false)
         }
         binding.sbPOSDisCount.setOnCheckedChangeListener { _, isChecked ->
             viewModel.updateSetting("cpos_dis_code_reduce", if (isChecked) "1" else "0")
@@ -364,7 +364,7 @@ class SettingActivity : Hilt_SettingActivity() {
     private fun showSelectSortWayDialog() {
         val setting = SysSettingHelper.querySetting("DeliveryRequestOrder")
         // This uses the same lookup order as initSetting: table first, then preference, then "0".
-        val sortWay: String = setting?.sysVarValue?:SpHelper.getInstance("").prefs.getString("DeliveryRequestOrder", "0")
+        val sortWay: String = setting?.sysVarValue?:SpHelper.getInstance("").preferences.getString("DeliveryRequestOrder", "0")
         // pair.first is the stored code sent to the server, and pair.second is the label shown.
         // The label changes only after the server accepts the value.
         SelectSortWayDialog(this, sortWay) { pair ->

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
-public final class SettingInvoker implements UnaryFunction {
+public final class SettingInvoker implements Function1 {
     public final SettingActivity activity;
     public final int mode;
 

@@ -29,7 +29,7 @@ import app.util.CommonUtils;
 import app.config.AuthInfo;
 import dagger.hilt.android.AndroidEntryPoint;
 import lifecycle.ScopeBinder;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,8 +89,8 @@ public class ShiftWorkStatisticActivity extends Hilt_ShiftWorkStatisticActivity 
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
 
-        operId = io.reactivex.exceptions.a_2.s();
-        binding.tvSalesman.setText(io.reactivex.exceptions.a_2.t());
+        operId = io.reactivex.exceptions.UserSession.getOperId();
+        binding.tvSalesman.setText(io.reactivex.exceptions.UserSession.getOperName());
         // This visibility is checked again in onNext to decide whether the sale and recharge
         // totals get filled.
         if (AuthInfo.isSaleRechargeVisible()) {
@@ -168,7 +168,7 @@ public class ShiftWorkStatisticActivity extends Hilt_ShiftWorkStatisticActivity 
     private void getOperBatchSum() {
         // The label text is the only source of the query date.
         String shiftWorkDate = binding.tvDate.getText().toString();
-        Observable2<List<GetOperBatchSumResp>> operBatchSum = mPresenter.getOperBatchSum(operId, shiftWorkDate);
+        Observable<List<GetOperBatchSumResp>> operBatchSum = mPresenter.getOperBatchSum(operId, shiftWorkDate);
         // Bound to the activity's scope so the request is disposed along with the screen.
         ScopeBinder.bind(operBatchSum, CommonUtils.getAutoDisposeScope(this), operBatchSum)
             .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetOperBatchSumResp>>() {

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.mvp.presenter.ShiftWorkStatisticPresenter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter field. The provider is queried again on every injectMembers call.
  */
-public final class ShiftWorkStatisticActivity_MembersInjector implements bg.a_2<ShiftWorkStatisticActivity> {
-  private final Provider2<ShiftWorkStatisticPresenter> mPresenterProvider;
+public final class ShiftWorkStatisticActivity_MembersInjector implements dagger.MembersInjector<ShiftWorkStatisticActivity> {
+  private final Provider<ShiftWorkStatisticPresenter> mPresenterProvider;
 
-  private ShiftWorkStatisticActivity_MembersInjector(Provider2<ShiftWorkStatisticPresenter> mPresenterProvider) {
+  private ShiftWorkStatisticActivity_MembersInjector(Provider<ShiftWorkStatisticPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
@@ -19,8 +19,8 @@ public final class ShiftWorkStatisticActivity_MembersInjector implements bg.a_2<
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  public static bg.a_2<ShiftWorkStatisticActivity> create(
-      Provider2<ShiftWorkStatisticPresenter> mPresenterProvider) {
+  public static dagger.MembersInjector<ShiftWorkStatisticActivity> create(
+      Provider<ShiftWorkStatisticPresenter> mPresenterProvider) {
     return new ShiftWorkStatisticActivity_MembersInjector(mPresenterProvider);
   }
 

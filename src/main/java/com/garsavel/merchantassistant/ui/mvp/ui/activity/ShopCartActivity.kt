@@ -51,17 +51,17 @@ import com.garsavel.merchantassistant.util.interceptor.IArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
-import common.CommonUtils
+import app.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ToStringBuilderHelper
 import logging.AppLog
-import app.defaults.Observable2
+import io.reactivex.Observable
 import app.config.AppSettings
 import app.config.CartPrefs
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ShopCartActivity : BaseActivity() {
+class ShopCartActivity : Hilt_ShopCartActivity() {
 
     interface ChangedListener {
         fun operate(item: DetailBean?)
@@ -129,7 +129,7 @@ class ShopCartActivity : BaseActivity() {
         shopCartReq = ShopCartReq().apply {
             pageSize = this@ShopCartActivity.pageSize
             pageIndex = 1
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
             val param = this@ShopCartActivity.param
             if (param != null) {
                 billType = param.sheetType
@@ -626,11 +626,11 @@ class ShopCartActivity : BaseActivity() {
             )
     }
 
-    private fun getSupInfoList(item: DetailBean?): Observable2<List<SupPriceBean>> {
+    private fun getSupInfoList(item: DetailBean?): Observable<List<SupPriceBean>> {
         if (!ErpVersionType.isYunFan()) {
             // Kotlin evaluates the argument of just before the call, so GetShopSup runs at once on
             // the calling thread, not on subscription.
-            return Observable2.just(
+            return Observable.just(
                 ProductFactory.instance(this@ShopCartActivity)
                     .createProcurementModel().GetShopSup(
                         item!!.itemId,

@@ -23,11 +23,11 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import color.ColorHelper;
 import app.util.CommonUtils;
 import app.config.AppSettings;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import lifecycle.ScopeBinder;
 import org.jetbrains.annotations.NotNull;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class ShopGuideActivity extends BaseActivity {
                 }
                 // Substring match on either name or number. Empty text passes every row and
                 // restores the full snapshot.
-                new io.reactivex.internal.operators.observable.l_2<>(Observable2.fromIterable(dataCopy), (ShopGuideResp shopGuideResp) -> {
+                new io.reactivex.internal.operators.observable.l_2<>(Observable.fromIterable(dataCopy), (ShopGuideResp shopGuideResp) -> {
                     if (s == null || s.length() == 0) {
                         return true;
                     }
@@ -131,14 +131,14 @@ public class ShopGuideActivity extends BaseActivity {
                     currentSelectPos = -1;
                     previousSelectPos = -1;
                     adapter.notifyDataSetChanged();
-                }, ConsumerActions.ON_ERROR));
+                }, Functions.ON_ERROR_MISSING));
             }
         });
         getData();
     }
 
     private void getData() {
-        Observable2<List<ShopGuideResp>> clerList = api.getClerList(AppSettings.getSaleOutBranchId(),
+        Observable<List<ShopGuideResp>> clerList = api.getClerList(AppSettings.getSaleOutBranchId(),
             getIntent().getStringExtra(SHOW_ALL));
         ScopeBinder.bind(clerList, CommonUtils.getAutoDisposeScope(this), clerList)
             .subscribe(new ProgressSubscriber<>(this, this::onClerListLoaded));

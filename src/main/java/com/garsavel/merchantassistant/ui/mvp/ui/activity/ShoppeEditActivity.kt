@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.wx.WxShareUtils
 import app.defaults.AppHelper
-import extensions.bindToLifecycle
+import app.util.bindToLifecycle
 import extensions.trimNullToEmpty
 import io.reactivex.Observable
 import app.config.AppSettings

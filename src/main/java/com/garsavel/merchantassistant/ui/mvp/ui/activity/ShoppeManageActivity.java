@@ -24,10 +24,10 @@ import com.garsavel.merchantassistant.util.APPUtils;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
 import app.util.CommonUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import functions.ConsumerDefaults;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
     private void getData() {
         GetCounterListReq getCounterListReq = new GetCounterListReq();
         io.reactivex.internal.operators.observable.w_2 observable = api.getCounterList(getCounterListReq)
-                .observeOn(SchedulerProvider.scheduler());
+                .observeOn(AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable)
                 .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ShoppeListResp>>() {
                     @Override
@@ -182,7 +182,7 @@ public class ShoppeManageActivity extends Hilt_ShoppeManageActivity {
                 }
                 // Each entry of dataCopy is tested with matchesFilter against s, and
                 // onFilterResult receives the matching entries.
-                io.reactivex.internal.operators.observable.c source = Observable2.fromIterable(dataCopy);
+                io.reactivex.internal.operators.observable.c source = Observable.fromIterable(dataCopy);
                 new io.reactivex.internal.operators.observable.l_2(source,
                         k -> ShoppeManageActivity.matchesFilter(s, (ShoppeListResp) k), 0)
                         .t().subscribe(new ConsumerSingleObserver<List<ShoppeListResp>>(

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
 class SingleItemClsLevelActivity : Hilt_SingleItemClsLevelActivity() {

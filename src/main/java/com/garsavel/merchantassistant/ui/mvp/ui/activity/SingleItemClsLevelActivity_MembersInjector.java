@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider rather than an Api, so each injectMembers call asks it again. injectApi
  * assigns the field directly, so it must stay reachable from this package.
  */
 public final class SingleItemClsLevelActivity_MembersInjector implements MembersInjector<SingleItemClsLevelActivity> {
-  private final Provider2<Api> apiProvider;
+  private final Provider<Api> apiProvider;
 
-  private SingleItemClsLevelActivity_MembersInjector(Provider2<Api> apiProvider) {
+  private SingleItemClsLevelActivity_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static MembersInjector<SingleItemClsLevelActivity> create(Provider2<Api> apiProvider) {
+  public static MembersInjector<SingleItemClsLevelActivity> create(Provider<Api> apiProvider) {
     return new SingleItemClsLevelActivity_MembersInjector(apiProvider);
   }
 

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import launcher.ActivityStarter
-import rx.bindToLifecycle
+import app.util.bindToLifecycle
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * it shows.
  */
 @AndroidEntryPoint
-class SpecialBranchActivity : BaseActivity() {
+class SpecialBranchActivity : Hilt_SpecialBranchActivity() {
 
     @Inject
     lateinit var model: BranchModel

@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.mvp.model.BranchModel;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider rather than a BranchModel, so each injectMembers call asks it again.
@@ -11,14 +11,14 @@ import provider.Provider2;
  * package.
  */
 public final class SpecialBranchActivity_MembersInjector implements MembersInjector<SpecialBranchActivity> {
-  private final Provider2<BranchModel> modelProvider;
+  private final Provider<BranchModel> modelProvider;
 
-  private SpecialBranchActivity_MembersInjector(Provider2<BranchModel> modelProvider) {
+  private SpecialBranchActivity_MembersInjector(Provider<BranchModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<SpecialBranchActivity> create(
-      Provider2<BranchModel> modelProvider) {
+      Provider<BranchModel> modelProvider) {
     return new SpecialBranchActivity_MembersInjector(modelProvider);
   }
 

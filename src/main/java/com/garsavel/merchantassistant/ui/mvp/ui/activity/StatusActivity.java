@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.StatusModel;
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout;
 
 import app.util.CommonUtils;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import helper.ToStringBuilderHelper;
 
 import java.io.Serializable;
@@ -98,7 +98,7 @@ public class StatusActivity extends Hilt_StatusActivity {
         // intent_bool takes precedence: true asks for "1"; otherwise YuYun builds ask for "2" and
         // all others for "0".
         boolean intentBoolean = getIntent().getBooleanExtra("intent_bool", false);
-        Observable2<List<StatusBean>> rx = model.getStatus(intentBoolean
+        Observable<List<StatusBean>> rx = model.getStatus(intentBoolean
                 ? "1" : ErpVersionType.isYuYun() ? "2"
                 : "0");
         ToStringBuilderHelper.bindToScope(rx, CommonUtils.getAutoDisposeScope(this), rx)

@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
 import com.garsavel.merchantassistant.ui.mvp.model.StatusModel;
 
-import injection.MembersInjector;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * StatusActivity.model is package-private and is written directly by injectModel. The field must
  * stay in this package and must not become private.
  */
 public final class StatusActivity_MembersInjector implements MembersInjector<StatusActivity> {
-  private final Provider2<StatusModel> modelProvider;
+  private final Provider<StatusModel> modelProvider;
 
-  private StatusActivity_MembersInjector(Provider2<StatusModel> modelProvider) {
+  private StatusActivity_MembersInjector(Provider<StatusModel> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static MembersInjector<StatusActivity> create(Provider2<StatusModel> modelProvider) {
+  public static MembersInjector<StatusActivity> create(Provider<StatusModel> modelProvider) {
     return new StatusActivity_MembersInjector(modelProvider);
   }
 

@@ -50,7 +50,7 @@ import keyboard.KeyboardUtils
 
 @UIPath("main-stock_query")
 @AndroidEntryPoint
-class StockQueryActivity : BaseActivity() {
+class StockQueryActivity : Hilt_StockQueryActivity() {
     private lateinit var mBinding: ActivityStockQueryBinding
 
     private lateinit var stockQueryAdp: StockQueryAdp

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.ItemClsBean;
 /**
  * {@link StockQueryActivity} view / item click forwarders.
  */
-public final class StockQueryMapper implements wh.k_2 {
+public final class StockQueryMapper implements kotlin.jvm.functions.Function1 {
     /**
      * Also fixes the expected input type. 1 takes an ItemClsBean; 6 and 7 take a TextView; 8 or
      * any other value takes an ImageView; the rest take a ConstraintLayout.

@@ -107,7 +107,7 @@ public class StoreInventoryActivity extends Hilt_StoreInventoryActivity<StoreInv
         mBinding.tvId.setText(itemBean.getItemSubno());
         promotionReq.setItemId(itemBean.getItemId());
         promotionReq.setBarcode(itemBean.getBarcode());
-        promotionReq.setOperId(io.reactivex.exceptions.a_2.s());
+        promotionReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         mPresenter.getInfo(promotionReq);
     }
 

@@ -44,9 +44,9 @@ import app.util.CommonUtils
 import app.config.AppSettings
 import app.defaults.AppHelper
 import app.settings.SysSettingUtil
-import utils.SpHelper
+import prefs.SpHelper
 import utils.KeyboardUtils
-import utils.ToastUtils2
+import toast.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -793,8 +793,8 @@ class SystemSettingActivity : Hilt_SystemSettingActivity() {
             ZhongTaiCashierLoginReq(
                 branchId,
                 branchname,
-                io.reactivex.exceptions.a_2.s(),
-                io.reactivex.exceptions.a_2.t()
+                io.reactivex.exceptions.UserSession.getOperId(),
+                io.reactivex.exceptions.UserSession.getOperName()
             )
 
         GlobeUtil.api.zhongTaiCashierLogin(zhongTaiCashierLoginReq)

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import com.garsavel.merchantassistant.module.function.pictureupload.PictureSelectHelper;
 
-import selectors.Action;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * One instance serves three callback types; each method forwards to a static handler on
  * SystemSettingActivity, passing the activity given at construction.
  */
-public final class SystemSettingActivityListener implements ConsumerCallback, PictureSelectHelper.OnPictureSelectedListener, Action {
+public final class SystemSettingActivityListener implements Consumer, PictureSelectHelper.OnPictureSelectedListener, Action {
   public final SystemSettingActivity activity;
 
   public SystemSettingActivityListener(SystemSettingActivity activity) {

@@ -38,8 +38,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import app.util.CommonUtils;
 import app.config.AppSettings;
 import dagger.hilt.android.AndroidEntryPoint;
-import helper.AppLog;
-import helper.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -102,10 +102,10 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
         // order_wsc defaults to true and order_xqwm to false, so with nothing stored orderPlatform
         // becomes 1.
         boolean wsc = SpHelper.getInstance("")
-                .prefs
+                .preferences
                 .getBoolean("order_wsc", true);
         boolean xqs = SpHelper.getInstance("")
-                .prefs
+                .preferences
                 .getBoolean("order_xqwm", false);
         if (wsc && xqs) {
             orderPlatform = 2;
@@ -158,7 +158,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
                 //未设置微平台客户编码时，延时弹窗提示设置
                 io.reactivex.internal.operators.observable.w_2 timerObservable = ng.g.s(5000L, TimeUnit.MICROSECONDS, xg.e_2.b)
                         .r(xg.e_2.c)
-                        .n(og.b_2.a());
+                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // The subscription goes through AutoDispose with a scope built from this activity.
                 // onTimerTick still checks isDestroyed before showing the dialog.
                 z5.a_2 converter = com.uber.autodispose.b_2.a(ze.b_2.c(this));
@@ -408,7 +408,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
                                                  .CustId(AppSettings.getWxCodeCustId())
                                                  .CashNo(AppSettings.getCashId())
                                                  .BranchNo(ng.a_2.s())
-                                                 .OperId(io.reactivex.exceptions.a_2.s())
+                                                 .OperId(io.reactivex.exceptions.UserSession.getOperId())
                                                  .SheetNo(item.getSheetNo())
                                                  .Flag("0")
                                                  .Status(currentStatus)

@@ -36,14 +36,14 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import callbacks.CallbackDefaults;
 import dagger.hilt.android.AndroidEntryPoint;
 import lifecycle.LifecycleScopes;
 import schedulers.SchedulerHolder;
 import scope.ScopeConverter;
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,15 +161,15 @@ public class TakeAwayDetailActivity extends Hilt_TakeAwayDetailActivity<TakeAway
     @Override
     public void updateAbnormal(final String orderID, final String operateType) {
         io.reactivex.internal.operators.observable.i0_2 timer =
-                Observable2.timer(2L, TimeUnit.SECONDS, SchedulerHolder.tertiaryPool);
+                Observable.timer(2L, TimeUnit.SECONDS, SchedulerHolder.tertiaryPool);
         ScopeConverter converter = com.uber.autodispose.b_2.a(LifecycleScopes.from(this));
         new com.uber.autodispose.c(timer, (io.reactivex.internal.operators.observable.s_2) converter.scope)
-                .p(new ConsumerCallback<Long>() {
+                .p(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         mPresenter.updateAbnormal(orderID, operateType);
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         //忽略错误

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class TakeAwayDetailInvoker implements UnaryFunction {
+public final class TakeAwayDetailInvoker implements Function1 {
     public final TakeAwayDetailActivity activity;
     public final int mode;
 

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
  * TakeAwayActivity. Each method only forwards to a static handler, passing that activity first.
  */
 public final class TakeAwayListener implements ScanUtils.OnScanResultListener, BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemClickListener, TabViewLayout.CheckListener, se.b_2, se.a_2, qg.d_2 {
+        BaseQuickAdapter.OnItemClickListener, TabViewLayout.CheckListener, se.b_2, se.a_2, io.reactivex.functions.Consumer {
     public final TakeAwayActivity aty;
 
     public TakeAwayListener(TakeAwayActivity takeAwayActivity) {

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import com.garsavel.merchantassistant.databinding.ActivityTakeawaySearchBinding;
 import com.garsavel.merchantassistant.ui.dialog.DateDialog;
 import helper.DateFormatUtil;
-import helper.SpHelper;
+import prefs.SpHelper;
 import collection.ListJoiner;
 
 import java.text.SimpleDateFormat;
@@ -75,8 +75,8 @@ public class TakeawaySearchActivity extends BaseActivity implements View.OnClick
 
         // The special channel group is hidden only when xqwm is on and wsc is off. The defaults
         // keep it visible when nothing is stored.
-        boolean order_wsc = SpHelper.getInstance("").sp.getBoolean("order_wsc", true);
-        boolean order_xqwm = SpHelper.getInstance("").sp.getBoolean("order_xqwm", false);
+        boolean order_wsc = SpHelper.getInstance("").preferences.getBoolean("order_wsc", true);
+        boolean order_xqwm = SpHelper.getInstance("").preferences.getBoolean("order_xqwm", false);
         if (order_xqwm && !order_wsc) {
             binding.groupSpecial.setVisibility(View.GONE);
             binding.tvSheetNo.setHint("订单号");

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.net.response.ClientTemplateBean
 import com.garsavel.merchantassistant.net.service.WholesaleService
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class TemplateSelectActivity : BaseActivity() {
 

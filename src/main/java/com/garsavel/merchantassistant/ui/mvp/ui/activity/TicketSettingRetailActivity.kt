@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.config.SettingsHolder
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityTicketRetailBinding
-import utils.SpHelper
+import prefs.SpHelper
 
 class TicketSettingRetailActivity : BaseActivity() {
 
@@ -22,14 +22,14 @@ class TicketSettingRetailActivity : BaseActivity() {
         }
 
         // printerNum lives in the "" preferences and defaults to 1 copy.
-        mBinding.etPrintNum.setText("${SpHelper.getInstance("").sharedPreferences.getInt("printerNum", 1)}")
+        mBinding.etPrintNum.setText("${SpHelper.getInstance("").preferences.getInt("printerNum", 1)}")
         // Puts the cursor after the number, e.g. after "1" at index 1.
-        mBinding.etPrintNum.setSelection("${SpHelper.getInstance("").sharedPreferences.getInt("printerNum", 1)}".length)
+        mBinding.etPrintNum.setSelection("${SpHelper.getInstance("").preferences.getInt("printerNum", 1)}".length)
         // printerPrompt is kept in "globalSharedPreferences", so it must be read and written there
         // and not in "".
         mBinding.sbPrintNumPrompt.isChecked =
             SpHelper.getInstance("globalSharedPreferences")
-                .sharedPreferences.getBoolean("printerPrompt", false)
+                .preferences.getBoolean("printerPrompt", false)
 
         mBinding.sbPrintNumPrompt.setOnCheckedChangeListener { _, isChecked ->
             SpHelper.getInstance("globalSharedPreferences")

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a widget through one of four activity handlers and returns that handler's result.
  */
-public final class TicketSettingYoupiFunction implements UnaryFunction {
+public final class TicketSettingYoupiFunction implements Function1 {
     // Selects which handler the value is forwarded to.
     public final int index;
     public final TicketSettingYoupiActivity activity;

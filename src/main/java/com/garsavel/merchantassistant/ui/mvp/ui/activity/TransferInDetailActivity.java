@@ -315,7 +315,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     @Override
     public void audit() {
         super.audit();
-        ng.g<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
+        ng.g<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
                 .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
             @Override
@@ -669,7 +669,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 private void finishAfterDelay() {
                     ng.g.m(1)
                             .g(500L, TimeUnit.MILLISECONDS)
-                            .n(og.b_2.a())
+                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .p(this::onSaveResult, sg.a_2.e, sg.a_2.c);
                 }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes an Integer result and save success on to the bound TransferInDetailActivity$4 instance.
  */
-public final class TransferInSaveListener implements ConsumerCallback, SaveListener {
+public final class TransferInSaveListener implements Consumer, SaveListener {
     public final TransferInDetailActivity$4 activity;
 
     public TransferInSaveListener(TransferInDetailActivity$4 activity) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 import misc.ToStringBuilderHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.TransferOutPresenter;
 import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
     public static void onDeleteConfirmed(TransferOutActivity that, MasterBean masterBean, int position) {
         // Uses "DB", the same sheet type set in onInitView. On success the list reloads with the
         // default query.
-        Observable2<BaseRespData<String>> observable2 = that.mPresenter.deleteSheet(masterBean.getSheetNo(), "DB");
+        Observable<BaseRespData<String>> observable2 = that.mPresenter.deleteSheet(masterBean.getSheetNo(), "DB");
         ToStringBuilderHelper
                 .bindLifecycle(observable2, CommonUtils.getAutoDisposeScope(that), observable2)
                 .subscribe(new ProgressSubscriber<>(that.getActivity(), (BaseRespData<String> respData) -> onSheetSaved(that, respData)));
@@ -278,7 +278,7 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
         OrderMasterReq req = new OrderMasterReq();
         req.setStartDate(Tools.getStartTime(7));
         req.setEndDate(Tools.getEndTime());
-        req.setOperId(a_2.s());
+        req.setOperId(UserSession.getOperId());
         req.setSheetNo(SheetNos);
         return req;
     }
@@ -291,7 +291,7 @@ public class TransferOutActivity extends Hilt_TransferOutActivity<MasterBean, Tr
         if (req == null) {
             return;
         }
-        Observable2<List<MasterBean>> observable2 = mPresenter.getOrderData(req);
+        Observable<List<MasterBean>> observable2 = mPresenter.getOrderData(req);
         ToStringBuilderHelper
                 .bindLifecycle(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                 .subscribe(new ProgressSubscriber<>(this, (List<MasterBean> list) -> onOrderDataLoaded(this, list)));

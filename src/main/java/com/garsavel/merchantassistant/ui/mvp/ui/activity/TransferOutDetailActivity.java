@@ -74,9 +74,9 @@ import com.uber.autodispose.a_2;
 
 import app.util.CommonUtils;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import dagger.hilt.android.AndroidEntryPoint;
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import support.ToStringBuilderHelper;
 
 import java.util.Date;
@@ -197,7 +197,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
      * for the difference check.
      */
     private void GetRequestInfo(String sheetNo) {
-        Observable2<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
+        Observable<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
                 .appContext(this)
                 .port("GetRequestInfo")
                 .sheetNo(sheetNo)
@@ -211,7 +211,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
      * Loads this order's own lines. handleTransferoutInfo replaces the whole list with them.
      */
     private void GetTransferoutInfo(String sheetNo) {
-        Observable2<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
+        Observable<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder()
                 .appContext(this)
                 .port("GetTransferoutInfo")
                 .sheetNo(sheetNo)
@@ -234,7 +234,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         request.SheetType = "TA";
         CommonRequest<OrderDetaiReq> commonRequest = new CommonRequest<>("ma_pr_get_transferrequest_info", request);
 
-        Observable2<List<DetailBean>> observable = TransferBusinessServiceKt.createTransferBusinessService()
+        Observable<List<DetailBean>> observable = TransferBusinessServiceKt.createTransferBusinessService()
                 .getTransferRequestInfoFromOri(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioData1ListMap());
         new a_2(CommonUtils.getAutoDisposeScope(this), observable)
@@ -269,7 +269,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         // The base audit runs first. The request itself only uses the sheet number from the master
         // bean.
         super.audit();
-        Observable2<HttpResult> httpResultObservable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.a_2.s());
+        Observable<HttpResult> httpResultObservable = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         ToStringBuilderHelper.autoDispose(httpResultObservable, CommonUtils.getAutoDisposeScope(this), httpResultObservable)
                 .a(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 
@@ -738,7 +738,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         saveView.setSaving(true);
         save();
         // The total amount is sent rounded to 2 decimals.
-        Observable2<SaveRespBean> saveObservable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.formatDecimal(getTotalAmt(), 2));
+        Observable<SaveRespBean> saveObservable = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.formatDecimal(getTotalAmt(), 2));
         ToStringBuilderHelper.autoDispose(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
                 .a(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 
@@ -1077,7 +1077,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
 
                 private void finishAfterDelay() {
                     // Result and finish run on the main thread 500 ms after the save succeeds.
-                    Observable2.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new DisposableObserver1<Integer>() {
+                    Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver1<Integer>() {
                         public void onNext(Integer integer) {
                             TransferOutDetailActivity.this.setResult(100);
                             TransferOutDetailActivity.this.finish();
@@ -1141,7 +1141,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
 
                 // Prices come from the transfer-out branch, or from "" when there is no
                 // transfer-out view.
-                Observable2<List<DetailBean>> branchPrice = this.mPresenter.getBranchPrice(branchId, itemList);
+                Observable<List<DetailBean>> branchPrice = this.mPresenter.getBranchPrice(branchId, itemList);
                 ToStringBuilderHelper.autoDispose(branchPrice, CommonUtils.getAutoDisposeScope(this), branchPrice)
                         .a(new ProgressSubscriber<List<DetailBean>>(this, items -> handleScanItemsAdded(itemList, searchFrom, items)));
             }
@@ -1305,7 +1305,7 @@ public class TransferOutDetailActivity extends Hilt_TransferOutDetailActivity<De
         if (CommonUtils.isNullOrBlank(branchId)) {
             return;
         }
-        Observable2<PurchasePriceResp> api = this.mPresenter.getSingleItemPrice(branchId, args, param);
+        Observable<PurchasePriceResp> api = this.mPresenter.getSingleItemPrice(branchId, args, param);
 
         ToStringBuilderHelper.autoDispose(api, CommonUtils.getAutoDisposeScope(this), api)
                 .a(new ProgressSubscriber<PurchasePriceResp>(this, resp -> applyPurchasePrice(callback, resp)));

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.DownloadUtil
 import com.garsavel.merchantassistant.util.NewLandUtils
 import com.garsavel.merchantassistant.util.SUNMiUtils
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
-import common.CommonUtils
+import app.util.CommonUtils
 import compat.PermissionHelper
 import app.defaults.AppHelper
 import ext.copyFileTo

@@ -23,9 +23,9 @@ import com.garsavel.merchantassistant.ui.view.GridSpacingItemDecoration
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
-import log.AppLog
+import logging.AppLog
 import eventbus.EventBusHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @UIPath("main-member_topup")
 class VipChargeActivity :

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * {@link VipChargeActivity} view click and response forwarders.
  */
-public final class VipChargeMapper implements wh.k_2 {
+public final class VipChargeMapper implements kotlin.jvm.functions.Function1 {
 
     /**
      * 0 to 2 handle loaded data: a List, a VipInfoResp, then a RechargePackageDetails. 3 expects

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 /**
  * {@link VipChargeActivity} no-argument value forwarders.
  */
-public final class VipChargeSupplier implements wh.a_2 {
+public final class VipChargeSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final VipChargeActivity activity;

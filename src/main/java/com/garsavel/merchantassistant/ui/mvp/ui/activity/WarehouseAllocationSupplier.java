@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a unary function so the allocation-method selection can be run later.
  */
-public final class WarehouseAllocationSupplier implements NoArgFunction {
+public final class WarehouseAllocationSupplier implements Function0 {
     public final int kind;
-    public final UnaryFunction source;
+    public final Function1 source;
 
-    public WarehouseAllocationSupplier(UnaryFunction source, int kind) {
+    public WarehouseAllocationSupplier(Function1 source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
-import io.reactivex.exceptions.a_2;
+import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class WholeSaleOrdersActivity extends Hilt_WholeSaleOrdersActivity<Master
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(a_2.s());
+            orderMasterReq.setOperId(UserSession.getOperId());
             if (customer != null) {
                 orderMasterReq.setCustNo(customer.getCustId());
             }
@@ -179,7 +179,7 @@ public class WholeSaleOrdersActivity extends Hilt_WholeSaleOrdersActivity<Master
         orderMasterReq.setEndDate(resultBean.getEndDate());
         orderMasterReq.setCustNo(resultBean.getKey());
         orderMasterReq.setItemId(resultBean.getKey2());
-        orderMasterReq.setOperId(a_2.s());
+        orderMasterReq.setOperId(UserSession.getOperId());
         adapter.setSelected(-1);
         mPresenter.getOrderData(orderMasterReq);
     }

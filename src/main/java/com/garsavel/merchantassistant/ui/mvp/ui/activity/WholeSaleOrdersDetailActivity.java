@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppSettings;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
-import dbquery.PropertyCondition;
-import dbquery.QueryBuilder;
-import dbquery.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.exceptions.a_2;
 import outline.OrderOutline;
-import toolkit.AppLog;
-import toolkit.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -300,8 +299,8 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
             // number. A customer that is not found leaves clientData null, and prices are then
             // taken without a customer.
             QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
-            PropertyCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
-            QueryCondition[] moreConditions = new QueryCondition[0];
+            WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
+            WhereCondition[] moreConditions = new WhereCondition[0];
             queryBuilder.conditions.add(condition, moreConditions);
             clientData = (ClientInfo) queryBuilder.build().unique();
             if (clientData == null) {
@@ -358,8 +357,8 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     viewGroupProvider.addView(goods);
                     setHeaderViewProvider(viewGroupProvider);
                     QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
-                    PropertyCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
-                    QueryCondition[] moreConditions = new QueryCondition[0];
+                    WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
+                    WhereCondition[] moreConditions = new WhereCondition[0];
                     queryBuilder.conditions.add(condition, moreConditions);
                     clientData = (ClientInfo) queryBuilder.build().unique();
                     if (clientData == null) {
@@ -394,8 +393,8 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     }
                     setHeaderViewProvider(myViewProvider);
                     QueryBuilder queryBuilder = dbManager.getSession().getClientInfoDao().queryBuilder();
-                    PropertyCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
-                    QueryCondition[] moreConditions = new QueryCondition[0];
+                    WhereCondition condition = ClientInfoDao.Properties.CustId.eq(CommonUtils.trimNullToEmpty(masterBean.getCustNo()));
+                    WhereCondition[] moreConditions = new WhereCondition[0];
                     queryBuilder.conditions.add(condition, moreConditions);
                     clientData = (ClientInfo) queryBuilder.build().unique();
                     this.builder.setCusNo(clientData);
@@ -634,7 +633,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                     break;
                 case 4:
                     try {
-                        IsRecheck = SpHelper.getInstance("").prefs.getBoolean("WholeSaleOrdersScan", true);
+                        IsRecheck = SpHelper.getInstance("").preferences.getBoolean("WholeSaleOrdersScan", true);
                     } catch (Exception e) {
                         showToast(e.toString());
                     }
@@ -717,7 +716,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                             }
                         }).show();
             } else if (!DcOrderQtyUtils.overInventory(getTransNo(), branchProperty, itemBack.isFresh())) {
-                Observable2<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(getTransNo(), null, branchId, itemBack);
+                Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(getTransNo(), null, branchId, itemBack);
                 OrderOutline.bind(dcBranchItemStockQty, CommonUtils.bindLifecycle(this), dcBranchItemStockQty).subscribe(new ProgressSubscriber<>(this, "查询可订数量...", true, false, false, new AbstractOnNextListener<GetDcBranchItemQtyResp>() {
                     @Override
                     public void onNext(GetDcBranchItemQtyResp o) {
@@ -1131,7 +1130,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
 
     @Override
     public BaseOrderDetailAty.OnActivityResultListener<Boolean> onSettingResultListener() {
-        return (resultCode, hasData) -> IsRecheck = SpHelper.getInstance("").prefs.getBoolean("WholeSaleOrdersScan", true);
+        return (resultCode, hasData) -> IsRecheck = SpHelper.getInstance("").preferences.getBoolean("WholeSaleOrdersScan", true);
     }
 
     @Override
@@ -1327,7 +1326,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
 
             if (payVersionControl()) {
                 // Deposit collection opens on its own unless the Pay preference is false.
-                if (SpHelper.getInstance("").prefs.getBoolean(Pay, true)) {
+                if (SpHelper.getInstance("").preferences.getBoolean(Pay, true)) {
                     startToSaleSaleCollectionActivity();
                 }
             }
@@ -1762,7 +1761,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
 
     @Override
     public void firstLoadData() {
-        IsRecheck = SpHelper.getInstance("").prefs.getBoolean("WholeSaleOrdersScan", true);
+        IsRecheck = SpHelper.getInstance("").preferences.getBoolean("WholeSaleOrdersScan", true);
         // operGrant is passed to the item dialogs, the shopping cart, printing and sharing.
         operGrant = GrantUtils.getInstance().checkOperGrant(5);
         setPriceGrant(operGrant);

@@ -8,17 +8,17 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleOrdersDetailPres
  * Sets the presenter through the base-activity injector and the DBManager directly. Both providers
  * are asked again on every injectMembers call.
  */
-public final class WholeSaleOrdersDetailActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 mPresenterProvider;
+public final class WholeSaleOrdersDetailActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider mPresenterProvider;
 
-  private final lg.d_2 dbManagerProvider;
+  private final javax.inject.Provider dbManagerProvider;
 
   /**
    * Private, so instances come only from create.
    */
   private WholeSaleOrdersDetailActivity_MembersInjector(
-      lg.d_2 mPresenterProvider,
-      lg.d_2 dbManagerProvider) {
+      javax.inject.Provider mPresenterProvider,
+      javax.inject.Provider dbManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -33,9 +33,9 @@ public final class WholeSaleOrdersDetailActivity_MembersInjector implements bg.a
     injectDbManager(instance, (DBManager) dbManagerProvider.get());
   }
 
-  public static bg.a_2 create(
-      lg.d_2 mPresenterProvider,
-      lg.d_2 dbManagerProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider mPresenterProvider,
+      javax.inject.Provider dbManagerProvider) {
     return new WholeSaleOrdersDetailActivity_MembersInjector(mPresenterProvider, dbManagerProvider);
   }
 

@@ -22,8 +22,8 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 
-import io.reactivex.exceptions.a_2;
-import util.CommonUtils;
+import io.reactivex.exceptions.UserSession;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class WholeSalePaymentActivity extends Hilt_WholeSalePaymentActivity<Whol
     private void getData() {
         if (orderMasterReq == null) {
             orderMasterReq = new OrderMasterReq();
-            orderMasterReq.setOperId(a_2.s());
+            orderMasterReq.setOperId(UserSession.getOperId());
         }
         orderMasterReq.setStartDate(Tools.getStartTime(7));
         orderMasterReq.setEndDate(Tools.getEndTime());

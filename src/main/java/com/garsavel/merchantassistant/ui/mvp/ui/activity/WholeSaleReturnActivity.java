@@ -102,7 +102,7 @@ public class WholeSaleReturnActivity extends Hilt_WholeSaleReturnActivity<Master
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         mPresenter.getOrderData(orderMasterReq);
     }
@@ -137,7 +137,7 @@ public class WholeSaleReturnActivity extends Hilt_WholeSaleReturnActivity<Master
         orderMasterReq.setBeginDate(searchResultBean.getStartDate());
         orderMasterReq.setEndDate(searchResultBean.getEndDate());
         orderMasterReq.setCustNo(searchResultBean.getKey());
-        orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+        orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         orderMasterReq.setItemId(searchResultBean.getKey2());
         adapter.setSelected(-1);
         mPresenter.getOrderData(orderMasterReq);

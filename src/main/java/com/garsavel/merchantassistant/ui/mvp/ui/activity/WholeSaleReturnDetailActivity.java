@@ -15,8 +15,8 @@ import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import helper.ToStringBuilderHelper;
-import tools.AppLog;
-import tools.SpHelper;
+import logging.AppLog;
+import prefs.SpHelper;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -255,9 +255,9 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
 
                 // A salesman login fills the salesman header and the master bean.
                 if (OperatorHelper.isSalesman()) {
-                    salesman.setDetail(io.reactivex.exceptions.a_2.t());
-                    getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
-                    getMasterBean().setOrderManName(io.reactivex.exceptions.a_2.t());
+                    salesman.setDetail(io.reactivex.exceptions.UserSession.getOperName());
+                    getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
+                    getMasterBean().setOrderManName(io.reactivex.exceptions.UserSession.getOperName());
                 }
 
                 branch = new OrderHeaderViewProvider.Builder().setTitle("仓库").setDevider(isShowDepartment() || isLandscape()).build(this);
@@ -630,7 +630,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
                 // number is the "RI" prefix from getTransNo plus the current time in milliseconds,
                 // passed through FilterBean.longToString.
                 masterBean.setSheetNo("RI" + FilterBean.longToString(System.currentTimeMillis()));
-                masterBean.setOperId(io.reactivex.exceptions.a_2.s());
+                masterBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                 masterBean.setApproveFlag("0");
 
                 setMasterBean(masterBean);
@@ -909,7 +909,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
         getMasterBean().setTotalAmt(getTotalAmt());
         // Outside YuYun, an empty salesman is filled before sending.
         if (!ErpVersionType.isYuYun() && CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-            getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
         }
         masterReq.setMaster(getMasterBean());
         masterReq.setDetail(detailBeanList);
@@ -997,7 +997,7 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
     public void audit() {
         super.audit();
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
 
         mPresenter.auditOrder(auditOrderReq);

@@ -3,8 +3,8 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.ui.mvp.presenter.WholeSaleReturnDetailPresenter;
-import bg.a_2;
-import lg.d_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,14 +13,14 @@ import lg.d_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class WholeSaleReturnDetailActivity_MembersInjector implements a_2<WholeSaleReturnDetailActivity> {
-  private final d_2<WholeSaleReturnDetailPresenter> mPresenterProvider;
+public final class WholeSaleReturnDetailActivity_MembersInjector implements MembersInjector<WholeSaleReturnDetailActivity> {
+  private final Provider<WholeSaleReturnDetailPresenter> mPresenterProvider;
 
-  private final d_2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
   private WholeSaleReturnDetailActivity_MembersInjector(
-      d_2<WholeSaleReturnDetailPresenter> mPresenterProvider,
-      d_2<DBManager> dbManagerProvider) {
+      Provider<WholeSaleReturnDetailPresenter> mPresenterProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -31,9 +31,9 @@ public final class WholeSaleReturnDetailActivity_MembersInjector implements a_2<
     injectDbManager(instance, dbManagerProvider.get());
   }
 
-  public static a_2<WholeSaleReturnDetailActivity> create(
-      d_2<WholeSaleReturnDetailPresenter> mPresenterProvider,
-      d_2<DBManager> dbManagerProvider) {
+  public static MembersInjector<WholeSaleReturnDetailActivity> create(
+      Provider<WholeSaleReturnDetailPresenter> mPresenterProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new WholeSaleReturnDetailActivity_MembersInjector(mPresenterProvider, dbManagerProvider);
   }
 

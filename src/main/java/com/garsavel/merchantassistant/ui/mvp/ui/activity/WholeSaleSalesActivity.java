@@ -35,7 +35,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import callback.VoidResult;
+import kotlin.Unit;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -358,7 +358,7 @@ public class WholeSaleSalesActivity extends Hilt_WholeSaleSalesActivity<MasterBe
     /**
      * Opens the detail screen flagged with hasDraft under request code 200.
      */
-    private VoidResult handleDraftOpen() {
+    private Unit handleDraftOpen() {
         Intent intent = new Intent(getActivity(), WholeSaleOrderDetailAty.class);
         intent.putExtra("hasDraft", true);
         startActivityForResult(intent, 200);

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.interceptor.ArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleInterceptor
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import keyboard.KeyboardUtils
 
 class WholesaleGoodsImportCopyActivity :
@@ -278,7 +278,7 @@ class WholesaleGoodsImportCopyActivity :
             this.pageSize = this@WholesaleGoodsImportCopyActivity.pageSize
             this.billType = "SS"
             this.branchNo = AppHelper.getShopCode()
-            this.operId = a_2.s()
+            this.operId = UserSession.getOperId()
         }
     }
 

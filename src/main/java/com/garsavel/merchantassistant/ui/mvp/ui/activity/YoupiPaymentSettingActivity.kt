@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.SystemSettingViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
 import common.CollectionUtils
 import dispose.bindAutoDispose
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * [YoupiPaymentSettingActivity] 是用于设置支付方式的页面。
@@ -51,9 +51,9 @@ class YoupiPaymentSettingActivity : Hilt_YoupiPaymentSettingActivity() {
     private fun initSwitchState() {
         // Each key holds four '0'/'1' flags in the order on account, WeChat Pay, balance,
         // transfer. The default "1111" turns every method on when nothing is stored.
-        val wholesaleValue = SpHelper.getInstance("").prefs.getString("mpYouPiCustomerPaySetting", "1111")
+        val wholesaleValue = SpHelper.getInstance("").preferences.getString("mpYouPiCustomerPaySetting", "1111")
         applyWholesaleValue(wholesaleValue)
-        val branchValue = SpHelper.getInstance("").prefs.getString("mpYouPiBranchPaySetting", "1111")
+        val branchValue = SpHelper.getInstance("").preferences.getString("mpYouPiBranchPaySetting", "1111")
         applyBranchValue(branchValue)
     }
 

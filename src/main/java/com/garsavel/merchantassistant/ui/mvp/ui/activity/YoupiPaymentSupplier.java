@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-public final class YoupiPaymentSupplier implements wh.a_2 {
+public final class YoupiPaymentSupplier implements kotlin.jvm.functions.Function0 {
     public final YoupiPaymentSettingActivity activity; public final int index;
     public YoupiPaymentSupplier(YoupiPaymentSettingActivity activity, int index) { this.activity = activity; this.index = index; }
     /**

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.databinding.ActivityYoupiScreenSettingBinding
 import com.garsavel.merchantassistant.ui.mvp.presenter.SystemSettingViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * [YoupiScreenSettingActivity] 是界面显示设置页面，
@@ -47,7 +47,7 @@ class YoupiScreenSettingActivity : Hilt_YoupiScreenSettingActivity() {
         } else {
             // The wholesale and store display and sale price switches default to off when nothing
             // is stored.
-            val wholesale_display = SpHelper.getInstance("").prefs.getBoolean("wholesale_display", false)
+            val wholesale_display = SpHelper.getInstance("").preferences.getBoolean("wholesale_display", false)
             // The stored state is set before the listener is attached, so opening the page does
             // not send the value back as an update.
             binding.switchDcStockInClient.isChecked = wholesale_display
@@ -55,20 +55,20 @@ class YoupiScreenSettingActivity : Hilt_YoupiScreenSettingActivity() {
                 updateDisplayControl("wholesale_display", isChecked)
             }
 
-            val wholesaleSalePrice = SpHelper.getInstance("").prefs.getBoolean("wholesaleSalePrice", false)
+            val wholesaleSalePrice = SpHelper.getInstance("").preferences.getBoolean("wholesaleSalePrice", false)
             binding.switchSalePriceInClient.isChecked = wholesaleSalePrice
             binding.switchSalePriceInClient.setOnCheckedChangeListener { _, isChecked ->
                 updateDisplayControl("wholesaleSalePrice", isChecked)
             }
         }
 
-        val store_display = SpHelper.getInstance("").prefs.getBoolean("store_display", false)
+        val store_display = SpHelper.getInstance("").preferences.getBoolean("store_display", false)
         binding.switchDcStockInBranch.isChecked = store_display
         binding.switchDcStockInBranch.setOnCheckedChangeListener { _, isChecked ->
             updateDisplayControl("store_display", isChecked)
         }
 
-        val storeSalePrice = SpHelper.getInstance("").prefs.getBoolean("storeSalePrice", false)
+        val storeSalePrice = SpHelper.getInstance("").preferences.getBoolean("storeSalePrice", false)
         binding.switchSalePriceInBranch.isChecked = storeSalePrice
         binding.switchSalePriceInBranch.setOnCheckedChangeListener { _, isChecked ->
             updateDisplayControl("storeSalePrice", isChecked)
@@ -82,13 +82,13 @@ class YoupiScreenSettingActivity : Hilt_YoupiScreenSettingActivity() {
         } else {
             // Unlike the other switches, branch stock and daily sales default to on when nothing
             // is stored.
-            val store_stock = SpHelper.getInstance("").prefs.getBoolean("store_stock", true)
+            val store_stock = SpHelper.getInstance("").preferences.getBoolean("store_stock", true)
             binding.switchStockInBranch.isChecked = store_stock
             binding.switchStockInBranch.setOnCheckedChangeListener { _, isChecked ->
                 updateDisplayControl("store_stock", isChecked)
             }
 
-            val store_daily_sales = SpHelper.getInstance("").prefs.getBoolean("store_daily_sales", true)
+            val store_daily_sales = SpHelper.getInstance("").preferences.getBoolean("store_daily_sales", true)
             binding.switchDailySalesInBranch.isChecked = store_daily_sales
             binding.switchDailySalesInBranch.setOnCheckedChangeListener { _, isChecked ->
                 updateDisplayControl("store_daily_sales", isChecked)

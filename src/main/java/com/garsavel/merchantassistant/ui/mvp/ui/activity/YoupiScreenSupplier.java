@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-public final class YoupiScreenSupplier implements wh.a_2 {
+public final class YoupiScreenSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final YoupiScreenSettingActivity host;
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for YunFanBranchSettingActivity. Kind 0 inflates the binding and any other kind reads
  * the branch list extra; nothing is cached, so each invoke repeats the call.
  */
-public final class YunFanBranchSupplier implements NoArgFunction {
+public final class YunFanBranchSupplier implements Function0 {
     public final int kind;
     public final YunFanBranchSettingActivity activity;
 

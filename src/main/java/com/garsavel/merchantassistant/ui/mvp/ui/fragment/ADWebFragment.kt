@@ -29,8 +29,8 @@ import com.garsavel.merchantassistant.databinding.ActivityAdWebviewBinding
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import java.io.File
-import log.AppLog
-import io.reactivex.exceptions.a_2
+import logging.AppLog
+import io.reactivex.exceptions.UserSession
 import app.config.AuthInfo
 
 /**
@@ -205,7 +205,7 @@ class ADWebFragment : BaseFragment() {
             // or userId is replaced by a fixed fallback, so neither parameter is ever empty.
             val uriBuilder = Uri.parse(originalUrl).buildUpon()
             var token = AuthInfo.getToken()
-            var userId = a_2.s()
+            var userId = UserSession.getOperId()
             if ("" == token) token = "9001"
             if ("" == userId) userId = "9001"
             uriBuilder.appendQueryParameter("token", token)

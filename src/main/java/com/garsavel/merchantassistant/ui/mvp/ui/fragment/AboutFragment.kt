@@ -37,7 +37,7 @@ import concat.Tools
 
 import app.defaults.AppHelper
 
-import dispatch.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import schedulers.SchedulerHolder
 
@@ -45,7 +45,7 @@ import app.text.ComposeUtils
 
 import toast.ToastUtils2
 
-import util.CommonUtils
+import app.util.CommonUtils
 
 @UIPath("my-about_us")
 class AboutFragment : BaseFragment() {
@@ -266,7 +266,7 @@ class AboutFragment : BaseFragment() {
                 AppHelper.getCustId(), AppHelper.getShopCode(), versionId
         ).subscribeOn(
                 SchedulerHolder.tertiaryPool
-        ).observeOn(SchedulerProvider.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
 
         call.`as`(
                 AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this))

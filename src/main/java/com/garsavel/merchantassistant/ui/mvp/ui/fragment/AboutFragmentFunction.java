@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvp.ui.fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a view to the AboutFragment handler selected by lambdaId.
-public final class AboutFragmentFunction implements UnaryFunction {
+public final class AboutFragmentFunction implements Function1 {
    public final int lambdaId;
    public final AboutFragment fragment;
 

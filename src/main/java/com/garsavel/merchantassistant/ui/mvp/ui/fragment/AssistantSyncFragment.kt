@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.ui.mvp.presenter.AssistantSyncViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
 import fenreren.picker.PickerBuilder
 import prefs.AppPrefs
-import storage.SpHelper
+import prefs.SpHelper
 
 class AssistantSyncFragment : BaseFragment() {
 
@@ -38,7 +38,7 @@ class AssistantSyncFragment : BaseFragment() {
     fun initView() {
         // The stored flag is applied before the listener is attached, so restoring the switch does
         // not call insert or delete.
-        initView(SpHelper.getInstance("").sp.getBoolean("PREF_IS_ASSISTANT_SYNC", false))
+        initView(SpHelper.getInstance("").preferences.getBoolean("PREF_IS_ASSISTANT_SYNC", false))
         binding.sbSync.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 viewModel.insertJobTimeInfo()

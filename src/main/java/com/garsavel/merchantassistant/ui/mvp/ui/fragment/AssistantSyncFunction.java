@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvp.ui.fragment;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a value to the AssistantSyncFragment handler selected by lambdaId.
-public final class AssistantSyncFunction implements UnaryFunction {
+public final class AssistantSyncFunction implements Function1 {
    public final int lambdaId;
    public final AssistantSyncFragment fragment;
 

@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.ui.dialog.ItemSelectDialog;
 
 import java.util.List;
 
-import selectors.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 // Forwards results to the FormCategoryFragment handler selected by lambdaId.
-public final class FormCategoryCallback implements OnSuccessListener, ItemSelectDialog.OnItemSelectCall, ValuePredicate {
+public final class FormCategoryCallback implements OnSuccessListener, ItemSelectDialog.OnItemSelectCall, Predicate {
    public final int lambdaId;
    public final FormCategoryFragment fragment;
 

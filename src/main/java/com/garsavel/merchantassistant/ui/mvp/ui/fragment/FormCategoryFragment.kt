@@ -435,7 +435,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         nk.d_2.b().i(this)
 
         binding!!.tvBranchName.text = AppHelper.getShopName()
-        binding!!.tvOperName.text = io.reactivex.exceptions.a_2.t()
+        binding!!.tvOperName.text = io.reactivex.exceptions.UserSession.getOperName()
 
         if (ErpVersionType.erpIsXiaoWa()) {
             binding!!.tvBranchName.setTextColor(getKMColor(R.color.main_text_color))

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvp.ui.fragment;
 
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a value to the FormCategoryFragment handler selected by lambdaId.
-public final class FormCategoryFunction implements UnaryFunction {
+public final class FormCategoryFunction implements Function1 {
    public final int lambdaId;
    public final FormCategoryFragment fragment;
 

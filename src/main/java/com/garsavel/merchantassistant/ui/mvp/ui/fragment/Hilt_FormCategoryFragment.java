@@ -12,13 +12,13 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 
 import app.di2.n_2;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for FormCategoryFragment. Injection happens once, on the first attach, through the
  * generated component.
  */
-abstract class Hilt_FormCategoryFragment extends BaseFragment implements kg.b_2 {
+abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile jg.j_2 componentManager;
    private boolean disableGetContextFix = false;
@@ -38,7 +38,7 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements kg.b_2 
 
    }
 
-   public kg.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return this.getOrCreateComponentManager();
    }
 
@@ -68,7 +68,7 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements kg.b_2 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.D(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

@@ -12,13 +12,13 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 
 import app.di2.n_2;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MyFragment. Injection happens once, on the first attach, through the generated
  * component.
  */
-public abstract class Hilt_MyFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private volatile jg.j_2 componentManager;
    private boolean disableGetContextFix = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_MyFragment extends BaseFragment implements kg.b_2 {
 
    }
 
-   public kg.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
       return this.getOrCreateComponentManager();
    }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MyFragment extends BaseFragment implements kg.b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.D(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvvm.userManager.UserManagerViewModel
 import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import utils.KeyboardUtils
 import utils.ToastUtils
 
@@ -29,7 +29,7 @@ class ModifyPwdFragment : BaseFragment() {
 
     private var _binding: ActivityModifyPwdBinding? = null
     private val vBinding get() = _binding!!
-    private val mOperId by lazy { a_2.s() }  //操作员id
+    private val mOperId by lazy { UserSession.getOperId() }  //操作员id
     private var encryptOperPw: String = ""
     val vModel by viewModels<UserManagerViewModel>()
 
@@ -85,7 +85,7 @@ class ModifyPwdFragment : BaseFragment() {
             }, 300
         )
 
-        Log.e("operType", "initView: " + a_2.u())
+        Log.e("operType", "initView: " + UserSession.getOperType())
 
         vBinding.top.tvTitle.setText("修改密码")
 
@@ -148,14 +148,14 @@ class ModifyPwdFragment : BaseFragment() {
             val postResetPwd = PostResetPwd(mOperId, "", encryptOldPwd, encryptOperPw, encryptCashierPw)
 
             // For YuShang/ZhiYing the payload is rebuilt. The second field carries the old value
-            // encrypted again, with the cashier scheme when a_2.u() is 1 and the operator scheme
+            // encrypted again, with the cashier scheme when UserSession.getOperType() is 1 and the operator scheme
             // otherwise. The third field carries the plain new password.
             val newPostResetPwd =
                 if (ErpVersionType.isYuShangOrZhiYing()) {
 
                     PostResetPwd(
                         mOperId,
-                        if (a_2.u() == 1)
+                        if (UserSession.getOperType() == 1)
                             EncryptUtils.getCashierEncryptPwd(encryptOldPwd)
                         else EncryptUtils.getOperatorEncryptPwd(encryptOldPwd),
                         newPwd,

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.BaseData1;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a value to the ModifyPwdFragment handler selected by lambdaId.
-public final class ModifyPwdFunction implements UnaryFunction {
+public final class ModifyPwdFunction implements Function1 {
    public final int lambdaId;
    public final ModifyPwdFragment fragment;
 

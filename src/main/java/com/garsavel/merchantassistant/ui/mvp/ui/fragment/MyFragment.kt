@@ -57,16 +57,16 @@ import app.config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 
 import helper.ScreenHelper
-import helper.SpHelper
+import prefs.SpHelper
 
 @AndroidEntryPoint
-class MyFragment : BaseFragment() {
+class MyFragment : Hilt_MyFragment() {
     private val viewModel: MyPresenter by viewModels()
     private lateinit var binding: FragmentMyBinding
 
     override fun initData() {
         binding.tvShopName.text = AppHelper.getShopName()
-        binding.tvUserName.text = io.reactivex.exceptions.a_2.t()
+        binding.tvUserName.text = io.reactivex.exceptions.UserSession.getOperName()
         if (ErpVersionType.erpIsXiaoWa()) {
             binding.tvShopName.setTextColor(getKMColor(R.color.main_text_color))
             binding.tvUserName.setTextColor(getKMColor(R.color.main_text_color))

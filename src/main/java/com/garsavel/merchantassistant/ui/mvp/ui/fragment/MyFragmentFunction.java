@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvp.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a view to the MyFragment handler selected by lambdaId.
-public final class MyFragmentFunction implements UnaryFunction {
+public final class MyFragmentFunction implements Function1 {
    public final int lambdaId;
    public final MyFragment fragment;
 

@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.ui.mvvm.client_settle.ClientRepository;
 import com.garsavel.merchantassistant.ui.mvvm.client_settle.ClientSettleActivity;
 import com.garsavel.merchantassistant.ui.mvvm.client_settle.pay.ClientSettlePayActivity;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the value produced by the factory selected by lambdaId.
-public final class MyFragmentSupplier implements NoArgFunction {
+public final class MyFragmentSupplier implements Function0 {
    /**
     * There is no target; every case calls a static factory. invoke() calls that factory each time,
     * and nothing is cached here.

@@ -30,9 +30,9 @@ import com.garsavel.merchantassistant.ui.view.ScanGoodsView
 import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import helper.AppLog
+import logging.AppLog
 import helper.ByteArrayUtil
-import helper.SpHelper
+import prefs.SpHelper
 import settings.AppSettings
 
 /**
@@ -490,7 +490,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     fun isOriginalNumSetting(): Boolean {
         // The key is per subclass, for example "WholeSaleOrderDetailAtyOriginal". It defaults to
         // true except for the three keys listed, which default to false.
-        return SpHelper.getInstance("").sp.getBoolean(
+        return SpHelper.getInstance("").preferences.getBoolean(
             KEY_ORIGINAL_SETTING,
             KEY_ORIGINAL_SETTING != "DeliveryInDetailActivityOriginal" &&
                     KEY_ORIGINAL_SETTING != "DeliveryReturnInDetailActivityOriginal" &&

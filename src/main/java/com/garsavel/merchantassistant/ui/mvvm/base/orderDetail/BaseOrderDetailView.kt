@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.databinding.ActivityBaseOrderDetailBinding
 import com.garsavel.merchantassistant.databinding.LayoutOrderDetailWeightOpBinding
 import com.garsavel.merchantassistant.ui.mvvm.shopCart.ShopCartFragment
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import config.AppPreferences
 import util2.j_2
@@ -182,7 +182,7 @@ class BaseOrderDetailView(private val context: j_2) {
         // Outside this mode no fragment is created and shopCartFragment stays null.
         if (AppPreferences.screenOrientation) {
             // The right pane is fixed at 512dp wide; -1 fills the parent's height.
-            val lp = LinearLayout.LayoutParams(getDp(512), -1)
+            val lp = LinearLayout.LayoutParams(512.dp, -1)
             binding.flRight.layoutParams = lp
             val ft = a_2(context.supportFragmentManager)
             // Each call creates a new instance and overwrites the reference.

@@ -2,11 +2,11 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.OrderHeadEntity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import listener.BillsSettingSwitchListener;
 
 // 匿名Function：按序号转给BaseOrderDetailAty处理
-public final class OrderDetailActivityFunction implements UnaryFunction {
+public final class OrderDetailActivityFunction implements Function1 {
     public final BaseOrderDetailAty activity;
 
     public OrderDetailActivityFunction(BaseOrderDetailAty aty, int index) {

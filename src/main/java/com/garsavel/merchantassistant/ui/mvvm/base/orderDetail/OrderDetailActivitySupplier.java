@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // 匿名Supplier：按序号从BaseOrderDetailAty取得对象
-public final class OrderDetailActivitySupplier implements NoArgFunction {
+public final class OrderDetailActivitySupplier implements Function0 {
     public final BaseOrderDetailAty activity;
 
     public OrderDetailActivitySupplier(BaseOrderDetailAty aty, int index) {

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import util2.ActivityContext;
 
 // 匿名Supplier：adapter初始化工厂
-public final class OrderDetailAdapterSupplier implements NoArgFunction {
+public final class OrderDetailAdapterSupplier implements Function0 {
     public final ActivityContext scope;
     public final String adapterKey;
 

@@ -4,14 +4,14 @@ import com.garsavel.merchantassistant.base.create.OrderKind;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.OrderNavigationState;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 匿名Function：订单按钮点击分发
-public final class OrderDetailButtonFunction implements UnaryFunction {
+public final class OrderDetailButtonFunction implements Function1 {
     public final OrderKind orderKind;
     public final OrderDetailView view;
     public final OrderNavigationState navigationState;
-    public final UnaryFunction onButtonClick;
+    public final Function1 onButtonClick;
 
     /**
      * This overload takes the view first, sets index 1 and routes clicks to the promotion handler.
@@ -19,7 +19,7 @@ public final class OrderDetailButtonFunction implements UnaryFunction {
     public OrderDetailButtonFunction(OrderDetailView view,
                                      OrderNavigationState navigationState,
                                      OrderKind orderKind,
-                                     UnaryFunction onButtonClick) {
+                                     Function1 onButtonClick) {
         this.caseIndex = 1;
         this.view = view;
         this.navigationState = navigationState;
@@ -34,7 +34,7 @@ public final class OrderDetailButtonFunction implements UnaryFunction {
      */
     public OrderDetailButtonFunction(OrderKind orderKind, OrderDetailView view,
                                      OrderNavigationState navigationState,
-                                     UnaryFunction onButtonClick) {
+                                     Function1 onButtonClick) {
         this.caseIndex = 0;
         this.orderKind = orderKind;
         this.view = view;
@@ -47,12 +47,12 @@ public final class OrderDetailButtonFunction implements UnaryFunction {
         // Both handlers receive the same four stored fields. Only the button varies per click, and
         // it must be an IOrderButton or the cast throws.
         if (caseIndex != 0) {
-            UnaryFunction unaryFunction = onButtonClick;
+            Function1 unaryFunction = onButtonClick;
             IOrderButton iOrderButton = (IOrderButton) obj;
             return OrderDetailView.promotionNavButtonClick(orderKind, view, navigationState,
                     unaryFunction, iOrderButton);
         }
-        UnaryFunction unaryFunction2 = onButtonClick;
+        Function1 unaryFunction2 = onButtonClick;
         IOrderButton iOrderButton2 = (IOrderButton) obj;
         return OrderDetailView.wmsNavButtonClick(orderKind, view, navigationState, unaryFunction2,
                 iOrderButton2);

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import com.garsavel.merchantassistant.base.provider.ScaleDataHolder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 匿名Function：按序号转给OrderDetailController
-public final class OrderDetailControllerFunction implements UnaryFunction {
+public final class OrderDetailControllerFunction implements Function1 {
     public final OrderDetailController controller;
 
     public OrderDetailControllerFunction(OrderDetailController controller, int index) {

@@ -24,10 +24,10 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.Fr
 
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 匿名Function：按序号分发的单参数回调
-public final class OrderDetailDispatchFunction implements UnaryFunction {
+public final class OrderDetailDispatchFunction implements Function1 {
     /**
      * Holds only the final index, so an instance carries no other state between calls.
      */

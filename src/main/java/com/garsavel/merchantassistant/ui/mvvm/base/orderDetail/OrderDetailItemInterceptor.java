@@ -3,15 +3,15 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 import com.garsavel.merchantassistant.base.list.ItemAddInterceptor;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item-add filter whose verdict comes from BaseOrderDetailAty, using the wrapped function.
  */
 public final class OrderDetailItemInterceptor implements ItemAddInterceptor {
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public OrderDetailItemInterceptor(UnaryFunction function, int i) {
+    public OrderDetailItemInterceptor(Function1 function, int i) {
         this.caseIndex = i;
         this.function = function;
     }

@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 import com.garsavel.merchantassistant.ui.mvvm.mine.HelpCenterScreenKt;
 import com.garsavel.merchantassistant.util.wx.MiniProgramPayUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import util2.ActivityContext;
 
 // 匿名Supplier：按序号以同一上下文调用不同处理
-public final class OrderDetailMiscSupplier implements NoArgFunction {
+public final class OrderDetailMiscSupplier implements Function0 {
     public final ActivityContext scope;
 
     public OrderDetailMiscSupplier(ActivityContext scope, int index) {

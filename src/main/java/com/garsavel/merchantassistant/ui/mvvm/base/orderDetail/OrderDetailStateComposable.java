@@ -2,11 +2,11 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.v0_2;
 
 // 匿名TwoArg：按序号分发到只依赖状态流的区块内容
-public final class OrderDetailStateComposable implements TwoArgFunction {
+public final class OrderDetailStateComposable implements Function2 {
     public final v0_2 stateFlow;
 
     public OrderDetailStateComposable(v0_2 flow, int index) {

@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.v0_2;
 
 // 匿名TwoArg：按序号分发到OrderDetailView的区块内容（带两段文本）
-public final class OrderDetailSubtitleComposable implements TwoArgFunction {
+public final class OrderDetailSubtitleComposable implements Function2 {
     public final v0_2 stateFlow;
     public final OrderDetailView view;
     public final String text;
     public final String subtitle;
-    public final NoArgFunction supplier;
+    public final Function0 supplier;
 
     /**
      * Parameter order is subtitle, then text, which is the reverse of the field order. Swapping
@@ -20,7 +20,7 @@ public final class OrderDetailSubtitleComposable implements TwoArgFunction {
      */
     public OrderDetailSubtitleComposable(v0_2 flow, OrderDetailView view,
                                          String subtitle, String text,
-                                         NoArgFunction supplier, int index) {
+                                         Function0 supplier, int index) {
         this.caseIndex = index;
         this.stateFlow = flow;
         this.view = view;

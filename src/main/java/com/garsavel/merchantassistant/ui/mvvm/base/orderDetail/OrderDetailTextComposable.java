@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.v0_2;
 
 // 匿名TwoArg：按序号分发到OrderDetailView的区块内容（带文本）
-public final class OrderDetailTextComposable implements TwoArgFunction {
+public final class OrderDetailTextComposable implements Function2 {
     public final v0_2 stateFlow;
     public final OrderDetailView view;
     public final String text;
-    public final NoArgFunction supplier;
+    public final Function0 supplier;
 
     /**
      * The text is stored once and used by whichever section the index selects.
      */
     public OrderDetailTextComposable(v0_2 flow, OrderDetailView view,
-                                     String text, NoArgFunction supplier,
+                                     String text, Function0 supplier,
                                      int index) {
         this.caseIndex = index;
         this.stateFlow = flow;

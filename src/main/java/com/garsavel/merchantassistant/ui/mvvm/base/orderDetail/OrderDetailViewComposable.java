@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvvm.base.orderDetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.v0_2;
 
 // 匿名TwoArg：按序号分发到OrderDetailView的区块内容
-public final class OrderDetailViewComposable implements TwoArgFunction {
+public final class OrderDetailViewComposable implements Function2 {
     public final v0_2 stateFlow;
     public final OrderDetailView view;
-    public final NoArgFunction supplier;
+    public final Function0 supplier;
 
     /**
      * Flow, view and supplier are shared by every section. Only the index differs between
      * instances.
      */
     public OrderDetailViewComposable(v0_2 flow, OrderDetailView view,
-                                     NoArgFunction supplier, int index) {
+                                     Function0 supplier, int index) {
         this.caseIndex = index;
         this.stateFlow = flow;
         this.view = view;

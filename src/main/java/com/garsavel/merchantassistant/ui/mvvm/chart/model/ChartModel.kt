@@ -20,13 +20,13 @@ import com.garsavel.merchantassistant.net.service.GrantReportService
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.SearchDataBean
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import com.library.base.base.BaseModel
-import io.reactivex.exceptions.a_2
+import com.library.base.base.IModel
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.defaults.g
+import io.reactivex.Observable
 
-class ChartModel : BaseModel {
+class ChartModel : IModel {
 
     lateinit var api: Api
 
@@ -86,7 +86,7 @@ class ChartModel : BaseModel {
 
     suspend fun getGrantReport(): GetGrantReportResponse {
         val mRequest = CommonRequest(
-            "ma_pr_get_grant_report", GetGrantReportRequest(a_2.s())
+            "ma_pr_get_grant_report", GetGrantReportRequest(UserSession.getOperId())
         )
         return GrantReportService.create().getGrantReport(mRequest.realUrl(), mRequest).handlerResult()
     }
@@ -163,14 +163,14 @@ class ChartModel : BaseModel {
         return response
     }
 
-    fun goodsDetail(reqMap: HashMap<String, String>, reqPro: String): g<GoodsDetailOut> {
+    fun goodsDetail(reqMap: HashMap<String, String>, reqPro: String): Observable<GoodsDetailOut> {
         val mRequest = CommonRequest(reqPro, reqMap)
 
         val mService = GrantReportService.create()
         return mService.goodsDetail(mRequest.realUrl(), mRequest).c(RxNetUtils.ioMainMap())
     }
 
-    fun orderDetail(reqMap: HashMap<String, String>, reqPro: String): g<OrderDetailResponse> {
+    fun orderDetail(reqMap: HashMap<String, String>, reqPro: String): Observable<OrderDetailResponse> {
         val mRequest = CommonRequest(reqPro, reqMap)
 
         val mService = GrantReportService.create()

@@ -6,11 +6,11 @@ import app.util2.d_2;
 
 import java.util.Comparator;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks how target is used: 0 treats it as a ContentAdapterPairFunction, 1 as an x_2, and any
- * other value as a k_2 array.
+ * other value as a Function1 array.
  */
 public final class ChartModelComparator implements Comparator {
   public final int kind;
@@ -33,11 +33,11 @@ public final class ChartModelComparator implements Comparator {
       default:
         {
           // Compare by each selector in turn until one differs
-          k_2[] selectors = (k_2[]) target;
+          Function1[] selectors = (Function1[]) target;
           // Stays 0 when selectors is empty or every selector ties, so the two items compare
           // equal.
           int result = 0;
-          for (k_2 selector : selectors) {
+          for (Function1 selector : selectors) {
             int comparison = d_2.g((Comparable) selector.invoke(arg1),
                 (Comparable) selector.invoke(arg2));
             if (comparison != 0) {

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ChartModel and sets its api field from apiProvider, so no instance is
  * shared between calls.
  */
-public final class ChartModel_Factory implements d_2<ChartModel> {
-  private final d_2<Api> apiProvider;
+public final class ChartModel_Factory implements Provider<ChartModel> {
+  private final Provider<Api> apiProvider;
 
-  private ChartModel_Factory(d_2<Api> apiProvider) {
+  private ChartModel_Factory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChartModel_Factory implements d_2<ChartModel> {
     return instance;
   }
 
-  public static ChartModel_Factory create(d_2<Api> apiProvider) {
+  public static ChartModel_Factory create(Provider<Api> apiProvider) {
     return new ChartModel_Factory(apiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ChartModel_MembersInjector implements bg.a_2<ChartModel> {
-  private final d_2<Api> apiProvider;
+public final class ChartModel_MembersInjector implements dagger.MembersInjector<ChartModel> {
+  private final Provider<Api> apiProvider;
 
-  private ChartModel_MembersInjector(d_2<Api> apiProvider) {
+  private ChartModel_MembersInjector(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ChartModel_MembersInjector implements bg.a_2<ChartModel> {
     injectApi(instance, apiProvider.get());
   }
 
-  public static bg.a_2<ChartModel> create(d_2<Api> apiProvider) {
+  public static dagger.MembersInjector<ChartModel> create(Provider<Api> apiProvider) {
     return new ChartModel_MembersInjector(apiProvider);
   }
 

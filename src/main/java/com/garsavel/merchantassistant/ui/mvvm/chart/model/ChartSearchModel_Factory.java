@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ChartSearchModel_Factory implements d_2<ChartSearchModel> {
-  private final d_2<DBManager> mDBManagerProvider;
+public final class ChartSearchModel_Factory implements Provider<ChartSearchModel> {
+  private final Provider<DBManager> mDBManagerProvider;
 
-  private ChartSearchModel_Factory(d_2<DBManager> mDBManagerProvider) {
+  private ChartSearchModel_Factory(Provider<DBManager> mDBManagerProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ChartSearchModel_Factory implements d_2<ChartSearchModel> {
     return instance;
   }
 
-  public static ChartSearchModel_Factory create(d_2<DBManager> mDBManagerProvider) {
+  public static ChartSearchModel_Factory create(Provider<DBManager> mDBManagerProvider) {
     return new ChartSearchModel_Factory(mDBManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ChartSearchModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class ChartSearchModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ChartSearchModel_MembersInjector implements bg.a_2<ChartSearchModel> {
-  private final d_2<DBManager> mDBManagerProvider;
+public final class ChartSearchModel_MembersInjector implements dagger.MembersInjector<ChartSearchModel> {
+  private final Provider<DBManager> mDBManagerProvider;
 
-  private ChartSearchModel_MembersInjector(d_2<DBManager> mDBManagerProvider) {
+  private ChartSearchModel_MembersInjector(Provider<DBManager> mDBManagerProvider) {
     this.mDBManagerProvider = mDBManagerProvider;
   }
 
@@ -16,8 +16,8 @@ public final class ChartSearchModel_MembersInjector implements bg.a_2<ChartSearc
     injectMDBManager(instance, mDBManagerProvider.get());
   }
 
-  public static bg.a_2<ChartSearchModel> create(
-      d_2<DBManager> mDBManagerProvider) {
+  public static dagger.MembersInjector<ChartSearchModel> create(
+      Provider<DBManager> mDBManagerProvider) {
     return new ChartSearchModel_MembersInjector(mDBManagerProvider);
   }
 

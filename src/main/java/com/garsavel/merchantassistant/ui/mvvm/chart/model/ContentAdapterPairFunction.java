@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sort model data.
  */
-public final class ContentAdapterPairFunction implements n_2 {
+public final class ContentAdapterPairFunction implements Function2 {
   public final boolean ascending;
   public final String field;
   public final String label;

@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.ui;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BarChartCallback implements k_2 {
+public final class BarChartCallback implements Function1 {
   public final int kind;
   public final BarChartFragment fragment;
 

@@ -41,10 +41,10 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.KMDateHelper
 import com.garsavel.merchantassistant.util.drawable.WaterMarkUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import config.Config
 import d9.e_2
 import app.config.CartPrefs
@@ -128,7 +128,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         setContentView(binding.root)
 
         WaterMarkUtils.getInstance()
-            .showWatermark(this, "${io.reactivex.exceptions.a_2.s()} ${io.reactivex.exceptions.a_2.t()}", -25f, 14, 0, Color.parseColor("#00FFFFFF"))
+            .showWatermark(this, "${io.reactivex.exceptions.UserSession.getOperId()} ${io.reactivex.exceptions.UserSession.getOperName()}", -25f, 14, 0, Color.parseColor("#00FFFFFF"))
 
         subscribeShowLoading(viewModel.showDialog)
 
@@ -324,7 +324,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         R.drawable.transparent_background.getKMDrawable()?.let {
             val itemDecoration = GridDividerItemDecoration()
             itemDecoration.setHorizontalDividerDrawable(it)
-            itemDecoration.setHorizontalDividerWidth((if (CartPrefs.screenOrientation) 12 else 5).getDp())
+            itemDecoration.setHorizontalDividerWidth((if (CartPrefs.screenOrientation) 12 else 5).dp)
             binding.rvSumaryArea.addItemDecoration(itemDecoration)
         }
 
@@ -433,7 +433,7 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
         val headerLayout = LinearLayout(this)
         headerLayout.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        headerLayout.setPadding(10.getPx(), 6.getPx(), 10.getPx(), 6.getPx())
+        headerLayout.setPadding(10.px, 6.px, 10.px, 6.px)
         headerLayout.setBackgroundColor(R.color.default_page_bg.getKMColor())
 
         // 遍历TableHeader列表，并动态添加TextView
@@ -474,8 +474,8 @@ class ChartDetailActivity : Hilt_ChartDetailActivity(), TabletChartSearchView.On
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            params.leftMargin = 5.getDp()
-            params.rightMargin = 5.getDp()
+            params.leftMargin = 5.dp
+            params.rightMargin = 5.dp
             imageView.layoutParams = params
             imageView.setImageResource(R.drawable.right_jiantou)
             imageView.visibility = View.INVISIBLE

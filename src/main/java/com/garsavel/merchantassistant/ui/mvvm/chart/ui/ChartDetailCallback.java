@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.net.response.RptBase;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many ChartDetailActivity callbacks, told apart by a kind fixed at construction.
  */
-public final class ChartDetailCallback implements k_2 {
+public final class ChartDetailCallback implements Function1 {
   public final int kind;
   public final ChartDetailActivity activity;
 

@@ -23,14 +23,14 @@ import com.garsavel.merchantassistant.net.response.GetGrantReportResponseDATA2
 import com.garsavel.merchantassistant.ui.mvvm.chart.viewModel.ChartListViewModel
 import com.garsavel.merchantassistant.ui.view.DividerItemDecoration
 import com.garsavel.merchantassistant.ui.view.itemDecoration.GridDividerItemDecoration
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import app.config.CartPrefs
-import utils.CommonUtils
+import app.util.CommonUtils
 
 @AndroidEntryPoint
-class ChartListFragment : MyBaseFragment() {
+class ChartListFragment : Hilt_ChartListFragment() {
 
     private lateinit var binding: FragmentChartListBinding
     private lateinit var adapter: ChartListAdapter
@@ -329,7 +329,7 @@ class ChartListFragment : MyBaseFragment() {
                     itemDecoration =
                         GridDividerItemDecoration()
                     itemDecoration?.apply {
-                        setHorizontalDividerWidth(12.getDp())
+                        setHorizontalDividerWidth(12.dp)
                         setEnableEqualWidth(true)
                     }
                     recyclerView.addItemDecoration(itemDecoration!!)

@@ -58,7 +58,7 @@ import stringutils.StringChecks
  *
  */
 @AndroidEntryPoint
-class ChartSearchActivity : BaseActivity() {
+class ChartSearchActivity : Hilt_ChartSearchActivity() {
 
     /**
      * Supplies the classification-level list observed by the type 7 condition, and the salesman
@@ -153,7 +153,7 @@ class ChartSearchActivity : BaseActivity() {
     private fun initConditionType0View(condition: RptQuery): View? {
         condition.conditionNo?.let { key ->
             val searchDataBean = when (key) {
-                "OperId" -> SearchDataBean(io.reactivex.exceptions.a_2.s())
+                "OperId" -> SearchDataBean(io.reactivex.exceptions.UserSession.getOperId())
                 "QueryType" -> searchMap[key] ?: SearchDataBean()
                 else -> SearchDataBean()
             }

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-public abstract class Hilt_ChartListFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_ChartListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.j_2 componentManager;
 
   private boolean disableGetContextFix = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements kg.
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManager_2();
   }
 
@@ -82,8 +82,8 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements kg.
   }
 
   @Override
-  public k1_2 getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final jg.j_2 componentManager_2() {

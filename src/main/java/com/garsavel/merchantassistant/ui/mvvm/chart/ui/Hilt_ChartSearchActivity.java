@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-public abstract class Hilt_ChartSearchActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_ChartSearchActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements k
     });
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManager_2();
   }
 
@@ -43,8 +43,8 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements k
   }
 
   @Override
-  public k1_2 getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

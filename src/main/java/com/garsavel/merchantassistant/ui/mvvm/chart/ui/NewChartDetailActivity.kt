@@ -49,12 +49,12 @@ import com.garsavel.merchantassistant.util.drawable.WaterMarkUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import com.library.base.base.BaseVHAdapter
 import app.config.CartPrefs
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import shop.getShopCode
 import shop.getShopName
 import java.io.Serializable
@@ -93,7 +93,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
         //水印
         WaterMarkUtils.getInstance().showWatermark(
             this,
-            a_2.s() + " " + a_2.t(),
+            UserSession.getOperId() + " " + UserSession.getOperName(),
             -25f,
             14,
             backgroundColor = Color.parseColor("#00FFFFFF"),
@@ -211,12 +211,12 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
     ) {
         columnWidths.clear()
         // Every column is kept between 120 dp and 350 dp, both converted to pixels.
-        val colMinWidth: Int = 120.getPx()
-        val colMaxWidth: Int = 350.getPx()
+        val colMinWidth: Int = 120.px
+        val colMaxWidth: Int = 350.px
         val isPortrait = CartPrefs.screenOrientation
-        val textPadding = (if (isPortrait) 20f else 24f).getPx()
-        val sortIconWidth = 20f.getPx()
-        val contentPadding = 8f.getPx()
+        val textPadding = (if (isPortrait) 20f else 24f).px
+        val sortIconWidth = 20f.px
+        val contentPadding = 8f.px
         val headerFontSize = if (isPortrait) 14f else 16f
 
         // 测量标题宽度（第一列标题单独显示，不参与计算）
@@ -424,7 +424,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
             if (CartPrefs.screenOrientation.not()) {
                 // The 12 dp left padding is added only when CartPrefs.screenOrientation is not
                 // set.
-                it.tv.setPadding(12f.getPx(), 0, 0, 0)
+                it.tv.setPadding(12f.px, 0, 0, 0)
             }
             it.tv.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         }
@@ -1032,7 +1032,7 @@ class NewChartDetailActivity : Hilt_NewChartDetailActivity(), TabletChartSearchV
     }
 
     private fun measureTextWidth(text: String, textSizeSp: Float): Int {
-        val px = textSizeSp.getPx()
+        val px = textSizeSp.px
         // The text size goes through getPx, so the width comes out in pixels and is truncated to
         // an Int, the same unit as the dp limits above.
         val paint = Paint().apply { textSize = px.toFloat() }

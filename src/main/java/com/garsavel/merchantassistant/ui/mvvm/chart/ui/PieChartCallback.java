@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.ui;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards an observed value to one of two static PieChartFragment observers, chosen by
  * callbackType.
  */
-public final class PieChartCallback implements UnaryFunction {
+public final class PieChartCallback implements Function1 {
    // Selects which observer of the fragment this callback forwards to
    public final int callbackType;
    public final PieChartFragment fragment;

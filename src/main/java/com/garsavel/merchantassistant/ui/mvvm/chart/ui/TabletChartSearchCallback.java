@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.net.response.RptQuery;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one of five search-view events to static TabletChartSearchView handlers, together
  * with the captured binding and query.
  */
-public final class TabletChartSearchCallback implements UnaryFunction {
+public final class TabletChartSearchCallback implements Function1 {
    // Selects which handler of the search view this callback forwards to
    public final int callbackType;
    public final LayoutChartSearchCheckBinding binding;

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
@@ -284,7 +284,7 @@ class TabletChartSearchView @JvmOverloads constructor(
         // Type 0 conditions never produce a view. They only push a value into the cache, and only
         // for OperId or QueryType when that value is non-null.
         val value = when (conditionNo) {
-            "OperId" -> a_2.s()
+            "OperId" -> UserSession.getOperId()
             "QueryType" -> searchCache?.get(conditionNo)?.searchValue
             else -> null
         }

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvvm.chart.model.ChartModel
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.SearchDataBean
 import com.garsavel.merchantassistant.util.KMDateHelper
 import dateutil.DateFormatUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Job
 import java.text.SimpleDateFormat
 
@@ -162,7 +162,7 @@ class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
                         }
                         "OperId" -> {
                             searchMapCache["OperId"] =
-                                SearchDataBean(a_2.s())
+                                SearchDataBean(UserSession.getOperId())
                         }
                         else -> {
                             searchMapCache[it.conditionNo!!] = SearchDataBean()

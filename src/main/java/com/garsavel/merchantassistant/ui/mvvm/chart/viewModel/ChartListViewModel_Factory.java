@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.chart.viewModel;
 
 import com.garsavel.merchantassistant.ui.mvvm.chart.model.ChartModel;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ChartListViewModel on every get(); no instance is cached or shared.
  */
-public final class ChartListViewModel_Factory implements Provider2 {
-   private final Provider2 modelProvider;
+public final class ChartListViewModel_Factory implements Provider {
+   private final Provider modelProvider;
 
-   private ChartListViewModel_Factory(Provider2 modelProvider) {
+   private ChartListViewModel_Factory(Provider modelProvider) {
       this.modelProvider = modelProvider;
    }
 
-   public static ChartListViewModel_Factory create(Provider2 modelProvider) {
+   public static ChartListViewModel_Factory create(Provider modelProvider) {
       return new ChartListViewModel_Factory(modelProvider);
    }
 

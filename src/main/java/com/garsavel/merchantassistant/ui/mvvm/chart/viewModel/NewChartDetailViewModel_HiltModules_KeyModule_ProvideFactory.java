@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.chart.viewModel;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Single shared provider whose value is always true, taken from KeyModule.provide().
  */
-public final class NewChartDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class NewChartDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static NewChartDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return NewChartDetailViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

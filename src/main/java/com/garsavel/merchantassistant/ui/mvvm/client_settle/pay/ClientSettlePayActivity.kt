@@ -33,8 +33,8 @@ import com.jalsafen.pay.service.XddCallback
 import app.defaults.AppHelper
 import calc.NumberUtils
 import dagger.hilt.android.AndroidEntryPoint
-import tools.AppLog
-import tools.ToastUtils2
+import logging.AppLog
+import toast.ToastUtils2
 import java.util.AbstractMap
 import java.util.ArrayList
 import kotlin.math.abs
@@ -177,7 +177,7 @@ class ClientSettlePayActivity : Hilt_ClientSettlePayActivity() {
             // The discount is sent with 4 decimal places, while payAmount goes through
             // FilterBean.doubleToString.
             disAmount = NumberUtils.formatDecimal(decimal, 4)
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
             branchNo = AppHelper.getShopCode()
             appNo = this@ClientSettlePayActivity.appNo
             xqOrderNo = this@ClientSettlePayActivity.xddOrderNo

@@ -59,7 +59,7 @@ public class ClientSettlePayment<T> extends Payment<ClientSettleInsertReq, T> {
         mandarinPayWayBean.setSheetNo(getSheetNo());
         mandarinPayWayBean.setPayAmounts(FilterBean.doubleToString(getPayAmt()));
         mandarinPayWayBean.setDisAmounts(CommonUtils.formatDecimal(disAmount, 4));
-        mandarinPayWayBean.setOperId(io.reactivex.exceptions.a_2.s());
+        mandarinPayWayBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         mandarinPayWayBean.setCustNo(AppHelper.getCustNo());
         mandarinPayWayBean.setAppSheetNo(AppNo);
         return mandarinPayWayBean;

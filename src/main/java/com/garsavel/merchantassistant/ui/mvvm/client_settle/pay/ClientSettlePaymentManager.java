@@ -17,17 +17,17 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils;
 import com.garsavel.merchantassistant.util.FilterBean;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
-import com.library.base.base.BaseView;
+import com.library.base.base.IView;
 import com.uber.autodispose.a_2;
 import com.jalsafen.pay.bean.XddOrderInfoBean;
 import com.jalsafen.pay.bean.XddParamsBean;
 import com.jalsafen.pay.service.PayCallback;
 import com.jalsafen.pay.service.SearchCallback;
 
-import common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.observable.i_2;
 
@@ -38,7 +38,7 @@ import logging.AppLog;
 
 import org.json.JSONObject;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import text.ConcatUtils;
 
@@ -63,7 +63,7 @@ public class ClientSettlePaymentManager implements z_2 {
      * insertOrder so an earlier upload stops before the next order is handled.
      */
     private Disposable refundDisposable;
-    private final BaseView iView;
+    private final IView iView;
     private final CallBack callback;
     private final Api api = GlobeUtil.api;
     private final DBManager dbManager = GlobeUtil.dbManager;
@@ -87,7 +87,7 @@ public class ClientSettlePaymentManager implements z_2 {
     private double xddPayAmt;
 
 
-    public ClientSettlePaymentManager(BaseView iView, CallBack callback) {
+    public ClientSettlePaymentManager(IView iView, CallBack callback) {
         this.iView = iView;
         this.callback = callback;
     }
@@ -335,7 +335,7 @@ public class ClientSettlePaymentManager implements z_2 {
             // 只在首次收到享钱支付结果时上报
             if(1 == receivedXddPayResultCount) {
 
-                Observable2<HttpResult> observable = api.wsfund2(wholeSalePosPayssReq);
+                Observable<HttpResult> observable = api.wsfund2(wholeSalePosPayssReq);
                 // The upload is disposed automatically at the activity's ON_DESTROY. Its
                 // Disposable is also kept in refundDisposable so insertOrder can stop it earlier.
                 new a_2(CommonUtils.getScopeUntilEvent(iView.getActivity(), Lifecycle.Event.ON_DESTROY), new i_2<>(observable, disposable -> refundDisposable = disposable, 0))

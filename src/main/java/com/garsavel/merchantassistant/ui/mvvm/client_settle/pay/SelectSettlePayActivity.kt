@@ -15,13 +15,13 @@ import com.garsavel.merchantassistant.net.response.ClientSettleType
 import com.garsavel.merchantassistant.ui.mvp.presenter.ClientInfoViewModel
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import dagger.hilt.android.AndroidEntryPoint
-import k7.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * 客户结算:选择结算方式
  */
 @AndroidEntryPoint
-class SelectSettlePayActivity : BaseViewModelActivity() {
+class SelectSettlePayActivity : Hilt_SelectSettlePayActivity() {
     private val mBinding by lazy { ActivitySelectSettlePayBinding.inflate(layoutInflater) }
     override fun initData() {
         vModel.getClientSettleType()

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Calls the activity lambda body selected by index.
-public final class AddOrderActivityInvoker implements a_2 {
+public final class AddOrderActivityInvoker implements Function0 {
 
     public final int index;
     public final FreshPurchaseAddOrderActivity activity;

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda taking (composer, changed flags); the body is selected by index.
-public final class AddOrderComposableLambda implements n_2 {
+public final class AddOrderComposableLambda implements Function2 {
 
     public final int index;
-    public final a_2 providerOne;
-    public final a_2 providerTwo;
-    public final a_2 providerThree;
+    public final Function0 providerOne;
+    public final Function0 providerTwo;
+    public final Function0 providerThree;
     public final int valueOne;
     public final int valueTwo;
 
@@ -21,7 +21,7 @@ public final class AddOrderComposableLambda implements n_2 {
      * The index is the last parameter. v and v1 pass through unchanged as the fourth and fifth
      * arguments of the target.
      */
-    public AddOrderComposableLambda(a_2 noArgFunction0, a_2 noArgFunction1, a_2 noArgFunction2, int v, int v1, int i) {
+    public AddOrderComposableLambda(Function0 noArgFunction0, Function0 noArgFunction1, Function0 noArgFunction2, int v, int v1, int i) {
         this.index = i;
         providerOne = noArgFunction0;
         providerTwo = noArgFunction1;

@@ -11,10 +11,10 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeig
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateGoodsListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateLoadingDialog;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Calls the no-argument lambda body selected by index.
-public final class AddOrderScreenInvoker implements a_2 {
+public final class AddOrderScreenInvoker implements Function0 {
 
     public final int index;
 

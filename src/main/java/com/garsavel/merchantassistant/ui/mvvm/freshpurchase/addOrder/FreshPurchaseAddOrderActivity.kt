@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import arrange.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillAddNewRequestBillResponse
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillCheckNewRequestBillResponse
@@ -19,13 +19,13 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.WholeSaleOrdersDetailAc
 import com.garsavel.merchantassistant.util.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import rxextensions.bindToLifecycle
+import app.util.bindToLifecycle
 
 /**
  * 生鲜采购-加单
  */
 @AndroidEntryPoint
-class FreshPurchaseAddOrderActivity : BaseActivity() {
+class FreshPurchaseAddOrderActivity : Hilt_FreshPurchaseAddOrderActivity() {
     /**
      * Shared by Compose callbacks and the uiState collector; the bill type decides which detail
      * screen opens.

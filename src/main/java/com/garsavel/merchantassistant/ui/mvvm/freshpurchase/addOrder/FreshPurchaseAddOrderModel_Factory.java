@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseAddOrderModel_Factory implements d_2 {
+public final class FreshPurchaseAddOrderModel_Factory implements Provider {
   @Override
   public FreshPurchaseAddOrderModel get() {
     // Every call builds a new model; only the factory itself is shared.

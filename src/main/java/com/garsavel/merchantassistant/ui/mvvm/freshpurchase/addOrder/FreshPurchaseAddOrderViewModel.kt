@@ -4,10 +4,10 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.response.GetfreashPrBillAddNewRequestBillResponse
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * 加单页面的ViewModel
@@ -20,7 +20,7 @@ class FreshPurchaseAddOrderViewModel(private val freshPurchaseListModel: FreshPu
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.DEFAULT)
     val uiState: StateFlow<UiState> = _uiState
     fun addOrder(sheetNo: String): Observable<List<GetfreashPrBillAddNewRequestBillResponse>> =
-        freshPurchaseListModel.getFreshPrBillAddNewRequestBill(sheetNo, a_2.s())
+        freshPurchaseListModel.getFreshPrBillAddNewRequestBill(sheetNo, UserSession.getOperId())
 
     fun loadOrderDetail(sheetNo: String): Observable<MasterBean> =
         freshPurchaseListModel.loadSheetDetail(sheetNo)

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseAddOrderViewModel_Factory implements d_2 {
-  private final d_2 freshPurchaseListModelProvider;
+public final class FreshPurchaseAddOrderViewModel_Factory implements Provider {
+  private final Provider freshPurchaseListModelProvider;
 
   private FreshPurchaseAddOrderViewModel_Factory(
-      d_2 freshPurchaseListModelProvider) {
+      Provider freshPurchaseListModelProvider) {
     this.freshPurchaseListModelProvider = freshPurchaseListModelProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FreshPurchaseAddOrderViewModel_Factory implements d_2 {
    * at that moment.
    */
   public static FreshPurchaseAddOrderViewModel_Factory create(
-      d_2 freshPurchaseListModelProvider) {
+      Provider freshPurchaseListModelProvider) {
     return new FreshPurchaseAddOrderViewModel_Factory(freshPurchaseListModelProvider);
   }
 

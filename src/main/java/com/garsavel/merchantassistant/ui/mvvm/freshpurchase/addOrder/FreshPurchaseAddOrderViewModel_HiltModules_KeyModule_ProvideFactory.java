@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.addOrder;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseAddOrderViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class FreshPurchaseAddOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxing true always yields Boolean.TRUE.

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshPurchaseAddOrderActivity. It injects the activity once its context is available
  * and keeps a single component manager per instance.
  */
-public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock;
     private boolean injected;
@@ -48,7 +48,7 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
     }
 
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
         super.onDestroy();
         // Null if initSavedStateHandleHolder never ran, for example when onCreate did not finish.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -98,12 +98,12 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
         return componentManager;
     }
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLevel
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertySearchScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteScreenKt;
 
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda taking (composer, changed flags); the body is selected by index.
-public final class SalePromoteComposableLambda implements n_2 {
+public final class SalePromoteComposableLambda implements Function2 {
 
     public final int index;
-    public final a_2 providerOne;
-    public final a_2 providerTwo;
+    public final Function0 providerOne;
+    public final Function0 providerTwo;
     public final int valueOne;
     public final int valueTwo;
 
@@ -22,7 +22,7 @@ public final class SalePromoteComposableLambda implements n_2 {
      * Same shape as AddOrderComposableLambda but with two providers; the index is the last
      * constructor argument.
      */
-    public SalePromoteComposableLambda(a_2 noArgFunction0, a_2 noArgFunction1, int v, int v1, int i) {
+    public SalePromoteComposableLambda(Function0 noArgFunction0, Function0 noArgFunction1, int v, int v1, int i) {
         this.index = i;
         providerOne = noArgFunction0;
         providerTwo = noArgFunction1;

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 kind 把回调参数转发给 Activity：
  *  KIND 0: handleUiState（UiState）
  *  其他: showSaveError（String）
  */
-public final class CostDetailActivityCallback implements k_2 {
+public final class CostDetailActivityCallback implements Function1 {
    public final FreshPurchaseCostDetailActivity activity;
    public final int kind;
 

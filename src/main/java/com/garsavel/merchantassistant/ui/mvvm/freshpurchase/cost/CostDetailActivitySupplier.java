@@ -7,7 +7,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost;
  *  KIND 2: readEditable
  *  其他: closeScreen
  */
-public final class CostDetailActivitySupplier implements wh.a_2 {
+public final class CostDetailActivitySupplier implements kotlin.jvm.functions.Function0 {
    /**
     * Holds the activity strongly for as long as this supplier is referenced.
     */

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 以 (Composer, int) 重组的内容包装器，按 kind 转发：
  *  KIND 0: FreshPurchaseCostDetailScreenKt.recomposeScreen
  *  其他: ShelvesInventoryListScreenKt.recomposeRadioButton
  */
-public final class CostDetailScreenContent implements n_2 {
+public final class CostDetailScreenContent implements Function2 {
    public final boolean enabled;
-   public final wh.a_2 block;
+   public final kotlin.jvm.functions.Function0 block;
    public final int paramA;
    public final int paramB;
    public final int kind;
 
-   public CostDetailScreenContent(boolean enabled, wh.a_2 block, int paramA, int paramB, int kind) {
+   public CostDetailScreenContent(boolean enabled, kotlin.jvm.functions.Function0 block, int paramA, int paramB, int kind) {
       this.enabled = enabled;
       this.block = block;
       this.paramA = paramA;

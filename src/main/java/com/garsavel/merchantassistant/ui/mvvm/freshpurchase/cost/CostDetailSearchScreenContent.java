@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.search.ShelvesInventorySearchScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 带文本的 (Composer, int) 重组内容包装器，按 kind 转发：
  *  KIND 0: FreshPurchaseCostDetailScreenKt.recomposeBottomPart
  *  其他: ShelvesInventorySearchScreenKt.updateShelvesInventoryRadioButton
  */
-public final class CostDetailSearchScreenContent implements n_2 {
+public final class CostDetailSearchScreenContent implements Function2 {
    public final String text;
    public final boolean enabled;
-   public final wh.a_2 block;
+   public final kotlin.jvm.functions.Function0 block;
    public final int paramA;
    public final int paramB;
    public final int kind;
 
-   public CostDetailSearchScreenContent(String text, boolean enabled, wh.a_2 block, int paramA, int paramB, int kind) {
+   public CostDetailSearchScreenContent(String text, boolean enabled, kotlin.jvm.functions.Function0 block, int paramA, int paramB, int kind) {
       this.text = text;
       this.enabled = enabled;
       this.block = block;

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FreshPurchaseCostDetailActivity : BaseActivity() {
+class FreshPurchaseCostDetailActivity : Hilt_FreshPurchaseCostDetailActivity() {
 
     private val viewModel: FreshPurchaseCostDetailViewModel by viewModels()
 

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from sheetCostModelProvider. Each get() fetches the model again, and the
  * cast throws if the provider yields another type.
  */
-public final class FreshPurchaseCostDetailViewModel_Factory implements d_2 {
-  private final d_2 sheetCostModelProvider;
+public final class FreshPurchaseCostDetailViewModel_Factory implements Provider {
+  private final Provider sheetCostModelProvider;
 
   private FreshPurchaseCostDetailViewModel_Factory(
-      d_2 sheetCostModelProvider) {
+      Provider sheetCostModelProvider) {
     this.sheetCostModelProvider = sheetCostModelProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FreshPurchaseCostDetailViewModel_Factory implements d_2 {
   }
 
   public static FreshPurchaseCostDetailViewModel_Factory create(
-      d_2 sheetCostModelProvider) {
+      Provider sheetCostModelProvider) {
     return new FreshPurchaseCostDetailViewModel_Factory(sheetCostModelProvider);
   }
 

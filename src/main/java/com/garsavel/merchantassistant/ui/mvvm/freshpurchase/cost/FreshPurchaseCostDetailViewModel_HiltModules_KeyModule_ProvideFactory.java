@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() returns one shared instance. The holder class builds it
  * on first use.
  */
-public final class FreshPurchaseCostDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class FreshPurchaseCostDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxes the constant true returned by provide().

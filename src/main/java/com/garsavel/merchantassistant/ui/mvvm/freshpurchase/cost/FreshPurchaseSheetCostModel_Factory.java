@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() returns one shared instance. get() still returns a new model on
  * every call.
  */
-public final class FreshPurchaseSheetCostModel_Factory implements d_2 {
+public final class FreshPurchaseSheetCostModel_Factory implements Provider {
   @Override
   public FreshPurchaseSheetCostModel get() {
     return newInstance();

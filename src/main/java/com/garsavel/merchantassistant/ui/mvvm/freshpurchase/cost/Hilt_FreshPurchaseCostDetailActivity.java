@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in componentManagerInternal() hands other threads a
    * fully built object.
@@ -20,7 +20,7 @@ public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity 
 
   private final Object componentManagerLock = new Object();
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Keeps inject() to a single run even if the context listener fires again.
@@ -43,9 +43,9 @@ public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity 
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity 
     return componentManagerInternal().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManagerInternal();
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,11 +95,11 @@ public abstract class Hilt_FreshPurchaseCostDetailActivity extends BaseActivity 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null when onCreate never reached initSavedStateHandleHolder. In that case there is nothing
     // to clear.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

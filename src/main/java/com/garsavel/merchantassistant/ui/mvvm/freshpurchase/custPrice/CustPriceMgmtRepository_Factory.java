@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() returns one shared instance. get() still builds a new repository on
  * every call.
  */
-public final class CustPriceMgmtRepository_Factory implements d_2 {
+public final class CustPriceMgmtRepository_Factory implements Provider {
   @Override
   public CustPriceMgmtRepository get() {
     return newInstance();

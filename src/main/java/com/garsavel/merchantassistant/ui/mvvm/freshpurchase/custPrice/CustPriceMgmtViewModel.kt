@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.SavePriceLevelReq
 import com.garsavel.merchantassistant.net.response.CustLevelPriceResp
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -27,7 +27,7 @@ class CustPriceMgmtViewModel(
         launch {
             val req = SavePriceLevelReq(
                 levelNo = levelNo,
-                storeNo = a_2.s(),
+                storeNo = UserSession.getOperId(),
             )
             repository.deletePriceLevel(req)
             // The toast and callback run only after the delete call returns without throwing.
@@ -83,7 +83,7 @@ class CustPriceMgmtViewModel(
             val req = SavePriceLevelReq(
                 custNo = custNo,
                 levelNo = levelNo,
-                storeNo = a_2.s(),
+                storeNo = UserSession.getOperId(),
             )
             repository.updateCustLevelPrice(req)
 
@@ -126,7 +126,7 @@ class CustPriceMgmtViewModel(
                 levelNo = levelNo,
                 levelName = levelName,
                 memo = memo,
-                storeNo = a_2.s()
+                storeNo = UserSession.getOperId()
             )
             repository.updatePriceLevel(req)
 

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from repositoryProvider. Each get() fetches the repository again, and the
  * cast throws if the provider yields another type.
  */
-public final class CustPriceMgmtViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class CustPriceMgmtViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private CustPriceMgmtViewModel_Factory(d_2 repositoryProvider) {
+  private CustPriceMgmtViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CustPriceMgmtViewModel_Factory implements d_2 {
   }
 
   public static CustPriceMgmtViewModel_Factory create(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new CustPriceMgmtViewModel_Factory(repositoryProvider);
   }
 

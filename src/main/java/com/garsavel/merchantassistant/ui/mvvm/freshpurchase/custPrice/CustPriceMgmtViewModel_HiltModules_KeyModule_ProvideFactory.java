@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() returns one shared instance built on first use. get() autoboxes the
  * constant true.
  */
-public final class CustPriceMgmtViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class CustPriceMgmtViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

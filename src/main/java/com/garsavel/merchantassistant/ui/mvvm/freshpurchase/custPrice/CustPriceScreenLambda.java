@@ -17,16 +17,16 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.Sh
 
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object stands in for five different composable calls. Each constructor fixes
  * variant and invoke dispatches on it, so adding a call needs both a new constructor and a
  * matching case.
  */
-public final class CustPriceScreenLambda implements TwoArgFunction {
+public final class CustPriceScreenLambda implements Function2 {
     // Selects which composable call this instance forwards to.
     public final int variant;
     /**
@@ -42,7 +42,7 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
     public final int secondaryInt;
     public final Object thirdArg;
 
-    public CustPriceScreenLambda(CustLevelPriceResp firstArg, boolean flag, UnaryFunction secondArg, UnaryFunction thirdArg, NoArgFunction fourthArg, int primaryInt, int secondaryInt) {
+    public CustPriceScreenLambda(CustLevelPriceResp firstArg, boolean flag, Function1 secondArg, Function1 thirdArg, Function0 fourthArg, int primaryInt, int secondaryInt) {
         this.variant = 0;
         this.firstArg = firstArg;
         this.flag = flag;
@@ -53,7 +53,7 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
         this.secondaryInt = secondaryInt;
     }
 
-    public CustPriceScreenLambda(Activity firstArg, NavController secondArg, FreshWeighScaleSettingViewModel thirdArg, boolean flag, NoArgFunction fourthArg, int primaryInt, int secondaryInt) {
+    public CustPriceScreenLambda(Activity firstArg, NavController secondArg, FreshWeighScaleSettingViewModel thirdArg, boolean flag, Function0 fourthArg, int primaryInt, int secondaryInt) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -68,7 +68,7 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
      * Parameter order here does not follow the field names: the first parameter lands in
      * fourthArg, and case 2 passes it first again.
      */
-    public CustPriceScreenLambda(NoArgFunction fourthArg, NoArgFunction firstArg, NoArgFunction secondArg, NoArgFunction thirdArg, boolean flag, int primaryInt, int secondaryInt) {
+    public CustPriceScreenLambda(Function0 fourthArg, Function0 firstArg, Function0 secondArg, Function0 thirdArg, boolean flag, int primaryInt, int secondaryInt) {
         this.variant = 2;
         this.fourthArg = fourthArg;
         this.firstArg = firstArg;
@@ -80,9 +80,9 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
     }
 
     /**
-     * Both strings go to firstArg and thirdArg, while secondArg holds the UnaryFunction.
+     * Both strings go to firstArg and thirdArg, while secondArg holds the Function1.
      */
-    public CustPriceScreenLambda(String firstArg, String thirdArg, boolean flag, UnaryFunction secondArg, TwoArgFunction fourthArg, int primaryInt, int secondaryInt) {
+    public CustPriceScreenLambda(String firstArg, String thirdArg, boolean flag, Function1 secondArg, Function2 fourthArg, int primaryInt, int secondaryInt) {
         this.variant = 3;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -104,7 +104,7 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
         this.secondaryInt = secondaryInt;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // p1 is cast to Composer and p2 is unboxed as an Integer, so a null p2 throws
         // NullPointerException.
@@ -112,13 +112,13 @@ public final class CustPriceScreenLambda implements TwoArgFunction {
             case 0:
                 // In every case the two int fields come after the stored arguments, primaryInt
                 // first and then secondaryInt.
-                return CustPriceMgmtScreenKt.renderCustPriceItemListItem((CustLevelPriceResp) this.firstArg, this.flag, (UnaryFunction) this.secondArg, (UnaryFunction) this.thirdArg, (NoArgFunction) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
+                return CustPriceMgmtScreenKt.renderCustPriceItemListItem((CustLevelPriceResp) this.firstArg, this.flag, (Function1) this.secondArg, (Function1) this.thirdArg, (Function0) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return FreshWeighSettingScreenKt.showFreshWeighSettingScreen((Activity) this.firstArg, (NavController) this.secondArg, (FreshWeighScaleSettingViewModel) this.thirdArg, this.flag, (NoArgFunction) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
+                return FreshWeighSettingScreenKt.showFreshWeighSettingScreen((Activity) this.firstArg, (NavController) this.secondArg, (FreshWeighScaleSettingViewModel) this.thirdArg, this.flag, (Function0) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return PurchaseGoodsPropertySetScreenKt.callPurchaseGoodsPropertySetScreen((NoArgFunction) this.fourthArg, (NoArgFunction) this.firstArg, (NoArgFunction) this.secondArg, (NoArgFunction) this.thirdArg, this.flag, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
+                return PurchaseGoodsPropertySetScreenKt.callPurchaseGoodsPropertySetScreen((Function0) this.fourthArg, (Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return ShelvesOutAssembleListScreenKt.shelvesOnHeaderItemWrapper((String) this.firstArg, (String) this.thirdArg, this.flag, (UnaryFunction) this.secondArg, (TwoArgFunction) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
+                return ShelvesOutAssembleListScreenKt.shelvesOnHeaderItemWrapper((String) this.firstArg, (String) this.thirdArg, this.flag, (Function1) this.secondArg, (Function2) this.fourthArg, this.primaryInt, this.secondaryInt, (Composer) p1, ((Integer) p2).intValue());
             // Only variant 4 reaches this branch through the constructors, because none of them
             // sets a value outside 0 to 4.
             default:

@@ -2,23 +2,23 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice;
 
 import com.garsavel.merchantassistant.net.response.CustLevelPriceResp;
 
-import wh.a_2;
-import wh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 将列表 item 事件连同 resp 交给 CustPriceMgmtScreenKt：
  *  KIND 0: invokeAdjustClick
  *  其他: invokeItemClick
  */
-public final class CustPriceScreenSupplier implements a_2 {
-   public final k_2 customer;
+public final class CustPriceScreenSupplier implements Function0 {
+   public final Function1 customer;
    /**
     * Captured at construction, so the click acts on the row this supplier was built for.
     */
    public final CustLevelPriceResp resp;
    public final int kind;
 
-   public CustPriceScreenSupplier(k_2 customer, CustLevelPriceResp resp, int kind) {
+   public CustPriceScreenSupplier(Function1 customer, CustLevelPriceResp resp, int kind) {
       this.customer = customer;
       this.resp = resp;
       this.kind = kind;

@@ -32,14 +32,14 @@ import com.garsavel.merchantassistant.ui.mvvm.mine.ShuShuoActivity;
 import com.garsavel.merchantassistant.ui.mvvm.pendingOrder.PendingOrderListActivity;
 import com.garsavel.merchantassistant.ui.mvvm.permission.PermissionAty;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One NoArgFunction serves thirty callbacks across activities, fragments and dialogs. The index
+ * One Function0 serves thirty callbacks across activities, fragments and dialogs. The index
  * picks both the static method to call and the class the target is cast to, so the two must always
  * be chosen together.
  */
-public final class MenuActionRunner implements NoArgFunction {
+public final class MenuActionRunner implements Function0 {
     // Selects which screen's static callback is run on the target.
     public final int index;
     /**
@@ -62,7 +62,7 @@ public final class MenuActionRunner implements NoArgFunction {
      * Both fields are final, so an instance always runs the same callback on the same target each
      * time it is invoked.
      */
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Whatever the called method returns is passed back unchanged, so the type of the result
         // differs by index.

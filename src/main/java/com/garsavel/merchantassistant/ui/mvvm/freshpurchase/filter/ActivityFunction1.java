@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 import com.garsavel.merchantassistant.net.request.FreshPrSupInfo;
 import com.garsavel.merchantassistant.net.response.FreshPurchaseClsConvertItem;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityFunction1 implements k_2 {
+public final class ActivityFunction1 implements Function1 {
   public final int index;
 
   public final FreshPurchaseListItemFilterActivity activity;

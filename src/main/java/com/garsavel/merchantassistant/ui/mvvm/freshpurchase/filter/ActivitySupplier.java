@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivitySupplier implements a_2 {
+public final class ActivitySupplier implements Function0 {
   public final int index;
 
   public final FreshPurchaseListItemFilterActivity activity;

@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateFreshPurchaseScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.mine.HelpCenterScreenKt;
 
-import wh.a_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableFunction2 implements n_2 {
+public final class ComposableFunction2 implements Function2 {
   public final int index;
 
-  public final a_2 content;
+  public final Function0 content;
 
   public final String title;
 
@@ -24,7 +24,7 @@ public final class ComposableFunction2 implements n_2 {
    * title, content, firstArg and secondArg are forwarded unchanged and in this order to whichever
    * header the index picks.
    */
-  public ComposableFunction2(String title, a_2 content, int firstArg, int secondArg, int index) {
+  public ComposableFunction2(String title, Function0 content, int firstArg, int secondArg, int index) {
     this.index = index;
     this.title = title;
     this.content = content;

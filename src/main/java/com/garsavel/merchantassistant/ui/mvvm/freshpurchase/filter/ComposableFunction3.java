@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -8,15 +8,15 @@ import com.garsavel.merchantassistant.ui.mvvm.permission.PermissionAtyKt;
 import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteScreenKt;
 import com.garsavel.merchantassistant.util.aLiServiceInit.AliServiceUtil;
 
-import wh.a_2;
-import wh.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableFunction3 implements o {
+public final class ComposableFunction3 implements Function3 {
   public final int index;
 
-  public final a_2 source;
+  public final Function0 source;
 
-  public ComposableFunction3(a_2 source, int index) {
+  public ComposableFunction3(Function0 source, int index) {
     this.index = index;
     this.source = source;
   }
@@ -30,9 +30,9 @@ public final class ComposableFunction3 implements o {
       case 0:
         return FreshPurchaseListItemFilterScreenKt.invokeSupplierSelectionSection(source, (LazyItemScope) p1, (Composer) p2, (Integer) p3);
       case 1:
-        return PermissionAtyKt.invokePermissionContent(source, (v0_2) p1, (Composer) p2, (Integer) p3);
+        return PermissionAtyKt.invokePermissionContent(source, (RowScope) p1, (Composer) p2, (Integer) p3);
       case 2:
-        return SalePromoteScreenKt.invokePromoteContent(source, (v0_2) p1, (Composer) p2, (Integer) p3);
+        return SalePromoteScreenKt.invokePromoteContent(source, (RowScope) p1, (Composer) p2, (Integer) p3);
       default:
         // A composable caller with an index outside 0 to 2 lands here, and the String cast then
         // throws ClassCastException.

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
-public final class FreshPurchaseListItemFilterActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 assistedFactoryProvider;
+public final class FreshPurchaseListItemFilterActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider assistedFactoryProvider;
 
   private FreshPurchaseListItemFilterActivity_MembersInjector(
-      lg.d_2 assistedFactoryProvider) {
+      javax.inject.Provider assistedFactoryProvider) {
     this.assistedFactoryProvider = assistedFactoryProvider;
   }
 
@@ -21,8 +21,8 @@ public final class FreshPurchaseListItemFilterActivity_MembersInjector implement
         (FreshPurchaseListItemFilterModel.AssistedFactory) assistedFactoryProvider.get());
   }
 
-  public static bg.a_2 create(
-      lg.d_2 assistedFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider assistedFactoryProvider) {
     return new FreshPurchaseListItemFilterActivity_MembersInjector(assistedFactoryProvider);
   }
 

@@ -14,7 +14,7 @@ public final class FreshPurchaseListItemFilterModel_AssistedFactory_Impl impleme
     return delegateFactory.get(args);
   }
 
-  public static lg.d_2 createFactoryProvider(
+  public static javax.inject.Provider createFactoryProvider(
       FreshPurchaseListItemFilterModel_Factory delegateFactory) {
     return new lg.b_2(new FreshPurchaseListItemFilterModel_AssistedFactory_Impl(delegateFactory));
   }

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
 public final class FreshPurchaseListItemFilterModel_Factory {
-  private final lg.d_2 repositoryProvider;
+  private final javax.inject.Provider repositoryProvider;
 
   private FreshPurchaseListItemFilterModel_Factory(
-      lg.d_2 repositoryProvider) {
+      javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class FreshPurchaseListItemFilterModel_Factory {
   }
 
   public static FreshPurchaseListItemFilterModel_Factory create(
-      lg.d_2 repositoryProvider) {
+      javax.inject.Provider repositoryProvider) {
     return new FreshPurchaseListItemFilterModel_Factory(repositoryProvider);
   }
 

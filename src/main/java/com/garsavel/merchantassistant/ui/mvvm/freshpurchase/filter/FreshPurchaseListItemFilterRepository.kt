@@ -23,7 +23,7 @@ class FreshPurchaseListItemFilterRepository @Inject constructor(
     suspend fun deleteCollect(waveNo: String): FreshPurchaseDeleteResult {
 
         val request =
-            CommonRequest("ma_pr_sheet_delete", DeleteCollectRequest(waveNo, io.reactivex.exceptions.a_2.s()))
+            CommonRequest("ma_pr_sheet_delete", DeleteCollectRequest(waveNo, io.reactivex.exceptions.UserSession.getOperId()))
         val response = api.deleteCollectFlow(request.realUrl(), request)
         return if (ApiResultUtils.isSucceeded(response)) {
             FreshPurchaseDeleteResult.Success(true)
@@ -38,7 +38,7 @@ class FreshPurchaseListItemFilterRepository @Inject constructor(
     ): FreshPurchaseResult {
         val request = CommonRequest(
             "ma_pr_get_freashPrBill_PurchaseBill_ClsListNew", GetFreshPrBillPurchaseBillClsRequest(
-                sheetNo, waveNo, io.reactivex.exceptions.a_2.s()
+                sheetNo, waveNo, io.reactivex.exceptions.UserSession.getOperId()
             )
         )
         val response = api.getFreshPrBillPurchaseBillClsAndGroup(request, request.realUrl())

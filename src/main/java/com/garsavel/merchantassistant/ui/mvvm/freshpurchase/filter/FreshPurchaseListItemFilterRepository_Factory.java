@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
-public final class FreshPurchaseListItemFilterRepository_Factory implements lg.d_2 {
+public final class FreshPurchaseListItemFilterRepository_Factory implements javax.inject.Provider {
   @Override
   public FreshPurchaseListItemFilterRepository get() {
     // Each get() builds a new repository. Only the factory object is shared.

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActiv
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -69,12 +69,12 @@ public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActiv
     }
   }
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getOrCreateComponentManager().b();
-    if(savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+    if(savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActiv
     super.onDestroy();
     // Stays null if the activity is destroyed before onCreate reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

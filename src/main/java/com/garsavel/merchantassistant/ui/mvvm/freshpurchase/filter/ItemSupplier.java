@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.filter;
 
 import com.garsavel.merchantassistant.net.response.FreshPurchaseClsConvertItem;
 
-import wh.a_2;
-import wh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemSupplier implements a_2 {
+public final class ItemSupplier implements Function0 {
   public final int index;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
   public final FreshPurchaseClsConvertItem item;
 
@@ -16,7 +16,7 @@ public final class ItemSupplier implements a_2 {
    * The item is captured at construction, so invoking this always passes the item it was built
    * with.
    */
-  public ItemSupplier(k_2 callback, FreshPurchaseClsConvertItem item, int index) {
+  public ItemSupplier(Function1 callback, FreshPurchaseClsConvertItem item, int index) {
     this.index = index;
     this.callback = callback;
     this.item = item;

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh
 
-import util.CommonUtils
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.ui.helper.DeliverySheetTypeHelper
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 

@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.net.response.WaveBean;
 
 import h.r_2;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a one-argument callback to an activity handler. The value's expected type depends on
  * kind.
  */
-public final class FreshWeighActivityFunction implements k_2 {
+public final class FreshWeighActivityFunction implements Function1 {
   public final FreshWeighMainActivity activity;
 
   public final int kind;

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of four activity value lookups until invoke is called.
  */
-public final class FreshWeighActivityThunk implements a_2 {
+public final class FreshWeighActivityThunk implements Function0 {
   public final FreshWeighMainActivity activity;
 
   public final int kind;

@@ -4,8 +4,8 @@ import android.hardware.usb.UsbDevice
 import com.garsavel.device.KMDeviceManager
 import com.garsavel.merchantassistant.module.function.print.usb.UsbPrinter
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleType
-import support.AppLog
-import support.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 
 /**
  * Each property goes to preferences on every access; the backing fields assigned in setters are
@@ -21,21 +21,21 @@ object FreshWeighConfig {
     private const val SCALE_MODEL="Scale_model"
     @JvmStatic
     var aiActiveCode:String
-        get() = SpHelper.getInstance("").prefs.getString(AI_ACTIVE_CODE, "")
+        get() = SpHelper.getInstance("").preferences.getString(AI_ACTIVE_CODE, "")
         set(value) {
             SpHelper.getInstance("").putString(AI_ACTIVE_CODE, value)
         }
 
     @JvmStatic
     var labelPrintCommand:Int
-        get() = SpHelper.getInstance("").prefs.getInt(LABEL_PRINT_COMMAND, 0)
+        get() = SpHelper.getInstance("").preferences.getInt(LABEL_PRINT_COMMAND, 0)
         set(value) {
             SpHelper.getInstance("").putInt(value,LABEL_PRINT_COMMAND)
         }
 
     @JvmStatic
     var scaleDelModel:Boolean
-        get() = SpHelper.getInstance("").prefs.getBoolean(IS_OPEN_SCALE_DIV_MODE, false)
+        get() = SpHelper.getInstance("").preferences.getBoolean(IS_OPEN_SCALE_DIV_MODE, false)
         set(value) {
             SpHelper.getInstance("").putBoolean(IS_OPEN_SCALE_DIV_MODE, value)
         }
@@ -54,14 +54,14 @@ object FreshWeighConfig {
 
     @JvmStatic
     var ticketPrintCommand:Int
-        get() = SpHelper.getInstance("").prefs.getInt(TICKET_PRINT_COMMAND, 0)
+        get() = SpHelper.getInstance("").preferences.getInt(TICKET_PRINT_COMMAND, 0)
         set(value) {
             SpHelper.getInstance("").putInt(value,TICKET_PRINT_COMMAND)
         }
 
     @JvmStatic
     var isAIOpen:Boolean
-        get() = SpHelper.getInstance("").prefs.getBoolean(IS_UU_AI_OPEN, false)
+        get() = SpHelper.getInstance("").preferences.getBoolean(IS_UU_AI_OPEN, false)
         set(value) {
             SpHelper.getInstance("").putBoolean(IS_UU_AI_OPEN, value)
         }
@@ -70,14 +70,14 @@ object FreshWeighConfig {
 
     @JvmStatic
     var isFreshWeight:Boolean
-        get() = KMDeviceManager.getDevice().scaler.support() ||  SpHelper.getInstance("").prefs.getBoolean(IS_FRESH_WEIGH, false)
+        get() = KMDeviceManager.getDevice().scaler.support() ||  SpHelper.getInstance("").preferences.getBoolean(IS_FRESH_WEIGH, false)
         set(value) {
             SpHelper.getInstance("").putBoolean(IS_FRESH_WEIGH, value)
         }
 
     @JvmStatic
     var isFilterNoDeliveryAndRequest:Boolean
-        get() = SpHelper.getInstance("").prefs.getBoolean(IS_FILTER_NO_DELIVERY_AND_REQUEST, false)
+        get() = SpHelper.getInstance("").preferences.getBoolean(IS_FILTER_NO_DELIVERY_AND_REQUEST, false)
         set(value) {
             SpHelper.getInstance("").putBoolean(IS_FILTER_NO_DELIVERY_AND_REQUEST, value)
         }
@@ -86,7 +86,7 @@ object FreshWeighConfig {
 
     // Stored as "serialNumber_vendorId"; returns both parts, padded with "" when missing
     private fun getPrinterUsbInfo(key: String): Array<String>? {
-        val info = SpHelper.getInstance("").prefs.getString(key, "")!!
+        val info = SpHelper.getInstance("").preferences.getString(key, "")!!
         // Nothing stored means no remembered printer, so callers get null rather than two empty
         // parts.
         if(info.isEmpty()) return null

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.OrderDetailDispat
 import com.garsavel.merchantassistant.util.Callback;
 
 /** Forwards each callback to the handler selected by {@code kind}. */
-public final class FreshWeighDispatcher implements Callback, qg.d_2, qg.f_2, qg.e_2, qg.a_2 {
+public final class FreshWeighDispatcher implements Callback, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, io.reactivex.functions.Function, qg.a_2 {
   /**
    * The real type of target depends on kind and on which interface method is called. A mismatch
    * surfaces as ClassCastException at call time.

@@ -61,9 +61,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import scoping.bindToLifecycle
+import app.util.bindToLifecycle
 import session.SessionInfo
-import toolkit.AppLog
+import logging.AppLog
 import toolkit.SpUtils
 
 /**
@@ -71,7 +71,7 @@ import toolkit.SpUtils
  */
 @UIPath("none")
 @AndroidEntryPoint
-class FreshWeighMainActivity : BaseActivity() {
+class FreshWeighMainActivity : Hilt_FreshWeighMainActivity() {
 
     /**
      * 共享的ViewModel

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import device.DeviceUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -144,9 +144,9 @@ class FreshWeighMainViewModel(
      */
     private fun updateOperIdAndName() {
         // If no operator is found, the name inside the brackets is empty.
-        val operator: Operator? = OperatorHelper.getOperator(a_2.s())
+        val operator: Operator? = OperatorHelper.getOperator(UserSession.getOperId())
         _operIdAndName.update {
-            "${a_2.s()}[${operator?.operName ?: ""}]"
+            "${UserSession.getOperId()}[${operator?.operName ?: ""}]"
         }
     }
 
@@ -179,7 +179,7 @@ class FreshWeighMainViewModel(
                                 // When the preference is absent, the default "111" is used. The
                                 // selection dialog appears only if the value starts with "1".
                                 // Otherwise the bill loads with the wave that is already selected.
-                                val mWaveType = SpHelper.getInstance("").sp.getString("FreshCollectWaveType", "111")
+                                val mWaveType = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111")
                                 if (!mWaveType.startsWith("1")) {
                                     getFreashPrBillPurchaseBill() //获取生鲜采购单信息
                                 } else {
@@ -406,7 +406,7 @@ class FreshWeighMainViewModel(
         return GlobeUtil.api.userOffline(
             AppHelper.getCustId(),
             "2",
-            a_2.s(),
+            UserSession.getOperId(),
             DeviceUtil.getEquipmentId()
         )
     }

@@ -5,13 +5,13 @@ import com.garsavel.merchantassistant.ui.mvp.model.MainModel;
 /**
  * Each get builds a new FreshWeighMainViewModel, and nothing is cached between calls.
  */
-public final class FreshWeighMainViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 repositoryProvider;
+public final class FreshWeighMainViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private final lg.d_2 mainModelProvider;
+  private final javax.inject.Provider mainModelProvider;
 
-  private FreshWeighMainViewModel_Factory(lg.d_2 repositoryProvider,
-      lg.d_2 mainModelProvider) {
+  private FreshWeighMainViewModel_Factory(javax.inject.Provider repositoryProvider,
+      javax.inject.Provider mainModelProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mainModelProvider = mainModelProvider;
   }
@@ -24,8 +24,8 @@ public final class FreshWeighMainViewModel_Factory implements lg.d_2 {
   }
 
   public static FreshWeighMainViewModel_Factory create(
-      lg.d_2 repositoryProvider,
-      lg.d_2 mainModelProvider) {
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider mainModelProvider) {
     return new FreshWeighMainViewModel_Factory(repositoryProvider, mainModelProvider);
   }
 

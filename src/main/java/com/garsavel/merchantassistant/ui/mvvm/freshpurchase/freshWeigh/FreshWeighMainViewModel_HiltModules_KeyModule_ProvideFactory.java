@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
 /**
  * Stateless, so create always hands back the single shared instance.
  */
-public final class FreshWeighMainViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class FreshWeighMainViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive result, so the value is always Boolean.TRUE.

@@ -55,7 +55,7 @@ import ext.add
 import ext.formatQty
 import ext.toDoubleOrZero
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -181,8 +181,8 @@ class FreshWeighRepository(
                 map["BranchNo"] = itemBean.branchNo?:""
                 map["DeliverQty"] = itemBean.transformRequestQty().round3Zero() + itemBean.unitNo
                 map["RequestQty"] = itemBean.transformRequestQty().toString() + itemBean.transformRequestUnit()
-                map["OperId"] = a_2.s()
-                map["OperName"] = a_2.t()
+                map["OperId"] = UserSession.getOperId()
+                map["OperName"] = UserSession.getOperName()
                 printList.add(map)
             }
             return printList
@@ -312,7 +312,7 @@ class FreshWeighRepository(
         ).map { it ->
             it.forEach {
                 it.sheetNo = sheetNo
-                it.operId = a_2.s()
+                it.operId = UserSession.getOperId()
                 //记录默认规格编码
                 it.oldPsSpecNo = it.psSpecNo
             }
@@ -340,7 +340,7 @@ class FreshWeighRepository(
         ).map { it ->
             it.forEach {
                 it.sheetNo = sheetNo
-                it.operId = a_2.s()
+                it.operId = UserSession.getOperId()
                 //记录默认规格编码
                 it.oldPsSpecNo = it.psSpecNo
             }
@@ -359,7 +359,7 @@ class FreshWeighRepository(
         val req = GetFreashPrBillPurchaseBillReq(
             clsNo,
             "",
-            a_2.s(),
+            UserSession.getOperId(),
             "1",
             "1",
             sheetNo,

@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillStatusResp;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For kinds 0 to 2, target is a sheet-number String. For every other kind it is the repository.
  */
-public final class FreshWeighRepositoryFunction implements k_2 {
+public final class FreshWeighRepositoryFunction implements Function1 {
   public final int kind;
 
   public final Object target;

@@ -11,30 +11,30 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWa
  * Each get builds a new FreshWeighRepository and pulls all six dependencies from their providers
  * at that moment.
  */
-public final class FreshWeighRepository_Factory implements lg.d_2 {
-  private final lg.d_2 apiProvider;
+public final class FreshWeighRepository_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider apiProvider;
 
-  private final lg.d_2 freshPurchaseModelProvider;
+  private final javax.inject.Provider freshPurchaseModelProvider;
 
-  private final lg.d_2 freshPurchaseListModelProvider;
+  private final javax.inject.Provider freshPurchaseListModelProvider;
 
-  private final lg.d_2 freshPurchaseOrderFreshPurchaseModelProvider;
+  private final javax.inject.Provider freshPurchaseOrderFreshPurchaseModelProvider;
 
-  private final lg.d_2 generateFreshPurchaseInStorageModelProvider;
+  private final javax.inject.Provider generateFreshPurchaseInStorageModelProvider;
 
-  private final lg.d_2 waveModelProvider;
+  private final javax.inject.Provider waveModelProvider;
 
   /**
    * All six parameters share one declared type. Swapping two of them still compiles and only fails
    * later as a ClassCastException in get, so keep this order identical in create, newInstance and
    * the repository constructor.
    */
-  private FreshWeighRepository_Factory(lg.d_2 apiProvider,
-      lg.d_2 freshPurchaseModelProvider,
-      lg.d_2 freshPurchaseListModelProvider,
-      lg.d_2 freshPurchaseOrderFreshPurchaseModelProvider,
-      lg.d_2 generateFreshPurchaseInStorageModelProvider,
-      lg.d_2 waveModelProvider) {
+  private FreshWeighRepository_Factory(javax.inject.Provider apiProvider,
+      javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider freshPurchaseListModelProvider,
+      javax.inject.Provider freshPurchaseOrderFreshPurchaseModelProvider,
+      javax.inject.Provider generateFreshPurchaseInStorageModelProvider,
+      javax.inject.Provider waveModelProvider) {
     this.apiProvider = apiProvider;
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     this.freshPurchaseListModelProvider = freshPurchaseListModelProvider;
@@ -50,12 +50,12 @@ public final class FreshWeighRepository_Factory implements lg.d_2 {
     return newInstance((Api) apiProvider.get(), (FreshPurchaseModel) freshPurchaseModelProvider.get(), (FreshPurchaseListModel) freshPurchaseListModelProvider.get(), (FreshPurchaseOrderFreshPurchaseModel) freshPurchaseOrderFreshPurchaseModelProvider.get(), (GenerateFreshPurchaseInStorageModel) generateFreshPurchaseInStorageModelProvider.get(), (FreshPurchaseWaveModel) waveModelProvider.get());
   }
 
-  public static FreshWeighRepository_Factory create(lg.d_2 apiProvider,
-      lg.d_2 freshPurchaseModelProvider,
-      lg.d_2 freshPurchaseListModelProvider,
-      lg.d_2 freshPurchaseOrderFreshPurchaseModelProvider,
-      lg.d_2 generateFreshPurchaseInStorageModelProvider,
-      lg.d_2 waveModelProvider) {
+  public static FreshWeighRepository_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider freshPurchaseListModelProvider,
+      javax.inject.Provider freshPurchaseOrderFreshPurchaseModelProvider,
+      javax.inject.Provider generateFreshPurchaseInStorageModelProvider,
+      javax.inject.Provider waveModelProvider) {
     return new FreshWeighRepository_Factory(apiProvider, freshPurchaseModelProvider, freshPurchaseListModelProvider, freshPurchaseOrderFreshPurchaseModelProvider, generateFreshPurchaseInStorageModelProvider, waveModelProvider);
   }
 

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts view model callbacks to a one-argument function, with kind choosing the callback.
  */
-public final class FreshWeighViewModelFunction implements k_2 {
+public final class FreshWeighViewModelFunction implements Function1 {
   public final int kind;
 
   public final FreshWeighMainViewModel model;
@@ -20,7 +20,7 @@ public final class FreshWeighViewModelFunction implements k_2 {
   @Override
   public final Object invoke(Object value) {
     Object object;
-    // Kinds 0 and 2 expect a Long, kind 3 a pg.b_2, and the rest a List. Any kind above 4 applies
+    // Kinds 0 and 2 expect a Long, kind 3 a io.reactivex.disposables.Disposable, and the rest a List. Any kind above 4 applies
     // the delivery-center list.
     switch (kind) {
       case 0:
@@ -33,7 +33,7 @@ public final class FreshWeighViewModelFunction implements k_2 {
         object = FreshWeighMainViewModel.fetchNewRequestBill(this.model, (Long)value);
         break;
       case 3:
-        object = FreshWeighMainViewModel.storeNewOrderDisposable(this.model, (pg.b_2)value);
+        object = FreshWeighMainViewModel.storeNewOrderDisposable(this.model, (io.reactivex.disposables.Disposable)value);
         break;
       case 4:
         object = FreshWeighMainViewModel.postNewOrders(this.model, (List)value);

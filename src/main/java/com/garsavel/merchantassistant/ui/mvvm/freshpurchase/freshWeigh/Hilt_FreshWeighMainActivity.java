@@ -3,24 +3,24 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshWeighMainActivity. It injects the activity's fields and owns its component manager
  * and saved-state holder.
  */
-public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -48,9 +48,9 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
   private void initSavedStateHandleHolder() {
     // Runs after super.onCreate. Creation extras are passed to the holder only when a() returns
     // true.
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the holder's reference on destroy so it does not outlive this activity.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
     return activityComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return activityComponentManager();
   }
 
@@ -93,8 +93,8 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
   }
 
   @Override
-  public k1_2 getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

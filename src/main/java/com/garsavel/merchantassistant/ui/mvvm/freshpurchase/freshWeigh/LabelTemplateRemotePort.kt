@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh
 
-import sg.g
+import io.reactivex.Observable
 
 /**
  * 远程获取标签模板。
  */
 interface LabelTemplateRemotePort {
         /**
-         * defaultTemplateId may be null; the result comes wrapped in g.
+         * defaultTemplateId may be null; the result comes wrapped in Observable.
          */
-        fun fetch(defaultTemplateId: String?): g<RemoteLabelTemplateResult>
+        fun fetch(defaultTemplateId: String?): Observable<RemoteLabelTemplateResult>
 }

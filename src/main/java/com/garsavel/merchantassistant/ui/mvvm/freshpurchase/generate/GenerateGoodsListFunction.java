@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate;
 
 import android.widget.ImageButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one argument to one of three static handlers on GenerateGoodsListActivity, chosen by
  * selector.
  */
-public final class GenerateGoodsListFunction implements UnaryFunction {
+public final class GenerateGoodsListFunction implements Function1 {
     public final GenerateGoodsListActivity activity;
     // Chooses which callback of the activity this instance forwards to.
     public final int selector;
@@ -18,7 +18,7 @@ public final class GenerateGoodsListFunction implements UnaryFunction {
         this.activity = generateGoodsListActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Selectors 0 and 1 need an Integer argument, and a null one throws on intValue(); every
         // other value needs an ImageButton.

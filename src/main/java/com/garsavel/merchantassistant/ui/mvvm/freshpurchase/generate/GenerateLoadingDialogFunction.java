@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a TextView through one of two static methods of GenerateLoadingDialog.
  */
-public final class GenerateLoadingDialogFunction implements UnaryFunction {
+public final class GenerateLoadingDialogFunction implements Function1 {
     public final GenerateLoadingDialog dialog;
     // Chooses which callback of the dialog this instance forwards to.
     public final int selector;
@@ -17,7 +17,7 @@ public final class GenerateLoadingDialogFunction implements UnaryFunction {
         this.dialog = generateLoadingDialog;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Selector 0 binds the load-failed text and any other value falls to bindTextView; obj
         // must be a TextView in both cases.

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemDetail
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CpreportItemRep(
-        @field:JsonName("DATA_1")
+        @field:SerializedName("DATA_1")
         private val itemInfoList: List<CpreportItemRepDATA1>? = null,
-        @field:JsonName("DATA_2")
+        @field:SerializedName("DATA_2")
         val recentPurchaseList: List<CpreportItemRepDATA2>? = null,
-        @field:JsonName("DATA_3")
+        @field:SerializedName("DATA_3")
         val deliveryOutList: List<CpreportItemRepDATA3>? = null
 ) {
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import utils.KeyboardUtils
 
 @AndroidEntryPoint
-class FreshPurchaseItemDetailActivity : BaseMvvmActivity() {
+class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
     private val mBinding: ActivityFreshPurchaseItemDetailBinding by lazy {
         ActivityFreshPurchaseItemDetailBinding.inflate(layoutInflater)
     }

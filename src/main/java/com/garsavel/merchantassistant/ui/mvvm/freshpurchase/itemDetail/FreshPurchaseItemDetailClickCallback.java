@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemDetail;
 
 import android.widget.ImageButton;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * selector picks the handler. It is fixed at construction and never changes.
  */
-public final class FreshPurchaseItemDetailClickCallback implements k_2 {
+public final class FreshPurchaseItemDetailClickCallback implements Function1 {
   public final FreshPurchaseItemDetailActivity activity;
 
   public final int selector;

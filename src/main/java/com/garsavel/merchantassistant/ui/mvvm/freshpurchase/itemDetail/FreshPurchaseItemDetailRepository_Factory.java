@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemDetail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state; each get() builds a new repository, so nothing is shared between callers.
  */
-public final class FreshPurchaseItemDetailRepository_Factory implements d_2 {
+public final class FreshPurchaseItemDetailRepository_Factory implements Provider {
   @Override
   public FreshPurchaseItemDetailRepository get() {
     return newInstance();

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.databinding.ActivityFreshPurchaseItemDetailBinding;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two handlers; selector chooses which activity method invoke() forwards to.
  */
-public final class FreshPurchaseItemDetailTextCallback implements k_2 {
+public final class FreshPurchaseItemDetailTextCallback implements Function1 {
   public final ActivityFreshPurchaseItemDetailBinding binding;
 
   public final FreshPurchaseItemDetailActivity activity;

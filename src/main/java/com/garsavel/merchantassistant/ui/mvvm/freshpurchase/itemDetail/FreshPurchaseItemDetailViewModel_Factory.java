@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemDetail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseItemDetailViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class FreshPurchaseItemDetailViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private FreshPurchaseItemDetailViewModel_Factory(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FreshPurchaseItemDetailViewModel_Factory implements d_2 {
    * The provider is stored without a null check; a null provider only fails later, in get().
    */
   public static FreshPurchaseItemDetailViewModel_Factory create(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new FreshPurchaseItemDetailViewModel_Factory(repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.CostDetailScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTaskOnLoadScreenKt;
@@ -10,18 +10,18 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch.Shelves
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderSelectedScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
-import functional.ThreeArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decoration box callback shared by seven screens. Kinds 0 to 5 each pick a screen, and 6 or any
  * other value goes to the shelves-out detail screen.
  */
-public final class PurchaseComposableRouter implements ThreeArgFunction {
+public final class PurchaseComposableRouter implements Function3 {
     public final int kind;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public PurchaseComposableRouter(b1_2 state, int kind) {
+    public PurchaseComposableRouter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -31,7 +31,7 @@ public final class PurchaseComposableRouter implements ThreeArgFunction {
         // Arguments are cast once before the switch, because every target takes the same state,
         // content, composer and int.
         int kind = this.kind;
-        TwoArgFunction content2 = (TwoArgFunction) content;
+        Function2 content2 = (Function2) content;
         Composer composer = (Composer) composerValue;
         int p2Value = (int) p2;
         switch (kind) {

@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query.Shel
 import java.io.Serializable;
 
 import androidx.compose.runtime.Composer;
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument composable callback that holds its captured values as plain objects. Kind picks the
  * function to call and also fixes what type each field must hold.
  */
-public final class PurchaseDetailComposeLambda implements TwoArgFunction{
+public final class PurchaseDetailComposeLambda implements Function2{
     public final int flags;
     public final int kind;
     public final Serializable data;
@@ -28,7 +28,7 @@ public final class PurchaseDetailComposeLambda implements TwoArgFunction{
      * Pass kind 0 or 1 with these types. Any other value goes to the string branch, and its casts
      * throw ClassCastException on these fields.
      */
-    public PurchaseDetailComposeLambda(GetProductSpecificationData data, String text, NoArgFunction onClick, Integer minValue, Integer maxValue, UnaryFunction onChange, int flags, int kind) {
+    public PurchaseDetailComposeLambda(GetProductSpecificationData data, String text, Function0 onClick, Integer minValue, Integer maxValue, Function1 onChange, int flags, int kind) {
         this.kind = kind;
         this.data=data;
         this.text=text;
@@ -46,20 +46,20 @@ public final class PurchaseDetailComposeLambda implements TwoArgFunction{
         switch (kind) {
             case 0:
                 GetProductSpecificationData data = (GetProductSpecificationData)this.data;
-                NoArgFunction onClick = (NoArgFunction)this.onClick;
+                Function0 onClick = (Function0)this.onClick;
                 Integer minValue = (Integer) this.minValue;
                 Integer maxValue = (Integer) this.maxValue;
-                UnaryFunction onChange = (UnaryFunction)this.onChange;
+                Function1 onChange = (Function1)this.onChange;
                 Composer composer = (Composer)composerValue;
                 // Unboxing throws NullPointerException if changedValue is null.
                 int changed = (Integer) changedValue;
                 return PurchaseGoodsPropertyDetailScreenKt.renderEditSpecificationDialog(data, text,onClick,minValue,maxValue,onChange,flags,composer,changed);
             case 1:
                 GetProductSpecificationData data2 = (GetProductSpecificationData)this.data;
-                NoArgFunction onClick2 = (NoArgFunction)this.onClick;
+                Function0 onClick2 = (Function0)this.onClick;
                 Integer minValue2 = (Integer) this.minValue;
                 Integer maxValue2 = (Integer) this.maxValue;
-                UnaryFunction onChange2 = (UnaryFunction)this.onChange;
+                Function1 onChange2 = (Function1)this.onChange;
                 Composer composer2 = (Composer)composerValue;
                 int changed2 = (Integer) changedValue;
                 return PurchaseGoodsPropertyDetailScreenKt.rebuildEditSpecificationDialog(data2, text,onClick2,minValue2,maxValue2,onChange2,flags,composer2,changed2);

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one activity. Kind 0 calls the activity's own handler, and any
  * other kind calls the detail screen's handler.
  */
-public final class PurchaseDetailInvoker implements NoArgFunction {
+public final class PurchaseDetailInvoker implements Function0 {
     public final int kind;
     public final PurchaseGoodsPropertyDetailActivity activity;
 

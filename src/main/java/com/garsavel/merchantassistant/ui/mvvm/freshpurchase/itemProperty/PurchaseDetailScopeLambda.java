@@ -5,7 +5,7 @@ import androidx.compose.material.i0_2;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutListScreenKt;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.v;
 
 /**
@@ -13,13 +13,13 @@ import kotlinx.coroutines.v;
  * inventory list. Kind 2 and any other value both go to the shelves-out list but call different
  * hide actions.
  */
-public final class PurchaseDetailScopeLambda implements NoArgFunction {
+public final class PurchaseDetailScopeLambda implements Function0 {
     public final int kind;
     public final v scope;
     public final i0_2 state;
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
-    public PurchaseDetailScopeLambda(v scope, i0_2 state, NoArgFunction callback, int kind) {
+    public PurchaseDetailScopeLambda(v scope, i0_2 state, Function0 callback, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -32,13 +32,13 @@ public final class PurchaseDetailScopeLambda implements NoArgFunction {
         switch (kind) {
             // Every branch passes the same scope, state and callback; only the target function
             // differs.
-            case 0: i0_2 state = this.state; NoArgFunction callback = this.callback;
+            case 0: i0_2 state = this.state; Function0 callback = this.callback;
                 return PurchaseGoodsPropertyDetailScreenKt.hideSheetAction(scope,state,callback);
-            case 1: i0_2 state1 = this.state; NoArgFunction callback1 = this.callback;
+            case 1: i0_2 state1 = this.state; Function0 callback1 = this.callback;
                 return ShelvesInventoryListScreenKt.inventoryListHideSheetAction(scope, state1, callback1);
-            case 2: i0_2 state2 = this.state; NoArgFunction callback2 = this.callback;
+            case 2: i0_2 state2 = this.state; Function0 callback2 = this.callback;
                 return ShelvesOutListScreenKt.outListHideSheetAction(scope, state2, callback2);
-            default:i0_2 state3 = this.state; NoArgFunction callback3 = this.callback;
+            default:i0_2 state3 = this.state; Function0 callback3 = this.callback;
                 return ShelvesOutListScreenKt.outListHideOtherSheetAction(scope, state3, callback3);
 
         }

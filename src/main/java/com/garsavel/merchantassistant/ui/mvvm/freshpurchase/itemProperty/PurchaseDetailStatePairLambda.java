@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two state objects for the detail screen. Kind 0 toggles, 1 confirms and any other value
  * dismisses. stateA is always passed before stateB.
  */
-public final class PurchaseDetailStatePairLambda implements NoArgFunction {
+public final class PurchaseDetailStatePairLambda implements Function0 {
     public final int kind;
-    public final b1_2 stateA;
-    public final b1_2 stateB;
-    public PurchaseDetailStatePairLambda(b1_2 stateA, b1_2 stateB, int kind) {
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public PurchaseDetailStatePairLambda(MutableState stateA, MutableState stateB, int kind) {
         this.kind = kind;
         this.stateA = stateA;
         this.stateB = stateB;

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog click handler. Kinds 0 (cancel) and 1 (confirm) expect a TextView, and any other kind
  * (close) expects an ImageView. A wrong view type throws ClassCastException.
  */
-public final class PurchaseDialogViewBinder implements UnaryFunction {
+public final class PurchaseDialogViewBinder implements Function1 {
     public final int kind;
     public final PurchaseGoodsPropertyDialog dialog;
 

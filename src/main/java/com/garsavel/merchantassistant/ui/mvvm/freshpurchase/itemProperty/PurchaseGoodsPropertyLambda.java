@@ -9,15 +9,15 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQ
 
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.v;
 
 /**
  * Item-click callback whose four Object fields mean different things for each kind. The field
  * names fit only kind 0, so check which constructor set kind before reading a field.
  */
-public final class PurchaseGoodsPropertyLambda implements NoArgFunction {
+public final class PurchaseGoodsPropertyLambda implements Function0 {
     public final int index;
     public final int kind;
     public final Object response;
@@ -48,7 +48,7 @@ public final class PurchaseGoodsPropertyLambda implements NoArgFunction {
             case 2:return PurchaseGoodsPropertySetActivity.onSetGoodsItemClick((GetPriceMarkupGoodsListResponse) response, (String) targetActivity, (String) viewModel, (PurchaseGoodsPropertySetActivity) extra, index);
             // Any kind above 2 expects the field layout of the third constructor. Other field
             // types make these casts throw ClassCastException.
-            default: return ShelvesQuickInventoryScreenKt.quickInventoryItemAction((g1_2) targetActivity, index, (UnaryFunction) viewModel, (v) response, (a1_2) extra);
+            default: return ShelvesQuickInventoryScreenKt.quickInventoryItemAction((g1_2) targetActivity, index, (Function1) viewModel, (v) response, (a1_2) extra);
 
         }
     }
@@ -66,7 +66,7 @@ public final class PurchaseGoodsPropertyLambda implements NoArgFunction {
         this.index = index;
     }
 
-    public PurchaseGoodsPropertyLambda(g1_2 targetActivity, int index, UnaryFunction viewModel, v response, a1_2 extra) {
+    public PurchaseGoodsPropertyLambda(g1_2 targetActivity, int index, Function1 viewModel, v response, a1_2 extra) {
         this.kind = 3;
         this.targetActivity = targetActivity;
         this.index = index;

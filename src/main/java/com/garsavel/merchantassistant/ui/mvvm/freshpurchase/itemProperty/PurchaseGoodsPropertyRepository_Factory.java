@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class PurchaseGoodsPropertyRepository_Factory implements d_2 {
-  private final d_2 freshPurchaseModelProvider;
+public final class PurchaseGoodsPropertyRepository_Factory implements Provider {
+  private final Provider freshPurchaseModelProvider;
 
   private PurchaseGoodsPropertyRepository_Factory(
-      d_2 freshPurchaseModelProvider) {
+      Provider freshPurchaseModelProvider) {
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PurchaseGoodsPropertyRepository_Factory implements d_2 {
    * The provider is stored without a null check; a null provider only fails later, in get().
    */
   public static PurchaseGoodsPropertyRepository_Factory create(
-      d_2 freshPurchaseModelProvider) {
+      Provider freshPurchaseModelProvider) {
     return new PurchaseGoodsPropertyRepository_Factory(freshPurchaseModelProvider);
   }
 

@@ -23,10 +23,10 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.library.base.base.BaseVHAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import rxext.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
-class PurchaseGoodsPropertySearchActivity : BaseHiltActivity() {
+class PurchaseGoodsPropertySearchActivity : Hilt_PurchaseGoodsPropertySearchActivity() {
 
     private val viewModel by viewModels<PurchaseGoodsPropertyViewModel>()
 

@@ -19,12 +19,12 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import util2.ActivityContext
 import app.defaults.AppHelper
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import prefs.SpHelper
 
 class PurchaseGoodsPropertyViewModel(
@@ -117,8 +117,8 @@ class PurchaseGoodsPropertyViewModel(
         custName = null
         custType = null
         // 从缓存中获取当前选择的配送中心
-        deliveryBranchNo = SpHelper.getInstance("").sp.getString("PriceStrategySetDeliveryCenterNo", null)
-        deliveryBranchName = SpHelper.getInstance("").sp.getString("PriceStrategySetDeliveryCenterName", null)
+        deliveryBranchNo = SpHelper.getInstance("").preferences.getString("PriceStrategySetDeliveryCenterNo", null)
+        deliveryBranchName = SpHelper.getInstance("").preferences.getString("PriceStrategySetDeliveryCenterName", null)
         loadDeliveryCenterList()
             .filter { it.isNotEmpty() }
             .map { deliveryList ->
@@ -169,7 +169,7 @@ class PurchaseGoodsPropertyViewModel(
             val req = SavePriceMarkupRequest(
                 itemId = itemId,
                 branchNo = deliveryBranchNo,
-                userCode = a_2.s(),
+                userCode = UserSession.getOperId(),
                 priceType = priceType,
                 multipleAdd = priceAdd,
                 doubleUnit = doubleUnit,
@@ -198,7 +198,7 @@ class PurchaseGoodsPropertyViewModel(
             val req = SavePriceMarkupRequest(
                 itemId = item.itemId,
                 branchNo = if (custType.isNullOrEmpty()) deliveryBranchNo else null,
-                userCode = a_2.s(),
+                userCode = UserSession.getOperId(),
                 priceType = priceType,
                 multipleAdd = priceAdd,
                 doubleUnit = if (custType.isNullOrEmpty()) item.doubleUnit else null,
@@ -257,7 +257,7 @@ class PurchaseGoodsPropertyViewModel(
                 GetPriceMarkupGoodsListRequest(
                     branchNo = htBranchNo,
                     itemClsNo = curItemCls?.itemClsNo,
-                    userCode = a_2.s(),
+                    userCode = UserSession.getOperId(),
                     searchContent = searchContent.orEmpty(),
                     pageIndex = curPageIndex,
                     custNo = custNo,
@@ -446,7 +446,7 @@ class PurchaseGoodsPropertyViewModel(
         // A null branch is sent as an empty string.
         repository.getPriceMarkupItemClsList(
             GetPriceMarkupItemClsListRequest(
-                branchNo ?: "", a_2.s()
+                branchNo ?: "", UserSession.getOperId()
             )
         ).bindToLifecycle(context)
             .subscribe(ProgressSubscriber<List<ItemCls>>(context).ktCallback {

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class PurchaseGoodsPropertyViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class PurchaseGoodsPropertyViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
   private PurchaseGoodsPropertyViewModel_Factory(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PurchaseGoodsPropertyViewModel_Factory implements d_2 {
    * The provider is stored without a null check; a null provider only fails later, in get().
    */
   public static PurchaseGoodsPropertyViewModel_Factory create(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new PurchaseGoodsPropertyViewModel_Factory(repositoryProvider);
   }
 

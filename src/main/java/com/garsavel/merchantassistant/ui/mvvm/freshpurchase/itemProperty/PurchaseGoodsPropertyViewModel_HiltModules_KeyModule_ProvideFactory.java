@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class PurchaseGoodsPropertyViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class PurchaseGoodsPropertyViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive result of provide(), which is always true.

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Search activity action. Kind 0 goes back and 1 searches. Any other value resets, so an unknown
  * kind falls through to reset.
  */
-public final class PurchaseSearchActionLambda implements NoArgFunction {
+public final class PurchaseSearchActionLambda implements Function0 {
     public final int kind;
     public final PurchaseGoodsPropertySearchActivity activity;
 

@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitSearchScreenKt;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Search bar content for two screens, called with the same arguments. Kind 0 is the purchase
  * property search and any other value is the stock limit search.
  */
-public final class PurchaseSearchComposable implements TwoArgFunction {
+public final class PurchaseSearchComposable implements Function2 {
     public final int height;
     public final int kind;
     public final int width;
     public final String text;
     public final boolean enabled;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onChange;
+    public final Function0 onClick;
+    public final Function0 onChange;
 
 
-    public PurchaseSearchComposable(String text, boolean enabled, NoArgFunction onClick, NoArgFunction onChange, int width, int height, int kind) {
+    public PurchaseSearchComposable(String text, boolean enabled, Function0 onClick, Function0 onChange, int width, int height, int kind) {
         this.kind = kind;
         this.text = text;
         this.enabled = enabled;

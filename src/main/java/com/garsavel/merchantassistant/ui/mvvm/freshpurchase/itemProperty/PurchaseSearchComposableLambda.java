@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitSearchScreenKt;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind again follows parameter order, but the other way round from PurchaseSetSearchLambda.
  * Callback first gives kind 1 (stock limit) and state first gives kind 0 (purchase property).
  */
-public final class PurchaseSearchComposableLambda implements TwoArgFunction {
+public final class PurchaseSearchComposableLambda implements Function2 {
     public final int kind;
-    public final b1_2 state;
-    public final UnaryFunction callback;
+    public final MutableState state;
+    public final Function1 callback;
     public final int width;
     public final int height;
 
-    public PurchaseSearchComposableLambda(UnaryFunction callback, b1_2 state, int width, int height) {
+    public PurchaseSearchComposableLambda(Function1 callback, MutableState state, int width, int height) {
         this.kind = 1;
         this.callback = callback;
         this.state = state;
@@ -27,7 +27,7 @@ public final class PurchaseSearchComposableLambda implements TwoArgFunction {
         this.height = height;
     }
 
-    public PurchaseSearchComposableLambda(b1_2 state, UnaryFunction callback, int width, int height) {
+    public PurchaseSearchComposableLambda(MutableState state, Function1 callback, int width, int height) {
         kind = 0;
         this.state = state;
         this.callback = callback;

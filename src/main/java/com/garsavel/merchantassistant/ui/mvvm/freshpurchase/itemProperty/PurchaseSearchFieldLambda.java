@@ -1,24 +1,24 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
 import androidx.compose.foundation.text.z0_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.m2_2;
 
 import com.garsavel.merchantassistant.ui.mvvm.stockLimit.StockLimitSearchScreenKt;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keyboard search action for a text field. Kind 0 serves the purchase property search and any
  * other value the stock limit search. The incoming value must be the action scope type.
  */
-public final class PurchaseSearchFieldLambda implements UnaryFunction {
+public final class PurchaseSearchFieldLambda implements Function1 {
     public final int kind;
-    public final b1_2 state;
-    public final UnaryFunction callback;
+    public final MutableState state;
+    public final Function1 callback;
     public final m2_2 platformHost;
 
-    public PurchaseSearchFieldLambda(b1_2 state, UnaryFunction callback, m2_2 platformHost, int kind) {
+    public PurchaseSearchFieldLambda(MutableState state, Function1 callback, m2_2 platformHost, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;

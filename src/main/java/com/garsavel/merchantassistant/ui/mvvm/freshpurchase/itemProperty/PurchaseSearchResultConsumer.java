@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result callback for the search activity. Kind 0 takes a branch response and any other kind takes
  * a list, so the argument must match the kind.
  */
-public final class PurchaseSearchResultConsumer implements  UnaryFunction{
+public final class PurchaseSearchResultConsumer implements  Function1{
     public final int kind;
     public final PurchaseGoodsPropertySearchActivity activity;
 

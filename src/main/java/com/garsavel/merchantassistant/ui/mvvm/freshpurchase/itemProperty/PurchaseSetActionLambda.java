@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Set activity action chosen by kind: 0 back, 1 search, 2 filter, 3 save, 4 reset, and 5 or any
  * other value confirms.
  */
-public final class PurchaseSetActionLambda implements NoArgFunction {
+public final class PurchaseSetActionLambda implements Function0 {
     public final int kind;
     public final PurchaseGoodsPropertySetActivity activity;
 

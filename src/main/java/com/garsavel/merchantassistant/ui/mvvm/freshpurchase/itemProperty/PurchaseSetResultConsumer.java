@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds here are the reverse of PurchaseSearchResultConsumer: kind 0 takes a List and any
  * other value takes a branch response.
  */
-public final class PurchaseSetResultConsumer implements UnaryFunction {
+public final class PurchaseSetResultConsumer implements Function1 {
     public final int kind;
     public final PurchaseGoodsPropertySetActivity activity;
 

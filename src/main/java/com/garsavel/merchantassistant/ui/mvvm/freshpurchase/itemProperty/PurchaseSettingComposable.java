@@ -6,21 +6,21 @@ import com.garsavel.merchantassistant.ui.mvvm.mine.HelpCenterScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.permission.PermissionAtyKt;
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.SettingDetailScreenKt;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content callback for four screens: kind 0 is the set screen, 1 help center, 2 permission, and
  * any other value setting detail.
  */
-public final class PurchaseSettingComposable implements TwoArgFunction {
+public final class PurchaseSettingComposable implements Function2 {
     public final int x;
     public final int y;
 
     public final int kind;
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
-    public PurchaseSettingComposable(int x, int y, int kind, NoArgFunction callback) {
+    public PurchaseSettingComposable(int x, int y, int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
         this.x = x;

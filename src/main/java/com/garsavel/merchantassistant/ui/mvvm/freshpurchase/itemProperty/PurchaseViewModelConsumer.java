@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 passes a String to the search text handler. Kind 1 and any other value expect a List and
  * pass goods or property results to the view model.
  */
-public final class PurchaseViewModelConsumer implements UnaryFunction {
+public final class PurchaseViewModelConsumer implements Function1 {
     public final int kind;
     public final PurchaseGoodsPropertyViewModel viewModel;
 

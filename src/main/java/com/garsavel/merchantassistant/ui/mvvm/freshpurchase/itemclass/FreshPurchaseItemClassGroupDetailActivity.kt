@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FreshPurchaseItemClassGroupDetailActivity : BaseNoTitleVMActivity<ActivityFreshPurchaseItemClassGroupDetailBinding>() {
+class FreshPurchaseItemClassGroupDetailActivity : Hilt_FreshPurchaseItemClassGroupDetailActivity() {
 
     /**
      * First access inflates the layout and sets it as the content view, so initData's first

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseItemClassGroupDetailActivity_MembersInjector implements bg.a_2 {
-  public static bg.a_2 create(d_2 mPresenterProvider) {
+public final class FreshPurchaseItemClassGroupDetailActivity_MembersInjector implements dagger.MembersInjector {
+  public static dagger.MembersInjector create(Provider mPresenterProvider) {
     return new FreshPurchaseItemClassGroupDetailActivity_MembersInjector(mPresenterProvider);
   }
 
@@ -14,9 +14,9 @@ public final class FreshPurchaseItemClassGroupDetailActivity_MembersInjector imp
   }
 
 
-  private final d_2 mPresenterProvider;
+  private final Provider mPresenterProvider;
 
-  private FreshPurchaseItemClassGroupDetailActivity_MembersInjector(d_2 mPresenterProvider) {
+  private FreshPurchaseItemClassGroupDetailActivity_MembersInjector(Provider mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 

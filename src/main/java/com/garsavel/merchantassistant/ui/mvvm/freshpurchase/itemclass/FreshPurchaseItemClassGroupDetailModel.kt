@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.Api
 import com.garsavel.merchantassistant.net.request.GetFreshPrBillCollectDetailRequest
 import com.garsavel.merchantassistant.net.request.InsertFreashPrBillCollectRequest
 import com.garsavel.merchantassistant.net.response.GetFreshPrBillCollectDetailResponseDATA1
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class FreshPurchaseItemClassGroupDetailModel(private val api: Api) : BaseModel() {
     /**
@@ -24,7 +24,7 @@ class FreshPurchaseItemClassGroupDetailModel(private val api: Api) : BaseModel()
             itemnos ?: "",
             memo ?: "",
             itemclsnos,
-            a_2.s()
+            UserSession.getOperId()
         )
     )
 

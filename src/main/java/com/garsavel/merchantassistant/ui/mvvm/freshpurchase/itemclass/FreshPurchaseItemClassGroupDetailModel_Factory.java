@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseItemClassGroupDetailModel_Factory implements d_2 {
-  private final d_2 apiProvider;
+public final class FreshPurchaseItemClassGroupDetailModel_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private FreshPurchaseItemClassGroupDetailModel_Factory(d_2 apiProvider) {
+  private FreshPurchaseItemClassGroupDetailModel_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FreshPurchaseItemClassGroupDetailModel_Factory implements d_2
     return newInstance((Api) apiProvider.get());
   }
 
-  public static FreshPurchaseItemClassGroupDetailModel_Factory create(d_2 apiProvider) {
+  public static FreshPurchaseItemClassGroupDetailModel_Factory create(Provider apiProvider) {
     return new FreshPurchaseItemClassGroupDetailModel_Factory(apiProvider);
   }
 

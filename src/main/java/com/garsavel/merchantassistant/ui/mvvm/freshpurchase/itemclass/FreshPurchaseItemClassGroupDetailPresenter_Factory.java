@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass;
 
 import android.content.Context;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseItemClassGroupDetailPresenter_Factory implements d_2 {
-  private final d_2 viewProvider;
+public final class FreshPurchaseItemClassGroupDetailPresenter_Factory implements Provider {
+  private final Provider viewProvider;
 
-  private final d_2 modelProvider;
+  private final Provider modelProvider;
 
-  private FreshPurchaseItemClassGroupDetailPresenter_Factory(d_2 viewProvider,
-      d_2 modelProvider) {
+  private FreshPurchaseItemClassGroupDetailPresenter_Factory(Provider viewProvider,
+      Provider modelProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
   }
@@ -23,8 +23,8 @@ public final class FreshPurchaseItemClassGroupDetailPresenter_Factory implements
   }
 
   public static FreshPurchaseItemClassGroupDetailPresenter_Factory create(
-      d_2 viewProvider,
-      d_2 modelProvider) {
+      Provider viewProvider,
+      Provider modelProvider) {
     return new FreshPurchaseItemClassGroupDetailPresenter_Factory(viewProvider, modelProvider);
   }
 

@@ -27,14 +27,14 @@ import com.garsavel.merchantassistant.ui.mvvm.mall.view.MallPromotionColumnView;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This holds no target object, only callbackIndex, so each instance routes its single argument to
  * one static function. Indices 0 to 28 match the explicit cases, and every other value reaches the
  * default.
  */
-public final class FreshPurchaseStaticCallDispatcher implements k_2 {
+public final class FreshPurchaseStaticCallDispatcher implements Function1 {
   public final int callbackIndex;
 
   public FreshPurchaseStaticCallDispatcher(int callbackIndex) {

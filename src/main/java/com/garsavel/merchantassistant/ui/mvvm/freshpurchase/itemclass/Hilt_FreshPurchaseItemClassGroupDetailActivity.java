@@ -3,22 +3,22 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FreshPurchaseItemClassGroupDetailActivity() {
     // The listener is registered in the constructor, so injection is driven by the listener
@@ -35,7 +35,7 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
     });
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManagerInstance();
   }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
   }
 
   @Override
-  public k1_2 getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,9 +83,9 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInstance().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
     // The field stays null if onCreate never reached initSavedStateHandleHolder. This check keeps
     // onDestroy from throwing NullPointerException in that case.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

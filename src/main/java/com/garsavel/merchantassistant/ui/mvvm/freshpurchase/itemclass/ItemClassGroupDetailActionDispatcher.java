@@ -8,13 +8,13 @@ import com.garsavel.merchantassistant.net.response.ItemClsBean;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves nine callbacks. callbackIndex is fixed at construction and selects both the
  * activity handler and the cast applied to the argument.
  */
-public final class ItemClassGroupDetailActionDispatcher implements k_2 {
+public final class ItemClassGroupDetailActionDispatcher implements Function1 {
   public final int callbackIndex;
 
   public ItemClassGroupDetailActionDispatcher(FreshPurchaseItemClassGroupDetailActivity activity,

@@ -29,7 +29,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
-import preference.SpHelper
+import prefs.SpHelper
 import settings.AppSettings
 import app.util.CommonUtils
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 @UIPath("main-fresh_procurement")
 @AndroidEntryPoint
-class FreshPurchaseActivity : BaseActivity() {
+class FreshPurchaseActivity : Hilt_FreshPurchaseActivity() {
 
     private val binding: ActivityFreshPurchaseBinding by lazy {
         ActivityFreshPurchaseBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ import java.util.List;
  * Indexes 0 to 16 route to fixed activity handlers, and any other value goes to onWaveSelected.
  * Click cases need the matching widget: ImageView for 5, and TextView for 6 to 10, 12 and 13.
  */
-public final class FreshPurchaseActivityFunction implements wh.k_2 {
+public final class FreshPurchaseActivityFunction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final FreshPurchaseActivity activity;
     public FreshPurchaseActivityFunction(FreshPurchaseActivity activity, int caseIndex) {

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 /**
  * Index 0 confirms generation and 1 refreshes data. Any other value cancels generation.
  */
-public final class FreshPurchaseActivitySupplier implements wh.a_2 {
+public final class FreshPurchaseActivitySupplier implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final FreshPurchaseActivity activity;
     public FreshPurchaseActivitySupplier(FreshPurchaseActivity activity, int caseIndex) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Index 0 passes two Strings to the activity as a date range. Any other index combines a purchase
  * bill response with a List in the presenter.
  */
-public final class FreshPurchaseBiFunction implements wh.n_2 {
+public final class FreshPurchaseBiFunction implements kotlin.jvm.functions.Function2 {
   public final Object target;
   public final int caseIndex;
   public FreshPurchaseBiFunction(Object target, int caseIndex) {

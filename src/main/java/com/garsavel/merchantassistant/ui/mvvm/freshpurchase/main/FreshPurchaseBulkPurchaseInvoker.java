@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
  * have their own case; every other value, negatives included, reaches the FreshPurchaserInfo
  * handler.
  */
-public final class FreshPurchaseBulkPurchaseInvoker implements wh.k_2 {
+public final class FreshPurchaseBulkPurchaseInvoker implements kotlin.jvm.functions.Function1 {
     public final FreshPurchaseBulkPurchaseAty aty;
     public final int kind;
 

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
  * Indexes 0 to 3 pick a fixed action, and any other value selects the salesman. Each case returns
  * whatever its action returns.
  */
-public final class FreshPurchaseBulkSupplier implements wh.a_2 {
+public final class FreshPurchaseBulkSupplier implements kotlin.jvm.functions.Function0 {
   public final FreshPurchaseBulkPurchaseAty aty;
   public final int caseIndex;
   public FreshPurchaseBulkSupplier(FreshPurchaseBulkPurchaseAty aty, int caseIndex) {

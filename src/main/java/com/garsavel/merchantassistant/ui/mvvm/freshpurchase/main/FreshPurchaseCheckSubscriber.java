@@ -11,7 +11,7 @@ import java.util.List;
  * from the first constructor, and onNext only on those from the second. Calling the other method
  * throws ClassCastException.
  */
-public final class FreshPurchaseCheckSubscriber implements qg.e_2, OnSuccessListener {
+public final class FreshPurchaseCheckSubscriber implements io.reactivex.functions.Function, OnSuccessListener {
   public final Object activity;
   public final String key;
   public final Object detail;
@@ -20,7 +20,7 @@ public final class FreshPurchaseCheckSubscriber implements qg.e_2, OnSuccessList
     this.key = key;
     this.detail = detail;
   }
-  public FreshPurchaseCheckSubscriber(FreshPurchasePresenter activity, wh.k_2 detail, String key) {
+  public FreshPurchaseCheckSubscriber(FreshPurchasePresenter activity, kotlin.jvm.functions.Function1 detail, String key) {
     this.activity = activity;
     this.detail = detail;
     this.key = key;
@@ -31,6 +31,6 @@ public final class FreshPurchaseCheckSubscriber implements qg.e_2, OnSuccessList
   }
   @Override
   public void onNext(Object value) {
-    FreshPurchasePresenter.handleScanBatchResult((FreshPurchasePresenter) this.activity, (wh.k_2) this.detail, this.key, (List) value);
+    FreshPurchasePresenter.handleScanBatchResult((FreshPurchasePresenter) this.activity, (kotlin.jvm.functions.Function1) this.detail, this.key, (List) value);
   }
 }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import android.view.View;
 
-public final class FreshPurchaseContextMenuSupplier implements wh.a_2 {
+public final class FreshPurchaseContextMenuSupplier implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     /**
      * The field is typed as a context-menu listener, but every case casts it to a dialog or

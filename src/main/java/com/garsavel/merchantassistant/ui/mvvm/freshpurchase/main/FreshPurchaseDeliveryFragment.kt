@@ -45,7 +45,7 @@ import rx.RxHelper
 import app.settings.SysSettingUtil
 import tools.KeyboardUtils
 import tools.ToastUtils
-import utils.CommonUtils
+import app.util.CommonUtils
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -520,7 +520,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
                 // can be compared against the loaded value.
                 psDetail.oldPsSpecNo = psDetail.psSpecNo
                 psDetail.sheetNo = sheetNo
-                psDetail.operId = io.reactivex.exceptions.a_2.s()
+                psDetail.operId = io.reactivex.exceptions.UserSession.getOperId()
                 psDetail.doubleUnit = itemListBean?.doubleUnit
             }
             if (list.isNotEmpty()) {

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
  * Kind 0 expects a String and any other kind a Boolean. Both go to switchAdapterData handlers on
  * the same fragment.
  */
-public final class FreshPurchaseDeliveryInvoker implements wh.k_2 {
+public final class FreshPurchaseDeliveryInvoker implements kotlin.jvm.functions.Function1 {
     public final FreshPurchaseDeliveryFragment fragment;
     public final int kind;
 

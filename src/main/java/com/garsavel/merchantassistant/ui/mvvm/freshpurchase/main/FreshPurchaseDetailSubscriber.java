@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
  * test and onNext both get the same activity and DetailBean, so the item check filter and its
  * result handler refer to one detail.
  */
-public final class FreshPurchaseDetailSubscriber implements qg.f_2, OnSuccessListener {
+public final class FreshPurchaseDetailSubscriber implements io.reactivex.functions.Predicate, OnSuccessListener {
     public final FreshPurchaseListActivity activity;
     public final DetailBean detail;
     public FreshPurchaseDetailSubscriber(FreshPurchaseListActivity activity, DetailBean detail) {
@@ -18,7 +18,7 @@ public final class FreshPurchaseDetailSubscriber implements qg.f_2, OnSuccessLis
 
     @Override
     public void onNext(Object value) {
-        FreshPurchaseListActivity.onDetailChecked(activity, detail, (kh.j_2) value);
+        FreshPurchaseListActivity.onDetailChecked(activity, detail, (kotlin.Unit) value);
     }
 
     @Override

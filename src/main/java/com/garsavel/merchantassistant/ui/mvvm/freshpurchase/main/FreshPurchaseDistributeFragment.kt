@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.ui.dialog.MorePsSpecForRequestDialog
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import helper.SpHelper
+import prefs.SpHelper
 import app.util.CommonUtils
 
 class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
@@ -266,7 +266,7 @@ class FreshPurchaseDistributeFragment : Hilt_FreshPurchaseDistributeFragment() {
     private fun handlePsDetailLoaded(sheetNo: String?, list: List<PsDetail>) {
         for (psDetail in list) {
             psDetail.sheetNo = sheetNo
-            psDetail.operId = io.reactivex.exceptions.a_2.s()
+            psDetail.operId = io.reactivex.exceptions.UserSession.getOperId()
             // The editable quantity starts from the adjusted quantity. oldPsSpecNo keeps the
             // loaded spec so a later spec change can be told apart from it.
             psDetail.distributeQty = psDetail.adjustedQuantity.toString()

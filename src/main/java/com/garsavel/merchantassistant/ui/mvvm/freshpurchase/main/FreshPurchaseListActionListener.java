@@ -18,12 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 // Forwards list, search and stream callbacks to the activity handler selected by action.
 public final class FreshPurchaseListActionListener implements BaseQuickAdapter.OnItemClickListener,
-        qg.e_2,
+        io.reactivex.functions.Function,
         BaseQuickAdapter.OnItemLongClickListener,
         FreshPurchaseSearchDialog.Callback,
         qg.a_2,
         OnSuccessListener,
-        qg.d_2,
+        io.reactivex.functions.Consumer,
         ClearEditText.EditTextDeleteListener,
         Callback{
 

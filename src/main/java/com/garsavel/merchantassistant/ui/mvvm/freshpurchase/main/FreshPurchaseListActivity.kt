@@ -696,7 +696,7 @@ class FreshPurchaseListActivity : Hilt_FreshPurchaseListActivity() {
         val body = GetFreashPrBillPurchaseBillReq(
             itemClsno,
             "",
-            io.reactivex.exceptions.a_2.s(),
+            io.reactivex.exceptions.UserSession.getOperId(),
             prStatus,
             reStatus,
             sheetNo,

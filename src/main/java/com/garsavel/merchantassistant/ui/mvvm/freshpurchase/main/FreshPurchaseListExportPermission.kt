@@ -23,7 +23,7 @@ internal class FreshPurchaseListExportPermission(private val activity: FreshPurc
                 exportTotalExcel(filePath, file, emitter)
             }, 0)
                 .r(xg.e_2.c)
-                .n(og.b_2.a())
+                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             val scope = CommonUtils.getAutoDisposeScope(activity)
             com.uber.autodispose.a_2(scope, observable)
                 .a(

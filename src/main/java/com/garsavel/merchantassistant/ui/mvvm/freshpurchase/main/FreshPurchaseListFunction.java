@@ -7,7 +7,7 @@ import android.hardware.usb.UsbDevice;
  * onExportFinished. value is cast to the type that handler takes, so a mismatch throws
  * ClassCastException.
  */
-public final class FreshPurchaseListFunction implements wh.k_2 {
+public final class FreshPurchaseListFunction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final FreshPurchaseListActivity activity;
     public FreshPurchaseListFunction(FreshPurchaseListActivity activity, int caseIndex) {

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
@@ -18,8 +18,8 @@ import java.util.List;
  * group, and caseIndex picks within it. target must match the type that case casts to, or the call
  * throws ClassCastException.
  */
-public final class FreshPurchaseListListener implements qg.d_2, Callback, OnSuccessListener, qg.e_2,
-        qg.f_2, qg.b_2, ng.i_2,
+public final class FreshPurchaseListListener implements io.reactivex.functions.Consumer, Callback, OnSuccessListener, io.reactivex.functions.Function,
+        io.reactivex.functions.Predicate, qg.b_2, ng.i_2,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public final Object target;
@@ -79,7 +79,7 @@ public final class FreshPurchaseListListener implements qg.d_2, Callback, OnSucc
 
     /**
      * Indexes 0, 5, 6, 7 and 13 are listed. Every other index reaches the default, which casts
-     * target to o0_2 and value to String.
+     * target to MutableLiveData and value to String.
      */
     @Override
     public void accept(Object value) {
@@ -100,7 +100,7 @@ public final class FreshPurchaseListListener implements qg.d_2, Callback, OnSucc
                 FreshPurchaseListPresenter.invokeLoadStatusCallback((FreshPurchaseMixedFunction) target, value);
                 break;
             default:
-                ((o0_2) target).j((String) value);
+                ((MutableLiveData) target).j((String) value);
                 break;
         }
     }

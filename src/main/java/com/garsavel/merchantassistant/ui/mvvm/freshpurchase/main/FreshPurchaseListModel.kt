@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main
 
 import android.content.Context
-import appkit.AppLog
-import appkit.SpHelper
+import logging.AppLog
+import prefs.SpHelper
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.base.create.OrderKind
 import com.garsavel.merchantassistant.db.DBManager
@@ -43,7 +43,7 @@ import com.garsavel.merchantassistant.util.interceptor.IArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import io.reactivex.Observable
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
 import app.util.CommonUtils
 
@@ -94,7 +94,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     fun checkAddGoodsWave(sheetNo: String): Observable<CommonData.ItemNames> {
         val add = GetFreashPrBillReq
                 .newBuilder()
-                .OperId(a_2.s())
+                .OperId(UserSession.getOperId())
                 .SheetNo(sheetNo)
                 .build()
         val request = CommonRequest("ma_pr_get_freashPrBill_AddNewRequestBill_WaveCheck", add)
@@ -339,7 +339,7 @@ class FreshPurchaseListModel(private val api: Api, private val dbManager: DBMana
     }
 
     fun addItemForFreshPurchaseList(sheetNo: String, waveNo: String?, itemId: String): Observable<Unit> {
-        val request = FreshPurchaseAddItemRequest(sheetNo, waveNo, itemId, a_2.s())
+        val request = FreshPurchaseAddItemRequest(sheetNo, waveNo, itemId, UserSession.getOperId())
         val commonRequest = CommonRequest("ma_pr_get_freashPrBill_purchasebill_additem", request)
         return FreshPurchaseService.create().addItemForFreshPurchaseList(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioMainMap<Unit>())

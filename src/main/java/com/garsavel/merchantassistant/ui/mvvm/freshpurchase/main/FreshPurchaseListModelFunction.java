@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPurchaseBillRe
  * Routes one callback to a FreshPurchaseListModel handler chosen by kind. Kind 0 goes to the
  * branch-info handler, and any other value goes to the item-specifications handler.
  */
-public final class FreshPurchaseListModelFunction implements wh.k_2 {
+public final class FreshPurchaseListModelFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FreshPurchaseListModel model;
 

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import log.AppLog
+import logging.AppLog
 import settings.AppSettings
 import java.io.File
 import java.text.SimpleDateFormat
@@ -367,8 +367,8 @@ class FreshPurchaseListPresenter(private val mModel: FreshPurchaseListModel) : B
                 )
                     .round3Zero() + bean.transformRequestUnit())
                 //操作人
-                map["OperId"] = io.reactivex.exceptions.a_2.s()
-                map["OperName"] = io.reactivex.exceptions.a_2.t()
+                map["OperId"] = io.reactivex.exceptions.UserSession.getOperId()
+                map["OperName"] = io.reactivex.exceptions.UserSession.getOperName()
                 mapList.add(map)
             }
         }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant key flag; holds no state, so one shared instance serves all callers.
  */
-public final class FreshPurchaseListPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshPurchaseListPresenter_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static FreshPurchaseListPresenter_HiltModules_KeyModule_ProvideFactory create() {
         // The holder class is initialised on first call, which yields a single instance without
         // locking.

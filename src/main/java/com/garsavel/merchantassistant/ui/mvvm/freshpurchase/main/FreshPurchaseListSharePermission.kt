@@ -16,7 +16,7 @@ internal class FreshPurchaseListSharePermission(private val activity: FreshPurch
             activity.waveNo, activity.goodsExcelType,
             activity.getSelectedGoodsExcelPsSpec()
         )
-            .n(og.b_2.a())
+            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val scope = CommonUtils.getAutoDisposeScope(activity)
         com.uber.autodispose.c(observable, scope.b as io.reactivex.internal.operators.observable.s_2)
             .p({

@@ -10,7 +10,7 @@ import java.util.List;
  * Implements three interfaces over a shared owner and arg. Only onNext branches on kind; apply and
  * subscribe ignore it and cast owner to a fixed type.
  */
-public final class FreshPurchaseListSubscriber implements OnSuccessListener, qg.e_2, ng.i_2 {
+public final class FreshPurchaseListSubscriber implements OnSuccessListener, io.reactivex.functions.Function, ng.i_2 {
     public final int kind;
     public final Object arg;
     public final Object owner;

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import java.util.List;
 
 // Passes a result together with the captured list to the activity handler selected by action.
-public final class FreshPurchaseListSuccessListener implements OnSuccessListener, qg.d_2 {
+public final class FreshPurchaseListSuccessListener implements OnSuccessListener, io.reactivex.functions.Consumer {
 
     public final int action;
     public final FreshPurchaseListActivity activity;
@@ -38,6 +38,6 @@ public final class FreshPurchaseListSuccessListener implements OnSuccessListener
 
     @Override
     public void accept(Object o) {
-        FreshPurchaseListActivity.onListAccept(activity, list, (pg.b_2) o);
+        FreshPurchaseListActivity.onListAccept(activity, list, (io.reactivex.disposables.Disposable) o);
     }
 }

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
  * Kinds 0 to 2 map to lambda$lazy$0 through lambda$lazy$2, and any other value maps to
  * lambda$lazy$3. Each invoke calls the handler again, because nothing is cached in this class.
  */
-public final class FreshPurchaseListSupplier implements wh.a_2 {
+public final class FreshPurchaseListSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FreshPurchaseListActivity activity;
 

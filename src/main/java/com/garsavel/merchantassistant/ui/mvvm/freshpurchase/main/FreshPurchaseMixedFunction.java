@@ -13,7 +13,7 @@ import java.util.List;
  * wrong types throws ClassCastException when invoke runs, not at construction. Any index above 7
  * goes to onBackClick.
  */
-public final class FreshPurchaseMixedFunction implements wh.k_2 {
+public final class FreshPurchaseMixedFunction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object target;
     public FreshPurchaseMixedFunction(Object target, int caseIndex) {
@@ -34,7 +34,7 @@ public final class FreshPurchaseMixedFunction implements wh.k_2 {
             case 6: return FreshPurchaseOrderViewModel.getFreshPrBillPiDetailCallback((FreshPurchaseOrderViewModel) target, (List) value);
             // In this case target is a function of the same interface, handed on with the
             // WaveBean.
-            case 7: return FreshPurchasePresenter.invokeWaveCallback((wh.k_2) target, (WaveBean) value);
+            case 7: return FreshPurchasePresenter.invokeWaveCallback((kotlin.jvm.functions.Function1) target, (WaveBean) value);
             default: return FreshPurchaseRequestPriceSupActivity.onBackClick((FreshPurchaseRequestPriceSupActivity) target, (ImageButton) value);
         }
     }

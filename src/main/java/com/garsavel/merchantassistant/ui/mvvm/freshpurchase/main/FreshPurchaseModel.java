@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import app.util3.BaseModel;
 import app.defaults.AppHelper;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.text.ComposeUtils;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
 import io.reactivex.exceptions.UserSession;
 import io.reactivex.internal.operators.observable.ObservableDoOnEach;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class FreshPurchaseModel extends BaseModel {
     }
 
     /** 获取补发单分店列表 */
-    public Observable2<List<GetFreashPrBillPsBranchResp>> getFreashPrBillPsBranch() {
+    public Observable<List<GetFreashPrBillPsBranchResp>> getFreashPrBillPsBranch() {
         // Default request for versions that need no business branch id.
         CommonRequest request = new CommonRequest("ma_pr_get_freashPrBill_psbranch", new GetFreashPrBillPsBranchReq());
         // 运商和至盈版本需要额外传入businessBranchId
@@ -69,10 +69,10 @@ public class FreshPurchaseModel extends BaseModel {
         }
         // The request variable may be a SpecificBranchCommonRequest here, and realUrl is taken
         // from whichever was built.
-        Observable2<List<GetFreashPrBillPsBranchResp>> listObservable = ServiceCallsKt.getService().getFreashPrBillPsBranchCommon(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
+        Observable<List<GetFreashPrBillPsBranchResp>> listObservable = ServiceCallsKt.getService().getFreashPrBillPsBranchCommon(request.realUrl(), request).compose(RxNetUtils.ioData1ListMap());
         // Each emitted list passes through PresenterDispatcher(24); the error and completion slots
         // take no action.
-        return new ObservableDoOnEach(listObservable, new PresenterDispatcher(24), ConsumerActions.EMPTY_CONSUMER, ConsumerActions.EMPTY_ACTION);
+        return new ObservableDoOnEach(listObservable, new PresenterDispatcher(24), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -92,14 +92,14 @@ public class FreshPurchaseModel extends BaseModel {
     }
 
     /** 查询补发单状态 */
-    public Observable2<GetFreashPrBillStatusResp> getFreashPrBillStatus(String branchNo, String sheetNo) {
+    public Observable<GetFreashPrBillStatusResp> getFreashPrBillStatus(String branchNo, String sheetNo) {
         // Uses the shared fresh purchase request builder rather than a plain CommonRequest.
         CommonRequest request = FreshPurchaseServiceKt.createFreshPurchaseCommonRequest("ma_pr_get_freashPrBill_status", new GetFreashPrBillStatusReq(branchNo, sheetNo));
         return ServiceCallsKt.getService().getFreashPrBillStatusSpecific(request.realUrl(), request).compose(RxNetUtils.ioData1SingleMap());
     }
 
     /** 生成补发单查询 */
-    public Observable2<GetFreashPrBillResp> getFreshPrBill(String BranchNo, String StartDate, String EndDate, String SheetNo, String ItemId) {
+    public Observable<GetFreashPrBillResp> getFreshPrBill(String BranchNo, String StartDate, String EndDate, String SheetNo, String ItemId) {
         // Times come in to the minute and get seconds added, so the end minute is inclusive:
         // "08:30" to "17:45" becomes 08:30:00 to 17:45:59. A null time is sent as "null:00".
         return api.getFreashPrBill(GetFreashPrBillReq.newBuilder()
@@ -113,20 +113,20 @@ public class FreshPurchaseModel extends BaseModel {
     }
 
     /** 获取配送分店数据 */
-    public Observable2<GetFreashPrBillBranchForYunFanResponse> getFreashPrBillBranchForYunFan(String BranchNo, String StartDate, String EndDate) {
+    public Observable<GetFreashPrBillBranchForYunFanResponse> getFreashPrBillBranchForYunFan(String BranchNo, String StartDate, String EndDate) {
         // Same second suffixes as getFreshPrBill, so both calls cover the same time span for equal
         // inputs.
         return api.getFreashPrBillBranchForYunFan(new GetFreashPrBillBranchReq(BranchNo, ComposeUtils.concatStrings(StartDate, ":00"), ComposeUtils.concatStrings(EndDate, ":59")));
     }
 
     /** 获取波段列表 */
-    public Observable2<List<WaveBean>> getFreshPurchaseWaveList(String branchId) {
+    public Observable<List<WaveBean>> getFreshPurchaseWaveList(String branchId) {
         // Pure delegation; wave data comes from the wave model so both screens share one source.
         return freshPurchaseWaveModel.getFreshPurchaseWaveList(branchId);
     }
 
     /** 查询未生成成功的商品列表 */
-    public Observable2<List<FreshUnPurchaseData>> checkUnPurchaseList(String BranchNo, String StartDate, String EndDate, String OperId) {
+    public Observable<List<FreshUnPurchaseData>> checkUnPurchaseList(String BranchNo, String StartDate, String EndDate, String OperId) {
         // Sets no SheetNo or ItemId, so the check covers the whole branch and time span.
         GetFreashPrBillReq req = GetFreashPrBillReq.newBuilder()
                 .BranchNo(BranchNo)
@@ -140,7 +140,7 @@ public class FreshPurchaseModel extends BaseModel {
     }
 
     /** 校验商品波段 */
-    public Observable2<CommonData.ItemNames> checkGoodsWave(String BranchNo, String StartDate, String EndDate, String SheetNo, String ItemId) {
+    public Observable<CommonData.ItemNames> checkGoodsWave(String BranchNo, String StartDate, String EndDate, String SheetNo, String ItemId) {
         // Builds the same request as getFreshPrBill; only the method name below tells the server
         // to run the wave check.
         GetFreashPrBillReq req = GetFreashPrBillReq.newBuilder()
@@ -157,14 +157,14 @@ public class FreshPurchaseModel extends BaseModel {
     }
 
     /** 获取可生成补发单的分店 */
-    public Observable2<List<GetFreashPrBillBranchListBean>> getFreashPrBillBranch(String BranchNo, String StartDate, String EndDate) {
+    public Observable<List<GetFreashPrBillBranchListBean>> getFreashPrBillBranch(String BranchNo, String StartDate, String EndDate) {
         // Same time suffixes as getFreashPrBillBranchForYunFan but a different Api endpoint and
         // result type.
         return api.getFreashPrBillBranch(new GetFreashPrBillBranchReq(BranchNo, ComposeUtils.concatStrings(StartDate, ":00"), ComposeUtils.concatStrings(EndDate, ":59")));
     }
 
     /** 轮询生成补发单 */
-    public Observable2<PollingCheckGenerateSheetResponse> pollingCheckGenerateSheet(String ps_branch_no, String BranchNo, String OperId) {
+    public Observable<PollingCheckGenerateSheetResponse> pollingCheckGenerateSheet(String ps_branch_no, String BranchNo, String OperId) {
         // Carries both the distribution branch and the store branch; swapping ps_branch_no and
         // BranchNo changes which sheet is checked.
         CommonRequest request = new CommonRequest("ma_pr_get_freshPrBill_polling", new PollingCheckGenerateSheetRequest(ps_branch_no, BranchNo, OperId));

@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds FreshPurchaseModel from its two providers.
  */
-public final class FreshPurchaseModel_Factory implements Provider2<FreshPurchaseModel> {
-    private final Provider2<Api> apiProvider;
+public final class FreshPurchaseModel_Factory implements Provider<FreshPurchaseModel> {
+    private final Provider<Api> apiProvider;
 
-    private final Provider2<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider;
+    private final Provider<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private FreshPurchaseModel_Factory(Provider2<Api> apiProvider,
-                                       Provider2<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider) {
+    private FreshPurchaseModel_Factory(Provider<Api> apiProvider,
+                                       Provider<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider) {
         this.apiProvider = apiProvider;
         this.freshPurchaseWaveModelProvider = freshPurchaseWaveModelProvider;
     }
@@ -28,8 +28,8 @@ public final class FreshPurchaseModel_Factory implements Provider2<FreshPurchase
         return newInstance(apiProvider.get(), freshPurchaseWaveModelProvider.get());
     }
 
-    public static FreshPurchaseModel_Factory create(Provider2<Api> apiProvider,
-                                                    Provider2<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider) {
+    public static FreshPurchaseModel_Factory create(Provider<Api> apiProvider,
+                                                    Provider<FreshPurchaseWaveModel> freshPurchaseWaveModelProvider) {
         return new FreshPurchaseModel_Factory(apiProvider, freshPurchaseWaveModelProvider);
     }
 

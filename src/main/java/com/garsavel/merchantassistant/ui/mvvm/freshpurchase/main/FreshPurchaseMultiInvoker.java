@@ -6,7 +6,7 @@ import java.util.List;
  * What first and second hold depends on kind. Kind 0 expects a String and a List; any other kind
  * expects a FreshPurchaseOrderActivity and an androidx.fragment.app.h0_2.
  */
-public final class FreshPurchaseMultiInvoker implements wh.k_2 {
+public final class FreshPurchaseMultiInvoker implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final int kind;
     public final Object second;

@@ -38,8 +38,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import io.reactivex.exceptions.a_2
 import kotlin.text.l_2
-import preference.SpHelper
-import result.VoidResult
+import prefs.SpHelper
 import rx.RxHelper
 import settings.AppSettings
 import app.util.CommonUtils
@@ -439,7 +438,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
         }
     }
 
-    private fun deliveryFragmentClose(callback: Callback<VoidResult>) {
+    private fun deliveryFragmentClose(callback: Callback<Unit>) {
         // With no fragment in fl_content the callback is never invoked, so the title back arrow
         // does not finish the activity.
         val fragment = supportFragmentManager.findFragmentById(R.id.fl_content) ?: return
@@ -459,7 +458,7 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
                 mViewModel.updateUnitTareQty = false
                 getActivity().setResult(-1)
             }
-            callback.callBack(VoidResult.INSTANCE)
+            callback.callBack(Unit)
             return
         }
         if (fragment is FreshPurchaseReceiverFragment) {
@@ -467,10 +466,10 @@ class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshP
                 mViewModel.updateUnitTareQty = false
                 getActivity().setResult(-1)
             }
-            callback.callBack(VoidResult.INSTANCE)
+            callback.callBack(Unit)
             return
         }
-        callback.callBack(VoidResult.INSTANCE)
+        callback.callBack(Unit)
     }
 
     /**

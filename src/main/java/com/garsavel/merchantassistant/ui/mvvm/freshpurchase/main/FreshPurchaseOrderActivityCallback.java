@@ -23,10 +23,10 @@ public final class FreshPurchaseOrderActivityCallback implements Callback, OnSuc
 
     @Override
     public void callBack(Object obj) {
-        // Kind 0 expects a SupInfo. Any other kind casts the object to kh.j_2, so kind must match
+        // Kind 0 expects a SupInfo. Any other kind casts the object to kotlin.Unit, so kind must match
         // the source that calls back.
         if (this.kind != 0) {
-            FreshPurchaseOrderActivity.lambda$onOneClickSortClick$11(this.activity, (kh.j_2) obj);
+            FreshPurchaseOrderActivity.lambda$onOneClickSortClick$11(this.activity, (kotlin.Unit) obj);
         } else {
             FreshPurchaseOrderActivity.lambda$onGenerateSupplierClick$6(this.activity, (SupInfo) obj);
         }

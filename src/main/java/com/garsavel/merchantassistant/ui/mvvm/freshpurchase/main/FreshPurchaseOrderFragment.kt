@@ -49,14 +49,14 @@ import common.isNullOrBlank
 import common.parseDoubleSafe
 import config.SwitchManager
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
-import lifecycle.bindToLifecycle
+import io.reactivex.exceptions.UserSession
+import app.util.bindToLifecycle
 import tools.hideSoftInput
 import tools.showShortToast
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class FreshPurchaseOrderFragment : BaseFreshPurchaseSubFragment() {
+class FreshPurchaseOrderFragment : Hilt_FreshPurchaseOrderFragment() {
 
     private lateinit var mActivityViewModel: FreshPurchaseOrderViewModel
     private lateinit var mFragmentViewModel: FreshPurchaseOrderFragmentViewModel
@@ -418,7 +418,7 @@ class FreshPurchaseOrderFragment : BaseFreshPurchaseSubFragment() {
                     detail.sheetNo = sheetNo
                     // operId is assigned only when the row has none, so existing rows keep theirs.
                     if (TextUtils.isEmpty(detail.operId)) {
-                        detail.operId = a_2.s()
+                        detail.operId = UserSession.getOperId()
                     }
                     // Non-positive weights, prices and amounts are shown blank rather than as
                     // zero, while pieces fall back to "1", so an empty server row still counts as
@@ -659,7 +659,7 @@ class FreshPurchaseOrderFragment : BaseFreshPurchaseSubFragment() {
                 }
                 prDetailBean.supNo = resultSup.supId
                 prDetailBean.supName = resultSup.supName
-                prDetailBean.operId = a_2.s()
+                prDetailBean.operId = UserSession.getOperId()
                 mViewBinding.rvList.post {
                     adapter.notifyItemChanged(
                         adapterPos
@@ -751,7 +751,7 @@ class FreshPurchaseOrderFragment : BaseFreshPurchaseSubFragment() {
             val prDetailBean = PrDetailBean.createPrDetailBeanFromItemListBean(itemListBean!!).apply {
                 sheetNo = this@FreshPurchaseOrderFragment.sheetNo
                 waveNo = this@FreshPurchaseOrderFragment.waveNo
-                operId = a_2.s()
+                operId = UserSession.getOperId()
                 this.supNo = supNo
                 this.supName = supName
 

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import com.garsavel.merchantassistant.net.Api;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds FreshPurchaseOrderFragmentViewModel from an Api provider.
  */
-public final class FreshPurchaseOrderFragmentViewModel_Factory implements Provider2<FreshPurchaseOrderFragmentViewModel> {
-    private final Provider2<Api> apiProvider;
+public final class FreshPurchaseOrderFragmentViewModel_Factory implements Provider<FreshPurchaseOrderFragmentViewModel> {
+    private final Provider<Api> apiProvider;
 
-    private FreshPurchaseOrderFragmentViewModel_Factory(Provider2<Api> apiProvider) {
+    private FreshPurchaseOrderFragmentViewModel_Factory(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class FreshPurchaseOrderFragmentViewModel_Factory implements Provid
         return newInstance(apiProvider.get());
     }
 
-    public static FreshPurchaseOrderFragmentViewModel_Factory create(Provider2<Api> apiProvider) {
+    public static FreshPurchaseOrderFragmentViewModel_Factory create(Provider<Api> apiProvider) {
         return new FreshPurchaseOrderFragmentViewModel_Factory(apiProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless key factory; a single shared instance is reused.
  */
-public final class FreshPurchaseOrderFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshPurchaseOrderFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static FreshPurchaseOrderFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // The holder is initialised on first access, which gives one instance safely across
         // threads.

@@ -10,13 +10,13 @@ import com.garsavel.merchantassistant.net.request.InsertFreshPrBillCustomerItemR
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPrDetailResponse
 import com.garsavel.merchantassistant.net.response.GetSystemSetResponse
-import com.library.base.base.ActivityLazyInitializer
+import com.library.base.base.IModel
 import io.reactivex.Observable
 import app.settings.SysSettingUtil
 import toast.ToastUtils2
 import java.util.ArrayList
 
-class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : ActivityLazyInitializer {
+class FreshPurchaseOrderFreshPurchaseModel(private val api: Api) : IModel {
 
     fun freashBillSystemSystemSet(): Observable<GetSystemSetResponse> {
         return api.getSystemSet()

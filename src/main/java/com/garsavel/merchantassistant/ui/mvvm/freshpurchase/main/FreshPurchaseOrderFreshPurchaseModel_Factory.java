@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import com.garsavel.merchantassistant.net.Api;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds FreshPurchaseOrderFreshPurchaseModel from an Api provider.
  */
-public final class FreshPurchaseOrderFreshPurchaseModel_Factory implements Provider2<FreshPurchaseOrderFreshPurchaseModel> {
-    private final Provider2<Api> apiProvider;
+public final class FreshPurchaseOrderFreshPurchaseModel_Factory implements Provider<FreshPurchaseOrderFreshPurchaseModel> {
+    private final Provider<Api> apiProvider;
 
-    private FreshPurchaseOrderFreshPurchaseModel_Factory(Provider2<Api> apiProvider) {
+    private FreshPurchaseOrderFreshPurchaseModel_Factory(Provider<Api> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -19,7 +19,7 @@ public final class FreshPurchaseOrderFreshPurchaseModel_Factory implements Provi
         return newInstance(apiProvider.get());
     }
 
-    public static FreshPurchaseOrderFreshPurchaseModel_Factory create(Provider2<Api> apiProvider) {
+    public static FreshPurchaseOrderFreshPurchaseModel_Factory create(Provider<Api> apiProvider) {
         return new FreshPurchaseOrderFreshPurchaseModel_Factory(apiProvider);
     }
 

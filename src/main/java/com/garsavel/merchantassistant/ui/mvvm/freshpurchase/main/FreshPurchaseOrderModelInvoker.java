@@ -6,7 +6,7 @@ import java.util.List;
  * Each constructor fixes kind, so the constructor used decides the argument types that the casts
  * in invoke depend on.
  */
-public final class FreshPurchaseOrderModelInvoker implements wh.k_2 {
+public final class FreshPurchaseOrderModelInvoker implements kotlin.jvm.functions.Function1 {
     public final String name;
     public final int kind;
     public final Object target;

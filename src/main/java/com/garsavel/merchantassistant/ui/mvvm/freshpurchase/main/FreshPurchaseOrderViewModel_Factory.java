@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds FreshPurchaseOrderViewModel from the order model and the in-storage generation model.
  */
-public final class FreshPurchaseOrderViewModel_Factory implements Provider2<FreshPurchaseOrderViewModel> {
-    private final Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider;
+public final class FreshPurchaseOrderViewModel_Factory implements Provider<FreshPurchaseOrderViewModel> {
+    private final Provider<FreshPurchaseOrderFreshPurchaseModel> modelProvider;
 
-    private final Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider;
+    private final Provider<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider;
 
     private FreshPurchaseOrderViewModel_Factory(
-            Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
-            Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
+            Provider<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
+            Provider<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
         this.modelProvider = modelProvider;
         this.generateInStorageModelProvider = generateInStorageModelProvider;
     }
@@ -26,8 +26,8 @@ public final class FreshPurchaseOrderViewModel_Factory implements Provider2<Fres
     }
 
     public static FreshPurchaseOrderViewModel_Factory create(
-            Provider2<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
-            Provider2<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
+            Provider<FreshPurchaseOrderFreshPurchaseModel> modelProvider,
+            Provider<GenerateFreshPurchaseInStorageModel> generateInStorageModelProvider) {
         return new FreshPurchaseOrderViewModel_Factory(modelProvider, generateInStorageModelProvider);
     }
 

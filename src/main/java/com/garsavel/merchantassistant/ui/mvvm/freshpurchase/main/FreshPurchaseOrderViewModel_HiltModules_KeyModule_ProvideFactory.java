@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless key factory shared through a single holder instance.
  */
-public final class FreshPurchaseOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshPurchaseOrderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static FreshPurchaseOrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // First access initialises the holder, so exactly one instance exists.
         return FreshPurchaseOrderViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;

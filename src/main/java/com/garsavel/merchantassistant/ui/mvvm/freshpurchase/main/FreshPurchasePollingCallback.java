@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
  * Both callbacks forward the same captured orderNo. accept expects a Long, and onNext expects a
  * PollingCheckGenerateSheetResponse.
  */
-public final class FreshPurchasePollingCallback implements qg.d_2, OnSuccessListener {
+public final class FreshPurchasePollingCallback implements io.reactivex.functions.Consumer, OnSuccessListener {
     public final FreshPurchasePresenter presenter;
     public final String orderNo;
 

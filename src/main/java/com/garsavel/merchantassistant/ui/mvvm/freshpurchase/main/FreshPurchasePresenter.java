@@ -28,16 +28,16 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateLoadingDialogUiEvent;
 import app.defaults.Emitter;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
-import arrange.ActivityResult;
-import functional.UnaryFunction;
-import functions.ConsumerActions;
-import results.VoidResult;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Unit;
 import schedulers.SchedulerHolder;
 import scope.CallbackHolder;
 import settings.AppSettings;
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import timeutil.DateFormatUtil;
 
 import java.io.Serializable;
@@ -78,7 +78,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
     }
 
     public void getFreashPrBillPsBranch() {
-        Observable2<List<GetFreashPrBillPsBranchResp>> observable2 = mModel.getFreashPrBillPsBranch();
+        Observable<List<GetFreashPrBillPsBranchResp>> observable2 = mModel.getFreashPrBillPsBranch();
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable2)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), this::handlePsBranchList));
@@ -93,7 +93,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
             return;
         }
 
-        Observable2<GetFreashPrBillStatusResp> observable =
+        Observable<GetFreashPrBillStatusResp> observable =
                 mModel.getFreashPrBillStatus(deliveryCenter.getBranchNo(), null);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable)
@@ -127,11 +127,11 @@ public class FreshPurchasePresenter extends BaseViewModel {
     /**
      * 是否有已有信息
      */
-    public void whetherHaveWave(String sheetNo, UnaryFunction callback) {
+    public void whetherHaveWave(String sheetNo, Function1 callback) {
         // The wave list is requested for mSheetNo, the number kept from the last status or
         // generate response. The sheetNo argument only reaches handleWaveList and the selection
         // dialog.
-        Observable2<List<WaveBean>> observable = mModel.getFreshPurchaseWaveList(mSheetNo);
+        Observable<List<WaveBean>> observable = mModel.getFreshPurchaseWaveList(mSheetNo);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable)
                 .a(new ProgressSubscriber<>((List<WaveBean> list) -> handleWaveList(callback, sheetNo, list)));
@@ -152,7 +152,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
         //云帆渠道获取采配订单
         if (ErpVersionType.isYunFan()) {
-            Observable2<GetFreashPrBillBranchForYunFanResponse> yunFanObservable =
+            Observable<GetFreashPrBillBranchForYunFanResponse> yunFanObservable =
                     mModel.getFreashPrBillBranchForYunFan(
                             deliveryCenter.getBranchNo(),
                             mRootView.getStartDate(),
@@ -164,7 +164,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
                                     handleYunFanBranchResponse(itemIds, sheetNo, response)));
             return;
         }
-        Observable2<List<GetFreashPrBillBranchListBean>> branchObservable =
+        Observable<List<GetFreashPrBillBranchListBean>> branchObservable =
                 mModel.getFreashPrBillBranch(
                         deliveryCenter.getBranchNo(),
                         mRootView.getStartDate(),
@@ -180,7 +180,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
      * first poll, and a loading event with code "0" and no messages is shown at once.
      */
     private void yunfanGenerateSheet(final String sheetNo, final String itemIds) {
-        Observable2<GetFreashPrBillResp> observable = mModel.getFreshPrBill(deliveryCenter.getBranchNo(),
+        Observable<GetFreashPrBillResp> observable = mModel.getFreshPrBill(deliveryCenter.getBranchNo(),
                 mRootView.getStartDate(),
                 mRootView.getEndDate(),
                 sheetNo,
@@ -208,7 +208,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
      * On this path a non-null response already means success. No polling takes place.
      */
     private void generatorSheet(String sheetNo, String itemIds) {
-        Observable2<GetFreashPrBillResp> observable = mModel.getFreshPrBill(deliveryCenter.getBranchNo(),
+        Observable<GetFreashPrBillResp> observable = mModel.getFreshPrBill(deliveryCenter.getBranchNo(),
                 mRootView.getStartDate(), mRootView.getEndDate(), sheetNo, itemIds);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable)
@@ -247,17 +247,17 @@ public class FreshPurchasePresenter extends BaseViewModel {
      * calling the server. Each status, with null turned into "", is handed to _status through the
      * method reference.
      */
-    public Observable2<String> checkSheetState() {
-        Observable2<String> observable =
+    public Observable<String> checkSheetState() {
+        Observable<String> observable =
                 new io.reactivex.internal.operators.observable.c(this::emitBranchNo, 0);
         // 获取配送中心
         int maxConcurrency = Integer.MAX_VALUE;
-        Observable2<GetFreashPrBillStatusResp> upstream =
+        Observable<GetFreashPrBillStatusResp> upstream =
                 observable.flatMap(this::fetchSheetStatus, maxConcurrency);
-        Observable2<String> operator =
+        Observable<String> operator =
                 new io.reactivex.internal.operators.observable.v(upstream, FreshPurchasePresenter::extractStatus, 0);
         return new io.reactivex.internal.operators.observable.h_2(operator, _status::j,
-                ConsumerActions.EMPTY_CONSUMER, ConsumerActions.EMPTY_ACTION);
+                Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     }
 
 
@@ -270,7 +270,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
         return mSheetNo;
     }
 
-    public Observable2<List<GetFreashPrBillPsBranchResp>> loadBranch() {
+    public Observable<List<GetFreashPrBillPsBranchResp>> loadBranch() {
         return mModel.getFreashPrBillPsBranch();
     }
 
@@ -281,9 +281,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
         return deliveryCenter.getBranchNo();
     }
 
-    private static VoidResult invokeWaveCallback(UnaryFunction callback, WaveBean wave) {
+    private static Unit invokeWaveCallback(Function1 callback, WaveBean wave) {
         callback.invoke(wave);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -328,7 +328,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
     //生成订单
     private void createFreshOrder(  String sheetNo,String itemIds){
-        Observable2<CommonData.ItemNames> observable = mModel.checkGoodsWave(
+        Observable<CommonData.ItemNames> observable = mModel.checkGoodsWave(
                 deliveryCenter.getBranchNo(),
                 mRootView.getStartDate(),
                 mRootView.getEndDate(),
@@ -377,7 +377,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
         // The count goes up once per request, before it is sent. With the 1000 ms delay between
         // requests, 250 polls take at least about 250 seconds.
         pollingTimes++;
-        Observable2<PollingCheckGenerateSheetResponse> observable =
+        Observable<PollingCheckGenerateSheetResponse> observable =
                 mModel.pollingCheckGenerateSheet("0", sheetNo, null);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable)
@@ -395,16 +395,16 @@ public class FreshPurchasePresenter extends BaseViewModel {
             //询查单据生成状态
             _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("0",new ArrayList<>()));
             //轮询询查
-            io.reactivex.internal.operators.observable.w_2 delayed = Observable2
+            io.reactivex.internal.operators.observable.w_2 delayed = Observable
                     .timer(1000L, TimeUnit.MILLISECONDS,
                             SchedulerHolder.secondaryPool)
-                    .observeOn(SchedulerProvider.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
             CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             new com.uber.autodispose.c(delayed,
                     (io.reactivex.internal.operators.observable.s_2) scope.scopeSource)
                     .p(tick -> pollAgain(sheetNo, (Long) tick),
                             throwable -> handlePollingError((Throwable) throwable),
-                            ConsumerActions.EMPTY_ACTION);
+                            Functions.EMPTY_ACTION);
         } else if ("1".equals(pollingResp.getGenerateStatus())) {
             _showGenerateLoadingDialog.j(new GenerateLoadingDialogUiEvent("1",pollingResp.getMsgList()));
             pollingTimes = 0;
@@ -441,9 +441,9 @@ public class FreshPurchasePresenter extends BaseViewModel {
         }
     }
 
-    private VoidResult handleBranchesForDialog(final String itemIds, final String sheetNo, List list) {
+    private Unit handleBranchesForDialog(final String itemIds, final String sheetNo, List list) {
         handleNoRequestBranches(itemIds, sheetNo, list);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void handleNoRequestBranches(final String itemIds, final String sheetNo, List<GetFreashPrBillBranchListBean> list) {
@@ -568,7 +568,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
     }
 
-    public void showWaveSelectDialog(List<WaveBean> list, String sheetNo, UnaryFunction unaryFunction) {
+    public void showWaveSelectDialog(List<WaveBean> list, String sheetNo, Function1 unaryFunction) {
         new SelectWaveDialog(mRootView, list, sheetNo,
                 wave -> invokeWaveCallback(unaryFunction, wave),
                 null
@@ -580,7 +580,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
      * A null or empty list calls back with null. A single wave is passed on without asking. Two or
      * more open the selection dialog, which calls back with the chosen wave.
      */
-    private void handleWaveList(UnaryFunction callback,String sheetNo, List<WaveBean> list) {
+    private void handleWaveList(Function1 callback,String sheetNo, List<WaveBean> list) {
         if (list == null || list.isEmpty()) {
             callback.invoke(null);
         } else if (list.size() == 1) {

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.util.Callback;
 import java.util.List;
 
 // Forwards presenter callbacks to the handler selected by action.
-public final class FreshPurchasePresenterListener implements Callback, OnSuccessListener, ng.i_2, qg.d_2, qg.e_2{
+public final class FreshPurchasePresenterListener implements Callback, OnSuccessListener, ng.i_2, io.reactivex.functions.Consumer, io.reactivex.functions.Function{
     public final int action;
     public final FreshPurchasePresenter presenter;
 

@@ -6,12 +6,12 @@ import android.content.Context;
  * Supplies FreshPurchasePresenter instances. Nothing is cached, so each get() asks both providers
  * again and builds a new presenter.
  */
-public final class FreshPurchasePresenter_Factory implements lg.d_2 {
-    private final lg.d_2 rootViewProvider;
-    private final lg.d_2 modelProvider;
+public final class FreshPurchasePresenter_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider rootViewProvider;
+    private final javax.inject.Provider modelProvider;
 
-    private FreshPurchasePresenter_Factory(lg.d_2 rootViewProvider,
-        lg.d_2 modelProvider) {
+    private FreshPurchasePresenter_Factory(javax.inject.Provider rootViewProvider,
+        javax.inject.Provider modelProvider) {
         this.rootViewProvider = rootViewProvider;
         this.modelProvider = modelProvider;
     }
@@ -23,8 +23,8 @@ public final class FreshPurchasePresenter_Factory implements lg.d_2 {
         return newInstance((Context) rootViewProvider.get(), (FreshPurchaseModel) modelProvider.get());
     }
 
-    public static FreshPurchasePresenter_Factory create(lg.d_2 rootViewProvider,
-        lg.d_2 modelProvider) {
+    public static FreshPurchasePresenter_Factory create(javax.inject.Provider rootViewProvider,
+        javax.inject.Provider modelProvider) {
         return new FreshPurchasePresenter_Factory(rootViewProvider, modelProvider);
     }
 

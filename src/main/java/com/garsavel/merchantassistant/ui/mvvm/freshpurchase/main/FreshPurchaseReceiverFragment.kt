@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.util.CalcDialogUtils
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import com.garsavel.merchantassistant.util.ktExpand.click
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
  * 鲜采收货 Fragment
@@ -263,7 +263,7 @@ class FreshPurchaseReceiverFragment : Hilt_FreshPurchaseReceiverFragment() {
             //默认赋值信息
             for (bean in list) {
                 bean.sheetNo = sheetNo
-                bean.operId = a_2.s()
+                bean.operId = UserSession.getOperId()
                 // Quantities that do not parse above zero are blanked before grouping. This also
                 // changes the beans held in the list that was passed in.
                 bean.netQty = if (PriceNumberHelper.getQty2(bean.netQty) > 0) bean.netQty else ""

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.util.List;
 
 // Forwards the argument to the fragment handler selected by action.
-public final class FreshPurchaseReceiverFunction implements wh.k_2 {
+public final class FreshPurchaseReceiverFunction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final FreshPurchaseReceiverFragment fragment;
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main;
 import android.widget.TextView;
 
 // Forwards the text view to the dialog handler selected by action.
-public final class GenerateFreshPurchaseDateFunction implements wh.k_2 {
+public final class GenerateFreshPurchaseDateFunction implements kotlin.jvm.functions.Function1 {
 
     public final int action;
     public final GenerateFreshPurchaseDateSelectDialog dialog;

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAt
  * Base class for FreshPurchaseBulkPurchaseAty. Injects fields once, from the context-available
  * callback added in the constructor rather than from onCreate.
  */
-public abstract class Hilt_FreshPurchaseBulkPurchaseAty extends BaseOrderDetailAty implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseBulkPurchaseAty extends BaseOrderDetailAty implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
 
     private jg.k_2 savedStateHandleHolder;
@@ -42,7 +42,7 @@ public abstract class Hilt_FreshPurchaseBulkPurchaseAty extends BaseOrderDetailA
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_FreshPurchaseBulkPurchaseAty extends BaseOrderDetailA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.base.BaseFragment;
  * Base class for FreshPurchaseDeliveryFragment. Fields are injected on first attach, and the
  * fragment must not be retained across activities.
  */
-abstract class Hilt_FreshPurchaseDeliveryFragment extends BaseFragment implements kg.b_2 {
+abstract class Hilt_FreshPurchaseDeliveryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.j_2 componentManager;
 
     private ContextWrapper componentContext;
@@ -35,7 +35,7 @@ abstract class Hilt_FreshPurchaseDeliveryFragment extends BaseFragment implement
         return inflater.cloneInContext(new jg.n_2(inflater, this));
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -50,7 +50,7 @@ abstract class Hilt_FreshPurchaseDeliveryFragment extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

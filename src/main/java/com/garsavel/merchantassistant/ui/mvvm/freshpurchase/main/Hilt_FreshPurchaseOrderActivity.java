@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base class for FreshPurchaseOrderActivity. Injects fields exactly once, from the
  * context-available callback registered in the constructor.
  */
-abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements kg.b_2 {
+abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
 
     private jg.k_2 savedStateHandleHolder;
@@ -42,7 +42,7 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements k
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -57,7 +57,7 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements k
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.base.BaseFragment;
  * Base class for FreshPurchaseReceiverFragment, using the implicit no-argument constructor. Fields
  * are injected on first attach, and the fragment must not be retained.
  */
-public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.j_2 componentManager;
 
     private ContextWrapper componentContext;
@@ -33,7 +33,7 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
         return inflater.cloneInContext(new jg.n_2(inflater, this));
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.bean.FreshOperationLogSearchBean
 import com.garsavel.merchantassistant.bean.RequestFreshOperationLogBean
@@ -116,7 +116,7 @@ class FreshOperationModel : BaseViewModel()
         dateCheckPosition.j(-1)
     }
     //选择result 角标
-    val dateCheckPosition = o0_2(-1)
+    val dateCheckPosition = MutableLiveData(-1)
 
     //选中日期
     val date = MutableStateFlow(OperationLogSearchTime("", 0))

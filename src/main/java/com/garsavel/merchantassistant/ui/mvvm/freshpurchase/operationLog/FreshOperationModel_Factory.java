@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Factory for FreshOperationModel. It holds no state, so one shared factory instance serves every
  * caller.
  */
-public final class FreshOperationModel_Factory implements d_2 {
+public final class FreshOperationModel_Factory implements Provider {
   @Override
   public FreshOperationModel get() {
     return newInstance();

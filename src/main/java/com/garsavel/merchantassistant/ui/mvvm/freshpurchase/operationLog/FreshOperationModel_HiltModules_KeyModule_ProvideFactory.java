@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so every caller shares the one instance from create().
  */
-public final class FreshOperationModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class FreshOperationModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

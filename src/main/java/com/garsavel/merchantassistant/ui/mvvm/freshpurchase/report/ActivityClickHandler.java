@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Indices 0 and 1 pick the generate-dialog handlers. Any other index runs onWaveStatusDone.
  */
-public final class ActivityClickHandler implements NoArgFunction {
+public final class ActivityClickHandler implements Function0 {
     public final int index;
     public final FreshPurchaseReportActivity activity;
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks a static activity handler by index. Indices 0 to 8 map to named handlers, and any other
  * value falls through to onCompleteClick.
  */
-public final class ActivityLazyInitializer implements UnaryFunction {
+public final class ActivityLazyInitializer implements Function1 {
     public final int index;
     public final FreshPurchaseReportActivity activity;
 

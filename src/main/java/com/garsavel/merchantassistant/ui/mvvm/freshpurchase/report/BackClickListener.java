@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
 import com.garsavel.merchantassistant.net.response.FreashPrBillCpReportRespNew;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BackClickListener implements UnaryFunction {
+public final class BackClickListener implements Function1 {
     public final int index;
     public final FreshPurchaseReportPresenter presenter;
 

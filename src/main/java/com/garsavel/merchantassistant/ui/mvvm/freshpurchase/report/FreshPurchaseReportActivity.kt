@@ -51,7 +51,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
-import common.bindToLifecycle
+import app.util.bindToLifecycle
 import common.isNotBlank
 import config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint

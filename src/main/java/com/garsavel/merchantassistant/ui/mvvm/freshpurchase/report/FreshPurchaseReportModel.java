@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.CommonRequest;
@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import java.util.List;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 /**
  * Thin wrapper over Api. Only UpdateStatus applies RxNetUtils.ioMainWithSucceedStatus. The other
@@ -32,11 +32,11 @@ public class FreshPurchaseReportModel extends BaseModel {
     /**
      * Same request type as UpdateStatus, but sent through mApi with no compose step.
      */
-    public Observable2<HttpResult<VoidResult>> UpdateFreashPrBillStatus(UpdateFreashPrBillStatusRequest req) {
+    public Observable<HttpResult<Unit>> UpdateFreashPrBillStatus(UpdateFreashPrBillStatusRequest req) {
         return mApi.UpdateFreashPrBillStatus(req);
     }
 
-    public Observable2<HttpResult<VoidResult>> UpdateStatus(UpdateFreashPrBillStatusRequest req) {
+    public Observable<HttpResult<Unit>> UpdateStatus(UpdateFreashPrBillStatusRequest req) {
         // The action name and realUrl() come from the same CommonRequest instance, so the body and
         // endpoint always match.
         CommonRequest<UpdateFreashPrBillStatusRequest> applyFreashPrBillRefundRequest = new CommonRequest<>("ma_pr_update_freashPrBill_status", req);
@@ -47,14 +47,14 @@ public class FreshPurchaseReportModel extends BaseModel {
      * 新版采购单验货
      */
 
-    public Observable2<FreashPrBillCpReportRespNew> getOrderDetailNew(OrderDetaiReq req) {
+    public Observable<FreashPrBillCpReportRespNew> getOrderDetailNew(OrderDetaiReq req) {
         return mApi.GetFreashPrBillCpReportNew(req);
     }
 
     /**
      * 波次状态
      */
-    public Observable2<List<GetFreashPrBillWaveStatusResponse>> getWaveStatut(String shopNo) {
+    public Observable<List<GetFreashPrBillWaveStatusResponse>> getWaveStatut(String shopNo) {
         // shopNo goes straight into the request with no null or empty check here.
         GetFreashPrBillWaveStatusRequest request = new GetFreashPrBillWaveStatusRequest(shopNo);
 

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FreshPurchaseReportModel. Nothing is cached, so each consumer gets its
  * own instance.
  */
-public final class FreshPurchaseReportModel_Factory implements Provider2<FreshPurchaseReportModel> {
-  private final Provider2<Api> apiProvider;
+public final class FreshPurchaseReportModel_Factory implements Provider<FreshPurchaseReportModel> {
+  private final Provider<Api> apiProvider;
 
-  private FreshPurchaseReportModel_Factory(Provider2<Api> apiProvider) {
+  private FreshPurchaseReportModel_Factory(Provider<Api> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FreshPurchaseReportModel_Factory implements Provider2<FreshPu
     return newInstance(apiProvider.get());
   }
 
-  public static FreshPurchaseReportModel_Factory create(Provider2<Api> apiProvider) {
+  public static FreshPurchaseReportModel_Factory create(Provider<Api> apiProvider) {
     return new FreshPurchaseReportModel_Factory(apiProvider);
   }
 

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.filte
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.filterReceiveException
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel
-import extensions.bindToLifecycle
+import app.util.bindToLifecycle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -138,7 +138,7 @@ class FreshPurchaseReportPresenter(
 
     private fun createUpdateRequest(sheetNo: String?, approveBill: String?, billNos: String?): UpdateFreashPrBillStatusRequest {
         // sheetNo fills both the first and the third constructor arguments.
-        return UpdateFreashPrBillStatusRequest(sheetNo, io.reactivex.exceptions.a_2.s(), sheetNo).apply {
+        return UpdateFreashPrBillStatusRequest(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), sheetNo).apply {
             this.approveBill = approveBill
             this.billNos = billNos
         }

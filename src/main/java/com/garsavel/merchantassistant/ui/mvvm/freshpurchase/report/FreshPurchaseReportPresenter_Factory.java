@@ -4,29 +4,29 @@ import com.garsavel.merchantassistant.ui.mvp.model.PurchaseInStorageBatchModel;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseListModel;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseModel;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the presenter. Each get() resolves all four models and builds a new presenter;
  * nothing is shared between calls.
  */
-public final class FreshPurchaseReportPresenter_Factory implements Provider2<FreshPurchaseReportPresenter> {
-  private final Provider2<FreshPurchaseReportModel> mModelProvider;
+public final class FreshPurchaseReportPresenter_Factory implements Provider<FreshPurchaseReportPresenter> {
+  private final Provider<FreshPurchaseReportModel> mModelProvider;
 
-  private final Provider2<FreshPurchaseModel> freshPurchaseModelProvider;
+  private final Provider<FreshPurchaseModel> freshPurchaseModelProvider;
 
-  private final Provider2<FreshPurchaseListModel> freshPurchaseListModelProvider;
+  private final Provider<FreshPurchaseListModel> freshPurchaseListModelProvider;
 
-  private final Provider2<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider;
+  private final Provider<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider;
 
   /**
    * Private, so instances come only from create().
    */
   private FreshPurchaseReportPresenter_Factory(
-      Provider2<FreshPurchaseReportModel> mModelProvider,
-      Provider2<FreshPurchaseModel> freshPurchaseModelProvider,
-      Provider2<FreshPurchaseListModel> freshPurchaseListModelProvider,
-      Provider2<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider) {
+      Provider<FreshPurchaseReportModel> mModelProvider,
+      Provider<FreshPurchaseModel> freshPurchaseModelProvider,
+      Provider<FreshPurchaseListModel> freshPurchaseListModelProvider,
+      Provider<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider) {
     this.mModelProvider = mModelProvider;
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     this.freshPurchaseListModelProvider = freshPurchaseListModelProvider;
@@ -41,10 +41,10 @@ public final class FreshPurchaseReportPresenter_Factory implements Provider2<Fre
   }
 
   public static FreshPurchaseReportPresenter_Factory create(
-      Provider2<FreshPurchaseReportModel> mModelProvider,
-      Provider2<FreshPurchaseModel> freshPurchaseModelProvider,
-      Provider2<FreshPurchaseListModel> freshPurchaseListModelProvider,
-      Provider2<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider) {
+      Provider<FreshPurchaseReportModel> mModelProvider,
+      Provider<FreshPurchaseModel> freshPurchaseModelProvider,
+      Provider<FreshPurchaseListModel> freshPurchaseListModelProvider,
+      Provider<PurchaseInStorageBatchModel> purchaseInStorageBatchModelProvider) {
     return new FreshPurchaseReportPresenter_Factory(mModelProvider, freshPurchaseModelProvider, freshPurchaseListModelProvider, purchaseInStorageBatchModelProvider);
   }
 

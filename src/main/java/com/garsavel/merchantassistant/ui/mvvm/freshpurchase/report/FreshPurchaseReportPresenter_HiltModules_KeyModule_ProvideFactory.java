@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseReportPresenter_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class FreshPurchaseReportPresenter_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

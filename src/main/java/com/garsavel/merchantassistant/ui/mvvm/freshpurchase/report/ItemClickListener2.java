@@ -4,13 +4,13 @@ import androidx.lifecycle.a0_2;
 
 import com.garsavel.merchantassistant.net.request.PollingCheckGenerateSheetResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 expects a Long and calls repollGenerateSheet. Any other index expects a
  * PollingCheckGenerateSheetResponse. owner and text are forwarded unchanged.
  */
-public final class ItemClickListener2 implements UnaryFunction {
+public final class ItemClickListener2 implements Function1 {
     public final int index;
     public final FreshPurchaseReportPresenter presenter;
     public final a0_2 owner;

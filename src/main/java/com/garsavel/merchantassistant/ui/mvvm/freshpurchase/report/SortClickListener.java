@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.report;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshPurchaseCostWayListAtyKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsSettingActivityKt;
@@ -23,13 +23,13 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.SingleChe
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.TextInputSettingKt;
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.ToggleSettingKt;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument dispatcher for preview functions across several screens. arg is fixed at
  * construction and forwarded with both invoke arguments to every target.
  */
-public final class SortClickListener implements TwoArgFunction {
+public final class SortClickListener implements Function2 {
     public final int index;
     public final int arg;
 
@@ -40,9 +40,9 @@ public final class SortClickListener implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        // first is cast to l_2 and second is unboxed to int. A null second throws
+        // first is cast to Composer and second is unboxed to int. A null second throws
         // NullPointerException before any dispatch.
-        l_2 bytesCipher = (l_2) first;
+        Composer bytesCipher = (Composer) first;
         int intValue = ((Integer) second).intValue();
         // Indices 0 to 28 each name one function. 29 and any other value go to
         // ToggleSettingKt.invokeToggleSettingPreview, so new cases need indices that are not

@@ -1,23 +1,23 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.net.request.FreshCostBean;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class CostDetailLambda2 implements NoArgFunction {
+public final class CostDetailLambda2 implements Function0 {
     public final int caseIndex;
     public final FreshCostBean costBean;
     public final FreshPurchaseCostViewModel viewModel;
-    public final b1_2 firstState;
-    public final b1_2 secondState;
-    public final b1_2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
     /**
      * Passing the three states before the cost bean fixes caseIndex to 1, so invoke saves.
      */
-    public CostDetailLambda2(FreshPurchaseCostViewModel freshPurchaseCostViewModel, b1_2 mutableState, b1_2 mutableState2, b1_2 mutableState3, FreshCostBean freshCostBean) {
+    public CostDetailLambda2(FreshPurchaseCostViewModel freshPurchaseCostViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, FreshCostBean freshCostBean) {
         this.caseIndex = 1;
         this.viewModel = freshPurchaseCostViewModel;
         this.firstState = mutableState;
@@ -30,7 +30,7 @@ public final class CostDetailLambda2 implements NoArgFunction {
      * Passing the cost bean before the three states fixes caseIndex to 0, so invoke confirms.
      * Swapping the argument order at a call site switches between confirm and save.
      */
-    public CostDetailLambda2(FreshPurchaseCostViewModel freshPurchaseCostViewModel, FreshCostBean freshCostBean, b1_2 mutableState, b1_2 mutableState2, b1_2 mutableState3) {
+    public CostDetailLambda2(FreshPurchaseCostViewModel freshPurchaseCostViewModel, FreshCostBean freshCostBean, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.caseIndex = 0;
         this.viewModel = freshPurchaseCostViewModel;
         this.costBean = freshCostBean;
@@ -39,7 +39,7 @@ public final class CostDetailLambda2 implements NoArgFunction {
         this.thirdState = mutableState3;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches pass the same fields in the same order; only the callee differs.
         switch (this.caseIndex) {

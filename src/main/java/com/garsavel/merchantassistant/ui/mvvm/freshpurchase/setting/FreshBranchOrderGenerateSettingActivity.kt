@@ -14,14 +14,14 @@ import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import rxext.bindLifecycle
+import app.util.bindLifecycle
 import settings.AppSettings
 
 /**
  * 介绍：门店逐个生成配送单据设置【生鲜】
  **/
 @AndroidEntryPoint
-class FreshBranchOrderGenerateSettingActivity : BaseActivity() {
+class FreshBranchOrderGenerateSettingActivity : Hilt_FreshBranchOrderGenerateSettingActivity() {
     @Inject
     lateinit var model: FreshSettingModel
     private lateinit var binding: ActivityFreshBranchOrderGenerateSettingBinding

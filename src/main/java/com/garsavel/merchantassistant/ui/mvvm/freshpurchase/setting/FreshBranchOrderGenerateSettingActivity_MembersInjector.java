@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshBranchOrderGenerateSettingActivity_MembersInjector implements MembersInjector<FreshBranchOrderGenerateSettingActivity> {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private FreshBranchOrderGenerateSettingActivity_MembersInjector(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<FreshBranchOrderGenerateSettingActivity> create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshBranchOrderGenerateSettingActivity_MembersInjector(modelProvider);
   }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cases 0 to 2 expect a List, 3 a String, and 4 the save TextView. Every other index treats the
  * argument as the back ImageButton. A wrong argument type throws ClassCastException on invoke.
  */
-public final class FreshBranchSortListConsumer implements UnaryFunction {
+public final class FreshBranchSortListConsumer implements Function1 {
     public final int caseIndex;
     public final FreshPurchaseBranchSortSettingActivity activity;
 
@@ -20,7 +20,7 @@ public final class FreshBranchSortListConsumer implements UnaryFunction {
         this.activity = freshPurchaseBranchSortSettingActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four no-argument actions: 0 and 1 save, 2 and 3 finish. Indexes 0 and 3 come from the confirm
  * path, 1 and 2 from back press. Any index above 2 or below 0 finishes from confirm.
  */
-public final class FreshBranchSortSupplier implements NoArgFunction {
+public final class FreshBranchSortSupplier implements Function0 {
     public final int caseIndex;
     public final FreshPurchaseBranchSortSettingActivity activity;
 
@@ -15,7 +15,7 @@ public final class FreshBranchSortSupplier implements NoArgFunction {
         this.activity = freshPurchaseBranchSortSettingActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

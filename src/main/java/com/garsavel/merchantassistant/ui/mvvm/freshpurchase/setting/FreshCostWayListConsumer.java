@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import selection.ItemSelection;
 
 /**
  * Index 0 expects a String cost way and any other index an ItemSelection. Passing the other type
  * throws ClassCastException.
  */
-public final class FreshCostWayListConsumer implements UnaryFunction {
+public final class FreshCostWayListConsumer implements Function1 {
     public final int caseIndex;
     public final FreshPurchaseCostWayListAty activity;
 
@@ -16,7 +16,7 @@ public final class FreshCostWayListConsumer implements UnaryFunction {
         this.activity = freshPurchaseCostWayListAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

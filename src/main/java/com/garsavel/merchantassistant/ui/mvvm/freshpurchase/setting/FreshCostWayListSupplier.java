@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Indexes 0 to 2 build the adapter, empty view and select dialog, and 3 confirms the dialog. Any
  * index outside 0 to 3 runs the dismiss handler.
  */
-public final class FreshCostWayListSupplier implements NoArgFunction {
+public final class FreshCostWayListSupplier implements Function0 {
     public final int caseIndex;
     public final FreshPurchaseCostWayListAty activity;
 
@@ -15,7 +15,7 @@ public final class FreshCostWayListSupplier implements NoArgFunction {
         this.activity = freshPurchaseCostWayListAty;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

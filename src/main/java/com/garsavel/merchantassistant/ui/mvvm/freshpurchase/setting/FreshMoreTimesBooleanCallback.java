@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * enabled is captured when the callback is built. The Boolean passed to invoke is a separate
  * value, and both reach the handler.
  */
-public final class FreshMoreTimesBooleanCallback implements UnaryFunction {
+public final class FreshMoreTimesBooleanCallback implements Function1 {
     public final int caseIndex;
     public final FreshMoreTimesGenerateOrderSettingActivity activity;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class FreshMoreTimesBooleanCallback implements UnaryFunction {
         this.enabled = z;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         // This is unboxed before the switch, so a null result throws in every case.

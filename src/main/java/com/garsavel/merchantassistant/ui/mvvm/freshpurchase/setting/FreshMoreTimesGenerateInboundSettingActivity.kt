@@ -11,15 +11,15 @@ import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import rxext.bindLifecycle
+import app.util.bindLifecycle
 import settings.AppSettings
-import storage.SpHelper
+import prefs.SpHelper
 
 /**
  * 介绍：生鲜是否允许多次生成入库单据设置
  **/
 @AndroidEntryPoint
-class FreshMoreTimesGenerateInboundSettingActivity : BaseActivity() {
+class FreshMoreTimesGenerateInboundSettingActivity : Hilt_FreshMoreTimesGenerateInboundSettingActivity() {
     @Inject
     lateinit var model: FreshSettingModel
     private lateinit var binding: ActivityFreshMoreTimesGenerateInboundSettingBinding

@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshMoreTimesGenerateInboundSettingActivity_MembersInjector implements MembersInjector<FreshMoreTimesGenerateInboundSettingActivity> {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private FreshMoreTimesGenerateInboundSettingActivity_MembersInjector(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<FreshMoreTimesGenerateInboundSettingActivity> create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshMoreTimesGenerateInboundSettingActivity_MembersInjector(modelProvider);
   }
 

@@ -15,12 +15,12 @@ import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import result.ActivityResult
-import rxutil.bindToLifecycle
+import androidx.activity.result.ActivityResult
+import app.util.bindToLifecycle
 import settings.AppSettings
 
 @AndroidEntryPoint
-class FreshMoreTimesGenerateOrderSettingActivity : BaseActivity() {
+class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOrderSettingActivity() {
     private lateinit var binding: ActivityFreshMoreTimesGenerateOrderSettingBinding
 
     /**

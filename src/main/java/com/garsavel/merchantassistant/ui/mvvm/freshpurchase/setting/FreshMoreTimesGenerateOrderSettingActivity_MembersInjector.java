@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshMoreTimesGenerateOrderSettingActivity_MembersInjector implements MembersInjector<FreshMoreTimesGenerateOrderSettingActivity> {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private FreshMoreTimesGenerateOrderSettingActivity_MembersInjector(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<FreshMoreTimesGenerateOrderSettingActivity> create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshMoreTimesGenerateOrderSettingActivity_MembersInjector(modelProvider);
   }
 

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * 生鲜订货 -- 分拣门店顺序
  */
 @AndroidEntryPoint
-class FreshPurchaseBranchSortSettingActivity : BaseActivity() {
+class FreshPurchaseBranchSortSettingActivity : Hilt_FreshPurchaseBranchSortSettingActivity() {
     private lateinit var bingdding: ActivityFreshPurchaseBranchSortSettingBinding
 
     private lateinit var mAdapter: BaseItemDraggableAdapter<GetBranchAreaDetailResponse, BaseViewHolder>

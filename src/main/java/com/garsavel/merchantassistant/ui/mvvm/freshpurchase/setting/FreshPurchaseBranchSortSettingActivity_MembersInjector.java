@@ -2,18 +2,18 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import com.garsavel.merchantassistant.ui.mvp.presenter.FreshPurchaseBranchSortSettingModel;
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshPurchaseBranchSortSettingActivity_MembersInjector implements MembersInjector<FreshPurchaseBranchSortSettingActivity> {
-  private final Provider2 freshPurchaseBranchSortSettingModelProvider;
+  private final Provider freshPurchaseBranchSortSettingModelProvider;
 
   private FreshPurchaseBranchSortSettingActivity_MembersInjector(
-      Provider2 freshPurchaseBranchSortSettingModelProvider) {
+      Provider freshPurchaseBranchSortSettingModelProvider) {
     this.freshPurchaseBranchSortSettingModelProvider = freshPurchaseBranchSortSettingModelProvider;
   }
 
   public static MembersInjector<FreshPurchaseBranchSortSettingActivity> create(
-      Provider2 freshPurchaseBranchSortSettingModelProvider) {
+      Provider freshPurchaseBranchSortSettingModelProvider) {
     return new FreshPurchaseBranchSortSettingActivity_MembersInjector(freshPurchaseBranchSortSettingModelProvider);
   }
 

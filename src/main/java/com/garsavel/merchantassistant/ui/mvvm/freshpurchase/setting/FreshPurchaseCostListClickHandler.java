@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import android.widget.ImageButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both cases take an ImageButton, so only caseIndex tells them apart. Index 0 is back and any
  * other index is the action button.
  */
-public final class FreshPurchaseCostListClickHandler implements UnaryFunction {
+public final class FreshPurchaseCostListClickHandler implements Function1 {
     public final int caseIndex;
     public final FreshPurchaseCostListActivity activity;
 
@@ -17,7 +17,7 @@ public final class FreshPurchaseCostListClickHandler implements UnaryFunction {
         this.activity = freshPurchaseCostListActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

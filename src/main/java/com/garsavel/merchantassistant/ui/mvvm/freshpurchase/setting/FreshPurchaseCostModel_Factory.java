@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new model on every call. Only the factory itself is one shared instance.
  */
-public final class FreshPurchaseCostModel_Factory implements Provider2 {
+public final class FreshPurchaseCostModel_Factory implements Provider {
   @Override
   public FreshPurchaseCostModel get() {
     return newInstance();

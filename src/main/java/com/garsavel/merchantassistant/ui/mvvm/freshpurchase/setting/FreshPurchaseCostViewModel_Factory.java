@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class FreshPurchaseCostViewModel_Factory implements Provider2 {
-  private final Provider2 costModelProvider;
+public final class FreshPurchaseCostViewModel_Factory implements Provider {
+  private final Provider costModelProvider;
 
-  private FreshPurchaseCostViewModel_Factory(Provider2 costModelProvider) {
+  private FreshPurchaseCostViewModel_Factory(Provider costModelProvider) {
     this.costModelProvider = costModelProvider;
   }
 
@@ -17,7 +17,7 @@ public final class FreshPurchaseCostViewModel_Factory implements Provider2 {
   }
 
   public static FreshPurchaseCostViewModel_Factory create(
-      Provider2 costModelProvider) {
+      Provider costModelProvider) {
     return new FreshPurchaseCostViewModel_Factory(costModelProvider);
   }
 

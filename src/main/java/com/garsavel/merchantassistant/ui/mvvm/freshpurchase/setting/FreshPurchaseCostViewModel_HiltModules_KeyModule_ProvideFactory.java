@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * It keeps no state, so the single instance from create() serves every caller.
  */
-public final class FreshPurchaseCostViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshPurchaseCostViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FreshPurchaseItemSortSettingActivity : BaseActivity() {
+class FreshPurchaseItemSortSettingActivity : Hilt_FreshPurchaseItemSortSettingActivity() {
 
     private val viewModel: FreshPurchaseItemSortSettingViewModel by viewModels()
     private lateinit var binding: ActivityFreshPurchaseItemSortSettingBinding

@@ -18,12 +18,12 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWa
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectSingleActivity
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import settings.AppSettings
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FreshPurchaseWaveSettingAty : BaseActivity() {
+class FreshPurchaseWaveSettingAty : Hilt_FreshPurchaseWaveSettingAty() {
 
 
     @Inject

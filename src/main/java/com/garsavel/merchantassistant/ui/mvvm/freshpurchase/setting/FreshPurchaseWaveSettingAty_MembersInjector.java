@@ -1,17 +1,17 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshPurchaseWaveSettingAty_MembersInjector implements MembersInjector<FreshPurchaseWaveSettingAty> {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
-  private FreshPurchaseWaveSettingAty_MembersInjector(Provider2 modelProvider) {
+  private FreshPurchaseWaveSettingAty_MembersInjector(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<FreshPurchaseWaveSettingAty> create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshPurchaseWaveSettingAty_MembersInjector(modelProvider);
   }
 

@@ -8,14 +8,14 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import prefs.SpHelper
 import settings.AppSettings
-import util.CommonUtils
+import app.util.CommonUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FreshPurchaseWaveStepSettingAty : BaseActivity() {
+class FreshPurchaseWaveStepSettingAty : Hilt_FreshPurchaseWaveStepSettingAty() {
 
     private lateinit var binding: ActivityFreshPurchaseWaveStepSettingBinding
 
@@ -80,11 +80,11 @@ class FreshPurchaseWaveStepSettingAty : BaseActivity() {
                     0 -> {
                         // Only the changed switch is reverted. A missing key reads as "111", and a
                         // saved string too short to reach this position counts as on.
-                        val saved: String = SpHelper.getInstance("").sp.getString("FreshCollectWaveType", "111")
+                        val saved: String = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111")
                         binding.switchPurchaseByWave.setChecked(saved.length <= 0 || saved[0] == '1')
                     }
                     1 -> {
-                        val saved: String = SpHelper.getInstance("").sp.getString("FreshCollectWaveType", "111")
+                        val saved: String = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111")
                         binding.switchPurchaseInByWave.setChecked(saved.length <= 1 || saved[1] == '1')
                     }
                     // Position 2 is restored through AppSettings rather than by reading the

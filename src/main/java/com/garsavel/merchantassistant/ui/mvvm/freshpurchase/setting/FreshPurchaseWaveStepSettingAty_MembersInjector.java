@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class FreshPurchaseWaveStepSettingAty_MembersInjector implements MembersInjector<FreshPurchaseWaveStepSettingAty> {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private FreshPurchaseWaveStepSettingAty_MembersInjector(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector<FreshPurchaseWaveStepSettingAty> create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshPurchaseWaveStepSettingAty_MembersInjector(modelProvider);
   }
 

@@ -23,13 +23,13 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindToLifecycle
-import preferences.SpHelper
+import app.util.bindToLifecycle
+import prefs.SpHelper
 import settings.AppSettings
 
 @UIPath("main-allocation_setting")
 @AndroidEntryPoint
-class FreshSettingActivity : ErpBaseActivity() {
+class FreshSettingActivity : Hilt_FreshSettingActivity() {
 
     private val viewModel: FreshSettingViewModel by viewModels()
     private lateinit var binding: ActivityFreshSettingBinding

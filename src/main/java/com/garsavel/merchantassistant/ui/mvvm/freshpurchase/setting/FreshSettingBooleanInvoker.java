@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a string with the activity and passes both, plus the unboxed Boolean result, to one of
  * three callbacks.
  */
-public final class FreshSettingBooleanInvoker implements UnaryFunction {
+public final class FreshSettingBooleanInvoker implements Function1 {
     public final int index;
     public final FreshSettingActivity obj;
     public final String str;
@@ -17,7 +17,7 @@ public final class FreshSettingBooleanInvoker implements UnaryFunction {
         this.obj = obj;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.index;
         // Unboxed before the switch, so a null or non-Boolean argument fails for every index.

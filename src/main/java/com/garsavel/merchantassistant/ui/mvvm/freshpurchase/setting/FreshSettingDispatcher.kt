@@ -9,7 +9,7 @@ import java.io.Serializable
 
 import kotlin.jvm.internal.Ref
 
-import wh.k_2
+import kotlin.jvm.functions.Function1
 
 /**
  * One dispatcher serves two screens: caseIndex selects the handler, and activity, target and arg
@@ -19,7 +19,7 @@ class FreshSettingDispatcher(
   @JvmField val activity: BaseActivity,
   @JvmField val target: Serializable,
   @JvmField val caseIndex: Int,
-) : k_2 {
+) : Function1<Any?, Any?> {
   override fun invoke(arg: Any?): Any? =
     when (caseIndex) {
       0 ->

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Routes one callback type to a handler on FreshSettingActivity chosen by index, so one class
  * serves many click and result callbacks.
  */
-public final class FreshSettingInvoker implements UnaryFunction {
+public final class FreshSettingInvoker implements Function1 {
     public final int index;
     public final FreshSettingActivity obj;
 
@@ -23,7 +23,7 @@ public final class FreshSettingInvoker implements UnaryFunction {
         this.obj = obj;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument is cast to whatever the chosen handler expects, so passing another type
         // throws ClassCastException. Any index outside 0 to 16, including negatives, falls to the

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveModel;
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class FreshSettingModel_Factory implements Provider2 {
-  private final Provider2 apiProvider;
+public final class FreshSettingModel_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final Provider2 waveModelProvider;
+  private final Provider waveModelProvider;
 
-  private FreshSettingModel_Factory(Provider2 apiProvider,
-      Provider2 waveModelProvider) {
+  private FreshSettingModel_Factory(Provider apiProvider,
+      Provider waveModelProvider) {
     this.apiProvider = apiProvider;
     this.waveModelProvider = waveModelProvider;
   }
@@ -22,8 +22,8 @@ public final class FreshSettingModel_Factory implements Provider2 {
     return newInstance((Api) apiProvider.get(), (FreshPurchaseWaveModel) waveModelProvider.get());
   }
 
-  public static FreshSettingModel_Factory create(Provider2 apiProvider,
-      Provider2 waveModelProvider) {
+  public static FreshSettingModel_Factory create(Provider apiProvider,
+      Provider waveModelProvider) {
     return new FreshSettingModel_Factory(apiProvider, waveModelProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 confirms the basket switch change. Any other index reverts it. Returns the handler's
  * result.
  */
-public final class FreshSettingSupplier implements NoArgFunction {
+public final class FreshSettingSupplier implements Function0 {
     public final int index;
     public final FreshSettingActivity obj;
 
@@ -15,7 +15,7 @@ public final class FreshSettingSupplier implements NoArgFunction {
         this.obj = obj;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class FreshSettingViewModel_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class FreshSettingViewModel_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private FreshSettingViewModel_Factory(Provider2 modelProvider) {
+  private FreshSettingViewModel_Factory(Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -16,7 +16,7 @@ public final class FreshSettingViewModel_Factory implements Provider2 {
   }
 
   public static FreshSettingViewModel_Factory create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new FreshSettingViewModel_Factory(modelProvider);
   }
 

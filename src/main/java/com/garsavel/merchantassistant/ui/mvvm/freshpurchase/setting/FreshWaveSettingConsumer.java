@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 takes the ConstraintLayout click and 1 a BaseSelectActivity.ItemSelectBean. Every other
  * index expects the back ImageButton, so argument types must match the index.
  */
-public final class FreshWaveSettingConsumer implements UnaryFunction {
+public final class FreshWaveSettingConsumer implements Function1 {
     public final int caseIndex;
     public final FreshPurchaseWaveSettingAty activity;
 
@@ -21,7 +21,7 @@ public final class FreshWaveSettingConsumer implements UnaryFunction {
         this.activity = freshPurchaseWaveSettingAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

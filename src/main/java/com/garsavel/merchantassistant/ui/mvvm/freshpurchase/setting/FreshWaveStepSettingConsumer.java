@@ -4,13 +4,13 @@ import android.widget.ImageButton;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Indexes 0 to 2 expect the sort, pick and check SwitchButton. Any other index treats the argument
  * as the back ImageButton, so passing a SwitchButton there throws ClassCastException.
  */
-public final class FreshWaveStepSettingConsumer implements UnaryFunction {
+public final class FreshWaveStepSettingConsumer implements Function1 {
     public final int caseIndex;
     public final FreshPurchaseWaveStepSettingAty activity;
 
@@ -19,7 +19,7 @@ public final class FreshWaveStepSettingConsumer implements UnaryFunction {
         this.activity = freshPurchaseWaveStepSettingAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

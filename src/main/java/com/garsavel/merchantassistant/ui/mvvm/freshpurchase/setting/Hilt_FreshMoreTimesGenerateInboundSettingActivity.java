@@ -6,10 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
-import contextaware.OnContextAvailableListener;
-import app.di2.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FreshMoreTimesGenerateInboundSettingActivity. It injects dependencies from the
@@ -40,14 +40,14 @@ public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends 
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // contextaware.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_FreshMoreTimesGenerateInboundSettingActivity.this.inject();
             }
         });
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
@@ -101,6 +101,6 @@ public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

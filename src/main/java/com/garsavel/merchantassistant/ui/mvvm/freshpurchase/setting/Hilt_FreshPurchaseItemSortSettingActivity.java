@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
  * Base for FreshPurchaseItemSortSettingActivity. inject() casts this, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActivity implements pg.b_2 {
-  private volatile og.b_2 componentManager;
+public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
+  private volatile io.reactivex.android.schedulers.AndroidSchedulers componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
    * The volatile field plus double-checked locking ensure that concurrent callers create only one
    * component manager.
    */
-  public final og.b_2 componentManager() {
+  public final io.reactivex.android.schedulers.AndroidSchedulers componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
     return componentManager;
   }
 
-  public og.b_2 createComponentManager() {
-    return new og.b_2(this);
+  public io.reactivex.android.schedulers.AndroidSchedulers createComponentManager() {
+    return new io.reactivex.android.schedulers.AndroidSchedulers(this);
   }
 
   public void inject() {

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
 /**
  * Shared as a single instance through InstanceHolder. Each get() returns a new data source.
  */
-public final class ManageStockItemClassLocalDataSource_Factory implements qg.d_2 {
+public final class ManageStockItemClassLocalDataSource_Factory implements io.reactivex.functions.Consumer {
   @Override
   public ManageStockItemClassLocalDataSource get() {
     return newInstance();

@@ -26,12 +26,12 @@ import com.garsavel.merchantassistant.ui.view.popwindow.ClassSelectWindow
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import common.DiskCache
-import common.bindLifecycle
+import app.util.bindLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import storage.DeliveryCenterStore
 
 @AndroidEntryPoint
-class ManageStockPcsActivity : BaseActivity() {
+class ManageStockPcsActivity : Hilt_ManageStockPcsActivity() {
 
     private val binding by lazy { ActivityManageStockPcsBinding.inflate(layoutInflater) }
     private val viewModel: ManageStockPcsViewModel by viewModels()

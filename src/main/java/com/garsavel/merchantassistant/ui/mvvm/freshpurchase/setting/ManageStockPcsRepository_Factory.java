@@ -4,11 +4,11 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting;
  * Keeps the provider rather than a data source, so each get() asks it again. The private
  * constructor forces use of create().
  */
-public final class ManageStockPcsRepository_Factory implements qg.d_2 {
-  private final qg.d_2 localDataSourceProvider;
+public final class ManageStockPcsRepository_Factory implements io.reactivex.functions.Consumer {
+  private final io.reactivex.functions.Consumer localDataSourceProvider;
 
   private ManageStockPcsRepository_Factory(
-      qg.d_2 localDataSourceProvider) {
+      io.reactivex.functions.Consumer localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ManageStockPcsRepository_Factory implements qg.d_2 {
   }
 
   public static ManageStockPcsRepository_Factory create(
-      qg.d_2 localDataSourceProvider) {
+      io.reactivex.functions.Consumer localDataSourceProvider) {
     return new ManageStockPcsRepository_Factory(localDataSourceProvider);
   }
 

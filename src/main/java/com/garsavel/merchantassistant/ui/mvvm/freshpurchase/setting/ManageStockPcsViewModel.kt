@@ -34,7 +34,7 @@ class ManageStockPcsViewModel(
     private var currentRequest: ManageStockShoppingCarRequest? = null
 
     /** 配送中心列表。 */
-    fun getDeliveryCenters(): sg.g<List<GetFreashPrBillPsBranchResp>> =
+    fun getDeliveryCenters(): io.reactivex.Observable<List<GetFreashPrBillPsBranchResp>> =
         freshPurchaseModel.getManageStockPcsDeliveryCenters()
 
     /** 拉取分类树 → 拉取启用分类标识 → 按显示层级裁剪树。 */

@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMo
  * Keeps providers rather than instances, so each get() asks both of them again and builds a new
  * view model.
  */
-public final class ManageStockPcsViewModel_Factory implements qg.d_2 {
-  private final qg.d_2 freshPurchaseModelProvider;
+public final class ManageStockPcsViewModel_Factory implements io.reactivex.functions.Consumer {
+  private final io.reactivex.functions.Consumer freshPurchaseModelProvider;
 
-  private final qg.d_2 repositoryProvider;
+  private final io.reactivex.functions.Consumer repositoryProvider;
 
-  private ManageStockPcsViewModel_Factory(qg.d_2 freshPurchaseModelProvider,
-      qg.d_2 repositoryProvider) {
+  private ManageStockPcsViewModel_Factory(io.reactivex.functions.Consumer freshPurchaseModelProvider,
+      io.reactivex.functions.Consumer repositoryProvider) {
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class ManageStockPcsViewModel_Factory implements qg.d_2 {
   }
 
   public static ManageStockPcsViewModel_Factory create(
-      qg.d_2 freshPurchaseModelProvider,
-      qg.d_2 repositoryProvider) {
+      io.reactivex.functions.Consumer freshPurchaseModelProvider,
+      io.reactivex.functions.Consumer repositoryProvider) {
     return new ManageStockPcsViewModel_Factory(freshPurchaseModelProvider, repositoryProvider);
   }
 

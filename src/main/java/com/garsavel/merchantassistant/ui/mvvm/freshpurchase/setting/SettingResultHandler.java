@@ -46,14 +46,14 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectVipGroupActivity;
 import java.util.List;
 import java.util.Map;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves thirty unrelated callbacks. caseIndex picks both the type target is cast to and
  * the type expected for the argument. A mismatch only shows up as a ClassCastException when invoke
  * runs, not when the handler is built.
  */
-public final class SettingResultHandler implements UnaryFunction {
+public final class SettingResultHandler implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class SettingResultHandler implements UnaryFunction {
         this.target = obj;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The default arm catches index 29 and every other unlisted value, negatives included.
         // Giving 29 its own label takes it away from the VIP group handler.

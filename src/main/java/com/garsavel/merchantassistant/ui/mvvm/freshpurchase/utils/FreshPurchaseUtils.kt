@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import settings.AppSettings
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class FreshPurchaseUtils {
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Only one factory instance is ever handed out, but every get() builds a new FreshPurchaseUtils.
  */
-public final class FreshPurchaseUtils_Factory implements Provider2 {
+public final class FreshPurchaseUtils_Factory implements Provider {
 
     public static FreshPurchaseUtils_Factory create() {
         return InstanceHolder.INSTANCE;

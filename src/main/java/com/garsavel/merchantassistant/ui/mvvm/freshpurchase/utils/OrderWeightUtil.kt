@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.SpHelper
+import prefs.SpHelper
 
 //  frsh 权重相关的
 object OrderWeightUtil {
@@ -103,7 +103,7 @@ object OrderWeightUtil {
             // Both checks above must pass first. The dialog then also needs the
             // "Land_Order_Tare_Weight" preference (default false), a stable reading and a weight
             // above zero.
-            return SpHelper.getInstance("").sharedPreferences.getBoolean("Land_Order_Tare_Weight", false) &&
+            return SpHelper.getInstance("").preferences.getBoolean("Land_Order_Tare_Weight", false) &&
                 weightIsStable() && weight > 0.00
         }
         return false

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * 波次管理
  */
 @AndroidEntryPoint
-class FreshPurchaseWaveActivity : BaseActivity() {
+class FreshPurchaseWaveActivity : Hilt_FreshPurchaseWaveActivity() {
 
     private lateinit var mBinding: ActivityFreshPurchaseWaveBinding
 

@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
-import injection.MembersInjector;
-import provision.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the model field of an existing activity. Each injectMembers call takes a new get() from
  * modelProvider.
  */
 public final class FreshPurchaseWaveActivity_MembersInjector implements MembersInjector {
-    private final Provider2 modelProvider;
+    private final Provider modelProvider;
 
-    private FreshPurchaseWaveActivity_MembersInjector(Provider2 modelProvider) {
+    private FreshPurchaseWaveActivity_MembersInjector(Provider modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static MembersInjector create(Provider2 modelProvider) {
+    public static MembersInjector create(Provider modelProvider) {
         return new FreshPurchaseWaveActivity_MembersInjector(modelProvider);
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.util3.ViewUtils;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: each get() fetches the context again and casts it through the module.
  */
-public final class FreshPurchaseWaveEditModule_ProvideViewFactory implements Provider2 {
+public final class FreshPurchaseWaveEditModule_ProvideViewFactory implements Provider {
     private final FreshPurchaseWaveEditModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
-    private FreshPurchaseWaveEditModule_ProvideViewFactory(FreshPurchaseWaveEditModule module, Provider2 contextProvider) {
+    private FreshPurchaseWaveEditModule_ProvideViewFactory(FreshPurchaseWaveEditModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static FreshPurchaseWaveEditModule_ProvideViewFactory create(FreshPurchaseWaveEditModule module, Provider2 contextProvider) {
+    public static FreshPurchaseWaveEditModule_ProvideViewFactory create(FreshPurchaseWaveEditModule module, Provider contextProvider) {
         return new FreshPurchaseWaveEditModule_ProvideViewFactory(module, contextProvider);
     }
 

@@ -1,21 +1,21 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). The view is fetched before the model, and both are
  * fetched on each call.
  */
-public final class FreshPurchaseWaveEditPresenter_Factory implements Provider2 {
-    private final Provider2 viewProvider;
-    private final Provider2 modelProvider;
+public final class FreshPurchaseWaveEditPresenter_Factory implements Provider {
+    private final Provider viewProvider;
+    private final Provider modelProvider;
 
-    private FreshPurchaseWaveEditPresenter_Factory(Provider2 viewProvider, Provider2 modelProvider) {
+    private FreshPurchaseWaveEditPresenter_Factory(Provider viewProvider, Provider modelProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
 
-    public static FreshPurchaseWaveEditPresenter_Factory create(Provider2 viewProvider, Provider2 modelProvider) {
+    public static FreshPurchaseWaveEditPresenter_Factory create(Provider viewProvider, Provider modelProvider) {
         return new FreshPurchaseWaveEditPresenter_Factory(viewProvider, modelProvider);
     }
 

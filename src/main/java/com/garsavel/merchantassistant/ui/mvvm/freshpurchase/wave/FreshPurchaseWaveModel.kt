@@ -17,8 +17,8 @@ import com.garsavel.merchantassistant.net.service.createFreshPurchaseCommonReque
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import app.util3.i_2
-import io.reactivex.exceptions.a_2
-import app.defaults.g
+import io.reactivex.exceptions.UserSession
+import io.reactivex.Observable
 
 class FreshPurchaseWaveModel(private val api: Api) : i_2() {
 
@@ -34,12 +34,12 @@ class FreshPurchaseWaveModel(private val api: Api) : i_2() {
     /**
      * 删除波次
      */
-    fun deleteWave(waveNo: String): g<BaseRespData<String>> {
+    fun deleteWave(waveNo: String): Observable<BaseRespData<String>> {
         // The fixed "BC" kind goes with every delete; only the number varies.
         return api.deleteSheet(waveNo, "BC")
     }
 
-    fun getFreshPurchaseWaveList(sheetNo: String): g<List<WaveBean>> {
+    fun getFreshPurchaseWaveList(sheetNo: String): Observable<List<WaveBean>> {
         // The procedure name picks the server call; the request supplies its own URL through
         // realUrl().
         val request = createFreshPurchaseCommonRequest("ma_pr_get_freashPrBill_WaveListChoose", GetFreashPrBillWaveListChooseRequest(sheetNo))
@@ -48,13 +48,13 @@ class FreshPurchaseWaveModel(private val api: Api) : i_2() {
     }
 
     //获取波次对应的商品或者分类
-    fun getWaveDetail(waveNo: String): g<List<GetFreashPrBillWaveDetailResponse>> {
+    fun getWaveDetail(waveNo: String): Observable<List<GetFreashPrBillWaveDetailResponse>> {
         // waveNo is passed on as given; the edit presenter turns a null number into "".
         return api.getFreashPrBillWaveDetail(GetFreashPrBillWaveDetailRequest(waveNo))
     }
 
     //获取列表
-    fun getWaveList(): g<List<WaveBean>> {
+    fun getWaveList(): Observable<List<WaveBean>> {
         // The address is the base from finalNetUrl() with a fixed path appended, and a default
         // RowBaseReq is the body.
         return FreshPurchaseService.create().getFreashPrBillWaveList(NetUrl.finalNetUrl() + "MerchantAssistant2/GetFreashPrBillWavelist", RowBaseReq()).c(RxNetUtils.ioMainMap())
@@ -66,9 +66,9 @@ class FreshPurchaseWaveModel(private val api: Api) : i_2() {
         waveName: String,//波次名称
         waveMemo: String? = null,//波次备注
         waveClasNoList: String//分类编号列表
-    ): g<HttpResult<InsertFreashPrBillWaveResponse>> {
+    ): Observable<HttpResult<InsertFreashPrBillWaveResponse>> {
         // Fetched on every save and sent in the request alongside the wave fields.
-        val group_and_shop_info = a_2.s()
+        val group_and_shop_info = UserSession.getOperId()
         // waveClasNoList goes straight into the request; the edit presenter sends trailing-comma
         // joined codes like "A1,B2,".
         return api.insertFreashPrBillWave(InsertFreashPrBillWaveRequest(waveNo, waveName, waveMemo, waveClasNoList, group_and_shop_info))

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new FreshPurchaseWaveModel. Its Api is whatever apiProvider returns at
  * that moment.
  */
-public final class FreshPurchaseWaveModel_Factory implements Provider2 {
-    private final Provider2 apiProvider;
+public final class FreshPurchaseWaveModel_Factory implements Provider {
+    private final Provider apiProvider;
 
-    private FreshPurchaseWaveModel_Factory(Provider2 apiProvider) {
+    private FreshPurchaseWaveModel_Factory(Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static FreshPurchaseWaveModel_Factory create(Provider2 apiProvider) {
+    public static FreshPurchaseWaveModel_Factory create(Provider apiProvider) {
         return new FreshPurchaseWaveModel_Factory(apiProvider);
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.util3.ViewUtils;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: each get() fetches the context again and casts it through the module.
  */
-public final class FreshPurchaseWaveModule_ProvideViewFactory implements Provider2 {
+public final class FreshPurchaseWaveModule_ProvideViewFactory implements Provider {
     private final FreshPurchaseWaveModule module;
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
-    private FreshPurchaseWaveModule_ProvideViewFactory(FreshPurchaseWaveModule module, Provider2 contextProvider) {
+    private FreshPurchaseWaveModule_ProvideViewFactory(FreshPurchaseWaveModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static FreshPurchaseWaveModule_ProvideViewFactory create(FreshPurchaseWaveModule module, Provider2 contextProvider) {
+    public static FreshPurchaseWaveModule_ProvideViewFactory create(FreshPurchaseWaveModule module, Provider contextProvider) {
         return new FreshPurchaseWaveModule_ProvideViewFactory(module, contextProvider);
     }
 

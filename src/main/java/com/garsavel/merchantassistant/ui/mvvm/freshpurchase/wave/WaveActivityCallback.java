@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 
 import android.widget.ImageView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared click lambda for FreshPurchaseWaveActivity; the index selects the handler.
-public final class WaveActivityCallback implements UnaryFunction {
+public final class WaveActivityCallback implements Function1 {
 
     /**
      * 0 runs handleBackClick and any other value runs handleAddClick. Both cast the argument to

@@ -8,10 +8,10 @@ import com.garsavel.merchantassistant.net.response.ItemClsBean;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda for FreshPurchaseWaveEditActivity; the index selects the handler.
-public final class WaveEditActivityCallback implements UnaryFunction {
+public final class WaveEditActivityCallback implements Function1 {
 
     /**
      * 0 to 5 pick named handlers. Any other value, negative included, runs handleAddBranchClick.

@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.response.InsertFreashPrBillWaveResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared result lambda for FreshPurchaseWaveEditPresenter; the index selects the handler.
-public final class WaveEditPresenterCallback implements UnaryFunction {
+public final class WaveEditPresenterCallback implements Function1 {
 
     /**
      * 0 runs handleSaveWaveSuccess with an InsertFreashPrBillWaveResponse. Any other value runs

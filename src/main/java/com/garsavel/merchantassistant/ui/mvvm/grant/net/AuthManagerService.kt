@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.gson.CustomGson
 import com.garsavel.merchantassistant.net.gson.MyGsonConverterFactory
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult
 import java.util.HashMap
-import result.VoidResult
+import kotlin.Unit
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -31,13 +31,13 @@ interface AuthManagerService {
      * 更新授权用户备注
      */
     @POST(UPDATE_USER_AUTHORITARIAN)
-    suspend fun updateUserAuthoritarian(@Body request: UpdateMemoRequest): YunShangApiHttpResult<VoidResult>
+    suspend fun updateUserAuthoritarian(@Body request: UpdateMemoRequest): YunShangApiHttpResult<Unit>
 
     /**
      * 解绑
      */
     @POST(UN_BINGING_AUTHOR)
-    suspend fun unBindingAuth(@Body request: UnbindRequest): YunShangApiHttpResult<VoidResult>
+    suspend fun unBindingAuth(@Body request: UnbindRequest): YunShangApiHttpResult<Unit>
 
     companion object {
         // Paths have no leading slash, so Retrofit appends them to the baseUrl path.

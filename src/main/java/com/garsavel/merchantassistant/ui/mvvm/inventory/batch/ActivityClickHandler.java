@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
  * Adapts no-argument callbacks to InventoryBatchDetailActivity, and kind picks the delegate or
  * binding helper.
  */
-public final class ActivityClickHandler implements wh.a_2 {
+public final class ActivityClickHandler implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final InventoryBatchDetailActivity activity;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Adapts one-argument callbacks to InventoryBatchDetailActivity helpers, and kind picks which
  * helper runs.
  */
-public final class ActivityLazyInitializer implements wh.k_2 {
+public final class ActivityLazyInitializer implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final InventoryBatchDetailActivity activity;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes a value to InventoryDiscrepancyActivity helpers, and kind selects the helper.
  */
-public final class BasicSettingClickListener implements wh.k_2 {
+public final class BasicSettingClickListener implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final InventoryDiscrepancyActivity activity;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The types behind suc and needAudit change with kind, despite their names.
  */
-public final class CameraUpdateFactory implements wh.k_2 {
+public final class CameraUpdateFactory implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object suc;
     public final Object needAudit;
@@ -21,12 +21,12 @@ public final class CameraUpdateFactory implements wh.k_2 {
 
     @Override
     public final Object invoke(final Object p1) {
-        // For kind 0, suc must be a wh.n_2 and needAudit an InventoryBatchDetailViewModel. For any
+        // For kind 0, suc must be a kotlin.jvm.functions.Function2 and needAudit an InventoryBatchDetailViewModel. For any
         // other kind, suc must be an InventoryDiscrepancyActivity, needAudit a List, and the
         // argument an InventoryBatchBean.
         switch (this.kind) {
             case 0:
-                return InventoryBatchDetailViewModel.inventoryNotInputApprove$lambda$21((wh.n_2)this.suc, (InventoryBatchDetailViewModel)this.needAudit, (BaseData1)p1);
+                return InventoryBatchDetailViewModel.inventoryNotInputApprove$lambda$21((kotlin.jvm.functions.Function2)this.suc, (InventoryBatchDetailViewModel)this.needAudit, (BaseData1)p1);
             default:
                 return InventoryDiscrepancyActivity$showDoubleQuotationTipsDialog$1.viewBinding$lambda$8$lambda$7((InventoryDiscrepancyActivity)this.suc, (List)this.needAudit, (InventoryBatchBean)p1);
         }

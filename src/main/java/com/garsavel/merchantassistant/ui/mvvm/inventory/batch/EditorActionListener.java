@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.InventoryBatchBean;
 /**
  * Passes flag unchanged to whichever InventoryBatchDetailActivity helper kind selects.
  */
-public final class EditorActionListener implements wh.k_2 {
+public final class EditorActionListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final InventoryBatchDetailActivity activity;
     public final boolean flag;

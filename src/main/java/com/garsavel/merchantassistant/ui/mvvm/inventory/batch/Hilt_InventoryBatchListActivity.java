@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import kotlin.collections.q_2;
-import app.di2.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 /**
@@ -67,7 +67,7 @@ public abstract class Hilt_InventoryBatchListActivity<T extends MasterBean, P ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -7,15 +7,15 @@ import com.garsavel.merchantassistant.net.response.BaseData1;
  * Carries the bill number, goods id and strChengBin values, plus the caller's callback, into a
  * later response handler, so the handler still has them when the result arrives.
  */
-public final class IndexedCallback implements wh.k_2 {
+public final class IndexedCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final InventoryBatchDetailViewModel viewModel;
     public final String billsno;
     public final String goodsid;
     public final String strChengBin;
-    public final wh.n_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public IndexedCallback(final InventoryBatchDetailViewModel viewModel, final String billsno, final String goodsid, final String strChengBin, final wh.n_2 callback, final int kind) {
+    public IndexedCallback(final InventoryBatchDetailViewModel viewModel, final String billsno, final String goodsid, final String strChengBin, final kotlin.jvm.functions.Function2 callback, final int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.billsno = billsno;

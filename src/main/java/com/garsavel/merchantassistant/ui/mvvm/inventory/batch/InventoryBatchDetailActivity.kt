@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.AppHelper
 import app.util.CommonUtils
-import arrange.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity

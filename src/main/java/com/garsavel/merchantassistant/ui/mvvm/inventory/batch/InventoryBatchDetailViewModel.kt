@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.net.request.BatchNoReq
 import com.garsavel.merchantassistant.net.response.InventoryBatchBean
 import com.garsavel.merchantassistant.net.subscriber.BaseSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class InventoryBatchDetailViewModel(
     private val repository: InventoryRepository
@@ -32,7 +32,7 @@ class InventoryBatchDetailViewModel(
      * @param checkNo 盘点批次单号
      * @return Observable<InventoryBatchBean>
      */
-    fun getInventoryBatch (checkNo: String) = repository.getInventoryBatch(BatchNoReq().apply { OperId = a_2.s() })
+    fun getInventoryBatch (checkNo: String) = repository.getInventoryBatch(BatchNoReq().apply { OperId = UserSession.getOperId() })
         .map { list -> findInventoryBatch(checkNo, list) }
 
 

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ViewModel with whatever repository the provider returns at that moment.
  */
-public final class InventoryBatchDetailViewModel_Factory implements Provider2<InventoryBatchDetailViewModel> {
-  private final Provider2<InventoryRepository> repositoryProvider;
+public final class InventoryBatchDetailViewModel_Factory implements Provider<InventoryBatchDetailViewModel> {
+  private final Provider<InventoryRepository> repositoryProvider;
 
-  private InventoryBatchDetailViewModel_Factory(Provider2<InventoryRepository> repositoryProvider) {
+  private InventoryBatchDetailViewModel_Factory(Provider<InventoryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class InventoryBatchDetailViewModel_Factory implements Provider2<In
   }
 
   public static InventoryBatchDetailViewModel_Factory create(
-      Provider2<InventoryRepository> repositoryProvider) {
+      Provider<InventoryRepository> repositoryProvider) {
     return new InventoryBatchDetailViewModel_Factory(repositoryProvider);
   }
 

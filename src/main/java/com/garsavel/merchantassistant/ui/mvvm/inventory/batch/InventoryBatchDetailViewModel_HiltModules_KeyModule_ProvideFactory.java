@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class InventoryBatchDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class InventoryBatchDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the always-true value.

@@ -11,7 +11,6 @@ import com.garsavel.merchantassistant.R.id
 import com.garsavel.merchantassistant.R.layout
 import com.garsavel.merchantassistant.base.adapter.MasterAdapter
 import com.garsavel.merchantassistant.base.create.OrderKind
-import com.garsavel.merchantassistant.base.orderlist.BaseOrderActivity
 import com.garsavel.merchantassistant.base.orderlist.Tab
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -26,13 +25,13 @@ import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import dagger.hilt.android.AndroidEntryPoint
-import lifecycle.bindLifecycle
+import app.util.bindLifecycle
 
 @Suppress("unused")
 @AndroidEntryPoint
 @UIPath("main-count_batch")
 class InventoryBatchListActivity :
-    BaseOrderActivity<InventoryMasterBean, InventoryBatchListPresenter>() {
+    Hilt_InventoryBatchListActivity<InventoryMasterBean, InventoryBatchListPresenter>() {
 
     /**
      * Built in onInitView from the shared list, which must run before any other use; data is then

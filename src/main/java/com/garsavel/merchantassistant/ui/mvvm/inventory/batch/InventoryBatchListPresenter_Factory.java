@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter with whatever repository the provider returns at that moment.
  */
-public final class InventoryBatchListPresenter_Factory implements Provider2<InventoryBatchListPresenter> {
-  private final Provider2<InventoryRepository> repositoryProvider;
+public final class InventoryBatchListPresenter_Factory implements Provider<InventoryBatchListPresenter> {
+  private final Provider<InventoryRepository> repositoryProvider;
 
-  private InventoryBatchListPresenter_Factory(Provider2<InventoryRepository> repositoryProvider) {
+  private InventoryBatchListPresenter_Factory(Provider<InventoryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class InventoryBatchListPresenter_Factory implements Provider2<Inve
   }
 
   public static InventoryBatchListPresenter_Factory create(
-      Provider2<InventoryRepository> repositoryProvider) {
+      Provider<InventoryRepository> repositoryProvider) {
     return new InventoryBatchListPresenter_Factory(repositoryProvider);
   }
 

@@ -25,14 +25,14 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import date.DateFormatUtil
 import app.defaults.AppHelper
-import lifecycle.bindLifecycle
+import app.util.bindLifecycle
 import java.util.Date
 import javax.inject.Inject
 
 /**盘点差异单
  * */
 @AndroidEntryPoint
-class InventoryDiscrepancyActivity : BaseActivity() {
+class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
 
     /**
      * Inflated lazily on first access; initData passes the root to setContentView before any view
@@ -246,7 +246,7 @@ class InventoryDiscrepancyActivity : BaseActivity() {
                     // RESULT_OK plus finish lets the caller, started through startActivity's
                     // callback, know the sheet was audited.
                     launch {
-                        repository.inventoryDiscrepancyExamine(inventoryDiscrepancySheetNoStr, io.reactivex.exceptions.a_2.s())
+                        repository.inventoryDiscrepancyExamine(inventoryDiscrepancySheetNoStr, io.reactivex.exceptions.UserSession.getOperId())
                             .bindLifecycle(this@InventoryDiscrepancyActivity)
                             .subscribe(ProgressSubscriber(this@InventoryDiscrepancyActivity).ktCallback {
                                 showToast("审核成功")
@@ -267,7 +267,7 @@ class InventoryDiscrepancyActivity : BaseActivity() {
                 override fun btnOk() {
                     val param: BatchNoReq = BatchNoReq().also {
                         it.CheckNo = inventoryDiscrepancySheetNo
-                        it.OperId = io.reactivex.exceptions.a_2.s()
+                        it.OperId = io.reactivex.exceptions.UserSession.getOperId()
                     }
                     // From the batch list, this keeps the first batch whose sheetNo equals this
                     // sheet, or null if none matches.

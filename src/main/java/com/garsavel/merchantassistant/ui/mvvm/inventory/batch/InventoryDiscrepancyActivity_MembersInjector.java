@@ -1,17 +1,17 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 
-import injection.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Every injectMembers call fetches a repository from the provider and assigns it, replacing any
  * earlier value.
  */
 public final class InventoryDiscrepancyActivity_MembersInjector implements MembersInjector<InventoryDiscrepancyActivity> {
-  private final Provider2<InventoryRepository> repositoryProvider;
+  private final Provider<InventoryRepository> repositoryProvider;
 
   private InventoryDiscrepancyActivity_MembersInjector(
-      Provider2<InventoryRepository> repositoryProvider) {
+      Provider<InventoryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InventoryDiscrepancyActivity_MembersInjector implements Membe
   }
 
   public static MembersInjector<InventoryDiscrepancyActivity> create(
-      Provider2<InventoryRepository> repositoryProvider) {
+      Provider<InventoryRepository> repositoryProvider) {
     return new InventoryDiscrepancyActivity_MembersInjector(repositoryProvider);
   }
 

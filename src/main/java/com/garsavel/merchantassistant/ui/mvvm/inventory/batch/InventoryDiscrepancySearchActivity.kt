@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.Callback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InventoryDiscrepancySearchActivity : BaseActivity() {
+class InventoryDiscrepancySearchActivity : Hilt_InventoryDiscrepancySearchActivity() {
     private var inventoryDiscrepancySheetNo: String? = null
 
     private val binding: ActivityInventoryDiscrepancySerachBinding by lazy {

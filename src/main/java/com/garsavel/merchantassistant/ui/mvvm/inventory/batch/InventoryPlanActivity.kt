@@ -29,7 +29,7 @@ import com.library.base.base.BaseVHAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InventoryPlanActivity : BaseActivity() {
+class InventoryPlanActivity : Hilt_InventoryPlanActivity() {
     private val binding by lazy { ActivityInventoryPlanBinding.inflate(layoutInflater) }
 
     private val viewModel: InventoryPlanViewModel by viewModels()

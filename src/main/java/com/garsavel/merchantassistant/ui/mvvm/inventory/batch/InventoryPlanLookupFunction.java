@@ -12,7 +12,7 @@ import java.util.List;
  * Several click and load callbacks of InventoryPlanActivity share this class. Index picks the
  * handler and the type that arg is cast to.
  */
-public final class InventoryPlanLookupFunction implements wh.k_2 {
+public final class InventoryPlanLookupFunction implements kotlin.jvm.functions.Function1 {
     public final InventoryPlanActivity activity;
     public final int index;
 

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ViewModel with whatever repository the provider returns at that moment.
  */
-public final class InventoryPlanViewModel_Factory implements Provider2<InventoryPlanViewModel> {
-  private final Provider2<InventoryRepository> repositoryProvider;
+public final class InventoryPlanViewModel_Factory implements Provider<InventoryPlanViewModel> {
+  private final Provider<InventoryRepository> repositoryProvider;
 
-  private InventoryPlanViewModel_Factory(Provider2<InventoryRepository> repositoryProvider) {
+  private InventoryPlanViewModel_Factory(Provider<InventoryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class InventoryPlanViewModel_Factory implements Provider2<Inventory
   }
 
   public static InventoryPlanViewModel_Factory create(
-      Provider2<InventoryRepository> repositoryProvider) {
+      Provider<InventoryRepository> repositoryProvider) {
     return new InventoryPlanViewModel_Factory(repositoryProvider);
   }
 

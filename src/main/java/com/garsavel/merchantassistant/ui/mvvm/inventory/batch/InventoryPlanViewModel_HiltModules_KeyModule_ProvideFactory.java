@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class InventoryPlanViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class InventoryPlanViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     /**
      * Calls provide() on every get() rather than caching the value, and boxes the boolean result.

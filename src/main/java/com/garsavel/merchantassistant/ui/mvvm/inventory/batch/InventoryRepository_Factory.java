@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry.Inventory
  * Builds a new InventoryRepository on every get(), taking the InventoryEntryDetailModel from the
  * wrapped provider at that moment.
  */
-public final class InventoryRepository_Factory implements lg.d_2 {
-    private final lg.d_2 inventoryEntryModelProvider;
+public final class InventoryRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider inventoryEntryModelProvider;
 
     /**
      * The constructor is private, so instances come only from create().
      */
-    private InventoryRepository_Factory(lg.d_2 inventoryEntryModelProvider) {
+    private InventoryRepository_Factory(javax.inject.Provider inventoryEntryModelProvider) {
         this.inventoryEntryModelProvider = inventoryEntryModelProvider;
     }
 
@@ -24,7 +24,7 @@ public final class InventoryRepository_Factory implements lg.d_2 {
     }
 
     public static InventoryRepository_Factory create(
-            lg.d_2 inventoryEntryModelProvider) {
+            javax.inject.Provider inventoryEntryModelProvider) {
         return new InventoryRepository_Factory(inventoryEntryModelProvider);
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Implements four listener interfaces on one object. Only apply() looks at kind, and the other
  * three always cast target to a fixed type.
  */
-public final class ItemClickDispatcher implements qg.e_2, qg.d_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 

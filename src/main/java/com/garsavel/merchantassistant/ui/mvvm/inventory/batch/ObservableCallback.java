@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands an observed list to InventoryBatchListActivity.
  */
-public final class ObservableCallback implements wh.k_2 {
+public final class ObservableCallback implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final InventoryBatchListActivity activity;
 

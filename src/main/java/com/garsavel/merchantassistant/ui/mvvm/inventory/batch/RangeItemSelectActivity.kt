@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.batch
 import android.app.Activity
 import android.content.Intent
 import app.util.CommonUtils
-import arrange.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity

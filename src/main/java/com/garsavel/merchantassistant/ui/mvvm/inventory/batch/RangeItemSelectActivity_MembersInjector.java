@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.batch;
 /**
  * Fills RangeItemSelectActivity.inventoryRepository after the activity has been constructed.
  */
-public final class RangeItemSelectActivity_MembersInjector implements bg.a_2 {
-  private final lg.d_2 inventoryRepositoryProvider;
+public final class RangeItemSelectActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider inventoryRepositoryProvider;
 
   private RangeItemSelectActivity_MembersInjector(
-      lg.d_2 inventoryRepositoryProvider) {
+      javax.inject.Provider inventoryRepositoryProvider) {
     this.inventoryRepositoryProvider = inventoryRepositoryProvider;
   }
 
-  public static bg.a_2 create(
-      lg.d_2 inventoryRepositoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider inventoryRepositoryProvider) {
     return new RangeItemSelectActivity_MembersInjector(inventoryRepositoryProvider);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * The index picks one of the RangeItemSelectActivity callbacks, so it must match the type of the
  * argument later passed in.
  */
-public final class RangeItemSelectLookupFunction implements wh.k_2 {
+public final class RangeItemSelectLookupFunction implements kotlin.jvm.functions.Function1 {
     public final RangeItemSelectActivity activity;
     public final int index;
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Two-argument adapter whose activity type depends on kind.
  */
-public final class ResultMapper implements wh.n_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final BaseActivity activity;
 

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 /**
  * No-argument delegate that builds view state for one of several activities, chosen by kind.
  */
-public final class SeriesOnePrinterFactory implements wh.a_2 {
+public final class SeriesOnePrinterFactory implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final BaseActivity activity;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The type of target depends on kind, so the creator must pair them correctly.
  */
-public final class SortClickListener implements wh.k_2 {
+public final class SortClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InventoryBatchSelectActivity. inject() casts this to that class, so only that class may
@@ -17,9 +17,9 @@ import kotlin.collections.q_2;
  */
 abstract class Hilt_InventoryBatchSelectActivity
         extends BaseActivity
-        implements kg.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,7 +42,7 @@ abstract class Hilt_InventoryBatchSelectActivity
         });
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return obtainComponentManager();
     }
 
@@ -56,8 +56,8 @@ abstract class Hilt_InventoryBatchSelectActivity
     }
 
     @Override
-    public k1_2 getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,15 +81,15 @@ abstract class Hilt_InventoryBatchSelectActivity
         // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing a on
         // destroy drops what it holds for this instance.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
         jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager.setExtras();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

@@ -3,15 +3,15 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InventoryEntryDetailActivity, keeping the BaseOrderDetailAty type parameters. inject()
@@ -19,9 +19,9 @@ import kotlin.collections.q_2;
  */
 abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends BaseViewModel>
         extends BaseOrderDetailAty<T, P>
-        implements kg.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
         });
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return obtainComponentManager();
     }
 
@@ -58,8 +58,8 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
     }
 
     @Override
-    public k1_2 getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -83,15 +83,15 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
         // This is null when onCreate stopped before the holder was created. Clearing a releases
         // the reference it held for this activity.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
         jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager.setExtras();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

@@ -3,15 +3,15 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InventoryEntryListActivity, carrying the BaseOrderListAty type parameters through. The
@@ -19,9 +19,9 @@ import kotlin.collections.q_2;
  */
 abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends BaseViewModel>
         extends BaseOrderListAty<T, P>
-        implements kg.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
         });
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return obtainComponentManager();
     }
 
@@ -58,8 +58,8 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
     }
 
     @Override
-    public k1_2 getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -82,15 +82,15 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
         // The null check covers a destroy without a completed onCreate. Setting a to null drops
         // the reference it held after destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
         jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager.setExtras();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

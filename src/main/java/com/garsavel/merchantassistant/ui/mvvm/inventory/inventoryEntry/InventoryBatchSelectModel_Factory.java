@@ -9,13 +9,13 @@ import com.garsavel.merchantassistant.net.Api;
         "KotlinInternalInJava",
         "cast",
 })
-public final class InventoryBatchSelectModel_Factory implements lg.d_2 {
+public final class InventoryBatchSelectModel_Factory implements javax.inject.Provider {
     // The provider is asked on every get(), so each call builds a new model around whatever Api it
     // returns.
-    private final lg.d_2 mApiProvider;
+    private final javax.inject.Provider mApiProvider;
 
     // Private; instances come only through create().
-    private InventoryBatchSelectModel_Factory(lg.d_2 mApiProvider) {
+    private InventoryBatchSelectModel_Factory(javax.inject.Provider mApiProvider) {
         this.mApiProvider = mApiProvider;
     }
 
@@ -24,7 +24,7 @@ public final class InventoryBatchSelectModel_Factory implements lg.d_2 {
         return newInstance((Api) mApiProvider.get());
     }
 
-    public static InventoryBatchSelectModel_Factory create(lg.d_2 mApiProvider) {
+    public static InventoryBatchSelectModel_Factory create(javax.inject.Provider mApiProvider) {
         return new InventoryBatchSelectModel_Factory(mApiProvider);
     }
 

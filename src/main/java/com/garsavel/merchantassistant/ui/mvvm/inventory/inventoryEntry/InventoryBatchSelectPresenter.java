@@ -20,13 +20,13 @@ public class InventoryBatchSelectPresenter extends BaseViewModel {
     }
 
     /**
-     * The argument is written to CheckNo. OperId is read from io.reactivex.exceptions.a_2.s() on
+     * The argument is written to CheckNo. OperId is read from io.reactivex.exceptions.UserSession.getOperId() on
      * every call, not cached.
      */
     public ng.g<List<InventoryBatchBean>> getInventoryBatch(String itemNo) {
         BatchNoReq batchNoReq = new BatchNoReq();
         batchNoReq.CheckNo = itemNo;
-        batchNoReq.OperId = io.reactivex.exceptions.a_2.s();
+        batchNoReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
         return model.getInventoryBatch(batchNoReq);
     }
 }

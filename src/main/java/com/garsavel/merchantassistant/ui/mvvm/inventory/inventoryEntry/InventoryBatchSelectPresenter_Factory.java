@@ -7,13 +7,13 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
         "KotlinInternalInJava",
         "cast",
 })
-public final class InventoryBatchSelectPresenter_Factory implements lg.d_2 {
+public final class InventoryBatchSelectPresenter_Factory implements javax.inject.Provider {
     // The provider is consulted on each get(), so every call yields a new presenter over the model
     // it returns.
-    private final lg.d_2 modelProvider;
+    private final javax.inject.Provider modelProvider;
 
     // Private; use create() to obtain a factory.
-    private InventoryBatchSelectPresenter_Factory(lg.d_2 modelProvider) {
+    private InventoryBatchSelectPresenter_Factory(javax.inject.Provider modelProvider) {
         this.modelProvider = modelProvider;
     }
 
@@ -23,7 +23,7 @@ public final class InventoryBatchSelectPresenter_Factory implements lg.d_2 {
     }
 
     public static InventoryBatchSelectPresenter_Factory create(
-            lg.d_2 modelProvider) {
+            javax.inject.Provider modelProvider) {
         return new InventoryBatchSelectPresenter_Factory(modelProvider);
     }
 

@@ -7,7 +7,7 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
         "KotlinInternalInJava",
         "cast",
 })
-public final class InventoryBatchSelectPresenter_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class InventoryBatchSelectPresenter_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     @Override
     public Boolean get() {
         // Boxes the constant true from KeyModule.

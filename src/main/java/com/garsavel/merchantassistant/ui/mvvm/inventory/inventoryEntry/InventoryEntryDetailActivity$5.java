@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.dialog.SaveDraftDialog;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 
 import app.util.CommonUtils;
-import functions.ConsumerActions;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.s_2;
 import io.reactivex.internal.operators.observable.w_2;
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import scope.CallbackHolder;
 
 import java.util.concurrent.TimeUnit;
@@ -44,10 +44,10 @@ class InventoryEntryDetailActivity$5 implements SaveDraftDialog.DraftCallBack {
     private void finishAfterDelay() {
         // Emits once after 500 ms on the main thread. The subscription follows the activity's
         // auto-dispose scope, so it is dropped if the page is destroyed first.
-        w_2 delayed = ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(SchedulerProvider.mainThread());
+        w_2 delayed = ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(AndroidSchedulers.mainThread());
         CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(activity.getActivity());
         InventoryEntryDetailSaveListener consumer = new InventoryEntryDetailSaveListener(this);
-        new com.uber.autodispose.c(delayed, (s_2) scopeHolder.provider).p(consumer, ConsumerActions.ERROR_CONSUMER, ConsumerActions.EMPTY_ACTION);
+        new com.uber.autodispose.c(delayed, (s_2) scopeHolder.provider).p(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -580,7 +580,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         // dialog, and btnOk closes the page.
         if ("0".equals(getOrderAudit()) && null != getMasterBean()) {
             String operId = getMasterBean().getOperId();
-            String userOperId = io.reactivex.exceptions.a_2.s();
+            String userOperId = io.reactivex.exceptions.UserSession.getOperId();
             if (operId != null && !operId.equals(userOperId)) {
                 final PromptDialog promptDialog = new PromptDialog(InventoryEntryDetailActivity.this);
                 promptDialog.setTitle("提示")
@@ -796,7 +796,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
     public void audit() {
         // Audits as the current operator, using the sheet number returned by the last save.
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(auditOrderReq);
     }

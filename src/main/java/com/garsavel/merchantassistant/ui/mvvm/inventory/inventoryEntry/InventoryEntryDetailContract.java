@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garsavel.merchantassistant.db.bean.ItemSup;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
@@ -35,10 +35,10 @@ public interface InventoryEntryDetailContract {
         void onAuditOrderFail(Throwable throwable);
 
         /**
-         * Redeclared so that callers of this view get an m0 from getActivity().
+         * Redeclared so that callers of this view get an FragmentActivity from getActivity().
          */
         @Override
-        m0 getActivity();
+        FragmentActivity getActivity();
     }
 
     interface Model extends IModel {

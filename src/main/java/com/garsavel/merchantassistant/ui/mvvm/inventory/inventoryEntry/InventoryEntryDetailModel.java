@@ -18,9 +18,9 @@ import com.garsavel.merchantassistant.net.service.YunFanServiceKt;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import app.util3.BaseModel;
-import orm.DbQueryBuilder;
-import orm.DbWhereCondition;
-import app.defaults.Observable2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import io.reactivex.Observable;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -42,17 +42,17 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
     }
 
     @Override
-    public Observable2<Object> auditOrder(AuditOrderReq req) {
+    public Observable<Object> auditOrder(AuditOrderReq req) {
         return mApi.inventoryAudit(req);
     }
 
     @Override
-    public Observable2<SaveRespBean> saveOrder3(MasterInventoryReq req) {
+    public Observable<SaveRespBean> saveOrder3(MasterInventoryReq req) {
         return mApi.saveOrder3("InsertStocktaking3", req);
     }
 
     @Override
-    public Observable2<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req) {
+    public Observable<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req) {
         return mApi.getInventoryBatch(req);
     }
 
@@ -62,14 +62,14 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
      * database.
      */
     @Override
-    public Observable2<List<ItemSup>> queryItemSupList(String itemId, String barcode, String branchId) {
+    public Observable<List<ItemSup>> queryItemSupList(String itemId, String barcode, String branchId) {
         if (ErpVersionType.isYunFan()) {
             GetBranchSupInfoReq req = new GetBranchSupInfoReq(
                     "PD",
                     branchId,
                     itemId,
                     null);
-            Observable2<List<GetBranchSupInfoResp>> observable = YunFanServiceKt.getInstance()
+            Observable<List<GetBranchSupInfoResp>> observable = YunFanServiceKt.getInstance()
                     .getBranchSupInfo(req)
                     .compose(RxNetUtils.ioMainMap());
             // Mapped to ItemSup so that both paths hand callers the same element type.
@@ -77,9 +77,9 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
         } else {
             if (ErpVersionType.isYuYun()) {
                 //商品供应商取单据所在门店的母门店
-                DbQueryBuilder<BranchInfo> branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
-                branchQuery.whereCollector.add(BranchInfoDao.Properties.BranchId.eq(branchId),
-                        new DbWhereCondition[]{BranchInfoDao.Properties.Property.eq("8")});
+                QueryBuilder<BranchInfo> branchQuery = dbManager.getSession().getBranchInfoDao().queryBuilder();
+                branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId),
+                        new WhereCondition[]{BranchInfoDao.Properties.Property.eq("8")});
                 BranchInfo branchInfo = branchQuery.build().unique();
                 // When the branch has no parent branch id, the order's own branch is kept for the
                 // supplier query.
@@ -89,14 +89,14 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
             }
             // Item id, barcode and branch must all match, so a row with the same item id but
             // another barcode is not returned.
-            DbQueryBuilder<ItemSup> itemSupQuery = dbManager.getSession().getItemSupDao().queryBuilder();
-            itemSupQuery.whereCollector.add(ItemSupDao.Properties.ItemId.eq(itemId),
-                    new DbWhereCondition[]{ItemSupDao.Properties.Barcode.eq(barcode),
+            QueryBuilder<ItemSup> itemSupQuery = dbManager.getSession().getItemSupDao().queryBuilder();
+            itemSupQuery.where(ItemSupDao.Properties.ItemId.eq(itemId),
+                    new WhereCondition[]{ItemSupDao.Properties.Barcode.eq(barcode),
                             ItemSupDao.Properties.BranchId.eq(branchId)});
             List<ItemSup> retList = itemSupQuery.build().list();
             // The local result is emitted as a single value, so callers subscribe the same way on
             // both paths.
-            return Observable2.of(retList);
+            return Observable.of(retList);
         }
     }
 

@@ -3,19 +3,19 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the model. Every get() builds a new model, taking api and db manager from their
  * providers each time.
  */
 public final class InventoryEntryDetailModel_Factory
-    implements Provider2<InventoryEntryDetailModel> {
-  private final Provider2<Api> mApiProvider;
+    implements Provider<InventoryEntryDetailModel> {
+  private final Provider<Api> mApiProvider;
 
-  private final Provider2<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  private InventoryEntryDetailModel_Factory(Provider2<Api> mApiProvider, Provider2<DBManager> dbManagerProvider) {
+  private InventoryEntryDetailModel_Factory(Provider<Api> mApiProvider, Provider<DBManager> dbManagerProvider) {
     this.mApiProvider = mApiProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -26,7 +26,7 @@ public final class InventoryEntryDetailModel_Factory
   }
 
   public static InventoryEntryDetailModel_Factory create(
-      Provider2<Api> mApiProvider, Provider2<DBManager> dbManagerProvider) {
+      Provider<Api> mApiProvider, Provider<DBManager> dbManagerProvider) {
     return new InventoryEntryDetailModel_Factory(mApiProvider, dbManagerProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import app.util3.ViewUtils;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the Model contract. It delegates to the module method and passes the result through
  * checkNotNull before returning it.
  */
 public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory
-    implements Provider2<InventoryEntryDetailContract.Model> {
+    implements Provider<InventoryEntryDetailContract.Model> {
   private final InventoryEntryDetailModule module;
 
-  private final Provider2<InventoryEntryDetailModel> modelProvider;
+  private final Provider<InventoryEntryDetailModel> modelProvider;
 
   private InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory(
-      InventoryEntryDetailModule module, Provider2<InventoryEntryDetailModel> modelProvider) {
+      InventoryEntryDetailModule module, Provider<InventoryEntryDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -26,7 +26,7 @@ public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFa
   }
 
   public static InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory create(
-      InventoryEntryDetailModule module, Provider2<InventoryEntryDetailModel> modelProvider) {
+      InventoryEntryDetailModule module, Provider<InventoryEntryDetailModel> modelProvider) {
     return new InventoryEntryDetailModule_ProvideInventoryEntryDetailModelFactory(
         module, modelProvider);
   }

@@ -3,20 +3,20 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import android.content.Context;
 
 import app.util3.ViewUtils;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the View contract. It takes the context from its provider and lets the module cast
  * it.
  */
 public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory
-    implements Provider2<InventoryEntryDetailContract.View> {
+    implements Provider<InventoryEntryDetailContract.View> {
   private final InventoryEntryDetailModule module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory(
-      InventoryEntryDetailModule module, Provider2<Context> contextProvider) {
+      InventoryEntryDetailModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFac
   }
 
   public static InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory create(
-      InventoryEntryDetailModule module, Provider2<Context> contextProvider) {
+      InventoryEntryDetailModule module, Provider<Context> contextProvider) {
     return new InventoryEntryDetailModule_ProvideInventoryEntryDetailViewFactory(
         module, contextProvider);
   }

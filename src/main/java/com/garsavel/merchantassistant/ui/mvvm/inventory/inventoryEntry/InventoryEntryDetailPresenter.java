@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.helper.OperatorGrantHelper;
 import com.garsavel.merchantassistant.util.Callback;
 import com.garsavel.merchantassistant.util.FilterBean;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import scope.CallbackHolder;
 import app.util.CommonUtils;
 
@@ -157,7 +157,7 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
         // Without audit permission for this order kind nothing is sent and the view gets neither
         // success nor failure.
         if (OperatorGrantHelper.checkAuditGrant(OrderKind.PICIPANDIAN)) {
-            Observable2<Object> observable = mModel.auditOrder(auditOrderReq);
+            Observable<Object> observable = mModel.auditOrder(auditOrderReq);
             CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             // Subscribed through the activity's auto-dispose scope.
             new com.uber.autodispose.a_2(scope, observable)
@@ -181,8 +181,8 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
     public void getInventoryBatch(final String checkNo) {
         BatchNoReq batchNoReq = new BatchNoReq();
         batchNoReq.CheckNo = checkNo;
-        batchNoReq.OperId = io.reactivex.exceptions.a_2.s();
-        Observable2<List<InventoryBatchBean>> inventoryBatch = mModel.getInventoryBatch(batchNoReq);
+        batchNoReq.OperId = io.reactivex.exceptions.UserSession.getOperId();
+        Observable<List<InventoryBatchBean>> inventoryBatch = mModel.getInventoryBatch(batchNoReq);
         CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, inventoryBatch).a(new ProgressSubscriber<>
                 (mRootView.getActivity(), new AbstractOnNextListener<List<InventoryBatchBean>>() {
@@ -203,7 +203,7 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
     }
 
     //获取盘点详情
-    public Observable2<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String checkNo, String checkType) {
+    public Observable<PreCheckDetailWhenStockTakingResp> getPreCheckDetailWhenStockTaking(String checkNo, String checkType) {
         // Uses the injected mApi rather than the model, so member injection must have run first.
         return mApi.getPreCheckDetailWhenStockTaking(checkNo, checkType);
     }
@@ -213,7 +213,7 @@ public class InventoryEntryDetailPresenter extends BasePresenter<InventoryEntryD
         // The save permission is checked only when isNeedCheck is true. Results go to the caller's
         // listener.
         if (!isNeedCheck || OperatorGrantHelper.checkSaveGrant(OrderKind.PICIPANDIAN)) {
-            Observable2<SaveRespBean> observable = mModel.saveOrder3(masterInventoryReq);
+            Observable<SaveRespBean> observable = mModel.saveOrder3(masterInventoryReq);
             CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             new com.uber.autodispose.a_2(scope, observable).a(
                     new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, false, abstractOnNextListener));

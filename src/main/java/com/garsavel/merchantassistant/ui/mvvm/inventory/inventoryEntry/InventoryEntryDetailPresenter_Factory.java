@@ -2,24 +2,24 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the presenter. Every get() constructs a new presenter and then injects mApi into
  * it.
  */
 public final class InventoryEntryDetailPresenter_Factory
-    implements Provider2<InventoryEntryDetailPresenter> {
-  private final Provider2<InventoryEntryDetailContract.Model> modelProvider;
+    implements Provider<InventoryEntryDetailPresenter> {
+  private final Provider<InventoryEntryDetailContract.Model> modelProvider;
 
-  private final Provider2<InventoryEntryDetailContract.View> rootViewProvider;
+  private final Provider<InventoryEntryDetailContract.View> rootViewProvider;
 
-  private final Provider2<Api> mApiProvider;
+  private final Provider<Api> mApiProvider;
 
   private InventoryEntryDetailPresenter_Factory(
-      Provider2<InventoryEntryDetailContract.Model> modelProvider,
-      Provider2<InventoryEntryDetailContract.View> rootViewProvider,
-      Provider2<Api> mApiProvider) {
+      Provider<InventoryEntryDetailContract.Model> modelProvider,
+      Provider<InventoryEntryDetailContract.View> rootViewProvider,
+      Provider<Api> mApiProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mApiProvider = mApiProvider;
@@ -36,9 +36,9 @@ public final class InventoryEntryDetailPresenter_Factory
   }
 
   public static InventoryEntryDetailPresenter_Factory create(
-      Provider2<InventoryEntryDetailContract.Model> modelProvider,
-      Provider2<InventoryEntryDetailContract.View> rootViewProvider,
-      Provider2<Api> mApiProvider) {
+      Provider<InventoryEntryDetailContract.Model> modelProvider,
+      Provider<InventoryEntryDetailContract.View> rootViewProvider,
+      Provider<Api> mApiProvider) {
     return new InventoryEntryDetailPresenter_Factory(modelProvider, rootViewProvider, mApiProvider);
   }
 

@@ -2,23 +2,23 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import injector.MembersInjector2;
-import provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter's mApi field. It serves as a MembersInjector and, through injectMApi, as a
  * helper for the presenter factory.
  */
 public final class InventoryEntryDetailPresenter_MembersInjector
-    implements MembersInjector2<InventoryEntryDetailPresenter> {
-  private final Provider2<Api> mApiProvider;
+    implements MembersInjector<InventoryEntryDetailPresenter> {
+  private final Provider<Api> mApiProvider;
 
-  private InventoryEntryDetailPresenter_MembersInjector(Provider2<Api> mApiProvider) {
+  private InventoryEntryDetailPresenter_MembersInjector(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
-  public static MembersInjector2<InventoryEntryDetailPresenter> create(
-      Provider2<Api> mApiProvider) {
+  public static MembersInjector<InventoryEntryDetailPresenter> create(
+      Provider<Api> mApiProvider) {
     return new InventoryEntryDetailPresenter_MembersInjector(mApiProvider);
   }
 

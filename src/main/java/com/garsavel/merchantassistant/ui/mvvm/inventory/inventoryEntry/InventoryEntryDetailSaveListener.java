@@ -3,14 +3,14 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.SaveListener;
 
-import selectors.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each callback casts the target to a different type: accept and onSaveSucceed need SaveCallbacks,
  * and callback needs ErrorCheckCallbacks. An instance only works for the interfaces its target's
  * type fits.
  */
-public final class InventoryEntryDetailSaveListener implements SaveListener, ConsumerCallback, CheckErrorMsgHelper.CheckErrorCallback {
+public final class InventoryEntryDetailSaveListener implements SaveListener, Consumer, CheckErrorMsgHelper.CheckErrorCallback {
     public final Object target;
 
     public InventoryEntryDetailSaveListener(Object obj) {

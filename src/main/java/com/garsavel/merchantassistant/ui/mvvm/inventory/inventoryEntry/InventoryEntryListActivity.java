@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import prefs.PreferenceFile;
-import storage.SpHelper;
+import prefs.SpHelper;
 
 /**
  * List screen for stocktaking entry sheets, with three status tabs. Each row opens the sheet's
@@ -79,7 +79,7 @@ public class InventoryEntryListActivity extends Hilt_InventoryEntryListActivity<
         TextView tvLookSelf = (TextView) view.findViewById(R.id.tv_look_self);
         // With no stored value the box starts checked. Each toggle saves the choice and refilters
         // the list in the presenter without a new request.
-        cb.setChecked(SpHelper.getInstance("globalSharedPreferences").sharedPreferences.getBoolean("inventory_look_self", true));
+        cb.setChecked(SpHelper.getInstance("globalSharedPreferences").preferences.getBoolean("inventory_look_self", true));
         cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SpHelper.getInstance("globalSharedPreferences").putBoolean("inventory_look_self", isChecked);
             mPresenter.filterListForOperator();
@@ -192,7 +192,7 @@ public class InventoryEntryListActivity extends Hilt_InventoryEntryListActivity<
             orderMasterReq.setBeginDate(searchResultBean.getStartDate());
             orderMasterReq.setEndDate(searchResultBean.getEndDate());
             orderMasterReq.setBranchNo(searchResultBean.getKey());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
             mPresenter.getOrderData(orderMasterReq);
         });
         setOnItemClickListener((adapter, view, masterBean, position) -> {
@@ -231,7 +231,7 @@ public class InventoryEntryListActivity extends Hilt_InventoryEntryListActivity<
             orderMasterReq = new OrderMasterReq();
             orderMasterReq.setBeginDate(Tools.getStartTime(7));
             orderMasterReq.setEndDate(Tools.getEndTime());
-            orderMasterReq.setOperId(io.reactivex.exceptions.a_2.s());
+            orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         }
         mPresenter.getOrderData(orderMasterReq);
     }

@@ -3,27 +3,27 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity_MembersInjector;
 import com.garsavel.merchantassistant.ui.mvp.presenter.MainPresenter;
 
-import injector.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills both presenters on each injectMembers call. Each call asks each provider for a new value.
  */
-public final class InventoryEntryListActivity_MembersInjector implements InstanceInjector<InventoryEntryListActivity> {
-  private final InstanceProvider<InventoryEntryListPresenter> mPresenterProvider;
+public final class InventoryEntryListActivity_MembersInjector implements MembersInjector<InventoryEntryListActivity> {
+  private final Provider<InventoryEntryListPresenter> mPresenterProvider;
 
-  private final InstanceProvider<MainPresenter> mMainPresenterProvider;
+  private final Provider<MainPresenter> mMainPresenterProvider;
 
   private InventoryEntryListActivity_MembersInjector(
-      InstanceProvider<InventoryEntryListPresenter> mPresenterProvider,
-      InstanceProvider<MainPresenter> mMainPresenterProvider) {
+      Provider<InventoryEntryListPresenter> mPresenterProvider,
+      Provider<MainPresenter> mMainPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mMainPresenterProvider = mMainPresenterProvider;
   }
 
-  public static InstanceInjector<InventoryEntryListActivity> create(
-      InstanceProvider<InventoryEntryListPresenter> mPresenterProvider,
-      InstanceProvider<MainPresenter> mMainPresenterProvider) {
+  public static MembersInjector<InventoryEntryListActivity> create(
+      Provider<InventoryEntryListPresenter> mPresenterProvider,
+      Provider<MainPresenter> mMainPresenterProvider) {
     return new InventoryEntryListActivity_MembersInjector(mPresenterProvider, mMainPresenterProvider);
   }
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
-import com.library.base.base.ActivityLazyInitializer;
-import com.library.base.base.BaseView;
+import com.library.base.base.IModel;
+import com.library.base.base.IView;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface InventoryEntryListContract {
 
-    interface View extends BaseView {
+    interface View extends IView {
 
         /**
          * Receives the loaded sheets and the number of sheets per status.
@@ -31,12 +31,12 @@ public interface InventoryEntryListContract {
         FragmentActivity getActivity();
     }
 
-    interface Model extends ActivityLazyInitializer {
-        Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
+    interface Model extends IModel {
+        Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq);
 
         /**
          * Deletes one sheet, identified by its sheet number.
          */
-        Observable2<HttpResult> DeleteSheet(String SheetNo);
+        Observable<HttpResult> DeleteSheet(String SheetNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -21,14 +21,14 @@ public class InventoryEntryListModel extends BaseModel implements InventoryEntry
 
 
     @Override
-    public Observable2<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         // Every list load goes to the "GetStocktakingList" endpoint, passing the caller's request
         // unchanged.
         return mApi.getOrderMaster("GetStocktakingList", orderMasterReq);
     }
 
     @Override
-    public Observable2<HttpResult> DeleteSheet(String SheetNo) {
+    public Observable<HttpResult> DeleteSheet(String SheetNo) {
         DeleteSheetReq deleteSheetReq=new DeleteSheetReq();
         deleteSheetReq.SheetNo=SheetNo;
         // Every delete from this model is sent with sheet type "PD", whatever sheet number is

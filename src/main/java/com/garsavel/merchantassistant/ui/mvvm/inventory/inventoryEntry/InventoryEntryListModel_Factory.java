@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new model and asks the provider for the Api each time.
  */
-public final class InventoryEntryListModel_Factory implements InstanceProvider<InventoryEntryListModel> {
-  private final InstanceProvider<Api> mApiProvider;
+public final class InventoryEntryListModel_Factory implements Provider<InventoryEntryListModel> {
+  private final Provider<Api> mApiProvider;
 
-  private InventoryEntryListModel_Factory(InstanceProvider<Api> mApiProvider) {
+  private InventoryEntryListModel_Factory(Provider<Api> mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class InventoryEntryListModel_Factory implements InstanceProvider<I
     return newInstance(mApiProvider.get());
   }
 
-  public static InventoryEntryListModel_Factory create(InstanceProvider<Api> mApiProvider) {
+  public static InventoryEntryListModel_Factory create(Provider<Api> mApiProvider) {
     return new InventoryEntryListModel_Factory(mApiProvider);
   }
 

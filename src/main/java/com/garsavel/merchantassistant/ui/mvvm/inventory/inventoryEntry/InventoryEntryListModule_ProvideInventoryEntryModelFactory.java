@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import app.util3.ViewUtils;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the contract Model by passing the concrete model through the module. Each get() asks
  * modelProvider for a new instance.
  */
-public final class InventoryEntryListModule_ProvideInventoryEntryModelFactory implements InstanceProvider<InventoryEntryListContract.Model> {
+public final class InventoryEntryListModule_ProvideInventoryEntryModelFactory implements Provider<InventoryEntryListContract.Model> {
   private final InventoryEntryListModule module;
 
-  private final InstanceProvider<InventoryEntryListModel> modelProvider;
+  private final Provider<InventoryEntryListModel> modelProvider;
 
   private InventoryEntryListModule_ProvideInventoryEntryModelFactory(
-      InventoryEntryListModule module, InstanceProvider<InventoryEntryListModel> modelProvider) {
+      InventoryEntryListModule module, Provider<InventoryEntryListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class InventoryEntryListModule_ProvideInventoryEntryModelFactory im
   }
 
   public static InventoryEntryListModule_ProvideInventoryEntryModelFactory create(
-      InventoryEntryListModule module, InstanceProvider<InventoryEntryListModel> modelProvider) {
+      InventoryEntryListModule module, Provider<InventoryEntryListModel> modelProvider) {
     return new InventoryEntryListModule_ProvideInventoryEntryModelFactory(module, modelProvider);
   }
 

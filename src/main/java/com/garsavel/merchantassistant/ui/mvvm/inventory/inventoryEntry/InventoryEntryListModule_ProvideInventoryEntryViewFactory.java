@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
 import app.util3.ViewUtils;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the View by casting the provided context through the module. The context must be the
  * list activity or another View implementation.
  */
-public final class InventoryEntryListModule_ProvideInventoryEntryViewFactory implements InstanceProvider<InventoryEntryListContract.View> {
+public final class InventoryEntryListModule_ProvideInventoryEntryViewFactory implements Provider<InventoryEntryListContract.View> {
   private final InventoryEntryListModule module;
 
-  private final InstanceProvider<android.content.Context> contextProvider;
+  private final Provider<android.content.Context> contextProvider;
 
   private InventoryEntryListModule_ProvideInventoryEntryViewFactory(
-      InventoryEntryListModule module, InstanceProvider<android.content.Context> contextProvider) {
+      InventoryEntryListModule module, Provider<android.content.Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,7 +24,7 @@ public final class InventoryEntryListModule_ProvideInventoryEntryViewFactory imp
   }
 
   public static InventoryEntryListModule_ProvideInventoryEntryViewFactory create(
-      InventoryEntryListModule module, InstanceProvider<android.content.Context> contextProvider) {
+      InventoryEntryListModule module, Provider<android.content.Context> contextProvider) {
     return new InventoryEntryListModule_ProvideInventoryEntryViewFactory(module, contextProvider);
   }
 

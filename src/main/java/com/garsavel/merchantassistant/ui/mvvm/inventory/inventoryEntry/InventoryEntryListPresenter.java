@@ -13,7 +13,7 @@ import reactive.RxStream;
 import rxutil.LifecycleBinder;
 import schedulers.SchedulerHolder;
 import scope.CallbackHolder;
-import uithread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.operators.observable.l_2;
 import io.reactivex.internal.operators.observable.v;
@@ -135,7 +135,7 @@ public class InventoryEntryListPresenter extends BasePresenter<InventoryEntryLis
     // which is where the tallies grow.
     new v(filtered, new InventoryEntryListPresenterListener(this, 1), 0)
         .subscribeOn(SchedulerHolder.background)
-        .observeOn(SchedulerProvider.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .toList()
         .subscribe(new io.reactivex.observers.b_2<List<MasterBean>>() {
           @Override

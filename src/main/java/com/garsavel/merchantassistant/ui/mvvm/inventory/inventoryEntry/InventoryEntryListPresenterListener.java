@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener;
 
 import java.util.List;
 
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Action 0 handles loaded order data and every other value handles a delete result. apply ignores
  * action.
  */
-public final class InventoryEntryListPresenterListener implements OnSuccessListener, ValueMapper {
+public final class InventoryEntryListPresenterListener implements OnSuccessListener, Function {
     public final int action;
     public final InventoryEntryListPresenter presenter;
 

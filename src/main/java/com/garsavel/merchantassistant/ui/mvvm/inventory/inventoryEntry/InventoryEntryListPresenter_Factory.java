@@ -1,18 +1,18 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from a model provider and a view provider. Each get() creates a new presenter.
  */
-public final class InventoryEntryListPresenter_Factory implements Provider2 {
-  private final Provider2 modelProvider;
+public final class InventoryEntryListPresenter_Factory implements Provider {
+  private final Provider modelProvider;
 
-  private final Provider2 rootViewProvider;
+  private final Provider rootViewProvider;
 
   private InventoryEntryListPresenter_Factory(
-      Provider2 modelProvider,
-      Provider2 rootViewProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -25,8 +25,8 @@ public final class InventoryEntryListPresenter_Factory implements Provider2 {
   }
 
   public static InventoryEntryListPresenter_Factory create(
-      Provider2 modelProvider,
-      Provider2 rootViewProvider) {
+      Provider modelProvider,
+      Provider rootViewProvider) {
     return new InventoryEntryListPresenter_Factory(modelProvider, rootViewProvider);
   }
 

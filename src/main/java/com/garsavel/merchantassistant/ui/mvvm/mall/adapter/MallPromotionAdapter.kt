@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.PromotionListResponse
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
-import common.CommonUtils
+import app.util.CommonUtils
 import tools.DateFormatUtil
 import tools.ResourceUtil
 

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import common.CommonUtils
+import app.util.CommonUtils
 import compat.ColorUtils
 
 /**

@@ -484,7 +484,7 @@ class MallPromotionGoodsSelectActivity : Hilt_MallPromotionGoodsSelectActivity()
         request.pageSize = pageSize
         request.billType = promotionType
         request.branchId = AppHelper.getShopCode()
-        request.operId = io.reactivex.exceptions.a_2.s()
+        request.operId = io.reactivex.exceptions.UserSession.getOperId()
         request.branchId = branchID
         // The class filter is sent only when both flag and class numbers are present.
         if (!isNullOrBlank(itemClsFlag) && !isNullOrBlank(itemClsNos)) {

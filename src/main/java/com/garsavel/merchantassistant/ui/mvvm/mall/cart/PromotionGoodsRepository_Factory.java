@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.cart;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * create() always returns one shared factory, while get() builds a new repository on every call.
  */
-public final class PromotionGoodsRepository_Factory implements d_2 {
+public final class PromotionGoodsRepository_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final PromotionGoodsRepository_Factory INSTANCE = new PromotionGoodsRepository_Factory();

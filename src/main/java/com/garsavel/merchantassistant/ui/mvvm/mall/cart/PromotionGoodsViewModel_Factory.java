@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.cart;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The repository is taken from the provider on every get(), so each view model gets whatever
  * instance the provider returns then.
  */
-public final class PromotionGoodsViewModel_Factory implements d_2 {
-    private final d_2 repositoryProvider;
+public final class PromotionGoodsViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private PromotionGoodsViewModel_Factory(d_2 repositoryProvider) {
+    private PromotionGoodsViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PromotionGoodsViewModel_Factory create(d_2 repositoryProvider) {
+    public static PromotionGoodsViewModel_Factory create(Provider repositoryProvider) {
         return new PromotionGoodsViewModel_Factory(repositoryProvider);
     }
 

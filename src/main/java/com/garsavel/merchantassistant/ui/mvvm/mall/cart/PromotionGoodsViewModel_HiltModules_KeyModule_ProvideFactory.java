@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.cart;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Shared singleton factory. get() boxes the value of KeyModule.provide(), which is always true.
  */
-public final class PromotionGoodsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class PromotionGoodsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final PromotionGoodsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionGoodsViewModel_HiltModules_KeyModule_ProvideFactory();

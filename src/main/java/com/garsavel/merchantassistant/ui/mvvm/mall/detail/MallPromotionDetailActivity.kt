@@ -411,7 +411,7 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
         mapTemp.putAll(valueMapTemp)
 
         mEditorMap["SheetNo"] = mSheetNo
-        mEditorMap["OperId"] = io.reactivex.exceptions.a_2.s()
+        mEditorMap["OperId"] = io.reactivex.exceptions.UserSession.getOperId()
         if(!CommonUtils.isNullOrBlank(buttonArea)){
             mEditorMap["GiftType"] = buttonArea
         }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.mall.detail;
 
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $kind picks the activity callback; obj must be the type that callback expects.

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 商城 折扣  积点  满赠 拼团 新增 编辑 详情
  */
 @AndroidEntryPoint
-class MallPromotionEditorActivity : BaseActivity() {
+class MallPromotionEditorActivity : Hilt_MallPromotionEditorActivity() {
     /**
      * Required extra. launch always puts intent_type, so a missing extra throws here.
      */

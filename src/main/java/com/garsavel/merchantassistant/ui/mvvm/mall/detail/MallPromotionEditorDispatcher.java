@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.mall.detail;
 
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $kind 0 routes a column result; every other value means the confirm click.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.detail;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MallPromotionListViewModel_Factory implements Provider {
     /**

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MallPromotionTypeActivity only: inject() casts this to that type, so any other subclass
@@ -38,7 +38,7 @@ public abstract class Hilt_MallPromotionTypeActivity extends BaseActivity implem
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -84,7 +84,7 @@ public abstract class Hilt_MallPromotionTypeActivity extends BaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -110,7 +110,7 @@ public abstract class Hilt_MallPromotionTypeActivity extends BaseActivity implem
         if (holder != null) {
             // Clears the extras so the holder stops holding them after destroy; the holder is null
             // if onCreate never reached initSavedStateHandleHolder.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

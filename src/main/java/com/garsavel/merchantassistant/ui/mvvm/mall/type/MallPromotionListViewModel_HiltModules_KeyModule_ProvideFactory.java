@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.type;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MallPromotionListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the MallGiftCardView lambda bodies, chosen by classId.
 
-public final class GiftCardViewSupplier implements NoArgFunction {
+public final class GiftCardViewSupplier implements Function0 {
     public final int classId;
     public final MallGiftCardView giftCardView;
 

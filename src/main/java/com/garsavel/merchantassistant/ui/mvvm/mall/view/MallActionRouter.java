@@ -25,11 +25,11 @@ import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteViewModel;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Capture-free single-argument lambdas of several screens, chosen by classId.
 
-public final class MallActionRouter implements UnaryFunction {
+public final class MallActionRouter implements Function1 {
     public final int classId;
 
     /**

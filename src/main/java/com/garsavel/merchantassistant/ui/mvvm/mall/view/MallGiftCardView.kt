@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.ui.mvvm.marketing.PromotionGoodsDialog
 import com.garsavel.merchantassistant.ui.view.cardview.BaseCardView
 import com.garsavel.merchantassistant.util.ktExpand.click
 
-import k7.ToastUtils2
+import toast.ToastUtils2
 import nk.EventBusHelper
 
 class MallGiftCardView(

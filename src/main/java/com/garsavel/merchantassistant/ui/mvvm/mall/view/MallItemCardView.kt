@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptorHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
-import k7.ToastUtils2
+import toast.ToastUtils2
 import app.defaults.AppHelper
 import nk.EventBusHelper
 

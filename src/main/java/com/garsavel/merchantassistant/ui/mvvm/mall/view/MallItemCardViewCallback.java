@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the MallItemCardView lambda bodies, chosen by classId.
 
-public final class MallItemCardViewCallback implements UnaryFunction {
+public final class MallItemCardViewCallback implements Function1 {
     public final int classId;
     public final MallItemCardView itemCardView;
 

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.view.cardview.BaseCardView
 import com.garsavel.merchantassistant.util.ktExpand.click
 import event.EventBusHelper
 import toast.ToastUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import java.util.regex.Pattern
 
 class MallLadderCardView(

@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 
 import java.util.Date;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Date editor callbacks of MallPromotionColumnView; each constructor selects a different lambda body.
 
-public final class MallPromotionColumnDateCallback implements UnaryFunction {
+public final class MallPromotionColumnDateCallback implements Function1 {
     public final int classId;
     public final LayoutEditorDateBinding binding;
     public final boolean flag;

@@ -66,7 +66,7 @@ import java.util.HashMap
 import java.util.Locale
 
 import picker.PickerBuilder
-import tools.AppLog
+import logging.AppLog
 import tools.KeyboardUtils
 
 class MallPromotionColumnView(
@@ -304,8 +304,8 @@ class MallPromotionColumnView(
         if (column.saveValue.isNullOrEmpty()) {
             when (column.columnNo) {
                 "OperId" -> {
-                    column.saveValue = io.reactivex.exceptions.a_2.s()
-                    binding.labelText = io.reactivex.exceptions.a_2.t()
+                    column.saveValue = io.reactivex.exceptions.UserSession.getOperId()
+                    binding.labelText = io.reactivex.exceptions.UserSession.getOperName()
                 }
                 "InPrice" -> {
                     column.saveValue = inPrice

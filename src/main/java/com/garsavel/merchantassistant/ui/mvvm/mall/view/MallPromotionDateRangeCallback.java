@@ -8,11 +8,11 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 import java.util.Calendar;
 import java.util.Date;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Date range callbacks of MallPromotionColumnView; each constructor selects a different lambda body.
 
-public final class MallPromotionDateRangeCallback implements UnaryFunction {
+public final class MallPromotionDateRangeCallback implements Function1 {
     public final int classId;
     public final LayoutEditorDateBinding binding;
     public final Calendar firstCalendar;

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import utils.AppLog
+import logging.AppLog
 import utils.KeyboardUtils
 
 class MallPromotionGoodsDialog(

@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Value providers of MallPromotionGoodsDialog, chosen by classId.
 
-public final class MallPromotionGoodsSupplier implements NoArgFunction {
+public final class MallPromotionGoodsSupplier implements Function0 {
     public final int classId;
     public final MallPromotionGoodsDialog dialog;
 

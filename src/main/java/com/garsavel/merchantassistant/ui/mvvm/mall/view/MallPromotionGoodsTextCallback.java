@@ -2,11 +2,11 @@ package com.garsavel.merchantassistant.ui.mvvm.mall.view;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Text view click callbacks of MallPromotionGoodsDialog, chosen by classId.
 
-public final class MallPromotionGoodsTextCallback implements UnaryFunction {
+public final class MallPromotionGoodsTextCallback implements Function1 {
     public final int classId;
     public final MallPromotionGoodsDialog dialog;
 

@@ -7,11 +7,11 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionSchedule;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Selection result callbacks of MallPromotionColumnView, chosen by classId.
 
-public final class MallPromotionListCallback implements UnaryFunction {
+public final class MallPromotionListCallback implements Function1 {
     public final int classId;
     public final PromotionColumnInfo info;
     public final EditText editText;

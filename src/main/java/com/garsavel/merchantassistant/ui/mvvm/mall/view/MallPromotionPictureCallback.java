@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.garsavel.merchantassistant.databinding.LayoutEditorSelectPictureBinding;
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Picture editor callbacks of MallPromotionColumnView; each constructor selects a different lambda body.
 
-public final class MallPromotionPictureCallback implements UnaryFunction {
+public final class MallPromotionPictureCallback implements Function1 {
     public final int classId;
     public final PromotionColumnInfo info;
     public final MallPromotionColumnView columnView;

@@ -4,11 +4,11 @@ import android.widget.EditText;
 
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Text field click callbacks of MallPromotionColumnView, chosen by classId.
 
-public final class MallPromotionTextCallback implements UnaryFunction {
+public final class MallPromotionTextCallback implements Function1 {
     public final int classId;
     public final PromotionColumnInfo info;
     public final MallPromotionColumnView columnView;

@@ -5,20 +5,20 @@ import com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount.PriceTagDiscountD
 import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteActivity;
 import com.garsavel.merchantassistant.ui.mvvm.sale.SalePromoteScreenKt;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A stateless no-argument callback for thirty targets across several screens, chosen only by
  * switchIndex.
  */
-public final class OCRBillDetailDispatchLambda implements NoArgFunction {
+public final class OCRBillDetailDispatchLambda implements Function0 {
     public final int switchIndex;
 
 
     public OCRBillDetailDispatchLambda(int i) {
         switchIndex = i;
     }
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each case number is fixed by the order shown, so callers depend on it. Inserting,
         // removing or reordering a case shifts every later target.

@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutList
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 
 import callbacks.CallbackHolder;
-import functional.UnaryFunction;
-import functional.TwoArgFunction;
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument recomposition callback with three captured ints. Which function gets them, and in
  * what order, depends on switchIndex.
  */
-public final class OCRBillDetailPairLambda implements TwoArgFunction {
+public final class OCRBillDetailPairLambda implements Function2 {
     public final int switchIndex;
     public final int firstIndex;
     public final CallbackHolder callback;
@@ -26,7 +26,7 @@ public final class OCRBillDetailPairLambda implements TwoArgFunction {
      * Argument i2 lands in thirdIndex and i3 in secondIndex. For example, (5, f, 7, 9, 0) later
      * calls rerunOCRBillDetailTabView(5, f, 7, 9, ...).
      */
-    public OCRBillDetailPairLambda(int i, UnaryFunction unaryFunction, int i2, int i3, int i4) {
+    public OCRBillDetailPairLambda(int i, Function1 unaryFunction, int i2, int i3, int i4) {
         switchIndex = i4;
         this.firstIndex = i;
         this.callback = unaryFunction;
@@ -35,10 +35,10 @@ public final class OCRBillDetailPairLambda implements TwoArgFunction {
     }
 
     /**
-     * Always selects branch 2, whose cast expects a NoArgFunction. (1, 2, 3, g) later calls
+     * Always selects branch 2, whose cast expects a Function0. (1, 2, 3, g) later calls
      * showSummary(1, 2, g, 3, ...).
      */
-    public OCRBillDetailPairLambda(int i, int i2, int i3, NoArgFunction noArgFunction) {
+    public OCRBillDetailPairLambda(int i, int i2, int i3, Function0 noArgFunction) {
         switchIndex = 2;
         this.firstIndex = i;
         this.thirdIndex = i2;
@@ -47,17 +47,17 @@ public final class OCRBillDetailPairLambda implements TwoArgFunction {
     }
 
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object param1, Object param2) {
         // Branches 0 and 1 pass the callback second, while the default branch passes it third,
         // after thirdIndex.
         switch (switchIndex) {
             case 0:
-                return OCRBillDetailScreenKt.rerunOCRBillDetailTabView(this.firstIndex, (UnaryFunction) this.callback, this.thirdIndex, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
+                return OCRBillDetailScreenKt.rerunOCRBillDetailTabView(this.firstIndex, (Function1) this.callback, this.thirdIndex, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
             case 1:
-                return ShelvesOutListScreenKt.recomposeTabViews(this.firstIndex, (UnaryFunction) this.callback, this.thirdIndex, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
+                return ShelvesOutListScreenKt.recomposeTabViews(this.firstIndex, (Function1) this.callback, this.thirdIndex, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
             default:
-                return ShelvesOutDetailScreenKt.showSummary(this.firstIndex, this.thirdIndex, (NoArgFunction) this.callback, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
+                return ShelvesOutDetailScreenKt.showSummary(this.firstIndex, this.thirdIndex, (Function0) this.callback, this.secondIndex, (Composer) param1, ((Integer) param2).intValue());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class OCRBillDetailRepository_Factory implements Provider2 {
+public final class OCRBillDetailRepository_Factory implements Provider {
 
     /**
      * Always returns the one shared factory, built lazily on first use by the holder class.

@@ -1,17 +1,17 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() asks the repository provider on every call, so whether the repository is shared depends
  * entirely on that provider.
  */
-public final class OCRBillDetailViewModel_Factory implements Provider2 {
+public final class OCRBillDetailViewModel_Factory implements Provider {
 
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     private OCRBillDetailViewModel_Factory(
-            Provider2 repositoryProvider) {
+            Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class OCRBillDetailViewModel_Factory implements Provider2 {
     }
 
     public static OCRBillDetailViewModel_Factory create(
-            Provider2 repositoryProvider) {
+            Provider repositoryProvider) {
         return new OCRBillDetailViewModel_Factory(repositoryProvider);
     }
 

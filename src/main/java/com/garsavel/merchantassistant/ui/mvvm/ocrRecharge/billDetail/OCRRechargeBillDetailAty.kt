@@ -5,12 +5,11 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
-import com.garsavel.merchantassistant.base.BaseImmerseAtyCompose
 import com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail.search.OCRSearchAty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OCRRechargeBillDetailAty : BaseImmerseAtyCompose() {
+class OCRRechargeBillDetailAty : Hilt_OCRRechargeBillDetailAty() {
     private val vm by viewModels<OCRBillDetailViewModel>()
 
     override fun initData() {

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Activity callback chosen by switchIndex.
  */
-public final class OCRRechargeBillDetailLambda implements NoArgFunction {
+public final class OCRRechargeBillDetailLambda implements Function0 {
     public final int switchIndex;
     public final OCRRechargeBillDetailAty activity;
 
@@ -14,7 +14,7 @@ public final class OCRRechargeBillDetailLambda implements NoArgFunction {
         this.switchIndex = i;
         this.activity = activity;
     }
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Index 0 runs primaryCallback and 1 runs secondaryCallback. Any other value, including
         // negatives, runs defaultCallback, so new indexes need a case here first.

@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.category;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingsRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every call to get builds a new SettingCategoriesViewModel and pulls the repository from the
  * provider each time. Nothing is cached here.
  */
-public final class SettingCategoriesViewModel_Factory implements Provider2 {
-    private final Provider2 repositoryProvider;
+public final class SettingCategoriesViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private SettingCategoriesViewModel_Factory(Provider2 provider) {
+    private SettingCategoriesViewModel_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static SettingCategoriesViewModel_Factory create(Provider2 provider) {
+    public static SettingCategoriesViewModel_Factory create(Provider provider) {
         return new SettingCategoriesViewModel_Factory(provider);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.category;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class SettingCategoriesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class SettingCategoriesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static SettingCategoriesViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Every call returns the same instance. InstanceHolder creates it lazily on first access.
         return InstanceHolder.INSTANCE;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.category;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingCategory;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the fragment for the captured category on each call: type 0 builds the detail fragment,
  * and any other value builds the system fragment.
  */
-public final class SettingCategoryAction implements NoArgFunction {
+public final class SettingCategoryAction implements Function0 {
     public final int type;
     public final SettingCategory category;
 
@@ -17,7 +17,7 @@ public final class SettingCategoryAction implements NoArgFunction {
         this.category = settingCategory;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -1,12 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.category
 
 import androidx.activity.compose.setContent
-import com.garsavel.merchantassistant.base.BaseComposableActivity
 import com.garsavel.merchantassistant.module.function.download.DownloadSystem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingCategoryActivity : BaseComposableActivity() {
+class SettingCategoryActivity : Hilt_SettingCategoryActivity() {
     override fun initData() {
         setContent {
             SettingCategoriesScreen()

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.category;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTaskOnUpLoadScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockScreenKt;
@@ -9,12 +9,12 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.bean.QueryReplenishIte
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListItem;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenKt;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // The type value picks the composable that is invoked with the captured values.
-public final class SettingCategoryComposeLambda implements TwoArgFunction {
+public final class SettingCategoryComposeLambda implements Function2 {
     public final int type;
     public final boolean flag;
     public final Object data;
@@ -26,7 +26,7 @@ public final class SettingCategoryComposeLambda implements TwoArgFunction {
      * Fixes type 2 for the restock screen. The function goes in target and the response goes in
      * data.
      */
-    public SettingCategoryComposeLambda(QueryReplenishItemListResponse queryReplenishItemListResponse, boolean flag, NoArgFunction noArgFunction, int changed, int defaults) {
+    public SettingCategoryComposeLambda(QueryReplenishItemListResponse queryReplenishItemListResponse, boolean flag, Function0 noArgFunction, int changed, int defaults) {
         this.type = 2;
         this.data = queryReplenishItemListResponse;
         this.flag = flag;
@@ -36,10 +36,10 @@ public final class SettingCategoryComposeLambda implements TwoArgFunction {
     }
 
     /**
-     * Used for types 0 and 1. For type 0, data must be a UnaryFunction; for type 1, it must match
+     * Used for types 0 and 1. For type 0, data must be a Function1; for type 1, it must match
      * the cast in the upload branch.
      */
-    public SettingCategoryComposeLambda(boolean flag, NoArgFunction noArgFunction, Object obj, int changed, int defaults, int type) {
+    public SettingCategoryComposeLambda(boolean flag, Function0 noArgFunction, Object obj, int changed, int defaults, int type) {
         this.type = type;
         this.flag = flag;
         this.target = noArgFunction;
@@ -49,10 +49,10 @@ public final class SettingCategoryComposeLambda implements TwoArgFunction {
     }
 
     /**
-     * Fixes type 3. Here target holds the list item and data holds the UnaryFunction, which
+     * Fixes type 3. Here target holds the list item and data holds the Function1, which
      * reverses the layout of the other constructors.
      */
-    public SettingCategoryComposeLambda(ShelvesOnListItem shelvesOnListItem, UnaryFunction unaryFunction, boolean flag, int changed, int defaults) {
+    public SettingCategoryComposeLambda(ShelvesOnListItem shelvesOnListItem, Function1 unaryFunction, boolean flag, int changed, int defaults) {
         this.type = 3;
         this.target = shelvesOnListItem;
         this.data = unaryFunction;
@@ -61,22 +61,22 @@ public final class SettingCategoryComposeLambda implements TwoArgFunction {
         this.defaults = defaults;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                return SettingCategoriesScreenKt.invokeCategoriesScreenLambda(this.flag, (NoArgFunction) this.target, (UnaryFunction) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return SettingCategoriesScreenKt.invokeCategoriesScreenLambda(this.flag, (Function0) this.target, (Function1) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 boolean uploadFlag = this.flag;
-                return TodayDeliveryTaskOnUpLoadScreenKt.invokeUploadScreenLambda(uploadFlag, (NoArgFunction) this.target, (p_2) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return TodayDeliveryTaskOnUpLoadScreenKt.invokeUploadScreenLambda(uploadFlag, (Function0) this.target, (Modifier) this.data, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 QueryReplenishItemListResponse queryReplenishItemListResponse = (QueryReplenishItemListResponse) this.data;
                 boolean restockFlag = this.flag;
-                NoArgFunction noArgFunction = (NoArgFunction) this.target;
+                Function0 noArgFunction = (Function0) this.target;
                 return RestockScreenKt.invokeRestockScreenLambda(queryReplenishItemListResponse, restockFlag, noArgFunction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 boolean shelvesFlag = this.flag;
-                return ShelvesOnListScreenKt.invokeShelvesOnListLambda((ShelvesOnListItem) this.target, (UnaryFunction) this.data, shelvesFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return ShelvesOnListScreenKt.invokeShelvesOnListLambda((ShelvesOnListItem) this.target, (Function1) this.data, shelvesFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

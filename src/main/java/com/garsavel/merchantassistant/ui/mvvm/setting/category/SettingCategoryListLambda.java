@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.category;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
@@ -10,20 +10,20 @@ import java.util.List;
 
 import kotlinx.coroutines.v;
 
-import functional.ComposableCallback;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingCategoryListLambda implements ComposableCallback {
+public final class SettingCategoryListLambda implements Function2 {
     public final int type;
     public final Object data;
-    public final b1_2 state;
-    public final UnaryFunction callback;
+    public final MutableState state;
+    public final Function1 callback;
 
     /**
      * Sets type 1. The state is stored in the shared field and cast back to its constructor type
      * in the type-1 branch.
      */
-    public SettingCategoryListLambda(v coroutine, UnaryFunction unaryFunction, a1_2 state) {
+    public SettingCategoryListLambda(v coroutine, Function1 unaryFunction, a1_2 state) {
         this.type = 1;
         this.data = coroutine;
         this.callback = unaryFunction;
@@ -33,14 +33,14 @@ public final class SettingCategoryListLambda implements ComposableCallback {
     /**
      * Sets type 0, which builds the category items from the list.
      */
-    public SettingCategoryListLambda(List list, b1_2 state, UnaryFunction unaryFunction) {
+    public SettingCategoryListLambda(List list, MutableState state, Function1 unaryFunction) {
         this.type = 0;
         this.data = list;
         this.state = state;
         this.callback = unaryFunction;
     }
 
-    @Override // functional.ComposableCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.type) {
             case 0:

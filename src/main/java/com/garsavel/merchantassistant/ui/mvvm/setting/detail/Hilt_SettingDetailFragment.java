@@ -13,13 +13,13 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 import app.di2.j_2;
 import app.di2.n_2;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Attaching to a different activity after the first attach is checked through sameActivity in
  * onAttach(Activity).
  */
-public abstract class Hilt_SettingDetailFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_SettingDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile j_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -107,6 +107,6 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

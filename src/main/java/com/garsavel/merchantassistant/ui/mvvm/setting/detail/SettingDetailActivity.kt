@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 模块配置详情页Activity
  */
 @AndroidEntryPoint
-class SettingDetailActivity : BaseActivity(), IUiPath {
+class SettingDetailActivity : Hilt_SettingDetailActivity(), IUiPath {
 
     private val viewModel: SettingDetailViewModel by viewModels()
 

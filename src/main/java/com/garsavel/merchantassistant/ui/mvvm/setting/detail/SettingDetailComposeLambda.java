@@ -10,14 +10,14 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.TabState;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods.ShelvesOutGoodsScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both constructors fill the same fields. The one taking a Modifier suits selectors 0 and 1, and
- * the one taking a k_2 suits 2 and the default.
+ * the one taking a Function1 suits 2 and the default.
  */
-public final class SettingDetailComposeLambda implements n_2 {
+public final class SettingDetailComposeLambda implements Function2 {
     public final int firstIndex;
     public final Object subject;
     public final Object argument;
@@ -51,7 +51,7 @@ public final class SettingDetailComposeLambda implements n_2 {
     public SettingDetailComposeLambda(
             Object subject,
             int firstIndex,
-            k_2 argument,
+            Function1 argument,
             int secondIndex,
             int thirdIndex,
             int selectorIndex) {
@@ -89,7 +89,7 @@ public final class SettingDetailComposeLambda implements n_2 {
                 return ShelvesInventoryListScreenKt.recomposeTab(
                         (TabState) subject,
                         firstIndex,
-                        (k_2) argument,
+                        (Function1) argument,
                         secondIndex,
                         thirdIndex,
                         (Composer) p0,
@@ -99,7 +99,7 @@ public final class SettingDetailComposeLambda implements n_2 {
                 return ShelvesOutGoodsScreenKt.updateShelvesOutGoodsTab(
                         (ShelvesOutData.TabState) subject,
                         firstIndex,
-                        (k_2) argument,
+                        (Function1) argument,
                         secondIndex,
                         thirdIndex,
                         (Composer) p0,

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.d_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.s_2
 import androidx.compose.ui.graphics.y_2
 
@@ -32,7 +31,7 @@ class SettingDetailPageLandItemRenderer(
         this(
             p1 as d_2,
             ((p2 as Number).toInt()),
-            p3 as l_2,
+            p3 as Composer,
             ((p4 as Number).toInt())
         )
         return Unit
@@ -41,7 +40,7 @@ class SettingDetailPageLandItemRenderer(
     operator fun invoke(
         lazyItemScope: d_2,
         index: Int,
-        composer: l_2,
+        composer: Composer,
         changed: Int
     ) {
         var changed: Int = changed
@@ -49,14 +48,14 @@ class SettingDetailPageLandItemRenderer(
         // is filled here, with 4 or 2 for the scope and 32 or 16 for the index.
         if ((changed and 6) == 0) {
             changed =
-                changed or (if ((composer as q_2).g(lazyItemScope)) 4 else 2)
+                changed or (if ((composer as Composer).g(lazyItemScope)) 4 else 2)
         }
 
         if ((changed and 48) == 0) {
-            changed = changed or (if ((composer as q_2).e(index)) 32 else 16)
+            changed = changed or (if ((composer as Composer).e(index)) 32 else 16)
         }
 
-        composer as q_2
+        composer as Composer
         // 147 selects bits 1, 2, 16 and 128, and the comparison is false only when they read
         // exactly 146, e.g. changed = 2 + 16 + 128. When O returns false, R() runs and the method
         // returns without drawing.

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.TodayDeliveryTask
  * Indices 0 to 28 name fixed bodies across several screens. Callers hold the index, so inserting
  * or reordering cases changes what existing instances call.
  */
-public final class SettingDetailScreenSupplier implements wh.a_2 {
+public final class SettingDetailScreenSupplier implements kotlin.jvm.functions.Function0 {
     public final int selectorIndex;
 
     public SettingDetailScreenSupplier(int selectorIndex) {

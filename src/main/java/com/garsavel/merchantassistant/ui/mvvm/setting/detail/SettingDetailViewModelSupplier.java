@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail;
  * Every body receives the same model; selectorIndex 3 and above, or a negative one, goes to
  * notifyScreenItemChanged.
  */
-public final class SettingDetailViewModelSupplier implements wh.a_2 {
+public final class SettingDetailViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final SettingDetailViewModel model;
     public final int selectorIndex;
 

@@ -7,15 +7,15 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingsRepository;
 /**
  * get() builds a new SettingDetailViewModel on every call and reads both providers each time.
  */
-public final class SettingDetailViewModel_Factory implements lg.d_2 {
-    private final lg.d_2 savedStateHandleProvider;
-    private final lg.d_2 settingsRepositoryProvider;
+public final class SettingDetailViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider savedStateHandleProvider;
+    private final javax.inject.Provider settingsRepositoryProvider;
 
     /**
      * Private; instances come from create(), whose argument order (repository, then saved state)
      * must match this one.
      */
-    private SettingDetailViewModel_Factory(lg.d_2 settingsRepositoryProvider, lg.d_2 savedStateHandleProvider) {
+    private SettingDetailViewModel_Factory(javax.inject.Provider settingsRepositoryProvider, javax.inject.Provider savedStateHandleProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
@@ -25,7 +25,7 @@ public final class SettingDetailViewModel_Factory implements lg.d_2 {
         return newInstance((SettingsRepository) this.settingsRepositoryProvider.get(), (SavedStateHandle) this.savedStateHandleProvider.get());
     }
 
-    public static SettingDetailViewModel_Factory create(lg.d_2 settingsRepositoryProvider, lg.d_2 savedStateHandleProvider) {
+    public static SettingDetailViewModel_Factory create(javax.inject.Provider settingsRepositoryProvider, javax.inject.Provider savedStateHandleProvider) {
         return new SettingDetailViewModel_Factory(settingsRepositoryProvider, savedStateHandleProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail;
 
-public final class SettingDetailViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class SettingDetailViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     /**
      * Holder class idiom: INSTANCE is created on the first create() call, and class initialization

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingItemActionLambda implements k_2 {
+public final class SettingItemActionLambda implements Function1 {
     public final int selectorIndex;
     public final SettingItem item;
-    public final wh.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public SettingItemActionLambda(SettingItem item, wh.a_2 callback, int selectorIndex) {
+    public SettingItemActionLambda(SettingItem item, kotlin.jvm.functions.Function0 callback, int selectorIndex) {
         this.selectorIndex = selectorIndex;
         this.item = item;
         this.callback = callback;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingItemComposeLambda implements n_2 {
+public final class SettingItemComposeLambda implements Function2 {
     public final int firstIndex;
-    public final wh.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final SettingItem item;
     public final int secondIndex;
     public final int selectorIndex;
@@ -17,7 +17,7 @@ public final class SettingItemComposeLambda implements n_2 {
      * Nothing is checked here; an out-of-range selectorIndex still dispatches through the default
      * case.
      */
-    public SettingItemComposeLambda(SettingItem item, wh.a_2 callback, int firstIndex, int secondIndex, int selectorIndex) {
+    public SettingItemComposeLambda(SettingItem item, kotlin.jvm.functions.Function0 callback, int firstIndex, int secondIndex, int selectorIndex) {
         this.selectorIndex = selectorIndex;
         this.item = item;
         this.callback = callback;

@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both bodies get the same captured list, text, item and callback; only p0 varies per call.
  */
-public final class SettingItemListHandler implements k_2 {
-    public final wh.a_2 callback;
+public final class SettingItemListHandler implements Function1 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final SettingItem item;
     public final List list;
     public final String text;
@@ -20,7 +20,7 @@ public final class SettingItemListHandler implements k_2 {
             List list,
             String text,
             SettingItem item,
-            wh.a_2 callback,
+            kotlin.jvm.functions.Function0 callback,
             int selectorIndex) {
         this.selectorIndex = selectorIndex;
         this.list = list;

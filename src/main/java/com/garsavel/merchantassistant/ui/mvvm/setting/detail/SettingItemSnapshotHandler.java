@@ -6,14 +6,14 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * snapshotState, item, callback and options are fixed at construction; p0 must be a List, and a
  * null p0 passes the cast unchanged.
  */
-public final class SettingItemSnapshotHandler implements k_2 {
-    public final wh.a_2 callback;
+public final class SettingItemSnapshotHandler implements Function1 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final SettingItem item;
     public final List options;
     public final q_2 snapshotState;
@@ -22,7 +22,7 @@ public final class SettingItemSnapshotHandler implements k_2 {
     public SettingItemSnapshotHandler(
             q_2 snapshotState,
             SettingItem item,
-            wh.a_2 callback,
+            kotlin.jvm.functions.Function0 callback,
             List options,
             int selectorIndex) {
         this.selectorIndex = selectorIndex;

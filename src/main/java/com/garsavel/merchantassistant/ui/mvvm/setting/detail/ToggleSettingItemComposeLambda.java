@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same shape as SettingItemComposeLambda, with enabled passed unchanged to every body.
  */
-public final class ToggleSettingItemComposeLambda implements n_2 {
+public final class ToggleSettingItemComposeLambda implements Function2 {
     public final int firstIndex;
-    public final wh.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean enabled;
     public final SettingItem item;
     public final int secondIndex;
@@ -21,7 +21,7 @@ public final class ToggleSettingItemComposeLambda implements n_2 {
      * selectorIndex 0 to 5 picks a body; any other value, negatives included, uses
      * renderMulSelectDialogSettingArgs.
      */
-    public ToggleSettingItemComposeLambda(SettingItem item, boolean enabled, wh.a_2 callback, int firstIndex, int secondIndex, int selectorIndex) {
+    public ToggleSettingItemComposeLambda(SettingItem item, boolean enabled, kotlin.jvm.functions.Function0 callback, int firstIndex, int secondIndex, int selectorIndex) {
         this.selectorIndex = selectorIndex;
         this.item = item;
         this.enabled = enabled;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.model;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LocalSettingsDataSource on each get(); nothing is cached between calls.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.model;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh SettingsRepository on each get(), asking both wrapped providers for new values

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.model;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh YsSettingRepository on each get(); nothing is cached between calls.

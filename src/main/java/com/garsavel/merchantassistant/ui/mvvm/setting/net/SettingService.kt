@@ -9,31 +9,31 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingCategory
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.UpdateSettingRequest
 
-import il.a_2
-import il.o
-import il.y_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * The annotations on these methods take the endpoint per call, so the same interface serves each
  * of the method names below.
  */
 interface SettingService {
-    @o
+    @POST
     suspend fun getSettingCategories(
-        @y_2 url: String,
-        @a_2 request: CommonRequest<Unit>
+        @Url url: String,
+        @Body request: CommonRequest<Unit>
     ): HttpResult<BaseData1<SettingCategory>>
 
-    @o
+    @POST
     suspend fun getSettingItems(
-        @y_2 url: String,
-        @a_2 request: CommonRequest<SettingCategory>
+        @Url url: String,
+        @Body request: CommonRequest<SettingCategory>
     ): HttpResult<BaseData1<SettingItem>>
 
-    @o
+    @POST
     suspend fun updateSettings(
-        @y_2 url: String,
-        @a_2 request: CommonRequest<UpdateSettingRequest>
+        @Url url: String,
+        @Body request: CommonRequest<UpdateSettingRequest>
     ): HttpResult<Unit>
 
     companion object {

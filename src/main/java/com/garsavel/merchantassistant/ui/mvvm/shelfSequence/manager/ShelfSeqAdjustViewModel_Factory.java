@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvvm.shelfSequence.manager;
 
 import com.garsavel.merchantassistant.ui.mvvm.shelfSequence.ShelfSequenceRepository;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ShelfSeqAdjustViewModel and reads the repository provider again. The
  * provider must yield a ShelfSequenceRepository, or the cast throws.
  */
-public final class ShelfSeqAdjustViewModel_Factory implements d_2 {
-    private final d_2 repositoryProvider;
+public final class ShelfSeqAdjustViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private ShelfSeqAdjustViewModel_Factory(d_2 repositoryProvider) {
+    private ShelfSeqAdjustViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ShelfSeqAdjustViewModel_Factory create(d_2 repositoryProvider) {
+    public static ShelfSeqAdjustViewModel_Factory create(Provider repositoryProvider) {
         return new ShelfSeqAdjustViewModel_Factory(repositoryProvider);
     }
 

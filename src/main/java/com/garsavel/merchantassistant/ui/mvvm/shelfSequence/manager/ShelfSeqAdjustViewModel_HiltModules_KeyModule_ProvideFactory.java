@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.shelfSequence.manager;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ShelfSeqAdjustViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ShelfSeqAdjustViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is created once, when create first loads this holder, and class initialization

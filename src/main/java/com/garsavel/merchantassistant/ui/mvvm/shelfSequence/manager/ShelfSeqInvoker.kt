@@ -58,14 +58,12 @@ import g4.f_2
 
 import java.io.IOException
 
-import kh.j_2
 
-import kotlin.collections.r_2
 
 import okhttp3.internal.http2.ErrorCode
 
-import wh.a_2
-import wh.k_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 import y0.b_2
 import y0.g
@@ -77,7 +75,7 @@ import zj.w_2
  *
  * @ Description 统一管理方法调用
  */
-class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
+class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : Function0<Any?> {
 
     /**
      * Always builds type 26, so invoke() takes the branch that cuts the list at entry. flag is not
@@ -93,13 +91,13 @@ class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
     override fun invoke(): Any? {
         return when (type) {
             0 -> onShelfSeqAdjustAction(first as Activity, second as String)
-            1 -> invokeProductItemClick(first as k_2, second as DetailBean)
+            1 -> invokeProductItemClick(first as Function1<Any?, Any?>, second as DetailBean)
             2 -> onLoadMore(first as ShopCartViewModel, second as Context)
             3 -> SortRecheckListActivity.onRecheckMessageBuilt(first as SortRecheckListActivity, second as StringBuilder)
             4 -> SortViewModel.onSortCodeInput(first as SortViewModel, second as String)
-            5 -> confirmBranchSelection(first as a_2, second as p2_2)
+            5 -> confirmBranchSelection(first as Function0<Any?>, second as p2_2)
             6 -> TodayDeliveryTaskActivity.onStateAction(first as TodayDeliveryTaskActivity, second as p2_2)
-            7 -> onUploadImageResult(first as k_2, second as ImgListResult)
+            7 -> onUploadImageResult(first as Function1<Any?, Any?>, second as ImgListResult)
             8 -> onDeliveryCenterStatusRequested(first as TodayDeliveryTaskViewModel, second as DeliveryTask)
             9 -> openDetailAddressMap(first as BaseActivity, second as DeliveryTaskDetail)
             10 -> WholeSaleOrderDetailAty.onDetailItemClick(first as WholeSaleOrderDetailAty, second as DetailBean)
@@ -108,21 +106,21 @@ class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
                 second as WholesaleClassifyActivity.Companion.BatchType
             )
             12 -> WholesaleGoodsDetailActivity.onTextResult(first as WholesaleGoodsDetailActivity, second as String)
-            13 -> onAreaSearchCleared(first as k_2, second as a_2)
+            13 -> onAreaSearchCleared(first as Function1<Any?, Any?>, second as Function0<Any?>)
             14 -> onSearchGoodsClicked(first as BaseActivity, second as RestockViewModel)
-            15 -> onRestockItemClick(first as k_2, second as QueryReplenishItemListResponse)
+            15 -> onRestockItemClick(first as Function1<Any?, Any?>, second as QueryReplenishItemListResponse)
             16 -> openStoreList(first as Activity, second as ShelfInventoryQueryViewModel)
             17 -> {
                 // The callback is cast before the text, so a wrong first value fails before second
                 // is examined.
-                val callback = first as k_2
+                val callback = first as Function1<Any?, Any?>
                 invokeWithNonNullText(second as String, callback)
             }
             18 -> TransferShelfAty.onGoodsLocationSelected(first as TransferShelfAty, second as GoodsLocation)
             19 -> ShelvesInventoryDetailAty.onDetailItemClick(first as ShelvesInventoryDetailAty, second as DetailBean)
-            20 -> handleShelvesOnItemClick(first as k_2, second as ShelvesOnListItem)
-            21 -> onSelectedItemClick(first as k_2, second as BOrderItem)
-            22 -> invokeTypeOneItemClick(first as k_2, second as ShelfItem)
+            20 -> handleShelvesOnItemClick(first as Function1<Any?, Any?>, second as ShelvesOnListItem)
+            21 -> onSelectedItemClick(first as Function1<Any?, Any?>, second as BOrderItem)
+            22 -> invokeTypeOneItemClick(first as Function1<Any?, Any?>, second as ShelfItem)
             23 -> putOffItem(first as ShelvesOutDetailViewModel, second as ShelvesOutData.Detail)
             24 -> updatePutOffState(first as ShelvesOutDetailViewModel, second as String)
             25 -> {
@@ -151,7 +149,7 @@ class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
                     }
                     backStack.l(null, list)
                 }
-                j_2.a
+                Unit
             }
             27 -> SerialTools.onSerialData(first as SerialTools, second as ByteArray)
             28 -> {
@@ -219,7 +217,7 @@ class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
                                 slotReader.c()
                             }
                         }
-                        r_2.q0(collection, composer.E())
+                        collection + composer.E()
                     } else {
                         // A target found in no group or slot gives an empty list.
                         emptyList<Any?>()
@@ -239,7 +237,7 @@ class ShelfSeqInvoker(val type: Int, val first: Any?, val second: Any?) : a_2 {
                     } catch (ignored: IOException) {
                     }
                 }
-                j_2.a
+                Unit
             }
         }
     }

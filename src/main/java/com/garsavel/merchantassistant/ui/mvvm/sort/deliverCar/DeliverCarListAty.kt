@@ -140,7 +140,7 @@ class DeliverCarListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
             driverNo = bean.key
             carNo = bean.key2
             branchNo = bean.key3
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
         }
         // This request becomes the view model's stored query. Later refreshes, deletes and returns
         // from the detail screen reuse these filters.

@@ -18,7 +18,7 @@ class DeliverCarViewModel : BaseVModel() {
 
     suspend fun deleteOrderData(sheetNo: String) {
         // "ZC" must match the sheet type the list screen reports.
-        val result = CommonRequest("ma_pr_delete_DeliverCar", DeleteCollectRequest(sheetNo, io.reactivex.exceptions.a_2.s(), "ZC"))
+        val result = CommonRequest("ma_pr_delete_DeliverCar", DeleteCollectRequest(sheetNo, io.reactivex.exceptions.UserSession.getOperId(), "ZC"))
         val deliverCarService = DeliverCarService.create()
         val deliverCar = deliverCarService.delDeliverCar(result.realUrl(), result)
         handlerEmptyResult(deliverCar)
@@ -30,7 +30,7 @@ class DeliverCarViewModel : BaseVModel() {
         val req = req ?: orderMasterReq ?: OrderMasterReq().apply {
             begin_date = Tools.getStartTime(7)
             end_date = Tools.getEndTime()
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
         }
         // Stored so calls without a request repeat the same filters.
         orderMasterReq = req

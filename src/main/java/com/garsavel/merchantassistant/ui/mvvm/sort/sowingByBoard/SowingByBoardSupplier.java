@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingByBoard;
  * Produces one SowingGoodsByBoardAty value chosen by index. Indices 0 to 4 map to fixed methods,
  * and any other value goes to resolveEditAble.
  */
-public final class SowingByBoardSupplier implements wh.a_2 {
+public final class SowingByBoardSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SowingGoodsByBoardAty activity;
 

@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingByBoard;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes three click handlers by index: 0 goes to back, 1 to shelf, and anything else to done.
  */
-public final class SowingByBoardViewDispatcher implements k_2 {
+public final class SowingByBoardViewDispatcher implements Function1 {
     public final int index;
     public final SowingGoodsByBoardAty activity;
 

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingByBoard;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class SowingGoodsByBoardViewModel_Factory implements d_2 {
-  private final d_2 apiProvider;
+public final class SowingGoodsByBoardViewModel_Factory implements Provider {
+  private final Provider apiProvider;
 
   /**
    * Private; instances come only from create().
    */
-  private SowingGoodsByBoardViewModel_Factory(d_2 apiProvider) {
+  private SowingGoodsByBoardViewModel_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SowingGoodsByBoardViewModel_Factory implements d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static SowingGoodsByBoardViewModel_Factory create(d_2 apiProvider) {
+  public static SowingGoodsByBoardViewModel_Factory create(Provider apiProvider) {
     return new SowingGoodsByBoardViewModel_Factory(apiProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.sowingByBoard;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class SowingGoodsByBoardViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class SowingGoodsByBoardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide().

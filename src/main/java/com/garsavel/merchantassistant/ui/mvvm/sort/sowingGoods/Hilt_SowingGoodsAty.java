@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SowingGoodsAty. inject() casts this to that class, so any other subclass would throw
  * ClassCastException there.
  */
-public abstract class Hilt_SowingGoodsAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile so the unlocked first read in lazyComponentManager sees a fully built instance.
      */
     private volatile jg.b_2 componentManager;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     /**
      * Keeps injection to at most once per instance, even if the context-available callback fires
@@ -43,7 +43,7 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements kg.b_2
         });
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -66,14 +66,14 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements kg.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements kg.b_2
     // Passes the default view-model creation extras to the holder when it asks for them.
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder = (lazyComponentManager()).b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

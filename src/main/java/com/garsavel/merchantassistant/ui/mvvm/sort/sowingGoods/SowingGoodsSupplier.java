@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods;
  * Index order differs from SowingByBoardSupplier: here 0 inflates the binding. Indices 0 to 4 map
  * to fixed methods.
  */
-public final class SowingGoodsSupplier implements wh.a_2 {
+public final class SowingGoodsSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SowingGoodsAty activity;
 

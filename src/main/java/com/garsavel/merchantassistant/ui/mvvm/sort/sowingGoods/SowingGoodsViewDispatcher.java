@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapping differs from SowingByBoardViewDispatcher: 0 goes to shelf, 1 to done, and anything else
  * to back.
  */
-public final class SowingGoodsViewDispatcher implements k_2 {
+public final class SowingGoodsViewDispatcher implements Function1 {
     public final int index;
     public final SowingGoodsAty activity;
 

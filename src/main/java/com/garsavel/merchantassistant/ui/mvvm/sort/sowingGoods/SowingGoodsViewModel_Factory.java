@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.sowingGoods;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class SowingGoodsViewModel_Factory implements d_2 {
-  private final d_2 apiProvider;
+public final class SowingGoodsViewModel_Factory implements Provider {
+  private final Provider apiProvider;
 
   /**
    * Private; instances come only from create().
    */
-  private SowingGoodsViewModel_Factory(d_2 apiProvider) {
+  private SowingGoodsViewModel_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SowingGoodsViewModel_Factory implements d_2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static SowingGoodsViewModel_Factory create(d_2 apiProvider) {
+  public static SowingGoodsViewModel_Factory create(Provider apiProvider) {
     return new SowingGoodsViewModel_Factory(apiProvider);
   }
 

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask
 
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.service.TmsService
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 /**
- * Each call reads a_2.s() when the request is built, so the value is never cached in this
+ * Each call reads UserSession.getOperId() when the request is built, so the value is never cached in this
  * repository.
  */
 class DeliveryTaskRepository {
@@ -21,23 +21,23 @@ class DeliveryTaskRepository {
         imgUrl: List<ImgUrl>,
         memo: String
     ) {
-        // The request's argument order differs from this method's: a_2.s() goes fourth, and imgUrl
+        // The request's argument order differs from this method's: UserSession.getOperId() goes fourth, and imgUrl
         // comes last, after memo.
         tmsService.branchUnLoadItem(
-            request = BranchUnLoadItemRequest(id, detailId, finishType, a_2.s(), memo, imgUrl)
+            request = BranchUnLoadItemRequest(id, detailId, finishType, UserSession.getOperId(), memo, imgUrl)
         ).handlerResult()
     }
 
     suspend fun deliveryCenterLoadItem(id: String, details: List<DeliveryLoadItem>) {
         tmsService.deliveryCenterLoadItem(
-            request = DeliveryCenterLoadItemRequest(id, a_2.s(), details)
+            request = DeliveryCenterLoadItemRequest(id, UserSession.getOperId(), details)
         ).handlerResult()
     }
 
     suspend fun driverPositionUpload(id: String, location: String, position: String) {
         tmsService.driverPositionUpload(
             request = DriverPositionUploadRequest(
-                id, a_2.s(), location, position
+                id, UserSession.getOperId(), location, position
             )
         ).handlerResult()
     }
@@ -51,7 +51,7 @@ class DeliveryTaskRepository {
      */
     suspend fun getTodayDeliveryTasks(id: String): DeliveryTask {
         return tmsService.getDeliveryTasks(
-            request = DeliveryTaskReq(id, a_2.s())
+            request = DeliveryTaskReq(id, UserSession.getOperId())
         ).handlerResult()
     }
 
@@ -61,12 +61,12 @@ class DeliveryTaskRepository {
         location: String,
         position: String
     ) {
-        // a_2.s() goes last here, but second in DeliveryTaskReq and DriverPositionUploadRequest,
+        // UserSession.getOperId() goes last here, but second in DeliveryTaskReq and DriverPositionUploadRequest,
         // so keep each position when editing.
         tmsService.updateBranchTaskStatus(
             request = UpdateBranchTaskStatusRequest(
                 detailId,
-                status, location, position, a_2.s()
+                status, location, position, UserSession.getOperId()
             )
         ).handlerResult()
     }
@@ -80,7 +80,7 @@ class DeliveryTaskRepository {
         tmsService.updateDeliveryCenterTaskStatus(
             request = UpdateDeliveryCenterTaskStatusRequest(
                 id,
-                status, location, position, a_2.s()
+                status, location, position, UserSession.getOperId()
             )
         ).handlerResult()
     }
@@ -96,7 +96,7 @@ class DeliveryTaskRepository {
         memo: String,
         imgUrl: List<ImgUrl>
     ) {
-        // Named arguments keep operId bound to a_2.s() even if the request's parameter order
+        // Named arguments keep operId bound to UserSession.getOperId() even if the request's parameter order
         // changes.
         tmsService.uploadException(
             request = UploadExceptionRequest(
@@ -107,7 +107,7 @@ class DeliveryTaskRepository {
                 incidentTime = incidentTime,
                 location = location,
                 position = position,
-                operId = a_2.s(),
+                operId = UserSession.getOperId(),
                 memo = memo,
                 imgUrl = imgUrl
             )

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
  * Stateless, so create() always returns one shared instance, while each get() still builds a new
  * DeliveryTaskRepository.
  */
-public final class DeliveryTaskRepository_Factory implements lg.d_2 {
+public final class DeliveryTaskRepository_Factory implements javax.inject.Provider {
   @Override
   public DeliveryTaskRepository get() {
     return newInstance();

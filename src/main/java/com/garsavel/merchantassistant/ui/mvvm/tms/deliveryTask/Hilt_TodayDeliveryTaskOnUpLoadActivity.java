@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Subclasses must be TodayDeliveryTaskOnUpLoadActivity, because inject() casts this to that type.
  */
-public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Generated Component holder.
     private volatile jg.b_2 componentManager;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivit
     private final Object componentManagerLock = new Object();
 
     // SavedStateHandle pass through holder.
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     // Whether the injection has run
     private boolean injected = false;
@@ -40,13 +40,13 @@ public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivit
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return lazyComponentManager();
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivit
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_TodayDeliveryTaskOnUpLoadActivity extends BaseActivit
           super.onDestroy();
           // Null if onCreate never got as far as initSavedStateHandleHolder.
           if (savedStateHandleHolder != null) {
-              savedStateHandleHolder.a = null;
+              savedStateHandleHolder.clear();
           }
       }
 

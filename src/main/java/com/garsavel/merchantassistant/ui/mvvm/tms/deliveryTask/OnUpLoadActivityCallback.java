@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callbacks of the upload activity, selected by {@code switching_field}.
  */
-public final class OnUpLoadActivityCallback implements k_2 {
+public final class OnUpLoadActivityCallback implements Function1 {
   public final int switching_field;
 
   public final TodayDeliveryTaskOnUpLoadActivity activity;
@@ -17,13 +17,13 @@ public final class OnUpLoadActivityCallback implements k_2 {
 
   @Override
     public final Object invoke(Object obj) {
-      // The argument is cast to each case's type: DeliveryTaskDetail for 0, wh.n_2 for 1,
+      // The argument is cast to each case's type: DeliveryTaskDetail for 0, kotlin.jvm.functions.Function2 for 1,
       // ImgListResult otherwise. A mismatched argument throws ClassCastException.
       switch (switching_field) {
         case 0:
           return TodayDeliveryTaskOnUpLoadActivity.applyModifiedDetail(activity, (DeliveryTaskDetail) obj);
         case 1:
-          return TodayDeliveryTaskOnUpLoadActivity.updateImgAction(activity, (wh.n_2) obj);
+          return TodayDeliveryTaskOnUpLoadActivity.updateImgAction(activity, (kotlin.jvm.functions.Function2) obj);
         default:
           return TodayDeliveryTaskOnUpLoadActivity.previewImgAction(activity, (ImgListResult) obj);
       }

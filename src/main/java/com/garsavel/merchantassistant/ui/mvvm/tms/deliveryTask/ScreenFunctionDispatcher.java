@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockScreenKt;
 /**
  * Shared holder for capture-free lambdas of several screens; {@code switching_field} picks the body.
  */
-public final class ScreenFunctionDispatcher implements wh.a_2 {
+public final class ScreenFunctionDispatcher implements kotlin.jvm.functions.Function0 {
   /**
    * Each index is fixed to one body below. Renumbering cases makes existing constructor calls run
    * a different body.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class TodayDeliveryTaskActivity : BaseActivity() {
+class TodayDeliveryTaskActivity : Hilt_TodayDeliveryTaskActivity() {
     private var id = ""
     private var isHistoryJump = false
     private val vm by viewModels<TodayDeliveryTaskViewModel>()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * 今日配送 - 运单详情
  */
 @AndroidEntryPoint
-class TodayDeliveryTaskOnLoadActivity : BaseActivityHasVmFlow<TodayDeliveryTaskViewModel>() {
+class TodayDeliveryTaskOnLoadActivity : Hilt_TodayDeliveryTaskOnLoadActivity() {
     /**
      * 是否修改数据
      */

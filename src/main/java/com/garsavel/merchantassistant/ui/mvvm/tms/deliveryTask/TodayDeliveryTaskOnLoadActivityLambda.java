@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
 /**
  * Calls one of the activity's lambda bodies, selected by {@code switching_field}.
  */
-public final class TodayDeliveryTaskOnLoadActivityLambda implements wh.a_2 {
+public final class TodayDeliveryTaskOnLoadActivityLambda implements kotlin.jvm.functions.Function0 {
   public final int switching_field;
 
   public final TodayDeliveryTaskOnLoadActivity activity;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
  * 今日交付任务 送达确认页面
  */
 @AndroidEntryPoint
-class TodayDeliveryTaskOnUpLoadActivity : BaseActivity() {
+class TodayDeliveryTaskOnUpLoadActivity : Hilt_TodayDeliveryTaskOnUpLoadActivity() {
 
     private val vm by viewModels<TodayDeliveryTaskViewModel>()
     private val deliveryTaskDetail by lazy {
@@ -59,8 +59,8 @@ class TodayDeliveryTaskOnUpLoadActivity : BaseActivity() {
         get() = AttachmentData.Info(
             correlationid = deliveryTaskDetail.detailId,
             category = "TMS",
-            eid = io.reactivex.exceptions.a_2.s(),
-            employeeid = io.reactivex.exceptions.a_2.t(),
+            eid = io.reactivex.exceptions.UserSession.getOperId(),
+            employeeid = io.reactivex.exceptions.UserSession.getOperName(),
             details = emptyList()
         )
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
 /**
  * Task actions of the delivery task screen; the constructor used decides which one runs.
  */
-public final class TodayDeliveryTaskScreenLambda implements wh.a_2 {
+public final class TodayDeliveryTaskScreenLambda implements kotlin.jvm.functions.Function0 {
   public final int switching_field;
 
   public final TodayDeliveryTaskActivity activity;

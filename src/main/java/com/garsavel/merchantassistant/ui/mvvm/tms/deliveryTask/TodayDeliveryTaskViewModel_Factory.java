@@ -4,10 +4,10 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
  * Each get() builds a new view model around whatever repositoryProvider.get() returns. That value
  * must be a DeliveryTaskRepository, or the cast throws.
  */
-public final class TodayDeliveryTaskViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 repositoryProvider;
+public final class TodayDeliveryTaskViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private TodayDeliveryTaskViewModel_Factory(lg.d_2 repositoryProvider) {
+  private TodayDeliveryTaskViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class TodayDeliveryTaskViewModel_Factory implements lg.d_2 {
   }
 
   public static TodayDeliveryTaskViewModel_Factory create(
-      lg.d_2 repositoryProvider) {
+      javax.inject.Provider repositoryProvider) {
     return new TodayDeliveryTaskViewModel_Factory(repositoryProvider);
   }
 

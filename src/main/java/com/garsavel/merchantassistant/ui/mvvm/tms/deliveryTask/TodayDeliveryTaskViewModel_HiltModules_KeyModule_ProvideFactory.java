@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
 /**
  * Shared stateless factory. get() autoboxes the constant true, so every call returns Boolean.TRUE.
  */
-public final class TodayDeliveryTaskViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class TodayDeliveryTaskViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,32 +1,32 @@
 package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Actions of the upload screen over the captured state, selected by {@code switching_field}.
  */
-public final class UpLoadScreenContentLambda implements wh.a_2 {
+public final class UpLoadScreenContentLambda implements kotlin.jvm.functions.Function0 {
   public final int switching_field;
 
   public final DeliveryTaskDetail detail;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
-  public final b1_2 state;
+  public final MutableState state;
 
   public final androidx.compose.runtime.snapshots.q_2 snapshotState;
 
-  public final b1_2 selectedState;
+  public final MutableState selectedState;
 
   /**
    * snapshotState comes first here but the order differs elsewhere. state and selectedState share
    * a type, so swapping them compiles yet crosses the two states.
    */
   public UpLoadScreenContentLambda(androidx.compose.runtime.snapshots.q_2 snapshotState,
-      DeliveryTaskDetail detail, k_2 callback, b1_2 state,
-      b1_2 selectedState, int switching_field) {
+      DeliveryTaskDetail detail, Function1 callback, MutableState state,
+      MutableState selectedState, int switching_field) {
     this.switching_field = switching_field;
     this.snapshotState = snapshotState;
     this.detail = detail;

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHisto
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryResult
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryTotal
 import com.garsavel.merchantassistant.util.DateUtil
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import dateutil.DateFormatUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +39,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
     private var mDeliveryTaskHistoryReq = DeliveryTaskHistoryReq().apply {
         beginDate = mStartDate
         endDate = mEndDate
-        operId = a_2.s()
+        operId = UserSession.getOperId()
     }
 
     /**
@@ -52,7 +52,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
         mDeliveryTaskHistoryReq = DeliveryTaskHistoryReq().apply {
             beginDate = mStartDate
             endDate = mEndDate
-            operId = a_2.s()
+            operId = UserSession.getOperId()
         }
         // Paging restarts from the first page.
         pageIndex = 1
@@ -90,7 +90,7 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
         // effect without rebuilding the request.
         mDeliveryTaskHistoryReq.beginDate = mStartDate
         mDeliveryTaskHistoryReq.endDate = mEndDate
-        mDeliveryTaskHistoryReq.operId = a_2.s()
+        mDeliveryTaskHistoryReq.operId = UserSession.getOperId()
         return mDeliveryTaskHistoryReq
     }
 

@@ -33,11 +33,11 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.garsavel.merchantassistant.util.MapUtils
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 
 import java.io.Serializable
 
-import k7.AppLog
+import logging.AppLog
 
 class ExceptionReportActivity : BaseActivity() {
     private val binding: ActivityExceptionReportBinding by lazy {
@@ -105,7 +105,7 @@ class ExceptionReportActivity : BaseActivity() {
 
         val blackView =
             View(this).apply {
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10.getDp())
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10.dp)
             }
         binding.llContent.addView(blackView)
         itemClickHeaderView = ItemClickHeaderView.Companion.Builder(this)
@@ -376,7 +376,7 @@ class ExceptionReportActivity : BaseActivity() {
             incidentTime = (this@ExceptionReportActivity.incidentTime.orEmpty()) + ":01"
             location = this@ExceptionReportActivity.location.orEmpty()
             position = this@ExceptionReportActivity.position.orEmpty()
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
             memo = this@ExceptionReportActivity.memo.orEmpty()
             imgUrl =
                 picMultiItemEntity?.filterIsInstance<PictureModel>()?.map { ImgUrl(it.fileUrl) } ?: emptyList()

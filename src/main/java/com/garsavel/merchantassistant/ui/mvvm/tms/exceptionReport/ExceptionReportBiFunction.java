@@ -3,12 +3,12 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.exceptionReport;
 import com.garsavel.merchantassistant.base.provider.ItemSingleSelectHeaderView;
 import com.garsavel.merchantassistant.bean.AttachmentData;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback selected by id.
  */
-public final class ExceptionReportBiFunction implements n_2 {
+public final class ExceptionReportBiFunction implements Function2 {
     public final int id;
     public final ExceptionReportActivity activity;
 

@@ -5,12 +5,12 @@ import com.garsavel.merchantassistant.ui.mvvm.locationSelect.LocationInfo;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class covers eight single-argument callbacks of ExceptionReportActivity, selected by id.
  */
-public final class ExceptionReportFunction implements k_2 {
+public final class ExceptionReportFunction implements Function1 {
     public final int id;
     public final ExceptionReportActivity activity;
 

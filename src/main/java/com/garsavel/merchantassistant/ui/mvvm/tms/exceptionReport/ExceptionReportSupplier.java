@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.exceptionReport;
 /**
  * A no-argument callback selected by id.
  */
-public final class ExceptionReportSupplier implements wh.a_2 {
+public final class ExceptionReportSupplier implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ExceptionReportActivity activity;
 

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.ExceptionTypeResult
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.UploadExceptionRequest
 import com.garsavel.merchantassistant.util.FileUploadHelper
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -92,8 +92,8 @@ class ExceptionReportViewModel : BaseViewModel() {
         return AttachmentData.Info(
             id,
             "TMS",
-            a_2.s(),
-            a_2.t(),
+            UserSession.getOperId(),
+            UserSession.getOperName(),
             listOf()
         )
     }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be TransferRequestDetailAty, because inject() casts this to it.
@@ -33,7 +33,7 @@ public abstract class Hilt_TransferRequestDetailAty extends BaseOrderDetailAty i
         // Injection is tied to context availability, so injected fields are ready before subclass
         // code in onCreate.
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // contextaware.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_TransferRequestDetailAty.this.inject();
             }
@@ -50,14 +50,14 @@ public abstract class Hilt_TransferRequestDetailAty extends BaseOrderDetailAty i
         }
     }
 
-    @Override // component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Exposes the component manager through the generic interface type.

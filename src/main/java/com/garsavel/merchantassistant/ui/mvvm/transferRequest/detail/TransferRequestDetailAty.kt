@@ -57,14 +57,14 @@ import kotlin.collections.r_2
 import text.StringUtil
 import utils.JsonUtils
 import utils.KeyboardUtils
-import utils.ToastUtils2
+import toast.ToastUtils2
 import java.util.Date
 
 /**
  * des 调拨申请
  */
 @AndroidEntryPoint
-class TransferRequestDetailAty : BaseOrderDetailAty() {
+class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
 
     companion object {
         const val Scan = "TransferRequestScan"
@@ -543,7 +543,7 @@ class TransferRequestDetailAty : BaseOrderDetailAty() {
         masterBean.apply {
             sheetType = this@TransferRequestDetailAty.getTransNo()
             transNo = this@TransferRequestDetailAty.getTransNo()
-            operId = io.reactivex.exceptions.a_2.s()
+            operId = io.reactivex.exceptions.UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
             branchId = controller.entityData.getBranchInfo()?.getBranchId() ?: ""
             branchName = controller.entityData.getBranchInfo()?.getBranchName() ?: ""

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail;
 import com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 public final class TransferRequestDetailCallbacks implements Callback, CheckErrorMsgHelper.CheckErrorCallback {
     public final TransferRequestDetailAty activity;

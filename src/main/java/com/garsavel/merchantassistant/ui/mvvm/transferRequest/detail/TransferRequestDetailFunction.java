@@ -5,9 +5,9 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class TransferRequestDetailFunction implements UnaryFunction {
+public final class TransferRequestDetailFunction implements Function1 {
     public final int kind;
     public final TransferRequestDetailAty activity;
 
@@ -16,7 +16,7 @@ public final class TransferRequestDetailFunction implements UnaryFunction {
         this.activity = transferRequestDetailAty;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument type must match kind: 0 a List, 2 a TransferRequestState, 3 an
         // IOrderButton, 1 and every other value a DetailBean. A mismatch throws

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class TransferRequestDetailSupplier implements NoArgFunction {
+public final class TransferRequestDetailSupplier implements Function0 {
     public final int kind;
     public final TransferRequestDetailAty activity;
 
@@ -14,7 +14,7 @@ public final class TransferRequestDetailSupplier implements NoArgFunction {
         this.activity = transferRequestDetailAty;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0 back, 1 search bean, 2 order state, 3 settings, 4 in-branch, 5 out-branch, 6 shop
         // cart, 7 local search, 8 memo. Any other value, negatives included, runs checkScanHeader.

@@ -14,13 +14,13 @@ import com.garsavel.merchantassistant.net.request.OrderDetaiReq
 import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.service.TransferBusinessService
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import kotlin.collections.r_2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import util.SpHelper
+import prefs.SpHelper
 
 /** 调拨申请单 */
 class TransferRequestDetailViewModel : BaseViewModel() {
@@ -55,7 +55,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
     /**
      * Scan recheck stays on until the preference is stored as false.
      */
-    fun scanRecheck(): Boolean = SpHelper.getInstance("").prefs.getBoolean("TransferRequestScan", true)
+    fun scanRecheck(): Boolean = SpHelper.getInstance("").preferences.getBoolean("TransferRequestScan", true)
 
     fun isUpdateGrant() = GrantUtils.getInstance().checkOrderSave(OrderKind.DIAO_BO_SHEN_QING.orderName)
 
@@ -82,7 +82,7 @@ class TransferRequestDetailViewModel : BaseViewModel() {
             val request: CommonRequest<AuditOrderReq> = CommonRequest(
                 "ma_pr_approve_transferrequest",
                 AuditOrderReq().apply {
-                    operId = a_2.s()
+                    operId = UserSession.getOperId()
                     this.sheetNo = sheetNo
                 }
             )

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The view model has no dependencies, so one shared factory hands out a fresh instance on each
  * get().
  */
-public final class TransferRequestDetailViewModel_Factory implements Provider2 {
+public final class TransferRequestDetailViewModel_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final TransferRequestDetailViewModel_Factory INSTANCE = new TransferRequestDetailViewModel_Factory();
@@ -23,7 +23,7 @@ public final class TransferRequestDetailViewModel_Factory implements Provider2 {
         return new TransferRequestDetailViewModel();
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public TransferRequestDetailViewModel get() {
         return newInstance();
     }

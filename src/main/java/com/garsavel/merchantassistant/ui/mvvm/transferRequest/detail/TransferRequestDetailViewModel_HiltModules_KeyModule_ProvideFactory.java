@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is a shared provider; get() boxes the constant true, so it always returns Boolean.TRUE.
  */
-public final class TransferRequestDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class TransferRequestDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final TransferRequestDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TransferRequestDetailViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -22,7 +22,7 @@ public final class TransferRequestDetailViewModel_HiltModules_KeyModule_ProvideF
         return TransferRequestDetailViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public Boolean get() {
         return provide();
     }

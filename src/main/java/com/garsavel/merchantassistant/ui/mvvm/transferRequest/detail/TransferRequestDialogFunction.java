@@ -3,11 +3,11 @@ package com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class TransferRequestDialogFunction implements UnaryFunction {
+public final class TransferRequestDialogFunction implements Function1 {
     public final int kind;
     public final TransferRequestDialog dialog;
 
@@ -16,7 +16,7 @@ public final class TransferRequestDialogFunction implements UnaryFunction {
         this.dialog = transferRequestDialog;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         // kind 0 expects a Disposable, 1 a TextView, any other value an ImageView; the wrong

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_WholeSaleOrderDetailAty extends BaseOrderDetailAty implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class Hilt_WholeSaleOrderDetailAty extends BaseOrderDetailAty im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

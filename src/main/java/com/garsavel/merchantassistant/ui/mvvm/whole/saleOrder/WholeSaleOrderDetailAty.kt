@@ -84,7 +84,7 @@ import com.garsavel.merchantassistant.util.ktExpand.singleSelectedOnNothing
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import app.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import ipc.IpcUtil
 import java.util.Date
 import kit.JsonUtil
@@ -484,7 +484,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 // number and is reset to unapproved.
                 masterBean.voucherNo = bean.sheetNo
                 masterBean.sheetNo = "SO" + FilterBean.longToString(System.currentTimeMillis())
-                masterBean.operId = a_2.s()
+                masterBean.operId = UserSession.getOperId()
                 masterBean.approveFlag = "0"
 
                 when {
@@ -1067,7 +1067,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
 
         masterBean.apply {
             transNo = this@WholeSaleOrderDetailAty.getTransNo()
-            operId = a_2.s()
+            operId = UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
             totalAmt = listManager.totalAmt
             voucherNo = controller.entityData.originalInfo?.value ?: ""
@@ -1079,7 +1079,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             memo = controller.entityData.memo ?: ""
             orderMan = controller.entityData.salesManInfo?.value ?: when {
                 ErpVersionType.isYuYun() -> ""
-                else -> a_2.s()
+                else -> UserSession.getOperId()
             }
             orderManName = controller.entityData.salesManInfo?.name ?: ""
         }
@@ -1225,7 +1225,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         masterBean.apply {
             transNo = this@WholeSaleOrderDetailAty.getTransNo()
             sheetType = this@WholeSaleOrderDetailAty.getTransNo()
-            operId = a_2.s()
+            operId = UserSession.getOperId()
             operDate = DateUtil.date2Str(Date())
             totalAmt = listManager.totalAmt
             voucherNo = header.originalInfo?.value ?: ""
@@ -1235,7 +1235,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             custName = header.clientInfo?.custName ?: ""
             creditAmt = header.clientInfo?.creditAmt ?: ""
             memo = header.memo ?: ""
-            orderMan = header.salesManInfo?.value ?: if (ErpVersionType.isYuYun()) "" else a_2.s()
+            orderMan = header.salesManInfo?.value ?: if (ErpVersionType.isYuYun()) "" else UserSession.getOperId()
             orderManName = header.salesManInfo?.name ?: ""
         }
 
@@ -1313,8 +1313,8 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
                 masterBean.let {
                     when (OperatorHelper.isSalesman()) {
                         true -> {
-                            it.orderMan = a_2.s()
-                            it.orderManName = a_2.t()
+                            it.orderMan = UserSession.getOperId()
+                            it.orderManName = UserSession.getOperName()
                         }
                         else -> {
                             // no op
@@ -1516,7 +1516,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      * 获取当前登陆操作员的最低售价
      */
     private fun getSalesPriceLowerRate(): Array<String> {
-        val info = OperatorHelper.getOperator(a_2.s())
+        val info = OperatorHelper.getOperator(UserSession.getOperId())
         when {
             info == null || KeyboardUtils.isEmpty(info.salesPriceLowerRateFlag) -> {
                 return arrayOf("", "")

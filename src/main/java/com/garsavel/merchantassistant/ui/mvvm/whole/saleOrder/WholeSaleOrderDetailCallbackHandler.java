@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.helper.CheckErrorMsgHelper;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.BusinessActivity;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 // Routes each callback to the activity lambda chosen by selector.
 public final class WholeSaleOrderDetailCallbackHandler implements Callback, BusinessActivity.OnBusinessResult, CheckErrorMsgHelper.CheckErrorCallback {

@@ -9,10 +9,10 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes invoke to the activity lambda chosen by selector.
-public final class WholeSaleOrderDetailInvoker implements UnaryFunction {
+public final class WholeSaleOrderDetailInvoker implements Function1 {
    /**
     * Selectors 0 to 5 map to one activity handler each, and any other value goes to
     * onClientSelected. value must match that branch's cast, or ClassCastException is thrown.

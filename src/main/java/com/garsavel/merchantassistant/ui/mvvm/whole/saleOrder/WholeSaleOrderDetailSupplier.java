@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Routes invoke to the activity lambda chosen by selector.
-public final class WholeSaleOrderDetailSupplier implements NoArgFunction {
+public final class WholeSaleOrderDetailSupplier implements Function0 {
    /**
     * Selectors 0 to 13 each name one activity lambda. Any other value, including negatives,
     * reaches createConvertHelper on WholeSaleOrderDetailAty$customController$1.

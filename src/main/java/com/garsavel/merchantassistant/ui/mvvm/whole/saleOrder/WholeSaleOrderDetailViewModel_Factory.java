@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * create always returns the same factory instance.
  */
-public final class WholeSaleOrderDetailViewModel_Factory implements Provider2 {
+public final class WholeSaleOrderDetailViewModel_Factory implements Provider {
    public static WholeSaleOrderDetailViewModel_Factory create() {
       return WholeSaleOrderDetailViewModel_Factory.InstanceHolder.INSTANCE;
    }

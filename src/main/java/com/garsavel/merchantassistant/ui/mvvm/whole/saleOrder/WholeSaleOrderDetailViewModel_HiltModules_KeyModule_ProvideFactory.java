@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * create always returns the one holder instance.
  */
-public final class WholeSaleOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class WholeSaleOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static WholeSaleOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return WholeSaleOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

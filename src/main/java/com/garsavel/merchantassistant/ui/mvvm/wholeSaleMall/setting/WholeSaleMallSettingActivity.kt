@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.ActivityWholeSaleMallSettingBinding
 import com.garsavel.merchantassistant.ui.dialog.CartSettingDialog
 import com.garsavel.merchantassistant.util.ktExpand.click
-import preference.SpHelper
+import prefs.SpHelper
 
 class WholeSaleMallSettingActivity : BaseActivity() {
 

@@ -4,14 +4,14 @@ import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 import com.garsavel.merchantassistant.net.response.TemplateBean;
 import com.garsavel.merchantassistant.util.Callback;
 
-import qg.d_2;
-import qg.e_2;
-import qg.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import net.jalvovia.l0;
 
 // Dispatches to one of the activity's lambda bodies, selected by id.
-public final class ActivityCallbacks implements e_2, d_2, Callback, f_2 {
+public final class ActivityCallbacks implements Function, Consumer, Callback, Predicate {
     /**
      * Each interface method reads id on its own terms. An id that is meaningful for one method
      * lands in the default branch of another.
@@ -33,7 +33,7 @@ public final class ActivityCallbacks implements e_2, d_2, Callback, f_2 {
                 WmsContainerCodePrintActivity.storeTemplate(this.obj, (TemplateBean) obj);
                 return;
             default:
-                WmsContainerCodePrintActivity.storeDownloadDisposable(this.obj, (pg.b_2) obj);
+                WmsContainerCodePrintActivity.storeDownloadDisposable(this.obj, (io.reactivex.disposables.Disposable) obj);
                 return;
         }
     }

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of the activity's lambda bodies, selected by id.
-public final class ActivityInvoker implements k_2 {
+public final class ActivityInvoker implements Function1 {
     public final int id;
     public final WmsContainerCodePrintActivity obj;
 

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for WmsContainerCodePrintActivity. inject() casts this to that class, so any other
  * subclass fails with a ClassCastException at injection.
  */
-public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so that the unlocked first read in componentManager_2 sees a fully built instance
@@ -28,7 +28,7 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
      * Makes inject() run at most once per instance, however often a context becomes available.
      */
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_WmsContainerCodePrintActivity() {
         _initHiltInternal();
@@ -46,14 +46,14 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 holder = componentManager_2().b();
+        SavedStateHandleHolder holder = componentManager_2().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManager_2();
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,11 +89,11 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // The field is null if onCreate never reached initSavedStateHandleHolder, for example when
         // super.onCreate threw.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 

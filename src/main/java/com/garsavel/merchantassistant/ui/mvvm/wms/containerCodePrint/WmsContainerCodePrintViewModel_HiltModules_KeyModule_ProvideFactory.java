@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.containerCodePrint;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance from InstanceHolder serves every caller of create().
  */
-public final class WmsContainerCodePrintViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class WmsContainerCodePrintViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is built on the first call to create(). JVM class initialisation makes that

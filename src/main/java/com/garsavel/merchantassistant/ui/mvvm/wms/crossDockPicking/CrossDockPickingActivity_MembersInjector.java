@@ -4,15 +4,15 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
  * Sets the activity's scanSource field from the provider.
  */
 public final class CrossDockPickingActivity_MembersInjector implements gg.a_2 {
-  private final qg.d_2 scanSourceProvider;
+  private final io.reactivex.functions.Consumer scanSourceProvider;
 
   private CrossDockPickingActivity_MembersInjector(
-      qg.d_2 scanSourceProvider) {
+      io.reactivex.functions.Consumer scanSourceProvider) {
     this.scanSourceProvider = scanSourceProvider;
   }
 
   public static gg.a_2 create(
-      qg.d_2 scanSourceProvider) {
+      io.reactivex.functions.Consumer scanSourceProvider) {
     return new CrossDockPickingActivity_MembersInjector(scanSourceProvider);
   }
 

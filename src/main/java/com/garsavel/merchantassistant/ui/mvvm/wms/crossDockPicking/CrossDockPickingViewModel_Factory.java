@@ -4,17 +4,17 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
  * Builds a CrossDockPickingViewModel from three providers. Each get() asks every provider again,
  * so whether instances are shared depends on the providers.
  */
-public final class CrossDockPickingViewModel_Factory implements qg.d_2 {
-  private final qg.d_2 repositoryProvider;
+public final class CrossDockPickingViewModel_Factory implements io.reactivex.functions.Consumer {
+  private final io.reactivex.functions.Consumer repositoryProvider;
 
-  private final qg.d_2 inventorySourceProvider;
+  private final io.reactivex.functions.Consumer inventorySourceProvider;
 
-  private final qg.d_2 scanSourceProvider;
+  private final io.reactivex.functions.Consumer scanSourceProvider;
 
   private CrossDockPickingViewModel_Factory(
-      qg.d_2 repositoryProvider,
-      qg.d_2 inventorySourceProvider,
-      qg.d_2 scanSourceProvider) {
+      io.reactivex.functions.Consumer repositoryProvider,
+      io.reactivex.functions.Consumer inventorySourceProvider,
+      io.reactivex.functions.Consumer scanSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.inventorySourceProvider = inventorySourceProvider;
     this.scanSourceProvider = scanSourceProvider;
@@ -30,9 +30,9 @@ public final class CrossDockPickingViewModel_Factory implements qg.d_2 {
   }
 
   public static CrossDockPickingViewModel_Factory create(
-      qg.d_2 repositoryProvider,
-      qg.d_2 inventorySourceProvider,
-      qg.d_2 scanSourceProvider) {
+      io.reactivex.functions.Consumer repositoryProvider,
+      io.reactivex.functions.Consumer inventorySourceProvider,
+      io.reactivex.functions.Consumer scanSourceProvider) {
     return new CrossDockPickingViewModel_Factory(repositoryProvider, inventorySourceProvider, scanSourceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.crossDockPicking;
 /**
  * Each get() boxes the true from KeyModule.provide(). create() always returns the same instance.
  */
-public final class CrossDockPickingViewModel_HiltModules_KeyModule_ProvideFactory implements qg.d_2 {
+public final class CrossDockPickingViewModel_HiltModules_KeyModule_ProvideFactory implements io.reactivex.functions.Consumer {
   @Override
   public Boolean get() {
     return provide();

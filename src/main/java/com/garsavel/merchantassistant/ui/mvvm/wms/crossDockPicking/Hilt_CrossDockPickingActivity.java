@@ -14,8 +14,8 @@ import t5.j_2;
 /**
  * Base class that injects CrossDockPickingActivity's members once its context is available.
  */
-public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements pg.b_2 {
-  private volatile og.b_2 componentManager;
+public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
+  private volatile io.reactivex.android.schedulers.AndroidSchedulers componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,12 +45,12 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
     }
   }
 
-  public pg.b_2 componentManager() {
+  public io.reactivex.disposables.Disposable componentManager() {
     return getComponentManager();
   }
 
-  public og.b_2 createComponentManager() {
-    return new og.b_2(this);
+  public io.reactivex.android.schedulers.AndroidSchedulers createComponentManager() {
+    return new io.reactivex.android.schedulers.AndroidSchedulers(this);
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
     }
   }
 
-  public final og.b_2 getComponentManager() {
+  public final io.reactivex.android.schedulers.AndroidSchedulers getComponentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
     // lock lets only one manager be created.
     if (componentManager == null) {

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for RestockActivity. inject() casts this to RestockActivity, so any other subclass
  * fails at injection.
  */
-public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_RestockActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so that the unlocked read in componentManager_2 never sees a partly built instance.
@@ -27,7 +27,7 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
      * Prevents a second injection if the context-available callback fires again.
      */
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_RestockActivity() {
         _initHiltInternal();
@@ -45,14 +45,14 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 holder = componentManager_2().b();
+        SavedStateHandleHolder holder = componentManager_2().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManager_2();
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,10 +88,10 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate did not get as far as initSavedStateHandleHolder.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for RestockDetailActivity. inject() casts this to RestockDetailActivity, so it is the
  * only valid subclass.
  */
-public abstract class Hilt_RestockDetailActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_RestockDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so that the first unlocked check in componentManager_2 is safe across threads.
@@ -27,7 +27,7 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
      * Guards inject() so that repeated context-available callbacks inject only once.
      */
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_RestockDetailActivity() {
         _initHiltInternal();
@@ -45,14 +45,14 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 holder = componentManager_2().b();
+        SavedStateHandleHolder holder = componentManager_2().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManager_2();
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,11 +88,11 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // The holder stays null if onCreate failed before initSavedStateHandleHolder, so it must
         // be checked.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 // Groups several no-argument lambdas; id picks the body that runs.
-public final class RestockActionProvider implements wh.a_2 {
+public final class RestockActionProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class RestockActionProvider implements wh.a_2 {
 
     @Override
     public final Object invoke() {
-        // Ids 0 and 1 cast target to BaseActivity; any other id casts it to wh.a_2, so the
+        // Ids 0 and 1 cast target to BaseActivity; any other id casts it to kotlin.jvm.functions.Function0, so the
         // target's type must match the id.
         switch (this.id) {
             case 0:
@@ -22,7 +22,7 @@ public final class RestockActionProvider implements wh.a_2 {
             case 1:
                 return RestockScreenKt.onRestockBack((BaseActivity) this.target);
             default:
-                return RestockDetailScreenKt.invokeDetailAction((wh.a_2) this.target);
+                return RestockDetailScreenKt.invokeDetailAction((kotlin.jvm.functions.Function0) this.target);
         }
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @UIPath("main-replenish")
-class RestockActivity : BaseActivity() {
+class RestockActivity : Hilt_RestockActivity() {
     private val viewModel: RestockViewModel by viewModels()
     /**
      * Assigned in initData; a key event arriving before initScanView runs would hit an

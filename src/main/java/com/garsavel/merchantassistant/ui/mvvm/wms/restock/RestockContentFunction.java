@@ -5,17 +5,17 @@ import androidx.paging.compose.LazyPagingItems;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query.ShelfInventoryQueryScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Groups two composable content lambdas; id picks the body that runs and how the Object fields are read.
-public final class RestockContentFunction implements n_2 {
+public final class RestockContentFunction implements Function2 {
     public final int id;
     public final Object items;
     public final String text;
     public final String secondText;
     public final Object firstHandler;
-    public final wh.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object firstAction;
     public final String thirdText;
     public final Object secondHandler;
@@ -34,7 +34,7 @@ public final class RestockContentFunction implements n_2 {
      * Builds the restock list variant (id 0). The Object fields keep their paging, handler and
      * action types here, which the casts in invoke rely on.
      */
-    public RestockContentFunction(LazyPagingItems items, String text, String secondText, k_2 firstHandler, wh.a_2 action, wh.a_2 firstAction, String thirdText, k_2 secondHandler, wh.a_2 secondAction, k_2 thirdHandler, wh.a_2 thirdAction, int changed, int changed1, int defaults) {
+    public RestockContentFunction(LazyPagingItems items, String text, String secondText, Function1 firstHandler, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 firstAction, String thirdText, Function1 secondHandler, kotlin.jvm.functions.Function0 secondAction, Function1 thirdHandler, kotlin.jvm.functions.Function0 thirdAction, int changed, int changed1, int defaults) {
         this.id = 0;
         this.items = items;
         this.text = text;
@@ -56,7 +56,7 @@ public final class RestockContentFunction implements n_2 {
      * Builds the shelf inventory query variant (id 1). Here every Object field, items included,
      * holds a String, so the same field has a different type per id.
      */
-    public RestockContentFunction(String text, String secondText, String thirdText, String items, String firstHandler, String secondHandler, String thirdHandler, String firstAction, String secondAction, String thirdAction, wh.a_2 action, int changed, int changed1, int defaults) {
+    public RestockContentFunction(String text, String secondText, String thirdText, String items, String firstHandler, String secondHandler, String thirdHandler, String firstAction, String secondAction, String thirdAction, kotlin.jvm.functions.Function0 action, int changed, int changed1, int defaults) {
         this.id = 1;
         this.text = text;
         this.secondText = secondText;
@@ -81,12 +81,12 @@ public final class RestockContentFunction implements n_2 {
         switch (this.id) {
             case 0:
                 LazyPagingItems lazyPagingItems = (LazyPagingItems) this.items;
-                k_2 firstHandler = (k_2) this.firstHandler;
-                wh.a_2 firstAction = (wh.a_2) this.firstAction;
-                k_2 secondHandler = (k_2) this.secondHandler;
-                wh.a_2 secondAction = (wh.a_2) this.secondAction;
-                k_2 thirdHandler = (k_2) this.thirdHandler;
-                wh.a_2 thirdAction = (wh.a_2) this.thirdAction;
+                Function1 firstHandler = (Function1) this.firstHandler;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.firstAction;
+                Function1 secondHandler = (Function1) this.secondHandler;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.secondAction;
+                Function1 thirdHandler = (Function1) this.thirdHandler;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.thirdAction;
                 return RestockScreenKt.restockListContent(lazyPagingItems, this.text, this.secondText, firstHandler, this.action, firstAction, this.thirdText, secondHandler, secondAction, thirdHandler, thirdAction, this.changed, this.changed1, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             // Any id other than 0 casts the Object fields to String, which only the second
             // constructor stores in them.

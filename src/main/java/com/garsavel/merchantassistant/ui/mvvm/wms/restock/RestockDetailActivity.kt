@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.Callback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RestockDetailActivity: BaseActivity(){
+class RestockDetailActivity: Hilt_RestockDetailActivity(){
 
     private val viewModel: RestockDetailViewModel by viewModels()
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so one lazily created shared instance is returned by every create() call.
  */
-public final class RestockDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class RestockDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * INSTANCE is initialised on first access. JVM class initialisation makes that thread-safe.

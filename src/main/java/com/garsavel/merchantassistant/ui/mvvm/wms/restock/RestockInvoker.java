@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.LocationBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of two lambda bodies, selected by id; obj is the matching receiver.
-public final class RestockInvoker implements k_2 {
+public final class RestockInvoker implements Function1 {
     public final int id;
     public final Object obj;
 

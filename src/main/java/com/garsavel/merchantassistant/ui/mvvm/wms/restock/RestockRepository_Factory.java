@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The factory itself is a single shared instance, but get() returns a new RestockRepository on
  * every call.
  */
-public final class RestockRepository_Factory implements d_2 {
+public final class RestockRepository_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final RestockRepository_Factory INSTANCE = new RestockRepository_Factory();

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 
 // Groups several no-argument lambdas on the restock view model; id picks the body that runs.
-public final class RestockValueProvider implements wh.a_2 {
+public final class RestockValueProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final RestockViewModel viewModel;
 

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RestockViewModel. Whether the repository is shared depends only on the
  * provider passed in.
  */
-public final class RestockViewModel_Factory implements d_2 {
-    private final d_2 repositoryProvider;
+public final class RestockViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private RestockViewModel_Factory(d_2 provider2) {
+    private RestockViewModel_Factory(Provider provider2) {
         this.repositoryProvider = provider2;
     }
 
-    public static RestockViewModel_Factory create(d_2 provider2) {
+    public static RestockViewModel_Factory create(Provider provider2) {
         return new RestockViewModel_Factory(provider2);
     }
 

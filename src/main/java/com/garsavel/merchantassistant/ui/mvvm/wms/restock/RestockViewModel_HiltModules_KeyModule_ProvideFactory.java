@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.restock;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so every create() call returns the one instance from InstanceHolder.
  */
-public final class RestockViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class RestockViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         /**

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInvent
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListScreenKt;
 
 // Groups capture-free no-argument lambdas from several screens; id picks the body that runs.
-public final class ScreenFactory implements wh.a_2 {
+public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     /**

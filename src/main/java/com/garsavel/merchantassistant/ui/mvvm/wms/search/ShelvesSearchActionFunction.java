@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.search;
 import androidx.compose.runtime.MutableState;
 
 // Groups the dialog-opening lambdas of the search screen; id picks the body that runs.
-public final class ShelvesSearchActionFunction implements wh.a_2 {
+public final class ShelvesSearchActionFunction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ShelvesInventorySearchAty activity;
     public final MutableState state;

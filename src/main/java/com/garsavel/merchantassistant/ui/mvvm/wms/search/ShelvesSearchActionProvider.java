@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.search;
 
 // Groups several no-argument lambdas on the search activity; id picks the body that runs.
-public final class ShelvesSearchActionProvider implements wh.a_2 {
+public final class ShelvesSearchActionProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ShelvesInventorySearchAty activity;
 

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Groups composable search bar lambdas; id picks the body that runs.
-public final class ShelvesSearchContentFunction implements n_2 {
+public final class ShelvesSearchContentFunction implements Function2 {
     public final int id;
     public final String text;
     public final String hint;
-    public final k_2 onTextChange;
+    public final Function1 onTextChange;
     public final int changed;
     public final int defaults;
 
-    public ShelvesSearchContentFunction(String text, String hint, k_2 onTextChange, int changed, int defaults, int id) {
+    public ShelvesSearchContentFunction(String text, String hint, Function1 onTextChange, int changed, int defaults, int id) {
         this.id = id;
         this.text = text;
         this.hint = hint;

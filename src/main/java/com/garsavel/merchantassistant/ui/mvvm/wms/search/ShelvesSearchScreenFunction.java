@@ -8,21 +8,21 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelec
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch.ShelvesInventoryBatchScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderSelectedScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Groups composable item lambdas from several screens; id picks the body that runs.
-public final class ShelvesSearchScreenFunction implements n_2 {
+public final class ShelvesSearchScreenFunction implements Function2 {
     public final int id;
     public final int value;
-    public final k_2 onChange;
+    public final Function1 onChange;
     public final int changed;
 
     /**
      * Always builds id 1, the shelf inventory query item. Its argument order is value, then
      * changed, then onChange, unlike the other constructor.
      */
-    public ShelvesSearchScreenFunction(int value, int changed, k_2 onChange) {
+    public ShelvesSearchScreenFunction(int value, int changed, Function1 onChange) {
         this.id = 1;
         this.value = value;
         this.onChange = onChange;
@@ -33,7 +33,7 @@ public final class ShelvesSearchScreenFunction implements n_2 {
      * Here onChange comes first and id last. value and changed are both int, so swapping them
      * still compiles but passes the wrong numbers.
      */
-    public ShelvesSearchScreenFunction(k_2 onChange, int value, int changed, int id) {
+    public ShelvesSearchScreenFunction(Function1 onChange, int value, int changed, int id) {
         this.id = id;
         this.onChange = onChange;
         this.value = value;

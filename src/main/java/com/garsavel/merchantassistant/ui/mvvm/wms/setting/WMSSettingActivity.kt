@@ -20,7 +20,7 @@ import lifecycle.bindToLifeCycle
 
 @UIPath("main-wms_setup")
 @AndroidEntryPoint
-class WMSSettingActivity : BaseActivity() {
+class WMSSettingActivity : Hilt_WMSSettingActivity() {
 
     private val vModel: WMSSettingViewModel by viewModels()
     private val binding by lazy {

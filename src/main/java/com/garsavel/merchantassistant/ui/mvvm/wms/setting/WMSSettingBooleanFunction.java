@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.setting;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The ids here do not match WMSSettingCheckedListener's tags: 0 is merge recheck here, but scan
  * confirm there.
  */
-public final class WMSSettingBooleanFunction implements UnaryFunction {
+public final class WMSSettingBooleanFunction implements Function1 {
   public final int functionId;
 
   public final boolean checked;

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.setting;
 
 import com.garsavel.merchantassistant.net.Api;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a WMSSettingViewModel from an Api taken from apiProvider.
  */
-public final class WMSSettingViewModel_Factory implements Provider2 {
-  private final Provider2 apiProvider;
+public final class WMSSettingViewModel_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private WMSSettingViewModel_Factory(Provider2 apiProvider) {
+  private WMSSettingViewModel_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class WMSSettingViewModel_Factory implements Provider2 {
     return newInstance((Api) apiProvider.get());
   }
 
-  public static WMSSettingViewModel_Factory create(Provider2 apiProvider) {
+  public static WMSSettingViewModel_Factory create(Provider apiProvider) {
     return new WMSSettingViewModel_Factory(apiProvider);
   }
 

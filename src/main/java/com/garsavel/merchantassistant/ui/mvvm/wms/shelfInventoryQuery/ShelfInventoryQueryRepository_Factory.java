@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * {@link ShelfInventoryQueryRepository} 的 Hilt Factory。
  *
  * <p><b>注意：此类为 Hilt 自动生成代码，请勿修改。</b></p>
  */
-public final class ShelfInventoryQueryRepository_Factory implements Provider2 {
+public final class ShelfInventoryQueryRepository_Factory implements Provider {
   /**
    * Each get() builds a new repository; nothing is cached.
    */

@@ -22,12 +22,12 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.Shelve
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambda shared by several WMS screens; the index selects which body runs.
  */
-public final class ShelvesInventoryFunctionRouter implements k_2 {
+public final class ShelvesInventoryFunctionRouter implements Function1 {
   /**
    * Fixed per instance, so one instance always runs the same body and always expects the same
    * argument type.

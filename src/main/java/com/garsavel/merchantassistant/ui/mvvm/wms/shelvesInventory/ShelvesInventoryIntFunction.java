@@ -17,12 +17,12 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutList
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail.ShelvesOutDetailScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable restart lambda carrying one int; the index selects which composable is restarted.
  */
-public final class ShelvesInventoryIntFunction implements n_2 {
+public final class ShelvesInventoryIntFunction implements Function2 {
   public final int index;
 
   /**

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory;
 /**
  * Zero-argument lambda bound to the list activity; the index selects which body runs.
  */
-public final class ShelvesInventoryListSupplier implements wh.a_2 {
+public final class ShelvesInventoryListSupplier implements kotlin.jvm.functions.Function0 {
   public final int index;
 
   /**

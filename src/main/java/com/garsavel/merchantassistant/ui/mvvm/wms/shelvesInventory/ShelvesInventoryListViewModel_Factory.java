@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory;
  * Provider for the list view model. Each call to get builds a new view model, because the
  * constructor takes no arguments and nothing is cached here.
  */
-public final class ShelvesInventoryListViewModel_Factory implements lg.d_2 {
+public final class ShelvesInventoryListViewModel_Factory implements javax.inject.Provider {
   @Override
   public ShelvesInventoryListViewModel get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory;
 /**
  * Singleton provider for the key module's flag; get boxes the primitive result of provide.
  */
-public final class ShelvesInventoryListViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ShelvesInventoryListViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

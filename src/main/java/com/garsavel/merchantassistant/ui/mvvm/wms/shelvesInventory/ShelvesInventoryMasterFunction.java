@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch.ShelvesInventoryBatchScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable restart lambda for an inventory master item.
  */
-public final class ShelvesInventoryMasterFunction implements n_2 {
+public final class ShelvesInventoryMasterFunction implements Function2 {
   public final int index;
 
   public final ShelvesInventoryMaster master;
 
-  public final k_2 function;
+  public final Function1 function;
 
   /**
    * Passed unchanged to every restart, together with secondValue.
@@ -24,7 +24,7 @@ public final class ShelvesInventoryMasterFunction implements n_2 {
 
   public final int secondValue;
 
-  public ShelvesInventoryMasterFunction(ShelvesInventoryMaster master, k_2 function,
+  public ShelvesInventoryMasterFunction(ShelvesInventoryMaster master, Function1 function,
       int firstValue, int secondValue, int index) {
     this.index = index;
     this.master = master;

@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch.ShelvesInventoryBatchScreenKt;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument lambda that passes an inventory master to a one-argument function.
  */
-public final class ShelvesInventoryMasterSupplier implements wh.a_2 {
+public final class ShelvesInventoryMasterSupplier implements kotlin.jvm.functions.Function0 {
   /**
    * Selects the target. Index 0 is the list screen and any other value is the batch screen.
    */
   public final int index;
 
-  public final k_2 function;
+  public final Function1 function;
 
   public final ShelvesInventoryMaster master;
 
-  public ShelvesInventoryMasterSupplier(k_2 function, ShelvesInventoryMaster master,
+  public ShelvesInventoryMasterSupplier(Function1 function, ShelvesInventoryMaster master,
       int index) {
     this.index = index;
     this.function = function;

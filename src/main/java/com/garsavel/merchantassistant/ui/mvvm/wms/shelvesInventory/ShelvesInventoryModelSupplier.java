@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory;
 /**
  * Zero-argument lambda bound to the list activity and its view model; the index selects which body runs.
  */
-public final class ShelvesInventoryModelSupplier implements wh.a_2 {
+public final class ShelvesInventoryModelSupplier implements kotlin.jvm.functions.Function0 {
   public final int index;
 
   public final ShelvesInventoryListAty aty;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable restart lambda carrying a layout value and flags.
  */
-public final class ShelvesInventoryModifierFunction implements n_2 {
+public final class ShelvesInventoryModifierFunction implements Function2 {
   public final int index;
 
   public final u_2 modifier;

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutList
 /**
  * Zero-argument lambda shared by several WMS screens; the index selects which body runs.
  */
-public final class ShelvesInventoryNoArgRouter implements wh.a_2 {
+public final class ShelvesInventoryNoArgRouter implements kotlin.jvm.functions.Function0 {
   /**
    * Fixed per instance. The result depends only on this index and on whatever the chosen target
    * reads when invoked.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @UIPath("main-shelving")
 @AndroidEntryPoint
-class ShelvesOnListAty : BaseActivity() {
+class ShelvesOnListAty : Hilt_ShelvesOnListAty() {
     private val vm by viewModels<ShelvesOnListViewModel>()
 
     /**

@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ShelvesOnListAtyDispatcher implements k_2 {
+public final class ShelvesOnListAtyDispatcher implements Function1 {
    // Selects which of the activity's callbacks this instance runs.
    public final int kind;
 

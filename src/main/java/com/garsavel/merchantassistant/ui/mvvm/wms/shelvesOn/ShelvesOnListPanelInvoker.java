@@ -1,32 +1,32 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.b_2;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderSelectedScreenKt;
 
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws shelvesOnListPanel and any other kind draws updateBOrderSelectedList. Both receive
  * the same stored arguments in the same order.
  */
-public final class ShelvesOnListPanelInvoker implements n_2 {
+public final class ShelvesOnListPanelInvoker implements Function2 {
    public final int kind;
 
-   public final p_2 modifier;
+   public final Modifier modifier;
 
    public final b_2 pagingItems;
 
-   public final k_2 onItemClick;
+   public final Function1 onItemClick;
 
    public final int intArg1;
 
    public final int intArg2;
 
-   public ShelvesOnListPanelInvoker(p_2 modifier, b_2 pagingItems, k_2 onItemClick, int intArg1, int intArg2, int kind) {
+   public ShelvesOnListPanelInvoker(Modifier modifier, b_2 pagingItems, Function1 onItemClick, int intArg1, int intArg2, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.pagingItems = pagingItems;
@@ -36,7 +36,7 @@ public final class ShelvesOnListPanelInvoker implements n_2 {
    }
 
    /**
-    * composer must be an l_2 and flags an Integer. The stored fields are forwarded unchanged on
+    * composer must be an Composer and flags an Integer. The stored fields are forwarded unchanged on
     * every invocation.
     */
    @Override
@@ -44,11 +44,11 @@ public final class ShelvesOnListPanelInvoker implements n_2 {
       switch(this.kind) {
       case 0:
          return ShelvesOnListScreenKt.shelvesOnListPanel(
-            this.modifier, this.pagingItems, this.onItemClick, this.intArg1, this.intArg2, (l_2)composer, (Integer)flags
+            this.modifier, this.pagingItems, this.onItemClick, this.intArg1, this.intArg2, (Composer)composer, (Integer)flags
          );
       default:
          return BOrderSelectedScreenKt.updateBOrderSelectedList(
-            this.modifier, this.pagingItems, this.onItemClick, this.intArg1, this.intArg2, (l_2)composer, (Integer)flags
+            this.modifier, this.pagingItems, this.onItemClick, this.intArg1, this.intArg2, (Composer)composer, (Integer)flags
          );
       }
    }

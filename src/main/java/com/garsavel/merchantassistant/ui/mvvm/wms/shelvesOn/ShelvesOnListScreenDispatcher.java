@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ShelvesOnListScreenDispatcher implements k_2 {
+public final class ShelvesOnListScreenDispatcher implements Function1 {
    // Set by the constructor overload used: 0 toggles all, 1 handles an item click.
    public final int kind;
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, but get() builds a new ShelvesOnListViewModel on every call.
  */
-public final class ShelvesOnListViewModel_Factory implements d_2 {
+public final class ShelvesOnListViewModel_Factory implements Provider {
    public static ShelvesOnListViewModel_Factory create() {
       return ShelvesOnListViewModel_Factory.InstanceHolder.INSTANCE;
    }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Singleton. get() delegates to KeyModule.provide(), so it always yields Boolean.TRUE.
  */
-public final class ShelvesOnListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ShelvesOnListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static ShelvesOnListViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return ShelvesOnListViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ShelvesOutDoneActivity : BaseActivity() {
+class ShelvesOutDoneActivity : Hilt_ShelvesOutDoneActivity() {
 
 
     private val binding by lazy { ActivityShelvesOutDoneBinding.inflate(layoutInflater) }

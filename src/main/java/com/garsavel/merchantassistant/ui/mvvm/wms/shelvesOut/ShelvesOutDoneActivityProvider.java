@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred access to one of five ShelvesOutDoneActivity values, chosen by which when the object is
  * built.
  */
-public final class ShelvesOutDoneActivityProvider implements NoArgFunction {
+public final class ShelvesOutDoneActivityProvider implements Function0 {
     public final int which;
     public final ShelvesOutDoneActivity activity;
 
@@ -16,7 +16,7 @@ public final class ShelvesOutDoneActivityProvider implements NoArgFunction {
     }
 
     // Returns the value selected by which
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.which) {
             case 0:

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut;
 import android.widget.Button;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View callback for ShelvesOutDoneActivity. which chooses the handler and also the view type that
  * obj must have.
  */
-public final class ShelvesOutDoneViewBinder implements UnaryFunction {
+public final class ShelvesOutDoneViewBinder implements Function1 {
     public final int which;
     public final ShelvesOutDoneActivity activity;
 
@@ -19,7 +19,7 @@ public final class ShelvesOutDoneViewBinder implements UnaryFunction {
     }
 
     // Runs the view handler selected by which
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.which) {
             case 0:

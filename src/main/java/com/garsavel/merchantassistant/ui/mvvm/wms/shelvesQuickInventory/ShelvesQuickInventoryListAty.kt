@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @UIPath("main-quick_location")
 @AndroidEntryPoint
-class ShelvesQuickInventoryListAty: BaseAtivity() {
+class ShelvesQuickInventoryListAty: Hilt_ShelvesQuickInventoryListAty() {
   private val vm by viewModels<ShelvesInventoryListViewModel>()
 
   override fun initData() {

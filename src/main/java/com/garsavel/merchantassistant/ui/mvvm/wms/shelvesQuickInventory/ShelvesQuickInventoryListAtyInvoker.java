@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 launches the detail screen. Any other value finishes the activity.
  */
-public final class ShelvesQuickInventoryListAtyInvoker implements NoArgFunction {
+public final class ShelvesQuickInventoryListAtyInvoker implements Function0 {
     // Selects which lambda body this instance runs.
     public final int kind;
     public final ShelvesQuickInventoryListAty activity;

@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor overload fixes kind. (activity, list, viewModel) gives 0 and opens the item's
  * detail. (activity, viewModel, list) gives 1 and asks to confirm deletion. Swapping the argument
  * order changes the action.
  */
-public final class ShelvesQuickInventoryListInvoker implements UnaryFunction {
+public final class ShelvesQuickInventoryListInvoker implements Function1 {
     public final ShelvesQuickInventoryListAty activity;
     public final List items;
     // Selects which lambda body this instance runs; set by the constructor used.

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.service.deleteQuickLocationCheckOrder
 import com.garsavel.merchantassistant.net.service.getQuickCheckList
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListReq
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.ShelvesInventoryAuditReq
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -37,7 +37,7 @@ class ShelvesQuickInventoryListViewModel : BaseViewModel() {
             val res = WmsService.service.getQuickCheckList(params = _listParam.value)
             val masters = res.handlerResult()
             // 按创建人过滤
-            val filteredMasters = if (a_2.x()) masters.filter { it.creatorName.trim() == a_2.t().trim() } else masters
+            val filteredMasters = if (UserSession.isCashier()) masters.filter { it.creatorName.trim() == UserSession.getOperName().trim() } else masters
 
             // 2. 统一计算各种数量
             _tabState.value = ShelvesQuickInventoryTabState(

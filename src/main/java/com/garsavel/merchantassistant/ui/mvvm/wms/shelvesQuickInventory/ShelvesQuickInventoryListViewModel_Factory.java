@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class ShelvesQuickInventoryListViewModel_Factory implements Provider2<ShelvesQuickInventoryListViewModel> {
+public final class ShelvesQuickInventoryListViewModel_Factory implements Provider<ShelvesQuickInventoryListViewModel> {
 
     /**
      * The holder class delays building the shared factory until create() first touches it. Class

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class ShelvesQuickInventoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class ShelvesQuickInventoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
     /**
      * Same lazy single-instance holder pattern: the factory is created once, on the first

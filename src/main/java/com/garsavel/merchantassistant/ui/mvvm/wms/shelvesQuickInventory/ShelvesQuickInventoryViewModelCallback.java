@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryListReq;
 import com.garsavel.merchantassistant.util.Callback;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * kind 0 expects an ActivityResult after an edit and 1 expects a ShelvesInventoryListReq. Any

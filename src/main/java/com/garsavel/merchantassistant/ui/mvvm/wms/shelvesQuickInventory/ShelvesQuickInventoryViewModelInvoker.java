@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 runs the add action. Every other value opens search for a result. Both receive the
  * captured activity and view model.
  */
-public final class ShelvesQuickInventoryViewModelInvoker implements NoArgFunction {
+public final class ShelvesQuickInventoryViewModelInvoker implements Function0 {
     public final ShelvesQuickInventoryListAty activity;
     // Selects which lambda body this instance runs.
     public final int kind;

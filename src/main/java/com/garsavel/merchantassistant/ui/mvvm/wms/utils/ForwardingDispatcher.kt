@@ -44,16 +44,16 @@ import content.CallbackHolder
 import app.input.ContentInfoSource
 import geometry.Insets
 import inputinfo.CommittedContent
-import selectors.ConsumerCallback
-import selectors.ValueMapper
-import selectors.ValuePredicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import sources.StreamSource
 import windowinsets.InsetsItem
 import windowinsets.InsetsState
 
 // Shared implementation of many small callbacks; caseId selects which one runs.
-class ForwardingDispatcher(val target: Any, val caseId: Int) : ConsumerCallback<Any?>, ValueMapper<Any?, Any?>,
-    ValuePredicate<Any?>, DateDialog.CallBack, Callback<Any?>, BaseQuickAdapter.OnItemChildClickListener, a0_2,
+class ForwardingDispatcher(val target: Any, val caseId: Int) : Consumer<Any?>, Function<Any?, Any?>,
+    Predicate<Any?>, DateDialog.CallBack, Callback<Any?>, BaseQuickAdapter.OnItemChildClickListener, a0_2,
     PerformListener, TabView.CheckListener {
 
     /**

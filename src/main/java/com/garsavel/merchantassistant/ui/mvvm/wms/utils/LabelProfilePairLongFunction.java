@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.utils;
 import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 import com.garsavel.merchantassistant.module.function.label.TsplLabelCommandBuilder;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the WmsPrintUtil TSPL label tick callbacks, which take one builder, two profiles and a
- * Long, to UnaryFunction.
+ * Long, to Function1.
  */
-public final class LabelProfilePairLongFunction implements UnaryFunction {
+public final class LabelProfilePairLongFunction implements Function1 {
     // Selects which WmsPrintUtil callback invoke() forwards to.
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class LabelProfilePairLongFunction implements UnaryFunction {
         this.secondProfile = secondProfile;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 selects the first callback; any other value selects the second. A non-Long
         // argument throws ClassCastException, while null passes the cast unchanged.

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.w_2;
 
 /**
  * Bitmap counterpart of WmsLabelPrintFunction: passes each w_2 item to a WmsPrintUtil bitmap label
  * callback with the captured flag, index, activity and profile.
  */
-public final class PrintCompletionFunction implements UnaryFunction {
+public final class PrintCompletionFunction implements Function1 {
     // Selects which WmsPrintUtil callback invoke() forwards to.
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class PrintCompletionFunction implements UnaryFunction {
         this.profile = profile;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 selects the first callback; any other value the second. A non-w_2 argument throws
         // ClassCastException.

@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the two WmsPrintUtil shelves-out print result callbacks to UnaryFunction. The kind is not
+ * Adapts the two WmsPrintUtil shelves-out print result callbacks to Function1. The kind is not
  * passed in but fixed by which constructor is called.
  */
-public final class PrintOutcomeBooleanFunction implements UnaryFunction {
+public final class PrintOutcomeBooleanFunction implements Function1 {
     // Set by the chosen constructor; selects which WmsPrintUtil callback invoke() forwards to.
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class PrintOutcomeBooleanFunction implements UnaryFunction {
         this.item = item;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         // Unboxed before the switch, so a null or non-Boolean argument throws whichever kind is

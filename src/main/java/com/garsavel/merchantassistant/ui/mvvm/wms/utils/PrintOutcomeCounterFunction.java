@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the four WmsPrintUtil print outcome callbacks to UnaryFunction. The three counters and
+ * Adapts the four WmsPrintUtil print outcome callbacks to Function1. The three counters and
  * the flag are stored by reference, so a change made through them is visible to every other holder
  * of the same objects.
  */
-public final class PrintOutcomeCounterFunction implements UnaryFunction {
+public final class PrintOutcomeCounterFunction implements Function1 {
     // Selects which WmsPrintUtil callback invoke() forwards to.
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class PrintOutcomeCounterFunction implements UnaryFunction {
         this.thirdCounter = thirdCounter;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 to 2 select the first three callbacks; 3 and every other value select the
         // fourth. The argument must be a WmsPrintUtil.LabelPrintOutcome.

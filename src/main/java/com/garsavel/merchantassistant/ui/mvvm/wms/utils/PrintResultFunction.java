@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.utils;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the four WmsPrintUtil print result and error callback pairs to UnaryFunction, each called
+ * Adapts the four WmsPrintUtil print result and error callback pairs to Function1, each called
  * with the captured index and id.
  */
-public final class PrintResultFunction implements UnaryFunction {
+public final class PrintResultFunction implements Function1 {
     // Selects which WmsPrintUtil callback invoke() forwards to; even kinds take a Boolean, odd kinds a Throwable.
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class PrintResultFunction implements UnaryFunction {
         this.id = id;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -5,14 +5,14 @@ import com.garsavel.merchantassistant.module.function.label.TsplLabelCommandBuil
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.w_2;
 
 /**
- * Adapts the WmsPrintUtil TSPL label-item callbacks to UnaryFunction. The flag is kept by
+ * Adapts the WmsPrintUtil TSPL label-item callbacks to Function1. The flag is kept by
  * reference, so every call made through this object sees the same AtomicBoolean.
  */
-public final class WmsLabelPrintFunction implements UnaryFunction {
+public final class WmsLabelPrintFunction implements Function1 {
     // Selects which WmsPrintUtil callback invoke() forwards to.
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class WmsLabelPrintFunction implements UnaryFunction {
         this.profile = profile;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only 0 picks the first callback; every other kind, negatives included, picks the second.
         // The argument must be a w_2 or the cast throws ClassCastException.

@@ -33,7 +33,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import log.AppLog
+import logging.AppLog
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -474,8 +474,8 @@ object WmsPrintUtil {
                 "stockUnitNo" -> copiedProperty.data = shelvesOutData.stockUnitNo
                 "itemSize" -> copiedProperty.data = shelvesOutData.itemSize
                 "PrintDate" -> copiedProperty.data = DateUtil.getCurDateStr("yyyy-MM-dd HH:mm")
-                "OperId" -> copiedProperty.data = io.reactivex.exceptions.a_2.s()
-                "OperName" -> copiedProperty.data = io.reactivex.exceptions.a_2.t()
+                "OperId" -> copiedProperty.data = io.reactivex.exceptions.UserSession.getOperId()
+                "OperName" -> copiedProperty.data = io.reactivex.exceptions.UserSession.getOperName()
                 "BoxSizeNo" -> copiedProperty.data = shelvesOutData.boxSizeNo
                 "BoxUnitName" -> copiedProperty.data = shelvesOutData.boxUnitName
                 "BoxSortNo" -> copiedProperty.data = shelvesOutData.boxSortNo

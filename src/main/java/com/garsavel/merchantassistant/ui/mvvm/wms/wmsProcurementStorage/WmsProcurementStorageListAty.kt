@@ -196,7 +196,7 @@ class WmsProcurementStorageListAty :
                 endDate = it.endDate
                 supNo = it.key
                 itemId = it.key3
-                operId = io.reactivex.exceptions.a_2.s()
+                operId = io.reactivex.exceptions.UserSession.getOperId()
                 sheetType = this@WmsProcurementStorageListAty.sheetType
             })
             showQueryDate()

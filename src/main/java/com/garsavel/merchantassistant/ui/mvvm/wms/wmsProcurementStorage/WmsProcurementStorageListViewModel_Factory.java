@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The list view model takes no arguments, so one shared factory serves every request.
  */
-public final class WmsProcurementStorageListViewModel_Factory implements d_2 {
+public final class WmsProcurementStorageListViewModel_Factory implements Provider {
   @Override
   public WmsProcurementStorageListViewModel get() {
     return newInstance();

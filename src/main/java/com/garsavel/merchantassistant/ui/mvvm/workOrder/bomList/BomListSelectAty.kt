@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class BomListSelectAty : BaseSelectActivity<BomBean>() {
+class BomListSelectAty : Hilt_BomListSelectAty<BomBean>() {
 
     override fun getSearchHintText(): String = "请输入配方名称或者BOM单号"
 

@@ -9,14 +9,14 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
 import java.io.Serializable;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BomListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements
-        b_2 {
+        GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check in getComponentManager() sees a fully built instance.
    */
@@ -29,7 +29,7 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
    */
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_BomListSelectAty() {
     _initHiltInternal();
@@ -49,14 +49,14 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 
-    if(savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if(savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,11 +93,11 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
   @Override
   public void onDestroy() {
     super.onDestroy();
-    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
       // Cleared only after super.onDestroy(). A null holder means initSavedStateHandleHolder()
       // never ran.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

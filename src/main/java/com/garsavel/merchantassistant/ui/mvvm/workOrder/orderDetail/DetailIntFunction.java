@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DetailIntFunction implements k_2 {
+public final class DetailIntFunction implements Function1 {
    // Chooses which WorkOrderDetailAty handler the input is forwarded to.
    public final int selector;
    public final DetailBean bean;

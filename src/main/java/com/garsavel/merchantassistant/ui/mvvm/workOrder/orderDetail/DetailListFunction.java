@@ -4,9 +4,9 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DetailListFunction implements k_2 {
+public final class DetailListFunction implements Function1 {
    // Chooses which WorkOrderDetailAty handler the input is forwarded to.
    public final int selector;
    public final WorkOrderDetailAty activity;

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds bean, activity and text so that a one-argument callback can reach the handler.
  */
-public final class DetailStringFunction implements k_2 {
+public final class DetailStringFunction implements Function1 {
    // Chooses which WorkOrderDetailAty handler the input is forwarded to.
    public final int selector;
    public final DetailBean bean;

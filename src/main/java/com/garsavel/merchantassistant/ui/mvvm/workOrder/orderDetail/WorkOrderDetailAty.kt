@@ -50,7 +50,7 @@ import tools.StringTool
 import tools.ToastTool
 
 @AndroidEntryPoint
-class WorkOrderDetailAty : BaseOrderDetailAty() {
+class WorkOrderDetailAty : Hilt_WorkOrderDetailAty() {
     override fun initView() {
         orderView.apply {
             addTitle("加工单") { onBackPressed() }

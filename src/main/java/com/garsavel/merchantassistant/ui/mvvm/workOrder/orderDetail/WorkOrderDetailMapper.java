@@ -3,9 +3,9 @@ package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkOrderDetailMapper implements k_2 {
+public final class WorkOrderDetailMapper implements Function1 {
    // Chooses which WorkOrderDetailAty handler the input is forwarded to.
    public final int selector;
    public final WorkOrderDetailAty activity;

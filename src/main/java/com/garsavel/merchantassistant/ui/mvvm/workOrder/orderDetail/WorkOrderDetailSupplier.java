@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkOrderDetailSupplier implements a_2 {
+public final class WorkOrderDetailSupplier implements Function0 {
    // Chooses which WorkOrderDetailAty handler is invoked.
    public final int selector;
    public final WorkOrderDetailAty activity;

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.service.WorkOrderService
 import com.garsavel.merchantassistant.net.service.saveWorkOrder
 import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil
 import app.util.CommonUtils
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlin.collections.r_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -186,7 +186,7 @@ class WorkOrderDetailViewModel : BaseViewModel() {
             isBackgroundTask = false, loadMsg = "单据审核中...",
             onError = { _state.emit(WorkOrderState.AuditOrder(false, null, it)) }) {
             val chuKuReq = AuditOrderReq()
-            chuKuReq.setOperId(a_2.s())
+            chuKuReq.setOperId(UserSession.getOperId())
             chuKuReq.setSheetNo(sheetNo)
             val chuKuCommonReq = CommonRequest("ma_pr_Approve_WorkOrder", chuKuReq)
             handlerResult(

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * create() returns one shared stateless factory, but get() builds a new view model on every call.
  */
-public final class WorkOrderDetailViewModel_Factory implements d_2 {
+public final class WorkOrderDetailViewModel_Factory implements Provider {
   @Override
   public WorkOrderDetailViewModel get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * create() returns a shared singleton. get() boxes the always-true KeyModule.provide() into a
  * Boolean.
  */
-public final class WorkOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class WorkOrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

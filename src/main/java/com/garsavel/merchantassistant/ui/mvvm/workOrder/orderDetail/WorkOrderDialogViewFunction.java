@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkOrderDialogViewFunction implements k_2 {
+public final class WorkOrderDialogViewFunction implements Function1 {
    // Chooses which WorkOrderDialog click handler the view is forwarded to.
    public final int selector;
    public final WorkOrderDialog dialog;

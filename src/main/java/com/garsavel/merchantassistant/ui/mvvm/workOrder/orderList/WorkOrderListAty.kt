@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail.WorkOrderDet
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.Tools
 import com.garsavel.merchantassistant.util.annotation.UIPath
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import java.util.ArrayList
 import java.util.EnumMap
 
@@ -75,7 +75,7 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
                 branchNo = it.key
                 begin_date = it.startDate
                 end_date = it.endDate
-                operId = a_2.s()
+                operId = UserSession.getOperId()
             }
             // Clear the selected row, because positions from the previous result no longer apply.
             adapter.selected = -1
@@ -97,7 +97,7 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
 
         setOnItemDeleteListener { masterBean, position ->
             val sheetNo = masterBean.sheetNo
-            val operId = a_2.s()
+            val operId = UserSession.getOperId()
 
 
             val deleteRequest = DeleteCollectRequest(sheetNo, operId, "SC")
@@ -154,7 +154,7 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
                 branchNo = ""
                 begin_date = Tools.getStartTime(7)
                 end_date = Tools.getEndTime()
-                operId = a_2.s()
+                operId = UserSession.getOperId()
 
             }
         }

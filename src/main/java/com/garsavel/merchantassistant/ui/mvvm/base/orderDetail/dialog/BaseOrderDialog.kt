@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import app.config.CartPrefs
 import app.util.WindowLayoutListener
 import util.KeyboardUtils
-import util.ToastUtils2
+import toast.ToastUtils2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

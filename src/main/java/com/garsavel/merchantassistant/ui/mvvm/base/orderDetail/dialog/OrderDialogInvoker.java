@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of the dialog's lambda bodies, chosen by index.
-public final class OrderDialogInvoker implements k_2 {
+public final class OrderDialogInvoker implements Function1 {
     public final int a;
     public final BaseOrderDialog b;
 
@@ -22,7 +22,7 @@ public final class OrderDialogInvoker implements k_2 {
         // The argument must match the cast for its index, or the call throws ClassCastException.
         switch (this.a) {
             case 0:
-                return BaseOrderDialog.onSubscribed(this.b, (pg.b_2) obj);
+                return BaseOrderDialog.onSubscribed(this.b, (io.reactivex.disposables.Disposable) obj);
             case 1:
                 return BaseOrderDialog.onTextViewClick(this.b, (TextView) obj);
             case 2:

@@ -27,10 +27,10 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.De
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail.FreshWeighPurchaseDetailActivity;
 import com.garsavel.merchantassistant.util.Callback;
 
-import qg.e_2;
+import io.reactivex.functions.Function;
 
 // Shared listener that forwards each callback to a lambda body chosen by index.
-public final class OrderDialogListener implements qg.d_2, BaseQuickAdapter.OnItemClickListener, e_2, BaseQuickAdapter.OnItemChildClickListener, DateRangeConstraintLayout.OnDateDialogClickListener, j.b_2, Callback {
+public final class OrderDialogListener implements io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, Function, BaseQuickAdapter.OnItemChildClickListener, DateRangeConstraintLayout.OnDateDialogClickListener, j.b_2, Callback {
     /**
      * The index chooses the target only in apply, accept and onItemClick. The other callbacks
      * ignore it and always cast b to one fixed type.
@@ -96,7 +96,7 @@ public final class OrderDialogListener implements qg.d_2, BaseQuickAdapter.OnIte
             case 10:
                 // Only this case casts the argument itself before handing it on. The other cases
                 // pass it through unchecked.
-                ClientSettlePaymentManager.setRefundDisposable((ClientSettlePaymentManager) this.b, (pg.b_2) obj);
+                ClientSettlePaymentManager.setRefundDisposable((ClientSettlePaymentManager) this.b, (io.reactivex.disposables.Disposable) obj);
                 return;
             case 14:
                 FreshWeighPurchaseDetailActivity.invokeUsbPrintConsumer((OrderDetailDispatchFunction) this.b, obj);

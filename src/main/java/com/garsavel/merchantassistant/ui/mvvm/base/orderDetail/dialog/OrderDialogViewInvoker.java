@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertyDialog;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored View and a Long argument to a handler. Index 0 selects BaseOrderDialog; any
  * other index selects PurchaseGoodsPropertyDialog.
  */
-public final class OrderDialogViewInvoker implements k_2 {
+public final class OrderDialogViewInvoker implements Function1 {
     public final int a;
     public final View b;
 

@@ -94,7 +94,7 @@ fun BaseOrderDetailAty.toShopCartAty(
                 .r(scheduler)
                 .u(scheduler)
                 .j({ ng.g.m(list) }, Int.MAX_VALUE)
-                .n(og.b_2.a())
+                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 绑定页面生命周期，页面销毁时自动取消订阅
             val converter = com.uber.autodispose.b_2.a(ze.b_2.c(activity))
             com.uber.autodispose.c(observable, converter.b as s_2)

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLeve
 
 import com.garsavel.merchantassistant.net.response.PriceLevelResp;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor's argument order alone picks the action. Swapping the arguments at a call site
  * silently changes what invoke does.
  */
-public final class PriceLevelEditorCallable implements a_2 {
+public final class PriceLevelEditorCallable implements Function0 {
     public final PriceLevelEditorAty activity;
     public final PriceLevelResp priceLevel;
     public final int kind;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLeve
 import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 
 import com.garsavel.merchantassistant.net.request.GetPriceMarkupGoodsListResponse;
@@ -22,17 +22,17 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockDetailUiState;
 
 import java.util.List;
 
-import wh.a_2;
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves seven screens. The kind, set by whichever constructor is used, picks the
  * target. All slots are typed Object, and invoke recovers each type by casting. So the slot a
  * constructor writes and the slot invoke reads must stay paired.
  */
-public final class ScreenContentLambda implements n_2 {
-    public final a_2 action;
+public final class ScreenContentLambda implements Function2 {
+    public final Function0 action;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements n_2 {
      * The two unary functions go in the fourth and fifth slots. The last two no-arg functions go
      * in second and third.
      */
-    public ScreenContentLambda(PriceLevelResp priceLevelResp, a_2 noArgFunction, k_2 unaryFunction, k_2 unaryFunction2, a_2 noArgFunction2, a_2 noArgFunction3, int changed, int defaultMask) {
+    public ScreenContentLambda(PriceLevelResp priceLevelResp, Function0 noArgFunction, Function1 unaryFunction, Function1 unaryFunction2, Function0 noArgFunction2, Function0 noArgFunction3, int changed, int defaultMask) {
         this.kind = 0;
         this.first = priceLevelResp;
         this.action = noArgFunction;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements n_2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                return PriceLevelEditorScreenKt.pageEntry((PriceLevelResp) this.first, this.action, (k_2) this.fourth, (k_2) this.fifth, (a_2) this.second, (a_2) this.third, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
+                return PriceLevelEditorScreenKt.pageEntry((PriceLevelResp) this.first, this.action, (Function1) this.fourth, (Function1) this.fifth, (Function0) this.second, (Function0) this.third, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
             case 1:
                 return TicketPrinterSettingScreenKt.showTicketPrinterSettingScreen((Activity) this.first, (NavController) this.second, (FreshWeighScaleSettingViewModel) this.third, (String) this.fourth, (String) this.fifth, this.action, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
             case 2:
@@ -74,22 +74,22 @@ public final class ScreenContentLambda implements n_2 {
             case 3:
                 // The fourth string is stored in fifth, and fourth holds the unary function.
                 // Reading fourth as a String here would throw.
-                return FreshPurchaseCostWayListAtyKt.showCostWayScreen((String) this.first, (String) this.second, (String) this.third, (String) this.fifth, this.action, (k_2) this.fourth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
+                return FreshPurchaseCostWayListAtyKt.showCostWayScreen((String) this.first, (String) this.second, (String) this.third, (String) this.fifth, this.action, (Function1) this.fourth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
             case 4:
-                return SalePromoteScreenKt.rebuildPopupWindow((MenuUiState) this.first, this.action, (a_2) this.second, (a_2) this.third, (a_2) this.fourth, (a_2) this.fifth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
+                return SalePromoteScreenKt.rebuildPopupWindow((MenuUiState) this.first, this.action, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
             case 5:
                 // Fourth holds the unary function, and fifth holds the modifier.
-                return RestockDetailScreenKt.restockDetailContentLambda((RestockDetailUiState) this.first, (k_2) this.fourth, this.action, (a_2) this.second, (a_2) this.third, (p_2) this.fifth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
+                return RestockDetailScreenKt.restockDetailContentLambda((RestockDetailUiState) this.first, (Function1) this.fourth, this.action, (Function0) this.second, (Function0) this.third, (Modifier) this.fifth, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
             // Kind 6 and any unknown kind land here.
             default:
-                return OCRSearchAtyKt.ocrSearchView((String) this.first, (String) this.fifth, this.action, (k_2) this.fourth, (a_2) this.second, (a_2) this.third, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
+                return OCRSearchAtyKt.ocrSearchView((String) this.first, (String) this.fifth, this.action, (Function1) this.fourth, (Function0) this.second, (Function0) this.third, this.changed, this.defaultMask, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 
     /**
      * Only the fourth string goes in fifth, so that fourth can take the unary function.
      */
-    public ScreenContentLambda(String firstText, String secondText, String thirdText, String fourthText, a_2 noArgFunction, k_2 unaryFunction, int changed, int defaultMask) {
+    public ScreenContentLambda(String firstText, String secondText, String thirdText, String fourthText, Function0 noArgFunction, Function1 unaryFunction, int changed, int defaultMask) {
         this.kind = 3;
         this.first = firstText;
         this.second = secondText;
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements n_2 {
         this.defaultMask = defaultMask;
     }
 
-    public ScreenContentLambda(MenuUiState menuUiState, a_2 noArgFunction, a_2 noArgFunction2, a_2 noArgFunction3, a_2 noArgFunction4, a_2 noArgFunction5, int changed, int defaultMask) {
+    public ScreenContentLambda(MenuUiState menuUiState, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, int changed, int defaultMask) {
         this.kind = 4;
         this.first = menuUiState;
         this.action = noArgFunction;
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements n_2 {
         this.defaultMask = defaultMask;
     }
 
-    public ScreenContentLambda(RestockDetailUiState restockDetailUiState, k_2 unaryFunction, a_2 noArgFunction, a_2 noArgFunction2, a_2 noArgFunction3, p_2 modifier, int changed, int defaultMask) {
+    public ScreenContentLambda(RestockDetailUiState restockDetailUiState, Function1 unaryFunction, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Modifier modifier, int changed, int defaultMask) {
         this.kind = 5;
         this.first = restockDetailUiState;
         this.fourth = unaryFunction;
@@ -129,7 +129,7 @@ public final class ScreenContentLambda implements n_2 {
      * The second string goes in fifth. This constructor differs from the kind-3 one only by its
      * parameter types.
      */
-    public ScreenContentLambda(String firstText, String secondText, a_2 noArgFunction, k_2 unaryFunction, a_2 noArgFunction2, a_2 noArgFunction3, int changed, int defaultMask) {
+    public ScreenContentLambda(String firstText, String secondText, Function0 noArgFunction, Function1 unaryFunction, Function0 noArgFunction2, Function0 noArgFunction3, int changed, int defaultMask) {
         this.kind = 6;
         this.first = firstText;
         this.fifth = secondText;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements n_2 {
     /**
      * Both strings go in fourth and fifth. The no-arg function goes in action.
      */
-    public ScreenContentLambda(Activity activity, NavController navController, FreshWeighScaleSettingViewModel freshWeighScaleSettingViewModel, String firstText, String secondText, a_2 noArgFunction, int changed, int defaultMask) {
+    public ScreenContentLambda(Activity activity, NavController navController, FreshWeighScaleSettingViewModel freshWeighScaleSettingViewModel, String firstText, String secondText, Function0 noArgFunction, int changed, int defaultMask) {
         this.kind = 1;
         this.first = activity;
         this.second = navController;
@@ -156,7 +156,7 @@ public final class ScreenContentLambda implements n_2 {
         this.defaultMask = defaultMask;
     }
 
-    public ScreenContentLambda(a_2 noArgFunction, String text, GetPriceMarkupGoodsListResponse getPriceMarkupGoodsListResponse, PurchaseGoodsPropertyDetailActivity purchaseGoodsPropertyDetailActivity, PurchaseGoodsPropertyViewModel purchaseGoodsPropertyViewModel, List list, int changed, int defaultMask) {
+    public ScreenContentLambda(Function0 noArgFunction, String text, GetPriceMarkupGoodsListResponse getPriceMarkupGoodsListResponse, PurchaseGoodsPropertyDetailActivity purchaseGoodsPropertyDetailActivity, PurchaseGoodsPropertyViewModel purchaseGoodsPropertyViewModel, List list, int changed, int defaultMask) {
         this.kind = 2;
         this.action = noArgFunction;
         this.first = text;

@@ -7,27 +7,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity for the price-level picker. It sets up the component manager and injection before
  * the subclass code runs.
  */
-public abstract class Hilt_PriceLevelSelectAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_PriceLevelSelectAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
 
     private final Object componentManagerLock;
     private boolean injected;
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
         // Hand the default creation extras to the holder when it asks for them.
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_PriceLevelSelectAty extends BaseActivity implements k
         return new jg.b_2(this);
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_PriceLevelSelectAty extends BaseActivity implements k
         ViewModelProvider.Factory result;
         // This wraps the superclass factory instead of replacing it, so the default behaviour
         // still sits underneath.
-        result = q_2.C(this,super.getDefaultViewModelProviderFactory());
+        result = DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
         return result;
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_PriceLevelSelectAty extends BaseActivity implements k
         if (savedStateHandleHolder != null) {
             // This is cleared after super.onDestroy. The null check covers an activity destroyed
             // before onCreate finished.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ImageButton;
 
 import h.r_2;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind comes from the caller and is not checked. 0 is add, 1 is system back, and any other
  * value is the back button.
  */
-public final class PriceLevelSelectButtonAction implements k_2 {
+public final class PriceLevelSelectButtonAction implements Function1 {
     public final PriceLevelSelectAty activity;
     public final int kind;
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.custPrice.priceLevelSelect;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the view binding. Any other value runs the delete-success handler.
  */
-public final class PriceLevelSelectThunk implements a_2 {
+public final class PriceLevelSelectThunk implements Function0 {
     public final PriceLevelSelectAty activity;
     public final int kind;
 

@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import util.CommonUtils
+import app.util.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail;
 /**
  * No-argument callback that forwards to the activity handler selected by {@code switchIndex}.
  */
-public final class DetailActivityAction implements wh.a_2 {
+public final class DetailActivityAction implements kotlin.jvm.functions.Function0 {
   public final int switchIndex;
 
   public final FreshWeighPurchaseDetailActivity activity;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Single-argument callback that forwards to the activity handler selected by {@code switchIndex}.
  */
-public final class DetailActivityFunction implements wh.k_2 {
+public final class DetailActivityFunction implements kotlin.jvm.functions.Function1 {
   /**
    * Fixed at construction. Indexes 0–28 are explicit, and any other value falls through to
    * printTakenBitmap.
@@ -73,13 +73,13 @@ public final class DetailActivityFunction implements wh.k_2 {
       case 17:
         return FreshWeighPurchaseDetailActivity.showSupplierSelection(activity, (List) p1);
       case 18:
-        return FreshWeighPurchaseDetailActivity.trackTicketDisposeStep(activity, (pg.b_2) p1);
+        return FreshWeighPurchaseDetailActivity.trackTicketDisposeStep(activity, (io.reactivex.disposables.Disposable) p1);
       case 19:
         return FreshWeighPurchaseDetailActivity.printTicketBitmap(activity, (Bitmap) p1);
       case 20:
         return FreshWeighPurchaseDetailActivity.updateScaleStateText(activity, (String) p1);
       case 21:
-        return FreshWeighPurchaseDetailActivity.trackTicketDispose(activity, (pg.b_2) p1);
+        return FreshWeighPurchaseDetailActivity.trackTicketDispose(activity, (io.reactivex.disposables.Disposable) p1);
       case 22:
         return FreshWeighPurchaseDetailActivity.enqueuePrintBean(activity, (FreshWeighPurchaseDetailViewModel.PrintBean) p1);
       case 23:
@@ -93,7 +93,7 @@ public final class DetailActivityFunction implements wh.k_2 {
       case 27:
         return FreshWeighPurchaseDetailActivity.captureLabelBitmap(activity, (LabelProfile) p1);
       case 28:
-        return FreshWeighPurchaseDetailActivity.trackTakeWeighDispose(activity, (pg.b_2) p1);
+        return FreshWeighPurchaseDetailActivity.trackTakeWeighDispose(activity, (io.reactivex.disposables.Disposable) p1);
       // Catches every index outside 0–28, negatives included, so an unknown index prints rather
       // than failing.
       default:

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Single-argument callback bound to a bitmap, forwarding to the handler selected by {@code switchIndex}.
  */
-public final class DetailBitmapFunction implements wh.k_2 {
+public final class DetailBitmapFunction implements kotlin.jvm.functions.Function1 {
   public final int switchIndex;
 
   public final Bitmap bitmap;

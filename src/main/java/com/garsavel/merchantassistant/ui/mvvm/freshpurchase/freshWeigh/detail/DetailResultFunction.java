@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Single-argument callback that forwards to the static handler selected by {@code switchIndex}.
  */
-public final class DetailResultFunction implements wh.k_2 {
+public final class DetailResultFunction implements kotlin.jvm.functions.Function1 {
   /**
    * The index is the only state. No activity or screen is captured, so every target must be
    * static.
@@ -85,7 +85,7 @@ public final class DetailResultFunction implements wh.k_2 {
       case 17:
         return GenerateFreshPurchaseInStorageModel.updateFreshSystemSettings((List) p1);
       case 18:
-        return GenerateFreshPurchaseInStorageModel.passThroughUnit((kh.j_2) p1);
+        return GenerateFreshPurchaseInStorageModel.passThroughUnit((kotlin.Unit) p1);
       case 19:
         return GenerateFreshPurchaseInStorageModel.hasItems((List) p1);
       case 20:

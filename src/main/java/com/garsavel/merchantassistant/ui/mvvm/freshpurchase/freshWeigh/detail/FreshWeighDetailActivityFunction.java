@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps one activity method as a UnaryFunction. switching_field picks the method, and the activity
+ * Wraps one activity method as a Function1. switching_field picks the method, and the activity
  * is always passed as the first argument.
  */
-public final class FreshWeighDetailActivityFunction implements UnaryFunction {
+public final class FreshWeighDetailActivityFunction implements Function1 {
 
     // selects which activity method invoke() forwards to
     public final int switching_field;
@@ -27,7 +27,7 @@ public final class FreshWeighDetailActivityFunction implements UnaryFunction {
         this.viewModel$delegate = freshWeighPurchaseDetailActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each case casts obj to its own type, such as Boolean, a view class, String or List.
         // Passing the wrong type throws ClassCastException.

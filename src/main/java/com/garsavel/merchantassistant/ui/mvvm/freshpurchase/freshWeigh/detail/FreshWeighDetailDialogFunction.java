@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.request.UpDataFreshPrBillPurchaseCalib
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.dialog.FreshWeighDeliveryQtyDialog;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both constructors take the same four objects in a different order. The parameter order alone
  * picks the mode, so reordering the arguments at a call site switches behaviour.
  */
-public final class FreshWeighDetailDialogFunction implements UnaryFunction {
+public final class FreshWeighDetailDialogFunction implements Function1 {
 
     // 0: calibrate item result, otherwise: string input; set by the chosen constructor
     public final int switching_field;
@@ -43,7 +43,7 @@ public final class FreshWeighDetailDialogFunction implements UnaryFunction {
         this.dialog = freshWeighDeliveryQtyDialog;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:

@@ -17,16 +17,16 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list.Fres
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt.FreshWeighPurchaseReceiptFragment;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Implements several callback interfaces in one class, so a single instance can be handed to any
  * of them. Only accept and apply look at kind; the other four callbacks ignore it and always cast
  * target to one fixed type.
  */
-public final class FreshWeighDetailDispatcher implements ConsumerCallback, ValueMapper, FreshWeighKeyboard.onResultListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, ValuePredicate {
+public final class FreshWeighDetailDispatcher implements Consumer, Function, FreshWeighKeyboard.onResultListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, Predicate {
 
     // selects which target method the callbacks forward to
     public final int kind;

@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQ
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the list reference it was given without copying it. Later changes the caller makes to
  * that list show up in every invoke.
  */
-public final class FreshWeighDetailListFunction implements UnaryFunction {
+public final class FreshWeighDetailListFunction implements Function1 {
 
     // selects which method invoke() forwards to
     public final int switching_field;
@@ -23,7 +23,7 @@ public final class FreshWeighDetailListFunction implements UnaryFunction {
         this.collector = list;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Cases 0 and 1 take a List argument. Cases 2 and up take an Integer index.
         switch (this.switching_field) {

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail;
 
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the view model, activity and detail at construction, so invoke needs no arguments.
  */
-public final class FreshWeighDetailModelAction implements NoArgFunction {
+public final class FreshWeighDetailModelAction implements Function0 {
 
     // selects which view model method invoke() forwards to
     public final int switching_field;
@@ -22,7 +22,7 @@ public final class FreshWeighDetailModelAction implements NoArgFunction {
         this.takeWeighDetail = psDetail;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i10 = this.switching_field;
         FreshWeighPurchaseDetailActivity activity = this.activity;

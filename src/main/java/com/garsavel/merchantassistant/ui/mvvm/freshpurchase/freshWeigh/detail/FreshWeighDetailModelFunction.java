@@ -4,12 +4,12 @@ import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps one view model method as a UnaryFunction, passing the model first.
+ * Wraps one view model method as a Function1, passing the model first.
  */
-public final class FreshWeighDetailModelFunction implements UnaryFunction {
+public final class FreshWeighDetailModelFunction implements Function1 {
 
     // selects which view model method invoke() forwards to
     public final int switching_field;
@@ -20,7 +20,7 @@ public final class FreshWeighDetailModelFunction implements UnaryFunction {
         this.model = freshWeighPurchaseDetailViewModel;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every case casts obj to List except case 6, which expects a LabelProfile.
         switch (this.switching_field) {

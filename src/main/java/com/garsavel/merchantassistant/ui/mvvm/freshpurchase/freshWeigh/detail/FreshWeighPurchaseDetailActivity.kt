@@ -81,7 +81,7 @@ import common.Prefs
 import config.SysConfig
 import dagger.hilt.android.AndroidEntryPoint
 import escpos.EscPosCommand
-import ext.bindLifecycle
+import app.util.bindLifecycle
 import ext.multiplyD2D
 import ext.substractD2D
 import ext.toSafeDouble
@@ -99,7 +99,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class FreshWeighPurchaseDetailActivity : BaseActivity(), UUMatchingCall {
+class FreshWeighPurchaseDetailActivity : Hilt_FreshWeighPurchaseDetailActivity(), UUMatchingCall {
 
     companion object {
         /** 门店对应的配送中心机构编号 */
@@ -1401,7 +1401,7 @@ class FreshWeighPurchaseDetailActivity : BaseActivity(), UUMatchingCall {
         }
         val branch = entity?.branch ?: return
         val req = InsertFreashPrBillPipsRequest(
-            sheetNo, io.reactivex.exceptions.a_2.s(), waveNo, "1",
+            sheetNo, io.reactivex.exceptions.UserSession.getOperId(), waveNo, "1",
             branch.branchNo, branch.custFlag
         )
 
@@ -1678,7 +1678,7 @@ class FreshWeighPurchaseDetailActivity : BaseActivity(), UUMatchingCall {
         }
 
         val itemId = entity?.goods?.itemId //商品code
-        val req = InsertFreshPrBillCustomerItemReq(sheetNo, netIds, itemId, io.reactivex.exceptions.a_2.s())
+        val req = InsertFreshPrBillCustomerItemReq(sheetNo, netIds, itemId, io.reactivex.exceptions.UserSession.getOperId())
         mPresenter.customerAddItem(req)
             .bindLifecycle(this)
             .subscribe(ProgressSubscriber<Any>(this).ktCallback {

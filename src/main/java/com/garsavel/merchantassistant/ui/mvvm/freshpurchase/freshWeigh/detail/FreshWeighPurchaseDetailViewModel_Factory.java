@@ -7,16 +7,16 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.FreshPurchaseU
 /**
  * Holds no view model itself; every get() builds a fresh instance from the three providers.
  */
-public final class FreshWeighPurchaseDetailViewModel_Factory implements lg.d_2<FreshWeighPurchaseDetailViewModel> {
-    private final lg.d_2<FreshPurchaseUtils> freshPurchaseUtilsProvider;
+public final class FreshWeighPurchaseDetailViewModel_Factory implements javax.inject.Provider<FreshWeighPurchaseDetailViewModel> {
+    private final javax.inject.Provider<FreshPurchaseUtils> freshPurchaseUtilsProvider;
 
-    private final lg.d_2<FreshWeighRepository> repositoryProvider;
+    private final javax.inject.Provider<FreshWeighRepository> repositoryProvider;
 
-    private final lg.d_2<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider;
+    private final javax.inject.Provider<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider;
 
-    private FreshWeighPurchaseDetailViewModel_Factory(lg.d_2<FreshWeighRepository> repositoryProvider,
-                                                     lg.d_2<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider,
-                                                     lg.d_2<FreshPurchaseUtils> freshPurchaseUtilsProvider) {
+    private FreshWeighPurchaseDetailViewModel_Factory(javax.inject.Provider<FreshWeighRepository> repositoryProvider,
+                                                     javax.inject.Provider<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider,
+                                                     javax.inject.Provider<FreshPurchaseUtils> freshPurchaseUtilsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.scaleSettingRepositoryProvider = scaleSettingRepositoryProvider;
         this.freshPurchaseUtilsProvider = freshPurchaseUtilsProvider;
@@ -34,9 +34,9 @@ public final class FreshWeighPurchaseDetailViewModel_Factory implements lg.d_2<F
      * different order, so match by name, not position.
      */
     public static FreshWeighPurchaseDetailViewModel_Factory create(
-            lg.d_2<FreshWeighRepository> repositoryProvider,
-            lg.d_2<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider,
-            lg.d_2<FreshPurchaseUtils> freshPurchaseUtilsProvider) {
+            javax.inject.Provider<FreshWeighRepository> repositoryProvider,
+            javax.inject.Provider<FreshWeighScaleSettingRepository> scaleSettingRepositoryProvider,
+            javax.inject.Provider<FreshPurchaseUtils> freshPurchaseUtilsProvider) {
         return new FreshWeighPurchaseDetailViewModel_Factory(repositoryProvider, scaleSettingRepositoryProvider, freshPurchaseUtilsProvider);
     }
 

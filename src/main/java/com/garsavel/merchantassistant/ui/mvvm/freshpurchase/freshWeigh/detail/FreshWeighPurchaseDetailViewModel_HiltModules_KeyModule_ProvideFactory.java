@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail;
     "unchecked",
     "rawtypes"
 })
-public final class FreshWeighPurchaseDetailViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2<Boolean> {
+public final class FreshWeighPurchaseDetailViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.request.MultipleGenerateInStorageReque
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import lifecyclebinding.bindToLifecycle
+import app.util.bindToLifecycle
 
 class SupplierSelectedCallBack(
     private val activity: FreshWeighPurchaseDetailActivity,

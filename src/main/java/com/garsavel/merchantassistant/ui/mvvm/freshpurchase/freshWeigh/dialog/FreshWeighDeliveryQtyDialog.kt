@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.library.base.base.BaseDialog
 import app.util.CommonUtils
-import uikit.ToastUtils2
+import toast.ToastUtils2
 import uikit.KeyboardUtils
 import config.AppSettings
 

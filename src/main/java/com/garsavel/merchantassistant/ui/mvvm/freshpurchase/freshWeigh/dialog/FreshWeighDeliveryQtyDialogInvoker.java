@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes a one-argument callback to the dialog handler picked by caseIndex.
-public final class FreshWeighDeliveryQtyDialogInvoker implements UnaryFunction {
+public final class FreshWeighDeliveryQtyDialogInvoker implements Function1 {
     public final int caseIndex;
     public final FreshWeighDeliveryQtyDialog dialog;
 

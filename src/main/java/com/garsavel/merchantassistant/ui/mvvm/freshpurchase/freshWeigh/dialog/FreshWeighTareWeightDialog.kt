@@ -13,7 +13,7 @@ import com.library.base.base.BaseDialog
 import app.util.CommonUtils
 import textutil.ToStringBuilderHelper
 import tools.KeyboardUtils
-import tools.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Dialog that takes per-piece tare, tare piece count and total tare. On confirm the callback gets

@@ -13,10 +13,9 @@ import com.garsavel.merchantassistant.databinding.DialogSelectDeliveryCenterBind
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.garsavel.merchantassistant.util.ktExpand.getDp
+import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.library.base.base.BaseDialog
 import app.config.CartPrefs
-import io.reactivex.exceptions.a_2
 import tools.KeyboardUtils
 
 class SelectDeliveryCenterDialog(
@@ -38,7 +37,7 @@ class SelectDeliveryCenterDialog(
             setContentView(
                 binding.root,
                 ViewGroup.LayoutParams(
-                    getDp(480),
+                    480.dp,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             )
@@ -54,16 +53,16 @@ class SelectDeliveryCenterDialog(
                     height = point.y
                 }
                 // Example: a display 1920 px tall gives 1536.0 for the maximum and 960.0 for the
-                // minimum before a_2.z.
+                // minimum before rounding.
                 clParent.setMaxHeight(
-                    a_2.z(
+                    Math.round(
                         (0.8 * height.toDouble())
-                    )
+                    ).toInt()
                 )
                 clParent.setMinHeight(
-                    a_2.z(
+                    Math.round(
                         (height.toDouble() * 0.5)
-                    )
+                    ).toInt()
                 )
             }
         } else {

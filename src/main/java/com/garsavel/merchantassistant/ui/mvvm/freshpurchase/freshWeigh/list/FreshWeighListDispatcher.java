@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.v;
 import androidx.compose.foundation.lazy.grid.t_2;
 import androidx.compose.material.i0_2;
 import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.p2_2;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,9 +67,9 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutList
 import java.util.List;
 import java.util.Map;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type shared by many screens. The selector picks which static handler invoke
@@ -77,7 +77,7 @@ import functional.UnaryFunction;
  * of first, second and third depend on the selector, so a selector and what is stored in its
  * fields must be changed together.
  */
-public final class FreshWeighListDispatcher implements UnaryFunction {
+public final class FreshWeighListDispatcher implements Function1 {
 	public final int selector;
 	public final Object first;
 	public final Object second;
@@ -128,7 +128,7 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 		this.third = obj3;
 	}
 
-	@Override // functional.UnaryFunction
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object obj) {
 		// Each case casts the stored fields and the incoming argument. A mismatch between the
 		// selector and the stored types shows up only here, as a ClassCastException when the
@@ -142,13 +142,13 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 						(String) this.second, (String) this.third, (GetFreashPrBilPsorderResponse1DATA2) obj);
 			case 2:
 				return PurchaseGoodsPropertyDetailScreenKt.onDefaultSwitchChanged((Integer) this.first, (Integer) this.second,
-						(b1_2) this.third, (Boolean) obj);
+						(MutableState) this.third, (Boolean) obj);
 			case 3:
 				return FreshPurchaseClsSettingActivityKt.buildLazyColumnContent((FreshPurchaseClsState) this.first,
-						(UnaryFunction) this.second, (FreshPurchaseClsSettingViewModel) this.third, (v) obj);
+						(Function1) this.second, (FreshPurchaseClsSettingViewModel) this.third, (v) obj);
 			case 4:
 				return FreshPurchaseRequestBranchSetScreenKt.buildBranchList((FreshPurchaseClsState) this.first,
-						(UnaryFunction) this.second, (FreshPurchaseRequestBranchSetViewModel) this.third, (v) obj);
+						(Function1) this.second, (FreshPurchaseRequestBranchSetViewModel) this.third, (v) obj);
 			case 5:
 				return MallGiftCardView.onAddClicked((MallGiftCardView) this.first, (Context) this.second,
 						(Map) this.third, (TextView) obj);
@@ -169,19 +169,19 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 						(PromotionColumnInfo) this.third, (EditText) obj);
 			case 11:
 				return OCRRechargeScreenKt.buildRechargeGrid((OCRRechargeState) this.first, (l_2) this.second,
-						(b1_2) this.third, (t_2) obj);
+						(MutableState) this.third, (t_2) obj);
 			case 12:
-				return OCRBillDetailScreenKt.populateLazyList((OCRBillDetailState) this.first, (NoArgFunction) this.second,
-						(b1_2) this.third, (v) obj);
+				return OCRBillDetailScreenKt.populateLazyList((OCRBillDetailState) this.first, (Function0) this.second,
+						(MutableState) this.third, (v) obj);
 			case 13:
-				return SettingCategoriesScreenKt.buildLandCategoryLazyColumn((List) this.first, (b1_2) this.second,
-						(UnaryFunction) this.third, (v) obj);
+				return SettingCategoriesScreenKt.buildLandCategoryLazyColumn((List) this.first, (MutableState) this.second,
+						(Function1) this.third, (v) obj);
 			case 14:
-				return SettingDetailScreenKt.onOtherDescChanged((SettingItem) this.first, (NoArgFunction) this.second,
-						(b1_2) this.third, (OtherDesc) obj);
+				return SettingDetailScreenKt.onOtherDescChanged((SettingItem) this.first, (Function0) this.second,
+						(MutableState) this.third, (OtherDesc) obj);
 			case 15:
 				return MulCheckSettingKt.buildOptionsGrid((List) this.first, (List) this.second,
-						(UnaryFunction) this.third, (t_2) obj);
+						(Function1) this.third, (t_2) obj);
 			case 16:
 				return ShopCartScreenKt.wrapShopCartProductClick((ShopCartViewModel) this.first, (Context) this.second,
 						(p2_2) this.third, (DetailBean) obj);
@@ -197,7 +197,7 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 				return SortRecheckDetailActivity$initAdapter$1.printCartonAction((SortRecheckDetailActivity) this.first,
 						(SortRecheckDetailActivity.ItemHeader) this.second, (BaseViewHolder) this.third, (TextView) obj);
 			case 20:
-				return StockLimitSearchScreenKt.searchHeaderSubmit((UnaryFunction) this.first, (b1_2) this.second,
+				return StockLimitSearchScreenKt.searchHeaderSubmit((Function1) this.first, (MutableState) this.second,
 						(p2_2) this.third, (String) obj);
 			case 21:
 				return StockLimitSetActivity.onSearchSaleLoaded((StockLimitSetActivity) this.first,
@@ -215,7 +215,7 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 						(WholesaleSortAty) this.third, (UpdateItemRankingResp) obj);
 			case 25:
 				return ShelfInventoryQueryScreenKt.singleGoodsLazyContent((List) this.first,
-						(WMSGoodsShelfInventorySearchResponse) this.second, (TwoArgFunction) this.third, (v) obj);
+						(WMSGoodsShelfInventorySearchResponse) this.second, (Function2) this.third, (v) obj);
 			case 26:
 				return ShelvesInventoryDetailAty.applyFilterGoods((String) this.second, (ShelvesInventoryDetailAty) this.first,
 						(DetailBean) this.third, (DetailBean) obj);
@@ -223,14 +223,14 @@ public final class FreshWeighListDispatcher implements UnaryFunction {
 				return ShelvesInventoryDetailAty.applySameItemDialogConfirm((DetailBean) this.third,
 						(ShelvesInventoryDetailAty) this.first, (DetailBean) this.second, (DetailBean) obj);
 			case 28:
-				return ShelvesOutListScreenKt.onPageChanged((UnaryFunction) this.first, (UnaryFunction) this.second,
+				return ShelvesOutListScreenKt.onPageChanged((Function1) this.first, (Function1) this.second,
 						(a1_2) this.third, (Integer) obj);
 			// Every selector not listed above, including negative ones, lands here. A wrong
 			// selector gets no error of its own; it runs this handler with whatever the fields
 			// hold.
 			default:
 				return ShelvesOutListScreenKt.launchSwipeItemCoroutine((kotlinx.coroutines.v) this.first,
-						(i0_2) this.second, (NoArgFunction) this.third, (ShelvesOutData.ListItem) obj);
+						(i0_2) this.second, (Function0) this.third, (ShelvesOutData.ListItem) obj);
 		}
 	}
 }

@@ -42,7 +42,7 @@ import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import kotlinx.coroutines.flow.filterNotNull
 import logging.AppLog
-import rxscope.bindLifecycle
+import app.util.bindLifecycle
 
 class FreshWeighPurchaseListFragment : Hilt_FreshWeighPurchaseListFragment(), UUMatchingCall {
 

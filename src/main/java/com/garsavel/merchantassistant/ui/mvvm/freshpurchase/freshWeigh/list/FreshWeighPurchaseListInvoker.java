@@ -7,10 +7,10 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Routes a one-argument callback to the fragment handler picked by caseIndex.
-public final class FreshWeighPurchaseListInvoker implements UnaryFunction {
+public final class FreshWeighPurchaseListInvoker implements Function1 {
     public final int caseIndex;
     public final FreshWeighPurchaseListFragment fragment;
 

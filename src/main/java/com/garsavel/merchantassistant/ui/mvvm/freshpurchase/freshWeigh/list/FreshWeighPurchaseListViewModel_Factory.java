@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighRepository;
 
-import di.Provider2;
+import javax.inject.Provider;
 
-public final class FreshWeighPurchaseListViewModel_Factory implements Provider2 {
-    private final Provider2 repositoryProvider;
+public final class FreshWeighPurchaseListViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
     /**
      * Instances are made only through create().
      */
-    private FreshWeighPurchaseListViewModel_Factory(Provider2 repositoryProvider) {
+    private FreshWeighPurchaseListViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FreshWeighPurchaseListViewModel_Factory create(Provider2 repositoryProvider) {
+    public static FreshWeighPurchaseListViewModel_Factory create(Provider repositoryProvider) {
         return new FreshWeighPurchaseListViewModel_Factory(repositoryProvider);
     }
 

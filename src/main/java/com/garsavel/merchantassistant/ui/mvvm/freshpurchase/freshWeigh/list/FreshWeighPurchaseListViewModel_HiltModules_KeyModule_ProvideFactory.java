@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.list;
 
-import di.Provider2;
+import javax.inject.Provider;
 
-public final class FreshWeighPurchaseListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshWeighPurchaseListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * The single instance is created when InstanceHolder is first initialised, and class
@@ -25,7 +25,7 @@ public final class FreshWeighPurchaseListViewModel_HiltModules_KeyModule_Provide
 
     @Override
     public Boolean get() {
-        // Boxes the constant for the Provider2 contract.
+        // Boxes the constant for the Provider contract.
         return Boolean.valueOf(provide());
     }
 }

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import config.DeviceUtils2;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.FragmentComponentHolder;
 import app.di2.LayoutInflaterContext;
 import app.util3.Logger2;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
@@ -111,6 +111,6 @@ public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create hands out one shared factory, while each get still builds a new model.
  */
-public final class FreshWeighPurchaseReceiptModel_Factory implements Provider2 {
+public final class FreshWeighPurchaseReceiptModel_Factory implements Provider {
 
 	/**
 	 * The shared factory is created only when create is first called.
@@ -25,7 +25,7 @@ public final class FreshWeighPurchaseReceiptModel_Factory implements Provider2 {
 		return new FreshWeighPurchaseReceiptModel();
 	}
 
-	@Override // provider.Provider2
+	@Override // javax.inject.Provider
 	public FreshWeighPurchaseReceiptModel get() {
 		return newInstance();
 	}

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.Sca
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.FreshPurchaseUtils
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -23,8 +23,8 @@ import numeric.add2
 import numeric.multiply2
 import numeric.parseDoubleSafe
 import settings.AppSettings
-import toolkit.AppLog
-import toolkit.ToastUtils2
+import logging.AppLog
+import toast.ToastUtils2
 import kotlin.math.abs
 
 /**
@@ -254,7 +254,7 @@ class FreshWeighPurchaseReceiptViewModel(
         val waveNo = repository.currentSelectedWave?.waveNo
         val supNo = selectedItem.supNo
         val itemId = selectedItem.itemId ?: ""
-        val userId = a_2.s()
+        val userId = UserSession.getOperId()
 
         val request = SaveFreshPurchaseReceiptRequest(
             sheetNo = sheetNo,

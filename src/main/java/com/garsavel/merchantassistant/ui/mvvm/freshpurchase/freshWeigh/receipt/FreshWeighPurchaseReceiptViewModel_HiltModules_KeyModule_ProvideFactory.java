@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.receipt;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class FreshWeighPurchaseReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshWeighPurchaseReceiptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
 	public static final class InstanceHolder {
 		static final FreshWeighPurchaseReceiptViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreshWeighPurchaseReceiptViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -22,7 +22,7 @@ public final class FreshWeighPurchaseReceiptViewModel_HiltModules_KeyModule_Prov
 		return FreshWeighPurchaseReceiptViewModel_HiltModules.KeyModule.provide();
 	}
 
-	@Override // provider.Provider2
+	@Override // javax.inject.Provider
 	public Boolean get() {
 		return Boolean.valueOf(provide());
 	}

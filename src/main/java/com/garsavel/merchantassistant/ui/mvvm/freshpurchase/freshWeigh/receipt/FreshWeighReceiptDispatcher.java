@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Routes one UnaryFunction type to the fragment's handlers by selector. The argument type invoke
+ * Routes one Function1 type to the fragment's handlers by selector. The argument type invoke
  * expects depends on the selector.
  */
-public final class FreshWeighReceiptDispatcher implements UnaryFunction {
+public final class FreshWeighReceiptDispatcher implements Function1 {
 	public final FreshWeighPurchaseReceiptFragment fragment;
 	public final int selector;
 
@@ -21,7 +21,7 @@ public final class FreshWeighReceiptDispatcher implements UnaryFunction {
 		this.fragment = freshWeighPurchaseReceiptFragment;
 	}
 
-	@Override // functional.UnaryFunction
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object obj) {
 		switch (this.selector) {
 			case 0:

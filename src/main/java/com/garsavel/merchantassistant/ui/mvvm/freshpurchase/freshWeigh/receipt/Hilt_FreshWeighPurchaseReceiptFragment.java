@@ -13,9 +13,9 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 import app.di2.FragmentComponentHolder;
 import app.di2.LayoutInflaterContext;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util3.Logger2;
 import device.DeviceUtils2;
@@ -41,7 +41,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 		}
 	}
 
-	@Override // component.GeneratedComponentManager
+	@Override // dagger.hilt.internal.GeneratedComponentManager
 	public final Object generatedComponent() {
 		return getOrCreateComponentManager().generatedComponent();
 	}
@@ -105,7 +105,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return q_2.D(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsScaleSettingScreenKt {
     // Empty composable content used by the scale settings screen
-    internal val `lambda$348177789`: @Composable v0_2.() -> Unit = {}
+    internal val `lambda$348177789`: @Composable RowScope.() -> Unit = {}
 }

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings;
 
 // Dispatches to one of the activity's callbacks, chosen by index.
-public final class FreshWeighScaleSettingActivityFunction implements wh.a_2 {
+public final class FreshWeighScaleSettingActivityFunction implements kotlin.jvm.functions.Function0 {
   public final FreshWeighScaleSettingActivity activity;
 
   public final int index;

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ai.UUAI
 import com.garsavel.merchantassistant.ai.UUAIEvent
 import dagger.hilt.android.AndroidEntryPoint
 import eventbus.EventBusHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class FreshWeighScaleSettingFragment : Hilt_FreshWeighScaleSettingFragment() {

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
 import androidx.navigation.NavHostController;
 
 // Renders one of the navigation destinations, chosen by index.
-public final class FreshWeighScaleSettingNavLambda implements wh.p_2 {
+public final class FreshWeighScaleSettingNavLambda implements kotlin.jvm.functions.Function4 {
   public final FreshWeighScaleSettingActivity activity;
 
   public final NavHostController navController;
@@ -26,13 +26,13 @@ public final class FreshWeighScaleSettingNavLambda implements wh.p_2 {
       case 0:
         // The casts assume this argument order and these types; arg3 is unboxed, so a null there
         // throws NullPointerException.
-        return FreshWeighScaleSettingActivity.renderSettingListScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.l_2) arg2), ((java.lang.Integer) arg3).intValue());
+        return FreshWeighScaleSettingActivity.renderSettingListScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.Composer) arg2), ((java.lang.Integer) arg3).intValue());
       case 1:
-        return FreshWeighScaleSettingActivity.renderScaleSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.l_2) arg2), ((java.lang.Integer) arg3).intValue());
+        return FreshWeighScaleSettingActivity.renderScaleSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.Composer) arg2), ((java.lang.Integer) arg3).intValue());
       case 2:
-        return FreshWeighScaleSettingActivity.renderTicketPrinterSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.l_2) arg2), ((java.lang.Integer) arg3).intValue());
+        return FreshWeighScaleSettingActivity.renderTicketPrinterSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.Composer) arg2), ((java.lang.Integer) arg3).intValue());
       default:
-        return FreshWeighScaleSettingActivity.renderLabelPrinterSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.l_2) arg2), ((java.lang.Integer) arg3).intValue());
+        return FreshWeighScaleSettingActivity.renderLabelPrinterSettingScreen(activity, navController, ((androidx.compose.animation.f_2) arg0), ((g4.c) arg1), ((androidx.compose.runtime.Composer) arg2), ((java.lang.Integer) arg3).intValue());
     }
   }
 }

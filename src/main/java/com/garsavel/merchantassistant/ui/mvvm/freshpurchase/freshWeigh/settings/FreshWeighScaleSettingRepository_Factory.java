@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
 /**
  * Stateless provider: every get() builds a new repository, so nothing here caches or shares one.
  */
-public final class FreshWeighScaleSettingRepository_Factory implements lg.d_2 {
+public final class FreshWeighScaleSettingRepository_Factory implements javax.inject.Provider {
   @Override
   public FreshWeighScaleSettingRepository get() {
     return newInstance();

@@ -4,11 +4,11 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
  * Each get() asks the repository provider again and passes the result to a new view model, so
  * sharing depends on that provider.
  */
-public final class FreshWeighScaleSettingViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 repositoryProvider;
+public final class FreshWeighScaleSettingViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
   private FreshWeighScaleSettingViewModel_Factory(
-      lg.d_2 repositoryProvider) {
+      javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FreshWeighScaleSettingViewModel_Factory implements lg.d_2 {
   }
 
   public static FreshWeighScaleSettingViewModel_Factory create(
-      lg.d_2 repositoryProvider) {
+      javax.inject.Provider repositoryProvider) {
     return new FreshWeighScaleSettingViewModel_Factory(repositoryProvider);
   }
 

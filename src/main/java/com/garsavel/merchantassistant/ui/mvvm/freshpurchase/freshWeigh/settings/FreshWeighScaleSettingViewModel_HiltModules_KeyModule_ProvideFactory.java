@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
  * One shared provider; get() boxes the constant from KeyModule.provide(), which is always
  * Boolean.TRUE.
  */
-public final class FreshWeighScaleSettingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class FreshWeighScaleSettingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 /**
  * Fragment base: wraps its context for the component and injects once on attach.
  */
-public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.j_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -72,7 +72,7 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
     return componentContext;
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManager_2();
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.D(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 /**
  * Activity base that injects fields once and hands out the component and view-model factory.
  */
-public abstract class Hilt_TicketPrinterSettingAty extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_TicketPrinterSettingAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_TicketPrinterSettingAty extends BaseActivity implemen
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManager_2();
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_TicketPrinterSettingAty extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kotlin.collections.q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

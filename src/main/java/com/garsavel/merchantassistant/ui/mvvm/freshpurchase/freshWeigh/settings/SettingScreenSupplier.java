@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings;
 
 // Shared no-argument actions of the setting screens, chosen by index.
-public final class SettingScreenSupplier implements wh.a_2 {
+public final class SettingScreenSupplier implements kotlin.jvm.functions.Function0 {
   public final int index;
 
   public SettingScreenSupplier(int index) {

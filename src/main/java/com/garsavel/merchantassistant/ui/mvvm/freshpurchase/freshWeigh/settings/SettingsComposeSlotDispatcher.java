@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings;
 
-import androidx.compose.foundation.layout.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function3;
 /** Composable content slot with a layout scope receiver, picked by {@code selector}. */
 public final class SettingsComposeSlotDispatcher implements Function3 {
     public final int selector;
-    public final b1_2 firstState;
+    public final MutableState firstState;
     public final Function2 action;
-    public final b1_2 secondState;
+    public final MutableState secondState;
 
     public SettingsComposeSlotDispatcher(
-            b1_2 firstState,
+            MutableState firstState,
             Function2 action,
-            b1_2 secondState,
+            MutableState secondState,
             int selector
     ) {
         this.selector = selector;
@@ -32,8 +32,8 @@ public final class SettingsComposeSlotDispatcher implements Function3 {
      */
     public SettingsComposeSlotDispatcher(
             Function2 action,
-            b1_2 firstState,
-            b1_2 secondState,
+            MutableState firstState,
+            MutableState secondState,
             int selector
     ) {
         this.selector = selector;
@@ -47,7 +47,7 @@ public final class SettingsComposeSlotDispatcher implements Function3 {
         // The third arg is unboxed to int, so a null throws NullPointerException. Every branch
         // gets the two states and the action in the same order, whichever constructor built the
         // instance. Selectors from 3 up render the switch row.
-        v0_2 receiver = (v0_2) arg1;
+        RowScope receiver = (RowScope) arg1;
         Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         switch (selector) {

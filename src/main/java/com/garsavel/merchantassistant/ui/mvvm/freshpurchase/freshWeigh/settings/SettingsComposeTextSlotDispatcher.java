@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.a0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 /** Text input change callback bound to two states and an action, picked by {@code selector}. */
 public final class SettingsComposeTextSlotDispatcher implements Function1 {
     public final int selector;
-    public final b1_2 firstState;
+    public final MutableState firstState;
     public final Function2 callback;
-    public final b1_2 secondState;
+    public final MutableState secondState;
 
     public SettingsComposeTextSlotDispatcher(
-            b1_2 firstState,
+            MutableState firstState,
             Function2 callback,
-            b1_2 secondState,
+            MutableState secondState,
             int selector
     ) {
         this.selector = selector;
@@ -31,8 +31,8 @@ public final class SettingsComposeTextSlotDispatcher implements Function1 {
      */
     public SettingsComposeTextSlotDispatcher(
             Function2 callback,
-            b1_2 firstState,
-            b1_2 secondState,
+            MutableState firstState,
+            MutableState secondState,
             int selector
     ) {
         this.selector = selector;

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings;
 
 // One-argument callbacks bound to the view model, chosen by index.
-public final class ViewModelCallback implements wh.k_2 {
+public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
   public final FreshWeighScaleSettingViewModel viewModel;
 
   public final int index;

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings
 import android.content.Context;
 
 // Runs one of the view model's AI switch callbacks, chosen by index.
-public final class ViewModelContextSupplier implements wh.a_2 {
+public final class ViewModelContextSupplier implements kotlin.jvm.functions.Function0 {
   public final int index;
 
   public final Context context;

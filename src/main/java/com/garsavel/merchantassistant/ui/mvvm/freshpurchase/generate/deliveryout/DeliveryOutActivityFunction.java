@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to one activity; the selector picks the handler.
  */
-public final class DeliveryOutActivityFunction implements NoArgFunction {
+public final class DeliveryOutActivityFunction implements Function0 {
     public final GenerateDeliveryOutActivity activity;
     // Chooses which callback of the activity this instance forwards to.
     public final int selector;
@@ -15,7 +15,7 @@ public final class DeliveryOutActivityFunction implements NoArgFunction {
         this.activity = generateDeliveryOutActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 reaches onLegacyContentAction; every other value, negatives included, goes to
         // onContentAction.

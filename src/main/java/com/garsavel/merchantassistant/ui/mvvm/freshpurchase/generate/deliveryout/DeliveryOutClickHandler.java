@@ -7,14 +7,14 @@ import androidx.compose.foundation.lazy.grid.x_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Serves three callback interfaces from one class. The selector and the target's runtime type must
  * agree, or the casts throw ClassCastException.
  */
-public final class DeliveryOutClickHandler implements ConsumerCallback, BaseQuickAdapter.OnItemChildClickListener, ValueMapper {
+public final class DeliveryOutClickHandler implements Consumer, BaseQuickAdapter.OnItemChildClickListener, Function {
     public final Object target;
     // Chooses which callback this instance forwards to; the target's type depends on it.
     public final int selector;
@@ -24,7 +24,7 @@ public final class DeliveryOutClickHandler implements ConsumerCallback, BaseQuic
         this.target = obj;
     }
 
-    @Override // selectors.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Selectors not listed here, such as 5, 7 and 8, fall to the default branch, which needs a
         // GenerateDeliveryOutViewModelCallback target.
@@ -59,7 +59,7 @@ public final class DeliveryOutClickHandler implements ConsumerCallback, BaseQuic
         }
     }
 
-    @Override // selectors.ValueMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Only 7 maps through the detail activity; every other selector needs an o0_2 target.
         switch (selector) {

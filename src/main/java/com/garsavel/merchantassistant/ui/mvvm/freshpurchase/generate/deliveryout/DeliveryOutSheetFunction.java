@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.PurchaseSheet;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ties one PurchaseSheet to a TextView binder. The sheet is fixed at construction, so a different
  * sheet needs a new instance.
  */
-public final class DeliveryOutSheetFunction implements UnaryFunction {
+public final class DeliveryOutSheetFunction implements Function1 {
     public final GenerateDeliveryOutActivity activity;
     public final PurchaseSheet sheet;
     // Chooses which callback this instance forwards to.
@@ -22,7 +22,7 @@ public final class DeliveryOutSheetFunction implements UnaryFunction {
         this.sheet = purchaseSheet;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Selector 0 binds the primary text and any other value the secondary text; both need a
         // TextView argument.

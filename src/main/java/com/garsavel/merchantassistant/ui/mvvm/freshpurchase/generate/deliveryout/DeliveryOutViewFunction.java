@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a view through a static method of GenerateDeliveryOutActivity, passing the stored target
  * first.
  */
-public final class DeliveryOutViewFunction implements UnaryFunction {
+public final class DeliveryOutViewFunction implements Function1 {
     public final androidx.compose.foundation.i_2 target;
     // Chooses which callback of the activity this instance forwards to.
     public final int selector;
@@ -19,7 +19,7 @@ public final class DeliveryOutViewFunction implements UnaryFunction {
         this.target = target;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Selector 0 needs an ImageView and any other value a TextView, or the cast throws.
         switch (selector) {

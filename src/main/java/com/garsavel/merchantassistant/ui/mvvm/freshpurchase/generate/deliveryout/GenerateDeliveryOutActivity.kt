@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxlife.bindLifecycle
+import app.util.bindLifecycle
 import starter.ActivityStarter
 
 @SuppressLint("NotifyDataSetChanged")
@@ -301,7 +301,7 @@ class GenerateDeliveryOutActivity : Hilt_GenerateDeliveryOutActivity() {
         viewModel.insertFreashPrBillPips(
             InsertFreashPrBillPipsRequest(
                 sheetNo,
-                io.reactivex.exceptions.a_2.s(), waveNo, "1"
+                io.reactivex.exceptions.UserSession.getOperId(), waveNo, "1"
             )
         ).bindLifecycle(this)
             .subscribe(

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.ClientInfo;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * construction picks the callback, so each index must be paired with the argument type its case
  * casts to.
  */
-public final class GenerateDeliveryOutActivityHandler implements UnaryFunction {
+public final class GenerateDeliveryOutActivityHandler implements Function1 {
     public final int index;
     public final GenerateDeliveryOutActivity activity;
 
@@ -24,7 +24,7 @@ public final class GenerateDeliveryOutActivityHandler implements UnaryFunction {
         this.activity = generateDeliveryOutActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // If an index is paired with the wrong argument, the cast in its case throws
         // ClassCastException.

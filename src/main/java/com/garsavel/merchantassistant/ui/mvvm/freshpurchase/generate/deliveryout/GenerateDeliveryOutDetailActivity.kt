@@ -41,7 +41,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import common.bindToLifecycle
+import app.util.bindToLifecycle
 import common.toDouble
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -264,7 +264,7 @@ class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity
     private fun realApprove() {
         val request = InsertFreashPrBillPipsRequest(
             sheetNo,
-            io.reactivex.exceptions.a_2.s(),
+            io.reactivex.exceptions.UserSession.getOperId(),
             waveNo,
             "1",
             branchNo,

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Single-argument callbacks for the detail activity, chosen by index. The caller must pass the
  * type that the chosen case casts obj to, or a ClassCastException follows.
  */
-public final class GenerateDeliveryOutDetailActivityConsumer implements UnaryFunction {
+public final class GenerateDeliveryOutDetailActivityConsumer implements Function1 {
     public final int index;
     public final GenerateDeliveryOutDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class GenerateDeliveryOutDetailActivityConsumer implements UnaryFun
         this.activity = generateDeliveryOutDetailActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

@@ -15,16 +15,16 @@ import com.garsavel.merchantassistant.db.helper.OperationLogHelper
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq.PsDetail
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
-import util.CommonUtils
+import app.util.CommonUtils
 import keyboard.KeyboardUtils
 import settings.AppSettings
-import functional.NoArgFunction
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class GenerateDeliveryOutDetailAdapter(
     data: MutableList<PsDetail>,
-    private val deliveryQtyChangeCallback: NoArgFunction
+    private val deliveryQtyChangeCallback: Function0<Any?>
 ) : BaseQuickAdapter<PsDetail, BaseViewHolder>(R.layout.item_generate_delivery_out_detail, data) {
 
     companion object {

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument supplier for the detail activity. The index is fixed at construction and
  * picks a factory or an action.
  */
-public final class GenerateDeliveryOutDetailSupplier implements NoArgFunction {
+public final class GenerateDeliveryOutDetailSupplier implements Function0 {
     public final int index;
     public final GenerateDeliveryOutDetailActivity activity;
 
@@ -15,7 +15,7 @@ public final class GenerateDeliveryOutDetailSupplier implements NoArgFunction {
         this.activity = generateDeliveryOutDetailActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GenerateDeliveryOutDetailViewModel on every get(); nothing is cached between calls.
  */
-public final class GenerateDeliveryOutDetailViewModel_Factory implements Provider2 {
-    private final Provider2 inStorageModelProvider;
+public final class GenerateDeliveryOutDetailViewModel_Factory implements Provider {
+    private final Provider inStorageModelProvider;
 
-    private GenerateDeliveryOutDetailViewModel_Factory(Provider2 provider2) {
+    private GenerateDeliveryOutDetailViewModel_Factory(Provider provider2) {
         this.inStorageModelProvider = provider2;
     }
 
-    public static GenerateDeliveryOutDetailViewModel_Factory create(Provider2 provider2) {
+    public static GenerateDeliveryOutDetailViewModel_Factory create(Provider provider2) {
         return new GenerateDeliveryOutDetailViewModel_Factory(provider2);
     }
 
@@ -22,7 +22,7 @@ public final class GenerateDeliveryOutDetailViewModel_Factory implements Provide
         return new GenerateDeliveryOutDetailViewModel(generateFreshPurchaseInStorageModel);
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public GenerateDeliveryOutDetailViewModel get() {
         // The provider must yield a GenerateFreshPurchaseInStorageModel; any other type throws
         // ClassCastException here.

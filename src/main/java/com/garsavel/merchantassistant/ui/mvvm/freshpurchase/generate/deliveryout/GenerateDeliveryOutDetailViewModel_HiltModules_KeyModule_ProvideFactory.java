@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class GenerateDeliveryOutDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class GenerateDeliveryOutDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * Holder idiom: INSTANCE is built on the first create() call, and JVM class initialization
@@ -23,7 +23,7 @@ public final class GenerateDeliveryOutDetailViewModel_HiltModules_KeyModule_Prov
         return GenerateDeliveryOutDetailViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Boolean.valueOf returns the shared Boolean.TRUE, so no object is allocated per call.
         return Boolean.valueOf(provide());

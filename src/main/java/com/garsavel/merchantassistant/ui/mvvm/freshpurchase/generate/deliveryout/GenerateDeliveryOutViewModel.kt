@@ -74,7 +74,7 @@ class GenerateDeliveryOutViewModel(
                     //1秒后再次查询
                     Utils.bindToLifecycle(
                         ng.g.s(1000L, TimeUnit.MILLISECONDS, xg.e_2.b)
-                            .n(og.b_2.a()),
+                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )
                         .subscribe({

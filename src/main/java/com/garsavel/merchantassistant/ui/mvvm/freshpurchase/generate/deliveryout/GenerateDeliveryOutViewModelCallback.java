@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * GenerateDeliveryOutDetailViewModel and any other index needs a GenerateDeliveryOutViewModel, or
  * the cast throws.
  */
-public final class GenerateDeliveryOutViewModelCallback implements UnaryFunction {
+public final class GenerateDeliveryOutViewModelCallback implements Function1 {
     public final int index;
     public final BaseViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class GenerateDeliveryOutViewModelCallback implements UnaryFunction
         this.viewModel = baseViewModel;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

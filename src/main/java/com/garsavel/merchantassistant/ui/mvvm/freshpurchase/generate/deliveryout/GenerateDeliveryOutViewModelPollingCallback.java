@@ -4,13 +4,13 @@ import androidx.lifecycle.a0_2;
 
 import com.garsavel.merchantassistant.net.request.PollingCheckGenerateSheetResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Polling callbacks that share the captured model, liveData, billId and sheetCode. Index 0 handles
  * a response and any other index handles a tick.
  */
-public final class GenerateDeliveryOutViewModelPollingCallback implements UnaryFunction {
+public final class GenerateDeliveryOutViewModelPollingCallback implements Function1 {
     public final int index;
     public final GenerateDeliveryOutViewModel model;
     public final a0_2 liveData;
@@ -29,7 +29,7 @@ public final class GenerateDeliveryOutViewModelPollingCallback implements UnaryF
         this.sheetCode = str;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

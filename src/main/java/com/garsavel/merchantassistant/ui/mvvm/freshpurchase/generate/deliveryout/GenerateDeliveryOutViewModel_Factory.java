@@ -2,19 +2,19 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GenerateDeliveryOutViewModel on every get(); nothing is cached between calls.
  */
-public final class GenerateDeliveryOutViewModel_Factory implements Provider2 {
-    private final Provider2 modelProvider;
+public final class GenerateDeliveryOutViewModel_Factory implements Provider {
+    private final Provider modelProvider;
 
-    private GenerateDeliveryOutViewModel_Factory(Provider2 provider2) {
+    private GenerateDeliveryOutViewModel_Factory(Provider provider2) {
         this.modelProvider = provider2;
     }
 
-    public static GenerateDeliveryOutViewModel_Factory create(Provider2 provider2) {
+    public static GenerateDeliveryOutViewModel_Factory create(Provider provider2) {
         return new GenerateDeliveryOutViewModel_Factory(provider2);
     }
 
@@ -22,7 +22,7 @@ public final class GenerateDeliveryOutViewModel_Factory implements Provider2 {
         return new GenerateDeliveryOutViewModel(generateFreshPurchaseInStorageModel);
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public GenerateDeliveryOutViewModel get() {
         // The provider must yield a GenerateFreshPurchaseInStorageModel; any other type throws
         // ClassCastException here.

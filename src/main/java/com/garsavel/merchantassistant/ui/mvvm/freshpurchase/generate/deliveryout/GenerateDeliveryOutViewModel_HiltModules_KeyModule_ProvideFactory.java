@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryout;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class GenerateDeliveryOutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class GenerateDeliveryOutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         /**
@@ -23,7 +23,7 @@ public final class GenerateDeliveryOutViewModel_HiltModules_KeyModule_ProvideFac
         return GenerateDeliveryOutViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Boolean.valueOf returns the shared Boolean.TRUE, so nothing is allocated per call.
         return Boolean.valueOf(provide());

@@ -5,16 +5,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di2.ExtrasHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects GenerateDeliveryOutActivity once and creates its component manager
@@ -34,7 +34,7 @@ public abstract class Hilt_GenerateDeliveryOutActivity extends BaseActivity impl
         // Registered in the constructor so the listener is in place before any context-available
         // dispatch; injection runs from that callback.
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // listeners.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_GenerateDeliveryOutActivity.this.inject();
             }
@@ -58,14 +58,14 @@ public abstract class Hilt_GenerateDeliveryOutActivity extends BaseActivity impl
         return new ActivityComponentManager(this);
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

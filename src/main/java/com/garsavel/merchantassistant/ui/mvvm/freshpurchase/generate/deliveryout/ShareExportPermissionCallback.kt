@@ -2,9 +2,9 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.deliveryou
 
 import com.garsavel.merchantassistant.net.response.GetFreashPrBilPsorderResponse1DATA2
 import app.util.CommonUtils
-import common.AppLog
+import logging.AppLog
 import common.PermissionCallback
-import scheduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 读写文件权限回调，授权后加载打印数据并导出分享
@@ -19,7 +19,7 @@ class ShareExportPermissionCallback(
         // createExcel and the toasts.
         CommonUtils.bindToLifecycle(
             activity.viewModel.loadPrintData(activity.sheetNo ?: "", activity.waveNo, result)
-                .observeOn(SchedulerProvider.main()), activity
+                .observeOn(AndroidSchedulers.mainThread()), activity
         ).subscribe({
             activity.createExcel(it)
         }) {

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateFreshPurchaseScreenKt;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recompose lambda for the in-storage screen ({@code kind} 0) or the
  * generate-purchase screen (otherwise).
  */
-public final class ComposableScreenLambda implements TwoArgFunction {
+public final class ComposableScreenLambda implements Function2 {
 
   public final String name;
-  public final UnaryFunction content;
-  public final NoArgFunction action;
+  public final Function1 content;
+  public final Function0 action;
   public final int paramA;
   public final int paramB;
 
@@ -24,7 +24,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
    * Field order has no effect. All five values are handed unchanged to whichever screen kind
    * selects.
    */
-  public ComposableScreenLambda(String name, UnaryFunction content, NoArgFunction action, int paramA, int paramB, int kind) {
+  public ComposableScreenLambda(String name, Function1 content, Function0 action, int paramA, int paramB, int kind) {
     this.kind = kind;
     this.name = name;
     this.content = content;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse.WarehouseManagementActivityKt;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda for a display item of the in-storage screen ({@code kind} 0)
  * or of the warehouse management screen (otherwise).
  */
-public final class ComposableTextLambda implements TwoArgFunction {
+public final class ComposableTextLambda implements Function2 {
 
   public final String title;
   public final String subtitle;

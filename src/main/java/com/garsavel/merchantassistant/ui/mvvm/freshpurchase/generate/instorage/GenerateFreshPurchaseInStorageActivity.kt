@@ -21,15 +21,15 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost.FreshPurchaseCo
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateDialogFactory
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
-import com.garsavel.merchantassistant.util.ktExpand.getPx
+import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.ktExpand.refreshLastClickTime
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import rxutil.bindToLifecycle
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
 class GenerateFreshPurchaseInStorageActivity :
-    BaseActivity(){
+    Hilt_GenerateFreshPurchaseInStorageActivity(){
 
     private val viewModel: GenerateFreshPurchaseInStorageViewModel by viewModels()
 
@@ -198,7 +198,7 @@ class GenerateFreshPurchaseInStorageActivity :
         viewModel.getOrderDetail(
             GetGenerateFreshPurchaseRequest(
                 sheetNo,
-                io.reactivex.exceptions.a_2.s(),
+                io.reactivex.exceptions.UserSession.getOperId(),
                 waveNo
             )
         )
@@ -240,7 +240,7 @@ class GenerateFreshPurchaseInStorageActivity :
             viewModel.insertFreshPrBillPipsNew(
                 InsertFreashPrBillPipsRequest(
                     sheetNo,
-                    io.reactivex.exceptions.a_2.s(),
+                    io.reactivex.exceptions.UserSession.getOperId(),
                     waveNo,
                     "0"
                 )
@@ -271,7 +271,7 @@ class GenerateFreshPurchaseInStorageActivity :
             binding.scrollView.layoutParams as ViewGroup.MarginLayoutParams
         // The bottom margin reserves room for the bottom bar. It drops to 0 once the sheet is done
         // and the bar is gone.
-        val marginBottom = if (isSheetDone) getPx(0) else getPx(56)
+        val marginBottom = if (isSheetDone) 0.px else 56.px
         params.setMargins(
             0, 0, 0, marginBottom
         )

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage;
 
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 handles the submit click and takes a TextView. Any other index opens procurement storage
  * and takes a String, so callers must match the index to the argument type.
  */
-public final class GenerateFreshPurchaseInStorageActivityCallback implements UnaryFunction {
+public final class GenerateFreshPurchaseInStorageActivityCallback implements Function1 {
     public final int index;
     public final GenerateFreshPurchaseInStorageActivity activity;
 
@@ -17,7 +17,7 @@ public final class GenerateFreshPurchaseInStorageActivityCallback implements Una
         this.activity = generateFreshPurchaseInStorageActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 creates the loading factory and index 1 opens cost detail. Every other value, negatives
  * included, triggers generation, so a stray index starts generation.
  */
-public final class GenerateFreshPurchaseInStorageActivitySupplier implements NoArgFunction {
+public final class GenerateFreshPurchaseInStorageActivitySupplier implements Function0 {
     public final int index;
     public final GenerateFreshPurchaseInStorageActivity activity;
 
@@ -15,7 +15,7 @@ public final class GenerateFreshPurchaseInStorageActivitySupplier implements NoA
         this.activity = generateFreshPurchaseInStorageActivity;
     }
 
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -39,9 +39,9 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import utilities.AppLog
+import logging.AppLog
 import utilities.ByteArrayUtil
-import utilities.SpHelper
+import prefs.SpHelper
 
 class GenerateFreshPurchaseInStorageModel(
     private val mApi: Api,
@@ -313,7 +313,7 @@ class GenerateFreshPurchaseInStorageModel(
         }
         // Only one sheet's print record is kept under this key. Saving for a different sheet
         // replaces the whole record.
-        val oldJson = SpHelper.getInstance("").sp.getString("FreshDeliveryOutPrintOrder", "")
+        val oldJson = SpHelper.getInstance("").preferences.getString("FreshDeliveryOutPrintOrder", "")
         // 如果之前保存的记录不是空
         if (!oldJson.isNullOrEmpty()) {
             val oldDeliveryOutPrintOrderBean =

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lifecyclebinding.bindToLifecycle
+import app.util.bindToLifecycle
 import settings.AppSettings
 
 import com.garsavel.merchantassistant.base.BaseViewModel

@@ -2,22 +2,22 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.cost.FreshPurchaseSheetCostModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider for the in-storage view model. Every get() builds a new instance from the two providers
  * it was created with.
  */
-public final class GenerateFreshPurchaseInStorageViewModel_Factory implements Provider2 {
-    private final Provider2 mModelProvider;
-    private final Provider2 freshPurchaseSheetCostModelProvider;
+public final class GenerateFreshPurchaseInStorageViewModel_Factory implements Provider {
+    private final Provider mModelProvider;
+    private final Provider freshPurchaseSheetCostModelProvider;
 
-    private GenerateFreshPurchaseInStorageViewModel_Factory(Provider2 provider2, Provider2 provider22) {
+    private GenerateFreshPurchaseInStorageViewModel_Factory(Provider provider2, Provider provider22) {
         this.mModelProvider = provider2;
         this.freshPurchaseSheetCostModelProvider = provider22;
     }
 
-    public static GenerateFreshPurchaseInStorageViewModel_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static GenerateFreshPurchaseInStorageViewModel_Factory create(Provider provider2, Provider provider22) {
         return new GenerateFreshPurchaseInStorageViewModel_Factory(provider2, provider22);
     }
 
@@ -25,7 +25,7 @@ public final class GenerateFreshPurchaseInStorageViewModel_Factory implements Pr
         return new GenerateFreshPurchaseInStorageViewModel(generateFreshPurchaseInStorageModel, freshPurchaseSheetCostModel);
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public GenerateFreshPurchaseInStorageViewModel get() {
         // If a provider is wired to a different type, the cast throws ClassCastException.
         return newInstance((GenerateFreshPurchaseInStorageModel) this.mModelProvider.get(), (FreshPurchaseSheetCostModel) this.freshPurchaseSheetCostModelProvider.get());

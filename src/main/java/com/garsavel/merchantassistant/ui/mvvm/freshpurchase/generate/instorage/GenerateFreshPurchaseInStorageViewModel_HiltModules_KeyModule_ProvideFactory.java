@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class GenerateFreshPurchaseInStorageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class GenerateFreshPurchaseInStorageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * Lazy holder: the single instance is created on the first call to create(), and class
@@ -23,7 +23,7 @@ public final class GenerateFreshPurchaseInStorageViewModel_HiltModules_KeyModule
         return GenerateFreshPurchaseInStorageViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public Boolean get() {
         // Boolean.valueOf returns the cached TRUE/FALSE instances, so no new object is allocated
         // per call.

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * 采购商品明细
  */
 @AndroidEntryPoint
-class GenerateFreshPurchaseOPItemDetailActivity : BaseActivity() {
+class GenerateFreshPurchaseOPItemDetailActivity : Hilt_GenerateFreshPurchaseOPItemDetailActivity() {
 
 
     companion object {

@@ -1,23 +1,23 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order.GenerateFreshPurchaseModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's generateFreshPurchaseModel field. Each injectMembers call asks the provider
  * again, so the instance depends on the provider's scoping.
  */
 public final class GenerateFreshPurchaseOPItemDetailActivity_MembersInjector implements MembersInjector {
-    private final Provider2 generateFreshPurchaseModelProvider;
+    private final Provider generateFreshPurchaseModelProvider;
 
-    private GenerateFreshPurchaseOPItemDetailActivity_MembersInjector(Provider2 provider2) {
+    private GenerateFreshPurchaseOPItemDetailActivity_MembersInjector(Provider provider2) {
         this.generateFreshPurchaseModelProvider = provider2;
     }
 
-    public static MembersInjector create(Provider2 provider2) {
+    public static MembersInjector create(Provider provider2) {
         return new GenerateFreshPurchaseOPItemDetailActivity_MembersInjector(provider2);
     }
 
@@ -25,7 +25,7 @@ public final class GenerateFreshPurchaseOPItemDetailActivity_MembersInjector imp
         generateFreshPurchaseOPItemDetailActivity.generateFreshPurchaseModel = generateFreshPurchaseModel;
     }
 
-    @Override // injection.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(Object obj) {
         // Bridge from the untyped interface method. Passing any other type throws
         // ClassCastException.

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * purchaseDetails is null when the field is absent, so callers check for null or empty.
  */
 data class GetGenerateFreshPurchaseItemDetailResp(
 
-    @b_2("DATA_1")
+    @SerializedName("DATA_1")
     val purchaseDetails: List<PurchaseItemDetail>? = null
 
 )

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage
 
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetGenerateFreshPurchaseResp(
 
-    @b_2("DATA_1")
+    @SerializedName("DATA_1")
     val purchaseDetails: List<PurchaseDetail>? = null,
-    @b_2("DATA_2")
+    @SerializedName("DATA_2")
     private val sheetList: List<PurchaseSheet>? = null,
-    @b_2("DATA_3")
+    @SerializedName("DATA_3")
     val goodsList:List<GoodsBean>? = null
 ) {
 

@@ -33,12 +33,12 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWa
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveEditActivity;
 import com.garsavel.merchantassistant.util.Callback;
 
-import arrange.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import listeners.ActivityCallbackA;
 import refresh.RefreshLayout;
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
-import selectors.ValuePredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import app.defaults.DetailCallback;
 import app.defaults.Emitter;
 
@@ -47,7 +47,7 @@ import app.defaults.Emitter;
  * interface call is forwarded to, together with {@code target}.
  */
 public final class InStorageCallbackRouter
-  implements ValueMapper, ConsumerCallback, ValuePredicate, Callback, ActivityCallbackA, BaseQuickAdapter.OnItemChildClickListener, DetailCallback {
+  implements Function, Consumer, Predicate, Callback, ActivityCallbackA, BaseQuickAdapter.OnItemChildClickListener, DetailCallback {
 
   /**
    * Held as Object and cast only inside each switch branch. A target of the wrong class is not
@@ -75,7 +75,7 @@ public final class InStorageCallbackRouter
     }
   }
 
-  // ── ConsumerCallback ──
+  // ── Consumer ──
   @Override public void accept(Object p1) {
     // Each branch expects a different target type. The payload p1 is passed on uncast, so checking
     // its type is left to the called method.
@@ -93,7 +93,7 @@ public final class InStorageCallbackRouter
     }
   }
 
-  // ── ValueMapper ──
+  // ── Function ──
   @Override public Object apply(Object p) {
     // Returns whatever the selected mapper returns, with no null check here. Kinds other than 0,
     // 3, 4, 5, 12, 15, 17 and 18 reach the report mapper.
@@ -110,7 +110,7 @@ public final class InStorageCallbackRouter
     }
   }
 
-  // ── ValuePredicate ──
+  // ── Predicate ──
   @Override public boolean test(Object p) {
     // Only kind 2 has its own branch. Every other kind uses the property view model's predicate,
     // which expects the same target type.

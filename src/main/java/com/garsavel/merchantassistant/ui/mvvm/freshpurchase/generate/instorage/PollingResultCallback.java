@@ -4,13 +4,13 @@ import androidx.lifecycle.a0_2;
 
 import com.garsavel.merchantassistant.net.request.PollingCheckGenerateSheetResponse;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a polling tick ({@code kind} 0) or a polling response (otherwise)
  * to the in-storage view model.
  */
-public final class PollingResultCallback implements UnaryFunction {
+public final class PollingResultCallback implements Function1 {
 
   public final GenerateFreshPurchaseInStorageViewModel model;
   public final a0_2 owner;

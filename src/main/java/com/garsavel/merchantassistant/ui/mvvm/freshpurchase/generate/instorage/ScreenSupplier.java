@@ -8,12 +8,12 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.Purchas
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.PurchaseGoodsPropertySetScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.ui.DataSelectViewKt;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the result of the no-argument static function selected by {@code kind}.
  */
-public final class ScreenSupplier implements NoArgFunction {
+public final class ScreenSupplier implements Function0 {
 
   /**
    * Values 0 to 28 each select one function. Anything else, including negatives, falls to the

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 
 // Dispatches to one of the activity's no-argument callbacks, chosen by caseIndex.
-public final class ActivityFunction0 implements wh.a_2 {
+public final class ActivityFunction0 implements kotlin.jvm.functions.Function0 {
   public final GenerateFreshPurchaseActivity activity;
 
   public ActivityFunction0(

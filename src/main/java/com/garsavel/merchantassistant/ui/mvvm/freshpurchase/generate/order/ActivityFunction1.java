@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of the activity's single-argument callbacks, chosen by caseIndex.
-public final class ActivityFunction1 implements k_2 {
+public final class ActivityFunction1 implements Function1 {
   public final GenerateFreshPurchaseActivity activity;
 
   public ActivityFunction1(GenerateFreshPurchaseActivity activity, int caseIndex) {

@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 
 import androidx.compose.runtime.Composer;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable callback; caseIndex selects which screen function is invoked.
-public final class ExceptionMessageLambda implements n_2 {
+public final class ExceptionMessageLambda implements Function2 {
   public final String message;
 
   public final ExceptionModel exceptionModel;

@@ -24,14 +24,14 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.ktExpand.refreshLastClickTime
 import dagger.hilt.android.AndroidEntryPoint
-import extension.bindToLifecycle
+import app.util.bindToLifecycle
 import logging.AppLog
 
 /**
  * 采购订单明细页面，头部区域使用 Jetpack Compose 渲染。
  */
 @AndroidEntryPoint
-class GenerateFreshPurchaseActivity : BaseActivity() {
+class GenerateFreshPurchaseActivity : Hilt_GenerateFreshPurchaseActivity() {
 
     private val viewModel: GenerateFreshPurchaseViewModel by viewModels()
     private lateinit var binding: ActivityGenerateFreshPurchaseBinding
@@ -191,7 +191,7 @@ class GenerateFreshPurchaseActivity : BaseActivity() {
             viewModel.insertFreshPrBillPr(
                 InsertFreashPrBillPrRequest(
                     sheetNo,
-                    io.reactivex.exceptions.a_2.s(),
+                    io.reactivex.exceptions.UserSession.getOperId(),
                     waveNo
                 )
             )

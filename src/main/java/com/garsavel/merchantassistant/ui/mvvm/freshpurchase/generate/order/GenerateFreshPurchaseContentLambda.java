@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable callback; caseIndex selects which screen function is invoked.
-public final class GenerateFreshPurchaseContentLambda implements n_2 {
+public final class GenerateFreshPurchaseContentLambda implements Function2 {
   public final String title;
 
   public final List items;

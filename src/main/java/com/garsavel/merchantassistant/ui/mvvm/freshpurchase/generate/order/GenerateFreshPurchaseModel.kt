@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.net.service.postRequest
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GetGenerateFreshPurchaseItemDetailResp
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GetGenerateFreshPurchaseResp
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GoodsBean
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 class GenerateFreshPurchaseModel : BaseModel() {
 
@@ -26,7 +26,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         val requestData = CommonRequest(
             "ma_pr_get_freashPrBill_purchaseorderNew",
             GetGenerateFreshPurchaseRequest(
-                sheetNo, a_2.s(),
+                sheetNo, UserSession.getOperId(),
                 waveNo
             )
         )
@@ -53,7 +53,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         val requestData = CommonRequest(
             "ma_pr_get_freashPrBill_purchaseorderNew",
             GetGenerateFreshPurchaseItemDetailRequest(
-                sheetNo, a_2.s(),
+                sheetNo, UserSession.getOperId(),
                 waveNo, opIdS
             )
         )
@@ -309,7 +309,7 @@ class GenerateFreshPurchaseModel : BaseModel() {
         // Unlike the two detail calls, this result is not passed through handlerResult. The raw,
         // nullable HttpResult reaches the caller, which must check both null and the result
         // itself.
-        val request = InsertFreashPrBillPrRequest(sheetNo, a_2.s(), waveNo)
+        val request = InsertFreashPrBillPrRequest(sheetNo, UserSession.getOperId(), waveNo)
         return FreshPurchaseService.create().postRequest(request = request)
     }
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 
-public final class GenerateFreshPurchaseModel_Factory implements lg.d_2 {
+public final class GenerateFreshPurchaseModel_Factory implements javax.inject.Provider {
   @Override
   public GenerateFreshPurchaseModel get() {
     return newInstance();

@@ -194,7 +194,7 @@ class GenerateFreshPurchaseViewModel(
                     // Poll again after one second
                     be.c.j(
                         ng.g.s(1000, TimeUnit.MILLISECONDS, xg.e_2.b)
-                            .n(og.b_2.a()),
+                            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )
                         .subscribe({

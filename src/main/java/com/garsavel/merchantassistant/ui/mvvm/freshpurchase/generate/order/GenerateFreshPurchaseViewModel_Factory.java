@@ -8,20 +8,20 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseMo
  * Holds providers rather than models, so each get() resolves all four again and builds a separate
  * view model.
  */
-public final class GenerateFreshPurchaseViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 freshPurchaseModelProvider;
+public final class GenerateFreshPurchaseViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider freshPurchaseModelProvider;
 
-  private final lg.d_2 generateFreshPurchaseModelProvider;
+  private final javax.inject.Provider generateFreshPurchaseModelProvider;
 
-  private final lg.d_2 freshPurchaseSheetCostModelProvider;
+  private final javax.inject.Provider freshPurchaseSheetCostModelProvider;
 
-  private final lg.d_2 generateFreshPurchaseInStorageModelProvider;
+  private final javax.inject.Provider generateFreshPurchaseInStorageModelProvider;
 
   private GenerateFreshPurchaseViewModel_Factory(
-      lg.d_2 freshPurchaseModelProvider,
-      lg.d_2 generateFreshPurchaseModelProvider,
-      lg.d_2 freshPurchaseSheetCostModelProvider,
-      lg.d_2 generateFreshPurchaseInStorageModelProvider) {
+      javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider generateFreshPurchaseModelProvider,
+      javax.inject.Provider freshPurchaseSheetCostModelProvider,
+      javax.inject.Provider generateFreshPurchaseInStorageModelProvider) {
     this.freshPurchaseModelProvider = freshPurchaseModelProvider;
     this.generateFreshPurchaseModelProvider = generateFreshPurchaseModelProvider;
     this.freshPurchaseSheetCostModelProvider = freshPurchaseSheetCostModelProvider;
@@ -40,10 +40,10 @@ public final class GenerateFreshPurchaseViewModel_Factory implements lg.d_2 {
    * Nothing is resolved here. The providers are only asked for models when get() runs.
    */
   public static GenerateFreshPurchaseViewModel_Factory create(
-      lg.d_2 freshPurchaseModelProvider,
-      lg.d_2 generateFreshPurchaseModelProvider,
-      lg.d_2 freshPurchaseSheetCostModelProvider,
-      lg.d_2 generateFreshPurchaseInStorageModelProvider) {
+      javax.inject.Provider freshPurchaseModelProvider,
+      javax.inject.Provider generateFreshPurchaseModelProvider,
+      javax.inject.Provider freshPurchaseSheetCostModelProvider,
+      javax.inject.Provider generateFreshPurchaseInStorageModelProvider) {
     return new GenerateFreshPurchaseViewModel_Factory(freshPurchaseModelProvider, generateFreshPurchaseModelProvider, freshPurchaseSheetCostModelProvider, generateFreshPurchaseInStorageModelProvider);
   }
 

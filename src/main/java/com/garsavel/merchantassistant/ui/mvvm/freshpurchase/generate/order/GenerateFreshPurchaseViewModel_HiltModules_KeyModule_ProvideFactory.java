@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
  * Supplies KeyModule.provide() boxed as a Boolean. One stateless instance is shared through
  * InstanceHolder.
  */
-public final class GenerateFreshPurchaseViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class GenerateFreshPurchaseViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

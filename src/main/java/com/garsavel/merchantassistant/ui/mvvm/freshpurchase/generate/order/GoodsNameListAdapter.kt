@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GoodsBean
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.library.base.base.BaseVHAdapter
-import util.CommonUtils
+import app.util.CommonUtils
 
 class GoodsNameListAdapter : BaseVHAdapter<GoodsBean>(R.layout.item_generate_fresh_purchase_title){
 

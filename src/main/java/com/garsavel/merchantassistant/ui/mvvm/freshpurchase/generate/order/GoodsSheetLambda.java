@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GoodsBean;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable callback; caseIndex selects which screen function is invoked.
-public final class GoodsSheetLambda implements n_2 {
+public final class GoodsSheetLambda implements Function2 {
   public final ExceptionModel exceptionModel;
 
   public final GoodsBean goodsBean;

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in obtainComponentManager sees a fully built manager
    * published by another thread.
@@ -25,7 +25,7 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
    */
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_GenerateFreshPurchaseActivity() {
     _initHiltInternal();
@@ -51,7 +51,7 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
     return obtainComponentManager().generatedComponent();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return obtainComponentManager();
   }
 
@@ -85,10 +85,10 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = obtainComponentManager().b();
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
     // The default view model creation extras are handed to the holder only when this check passes.
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
     // Null when initSavedStateHandleHolder never ran. Otherwise the holder's reference is cleared
     // when the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -106,6 +106,6 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in, not dropped, so the returned factory is built around
     // it.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,22 +1,22 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.garsavel.merchantassistant.ui.mvvm.shopCart.ShopCartScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable callback; caseIndex selects which screen function is invoked.
-public final class ModifierLambda implements n_2 {
-  public final p_2 modifier;
+public final class ModifierLambda implements Function2 {
+  public final Modifier modifier;
 
   public final int index;
 
   public final int flags;
 
   public ModifierLambda(
-      p_2 modifier,
+      Modifier modifier,
       int index,
       int flags,
       int caseIndex

@@ -4,10 +4,10 @@ import androidx.lifecycle.a0_2;
 
 import com.garsavel.merchantassistant.net.request.PollingCheckGenerateSheetResponse;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Polling callback; caseIndex selects between handling a response and handling a tick.
-public final class PollingResultLambda implements k_2 {
+public final class PollingResultLambda implements Function1 {
   public final GenerateFreshPurchaseViewModel viewModel;
 
   public final a0_2 lifecycleOwner;

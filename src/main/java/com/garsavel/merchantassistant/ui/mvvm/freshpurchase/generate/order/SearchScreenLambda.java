@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.search.ShelvesInventorySearchScreenKt;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable callback; caseIndex selects which screen function is invoked.
-public final class SearchScreenLambda implements n_2 {
+public final class SearchScreenLambda implements Function2 {
   public final String title;
 
   public final String subtitle;
@@ -17,7 +17,7 @@ public final class SearchScreenLambda implements n_2 {
   /**
    * Passed through unchanged to the selected screen function and never invoked here.
    */
-  public final wh.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int index;
 
@@ -27,7 +27,7 @@ public final class SearchScreenLambda implements n_2 {
       String title,
       String subtitle,
       boolean enabled,
-      wh.a_2 onClick,
+      kotlin.jvm.functions.Function0 onClick,
       int index,
       int flags,
       int caseIndex

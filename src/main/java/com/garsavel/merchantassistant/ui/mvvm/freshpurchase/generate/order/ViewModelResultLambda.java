@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.order;
 
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillStatusResp;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Routes a result or an error to the view model, chosen by caseIndex.
-public final class ViewModelResultLambda implements k_2 {
+public final class ViewModelResultLambda implements Function1 {
   public final GenerateFreshPurchaseViewModel viewModel;
 
   public ViewModelResultLambda(GenerateFreshPurchaseViewModel viewModel, int caseIndex) {

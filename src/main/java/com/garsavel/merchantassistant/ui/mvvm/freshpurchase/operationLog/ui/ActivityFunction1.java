@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function bound to one activity. The argument's type must match the handler chosen
  * by kind.
  */
-public final class ActivityFunction1 implements k_2 {
+public final class ActivityFunction1 implements Function1 {
     public final FreshOperationLogActivity activity;
     public final int kind;
 

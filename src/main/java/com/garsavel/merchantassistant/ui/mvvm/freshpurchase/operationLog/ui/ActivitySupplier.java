@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.ui;
 /**
  * Zero-argument supplier bound to one activity, with kind choosing the handler.
  */
-public final class ActivitySupplier implements wh.a_2 {
+public final class ActivitySupplier implements kotlin.jvm.functions.Function0 {
     public final FreshOperationLogActivity activity;
     public final int kind;
 

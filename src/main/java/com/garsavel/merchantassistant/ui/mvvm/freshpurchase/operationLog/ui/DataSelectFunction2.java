@@ -4,29 +4,29 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.operationLog.FreshOperationModel;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter whose kind chooses the function that receives the stored arguments.
  */
-public final class DataSelectFunction2 implements n_2 {
+public final class DataSelectFunction2 implements Function2 {
     public final int kind;
     public final boolean forCallback;
     public final FreshOperationModel operationModel;
-    public final wh.a_2 onYesterdaySelected;
-    public final wh.a_2 onWeekSelected;
-    public final wh.a_2 onTodaySelected;
-    public final wh.a_2 onMonthSelected;
+    public final kotlin.jvm.functions.Function0 onYesterdaySelected;
+    public final kotlin.jvm.functions.Function0 onWeekSelected;
+    public final kotlin.jvm.functions.Function0 onTodaySelected;
+    public final kotlin.jvm.functions.Function0 onMonthSelected;
     public final int short1;
     public final int short2;
 
     public DataSelectFunction2(
             boolean flag,
             FreshOperationModel op,
-            wh.a_2 yesterdaySelected,
-            wh.a_2 weekSelected,
-            wh.a_2 todaySelected,
-            wh.a_2 monthSelected,
+            kotlin.jvm.functions.Function0 yesterdaySelected,
+            kotlin.jvm.functions.Function0 weekSelected,
+            kotlin.jvm.functions.Function0 todaySelected,
+            kotlin.jvm.functions.Function0 monthSelected,
             int s1,
             int s2,
             int kind) {

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.mvvm.ocrRecharge.billDetail.OCRBillDeta
  * Zero-argument supplier that dispatches on kind. Callers pass these integers directly, so
  * changing an existing case number sends them to a different target.
  */
-public final class DataSelectSupplier implements wh.a_2 {
+public final class DataSelectSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DataSelectSupplier(int i) {

@@ -42,7 +42,7 @@ import java.util.Locale
 
 @UIPath("main-sorting_log")
 @AndroidEntryPoint
-class FreshOperationLogActivity : BaseActivity() {
+class FreshOperationLogActivity : Hilt_FreshOperationLogActivity() {
 
     private val binding by lazy { ActivityFreshOperationLogBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<FreshOperationModel>()

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked lazy creation in getComponentManager() publishes a fully built
@@ -26,7 +26,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
    */
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Registers the injection listener in the constructor so it is in place before the context
@@ -37,7 +37,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
     _initHiltInternal();
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 
@@ -52,8 +52,8 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes this activity and the superclass's default factory on to q_2.C.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    // Passes this activity and the superclass's default factory on to DefaultViewModelFactories.getActivityFactory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
     super.onDestroy();
     // The null check covers a destroy that comes without initSavedStateHandleHolder having run.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -84,10 +84,10 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // b(...) is called only when a() returns true.
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 

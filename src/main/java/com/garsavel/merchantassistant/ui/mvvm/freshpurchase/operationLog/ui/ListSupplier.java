@@ -26,11 +26,11 @@ import kotlin.collections.EmptyList;
  * Wraps another supplier and hands it to the target chosen by kind. The wrapped supplier is passed
  * on, not invoked, in cases 0 to 27.
  */
-public final class ListSupplier implements wh.a_2 {
+public final class ListSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final wh.a_2 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
-    public ListSupplier(wh.a_2 supplier, int kind) {
+    public ListSupplier(kotlin.jvm.functions.Function0 supplier, int kind) {
         this.kind = kind;
         this.supplier = supplier;
     }
@@ -101,7 +101,7 @@ public final class ListSupplier implements wh.a_2 {
             // Any unlisted kind invokes the wrapped supplier itself and casts the result to List.
             // A result of another type throws ClassCastException.
             default:
-                wh.a_2 listSupplier = this.supplier;
+                kotlin.jvm.functions.Function0 listSupplier = this.supplier;
                 try {
                     // The Kotlin function may throw this checked exception without declaring it
                     if (false) {

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.GlobeUtil
-import rxutil.bindLifecycle
+import app.util.bindLifecycle
 
 class OrderDayRegionSelectActivity : BaseActivity() {
 

@@ -1,36 +1,36 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
 
 import androidx.compose.foundation.lazy.d_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
-import functional.ThreeArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 renders the fresh classification section. Any other index renders the normal one. Both
  * receive the same state, callback and view model.
  */
-public final class FreshPurchaseClsContentLambda implements ThreeArgFunction {
+public final class FreshPurchaseClsContentLambda implements Function3 {
     public final int index;
     public final FreshPurchaseClsSettingViewModel obj;
     public final FreshPurchaseClsState str;
-    public final UnaryFunction value;
+    public final Function1 value;
 
-    public FreshPurchaseClsContentLambda(FreshPurchaseClsState freshPurchaseClsState, UnaryFunction unaryFunction, FreshPurchaseClsSettingViewModel freshPurchaseClsSettingViewModel, int i) {
+    public FreshPurchaseClsContentLambda(FreshPurchaseClsState freshPurchaseClsState, Function1 unaryFunction, FreshPurchaseClsSettingViewModel freshPurchaseClsSettingViewModel, int i) {
         this.index = i;
         this.str = freshPurchaseClsState;
         this.value = unaryFunction;
         this.obj = freshPurchaseClsSettingViewModel;
     }
 
-    @Override // functional.ThreeArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
                 // The third argument must be a non-null Integer, because unboxing null throws.
-                return FreshPurchaseClsSettingActivityKt.freshClsSection(this.str, this.value, this.obj, (d_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+                return FreshPurchaseClsSettingActivityKt.freshClsSection(this.str, this.value, this.obj, (d_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return FreshPurchaseClsSettingActivityKt.normalClsSection(this.str, this.value, this.obj, (d_2) obj, (l_2) obj2, ((Integer) obj3).intValue());
+                return FreshPurchaseClsSettingActivityKt.normalClsSection(this.str, this.value, this.obj, (d_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

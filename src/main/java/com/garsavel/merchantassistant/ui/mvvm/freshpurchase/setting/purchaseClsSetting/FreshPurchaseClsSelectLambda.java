@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseCls
 
 import com.garsavel.merchantassistant.net.response.FreshPurchaseItemCls;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delete callback bound to the view model. Index 0 removes an item from the normal classification
  * list, and any other index from the fresh list.
  */
-public final class FreshPurchaseClsSelectLambda implements UnaryFunction {
+public final class FreshPurchaseClsSelectLambda implements Function1 {
     public final int index;
     public final FreshPurchaseClsSettingViewModel obj;
 
@@ -17,7 +17,7 @@ public final class FreshPurchaseClsSelectLambda implements UnaryFunction {
         this.obj = freshPurchaseClsSettingViewModel;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

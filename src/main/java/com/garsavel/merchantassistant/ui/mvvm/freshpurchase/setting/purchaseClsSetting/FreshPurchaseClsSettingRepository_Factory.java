@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so one shared instance lives in a holder class that loads on first
  * use.
  */
-public final class FreshPurchaseClsSettingRepository_Factory implements Provider2 {
+public final class FreshPurchaseClsSettingRepository_Factory implements Provider {
 
     public static final class InstanceHolder {
         static final FreshPurchaseClsSettingRepository_Factory INSTANCE = new FreshPurchaseClsSettingRepository_Factory();

@@ -1,22 +1,22 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
 /**
  * Looks up the repository from its provider on every get(), so each view model receives whatever
  * that provider returns then.
  */
-public final class FreshPurchaseClsSettingViewModel_Factory implements Provider2 {
-    private final Provider2 repositoryProvider;
+public final class FreshPurchaseClsSettingViewModel_Factory implements Provider {
+    private final Provider repositoryProvider;
 
     /**
      * Private constructor, so instances come only from create().
      */
-    private FreshPurchaseClsSettingViewModel_Factory(Provider2 provider2) {
+    private FreshPurchaseClsSettingViewModel_Factory(Provider provider2) {
         this.repositoryProvider = provider2;
     }
 
-    public static FreshPurchaseClsSettingViewModel_Factory create(Provider2 provider2) {
+    public static FreshPurchaseClsSettingViewModel_Factory create(Provider provider2) {
         return new FreshPurchaseClsSettingViewModel_Factory(provider2);
     }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
 /**
  * Single shared instance held in a holder class. get() always yields Boolean.TRUE.
  */
-public final class FreshPurchaseClsSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class FreshPurchaseClsSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final FreshPurchaseClsSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FreshPurchaseClsSettingViewModel_HiltModules_KeyModule_ProvideFactory();

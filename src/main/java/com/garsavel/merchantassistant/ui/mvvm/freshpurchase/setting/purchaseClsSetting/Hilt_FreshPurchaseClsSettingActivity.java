@@ -3,21 +3,21 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseCls
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects FreshPurchaseClsSettingActivity through the component before its own onCreate body runs.
  */
-public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_FreshPurchaseClsSettingActivity() {
@@ -36,14 +36,14 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
     }
 
     private void initSavedStateHandleHolder() {
-        k_2 extrasHolder = lazyComponentManager().b();
+        SavedStateHandleHolder extrasHolder = lazyComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
     }
 
     @Override
-    public k1_2 getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final jg.b_2 lazyComponentManager() {
@@ -93,10 +93,10 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
             // Drops the holder's reference on destroy so it does not outlive the activity.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -4,10 +4,10 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsS
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback that forwards to the activity handler selected by which.
-public final class BranchSetActivityLambda implements k_2 {
+public final class BranchSetActivityLambda implements Function1 {
     public final int which;
     public final FreshPurchaseRequestBranchSetActivity activity;
 

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet;
 
 // No-argument callback that forwards to the activity handler selected by which.
-public final class BranchSetActivityThunk implements wh.a_2 {
+public final class BranchSetActivityThunk implements kotlin.jvm.functions.Function0 {
     public final int which;
     public final FreshPurchaseRequestBranchSetActivity activity;
 

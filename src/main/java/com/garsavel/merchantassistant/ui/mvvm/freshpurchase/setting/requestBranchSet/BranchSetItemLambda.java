@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBran
 
 import com.garsavel.merchantassistant.net.response.FreshPurchaseItemCls;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Item callback that forwards to the screen handler selected by which.
-public final class BranchSetItemLambda implements k_2 {
+public final class BranchSetItemLambda implements Function1 {
     public final int which;
     public final FreshPurchaseRequestBranchSetViewModel viewModel;
 

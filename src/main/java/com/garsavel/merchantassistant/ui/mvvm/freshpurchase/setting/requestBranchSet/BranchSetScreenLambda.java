@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting.FreshPurchaseClsState;
 
-import wh.k_2;
-import wh.o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Lazy list item content that renders the section selected by which.
-public final class BranchSetScreenLambda implements o {
+public final class BranchSetScreenLambda implements Function3 {
     public final int which;
     public final FreshPurchaseClsState state;
-    public final k_2 callback;
+    public final Function1 callback;
     public final FreshPurchaseRequestBranchSetViewModel viewModel;
 
-    public BranchSetScreenLambda(FreshPurchaseClsState state, k_2 callback, FreshPurchaseRequestBranchSetViewModel viewModel, int which) {
+    public BranchSetScreenLambda(FreshPurchaseClsState state, Function1 callback, FreshPurchaseRequestBranchSetViewModel viewModel, int which) {
         this.which = which;
         this.state = state;
         this.callback = callback;

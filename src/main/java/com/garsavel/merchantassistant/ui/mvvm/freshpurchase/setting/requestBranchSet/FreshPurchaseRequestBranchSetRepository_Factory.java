@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBran
 /**
  * The factory holds no state, so create() always returns the one shared instance.
  */
-public final class FreshPurchaseRequestBranchSetRepository_Factory implements lg.d_2 {
+public final class FreshPurchaseRequestBranchSetRepository_Factory implements javax.inject.Provider {
     @Override
     public FreshPurchaseRequestBranchSetRepository get() {
         // Builds a new repository on every get(); nothing is cached here.

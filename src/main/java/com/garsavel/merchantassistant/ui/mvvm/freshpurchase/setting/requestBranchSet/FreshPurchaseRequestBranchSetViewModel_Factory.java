@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet;
 
-public final class FreshPurchaseRequestBranchSetViewModel_Factory implements lg.d_2 {
-    private final lg.d_2 repositoryProvider;
+public final class FreshPurchaseRequestBranchSetViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider repositoryProvider;
 
     /**
      * Keeps the provider, not a repository, so each get() asks it for a fresh one.
      */
     private FreshPurchaseRequestBranchSetViewModel_Factory(
-            lg.d_2 repositoryProvider) {
+            javax.inject.Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class FreshPurchaseRequestBranchSetViewModel_Factory implements lg.
     }
 
     public static FreshPurchaseRequestBranchSetViewModel_Factory create(
-            lg.d_2 repositoryProvider) {
+            javax.inject.Provider repositoryProvider) {
         return new FreshPurchaseRequestBranchSetViewModel_Factory(repositoryProvider);
     }
 

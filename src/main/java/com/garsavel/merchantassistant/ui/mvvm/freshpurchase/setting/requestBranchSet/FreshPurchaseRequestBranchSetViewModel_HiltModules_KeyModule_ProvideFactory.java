@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.requestBranchSet;
 
-public final class FreshPurchaseRequestBranchSetViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class FreshPurchaseRequestBranchSetViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     @Override
     public Boolean get() {
         // Boxes the fixed true from KeyModule.provide() for the Boolean-typed get().

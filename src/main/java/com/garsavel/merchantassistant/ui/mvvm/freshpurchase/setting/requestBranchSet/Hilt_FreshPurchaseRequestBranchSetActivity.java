@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that the unlocked first check in componentManagerInternal never sees a
      * half-built object.
@@ -20,7 +20,7 @@ public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseAct
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshPurchaseRequestBranchSetActivity() {
         super();
@@ -39,13 +39,13 @@ public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseAct
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseAct
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_FreshPurchaseRequestBranchSetActivity extends BaseAct
         super.onDestroy();
         // Still null if the activity is destroyed without onCreate having set the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

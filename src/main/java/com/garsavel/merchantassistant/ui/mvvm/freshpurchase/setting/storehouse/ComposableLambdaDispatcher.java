@@ -27,10 +27,10 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ComposableSing
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ComposableSingletons$ShelvesOutListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list.ShelvesOutListScreenKt;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // Shared two-argument lambda class; the index selects which lambda body runs.
-public final class ComposableLambdaDispatcher implements TwoArgFunction {
+public final class ComposableLambdaDispatcher implements Function2 {
 
     /**
      * Fixed at construction and never changed. Valid values are 0 to 28 for the named cases. Any

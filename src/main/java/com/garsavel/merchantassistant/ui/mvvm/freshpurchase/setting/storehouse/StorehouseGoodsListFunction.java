@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * UnaryFunction implementation for
+ * Function1 implementation for
  * StorehouseGoodsListActivity::onClassesSelected
  * StorehouseGoodsListActivity::onBackClicked
  * StorehouseGoodsListActivity::onSaveClicked
  * StorehouseGoodsListActivity::onAddClicked
  * StorehouseGoodsListActivity::onGoodsListLoaded
  */
-public final class StorehouseGoodsListFunction implements UnaryFunction {
+public final class StorehouseGoodsListFunction implements Function1 {
     public final StorehouseGoodsListActivity activity;
     public final int index;
 

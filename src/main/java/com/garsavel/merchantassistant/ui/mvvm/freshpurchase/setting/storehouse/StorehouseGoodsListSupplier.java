@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * NoArgFunction implementation for
+ * Function0 implementation for
  * StorehouseGoodsListActivity::createBinding
  * StorehouseGoodsListActivity::readBranchInfo
  */
-public final class StorehouseGoodsListSupplier implements NoArgFunction {
+public final class StorehouseGoodsListSupplier implements Function0 {
     public final StorehouseGoodsListActivity activity;
     public final int index;
 

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model. The provider must yield a StorehouseGoodsSetModel, or the
  * cast throws ClassCastException.
  */
-public final class StorehouseGoodsListViewModel_Factory implements Provider2 {
-    private final Provider2 modelProvider;
+public final class StorehouseGoodsListViewModel_Factory implements Provider {
+    private final Provider modelProvider;
 
-    private StorehouseGoodsListViewModel_Factory(Provider2 modelProvider) {
+    private StorehouseGoodsListViewModel_Factory(Provider modelProvider) {
         this.modelProvider = modelProvider;
     }
 
@@ -19,7 +19,7 @@ public final class StorehouseGoodsListViewModel_Factory implements Provider2 {
     }
 
     public static StorehouseGoodsListViewModel_Factory create(
-            Provider2 modelProvider) {
+            Provider modelProvider) {
         return new StorehouseGoodsListViewModel_Factory(modelProvider);
     }
 

@@ -21,12 +21,12 @@ import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import rxlifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import settings.AppSettings
-import storage.SpHelper
+import prefs.SpHelper
 
 @AndroidEntryPoint
-class StorehouseGoodsSetActivity : BaseActivity() {
+class StorehouseGoodsSetActivity : Hilt_StorehouseGoodsSetActivity() {
     private val binding by lazy { ActivityStorehouseGoodsSetBinding.inflate(layoutInflater) }
     private val viewModel: StorehouseGoodsSetViewModel by viewModels()
     private val adapter = StockListAdapter()

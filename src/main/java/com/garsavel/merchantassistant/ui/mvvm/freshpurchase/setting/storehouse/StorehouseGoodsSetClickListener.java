@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.util.Callback;
 
-import results.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * SAM adapter implementations for StorehouseGoodsSetActivity event handlers.

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * UnaryFunction implementation dispatching to StorehouseGoodsSetActivity handlers by index.
+ * Function1 implementation dispatching to StorehouseGoodsSetActivity handlers by index.
  */
-public final class StorehouseGoodsSetFunction implements UnaryFunction {
+public final class StorehouseGoodsSetFunction implements Function1 {
     public final StorehouseGoodsSetActivity activity;
     public final int index;
 

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse.m
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import io.reactivex.schedulers.Schedulers
 import app.util3.BaseModel
 
@@ -38,7 +38,7 @@ class StorehouseGoodsSetModel constructor(
         // unique() gives null when no operator matches, and that null falls through to the
         // unfiltered branch below.
         val operator = dbManager.session.operatorDao.queryBuilder()
-            .where(OperatorDao.Properties.OperId.eq(a_2.s()))
+            .where(OperatorDao.Properties.OperId.eq(UserSession.getOperId()))
             .unique()
         var branchInfoList: MutableList<BranchInfo>
         // A missing operator, or a null or empty grantBranch, means no branch restriction. Every

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
 import com.garsavel.merchantassistant.db.DBManager;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new model from the current DBManager. Another type from the provider throws
  * ClassCastException.
  */
-public final class StorehouseGoodsSetModel_Factory implements Provider2 {
-    private final Provider2 dbManagerProvider;
+public final class StorehouseGoodsSetModel_Factory implements Provider {
+    private final Provider dbManagerProvider;
 
-    private StorehouseGoodsSetModel_Factory(Provider2 dbManagerProvider) {
+    private StorehouseGoodsSetModel_Factory(Provider dbManagerProvider) {
         this.dbManagerProvider = dbManagerProvider;
     }
 
@@ -21,7 +21,7 @@ public final class StorehouseGoodsSetModel_Factory implements Provider2 {
     }
 
     public static StorehouseGoodsSetModel_Factory create(
-            Provider2 dbManagerProvider) {
+            Provider dbManagerProvider) {
         return new StorehouseGoodsSetModel_Factory(dbManagerProvider);
     }
 

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.FreshSettingModel;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class StorehouseGoodsSetViewModel_Factory implements Provider2 {
-    private final Provider2 modelProvider;
+public final class StorehouseGoodsSetViewModel_Factory implements Provider {
+    private final Provider modelProvider;
 
-    private final Provider2 freshSettingModelProvider;
+    private final Provider freshSettingModelProvider;
 
-    private StorehouseGoodsSetViewModel_Factory(Provider2 modelProvider,
-            Provider2 freshSettingModelProvider) {
+    private StorehouseGoodsSetViewModel_Factory(Provider modelProvider,
+            Provider freshSettingModelProvider) {
         this.modelProvider = modelProvider;
         this.freshSettingModelProvider = freshSettingModelProvider;
     }
@@ -26,8 +26,8 @@ public final class StorehouseGoodsSetViewModel_Factory implements Provider2 {
     }
 
     public static StorehouseGoodsSetViewModel_Factory create(
-            Provider2 modelProvider,
-            Provider2 freshSettingModelProvider) {
+            Provider modelProvider,
+            Provider freshSettingModelProvider) {
         return new StorehouseGoodsSetViewModel_Factory(modelProvider, freshSettingModelProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class StorehouseGoodsSetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class StorehouseGoodsSetViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         return provide();

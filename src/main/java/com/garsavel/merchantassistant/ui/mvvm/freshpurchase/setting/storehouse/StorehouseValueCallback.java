@@ -1,27 +1,27 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.search.ShelvesInventorySearchScreenKt;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda over two captured states; the index selects the body.
-public final class StorehouseValueCallback implements UnaryFunction {
+public final class StorehouseValueCallback implements Function1 {
 
     /**
      * 0 runs onSwitchToggled with a Boolean argument. Any other value runs selectDateInterval with
      * an Integer argument.
      */
     public final int dispatchIndex;
-    public final b1_2 firstState;
-    public final b1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     /**
      * The constructor takes the states before the index. Both states reach the target in the order
      * firstState, secondState.
      */
-    public StorehouseValueCallback(b1_2 firstState, b1_2 secondState, int dispatchIndex) {
+    public StorehouseValueCallback(MutableState firstState, MutableState secondState, int dispatchIndex) {
         this.dispatchIndex = dispatchIndex;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 public final class WarehouseManagementActivity_MembersInjector implements MembersInjector {
-  private final Provider2 modelProvider;
+  private final Provider modelProvider;
 
   private WarehouseManagementActivity_MembersInjector(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static MembersInjector create(
-      Provider2 modelProvider) {
+      Provider modelProvider) {
     return new WarehouseManagementActivity_MembersInjector(modelProvider);
   }
 

@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse;
 
 import androidx.compose.runtime.Composer;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * TwoArgFunction implementation dispatching to WarehouseManagementActivity handlers by index.
+ * Function2 implementation dispatching to WarehouseManagementActivity handlers by index.
  */
-public final class WarehouseManagementBiFunction implements TwoArgFunction {
+public final class WarehouseManagementBiFunction implements Function2 {
     public final WarehouseManagementActivity activity;
     public final int index;
 

@@ -5,16 +5,16 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three composables. kind picks which one invoke calls, so all of them share the
  * arguments captured here.
  */
-public final class MulCheckSettingContent implements TwoArgFunction {
+public final class MulCheckSettingContent implements Function2 {
     public final int kind;
-    public final UnaryFunction onSelect;
+    public final Function1 onSelect;
     public final int heightDp;
     public final int index;
     public final List items;
@@ -23,7 +23,7 @@ public final class MulCheckSettingContent implements TwoArgFunction {
 
     public final int widthDp;
 
-    public MulCheckSettingContent(Object value, List items, List labels, int index, UnaryFunction onSelect, int widthDp, int heightDp, int kind) {
+    public MulCheckSettingContent(Object value, List items, List labels, int index, Function1 onSelect, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.value = value;
         this.items = items;
@@ -34,7 +34,7 @@ public final class MulCheckSettingContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kinds 0 and 1 cast value to String, and any other kind casts it to Modifier. A value of
         // the wrong type fails with ClassCastException when invoke runs, not when the object is

@@ -3,16 +3,16 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a select-item row's arguments until a composer is supplied. The composer and change flags
  * arrive through invoke.
  */
-public final class SelectItemSettingContent implements TwoArgFunction {
+public final class SelectItemSettingContent implements Function2 {
     public final int kind;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
 
     public final String title;
@@ -21,7 +21,7 @@ public final class SelectItemSettingContent implements TwoArgFunction {
     public final String value;
     public final int widthDp;
 
-    public SelectItemSettingContent(Modifier modifier, String title, String subtitle, String value, NoArgFunction onClick, int widthDp, int heightDp, int kind) {
+    public SelectItemSettingContent(Modifier modifier, String title, String subtitle, String value, Function0 onClick, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.title = title;
@@ -32,7 +32,7 @@ public final class SelectItemSettingContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Only kind 0 selects the Land variant. Every other value, including negatives, falls
         // through to selectItemSettingUpdate.

@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a single-check setting's arguments. invoke forwards them unchanged, followed by the
  * composer and change flags it is given.
  */
-public final class SingleCheckContent implements TwoArgFunction {
+public final class SingleCheckContent implements Function2 {
     public final int kind;
     public final boolean checked;
 
     public final List options;
 
-    public final UnaryFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final String title;
     public final String subtitle;
     public final int index;
@@ -28,7 +28,7 @@ public final class SingleCheckContent implements TwoArgFunction {
      * The parameter order (checked, title, subtitle, options, index) is the order both target
      * calls use. Several neighbours share a type, so a swap still compiles.
      */
-    public SingleCheckContent(boolean checked, String title, String subtitle, List options, int index, UnaryFunction onCheckedChange, int widthDp, int heightDp, int kind) {
+    public SingleCheckContent(boolean checked, String title, String subtitle, List options, int index, Function1 onCheckedChange, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.title = title;
@@ -40,7 +40,7 @@ public final class SingleCheckContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 selects invokeSingleCheckSettingLand and every other kind selects
         // invokeSingleCheckSetting. They share one argument list, so a new field must be added to

@@ -2,25 +2,25 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.component;
 
 import androidx.compose.runtime.Composer;
 
-import functional.NoArgFunction;
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * onCheckedChange here is a NoArgFunction, not the UnaryFunction used by the other single-check
+ * onCheckedChange here is a Function0, not the UnaryFunction used by the other single-check
  * holders.
  */
-public final class SingleCheckPlainContent implements TwoArgFunction {
+public final class SingleCheckPlainContent implements Function2 {
     public final int kind;
     public final boolean checked;
     public final boolean enabled;
 
-    public final NoArgFunction onCheckedChange;
+    public final Function0 onCheckedChange;
 
     public final String title;
     public final int heightDp;
     public final int widthDp;
 
-    public SingleCheckPlainContent(boolean checked, String title, boolean enabled, NoArgFunction onCheckedChange, int widthDp, int heightDp, int kind) {
+    public SingleCheckPlainContent(boolean checked, String title, boolean enabled, Function0 onCheckedChange, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.title = title;
@@ -30,7 +30,7 @@ public final class SingleCheckPlainContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 goes to SingleCheckSettingKt and any other value to SingleCheckSettingWidthKt.
         // Both receive the same arguments.

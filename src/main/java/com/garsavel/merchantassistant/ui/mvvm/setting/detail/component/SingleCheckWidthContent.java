@@ -5,27 +5,27 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both targets receive the same ten arguments in the same order, so the fields must stay in step
  * with two signatures in different files.
  */
-public final class SingleCheckWidthContent implements TwoArgFunction {
+public final class SingleCheckWidthContent implements Function2 {
     public final int kind;
     public final boolean checked;
 
     public final Modifier modifier;
 
     public final List options;
-    public final UnaryFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final int heightDp;
     public final int widthDp;
     public final int index;
     public final String title;
 
-    public SingleCheckWidthContent(boolean checked, Modifier modifier, List options, String title, int index, UnaryFunction onCheckedChange, int widthDp, int heightDp, int kind) {
+    public SingleCheckWidthContent(boolean checked, Modifier modifier, List options, String title, int index, Function1 onCheckedChange, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class SingleCheckWidthContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 calls SingleCheckSettingKt.singleCheckOptionsContent. Any other value calls
         // SingleCheckSettingWidthKt.optionsGridContent.

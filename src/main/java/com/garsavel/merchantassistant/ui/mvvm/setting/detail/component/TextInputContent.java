@@ -1,24 +1,24 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.component;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes one argument, the edited TextFieldValue, and passes it along with the captured settings.
  * No composer is involved, unlike the TwoArgFunction holders.
  */
-public final class TextInputContent implements UnaryFunction {
+public final class TextInputContent implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final int maxLength;
 
-    public final UnaryFunction onValueChange;
-    public final b1_2 state;
+    public final Function1 onValueChange;
+    public final MutableState state;
 
     public TextInputContent(boolean enabled, int maxLength,
-                            UnaryFunction onValueChange, b1_2 state, int kind) {
+                            Function1 onValueChange, MutableState state, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.maxLength = maxLength;
@@ -26,7 +26,7 @@ public final class TextInputContent implements UnaryFunction {
         this.state = state;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // value must be a TextFieldValue for every kind. Kind 0 calls TextInputSettingNewValue and
         // any other kind calls TextInputSettingUpdateValue.

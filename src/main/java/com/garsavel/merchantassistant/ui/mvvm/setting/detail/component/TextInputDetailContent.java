@@ -2,14 +2,14 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.component;
 
 import androidx.compose.runtime.Composer;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a text-input setting's title, hint, value, suffix, error and maxLength so the row can be
  * composed later. kind chooses between two entry points.
  */
-public final class TextInputDetailContent implements TwoArgFunction {
+public final class TextInputDetailContent implements Function2 {
     public final int kind;
     public final String hint;
     public final String value;
@@ -19,7 +19,7 @@ public final class TextInputDetailContent implements TwoArgFunction {
     public final boolean enabled;
     public final int maxLength;
 
-    public final UnaryFunction onValueChange;
+    public final Function1 onValueChange;
 
     public final int heightDp;
     public final int widthDp;
@@ -28,7 +28,7 @@ public final class TextInputDetailContent implements TwoArgFunction {
      * hint, value and suffix are adjacent Strings, and error is another String after enabled.
      * Swapping any of them still compiles, so callers must match positions exactly.
      */
-    public TextInputDetailContent(String title, String hint, String value, String suffix, boolean enabled, String error, int maxLength, UnaryFunction onValueChange, int widthDp, int heightDp, int kind) {
+    public TextInputDetailContent(String title, String hint, String value, String suffix, boolean enabled, String error, int maxLength, Function1 onValueChange, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.title = title;
         this.hint = hint;
@@ -42,7 +42,7 @@ public final class TextInputDetailContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 calls TextInputSettingWithDefaults and any other value calls
         // TextInputSettingContentWithDefaults, with identical arguments.

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functional.TwoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a toggle row's arguments for later composition with a composer. kind chooses the target.
  */
-public final class ToggleSettingContent implements TwoArgFunction {
+public final class ToggleSettingContent implements Function2 {
     public final int kind;
 
     public final boolean checked;
@@ -17,7 +17,7 @@ public final class ToggleSettingContent implements TwoArgFunction {
 
     public final Modifier modifier;
 
-    public final UnaryFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final String title;
 
     public final String subtitle;
@@ -29,7 +29,7 @@ public final class ToggleSettingContent implements TwoArgFunction {
      * checked comes before enabled, and both are booleans, so passing them in reverse order
      * compiles silently.
      */
-    public ToggleSettingContent(Modifier modifier, String title, boolean checked, boolean enabled, String subtitle, UnaryFunction onCheckedChange, int widthDp, int heightDp, int kind) {
+    public ToggleSettingContent(Modifier modifier, String title, boolean checked, boolean enabled, String subtitle, Function1 onCheckedChange, int widthDp, int heightDp, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.title = title;
@@ -41,7 +41,7 @@ public final class ToggleSettingContent implements TwoArgFunction {
         this.heightDp = heightDp;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // Kind 0 calls invokeToggleSetting and every other value calls invokeToggleSettingItem.
         switch (kind) {

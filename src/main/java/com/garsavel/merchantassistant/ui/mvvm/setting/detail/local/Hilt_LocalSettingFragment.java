@@ -15,9 +15,9 @@ import device.DeviceUtils2;
 import app.di2.FragmentComponentHolder;
 import app.di2.LayoutInflaterContext;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util3.Logger2;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public GeneratedComponentManager componentManager() {

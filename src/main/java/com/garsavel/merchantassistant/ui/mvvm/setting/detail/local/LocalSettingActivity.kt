@@ -35,8 +35,8 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import kit.KeyboardUtils
-import kit.SpHelper
-import mainthread.SchedulerProvider
+import prefs.SpHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.ReactiveStream
 import schedulers.SchedulerHolder
 import textutil.ViewTextUtil
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 
 @UIPath("my-setting-device_feature")
 @AndroidEntryPoint
-class LocalSettingActivity : HiltMvActivity() {
+class LocalSettingActivity : Hilt_LocalSettingActivity() {
 
   private val viewModel: LocalSettingViewModel by viewModels()
 
@@ -109,7 +109,7 @@ class LocalSettingActivity : HiltMvActivity() {
           binding.tvShoppe.text = ""
           binding.ivShoppeDelete.visibility = View.GONE
           // Takeaway goes back to the stored TakeawaySetValid value once no counter is set.
-          AppSettings.setEnableTakeaway(SpHelper.getInstance("").sp.getBoolean("TakeawaySetValid", false))
+          AppSettings.setEnableTakeaway(SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false))
           binding.tvShoppe.setPadding(0, 0, resources.getDimensionPixelOffset(R.dimen.dp44), 0)
 
         }.show()
@@ -157,7 +157,7 @@ class LocalSettingActivity : HiltMvActivity() {
       //延迟弹出软键盘
       CommonUtils.bindLifecycle(
         ReactiveStream.timer(300L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
-          .observeOn(SchedulerProvider.mainThread()),
+          .observeOn(AndroidSchedulers.mainThread()),
         this@LocalSettingActivity
       ).subscribe {
         binding.wxCustId.run {
@@ -222,13 +222,13 @@ class LocalSettingActivity : HiltMvActivity() {
 
     binding.run {
 
-      checkXqwm.isChecked = SpHelper.getInstance("").sp.getBoolean("order_xqwm", false)
+      checkXqwm.isChecked = SpHelper.getInstance("").preferences.getBoolean("order_xqwm", false)
       // The service is only started here, never stopped; stopping is left to finish().
       checkXqwm.setOnCheckedChangeListener { _, isChecked ->
         SpHelper.getInstance("").putBoolean("order_xqwm", isChecked)
         //判断外卖是否开启
-        if (AppSettings.isEnableTakeaway && SpHelper.getInstance("").sp.getBoolean("TakeawaySetValid", false)
-          || SpHelper.getInstance("").sp.getBoolean("order_xqwm", false)
+        if (AppSettings.isEnableTakeaway && SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false)
+          || SpHelper.getInstance("").preferences.getBoolean("order_xqwm", false)
         ) {
           startService(Intent(this@LocalSettingActivity, WaiMaiLoopService::class.java))
         }
@@ -243,13 +243,13 @@ class LocalSettingActivity : HiltMvActivity() {
 
       }
 
-      checkWsc.isChecked = SpHelper.getInstance("").sp.getBoolean("order_wsc", true)
+      checkWsc.isChecked = SpHelper.getInstance("").preferences.getBoolean("order_wsc", true)
       checkWsc.setOnCheckedChangeListener { _, isChecked ->
         SpHelper.getInstance("").putBoolean("order_wsc", isChecked)
       }
 
       switchOrderAuto.run {
-        val orderAuto = SpHelper.getInstance("").sp.getBoolean("order_auto", false)
+        val orderAuto = SpHelper.getInstance("").preferences.getBoolean("order_auto", false)
         // State is restored before the listener is attached, so loading the saved value does not
         // write it back.
         isChecked = orderAuto
@@ -259,7 +259,7 @@ class LocalSettingActivity : HiltMvActivity() {
       }
 
       switchPriceToQty.run {
-        val value = SpHelper.getInstance("").sp.getBoolean("PriceToQty", false)
+        val value = SpHelper.getInstance("").preferences.getBoolean("PriceToQty", false)
         isChecked = value
         setOnCheckedChangeListener { _, checked ->
           SpHelper.getInstance("").putBoolean("PriceToQty", checked)
@@ -274,8 +274,8 @@ class LocalSettingActivity : HiltMvActivity() {
     tvXddBranchNo.text = AppSettings.xddBranchNo
 
     // scanType "0" means active and "1" passive scanning; a missing value counts as active.
-    radActiveScanning.isChecked = "0" == SpHelper.getInstance("").sp.getString("scanType", "0")
-    radPassiveScanning.isChecked = "1" == SpHelper.getInstance("").sp.getString("scanType", "0")
+    radActiveScanning.isChecked = "0" == SpHelper.getInstance("").preferences.getString("scanType", "0")
+    radPassiveScanning.isChecked = "1" == SpHelper.getInstance("").preferences.getString("scanType", "0")
 
     rgXddScanType.setOnCheckedChangeListener { _, i ->
       when (i) {
@@ -289,14 +289,14 @@ class LocalSettingActivity : HiltMvActivity() {
      * 小店电同步数据开关
      */
     switchSyncXdd.run {
-      isChecked = SpHelper.getInstance("").sp.getBoolean("syncXdd", true)
+      isChecked = SpHelper.getInstance("").preferences.getBoolean("syncXdd", true)
       setOnCheckedChangeListener { _, checked ->
         SpHelper.getInstance("").putBoolean("syncXdd", checked)
       }
     }
 
     etXddPaySecret.run {
-      setText(SpHelper.getInstance("").sp.getString("XddPaysecre", ""))
+      setText(SpHelper.getInstance("").preferences.getString("XddPaysecre", ""))
       // Registered after setText so the restore is not stored again; every edit is saved at once,
       // and a null text is stored as "".
       doAfterTextChanged {
@@ -341,7 +341,7 @@ class LocalSettingActivity : HiltMvActivity() {
     }
     //保持登录密码记住
     binding.sbPass.run {
-      val keepLoginPass = SpHelper.getInstance("").sp.getBoolean("KeepLoginPass", false)
+      val keepLoginPass = SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false)
       isChecked = keepLoginPass
       setOnCheckedChangeListener { _, checked ->
         SpHelper.getInstance("").putBoolean("KeepLoginPass", checked)
@@ -500,7 +500,7 @@ class LocalSettingActivity : HiltMvActivity() {
     // The login result goes through ProgressSubscriber on the main thread, tied to this activity's
     // lifecycle.
     CommonUtils.bindLifecycle(
-      GlobeUtil.api.zhongTaiCashierLogin(req).observeOn(SchedulerProvider.mainThread()),
+      GlobeUtil.api.zhongTaiCashierLogin(req).observeOn(AndroidSchedulers.mainThread()),
       this
     ).subscribe(ProgressSubscriber())
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for seven handlers. kind picks both the handler and the type that value must
  * have.
  */
-public final class LocalSettingActivityBinder implements UnaryFunction {
+public final class LocalSettingActivityBinder implements Function1 {
     public final int kind;
     public final LocalSettingActivity activity;
 
@@ -20,7 +20,7 @@ public final class LocalSettingActivityBinder implements UnaryFunction {
         this.activity = localSettingActivity;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Kinds 0 to 5 cast value to a TextView, ImageView or ConstraintLayout. Any other kind
         // treats value as a Long for onWxCustFocusDelay, so passing a view there throws

@@ -41,16 +41,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.concurrent.TimeUnit
 
-import common.bindToLifecycle
+import app.util.bindToLifecycle
 import common.isNotBlank
 import common.parseIntSafe
 import app.config.AppSettings
 import config.DeviceConfig
 import helper.KeyboardUtils
-import helper.SpHelper
-import app.defaults.Observable2
+import prefs.SpHelper
+import io.reactivex.Observable
 import schedulers.SchedulerHolder
-import threading.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import views.textOf
 
 @AndroidEntryPoint
@@ -174,11 +174,11 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             binding.wxCustId.requestFocus()
            // The keyboard is shown 300 ms after focus is requested, on the main thread.
            // bindToLifecycle drops the callback if the fragment goes away first.
-           Observable2.timer(
+           Observable.timer(
                 300,
                 TimeUnit.MILLISECONDS,
                 SchedulerHolder.secondaryPool
-            ).observeOn(SchedulerProvider.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .bindToLifecycle(this).subscribe{
                     KeyboardUtils.showSoftInput(binding.wxCustId)
                 }
@@ -235,15 +235,15 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         }
 
         //下单自动接单
-        binding.checkXqwm.isChecked = SpHelper.of("").prefs.getBoolean("order_xqwm", false)
+        binding.checkXqwm.isChecked = SpHelper.getInstance("").preferences.getBoolean("order_xqwm", false)
         binding.checkXqwm.setOnCheckedChangeListener { _, isChecked ->
-            SpHelper.of("").putBoolean("order_xqwm", isChecked)
+            SpHelper.getInstance("").putBoolean("order_xqwm", isChecked)
             // order_xqwm was written on the line above, so checking this box always starts the
             // service. Unchecking it never stops the service here.
             if ((AppSettings.isEnableTakeaway
-                && SpHelper.of("").prefs.getBoolean("TakeawaySetValid", false)) || SpHelper
-                    .of("")
-                    .prefs
+                && SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false)) || SpHelper
+                    .getInstance("")
+                    .preferences
                     .getBoolean("order_xqwm", false)
             ) {
                 KeyboardUtils.startService(
@@ -262,21 +262,21 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         }
         // order_wsc defaults to true, unlike the other order switches, which default to false.
         binding.checkWsc
-            .setChecked(SpHelper.of("").prefs.getBoolean("order_wsc", true))
+            .setChecked(SpHelper.getInstance("").preferences.getBoolean("order_wsc", true))
         binding.checkWsc
             .setOnCheckedChangeListener { _, isChecked ->
-                SpHelper.of("").putBoolean("order_wsc", isChecked)
+                SpHelper.getInstance("").putBoolean("order_wsc", isChecked)
             }
         // 云泛自动接单
-        binding.switchOrderAuto.isChecked = SpHelper.of("").prefs.getBoolean("order_auto", false)
+        binding.switchOrderAuto.isChecked = SpHelper.getInstance("").preferences.getBoolean("order_auto", false)
         binding.switchOrderAuto
             .setOnCheckedChangeListener { _, isChecked ->
-                SpHelper.of("").putBoolean("order_auto", isChecked)
+                SpHelper.getInstance("").putBoolean("order_auto", isChecked)
             }
-        binding.switchPriceToQty.isChecked = SpHelper.of("").prefs.getBoolean("PriceToQty", false)
+        binding.switchPriceToQty.isChecked = SpHelper.getInstance("").preferences.getBoolean("PriceToQty", false)
         binding.switchPriceToQty
             .setOnCheckedChangeListener { _, isChecked ->
-                SpHelper.of("").putBoolean("PriceToQty", isChecked)
+                SpHelper.getInstance("").putBoolean("PriceToQty", isChecked)
             }
 
     }
@@ -290,34 +290,34 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         // scanType "0" means active scanning and "1" means passive. A missing value reads as "0",
         // so active is checked by default. Any other stored value checks neither button.
         binding.radActiveScanning
-            .setChecked("0" == SpHelper.of("").prefs.getString("scanType", "0"))
+            .setChecked("0" == SpHelper.getInstance("").preferences.getString("scanType", "0"))
         binding.radPassiveScanning
-            .setChecked("1" == SpHelper.of("").prefs.getString("scanType", "0"))
+            .setChecked("1" == SpHelper.getInstance("").preferences.getString("scanType", "0"))
         binding
             .rgXddScanType
             .setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.rad_active_scanning) {
-                    SpHelper.of("").putString("scanType", "0")
+                    SpHelper.getInstance("").putString("scanType", "0")
                 } else if (checkedId == R.id.rad_passive_scanning) {
-                    SpHelper.of("").putString("scanType", "1")
+                    SpHelper.getInstance("").putString("scanType", "1")
                 }
             }
 
         // Sync defaults to on when the key has never been written.
-        val syncXdd = SpHelper.of("").prefs.getBoolean("syncXdd", true)
+        val syncXdd = SpHelper.getInstance("").preferences.getBoolean("syncXdd", true)
         binding.switchSyncXdd.isChecked = syncXdd
         binding
             .switchSyncXdd
             .setOnCheckedChangeListener { _, isChecked ->
-                SpHelper.of("").putBoolean("syncXdd", isChecked)
+                SpHelper.getInstance("").putBoolean("syncXdd", isChecked)
             }
 
-        binding.etXddPaySecret.setText(SpHelper.of("").prefs.getString("XddPaysecre", ""))
+        binding.etXddPaySecret.setText(SpHelper.getInstance("").preferences.getString("XddPaysecre", ""))
         binding
             .etXddPaySecret
             .doAfterTextChanged {
                 // Saved on every keystroke, not on destroy.
-                SpHelper.of("").putString("XddPaysecre", it.toString())
+                SpHelper.getInstance("").putString("XddPaysecre", it.toString())
             }
     }
 
@@ -331,9 +331,9 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                 val branchInfo = data?.getSerializableExtra("branch") as BranchInfo?
                 branchInfo?.let {
                     val saleOutBranchId = branchInfo.branchId
-                    SpHelper.of("").putString("KEY_SaleOutBranchId", saleOutBranchId)
+                    SpHelper.getInstance("").putString("KEY_SaleOutBranchId", saleOutBranchId)
                     val saleOutBranchName = branchInfo.branchName
-                    SpHelper.of("").putString("KEY_SaleOutBranchName", saleOutBranchName)
+                    SpHelper.getInstance("").putString("KEY_SaleOutBranchName", saleOutBranchName)
                     binding.tvOutBranchNameValue.text = branchInfo.branchName
                     if(AppSettings.isZtSystem){
                         zhongTaiCashierLogin(branchInfo.branchId, branchInfo.branchName)
@@ -438,8 +438,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
     private fun showClass() {
         // Worked example: bigClass "1" and smallClass "2" give "1级, 2级". Only smallClass "2" gives
         // "2级". When both are blank the label is empty.
-        val firClass = SpHelper.of("").getString("bigClass")
-        val secondClass = SpHelper.of("").getString("smallClass")
+        val firClass = SpHelper.getInstance("").getString("bigClass")
+        val secondClass = SpHelper.getInstance("").getString("smallClass")
 
         val showFirClass = isNotBlank(firClass)
         val showSecondClass = isNotBlank(secondClass)
@@ -475,9 +475,9 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
 
         //记住密码
         binding.sbPass
-            .isChecked = SpHelper.of("").prefs.getBoolean("KeepLoginPass", false)
+            .isChecked = SpHelper.getInstance("").preferences.getBoolean("KeepLoginPass", false)
         binding.sbPass.setOnCheckedChangeListener { _, isChecked ->
-            SpHelper.of("").putBoolean("KeepLoginPass", isChecked)
+            SpHelper.getInstance("").putBoolean("KeepLoginPass", isChecked)
         }
     }
 
@@ -488,11 +488,11 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
     private fun zhongTaiCashierLogin(warehouseId: String, warehouseName:String) {
         val request = ZhongTaiCashierLoginReq(warehouseId,
             warehouseName,
-            io.reactivex.exceptions.a_2.s(), io.reactivex.exceptions.a_2.t(), )
+            io.reactivex.exceptions.UserSession.getOperId(), io.reactivex.exceptions.UserSession.getOperName(), )
 
         // The response is handled on the main thread, and the subscription ends with the
         // fragment's lifecycle.
-        GlobeUtil.api.zhongTaiCashierLogin(request).observeOn(SchedulerProvider.mainThread()).bindToLifecycle(this).subscribe(
+        GlobeUtil.api.zhongTaiCashierLogin(request).observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(
             ProgressSubscriber()
         )
     }
@@ -504,11 +504,11 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      */
     override fun onDestroy() {
         // tv_xddBranchNo
-        SpHelper.of("").putString("xddBranchNo", binding.tvXddBranchNo.text
+        SpHelper.getInstance("").putString("xddBranchNo", binding.tvXddBranchNo.text
             .toString()
             .trim())
         val wxCustId = binding.wxCustId.text.toString().trim()
-        SpHelper.of("").putString("WX_CODE_CUSTID", wxCustId)
+        SpHelper.getInstance("").putString("WX_CODE_CUSTID", wxCustId)
 
         // 保存微信账单Url地址
         saveWxBillUrl()
@@ -516,7 +516,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         saveBlock()
         // contains() checks whether the key exists, not its value. The service is started whenever
         // either order flag has ever been stored, even if it was stored as false.
-        if (SpHelper.of("").contains("order_wsc") || SpHelper.of("").contains("order_xqwm")) {
+        if (SpHelper.getInstance("").contains("order_wsc") || SpHelper.getInstance("").contains("order_xqwm")) {
             XddPayToolNew.shop_init(null)
             KeyboardUtils.startService(
                 Intent(
@@ -524,8 +524,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                     WaiMaiLoopService::class.java
                 )
             )
-        } else if (!SpHelper.of("").contains("order_wsc") && !SpHelper
-                .of("")
+        } else if (!SpHelper.getInstance("").contains("order_wsc") && !SpHelper
+                .getInstance("")
                 .contains("order_xqwm")
         ) {
             val intent = Intent(mActivity, WaiMaiLoopService::class.java)
@@ -557,7 +557,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             val b = parseIntSafe(block1)
             // The IC block number goes to the "YouShuSP" store, not the default store used by the
             // other settings.
-            SpHelper.of("YouShuSP").putInt(b, "IC_BLOCK_NO")
+            SpHelper.getInstance("YouShuSP").putInt(b, "IC_BLOCK_NO")
             android.support.v4.media.session.a_2.x(pass)
         }
     }

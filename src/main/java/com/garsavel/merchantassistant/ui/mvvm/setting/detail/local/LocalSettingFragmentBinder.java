@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind numbers differ from LocalSettingActivityBinder. Here 0 is the Long handler and the
  * default takes a TextView, so kinds are not interchangeable between the two.
  */
-public final class LocalSettingFragmentBinder implements UnaryFunction {
+public final class LocalSettingFragmentBinder implements Function1 {
     public final int kind;
     public final LocalSettingFragment fragment;
 
@@ -20,7 +20,7 @@ public final class LocalSettingFragmentBinder implements UnaryFunction {
         this.fragment = localSettingFragment;
     }
 
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Kind 0 casts value to Long and kinds 1 to 6 cast to a view type. A wrong type throws
         // ClassCastException.

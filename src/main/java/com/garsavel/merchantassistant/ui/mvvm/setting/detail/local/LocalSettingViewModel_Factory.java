@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.local;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * create always returns one shared factory. get and newInstance build a new LocalSettingViewModel
  * on every call.
  */
-public final class LocalSettingViewModel_Factory implements Provider2 {
+public final class LocalSettingViewModel_Factory implements Provider {
     public static LocalSettingViewModel_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.local;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Delegates to KeyModule.provide, so get always yields true. create always returns the single
  * instance held by InstanceHolder.
  */
-public final class LocalSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class LocalSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static LocalSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

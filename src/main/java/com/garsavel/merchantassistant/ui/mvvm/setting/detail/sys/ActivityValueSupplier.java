@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys;
 
 // Supplies a lazily created value of the activity, chosen by selector.
-public final class ActivityValueSupplier implements wh.a_2 {
+public final class ActivityValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final NewSysSettingActivity activity;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.CustInfoSetting;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a single-argument callback to the activity handler chosen by selector.
-public final class ActivityViewBinder implements k_2 {
+public final class ActivityViewBinder implements Function1 {
     public final int selector;
     public final NewSysSettingActivity activity;
 

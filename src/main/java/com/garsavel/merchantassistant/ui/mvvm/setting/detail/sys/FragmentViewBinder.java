@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.garsavel.merchantassistant.net.response.CustInfoSetting;
 
-import kh.j_2;
+import kotlin.Unit;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a single-argument callback to the fragment handler chosen by selector.
-public final class FragmentViewBinder implements k_2 {
+public final class FragmentViewBinder implements Function1 {
     public final int selector;
     public final NewSysSettingFragment fragment;
 
@@ -23,7 +23,7 @@ public final class FragmentViewBinder implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Selectors 0 to 4 match the activity binder's layout. Any other selector casts obj to j_2
+        // Selectors 0 to 4 match the activity binder's layout. Any other selector casts obj to Unit
         // for the save-success handler, so a wrong selector throws ClassCastException.
         switch (this.selector) {
             case 0:
@@ -37,7 +37,7 @@ public final class FragmentViewBinder implements k_2 {
             case 4:
                 return NewSysSettingFragment.onCustInfoLoaded(this.fragment, (CustInfoSetting) obj);
             default:
-                return NewSysSettingFragment.onSaveSuccess(this.fragment, (j_2) obj);
+                return NewSysSettingFragment.onSaveSuccess(this.fragment, (Unit) obj);
         }
     }
 }

@@ -13,12 +13,12 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 import app.di2.j_2;
 import app.di2.n_2;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewSysSettingFragment. It wraps the fragment's context and injects on attach.
  */
-public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private volatile j_2 componentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

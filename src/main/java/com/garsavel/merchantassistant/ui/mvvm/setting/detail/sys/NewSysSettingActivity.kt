@@ -26,14 +26,14 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import app.settings.SysSettingUtil
 import text.ToStringBuilderHelper
 import toast.ToastUtils2
 
 @UIPath("my-setting-system_setup")
 @AndroidEntryPoint
-class NewSysSettingActivity : NoMotionActivity() {
+class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
     companion object {
         fun startAty(aty: Activity, settingCategory: SettingCategory) {
             val intent = Intent(aty, NewSysSettingActivity::class.java)

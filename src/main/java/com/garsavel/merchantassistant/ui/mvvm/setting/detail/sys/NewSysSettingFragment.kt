@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository
 import com.garsavel.merchantassistant.util.GlideUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import rxbind.bindToLifecycle
+import app.util.bindToLifecycle
 import settingcache.OverInventorySettings
 import toast.ToastUtils
 import viewext.textString

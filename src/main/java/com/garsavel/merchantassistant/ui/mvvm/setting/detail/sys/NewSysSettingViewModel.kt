@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.defaults.AppHelper
-import common.Observable
+import io.reactivex.Observable
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingRequest

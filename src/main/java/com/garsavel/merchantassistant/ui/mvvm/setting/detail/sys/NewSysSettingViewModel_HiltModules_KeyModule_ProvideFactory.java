@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.sys;
 
-public final class NewSysSettingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class NewSysSettingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     public static NewSysSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // All callers share one instance, which the holder class creates on first use.
         return InstanceHolder.INSTANCE;

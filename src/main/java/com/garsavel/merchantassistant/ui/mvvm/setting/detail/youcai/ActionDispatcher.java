@@ -17,18 +17,17 @@ import com.uber.autodispose.h_2;
 
 import app.defaults.Consumer;
 import app.defaults.HttpSource;
-import app.defaults.Observable2;
+import io.reactivex.Observable;
 import app.defaults.Scheduler;
 
-import selectors.ConsumerCallback;
-import selectors.ValueMapper;
+import io.reactivex.functions.Function;
 
 import schedulers.Schedulers;
 
 /**
  * Shared callback object; switching_field selects which static handler each callback forwards to.
  */
-public final class ActionDispatcher implements ConsumerCallback, Convert, DragFloatActionButton.OnButtonDragListener, h_2, Consumer, ValueMapper {
+public final class ActionDispatcher implements io.reactivex.functions.Consumer, Convert, DragFloatActionButton.OnButtonDragListener, h_2, Consumer, Function {
     /**
      * Fixed at construction. Each callback method uses only its own set of ids; an id outside that
      * set takes the method's default branch.
@@ -78,7 +77,7 @@ public final class ActionDispatcher implements ConsumerCallback, Convert, DragFl
     }
 
     @Override
-    public HttpSource transform(Observable2 observable) {
+    public HttpSource transform(Observable observable) {
         // Only 11, 12, 14, 16, 18, 22, 24, 26, 27 and 28 are handled by name; any other id, 0
         // included, goes to transformDefault.
         switch (this.switching_field) {

@@ -14,14 +14,14 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.util.GlobeUtil
 import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
-import helper.bindLifecycle
+import app.util.bindLifecycle
 import helper.parseDoubleSafe
-import og.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import views.textString
-import schedulers.e_2
+import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
-class YCSettingActivity : BaseActivity() {
+class YCSettingActivity : Hilt_YCSettingActivity() {
 
     companion object {
         fun startActivity(context: Activity) {
@@ -76,8 +76,8 @@ class YCSettingActivity : BaseActivity() {
                 "sales_query_days", null, intSalesQueryDays, null, AppHelper.getCustId(), AppHelper.getShopCode())
         // The request is not awaited; a failure is only printed and the screen closes anyway.
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(saveRequest)
-                .r(e_2.c)
-                .n(b_2.a())
+                .r(Schedulers.io())
+                .n(AndroidSchedulers.mainThread())
                 .p({ }, { obj: Throwable -> obj.printStackTrace() }, sg.a_2.c)
     }
 

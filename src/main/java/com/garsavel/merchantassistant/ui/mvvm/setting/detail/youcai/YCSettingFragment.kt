@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import collections.CollectionUtils
-import com.garsavel.merchantassistant.base.BaseLazyFragment
 import com.garsavel.merchantassistant.databinding.ActivityYcSettingBinding
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingResponse
 import com.garsavel.merchantassistant.net.request.InsertOrUpdateSysSettingRequest
@@ -16,15 +15,15 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.util.GlobeUtil
 import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
-import helper.bindLifecycle
+import app.util.bindLifecycle
 import helper.parseDoubleSafe
-import og.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.CartPrefs
 import views.textString
-import schedulers.e_2
+import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
-class YCSettingFragment : BaseLazyFragment() {
+class YCSettingFragment : Hilt_YCSettingFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): YCSettingFragment {
@@ -111,8 +110,8 @@ class YCSettingFragment : BaseLazyFragment() {
         // The result is ignored and an error is only printed; nothing waits for the save to
         // finish.
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(saveRequest)
-                .r(e_2.c)
-                .n(b_2.a())
+                .r(Schedulers.io())
+                .n(AndroidSchedulers.mainThread())
                 .p({ }, { obj: Throwable -> obj.printStackTrace() }, sg.a_2.c)
     }
 }

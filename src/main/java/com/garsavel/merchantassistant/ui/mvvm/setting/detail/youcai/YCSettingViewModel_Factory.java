@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youcai;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new YCSettingViewModel; no instance is cached.
  */
-public final class YCSettingViewModel_Factory implements Provider2 {
-  private final Provider2 ysRepositoryProvider;
+public final class YCSettingViewModel_Factory implements Provider {
+  private final Provider ysRepositoryProvider;
 
-  private YCSettingViewModel_Factory(Provider2 ysRepositoryProvider) {
+  private YCSettingViewModel_Factory(Provider ysRepositoryProvider) {
     this.ysRepositoryProvider = ysRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class YCSettingViewModel_Factory implements Provider2 {
   }
 
   public static YCSettingViewModel_Factory create(
-      Provider2 ysRepositoryProvider) {
+      Provider ysRepositoryProvider) {
     return new YCSettingViewModel_Factory(ysRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youcai;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class YCSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class YCSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
-    // The boolean from provide() is boxed to satisfy Provider2.
+    // The boolean from provide() is boxed to satisfy Provider.
     return provide();
   }
 

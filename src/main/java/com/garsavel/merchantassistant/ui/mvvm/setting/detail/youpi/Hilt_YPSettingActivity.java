@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for YPSettingActivity. Injection is started by a context-available listener, so
  * subclasses never call inject() themselves.
  */
-public abstract class Hilt_YPSettingActivity extends BaseActivity implements kg.b_2 {
-    private k_2 savedStateHandleHolder;
+public abstract class Hilt_YPSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile jg.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     /**
@@ -39,11 +39,11 @@ public abstract class Hilt_YPSettingActivity extends BaseActivity implements kg.
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = lazyComponentManager().b();
+        this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
         // Creation extras are handed to the holder only when a() is true. This runs from onCreate,
         // after super.onCreate.
-        if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_YPSettingActivity extends BaseActivity implements kg.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,11 +95,11 @@ public abstract class Hilt_YPSettingActivity extends BaseActivity implements kg.
         // The null check covers a destroy that follows an onCreate which never reached
         // initSavedStateHandleHolder.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 }

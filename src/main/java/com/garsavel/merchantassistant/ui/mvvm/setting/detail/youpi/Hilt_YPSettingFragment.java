@@ -13,13 +13,13 @@ import com.garsavel.merchantassistant.base.BaseFragment;
 import app.di2.j_2;
 import app.di2.n_2;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for YPSettingFragment. Its context and layout inflater are both wrapped in an n_2
  * built around this fragment.
  */
-public abstract class Hilt_YPSettingFragment extends BaseFragment implements kg.b_2 {
+public abstract class Hilt_YPSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile j_2 componentManager;
     private final Object componentManagerLock = new Object();
@@ -74,7 +74,7 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements kg.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -110,7 +110,7 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements kg.
         return baseInflater.cloneInContext(new n_2(baseInflater, this));
     }
 
-    public kg.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
         return lazyComponentManager();
     }
 }

@@ -32,12 +32,12 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import dagger.hilt.android.AndroidEntryPoint
 import k7.a0
 import k7.r
-import lifecycle.bindToLifecycle
+import app.util.bindToLifecycle
 import java.io.File
 
 @UIPath("my-setting-xiaomiyoupi_setup")
 @AndroidEntryPoint
-class YPSettingActivity : BaseActivity() {
+class YPSettingActivity : Hilt_YPSettingActivity() {
     companion object {
         fun startActivity(context: Activity) {
             context.startActivity(Intent(context, YPSettingActivity::class.java))

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three layouts. classId picks the click handler, and the handler's result is
  * returned from invoke.
  */
-public final class YPSettingActivityLayoutFunction implements k_2 {
+public final class YPSettingActivityLayoutFunction implements Function1 {
     public final int classId;
     public final YPSettingActivity activity;
 

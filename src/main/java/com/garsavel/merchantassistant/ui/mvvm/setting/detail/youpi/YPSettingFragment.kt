@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 
 import app.defaults.AppHelper
 import app.config.CartPrefs
-import lifecyclebinding.bindToLifecycle
+import app.util.bindToLifecycle
 import textinput.toDouble
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -37,16 +37,16 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import uischeduler.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerHolder
 
-import toolkit.SpHelper
-import toolkit.ToastUtils2
+import prefs.SpHelper
+import toast.ToastUtils2
 
 import java.io.File
 
 @AndroidEntryPoint
-class YPSettingFragment : BaseFragment() {
+class YPSettingFragment : Hilt_YPSettingFragment() {
 
     companion object {
         @JvmStatic
@@ -144,7 +144,7 @@ class YPSettingFragment : BaseFragment() {
             // The initial state comes from local preferences, not the server. It is written back
             // only after a successful update, so a failed update leaves the switch and the stored
             // flag out of step until the page is reopened.
-            binding.switchOverStock.isChecked = SpHelper.getInstance("").sp.getBoolean("NotShowOverStock", false)
+            binding.switchOverStock.isChecked = SpHelper.getInstance("").preferences.getBoolean("NotShowOverStock", false)
             binding.switchOverStock.setOnCheckedChangeListener { _, isChecked ->
                 updateErpSetting("NotShowOverStock", if (isChecked) "1" else "0")
             }
@@ -229,7 +229,7 @@ class YPSettingFragment : BaseFragment() {
         val request = InsertOrUpdateSysSettingRequest("mp_money", null, money, null, custId, shopId)
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(request)
             .subscribeOn(SchedulerHolder.io)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { logFile(it) })
     }
 

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three layouts in the fragment. type values pick the click handler, and its
  * result is returned.
  */
-public final class YPSettingFragmentLayoutFunction implements k_2 {
+public final class YPSettingFragmentLayoutFunction implements Function1 {
     public final int classId;
     public final YPSettingFragment fragment;
 

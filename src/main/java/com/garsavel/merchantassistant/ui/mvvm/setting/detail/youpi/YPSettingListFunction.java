@@ -4,9 +4,9 @@ import com.garsavel.merchantassistant.ui.adapter.YouPiImgsAdapter;
 
 import java.util.List;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class YPSettingListFunction implements k_2 {
+public final class YPSettingListFunction implements Function1 {
     public final int classId;
     public final YouPiImgsAdapter adapter;
 

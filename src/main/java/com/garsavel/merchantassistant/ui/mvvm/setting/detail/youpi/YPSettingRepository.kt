@@ -44,10 +44,10 @@ class YPSettingRepository(private val api: Api) {
             if ("Retail_VipReaderCardFlag" == key) {
                 val sysSettingDao = GlobeUtil.dbManager.session.sysSettingDao
                 val queryBuilder = sysSettingDao.queryBuilder()
-                queryBuilder.a.a(SysSettingDao.Properties.SysVarId.a("Retail_VipReaderCardFlag"))
+                queryBuilder.where(SysSettingDao.Properties.SysVarId.eq("Retail_VipReaderCardFlag"))
                 // The local row for this key must already exist, because a null result makes this
                 // cast throw.
-                val sysSetting = queryBuilder.j() as SysSetting
+                val sysSetting = queryBuilder.unique() as SysSetting
                 sysSetting.sysVarValue = value
                 sysSettingDao.update(sysSetting)
             }

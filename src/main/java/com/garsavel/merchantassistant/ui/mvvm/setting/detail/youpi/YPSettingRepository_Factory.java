@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.net.Api;
 /**
  * Reads Api from apiProvider on every get(), so each call builds a new YPSettingRepository.
  */
-public final class YPSettingRepository_Factory implements lg.d_2 {
-    private final lg.d_2 apiProvider;
+public final class YPSettingRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider apiProvider;
 
-    private YPSettingRepository_Factory(lg.d_2 apiProvider) {
+    private YPSettingRepository_Factory(javax.inject.Provider apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -17,7 +17,7 @@ public final class YPSettingRepository_Factory implements lg.d_2 {
         return newInstance((Api) this.apiProvider.get());
     }
 
-    public static YPSettingRepository_Factory create(lg.d_2 apiProvider) {
+    public static YPSettingRepository_Factory create(javax.inject.Provider apiProvider) {
         return new YPSettingRepository_Factory(apiProvider);
     }
 

@@ -2,15 +2,15 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
 
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository;
 
-public final class YPSettingViewModel_Factory implements lg.d_2 {
-    private final lg.d_2 ysRepositoryProvider;
-    private final lg.d_2 ypRepositoryProvider;
+public final class YPSettingViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider ysRepositoryProvider;
+    private final javax.inject.Provider ypRepositoryProvider;
 
     /**
      * Parameters take the yp provider first, matching newInstance. The field declaration order is
      * different and has no effect.
      */
-    private YPSettingViewModel_Factory(lg.d_2 ypRepositoryProvider, lg.d_2 ysRepositoryProvider) {
+    private YPSettingViewModel_Factory(javax.inject.Provider ypRepositoryProvider, javax.inject.Provider ysRepositoryProvider) {
         this.ypRepositoryProvider = ypRepositoryProvider;
         this.ysRepositoryProvider = ysRepositoryProvider;
     }
@@ -22,7 +22,7 @@ public final class YPSettingViewModel_Factory implements lg.d_2 {
         return newInstance((YPSettingRepository) this.ypRepositoryProvider.get(), (YsSettingRepository) this.ysRepositoryProvider.get());
     }
 
-    public static YPSettingViewModel_Factory create(lg.d_2 ypRepositoryProvider, lg.d_2 ysRepositoryProvider) {
+    public static YPSettingViewModel_Factory create(javax.inject.Provider ypRepositoryProvider, javax.inject.Provider ysRepositoryProvider) {
         return new YPSettingViewModel_Factory(ypRepositoryProvider, ysRepositoryProvider);
     }
 

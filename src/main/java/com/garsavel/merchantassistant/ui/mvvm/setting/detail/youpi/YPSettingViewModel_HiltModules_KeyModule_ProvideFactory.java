@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi;
  * This factory holds no state, so create() returns one shared instance. InstanceHolder builds it
  * on first access.
  */
-public final class YPSettingViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class YPSettingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         static final YPSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE;

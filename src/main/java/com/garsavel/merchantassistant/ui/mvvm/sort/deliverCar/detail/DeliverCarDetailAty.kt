@@ -38,9 +38,9 @@ import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import json.JsonUtils
-import util.CommonUtils
+import app.util.CommonUtils
 import viewmodel.ViewModelDelegate
 import java.util.ArrayList
 import java.util.Date
@@ -421,7 +421,7 @@ class DeliverCarDetailAty : BaseOrderDetailAty() {
         }
         masterBean.apply {
             masterBean.transNo = this@DeliverCarDetailAty.transNo
-            masterBean.operId = a_2.s()
+            masterBean.operId = UserSession.getOperId()
             masterBean.operDate = DateUtil.date2Str(Date())
 
             // Missing car, driver or memo values are sent as empty strings, not null.

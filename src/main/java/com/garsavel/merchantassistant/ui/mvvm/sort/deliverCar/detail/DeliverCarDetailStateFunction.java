@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
 
 import java.util.List;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 expects an IOrderButton, index 1 a List, and any other index a DeliverCarState. The
  * argument is cast without a check, so a mismatch throws ClassCastException.
  */
-public final class DeliverCarDetailStateFunction implements UnaryFunction {
+public final class DeliverCarDetailStateFunction implements Function1 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final DeliverCarDetailAty activity;

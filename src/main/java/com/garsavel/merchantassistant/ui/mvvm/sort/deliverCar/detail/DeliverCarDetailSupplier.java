@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Indexes 0 to 3 each pick one handler. Any other index, not only 4, falls through to
  * onSelectCarClick.
  */
-public final class DeliverCarDetailSupplier implements NoArgFunction {
+public final class DeliverCarDetailSupplier implements Function0 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final DeliverCarDetailAty activity;

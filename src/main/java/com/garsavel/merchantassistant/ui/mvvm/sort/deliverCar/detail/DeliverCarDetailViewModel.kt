@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean
 import com.garsavel.merchantassistant.net.service.DeliverCarService
 import com.garsavel.merchantassistant.ui.mvvm.entity.CardBoardStatus
 
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -124,7 +124,7 @@ class DeliverCarDetailViewModel : BaseViewModel() {
             }
         ) {
             val req = AuditOrderReq().also {
-                it.operId = a_2.s()
+                it.operId = UserSession.getOperId()
                 it.sheet_no = sheetNo
             }
             val request = CommonRequest<AuditOrderReq>("ma_pr_Approve_DeliverCar", req)

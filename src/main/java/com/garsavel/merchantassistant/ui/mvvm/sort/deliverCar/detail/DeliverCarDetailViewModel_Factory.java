@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory is a shared singleton, but get() builds a new DeliverCarDetailViewModel on every
  * call.
  */
-public final class DeliverCarDetailViewModel_Factory implements Provider2 {
+public final class DeliverCarDetailViewModel_Factory implements Provider {
     public static DeliverCarDetailViewModel_Factory create() {
         return InstanceHolder.INSTANCE;
     }
@@ -15,7 +15,7 @@ public final class DeliverCarDetailViewModel_Factory implements Provider2 {
         return new DeliverCarDetailViewModel();
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public DeliverCarDetailViewModel get() {
         return newInstance();
     }

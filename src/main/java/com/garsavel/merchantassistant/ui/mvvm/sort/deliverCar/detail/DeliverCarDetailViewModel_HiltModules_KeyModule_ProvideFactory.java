@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Singleton provider that boxes the result of KeyModule.provide(), which is always true.
  */
-public final class DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }
@@ -14,7 +14,7 @@ public final class DeliverCarDetailViewModel_HiltModules_KeyModule_ProvideFactor
         return DeliverCarDetailViewModel_HiltModules.KeyModule.provide();
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public Boolean get() {
         return Boolean.valueOf(provide());
     }

@@ -26,7 +26,7 @@ import app.util.CommonUtils
  * 移出卡板
  */
 @AndroidEntryPoint
-class MoveGoodsByCardBoardAty : BaseActivity() {
+class MoveGoodsByCardBoardAty : Hilt_MoveGoodsByCardBoardAty() {
 
     private val vBinding by lazy { ActivityMoveGoodsByCardBoardBinding.inflate(LayoutInflater.from(this)) }
     private val viewModel: DeliverCarDetailViewModel by viewModels()

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.move;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 inflates the view binding and index 1 reads the sheet number extra. Every other index
  * returns the card board numbers extra.
  */
-public final class MoveGoodsSupplier implements NoArgFunction {
+public final class MoveGoodsSupplier implements Function0 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final MoveGoodsByCardBoardAty activity;

@@ -3,13 +3,13 @@ package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.move;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 expects an ImageButton, index 1 a TextView, and any other index a TextView. Because the
  * last two share a type, swapping their indexes fails no cast and simply calls the other handler.
  */
-public final class MoveGoodsViewFunction implements UnaryFunction {
+public final class MoveGoodsViewFunction implements Function1 {
     // Selects which activity callback invoke() forwards to.
     public final int caseIndex;
     public final MoveGoodsByCardBoardAty activity;

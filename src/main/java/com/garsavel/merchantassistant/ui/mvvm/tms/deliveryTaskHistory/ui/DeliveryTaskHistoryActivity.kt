@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import util.CommonUtils
+import app.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -35,7 +35,7 @@ import java.util.Locale
  */
 @UIPath("main-delivery_task_history")
 @AndroidEntryPoint
-class DeliveryTaskHistoryActivity: BaseActivity() {
+class DeliveryTaskHistoryActivity: Hilt_DeliveryTaskHistoryActivity() {
     private val binding by lazy { ActivityDeliveryTaskHistoryBinding.inflate(layoutInflater) }
 
     override fun initData() {

@@ -4,25 +4,25 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTaskHistory.DeliveryTaskHistoryModel;
 
-import wh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a date-select composable's arguments so the composition runtime can call it again with
  * only a Composer and an int.
  */
-public final class DeliveryTaskHistoryContentLambda implements n_2 {
+public final class DeliveryTaskHistoryContentLambda implements Function2 {
     // Selects which composable this instance forwards to.
     public final int id;
     public final boolean flag;
     public final DeliveryTaskHistoryModel model;
-    public final wh.a_2 firstAction;
-    public final wh.a_2 secondAction;
-    public final wh.a_2 thirdAction;
-    public final wh.a_2 fourthAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DeliveryTaskHistoryContentLambda(boolean flag, DeliveryTaskHistoryModel deliveryTaskHistoryModel, wh.a_2 firstAction, wh.a_2 secondAction, wh.a_2 thirdAction, wh.a_2 fourthAction, int changedFlags, int defaultFlags, int id) {
+    public DeliveryTaskHistoryContentLambda(boolean flag, DeliveryTaskHistoryModel deliveryTaskHistoryModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, int changedFlags, int defaultFlags, int id) {
         this.id = id;
         this.flag = flag;
         this.model = deliveryTaskHistoryModel;

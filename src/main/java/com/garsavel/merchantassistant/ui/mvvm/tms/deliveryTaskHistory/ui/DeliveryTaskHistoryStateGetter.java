@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTaskHistory.ui;
 /**
  * Each id maps to one activity callback, so the same class serves several lambdas.
  */
-public final class DeliveryTaskHistoryStateGetter implements wh.a_2 {
+public final class DeliveryTaskHistoryStateGetter implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final DeliveryTaskHistoryActivity activity;
 

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects dependencies into DeliveryTaskHistoryActivity before its own onCreate body runs.
  * Context-available listeners fire inside super.onCreate.
  */
-public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity implements kg.b_2 {
+public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile jg.b_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
    */
   private boolean injected = false;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryTaskHistoryActivity() {
     // The listener is registered in the constructor so it is in place before onCreate dispatches
@@ -45,13 +45,13 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
 
   private void initSavedStateHandleHolder() {
     // This runs after super.onCreate, so injection has already finished by this point.
-    savedStateHandleHolder = componentManagerOrCreate().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public kg.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
     return componentManagerOrCreate();
   }
 
@@ -62,9 +62,9 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the superclass factory through q_2.C. A subclass that overrides this loses that
+    // Wraps the superclass factory through DefaultViewModelFactories.getActivityFactory. A subclass that overrides this loses that
     // wrapping.
-    return q_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
     super.onDestroy();
     // The null check covers an onDestroy that arrives before initSavedStateHandleHolder has run.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.setting.store;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StoreListRepository_Factory implements Provider2 {
+public final class StoreListRepository_Factory implements Provider {
   @Override
   public StoreListRepository get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.setting.store;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a StoreListViewModel from a StoreListRepository taken from repositoryProvider.
  */
-public final class StoreListViewModel_Factory implements Provider2 {
-  private final Provider2 repositoryProvider;
+public final class StoreListViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private StoreListViewModel_Factory(Provider2 repositoryProvider) {
+  private StoreListViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class StoreListViewModel_Factory implements Provider2 {
   }
 
   public static StoreListViewModel_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new StoreListViewModel_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.setting.store;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StoreListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class StoreListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive result as a Boolean.

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query
 import com.garsavel.merchantassistant.net.request.ShelfItem
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse
 
-import kotlin.collections.r_2
 
 /**
  * Click action that hands the goods and one shelf from its shelfList to transferShelfClick.
@@ -14,7 +13,7 @@ internal class FirstShelfTransferAction(
 ) : () -> Unit {
     override fun invoke() {
         // If shelfList is null, or r_2.a0 gives null, the click does nothing.
-        val shelf = goods.shelfList?.let { r_2.a0(it) }
+        val shelf = goods.shelfList?.let { it.firstOrNull() }
         if (shelf != null) {
             transferShelfClick(goods, shelf)
         }

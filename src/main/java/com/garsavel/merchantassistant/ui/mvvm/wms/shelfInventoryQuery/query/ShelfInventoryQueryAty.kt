@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @UIPath("main-location_stock")
 @AndroidEntryPoint
-class ShelfInventoryQueryAty : BaseActivity() {
+class ShelfInventoryQueryAty : Hilt_ShelfInventoryQueryAty() {
 
     private val binding by lazy { ActivityShelfInventoryQueryBinding.inflate(layoutInflater) }
 

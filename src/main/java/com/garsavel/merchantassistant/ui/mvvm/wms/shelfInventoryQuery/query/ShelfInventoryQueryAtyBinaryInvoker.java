@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import com.garsavel.merchantassistant.net.request.ShelfItem;
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchResponse;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // type 0：渲染页面内容；其余：处理选中的货架条目。
-public final class ShelfInventoryQueryAtyBinaryInvoker implements TwoArgFunction {
+public final class ShelfInventoryQueryAtyBinaryInvoker implements Function2 {
     public final int type;
     public final ShelfInventoryQueryAty aty;
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.util.Callback;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 // type 0：回调参数为 DetailBean；其余：回调参数为 ActivityResult。
 public final class ShelfInventoryQueryAtyCallbackInvoker implements Callback {

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // 按 type 分派到 ShelfInventoryQueryAty 中对应的无参 lambda。
-public final class ShelfInventoryQueryAtyNoArgInvoker implements NoArgFunction {
+public final class ShelfInventoryQueryAtyNoArgInvoker implements Function0 {
     public final int type;
     public final ShelfInventoryQueryAty aty;
 

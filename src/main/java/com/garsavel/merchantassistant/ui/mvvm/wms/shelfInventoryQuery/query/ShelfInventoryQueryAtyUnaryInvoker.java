@@ -2,10 +2,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query;
 
 import com.garsavel.merchantassistant.net.response.GoodsLocation;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // type 0：处理货位；其余：处理输入的文本。
-public final class ShelfInventoryQueryAtyUnaryInvoker implements UnaryFunction {
+public final class ShelfInventoryQueryAtyUnaryInvoker implements Function1 {
     public final int type;
     public final ShelfInventoryQueryAty aty;
 

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation.CargoLocationListScreenKt;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation.CargoLocationUiState;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import lambda.CallbackHolder;
 
 /**
  * 页面重组用的内容 lambda：type 0 重组货架库存查询页面，type 1 重组货位列表页面。
  */
-public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
+public final class ShelfInventoryQueryScreenContent implements Function2 {
     /**
      * 0 means the shelf inventory query screen and 1 the cargo location list; the constructor used
      * fixes it.
@@ -25,9 +25,9 @@ public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
      * back per type.
      */
     public final Object uiState;
-    public final NoArgFunction primaryAction;
-    public final UnaryFunction valueHandler;
-    public final NoArgFunction secondaryAction;
+    public final Function0 primaryAction;
+    public final Function1 valueHandler;
+    public final Function0 secondaryAction;
     public final Object extraArgument;
     public final CallbackHolder firstHandler;
     public final CallbackHolder secondHandler;
@@ -39,7 +39,7 @@ public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
     /**
      * 保存货架库存查询页面所需的捕获参数（type 0）。
      */
-    public ShelfInventoryQueryScreenContent(ShelfInventoryQueryUiState uiState, NoArgFunction primaryAction, UnaryFunction valueHandler, NoArgFunction secondaryAction, NoArgFunction extraArgument, NoArgFunction firstHandler, TwoArgFunction secondHandler, int changedFlags) {
+    public ShelfInventoryQueryScreenContent(ShelfInventoryQueryUiState uiState, Function0 primaryAction, Function1 valueHandler, Function0 secondaryAction, Function0 extraArgument, Function0 firstHandler, Function2 secondHandler, int changedFlags) {
         this.type = 0;
         this.uiState = uiState;
         this.primaryAction = primaryAction;
@@ -54,7 +54,7 @@ public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
     /**
      * 保存货位列表页面所需的捕获参数（type 1）。
      */
-    public ShelfInventoryQueryScreenContent(CargoLocationUiState uiState, androidx.paging.compose.b_2 extraArgument, UnaryFunction valueHandler, NoArgFunction primaryAction, NoArgFunction secondaryAction, UnaryFunction firstHandler, UnaryFunction secondHandler, int changedFlags) {
+    public ShelfInventoryQueryScreenContent(CargoLocationUiState uiState, androidx.paging.compose.b_2 extraArgument, Function1 valueHandler, Function0 primaryAction, Function0 secondaryAction, Function1 firstHandler, Function1 secondHandler, int changedFlags) {
         this.type = 1;
         this.uiState = uiState;
         // The paging argument is kept in extraArgument; invoke() casts it back to b_2 for type 1.
@@ -75,9 +75,9 @@ public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
         switch (this.type) {
             case 0: {
                 ShelfInventoryQueryUiState state = (ShelfInventoryQueryUiState) this.uiState;
-                NoArgFunction extra = (NoArgFunction) this.extraArgument;
-                NoArgFunction first = (NoArgFunction) this.firstHandler;
-                TwoArgFunction second = (TwoArgFunction) this.secondHandler;
+                Function0 extra = (Function0) this.extraArgument;
+                Function0 first = (Function0) this.firstHandler;
+                Function2 second = (Function2) this.secondHandler;
                 Composer composer = (Composer) p;
                 // p2 is the caller's changed flags, separate from the captured changedFlags.
                 int changed = (Integer) p2;
@@ -86,8 +86,8 @@ public final class ShelfInventoryQueryScreenContent implements TwoArgFunction {
             default: {
                 CargoLocationUiState state = (CargoLocationUiState) this.uiState;
                 androidx.paging.compose.b_2 extra = (androidx.paging.compose.b_2) this.extraArgument;
-                UnaryFunction first = (UnaryFunction) this.firstHandler;
-                UnaryFunction second = (UnaryFunction) this.secondHandler;
+                Function1 first = (Function1) this.firstHandler;
+                Function1 second = (Function1) this.secondHandler;
                 Composer composer = (Composer) p;
                 int changed = (Integer) p2;
                 return CargoLocationListScreenKt.recomposeCargoLocationListScreen(state, extra, this.valueHandler, this.primaryAction, this.secondaryAction, first, second, this.changedFlags, composer, changed);

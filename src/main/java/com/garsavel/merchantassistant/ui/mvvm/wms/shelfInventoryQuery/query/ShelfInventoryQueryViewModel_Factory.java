@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInventoryQueryRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * {@link ShelfInventoryQueryViewModel} 的 Hilt Factory。
@@ -10,14 +10,14 @@ import inject.Provider2;
  * <p>每次调用 {@link #get()} 都会创建一份新实例。
  * <p><b>注意：此类为 Hilt 自动生成代码，请勿修改。</b></p>
  */
-public final class ShelfInventoryQueryViewModel_Factory implements Provider2 {
+public final class ShelfInventoryQueryViewModel_Factory implements Provider {
   /**
    * Holds a provider rather than a repository, so every get() asks it for a repository again.
    */
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   private ShelfInventoryQueryViewModel_Factory(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ShelfInventoryQueryViewModel_Factory implements Provider2 {
   }
 
   public static ShelfInventoryQueryViewModel_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     // Builds a new factory on every call, unlike the singleton factories with an instance holder.
     return new ShelfInventoryQueryViewModel_Factory(repositoryProvider);
   }

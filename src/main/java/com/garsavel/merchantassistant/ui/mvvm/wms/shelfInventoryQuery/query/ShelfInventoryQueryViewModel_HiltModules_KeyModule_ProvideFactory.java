@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.query;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * {@link ShelfInventoryQueryViewModel} 的 Hilt KeyModule Factory。
  * <p><b>注意：此类为 Hilt 自动生成代码，请勿修改。</b></p>
  */
-public final class ShelfInventoryQueryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class ShelfInventoryQueryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
-    // Boxes the primitive true into a Boolean to satisfy the Provider2 return.
+    // Boxes the primitive true into a Boolean to satisfy the Provider return.
     return provide();
   }
 

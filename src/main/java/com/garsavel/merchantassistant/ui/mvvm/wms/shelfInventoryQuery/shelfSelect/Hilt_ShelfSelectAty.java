@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShelfSelectAty that adds injection. inject() casts this to ShelfSelectAty, so any other
@@ -73,7 +73,7 @@ abstract class Hilt_ShelfSelectAty extends BaseActivity implements GeneratedComp
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -100,14 +100,14 @@ abstract class Hilt_ShelfSelectAty extends BaseActivity implements GeneratedComp
       SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       // The null check covers a destroy in which initSavedStateHandleHolder never ran.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a = null;
+         savedStateHandleHolder.clear();
       }
    }
 
    private void initSavedStateHandleHolder() {
-      this.savedStateHandleHolder = this.getComponentManager().b();
-      if (this.savedStateHandleHolder.a()) {
-         this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+      this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+      if (this.savedStateHandleHolder.isInvalid()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
 }

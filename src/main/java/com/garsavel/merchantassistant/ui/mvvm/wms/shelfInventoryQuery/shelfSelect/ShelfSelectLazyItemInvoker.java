@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSelect;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.net.response.GoodsLocation;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderItem;
@@ -33,7 +33,7 @@ public final class ShelfSelectLazyItemInvoker implements Function4 {
             case 0:
                 {
                     GoodsLocation item = (GoodsLocation) itemArg;
-                    l_2 composer = (l_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Unboxing throws NullPointerException if changedArg is null. The item must be
                     // the type the variant expects, or its cast fails.
                     int changed = (Integer) changedArg;
@@ -42,14 +42,14 @@ public final class ShelfSelectLazyItemInvoker implements Function4 {
             case 1:
                 {
                     BOrderItem item = (BOrderItem) itemArg;
-                    l_2 composer = (l_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return BOrderSelectedScreenKt.renderOrderListItem(repositoryHolder, scope, item, composer, changed);
                 }
             default:
                 {
                     GoodsLocation item = (GoodsLocation) itemArg;
-                    l_2 composer = (l_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return CargoLocationListScreenKt.renderLocationListItem(repositoryHolder, scope, item, composer, changed);
                 }

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInven
  * get() asks the provider for the repository on every call, so each call builds a new
  * ShelfSelectViewModel.
  */
-public final class ShelfSelectViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 repositoryProvider;
+public final class ShelfSelectViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider repositoryProvider;
 
-  private ShelfSelectViewModel_Factory(lg.d_2 repositoryProvider) {
+  private ShelfSelectViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShelfSelectViewModel_Factory implements lg.d_2 {
     return newInstance((ShelfInventoryQueryRepository) repositoryProvider.get());
   }
 
-  public static ShelfSelectViewModel_Factory create(lg.d_2 repositoryProvider) {
+  public static ShelfSelectViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new ShelfSelectViewModel_Factory(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.shelfSele
  * The factory is stateless, so create() always returns the one shared instance. InstanceHolder
  * delays building it until first use.
  */
-public final class ShelfSelectViewModel_HiltModules_KeyModule_ProvideFactory implements lg.d_2 {
+public final class ShelfSelectViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TransferShelfAty that adds injection. inject() casts this to TransferShelfAty, so any
@@ -73,7 +73,7 @@ public abstract class Hilt_TransferShelfAty extends BaseActivity implements Gene
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -100,14 +100,14 @@ public abstract class Hilt_TransferShelfAty extends BaseActivity implements Gene
       SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       // The null check covers a destroy in which initSavedStateHandleHolder never ran.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a = null;
+         savedStateHandleHolder.clear();
       }
    }
 
    private void initSavedStateHandleHolder() {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-         savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class TransferShelfAty : BaseActivity() {
+class TransferShelfAty : Hilt_TransferShelfAty() {
     companion object {
         const val BRANCH_INFO = "BRANCH_INFO"
         const val GOODS = "GOODS"

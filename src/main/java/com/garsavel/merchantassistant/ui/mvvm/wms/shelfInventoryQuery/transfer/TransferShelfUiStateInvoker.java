@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.transfer;
 
-import androidx.compose.foundation.layout.v0_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
@@ -23,8 +23,8 @@ public final class TransferShelfUiStateInvoker implements Function3 {
   @Override
   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
     int variant = this.variant;
-    v0_2 scope = (v0_2) receiver;
-    l_2 composer = (l_2) composerArg;
+    RowScope scope = (RowScope) receiver;
+    Composer composer = (Composer) composerArg;
     int changed = (Integer) changedArg;
     switch (variant) {
       case 0:

@@ -4,18 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInventoryQueryRepository;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Both providers are queried on each get(). Every call therefore builds a new
  * TransferShelfViewModel from the current repository and saved state handle.
  */
-public final class TransferShelfViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class TransferShelfViewModel_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final d_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private TransferShelfViewModel_Factory(d_2 repositoryProvider, d_2 savedStateHandleProvider) {
+  private TransferShelfViewModel_Factory(Provider repositoryProvider, Provider savedStateHandleProvider) {
     this.repositoryProvider = repositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -26,8 +26,8 @@ public final class TransferShelfViewModel_Factory implements d_2 {
         (SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static TransferShelfViewModel_Factory create(d_2 repositoryProvider,
-      d_2 savedStateHandleProvider) {
+  public static TransferShelfViewModel_Factory create(Provider repositoryProvider,
+      Provider savedStateHandleProvider) {
     return new TransferShelfViewModel_Factory(repositoryProvider, savedStateHandleProvider);
   }
 

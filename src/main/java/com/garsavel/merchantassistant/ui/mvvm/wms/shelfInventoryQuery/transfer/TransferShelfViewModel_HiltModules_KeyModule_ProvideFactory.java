@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.transfer;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * The factory is stateless, so create() always returns the single shared instance. InstanceHolder
  * defers building it until first use.
  */
-public final class TransferShelfViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class TransferShelfViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

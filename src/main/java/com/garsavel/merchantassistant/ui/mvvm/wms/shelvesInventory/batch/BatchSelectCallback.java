@@ -1,31 +1,31 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder.BOrderSelectedScreenKt;
 
 import kotlinx.coroutines.v;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a search keyword to one of two screen handlers, along with the same captured scope, state
  * pair and callback.
  */
-public final class BatchSelectCallback implements k_2 {
+public final class BatchSelectCallback implements Function1 {
   // Selects which screen's search handler this instance forwards to.
   public final int $primary$kind;
 
-  public final b1_2 first;
+  public final MutableState first;
 
-  public final b1_2 second;
+  public final MutableState second;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
   public final v scope;
 
-  public BatchSelectCallback(v scope, b1_2 first,
-      b1_2 second, k_2 callback, int $primary$kind) {
+  public BatchSelectCallback(v scope, MutableState first,
+      MutableState second, Function1 callback, int $primary$kind) {
     this.$primary$kind = $primary$kind;
     this.scope = scope;
     this.first = first;

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Builds a view model that needs no dependencies; create always hands back the one shared factory.
  */
-public final class ShelvesInventoryBatchViewModel_Factory implements d_2 {
+public final class ShelvesInventoryBatchViewModel_Factory implements Provider {
   @Override
   public ShelvesInventoryBatchViewModel get() {
     // Every call makes a new view model; only the factory is shared.

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.batch;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Boxes the always-true result of KeyModule.provide into a Boolean for get.
  */
-public final class ShelvesInventoryBatchViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ShelvesInventoryBatchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

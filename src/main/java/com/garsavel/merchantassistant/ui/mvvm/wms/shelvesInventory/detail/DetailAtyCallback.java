@@ -4,13 +4,13 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.OrderHeadEntity;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves seven activity handlers. $primary$kind picks both the handler and how the
  * argument is cast.
  */
-public final class DetailAtyCallback implements k_2 {
+public final class DetailAtyCallback implements Function1 {
   // Selects which activity handler this instance forwards to.
   public final int $primary$kind;
 

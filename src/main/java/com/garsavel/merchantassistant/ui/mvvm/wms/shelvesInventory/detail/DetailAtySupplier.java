@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments, so the kind alone decides which activity method runs.
  */
-public final class DetailAtySupplier implements a_2 {
+public final class DetailAtySupplier implements Function0 {
   // Selects which activity handler this instance forwards to.
   public final int $primary$kind;
 

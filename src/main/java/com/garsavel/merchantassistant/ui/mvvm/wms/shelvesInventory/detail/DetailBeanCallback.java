@@ -2,12 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs the bean captured at construction with the bean passed at call time.
  */
-public final class DetailBeanCallback implements k_2 {
+public final class DetailBeanCallback implements Function1 {
   // Selects which handler this instance forwards to.
   public final int $primary$kind;
 

@@ -4,20 +4,20 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail.ShelvesQuickInventoryDetailAty;
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WmsProcurementStorageDetailAty;
 
-import wh.a_2;
-import wh.k_2;
-import wh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DetailBoolBeanCallback implements n_2 {
+public final class DetailBoolBeanCallback implements Function2 {
   // Selects which detail screen's edit handler this instance forwards to.
   public final int $primary$kind;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
-  public final a_2 action;
+  public final Function0 action;
 
-  public DetailBoolBeanCallback(k_2 callback,
-      a_2 action, int $primary$kind) {
+  public DetailBoolBeanCallback(Function1 callback,
+      Function0 action, int $primary$kind) {
     this.$primary$kind = $primary$kind;
     this.callback = callback;
     this.action = action;

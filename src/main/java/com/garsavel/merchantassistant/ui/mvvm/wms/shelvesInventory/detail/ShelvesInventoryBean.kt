@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail
 
-import util.CommonUtils
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.net.response.DetailBean
 
 /**

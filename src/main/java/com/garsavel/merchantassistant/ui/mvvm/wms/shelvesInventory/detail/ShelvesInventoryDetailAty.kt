@@ -42,7 +42,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import textutil.isNotBlank
 import textutil.isNullOrBlank
-import utils.AppLog
+import logging.AppLog
 import utils.DateFormatUtil
 import utils.JsonUtil
 import java.util.Date

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.ShelvesInventoryMaster
 import kotlinx.coroutines.flow.MutableSharedFlow
-import storage.SpHelper
+import prefs.SpHelper
 
 class ShelvesInventoryDetailViewModel(private val restockRepository: RestockRepository) : BaseViewModel() {
 

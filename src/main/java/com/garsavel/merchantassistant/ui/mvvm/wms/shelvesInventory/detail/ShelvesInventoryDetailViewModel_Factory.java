@@ -2,17 +2,17 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the dependency-free factories, create makes a new factory each time, since each one holds
  * its own repository provider.
  */
-public final class ShelvesInventoryDetailViewModel_Factory implements d_2 {
-  private final d_2 restockRepositoryProvider;
+public final class ShelvesInventoryDetailViewModel_Factory implements Provider {
+  private final Provider restockRepositoryProvider;
 
   private ShelvesInventoryDetailViewModel_Factory(
-      d_2 restockRepositoryProvider) {
+      Provider restockRepositoryProvider) {
     this.restockRepositoryProvider = restockRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ShelvesInventoryDetailViewModel_Factory implements d_2 {
   }
 
   public static ShelvesInventoryDetailViewModel_Factory create(
-      d_2 restockRepositoryProvider) {
+      Provider restockRepositoryProvider) {
     return new ShelvesInventoryDetailViewModel_Factory(restockRepositoryProvider);
   }
 

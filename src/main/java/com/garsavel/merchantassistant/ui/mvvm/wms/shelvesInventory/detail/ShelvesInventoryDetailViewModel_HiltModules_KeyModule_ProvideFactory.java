@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
-public final class ShelvesInventoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ShelvesInventoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

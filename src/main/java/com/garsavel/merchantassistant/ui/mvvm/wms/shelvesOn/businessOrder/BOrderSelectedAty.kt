@@ -2,13 +2,12 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder
 
 import androidx.activity.compose.setContent
 
-import com.garsavel.merchantassistant.base.BaseVBActivity
 import com.garsavel.merchantassistant.databinding.AtyWmsSubmitPurchaseOrderBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BOrderSelectedAty : BaseVBActivity<AtyWmsSubmitPurchaseOrderBinding, BOrderSelectedViewModel>() {
+class BOrderSelectedAty : Hilt_BOrderSelectedAty() {
     companion object {
         const val ITEM_KEY = "item_key"
     }

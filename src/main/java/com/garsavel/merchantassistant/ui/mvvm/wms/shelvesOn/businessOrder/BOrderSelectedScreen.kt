@@ -58,7 +58,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import colors.ComposeColorHelper
-import common.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 业务订单选择器屏幕

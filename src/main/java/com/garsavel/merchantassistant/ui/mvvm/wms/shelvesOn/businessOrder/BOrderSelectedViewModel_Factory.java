@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, but get() returns a new BOrderSelectedViewModel on every call.
  */
-public final class BOrderSelectedViewModel_Factory implements d_2 {
+public final class BOrderSelectedViewModel_Factory implements Provider {
    public static BOrderSelectedViewModel_Factory create() {
       return BOrderSelectedViewModel_Factory.InstanceHolder.INSTANCE;
    }

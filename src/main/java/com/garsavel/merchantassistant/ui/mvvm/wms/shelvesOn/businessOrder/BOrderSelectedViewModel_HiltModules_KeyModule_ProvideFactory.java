@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.businessOrder;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Singleton. get() delegates to KeyModule.provide(), so it always yields Boolean.TRUE.
  */
-public final class BOrderSelectedViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class BOrderSelectedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static BOrderSelectedViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return BOrderSelectedViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
    }

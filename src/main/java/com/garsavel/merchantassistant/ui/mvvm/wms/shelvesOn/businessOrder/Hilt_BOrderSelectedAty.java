@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import kg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BOrderSelectedAty. The concrete activity must extend this class, because inject() casts
  * this to BOrderSelectedAty.
  */
-public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements b_2 {
+public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the unlocked first check in requireComponentManager sees a fully built manager.
     */
    private volatile jg.b_2 componentManager;
-   private k_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private final Object componentManagerLock = new Object();
    /**
     * Set before the injector call, so repeated inject() calls inject at most once.
@@ -45,14 +45,14 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements b_2
    }
 
    private void initSavedStateHandleHolder() {
-      this.savedStateHandleHolder = this.requireComponentManager().b();
-      if (this.savedStateHandleHolder.a()) {
-         this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+      this.savedStateHandleHolder = this.requireComponentManager().getSavedStateHandleHolder();
+      if (this.savedStateHandleHolder.isInvalid()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManagerHolder componentManager() {
       return this.requireComponentManager();
    }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements b_2
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return q_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -93,9 +93,9 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements b_2
    public void onDestroy() {
       super.onDestroy();
       // Stays null if onCreate never reached initSavedStateHandleHolder.
-      k_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

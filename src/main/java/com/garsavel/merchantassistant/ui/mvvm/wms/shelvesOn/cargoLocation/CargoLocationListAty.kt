@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 货位列表Aty    for result
  */
 @AndroidEntryPoint
-class CargoLocationListAty : BaseActivity() {
+class CargoLocationListAty : Hilt_CargoLocationListAty() {
 
     companion object {
         /**

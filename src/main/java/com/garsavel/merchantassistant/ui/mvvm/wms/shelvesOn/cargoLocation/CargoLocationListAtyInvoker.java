@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final
-class CargoLocationListAtyInvoker implements NoArgFunction {
+class CargoLocationListAtyInvoker implements Function0 {
   public final CargoLocationListAty aty;
 
   public final int kind;

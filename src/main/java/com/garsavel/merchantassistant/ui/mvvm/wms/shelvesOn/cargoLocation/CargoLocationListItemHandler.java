@@ -3,10 +3,10 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation;
 import com.garsavel.merchantassistant.net.request.ShelfItem;
 import com.garsavel.merchantassistant.net.response.GoodsLocation;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final
-class CargoLocationListItemHandler implements UnaryFunction {
+class CargoLocationListItemHandler implements Function1 {
   public final CargoLocationListViewModel model;
 
   public final CargoLocationListAty aty;

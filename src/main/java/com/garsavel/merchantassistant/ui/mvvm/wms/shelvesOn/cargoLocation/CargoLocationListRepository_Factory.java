@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class CargoLocationListRepository_Factory implements Provider2 {
+public final class CargoLocationListRepository_Factory implements Provider {
   @Override
   public CargoLocationListRepository get() {
     return newInstance();

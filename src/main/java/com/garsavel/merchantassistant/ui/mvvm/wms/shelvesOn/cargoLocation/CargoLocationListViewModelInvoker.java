@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final
-class CargoLocationListViewModelInvoker implements NoArgFunction {
+class CargoLocationListViewModelInvoker implements Function0 {
   public final CargoLocationListViewModel model;
 
   public final int kind;

@@ -4,21 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelfInventoryQuery.ShelfInventoryQueryRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers again and builds a new view model.
  */
-public final class CargoLocationListViewModel_Factory implements Provider2 {
-  private final Provider2 savedStateHandleProvider;
+public final class CargoLocationListViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final Provider2 shelfInventoryQueryRepositoryProvider;
+  private final Provider shelfInventoryQueryRepositoryProvider;
 
-  private CargoLocationListViewModel_Factory(Provider2 savedStateHandleProvider,
-      Provider2 repositoryProvider,
-      Provider2 shelfInventoryQueryRepositoryProvider) {
+  private CargoLocationListViewModel_Factory(Provider savedStateHandleProvider,
+      Provider repositoryProvider,
+      Provider shelfInventoryQueryRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.repositoryProvider = repositoryProvider;
     this.shelfInventoryQueryRepositoryProvider = shelfInventoryQueryRepositoryProvider;
@@ -32,9 +32,9 @@ public final class CargoLocationListViewModel_Factory implements Provider2 {
   }
 
   public static CargoLocationListViewModel_Factory create(
-      Provider2 savedStateHandleProvider,
-      Provider2 repositoryProvider,
-      Provider2 shelfInventoryQueryRepositoryProvider) {
+      Provider savedStateHandleProvider,
+      Provider repositoryProvider,
+      Provider shelfInventoryQueryRepositoryProvider) {
     return new CargoLocationListViewModel_Factory(savedStateHandleProvider, repositoryProvider, shelfInventoryQueryRepositoryProvider);
   }
 

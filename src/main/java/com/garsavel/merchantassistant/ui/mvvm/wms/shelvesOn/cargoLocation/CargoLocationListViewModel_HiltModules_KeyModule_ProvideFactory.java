@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.cargoLocation;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one instance is shared. get() boxes the constant from KeyModule.provide().
  */
-public final class CargoLocationListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class CargoLocationListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.compose.ui.graphics.y_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelProvider
 
 import app.core.c1_2
 
@@ -33,7 +33,6 @@ import jk.e_2
 import k0.h_2
 import k0.k_2
 
-import kotlin.collections.r_2
 import kotlin.collections.z_2
 import kotlin.text.l_2
 import kotlin.text.s_2
@@ -71,7 +70,7 @@ class DispatchingLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 if (entryState.j.d == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                (u_2.o(entryState.a, entryState.m.value as k1_2, 4).a(i4.b_2::class) as i4.b_2).a
+                (u_2.o(entryState.a, entryState.m.value as ViewModelProvider.Factory, 4).a(i4.b_2::class) as i4.b_2).a
             }
             6 -> {
                 val resourceFileSystem = target as e_2
@@ -222,7 +221,7 @@ class DispatchingLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                     }
                     jarRoots.add(Pair(zipFileSystem, e_2.e))
                 }
-                r_2.q0(directoryRoots, jarRoots)
+                directoryRoots + jarRoots
             }
             7 -> {
                 val node = target as h_2

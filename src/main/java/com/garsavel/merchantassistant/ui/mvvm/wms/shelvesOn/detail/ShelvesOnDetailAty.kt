@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * **上架-明细**
  */
 @AndroidEntryPoint
-class ShelvesOnDetailAty : BaseCommonAty(){
+class ShelvesOnDetailAty : Hilt_ShelvesOnDetailAty(){
 
     private val vm: ShelvesOnDetailViewModel by viewModels()
     /**

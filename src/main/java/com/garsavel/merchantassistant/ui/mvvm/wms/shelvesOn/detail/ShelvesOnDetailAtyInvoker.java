@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final
-class ShelvesOnDetailAtyInvoker implements NoArgFunction {
+class ShelvesOnDetailAtyInvoker implements Function0 {
   public final ShelvesOnDetailAty aty;
 
   public final int kind;

@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final
-class ShelvesOnDetailAtyStringInvoker implements UnaryFunction {
+class ShelvesOnDetailAtyStringInvoker implements Function1 {
   public final ShelvesOnDetailAty aty;
 
   public final int kind;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.ShelvesOnListItem;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final
-class ShelvesOnDetailScreenComposer implements TwoArgFunction {
+class ShelvesOnDetailScreenComposer implements Function2 {
   public final ShelvesOnListItem item;
 
   public final int position;

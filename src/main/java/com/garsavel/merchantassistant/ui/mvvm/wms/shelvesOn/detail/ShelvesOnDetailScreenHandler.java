@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.s_2;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.LocationBean;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final
-class ShelvesOnDetailScreenHandler implements UnaryFunction {
+class ShelvesOnDetailScreenHandler implements Function1 {
   public final Object param0;
 
   public final Object param1;
@@ -25,14 +25,14 @@ class ShelvesOnDetailScreenHandler implements UnaryFunction {
 
   @Override
   public final Object invoke(Object lambdaParam0) {
-    // kind 0 needs a view model, an activity and a LocationBean. Other values need a NoArgFunction
+    // kind 0 needs a view model, an activity and a LocationBean. Other values need a Function0
     // plus the two cast types shown.
     switch (kind) {
       case 0:
         return ShelvesOnDetailScreenKt.onLocationPicked((ShelvesOnDetailViewModel) param0, (ShelvesOnDetailAty) param1, (LocationBean) lambdaParam0);
 
       default:
-        return ShelvesOnDetailScreenKt.onInputFocusChanged((NoArgFunction) param0, (b1_2) param1, (s_2) lambdaParam0);
+        return ShelvesOnDetailScreenKt.onInputFocusChanged((Function0) param0, (MutableState) param1, (s_2) lambdaParam0);
 
     }
   }

@@ -2,16 +2,16 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Depends only on the saved state handle. Each get() builds a new view model from the provider's
  * current value.
  */
-public final class ShelvesOnDetailViewModel_Factory implements Provider2 {
-  private final Provider2 savedStateHandleProvider;
+public final class ShelvesOnDetailViewModel_Factory implements Provider {
+  private final Provider savedStateHandleProvider;
 
-  private ShelvesOnDetailViewModel_Factory(Provider2 savedStateHandleProvider) {
+  private ShelvesOnDetailViewModel_Factory(Provider savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ShelvesOnDetailViewModel_Factory implements Provider2 {
     return newInstance((SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static ShelvesOnDetailViewModel_Factory create(Provider2 savedStateHandleProvider) {
+  public static ShelvesOnDetailViewModel_Factory create(Provider savedStateHandleProvider) {
     return new ShelvesOnDetailViewModel_Factory(savedStateHandleProvider);
   }
 

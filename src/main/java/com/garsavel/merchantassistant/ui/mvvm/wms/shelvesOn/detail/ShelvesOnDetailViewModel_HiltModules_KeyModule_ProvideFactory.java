@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOn.detail;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves all callers. get() boxes KeyModule's constant true.
  */
-public final class ShelvesOnDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class ShelvesOnDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

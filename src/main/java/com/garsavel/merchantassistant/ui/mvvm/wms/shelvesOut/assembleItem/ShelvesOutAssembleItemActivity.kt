@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShelvesOutAssembleItemActivity : BaseActivity() {
+class ShelvesOutAssembleItemActivity : Hilt_ShelvesOutAssembleItemActivity() {
     private val vm: ShelvesOutAssembleItemViewModel by viewModels()
 
 

@@ -17,14 +17,14 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.utils.WmsPrintUtil;
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WmsProcurementStorageDetailAty;
 import com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail.WorkOrderDetailAty;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single class shared by many unrelated one-argument callbacks across several screens. It holds
  * no activity, so every target is a static method, and which selects both the target and the
  * argument type it expects.
  */
-public final class ShelvesOutAssembleItemDispatcher implements UnaryFunction {
+public final class ShelvesOutAssembleItemDispatcher implements Function1 {
     public final int which;
 
     public ShelvesOutAssembleItemDispatcher(int i) {
@@ -32,7 +32,7 @@ public final class ShelvesOutAssembleItemDispatcher implements UnaryFunction {
     }
 
     // Forwards the argument to the callback selected by which
-    @Override // functional.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each case casts obj before the call. A caller that pairs a which with the wrong argument
         // type gets a ClassCastException, and the target never runs. Cases that take Integer,

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred access to ShelvesOutAssembleItemActivity. which 0–4 go to read* accessors, 5 to
  * runToUpItemCollectCode, and 6 and 7 to the back handlers in ShelvesOutAssembleListScreenKt.
  */
-public final class ShelvesOutAssembleItemProvider implements NoArgFunction {
+public final class ShelvesOutAssembleItemProvider implements Function0 {
     public final int which;
     public final ShelvesOutAssembleItemActivity activity;
 
@@ -16,7 +16,7 @@ public final class ShelvesOutAssembleItemProvider implements NoArgFunction {
     }
 
     // Returns the value or runs the action selected by which
-    @Override // functional.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.which) {
             case 0:

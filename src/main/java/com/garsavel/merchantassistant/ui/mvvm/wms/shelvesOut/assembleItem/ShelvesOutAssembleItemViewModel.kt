@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.WMSStoreInfo
 import com.garsavel.merchantassistant.net.service.WmsService
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSConfig
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.data.UpDateShelvesOutAssembleItemCode
-import io.reactivex.exceptions.a_2
+import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -49,7 +49,7 @@ class ShelvesOutAssembleItemViewModel : BaseViewModel() {
      */
     suspend fun upDateShelvesOutAssembleItemCode(collectLocationCode: String, collectLocationCodeNum: String, sheetId: String) =
         handlerResult(WmsService.getService().upDateShelvesOutAssembleItemCode(body = UpDateShelvesOutAssembleItemCode(collectLocationCode, collectLocationCodeNum).also {
-            it.operId = a_2.s()
+            it.operId = UserSession.getOperId()
             it.sheetId = sheetId
             // Both store ids are sent as null when no store info is available.
             it.deliveryBranchId = getWMSStoreInfo()?.deliveryBranchId

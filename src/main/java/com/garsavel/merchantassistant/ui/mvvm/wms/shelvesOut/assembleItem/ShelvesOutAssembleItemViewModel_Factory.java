@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The factory object is shared through create(), but get() builds a new view model on every call.
  */
-public final class ShelvesOutAssembleItemViewModel_Factory implements Provider2 {
+public final class ShelvesOutAssembleItemViewModel_Factory implements Provider {
   @Override
   public ShelvesOutAssembleItemViewModel get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ShelvesOutGoodsFunction0 implements NoArgFunction {
+public final class ShelvesOutGoodsFunction0 implements Function0 {
     public final int kind;
 
     public ShelvesOutGoodsFunction0(int kind) {

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves several one-argument callbacks; kind picks the handler. p0 must have the type cast for
  * that kind, or invoke throws ClassCastException.
  */
-public final class ShelvesOutGoodsFunction1 implements UnaryFunction {
+public final class ShelvesOutGoodsFunction1 implements Function1 {
     public final int kind;
 
     public ShelvesOutGoodsFunction1(int kind) {

@@ -1,14 +1,14 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 compares two SwipeState values; any other kind renders screen content from p0 and an
  * Integer p1.
  */
-public final class ShelvesOutGoodsFunction2 implements TwoArgFunction {
+public final class ShelvesOutGoodsFunction2 implements Function2 {
     public final int kind;
 
     public ShelvesOutGoodsFunction2(int kind) {
@@ -21,7 +21,7 @@ public final class ShelvesOutGoodsFunction2 implements TwoArgFunction {
             case 0:
                 return ShelvesOutGoodsScreenKt.swipeThreshold((SwipeState) p0, (SwipeState) p1);
             default:
-                return ComposableSingletons$ShelvesOutGoodsAtyKt.screenContent((l_2) p0, (Integer) p1);
+                return ComposableSingletons$ShelvesOutGoodsAtyKt.screenContent((Composer) p0, (Integer) p1);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * create() always returns one shared instance, but get() builds a new view model on every call.
  */
-public final class ShelvesOutGoodsViewModel_Factory implements Provider2 {
+public final class ShelvesOutGoodsViewModel_Factory implements Provider {
     @Override
     public ShelvesOutGoodsViewModel get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.goods;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * One shared instance; get() boxes KeyModule.provide(), so it always yields Boolean.TRUE.
  */
-public final class ShelvesOutGoodsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class ShelvesOutGoodsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         return provide();

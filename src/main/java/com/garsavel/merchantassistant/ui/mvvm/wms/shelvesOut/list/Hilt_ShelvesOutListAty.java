@@ -10,11 +10,11 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import managers.ActivityComponentHolder;
 import app.di2.ExtrasHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.collections.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShelvesOutListAty handling its component and injection. The cast in inject() requires
@@ -83,7 +83,7 @@ public abstract class Hilt_ShelvesOutListAty extends BaseActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

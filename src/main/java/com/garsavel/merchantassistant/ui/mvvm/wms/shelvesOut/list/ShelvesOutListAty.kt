@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @UIPath("main-unshelving")
 @AndroidEntryPoint
-class ShelvesOutListAty : BaseActivity() {
+class ShelvesOutListAty : Hilt_ShelvesOutListAty() {
 
     private val vm: ShelvesOutListViewModel by viewModels()
 

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
 import com.garsavel.merchantassistant.util.Callback;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Routes an ActivityResult to the handler chosen by kind. it must be an ActivityResult, and every

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serving two list-screen actions; selector picks the action, and the argument
  * given to invoke must have the type that action casts to.
  */
-public final class ShelvesOutListAtyCallback2 implements UnaryFunction {
+public final class ShelvesOutListAtyCallback2 implements Function1 {
     public final int selector;
     public final ShelvesOutListAty aty;
 

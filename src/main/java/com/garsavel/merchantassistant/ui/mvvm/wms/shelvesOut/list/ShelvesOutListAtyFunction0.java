@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ShelvesOutListAtyFunction0 implements NoArgFunction {
+public final class ShelvesOutListAtyFunction0 implements Function0 {
     public final int kind;
     public final ShelvesOutListAty target;
 

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQ
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail.ShelvesQuickInventoryDetailAty;
 import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.WmsProcurementStorageDetailAty;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only the selector is captured, so each value maps to one fixed call. The calls span several
@@ -14,7 +14,7 @@ import functional.NoArgFunction;
  * storage (default). Renumbering a case changes the call made by every existing instance with that
  * selector.
  */
-public final class ShelvesOutListFactoryThunk implements NoArgFunction {
+public final class ShelvesOutListFactoryThunk implements Function0 {
     public final int selector;
 
     public ShelvesOutListFactoryThunk(int i) {

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * target's type depends on kind: a BusinessSelectActivity for 0, a NoArgFunction for 1, otherwise
+ * target's type depends on kind: a BusinessSelectActivity for 0, a Function0 for 1, otherwise
  * a ShowPromptDialog event. A mismatch fails at the cast.
  */
-public final class ShelvesOutListFunction0 implements NoArgFunction {
+public final class ShelvesOutListFunction0 implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ShelvesOutListFunction0 implements NoArgFunction {
             case 0:
                 return BusinessSelectActivity.closeScreen((BusinessSelectActivity) target);
             case 1:
-                return BusinessSelectScreenKt.onBackClick((NoArgFunction) target);
+                return BusinessSelectScreenKt.onBackClick((Function0) target);
             default:
                 return ShelvesOutListScreenKt.onPromptDismiss((ShelvesOutUIEvent.ShowPromptDialog) target);
         }

@@ -1,17 +1,17 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
 import androidx.compose.material.i0_2;
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import compose.ComposeItem;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * target and p0 types follow kind. 0 takes a BusinessSelectActivity and a BusinessItem, 1 takes a
- * b1_2 and a String, any other kind an i0_2 and a ComposeItem.
+ * MutableState and a String, any other kind an i0_2 and a ComposeItem.
  */
-public final class ShelvesOutListFunction1 implements UnaryFunction {
+public final class ShelvesOutListFunction1 implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ShelvesOutListFunction1 implements UnaryFunction {
             case 0:
                 return BusinessSelectActivity.selectBusiness((BusinessSelectActivity) target, (BusinessSelectActivity.BusinessItem) p0);
             case 1:
-                return BusinessSelectScreenKt.onSearchTextChange((b1_2) target, (String) p0);
+                return BusinessSelectScreenKt.onSearchTextChange((MutableState) target, (String) p0);
             default:
                 return ShelvesOutListScreenKt.onSheetItem((i0_2) target, (ComposeItem) p0);
         }

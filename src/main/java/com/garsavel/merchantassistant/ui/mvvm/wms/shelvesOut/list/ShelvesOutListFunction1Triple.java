@@ -8,15 +8,15 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
 import java.util.List;
 
-import functional.NoArgFunction;
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two captured values. kind 0 builds list content from a List and an item callback, and kind
  * 1 handles a clicked ListItem with the view model and activity. Any other kind handles a keyboard
  * search.
  */
-public final class ShelvesOutListFunction1Triple implements UnaryFunction {
+public final class ShelvesOutListFunction1Triple implements Function1 {
     public final int kind;
     public final Object target;
     public final Object secondTarget;
@@ -35,12 +35,12 @@ public final class ShelvesOutListFunction1Triple implements UnaryFunction {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                return BusinessSelectScreenKt.businessListContent((List) target, (UnaryFunction) secondTarget, (v) p0);
+                return BusinessSelectScreenKt.businessListContent((List) target, (Function1) secondTarget, (v) p0);
             case 1:
                 return ShelvesOutListScreenKt.onListItemClick((ShelvesOutListViewModel) target, (ShelvesOutListAty) secondTarget,
                         (ShelvesOutData.ListItem) p0);
             default:
-                return ShelvesOutListScreenKt.onKeyboardSearch((m2_2) target, (NoArgFunction) secondTarget, (z0_2) p0);
+                return ShelvesOutListScreenKt.onKeyboardSearch((m2_2) target, (Function0) secondTarget, (z0_2) p0);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of six view-model operations on a single list item. The model and item references are
  * fixed at construction, so the thunk acts on the item it was built with, whenever it runs.
  */
-public final class ShelvesOutListItemThunk implements NoArgFunction {
+public final class ShelvesOutListItemThunk implements Function0 {
     public final int selector;
     public final ShelvesOutData.ListItem item;
     public final ShelvesOutListViewModel model;

@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards text to the wrapped callback: selector 0 goes to the search handler, any other value to
  * the header handler. obj must be a String or null.
  */
-public final class ShelvesOutListStringCallback implements UnaryFunction {
+public final class ShelvesOutListStringCallback implements Function1 {
     public final int selector;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public ShelvesOutListStringCallback(UnaryFunction unaryFunction, int i) {
+    public ShelvesOutListStringCallback(Function1 unaryFunction, int i) {
         this.selector = i;
         this.callback = unaryFunction;
     }
@@ -19,10 +19,10 @@ public final class ShelvesOutListStringCallback implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                UnaryFunction unaryFunction = this.callback;
+                Function1 unaryFunction = this.callback;
                 return ShelvesOutListScreenKt.invokeWithSearchText((String) obj, unaryFunction);
             default:
-                UnaryFunction unaryFunction2 = this.callback;
+                Function1 unaryFunction2 = this.callback;
                 return ShelvesOutListScreenKt.invokeWithHeaderText((String) obj, unaryFunction2);
         }
     }

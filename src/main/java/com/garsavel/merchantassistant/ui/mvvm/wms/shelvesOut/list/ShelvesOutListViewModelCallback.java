@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback for four view-model actions; selectors 0 to 2 each pick one, and any other value
  * falls to delete.
  */
-public final class ShelvesOutListViewModelCallback implements UnaryFunction {
+public final class ShelvesOutListViewModelCallback implements Function1 {
     public final int selector;
     public final ShelvesOutListViewModel model;
 

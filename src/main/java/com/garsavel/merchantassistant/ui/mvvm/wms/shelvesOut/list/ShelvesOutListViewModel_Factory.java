@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * create() always returns the shared instance, while get() makes a fresh view model on each call.
  */
-public final class ShelvesOutListViewModel_Factory implements Provider2 {
+public final class ShelvesOutListViewModel_Factory implements Provider {
     @Override
     public ShelvesOutListViewModel get() {
         return newInstance();

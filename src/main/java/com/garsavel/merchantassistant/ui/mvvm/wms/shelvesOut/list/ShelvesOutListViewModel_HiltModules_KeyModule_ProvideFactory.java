@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.list;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Single shared instance whose get() boxes KeyModule.provide(), always Boolean.TRUE.
  */
-public final class ShelvesOutListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class ShelvesOutListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public Boolean get() {
         return provide();

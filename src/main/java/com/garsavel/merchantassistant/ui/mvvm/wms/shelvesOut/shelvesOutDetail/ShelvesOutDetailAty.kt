@@ -29,7 +29,7 @@ import result.ActivityLaunchResult
 import textcheck.TextChecks
 
 @AndroidEntryPoint
-class ShelvesOutDetailAty : BaseActivity() {
+class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
 
     val vm: ShelvesOutDetailViewModel by viewModels()
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ShelvesOutDetailAtyCallback implements UnaryFunction {
+public final class ShelvesOutDetailAtyCallback implements Function1 {
     public final int selector;
     public final ShelvesOutDetailAty aty;
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps seven activity-bound calls: selectors 0 to 4 call the activity, and 5 calls a screen
  * helper. Any value above 5 finishes the screen.
  */
-public final class ShelvesOutDetailAtyThunk implements NoArgFunction {
+public final class ShelvesOutDetailAtyThunk implements Function0 {
     public final int selector;
     public final ShelvesOutDetailAty aty;
 

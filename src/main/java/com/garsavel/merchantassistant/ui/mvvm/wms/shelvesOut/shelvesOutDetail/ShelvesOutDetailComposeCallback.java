@@ -1,19 +1,19 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.s_2;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both actions act on the same captured state. Selector 0 expects an s_2 argument, and any other
  * selector expects a String.
  */
-public final class ShelvesOutDetailComposeCallback implements UnaryFunction {
+public final class ShelvesOutDetailComposeCallback implements Function1 {
     public final int selector;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public ShelvesOutDetailComposeCallback(b1_2 state, int i) {
+    public ShelvesOutDetailComposeCallback(MutableState state, int i) {
         this.selector = i;
         this.state = state;
     }

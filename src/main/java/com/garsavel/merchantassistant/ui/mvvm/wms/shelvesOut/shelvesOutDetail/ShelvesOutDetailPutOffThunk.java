@@ -1,25 +1,25 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.m2_2;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * first and second hold different types depending on the constructor. (m2_2, model, b1_2) sets
+ * first and second hold different types depending on the constructor. (m2_2, model, MutableState) sets
  * selector 1, (aty, text, model) sets 2, and (model, detail, text) sets 0. Each constructor places
  * its values in the slots its own case casts.
  */
-public final class ShelvesOutDetailPutOffThunk implements NoArgFunction {
+public final class ShelvesOutDetailPutOffThunk implements Function0 {
     public final int selector;
     public final Object first;
     public final ShelvesOutDetailViewModel model;
     public final Object second;
 
     // The argument order of the constructor picks the call made by invoke().
-    public ShelvesOutDetailPutOffThunk(m2_2 controller, ShelvesOutDetailViewModel shelvesOutDetailViewModel, b1_2 state) {
+    public ShelvesOutDetailPutOffThunk(m2_2 controller, ShelvesOutDetailViewModel shelvesOutDetailViewModel, MutableState state) {
         this.selector = 1;
         this.first = controller;
         this.model = shelvesOutDetailViewModel;
@@ -35,7 +35,7 @@ public final class ShelvesOutDetailPutOffThunk implements NoArgFunction {
                 ShelvesOutData.Detail detail = (ShelvesOutData.Detail) this.second;
                 return ShelvesOutDetailViewModel$putOffItem$1.updatePutOffState(this.model, detail, (String) this.first);
             case 1:
-                return ShelvesOutDetailScreenKt.hideKeyboardAndPutOff((m2_2) this.first, this.model, (b1_2) this.second);
+                return ShelvesOutDetailScreenKt.hideKeyboardAndPutOff((m2_2) this.first, this.model, (MutableState) this.second);
             default:
                 // Every selector above 1 lands here, so it needs the activity in second and the
                 // text in first.

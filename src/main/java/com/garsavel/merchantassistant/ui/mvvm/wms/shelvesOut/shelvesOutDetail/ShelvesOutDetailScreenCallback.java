@@ -2,21 +2,21 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
 import android.view.View;
 
-import androidx.compose.runtime.b1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i0_2;
 
 import compose.ComposeItem;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The slots change meaning with the selector. Selector 0 expects a View, a b1_2 and a ComposeItem,
+ * The slots change meaning with the selector. Selector 0 expects a View, a MutableState and a ComposeItem,
  * and its invoke argument must be an i0_2. Every other selector expects a view model, an activity
  * and a detail, with a String argument. A mismatch throws only when invoke runs.
  */
-public final class ShelvesOutDetailScreenCallback implements UnaryFunction {
+public final class ShelvesOutDetailScreenCallback implements Function1 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class ShelvesOutDetailScreenCallback implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return ShelvesOutDetailScreenKt.registerKeyboardListener((View) this.first, (b1_2) this.second, (ComposeItem) this.third, (i0_2) obj);
+                return ShelvesOutDetailScreenKt.registerKeyboardListener((View) this.first, (MutableState) this.second, (ComposeItem) this.third, (i0_2) obj);
             default:
                 // Every selector other than 0 reaches here.
                 return ShelvesOutDetailScreenKt.confirmJumpToAssemble((ShelvesOutDetailViewModel) this.first, (ShelvesOutDetailAty) this.second, (ShelvesOutData.Detail) this.third, (String) obj);

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The selector is never passed in; each constructor fixes it. (detail, aty, model) gives
  * confirmSkipItem, and (model, detail, aty) gives requestAssembleItemCodeNum.
  */
-public final class ShelvesOutDetailThunk implements NoArgFunction {
+public final class ShelvesOutDetailThunk implements Function0 {
     public final int selector;
     public final ShelvesOutData.Detail detail;
     public final ShelvesOutDetailAty aty;

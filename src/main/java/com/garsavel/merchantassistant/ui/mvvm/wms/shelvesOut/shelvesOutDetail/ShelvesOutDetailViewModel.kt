@@ -4,8 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.o0_2
-import common.CommonUtils
+import androidx.lifecycle.MutableLiveData
+import app.util.CommonUtils
 import daoquery.DaoQueries
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.db.bean.SysSetting
@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.data.G
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.assembleItem.data.ShelvesOutAssembleItemCodeNum
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import logger.AppLog
+import logging.AppLog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -61,8 +61,8 @@ class ShelvesOutDetailViewModel : BaseViewModel() {
     var nextPosition by mutableIntStateOf(0)
         private set
 
-    private val _itemFinishDeal = o0_2()
-    var itemFinishDeal: o0_2 = _itemFinishDeal
+    private val _itemFinishDeal = MutableLiveData<Boolean>()
+    var itemFinishDeal: MutableLiveData<Boolean> = _itemFinishDeal
 
 
     private var resetSort by mutableStateOf(false)

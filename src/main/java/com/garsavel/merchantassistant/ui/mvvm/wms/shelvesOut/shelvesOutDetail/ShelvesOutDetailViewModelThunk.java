@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selector 0 jumps to the next item, and any other value resets sorting.
  */
-public final class ShelvesOutDetailViewModelThunk implements NoArgFunction {
+public final class ShelvesOutDetailViewModelThunk implements Function0 {
     public final int selector;
     public final ShelvesOutDetailViewModel model;
 

@@ -54,7 +54,7 @@ import toolkit.LogUtil
 import java.util.Date
 
 @AndroidEntryPoint
-class ShelvesQuickInventoryDetailAty : BaseOrderDetailAty<DetailBean>() {
+class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
 
     private var inventoryMaster: ShelvesQuickInventoryMaster? = null
 

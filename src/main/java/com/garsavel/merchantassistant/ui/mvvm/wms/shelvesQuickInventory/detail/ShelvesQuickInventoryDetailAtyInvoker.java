@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail;
 
-import functional.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds are: 0 local search, 1 search action, 2 back press, 3 editable check, 4
  * createInventorySate, 5 jump to settings, and anything else branch selection. Callers hold these
  * numbers, so inserting a case shifts their meaning.
  */
-public final class ShelvesQuickInventoryDetailAtyInvoker implements NoArgFunction {
+public final class ShelvesQuickInventoryDetailAtyInvoker implements Function0 {
     public final ShelvesQuickInventoryDetailAty activity;
     // Selects which lambda body this instance runs.
     public final int kind;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The bean is captured when the invoker is built, and the argument supplies a second DetailBean.
  * kind 0 updates, 1 adds, and any other value handles a scan result.
  */
-public final class ShelvesQuickInventoryDetailBeanInvoker implements UnaryFunction {
+public final class ShelvesQuickInventoryDetailBeanInvoker implements Function1 {
     public final ShelvesQuickInventoryDetailAty activity;
     public final DetailBean bean;
     // Selects which lambda body this instance runs.

@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.net.response.WMSStoreInfo;
 import com.garsavel.merchantassistant.util.Callback;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * kind 0 expects a DetailBean from local search and 1 a chosen WMSStoreInfo. Any other kind

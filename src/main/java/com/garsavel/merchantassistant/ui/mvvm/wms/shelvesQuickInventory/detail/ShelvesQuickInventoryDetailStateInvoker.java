@@ -4,14 +4,14 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.OrderHeadEntity;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument type depends on kind: 0 and 1 take a String, 2 an IOrderButton, 3 an
  * OrderHeadEntity, 4 a QuickInventoryState, and anything else a DetailBean. A wrong type throws
  * ClassCastException.
  */
-public final class ShelvesQuickInventoryDetailStateInvoker implements UnaryFunction {
+public final class ShelvesQuickInventoryDetailStateInvoker implements Function1 {
     public final ShelvesQuickInventoryDetailAty activity;
     // Selects which lambda body this instance runs.
     public final int kind;

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.Shelve
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesInventory.detail.toDetailBean
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.ShelvesQuickInventoryMaster
 
-import utils.SpHelper
+import prefs.SpHelper
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 

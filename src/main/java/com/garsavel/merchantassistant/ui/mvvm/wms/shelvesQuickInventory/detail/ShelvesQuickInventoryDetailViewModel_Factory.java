@@ -2,20 +2,20 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail;
 
 import com.garsavel.merchantassistant.ui.mvvm.wms.restock.RestockRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike the list factory, this one is not shared. Each create() wraps the given repository
  * provider in a new factory.
  */
-public final class ShelvesQuickInventoryDetailViewModel_Factory implements Provider2<ShelvesQuickInventoryDetailViewModel> {
-    private final Provider2<RestockRepository> restockRepositoryProvider;
+public final class ShelvesQuickInventoryDetailViewModel_Factory implements Provider<ShelvesQuickInventoryDetailViewModel> {
+    private final Provider<RestockRepository> restockRepositoryProvider;
 
-    private ShelvesQuickInventoryDetailViewModel_Factory(Provider2<RestockRepository> provider2) {
+    private ShelvesQuickInventoryDetailViewModel_Factory(Provider<RestockRepository> provider2) {
         this.restockRepositoryProvider = provider2;
     }
 
-    public static ShelvesQuickInventoryDetailViewModel_Factory create(Provider2<RestockRepository> provider2) {
+    public static ShelvesQuickInventoryDetailViewModel_Factory create(Provider<RestockRepository> provider2) {
         return new ShelvesQuickInventoryDetailViewModel_Factory(provider2);
     }
 

@@ -1,8 +1,8 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesQuickInventory.detail;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class ShelvesQuickInventoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class ShelvesQuickInventoryDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
     /**
      * Lazy holder: the shared factory is built once, on the first create().

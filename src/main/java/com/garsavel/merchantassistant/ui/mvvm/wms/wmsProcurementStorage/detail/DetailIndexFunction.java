@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an index to a no-argument handler; type 0 calls handleIndex, and any other value calls
  * callback_2.
  */
-public final class DetailIndexFunction implements a_2 {
+public final class DetailIndexFunction implements Function0 {
   public final WmsProcurementStorageDetailAty aty;
 
   public final int index;

@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a bean and its row index so a row handler can pass both, plus the incoming DetailBean,
  * to the activity.
  */
-public final class DetailItemFunction implements k_2 {
+public final class DetailItemFunction implements Function1 {
   public final WmsProcurementStorageDetailAty aty;
 
   public final DetailBean bean;

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
 
-import wh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type picks the handler: 0 back, 1 isScan, 2 memo; any other value falls through to
  * onActionClick.
  */
-public final class DetailNoArgFunction implements a_2 {
+public final class DetailNoArgFunction implements Function0 {
   public final WmsProcurementStorageDetailAty aty;
 
   public DetailNoArgFunction(WmsProcurementStorageDetailAty aty, int i) {

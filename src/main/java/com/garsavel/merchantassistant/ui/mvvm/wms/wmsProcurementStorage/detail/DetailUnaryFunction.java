@@ -6,13 +6,13 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButto
 
 import net.jalvovia.l0;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several one-argument handlers; type picks which static method of the
  * activity receives the argument.
  */
-public final class DetailUnaryFunction implements k_2 {
+public final class DetailUnaryFunction implements Function1 {
   public final WmsProcurementStorageDetailAty aty;
 
   public DetailUnaryFunction(WmsProcurementStorageDetailAty aty, int i) {

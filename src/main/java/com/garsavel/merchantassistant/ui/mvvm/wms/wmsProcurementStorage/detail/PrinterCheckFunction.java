@@ -2,13 +2,13 @@ package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
 
 import android.hardware.usb.UsbDevice;
 
-import wh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 expects a Boolean connection result and any other type a UsbDevice; a wrong argument
  * throws ClassCastException.
  */
-public final class PrinterCheckFunction implements k_2 {
+public final class PrinterCheckFunction implements Function1 {
   public final WmsProcurementStorageDetailAty aty;
 
   public final String value;

@@ -37,7 +37,6 @@ import com.garsavel.merchantassistant.ui.helper.ErrorMsgBean
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.LabelSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintSettingActivity
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.RemarkActivity
-import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseScanListOrderDetailActivity
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.OrderNull
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.adapter.ChangeType
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.NormalButton
@@ -71,7 +70,7 @@ import templates.getDefaultTemplateId
 
 @AndroidEntryPoint
 class WmsProcurementStorageDetailAty :
-    BaseScanListOrderDetailActivity<DetailBean, DetailBean, OrderNull>() {
+    Hilt_WmsProcurementStorageDetailAty() {
 
     private var wmsReceiveMaster: WmsProcurementStorageMaster? = null
 

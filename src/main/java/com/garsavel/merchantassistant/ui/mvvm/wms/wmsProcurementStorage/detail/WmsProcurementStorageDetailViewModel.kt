@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.service.saveWMSReceiveOrder
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.defaults.g
+import io.reactivex.Observable
 import net.jalvovia.l0
 
 class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
@@ -94,11 +94,11 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         )
     }
 
-    fun getAttachmentDetail(id: String?): g<TemplateBean> {
+    fun getAttachmentDetail(id: String?): Observable<TemplateBean> {
         return mApi.getAttachmentDetailByHttpResult(GetAttachmentDetailReq(id)).c(RxNetUtils.ioMainMap())
     }
 
-    fun downloadAttachment(url: String?): g<l0> {
+    fun downloadAttachment(url: String?): Observable<l0> {
         return mApi.downloadFile(url)
     }
 

@@ -6,10 +6,10 @@ import com.garsavel.merchantassistant.net.Api;
  * Builds a new view model on each get() and reads the Api from mApiProvider each time rather than
  * once at creation.
  */
-public final class WmsProcurementStorageDetailViewModel_Factory implements lg.d_2 {
-  private final lg.d_2 mApiProvider;
+public final class WmsProcurementStorageDetailViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider mApiProvider;
 
-  private WmsProcurementStorageDetailViewModel_Factory(lg.d_2 mApiProvider) {
+  private WmsProcurementStorageDetailViewModel_Factory(javax.inject.Provider mApiProvider) {
     this.mApiProvider = mApiProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WmsProcurementStorageDetailViewModel_Factory implements lg.d_
     return newInstance((Api) mApiProvider.get());
   }
 
-  public static WmsProcurementStorageDetailViewModel_Factory create(lg.d_2 mApiProvider) {
+  public static WmsProcurementStorageDetailViewModel_Factory create(javax.inject.Provider mApiProvider) {
     return new WmsProcurementStorageDetailViewModel_Factory(mApiProvider);
   }
 

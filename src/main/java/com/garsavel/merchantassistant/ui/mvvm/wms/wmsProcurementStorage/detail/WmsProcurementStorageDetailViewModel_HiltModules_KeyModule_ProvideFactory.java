@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail;
 
-import lg.d_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the constant key flag for the detail view model; it holds no state, so one shared
  * instance serves.
  */
-public final class WmsProcurementStorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class WmsProcurementStorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,1 +1,0 @@
-package com.garsavel.merchantassistant.ui.view.cardview
