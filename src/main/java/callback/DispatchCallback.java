@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -218,7 +218,7 @@ public final class DispatchCallback implements BaseQuickAdapter.OnItemChildClick
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 0: MarkDetailHelper.subscribeUpdateSheetNo((String) this.first, (String) this.second, (MarkDetailHelper) this.third, emitter);
                 return;

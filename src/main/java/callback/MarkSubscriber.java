@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.db.bean.MarkDetail;
 import com.garsavel.merchantassistant.module.function.mark.MarkDetailHelper;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 public final class MarkSubscriber implements DetailCallback {
     public final MarkDetailHelper helper;
@@ -18,7 +18,7 @@ public final class MarkSubscriber implements DetailCallback {
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 0: MarkDetailHelper.subscribeInsertMarkDetail(this.helper, this.detail, emitter);
                 return;

@@ -147,4 +147,15 @@ public final class AppLog {
     public static void error(String tag, String msg) {
         write(Log.ERROR, tag, msg);
     }
+
+    public static void error(String msg, Throwable throwable) {
+        c(msg, throwable);
+    }
+
+    public static void logError(Throwable throwable) {
+        write(Log.ERROR, TAG, Log.getStackTraceString(throwable));
+    }
+    public static void error(String tag, String msg, Throwable throwable) {
+        write(Log.ERROR, tag, msg + "\n" + Log.getStackTraceString(throwable));
+    }
 }

@@ -39,7 +39,7 @@ import com.szsicod.print.io.USBAPI;
 
 import ec.DebugLog;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class UsbEventReceiver extends BroadcastReceiver {
           // The data string looks like "package:com.alipay.zoloz.smile". The prefix is stripped
           // before comparing, and a null data string never matches.
           if ("com.alipay.zoloz.smile".equals(dataString != null ? dataString.replace("package:", "") : null)) {
-            Logger2.info(
+            AppLog.info(
                 "BPaaSIpcChannel", "bpaas package event " + intent.getAction());
             ((BPaaSIpcChannel) target).d();
           }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import app.tasks.ResultMapper;
 
@@ -238,7 +238,7 @@ public final class DispatchingListener implements Predicate, DetailCallback, Con
      * Kinds 2, 3 and 8 are named; all others go to emitConnectResult.
      */
     @Override
-    public void subscribe(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         switch (this.kind) {
             default: {
                 PrintDeviceUtils.emitConnectResult((List)this.first, (DeviceType)this.second, emitter);

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.garsavel.merchantassistant.net.utils.RxNetUtils;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Predicate;
 
@@ -22,7 +22,7 @@ public final class ValueMatcher implements Predicate, DetailCallback {
     }
 
     @Override
-    public void subscribe(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         switch (this.kind) {
             // Kind 1 emits the response; every other kind emits the request.
             default: {

@@ -17,7 +17,7 @@ import grid.Arc
 import ipc.IpcCall
 import ipc.IpcCallback
 import fenreren.callback.ServiceCallback
-import app.util3.Logger2
+import logging.AppLog
 import nav.Match
 import nav.Node
 import nav.NodeGraph
@@ -303,13 +303,13 @@ class StreamConnection : Transport, IpcCallback {
                 val handlerx = result as h_2
                 val v1xresponse: a_2? = (handlerx.response!!.data as a_2?)
                 if (v1xresponse != null) {
-                    Logger2.info(
+                    AppLog.info(
                         "BPaaSApiImpl",
                         "startService response success, result code="
                                 + v1xresponse.a + "; subCode=" + v1xresponse.b + "; count=" + handlerx.l + "; id=" + code
                     )
                 } else {
-                    Logger2.info(
+                    AppLog.info(
                         "BPaaSApiImpl",
                         "startService response success, result null"
                     )
@@ -342,7 +342,7 @@ class StreamConnection : Transport, IpcCallback {
                             false
                         }
                         if (isConnected) {
-                            Logger2.debug(
+                            AppLog.debug(
                                 "BPaaSApiImpl",
                                 "retry"
                             )
@@ -389,21 +389,21 @@ class StreamConnection : Transport, IpcCallback {
                     )
                 }
             } else {
-                Logger2.error(
+                AppLog.error(
                     "BPaaSApiImpl",
                     "startService fail, code=" + result.response!!.code + "; subCode=" + result.response!!.subCode as String? + "; id=" + code
                 )
                 BPaaSApiImpl.e(result.response!!.code, result.response!!.subCode as String?, callback)
             }
         } else {
-            Logger2.error("BPaaSApiImpl", "startService fail response null, id=$code")
+            AppLog.error("BPaaSApiImpl", "startService fail response null, id=$code")
             // A null response is reported through BPaaSApiImpl.e with a fixed code and sub-code.
             BPaaSApiImpl.e(1001, "E69001", callback)
         }
     }
 
     override fun onEvent(type: String?, data: String?, extra: Bundle?) {
-        Logger2.info("BPaaSApiImpl", "onEvent eventId=$type,data=$data,extra")
+        AppLog.info("BPaaSApiImpl", "onEvent eventId=$type,data=$data,extra")
         val callback : ServiceCallback = content_ as ServiceCallback
         BPaaSApiImpl.b(
             stream_connection_ as BPaaSApiImpl,
@@ -414,7 +414,7 @@ class StreamConnection : Transport, IpcCallback {
         )
     }
     override fun onTimeout() {
-        Logger2.error("BPaaSApiImpl", "startService fail response timeout, id=$mode_")
+        AppLog.error("BPaaSApiImpl", "startService fail response timeout, id=$mode_")
         val callback : ServiceCallback = content_ as ServiceCallback
         // Timeout only notifies callback; unlike handleResult, it does not call BPaaSApiImpl.a.
         callback.onResponse(a_2(null, "E69001", 1001))

@@ -8,6 +8,7 @@ import com.garsavel.merchantassistant.app.MyApplication;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
+import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp;
 import com.garsavel.merchantassistant.net.response.GetPrintSettingResp;
 import com.garsavel.merchantassistant.net.response.ShoppeListResp;
 import com.garsavel.merchantassistant.util.DevicesUtils;
@@ -525,5 +526,246 @@ public final class AppSettings {
             return "1".equals(setting.getSysVarValue());
         }
         return false;
+    }
+    // Fresh-purchase settings. SysSettingHelper.saveSettingToLocal and the fresh setting screens
+    // store them in the default preferences under their system setting ids.
+
+    private static boolean isStoredOn(String sysVarId) {
+        return "1".equals(SpHelper.getInstance("").getString(sysVarId));
+    }
+
+    public static boolean isReceiveQtyEqualPsQty() {
+        return SpHelper.getInstance("").getBoolean("ReceiveQtyEqualPsQty");
+    }
+
+    public static boolean isIndustryAmtEnabled() {
+        return SpHelper.getInstance("").getBoolean("Manage_IndustryAmt");
+    }
+
+    public static boolean isFreshCollectInTare() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectInTare");
+    }
+
+    public static String getFreshCollectHoop() {
+        return SpHelper.getInstance("").getString("FreshCollect_Hoop");
+    }
+
+    public static String getFreshCollectCarton() {
+        return SpHelper.getInstance("").getString("FreshCollect_Carton");
+    }
+
+    public static String getFreshCollectUseJin() {
+        return SpHelper.getInstance("").getString("FreshCollectUseJin");
+    }
+
+    public static String getFreshPurchaseWaveNo() {
+        return SpHelper.getInstance("").getString("FreashPrBillWaveNo");
+    }
+
+    public static boolean isFreshCollectShareJin() {
+        return isStoredOn("FreshCollectShareJin");
+    }
+
+    public static boolean isFreshScaleEditToAppend() {
+        return isStoredOn("FreshScaleEditToAppend");
+    }
+
+    public static boolean isOrderToFreshWarehouse() {
+        return isStoredOn("OrderToFreshWarehouse");
+    }
+
+    public static boolean isFreshPurchaseListShowBranchRequest() {
+        return isStoredOn("FreshPurchaseListShowBranchRequest");
+    }
+
+    public static boolean isShowBranchRequest() {
+        return isFreshPurchaseListShowBranchRequest();
+    }
+
+    /** 可多次生成入库单 */
+    public static boolean isFreshMoreTimesGenerateInbound() {
+        return isStoredOn("FreshCollectMultInbound");
+    }
+
+    public static boolean isFreshMoreTimesInbound() {
+        return isFreshMoreTimesGenerateInbound();
+    }
+
+    /** Step i (0 purchase, 1 purchase in, 2 delivery out) of "FreshCollectWaveType", "111" when unset. */
+    public static boolean isFreshCollectWaveStepOn(int step) {
+        String type = SpHelper.getInstance("").preferences.getString("FreshCollectWaveType", "111");
+        return type != null && type.length() > step && type.charAt(step) == '1';
+    }
+
+    public static boolean isMultiWaveMode(int step) {
+        return isFreshCollectWaveStepOn(step);
+    }
+
+    /** 可多次生成配送单据 */
+    public static boolean isFreshCollectMultPs() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectMultPs");
+    }
+
+    public static void setFreshCollectMultPs(boolean on) {
+        SpHelper.getInstance("").putBoolean("FreshCollectMultPs", on);
+    }
+
+    public static boolean isFreshMoreTimesGenerateOrder() {
+        return isFreshCollectMultPs();
+    }
+
+    public static boolean isAllowMoreTimesGenerateOrder() {
+        return isFreshCollectMultPs();
+    }
+
+    /** 以拣代收实物数量 */
+    public static boolean isFreshCollectNoPsQty() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectNoPsQty");
+    }
+
+    public static void setFreshCollectNoPsQty(boolean on) {
+        SpHelper.getInstance("").putBoolean("FreshCollectNoPsQty", on);
+    }
+
+    public static boolean isAllowFreshCollectNoPsQty() {
+        return isFreshCollectNoPsQty();
+    }
+
+    /** 门店逐个生成配送单据 */
+    public static boolean isFreshFirstCreateDelivery() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectPsPreGen");
+    }
+
+    public static void setFreshFirstCreateDelivery(boolean on) {
+        SpHelper.getInstance("").putBoolean("FreshCollectPsPreGen", on);
+    }
+
+    public static void setFreshCollectPsPreGen(boolean on) {
+        setFreshFirstCreateDelivery(on);
+    }
+
+    public static boolean isFirstCreateDelivery() {
+        return isFreshFirstCreateDelivery();
+    }
+
+    /** 生成的配送单据自动审核 */
+    public static boolean isFreshAuditGenerated() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectPsCheck");
+    }
+
+    public static void setFreshAuditGenerated(boolean on) {
+        SpHelper.getInstance("").putBoolean("FreshCollectPsCheck", on);
+    }
+
+    public static void setFreshCollectPsCheck(boolean on) {
+        setFreshAuditGenerated(on);
+    }
+    /** Operator's login grant, set by LoginModel from the first grant flag. */
+    public static boolean isLogin() {
+        return SettingsHolder.settings.loggedIn;
+    }
+
+    /** 以拣待收 */
+    public static boolean isPickAsReceive() {
+        return isReceiveQtyEqualPsQty();
+    }
+
+    public static boolean isFreshPayForCollect() {
+        return isReceiveQtyEqualPsQty();
+    }
+
+    /** 按斤称重: "1" weighs in jin (half a kilogram). */
+    public static String getTakeWeightMode() {
+        return getFreshCollectUseJin();
+    }
+
+    public static String getWeightMode() {
+        return getFreshCollectUseJin();
+    }
+
+    public static String getWeightUnit() {
+        return getFreshCollectUseJin();
+    }
+
+    public static String getWeightUnitMode() {
+        return getFreshCollectUseJin();
+    }
+
+    public static String getWeightUnitKey() {
+        return getFreshCollectUseJin();
+    }
+
+    /** Wave by goods ("1") or by category. */
+    public static String getAddItemMode() {
+        return getFreshPurchaseWaveNo();
+    }
+
+    public static boolean isSettingEnabled(int step) {
+        return isFreshCollectWaveStepOn(step);
+    }
+
+    public static boolean isTareQtyEnabled() {
+        return isFreshCollectInTare();
+    }
+
+    public static boolean isTareWeightEnabled() {
+        return isFreshCollectInTare();
+    }
+
+    /** 采集时可新增商品 */
+    public static boolean isAddEnabled() {
+        return SpHelper.getInstance("").getBoolean("FreshCollectItemAdd");
+    }
+    /** The fresh-purchase delivery center chosen last; null clears it. */
+    public static void setFreshPurchaseBranch(GetFreashPrBillPsBranchResp branch) {
+        PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").putObject("FreshPurchaseDeliveryCenter", branch);
+    }
+
+    public static void saveDeliveryCenter(GetFreashPrBillPsBranchResp branch) {
+        setFreshPurchaseBranch(branch);
+    }
+
+    public static GetFreashPrBillPsBranchResp getDeliveryCenter() {
+        return (GetFreashPrBillPsBranchResp) PrefStore.getInstance(MyApplication.getContext(), "KMACachePDA").getAsObject("FreshPurchaseDeliveryCenter");
+    }
+
+    public static GetFreashPrBillPsBranchResp freshPurchaseBranch() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getFreshPurchaseDeliveryBranch() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getFreshPrBillPsBranch() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getPsBranch() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getSelectedDeliveryCenter() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getSavedDeliveryCenter() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getCurrentBranch() {
+        return getDeliveryCenter();
+    }
+
+    public static GetFreashPrBillPsBranchResp getDeliveryBranch() {
+        return getDeliveryCenter();
+    }
+    /** 分仓方式: "0" by goods, "1" by category. */
+    public static String getWarehouseAllocationMethod() {
+        return SpHelper.getInstance("").getString("FreshCollectItem");
+    }
+
+    public static String getWarehouseItemType() {
+        return getWarehouseAllocationMethod();
     }
 }

@@ -23,12 +23,12 @@ object TemplatePrefs {
     /**
      * 特殊打印模板id
      */
-    fun specialTemplateId(type: String) = SpHelper.getInstance("").getString("KEY_TemplateId_special_${type}")
+    fun getSpecialTemplateId(type: String) = SpHelper.getInstance("").getString("KEY_TemplateId_special_${type}")
 
     /**
      * 打印模板id
      */
-    fun templateId(type: String): String? {
+    fun getTemplateId(type: String): String? {
         val temId = SpHelper.getInstance("").getString("KEY_TemplateId_$type")
         // TextUtils.isEmpty treats both null and "" as missing. Only type "1" falls back; other
         // types return the empty value as stored.
@@ -38,7 +38,7 @@ object TemplatePrefs {
         } else temId
     }
 
-    fun templateName(type: String): String? {
+    fun getTemplateName(type: String): String? {
         val temName = SpHelper.getInstance("").getString("KEY_TemplateName_$type")
         return if (TextUtils.isEmpty(temName) && "1" == type) {
             //类型为1时回退读取不带类型后缀的模板id键
@@ -49,7 +49,7 @@ object TemplatePrefs {
     /**
      * 会员价打印模板id
      */
-    fun vipPriceTemplateId(type: String) = SpHelper.getInstance("").getString("KEY_TemplateId_VIP_PRICE_${type}")
+    fun getVipPriceTemplateId(type: String) = SpHelper.getInstance("").getString("KEY_TemplateId_VIP_PRICE_${type}")
 
     /**
      * Writes only the id key. The special and VIP setters also store a name under the matching

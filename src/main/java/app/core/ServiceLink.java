@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.tasks.DispatchTask;
-import app.util3.Logger2;
+import logging.AppLog;
 import app.util3.ServiceConnectThread;
 import app.util3.FenrerenManager;
 
@@ -47,7 +47,7 @@ public final class ServiceLink implements ServiceConnection {
             case 1:
                 BPaaSIpcChannel bPaaSIpcChannel = (BPaaSIpcChannel) this.target;
                 long now = SystemClock.elapsedRealtime();
-                Logger2.info("BPaaSIpcChannel", "onServiceConnected, useTime:" + (now - bPaaSIpcChannel.k) + "; isStop=false");
+                AppLog.info("BPaaSIpcChannel", "onServiceConnected, useTime:" + (now - bPaaSIpcChannel.k) + "; isStop=false");
                 // Pending message 2 is dropped, and the connect task is posted at the front, so it
                 // runs before anything already queued.
                 bPaaSIpcChannel.q.removeMessages(2);
@@ -117,7 +117,7 @@ public final class ServiceLink implements ServiceConnection {
             case 1:
                 BPaaSIpcChannel bPaaSIpcChannel2 = (BPaaSIpcChannel) this.target;
                 long now2 = SystemClock.elapsedRealtime();
-                Logger2.info("BPaaSIpcChannel", "onServiceDisconnected, liveTime:" + (now2 - bPaaSIpcChannel2.k) + "; isStop=false");
+                AppLog.info("BPaaSIpcChannel", "onServiceDisconnected, liveTime:" + (now2 - bPaaSIpcChannel2.k) + "; isStop=false");
                 bPaaSIpcChannel2.q.removeMessages(2);
                 // Reconnection is posted only when b is non-null.
                 bPaaSIpcChannel2.j = false;

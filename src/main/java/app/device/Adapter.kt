@@ -23,6 +23,7 @@ import app.subscribe.SyncResponseCallback
 import app.support.DeviceUtils2
 import app.util3.BundleReader
 import app.util3.Logger2
+import logging.AppLog
 import com.alipay.iot.bpaas.api.service.a_2
 import com.alipay.iot.bpaas.api.service.impl.BPaaSApiImpl
 import kotlin.collections.z_2
@@ -402,7 +403,7 @@ class Adapter(@JvmField val kind: Int) : SerialPort2, ServiceHandler, CameraUpda
     }
 
     override fun onEvent(eventId: String?, data: String?, extra: Bundle?) {
-        Logger2.info("BPaaSApiImpl", "onEvent eventId=" + eventId + ",data=" + data + "," + "extra")
+        AppLog.info("BPaaSApiImpl", "onEvent eventId=" + eventId + ",data=" + data + "," + "extra")
         val callback = this.target as SyncResponseCallback?
         BPaaSApiImpl.b(this.handle as BPaaSApiImpl?, eventId, data, extra, callback)
     }
@@ -410,7 +411,7 @@ class Adapter(@JvmField val kind: Int) : SerialPort2, ServiceHandler, CameraUpda
      * target must hold a callback here, since the non-null cast throws otherwise.
      */
     override fun onTimeout() {
-        Logger2.error("BPaaSApiImpl", "call fail response timeout, id=" + this.index)
+        AppLog.error("BPaaSApiImpl", "call fail response timeout, id=" + this.index)
         val callback = this.target as SyncResponseCallback
         callback.onResponse(a_2(null, "E69001", 1001))
     }
@@ -430,18 +431,18 @@ class Adapter(@JvmField val kind: Int) : SerialPort2, ServiceHandler, CameraUpda
             if (bpResp.success) {
                 val result = bpResp.result as Bundle?
                 if (result != null) {
-                    Logger2.info("BPaaSApiImpl", "call response success, result code=" + result)
+                    AppLog.info("BPaaSApiImpl", "call response success, result code=" + result)
                 } else {
-                    Logger2.info("BPaaSApiImpl", "call response success, result null")
+                    AppLog.info("BPaaSApiImpl", "call response success, result null")
                 }
                 callback!!.onResponse(a_2(result, "E00000", 1000))
                 BPaaSApiImpl.a(impl, this.output as AppInfo?)
             } else {
-                Logger2.error("BPaaSApiImpl", "call fail, code=" + bpResp.code + "; subCode=" + (bpResp.subCode as String?) + "; id=" + id)
+                AppLog.error("BPaaSApiImpl", "call fail, code=" + bpResp.code + "; subCode=" + (bpResp.subCode as String?) + "; id=" + id)
                 BPaaSApiImpl.e(bpResp.code, bpResp.subCode as String?, callback)
             }
         } else {
-            Logger2.error("BPaaSApiImpl", "call fail response null, id=$id")
+            AppLog.error("BPaaSApiImpl", "call fail response null, id=$id")
             BPaaSApiImpl.e(1001, "E69001", callback)
         }
     }

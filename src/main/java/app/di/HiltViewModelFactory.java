@@ -4,7 +4,7 @@ import app.builders.BackClickListener;
 import app.fallback.EditorActionListener;
 
 import androidx.compose.runtime.r_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fallback.ResultMapper;
@@ -50,13 +50,13 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final i1_2 create(app.types.EditorActionListener modelClass, ResultMapper extras) {
+    public final ViewModel create(app.types.EditorActionListener modelClass, ResultMapper extras) {
 
         return r_2.b(this, modelClass, extras);
     }
 
     @Override
-    public final i1_2 create(Class modelClass, ResultMapper extras) {
+    public final ViewModel create(Class modelClass, ResultMapper extras) {
 
         // Classes listed in keys are built by builderHolder; every other class goes to delegate.
         if (this.keys.containsKey(modelClass)) {
@@ -68,7 +68,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final i1_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
 
         // Listed classes cannot be built without extras. This branch never returns normally: if
         // r_2.d returns, throw null raises NullPointerException.

@@ -12,7 +12,7 @@ import com.uber.autodispose.lifecycle.LifecycleEndedException;
 
 import app.actions.DiscountActionHandler;
 import app.callbacks.ResultCallback;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import app.defaults.SourceTransformer;
 
@@ -82,7 +82,7 @@ public final class MultiFunctionAdapter implements Function, SourceTransformer, 
     }
 
     @Override // app.defaults.SourceTransformer
-    public HttpSource apply(Observable upstream) {
+    public ObservableSource apply(Observable upstream) {
         // Types other than 3, 5 and 6 all get the composeDefault transformer.
         switch (this.type) {
             case 3:

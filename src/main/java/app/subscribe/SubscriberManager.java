@@ -9,7 +9,7 @@ import app.ipc.ServiceRequest;
 import app.net.CommonUtils;
 import app.parcel.AppInfo;
 import app.printer.PrinterCommands;
-import app.util3.Logger2;
+import logging.AppLog;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alipay.iot.bpaas.api.ipc.impl.BPaaSIpcChannel;
@@ -53,12 +53,12 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             StringBuilder builder = new StringBuilder(
                     "onConnected channel ignore sync subscribe info ");
             builder.append(channel);
-            Logger2.info(TAG, builder.toString());
+            AppLog.info(TAG, builder.toString());
             return;
         }
         StringBuilder builder = new StringBuilder("onConnected channel ");
         builder.append(channel);
-        Logger2.info(TAG, builder.toString());
+        AppLog.info(TAG, builder.toString());
         syncSubscribeInfo();
     }
 
@@ -108,18 +108,18 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
     public final void syncSubscribeInfo() {
         BPaaSApiImpl bPaaSApiImpl = api;
         if (bPaaSApiImpl == null) {
-            Logger2.warn(TAG, "syncSubscribeInfo fail, api null");
+            AppLog.warn(TAG, "syncSubscribeInfo fail, api null");
             return;
         }
         BPaaSIpcChannel ipcChannel = bPaaSApiImpl.b_3;
         if (ipcChannel == null || !ipcChannel.g()) {
-            Logger2.warn(TAG, "syncSubscribeInfo fail, not connect");
+            AppLog.warn(TAG, "syncSubscribeInfo fail, not connect");
             return;
         }
         String tag = TAG;
         String initedAppId = bPaaSApiImpl.d();
         if (initedAppId == null) {
-            Logger2.warn(tag, "syncSubscribeInfo fail, appId null");
+            AppLog.warn(tag, "syncSubscribeInfo fail, appId null");
             return;
         }
         HashMap infos = new HashMap<>(subscribeInfos.size());
@@ -135,7 +135,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
                     if (iterator.next() != null) {
                         throw new ClassCastException();
                     }
-                    Logger2.warn(tag, "syncSubscribeInfo remove null");
+                    AppLog.warn(tag, "syncSubscribeInfo remove null");
                     iterator.remove();
                 }
             }
@@ -163,7 +163,7 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             builder.append(jSONArray.size());
             builder.append("; subscribeInfo=");
             builder.append(jSONString);
-            Logger2.info(tag, builder.toString());
+            AppLog.info(tag, builder.toString());
             Bundle bundle = new Bundle();
             bundle.putString("subscribeInfo", jSONString);
             bundle.putString("executor", executor);
@@ -190,31 +190,31 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
             logBuilder.append(requestId);
             logBuilder.append(",callback=");
             logBuilder.append(syncResponseCallback);
-            Logger2.info("BPaaSApiImpl", logBuilder.toString());
+            AppLog.info("BPaaSApiImpl", logBuilder.toString());
             // Each failed precondition reports 1001 with a distinct code to the callback and skips
             // to the next executor without sending.
             AppInfo appInfo = (AppInfo) bPaaSApiImpl.d.get(initedAppId);
             if (appInfo == null) {
-                Logger2.error("BPaaSApiImpl", "call fail, BPaaSService should init first");
+                AppLog.error("BPaaSApiImpl", "call fail, BPaaSService should init first");
                 BPaaSApiImpl.e(1001, "E69009", syncResponseCallback);
                 continue;
             }
             BPaaSIpcChannel channel = bPaaSApiImpl.b_3;
             if (channel == null) {
-                Logger2.error("BPaaSApiImpl",
+                AppLog.error("BPaaSApiImpl",
                         "call fail, BPaaSService not init, id=" + requestId);
                 BPaaSApiImpl.e(1001, "E69008", syncResponseCallback);
                 continue;
             }
             // initedAppId is non-null here but may still be empty.
             if (TextUtils.isEmpty(initedAppId)) {
-                Logger2.error("BPaaSApiImpl", "call fail, appId and serviceCode can not null!! id=" + requestId);
+                AppLog.error("BPaaSApiImpl", "call fail, appId and serviceCode can not null!! id=" + requestId);
                 BPaaSApiImpl.e(1001, "E69003", syncResponseCallback);
                 continue;
             }
             // An unconnected channel is still used when j is set.
             if (!bPaaSApiImpl.b_3.g() && !bPaaSApiImpl.b_3.j) {
-                Logger2.error("BPaaSApiImpl",
+                AppLog.error("BPaaSApiImpl",
                         "call fail, BPaaSService not connected, id=" + requestId);
                 BPaaSApiImpl.e(1001, "E69010", syncResponseCallback);
                 continue;
@@ -238,12 +238,12 @@ public final class SubscriberManager implements ConnectionListener, ChannelListe
                         timeout = (Long) timeoutValue;
                     }
                 } catch (Exception exception) {
-                    Logger2.logException("BPaaSApiImpl", exception);
+                    AppLog.error("BPaaSApiImpl", exception);
                 }
                 request.setTimeout(timeout);
                 StringBuilder timeoutBuilder = new StringBuilder("custom timeout ");
                 timeoutBuilder.append(timeout);
-                Logger2.info("BPaaSApiImpl", timeoutBuilder.toString());
+                AppLog.info("BPaaSApiImpl", timeoutBuilder.toString());
             }
             // The Adapter holds the callback, app info and request id for this call.
             bPaaSApiImpl.g(initedAppId, request);

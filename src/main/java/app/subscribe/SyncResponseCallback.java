@@ -2,7 +2,7 @@ package app.subscribe;
 
 import android.os.Bundle;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 import com.alipay.iot.bpaas.api.service.a_2;
 
@@ -26,7 +26,7 @@ public final class SyncResponseCallback implements ServiceCallback {
         builder.append("; code=");
         // Field a of the response is logged as the result code.
         builder.append(response.a);
-        Logger2.info(SubscriberManager.TAG, builder.toString());
+        AppLog.info(SubscriberManager.TAG, builder.toString());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.garsavel.device.devices.onePlusOne.OnePlusOneDevice
 import com.garsavel.device.devices.sunmi.SunmiDevice
 import com.garsavel.device.util.logFile
 import logging.AppLog
-import k7.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import kotlin.concurrent.thread
 import app.defaults.AppHelper
 import printer3.ActivityClickHandler
@@ -76,7 +76,7 @@ object KMDeviceManager : Init{
      * 初始化
      */
     private fun initInApplicationLambda(application: Application) {
-        KeyboardUtils.init(application)
+        Utils.init(application)
 
         try {
             AppHelper.application = application

@@ -153,6 +153,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_CODES.put(R.layout.promotion_editor_switch, 55);
     }
 
+    /**
+     * A binding tag reads "layout/name_0" or "layout-land/name_0": the layout is the name between
+     * the slash and the last underscore. Tags of layouts this module does not bind give 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || tag.indexOf('/') < 0 || tag.lastIndexOf('_') < tag.indexOf('/')) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return LAYOUT_CODES.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** BR holds only _all (id 0); other ids have no name. */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == BR._all ? "_all" : null;
+    }
+
     @Override
     public final List collectDependencies() {
         // The list size of 2 matches the two mappers added. Layouts that are not in LAYOUT_CODES
@@ -205,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The exception carries the received tag together with text naming the layout.
                     // A non-String tag can never equal a String literal, so a tag of any other
                     // type ends up here too.
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_branch_archive_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_branch_archive_detail is invalid. Received: "));
                 }
                 case 2: {
                     // Layouts with a single binding class accept only the "layout/" tag. A
@@ -213,37 +237,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_cashier_permission_0".equals(tag)) {
                         return new ActivityCashierPermissionBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_cashier_permission is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_cashier_permission is invalid. Received: "));
                 }
                 case 3: {
                     if ("layout/activity_delivery_area_edit_0".equals(tag)) {
                         return new ActivityDeliveryAreaEditBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_delivery_area_edit is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_delivery_area_edit is invalid. Received: "));
                 }
                 case 4: {
                     if ("layout/activity_discount_code_editor_0".equals(tag)) {
                         return new ActivityDiscountCodeEditorBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_discount_code_editor is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_discount_code_editor is invalid. Received: "));
                 }
                 case 5: {
                     if ("layout/activity_fresh_purchase_item_class_group_detail_0".equals(tag)) {
                         return new ActivityFreshPurchaseItemClassGroupDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_fresh_purchase_item_class_group_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_fresh_purchase_item_class_group_detail is invalid. Received: "));
                 }
                 case 6: {
                     if ("layout/activity_fresh_purchase_wave_edit_0".equals(tag)) {
                         return new ActivityFreshPurchaseWaveEditBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_fresh_purchase_wave_edit is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_fresh_purchase_wave_edit is invalid. Received: "));
                 }
                 case 7: {
                     if ("layout/activity_goods_arrange_detail_0".equals(tag)) {
                         return new ActivityGoodsArrangeDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_goods_arrange_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_goods_arrange_detail is invalid. Received: "));
                 }
                 case 8: {
                     // Like case 1, this layout has both a landscape binding and a portrait
@@ -254,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_goods_edit_more_supplier_0".equals(tag)) {
                         return new ActivityGoodsEditMoreSupplierBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_goods_edit_more_supplier is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_goods_edit_more_supplier is invalid. Received: "));
                 }
                 case 9: {
                     if ("layout/activity_goods_editor_0".equals(tag)) {
@@ -266,19 +290,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/activity_goods_editor_0".equals(tag)) {
                         return new ActivityGoodsEditorBindingLandImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_goods_editor is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_goods_editor is invalid. Received: "));
                 }
                 case 10: {
                     if ("layout/activity_goods_picking_order_detail_0".equals(tag)) {
                         return new ActivityGoodsPickingOrderDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_goods_picking_order_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_goods_picking_order_detail is invalid. Received: "));
                 }
                 case 11: {
                     if ("layout/activity_goods_shelf_manager_0".equals(tag)) {
                         return new ActivityGoodsShelfManagerBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_goods_shelf_manager is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_goods_shelf_manager is invalid. Received: "));
                 }
                 case 12: {
                     // The landscape tag selects ActivityModifyPwdBindingLandImpl, and the portrait
@@ -289,97 +313,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_modify_pwd_0".equals(tag)) {
                         return new ActivityModifyPwdBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_modify_pwd is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_modify_pwd is invalid. Received: "));
                 }
                 case 13: {
                     if ("layout/activity_order_picking_order_detail_0".equals(tag)) {
                         return new ActivityOrderPickingOrderDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_order_picking_order_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_order_picking_order_detail is invalid. Received: "));
                 }
                 case 14: {
                     if ("layout/activity_printer_edit_0".equals(tag)) {
                         return new ActivityPrinterEditBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_printer_edit is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_printer_edit is invalid. Received: "));
                 }
                 case 15: {
                     if ("layout/activity_promotion_editor_0".equals(tag)) {
                         return new ActivityPromotionEditorBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_promotion_editor is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_promotion_editor is invalid. Received: "));
                 }
                 case 16: {
                     if ("layout/activity_purchase_add_0".equals(tag)) {
                         return new ActivityPurchaseAddBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_purchase_add is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_purchase_add is invalid. Received: "));
                 }
                 case 17: {
                     if ("layout/activity_purchase_return_plan_detail_0".equals(tag)) {
                         return new ActivityPurchaseReturnPlanDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_purchase_return_plan_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_purchase_return_plan_detail is invalid. Received: "));
                 }
                 case 18: {
                     if ("layout/activity_quick_adjust_0".equals(tag)) {
                         return new ActivityQuickAdjustBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_quick_adjust is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_quick_adjust is invalid. Received: "));
                 }
                 case 19: {
                     if ("layout/activity_receipt_add_0".equals(tag)) {
                         return new ActivityReceiptAddBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_receipt_add is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_receipt_add is invalid. Received: "));
                 }
                 case 20: {
                     if ("layout/activity_receipt_edit_0".equals(tag)) {
                         return new ActivityReceiptEditBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_receipt_edit is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_receipt_edit is invalid. Received: "));
                 }
                 case 21: {
                     if ("layout/activity_sort_order_add_0".equals(tag)) {
                         return new ActivitySortOrderAddBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_sort_order_add is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_sort_order_add is invalid. Received: "));
                 }
                 case 22: {
                     if ("layout/activity_stock_query_0".equals(tag)) {
                         return new ActivityStockQueryBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_stock_query is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_stock_query is invalid. Received: "));
                 }
                 case 23: {
                     if ("layout/activity_user_copy_0".equals(tag)) {
                         return new ActivityUserCopyBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_user_copy is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_user_copy is invalid. Received: "));
                 }
                 case 24: {
                     if ("layout/activity_user_editor_0".equals(tag)) {
                         return new ActivityUserEditorBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_user_editor is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_user_editor is invalid. Received: "));
                 }
                 case 25: {
                     if ("layout/activity_user_reset_pwd_0".equals(tag)) {
                         return new ActivityUserResetPwdBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_user_reset_pwd is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_user_reset_pwd is invalid. Received: "));
                 }
                 case 26: {
                     if ("layout/activity_vip_charge_0".equals(tag)) {
                         return new ActivityVipChargeBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_vip_charge is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_vip_charge is invalid. Received: "));
                 }
                 case 27: {
                     if ("layout/activity_wholesale_goods_detail_0".equals(tag)) {
                         return new ActivityWholesaleGoodsDetailBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for activity_wholesale_goods_detail is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for activity_wholesale_goods_detail is invalid. Received: "));
                 }
                 case 28: {
                     // dialog_base_order is the only dialog layout with a landscape binding. Every
@@ -390,79 +414,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_base_order_0".equals(tag)) {
                         return new DialogBaseOrderBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for dialog_base_order is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for dialog_base_order is invalid. Received: "));
                 }
                 case 29: {
                     if ("layout/dialog_recheck_goods_0".equals(tag)) {
                         return new DialogRecheckGoodsBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for dialog_recheck_goods is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for dialog_recheck_goods is invalid. Received: "));
                 }
                 case 30: {
                     if ("layout/dialog_sort_goods_0".equals(tag)) {
                         return new DialogSortGoodsBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for dialog_sort_goods is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for dialog_sort_goods is invalid. Received: "));
                 }
                 case 31: {
                     if ("layout/dialog_sowing_goods_0".equals(tag)) {
                         return new DialogSowingGoodsBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for dialog_sowing_goods is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for dialog_sowing_goods is invalid. Received: "));
                 }
                 case 32: {
                     if ("layout/layout_divider_section_0".equals(tag)) {
                         return new LayoutDividerSectionBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_divider_section is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_divider_section is invalid. Received: "));
                 }
                 case 33: {
                     if ("layout/layout_editor_branch_0".equals(tag)) {
                         return new LayoutEditorBranchBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_branch is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_branch is invalid. Received: "));
                 }
                 case 34: {
                     if ("layout/layout_editor_checkbox_0".equals(tag)) {
                         return new LayoutEditorCheckboxBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_checkbox is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_checkbox is invalid. Received: "));
                 }
                 case 35: {
                     if ("layout/layout_editor_date_0".equals(tag)) {
                         return new LayoutEditorDateBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_date is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_date is invalid. Received: "));
                 }
                 case 36: {
                     if ("layout/layout_editor_info_0".equals(tag)) {
                         return new LayoutEditorInfoBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_info is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_info is invalid. Received: "));
                 }
                 case 37: {
                     if ("layout/layout_editor_input_0".equals(tag)) {
                         return new LayoutEditorInputBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_input is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_input is invalid. Received: "));
                 }
                 case 38: {
                     if ("layout/layout_editor_label_0".equals(tag)) {
                         return new LayoutEditorLabelBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_label is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_label is invalid. Received: "));
                 }
                 case 39: {
                     if ("layout/layout_editor_radio_0".equals(tag)) {
                         return new LayoutEditorRadioBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_radio is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_radio is invalid. Received: "));
                 }
                 case 40: {
                     if ("layout/layout_editor_right_0".equals(tag)) {
                         return new LayoutEditorRightBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_right is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_right is invalid. Received: "));
                 }
                 case 41: {
                     // layout_editor_row is the only layout_editor_* entry with a landscape form.
@@ -474,37 +498,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_editor_row_0".equals(tag)) {
                         return new LayoutEditorRowBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_row is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_row is invalid. Received: "));
                 }
                 case 42: {
                     if ("layout/layout_editor_select_picture_0".equals(tag)) {
                         return new LayoutEditorSelectPictureBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_select_picture is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_select_picture is invalid. Received: "));
                 }
                 case 43: {
                     if ("layout/layout_editor_selected_0".equals(tag)) {
                         return new LayoutEditorSelectedBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_selected is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_selected is invalid. Received: "));
                 }
                 case 44: {
                     if ("layout/layout_editor_spinner_0".equals(tag)) {
                         return new LayoutEditorSpinnerBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_spinner is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_spinner is invalid. Received: "));
                 }
                 case 45: {
                     if ("layout/layout_editor_switch_0".equals(tag)) {
                         return new LayoutEditorSwitchBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_switch is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_switch is invalid. Received: "));
                 }
                 case 46: {
                     if ("layout/layout_editor_title_0".equals(tag)) {
                         return new LayoutEditorTitleBindingImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_editor_title is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_editor_title is invalid. Received: "));
                 }
                 case 47: {
                     // Cases 47 to 50 all accept both the "layout/" and the "layout-land/" tag for
@@ -515,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/layout_goods_basic_info_part1_0".equals(tag)) {
                         return new LayoutGoodsBasicInfoPart1BindingLandImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_goods_basic_info_part1 is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_goods_basic_info_part1 is invalid. Received: "));
                 }
                 case 48: {
                     if ("layout/layout_goods_basic_info_part2_0".equals(tag)) {
@@ -524,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/layout_goods_basic_info_part2_0".equals(tag)) {
                         return new LayoutGoodsBasicInfoPart2BindingLandImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_goods_basic_info_part2 is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_goods_basic_info_part2 is invalid. Received: "));
                 }
                 case 49: {
                     if ("layout/layout_goods_basic_info_part3_0".equals(tag)) {
@@ -533,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/layout_goods_basic_info_part3_0".equals(tag)) {
                         return new LayoutGoodsBasicInfoPart3BindingLandImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_goods_basic_info_part3 is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_goods_basic_info_part3 is invalid. Received: "));
                 }
                 case 50: {
                     if ("layout/layout_goods_basic_info_price_0".equals(tag)) {
@@ -542,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/layout_goods_basic_info_price_0".equals(tag)) {
                         return new LayoutGoodsBasicInfoPriceBindingLandImpl(null, view);
                     }
-                    throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_goods_basic_info_price is invalid. Received: "));
+                    throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_goods_basic_info_price is invalid. Received: "));
                 }
             }
         }
@@ -565,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_mall_editor_input_0".equals(tag)) {
                     return new LayoutMallEditorInputBindingImpl(null, view);
                 }
-                throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_mall_editor_input is invalid. Received: "));
+                throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_mall_editor_input is invalid. Received: "));
             }
             case 52: {
                 final Object tag = view.getTag();
@@ -575,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_market_analysis_0".equals(tag)) {
                     return new LayoutMarketAnalysisBindingImpl(null, view);
                 }
-                throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_market_analysis is invalid. Received: "));
+                throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_market_analysis is invalid. Received: "));
             }
             case 53: {
                 final Object tag = view.getTag();
@@ -585,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_new_product_days_info_0".equals(tag)) {
                     return new LayoutNewProductDaysInfoBindingImpl(null, view);
                 }
-                throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_new_product_days_info is invalid. Received: "));
+                throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_new_product_days_info is invalid. Received: "));
             }
             case 54: {
                 final Object tag = view.getTag();
@@ -595,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_order_row_0".equals(tag)) {
                     return new LayoutOrderRowBindingImpl(null, view);
                 }
-                throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for layout_order_row is invalid. Received: "));
+                throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for layout_order_row is invalid. Received: "));
             }
             case 55: {
                 final Object tag = view.getTag();
@@ -607,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/promotion_editor_switch_0".equals(tag)) {
                     return new PromotionEditorSwitchBindingImpl(null, view);
                 }
-                throw new IllegalArgumentException(ComposeUtils.concatObjectString(tag, "The tag for promotion_editor_switch is invalid. Received: "));
+                throw new IllegalArgumentException(ComposeUtils.setAndBuild(tag, "The tag for promotion_editor_switch is invalid. Received: "));
             }
         }
         // Reached only when the layout code is 0, that is, the layout id is absent from

@@ -54,7 +54,7 @@ import smileresponse.SmileToPayResponse
 import smilesdk.SmileSdk
 import app.tasks.DispatchTask
 import logging.AppLog
-import toolkit.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import toolkit.NetworkConstants
 import toast.ToastUtils2
 import app.util3.FenrerenManager
@@ -216,7 +216,7 @@ class XddPay {
         mApplication = application
         http = MyHttpClientImpl()
         mApplication?.let {
-            KeyboardUtils.init(it)
+            Utils.init(it)
             x.Ext.init(it)
             // Rebuilds cid, sign and channels from the login response saved by an earlier
             // getXddConfig. An empty string is skipped.
@@ -1321,7 +1321,7 @@ class XddPay {
 
     private fun convertException(o: String) {
         val networkFlag = NetworkConstants.value
-        val manager = KeyboardUtils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val manager = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo = manager?.activeNetworkInfo
         // A failed host lookup is flagged only while a network is connected, so plain offline
         // errors do not set the host/socket flag.

@@ -30,7 +30,8 @@ import java.util.Iterator;
 import fenreren.callback.ServiceCallback;
 import k7.ActivityLifecycleTracker;
 import logging.AppLog;
-import k7.KeyboardUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class XddPayTool {
     private static XddPayTool mInstance;
@@ -278,7 +279,7 @@ public class XddPayTool {
      */
     public void shopInit(XddConfigBean xddConfigBean, final XddCallback xddCallback) {
         // A null config or a blank branch number fails before any stored device data changes.
-        if (xddConfigBean == null || KeyboardUtils.isSpace(xddConfigBean.getXddBranchNo())) {
+        if (xddConfigBean == null || StringUtils.isSpace(xddConfigBean.getXddBranchNo())) {
             xddCallback.onFailure("享钱配置信息出错");
             return;
         }
@@ -322,7 +323,7 @@ public class XddPayTool {
         // 取第一个仍存活的Activity
         Iterator iterator = ActivityLifecycleTracker.INSTANCE.getActivityList().iterator();
         Activity activity;
-        // Stops at the first entry that KeyboardUtils.isActivityAlive accepts. When none is alive,
+        // Stops at the first entry that ActivityUtils.isActivityAlive accepts. When none is alive,
         // activity is null and is passed on as null.
         do {
             if (!iterator.hasNext()) {
@@ -330,7 +331,7 @@ public class XddPayTool {
                 break;
             }
             activity = (Activity) iterator.next();
-        } while (!KeyboardUtils.isActivityAlive(activity));
+        } while (!ActivityUtils.isActivityAlive(activity));
         XddPay.getInstant().startXddPay(activity, payParams, new XddCallback() {
             @Override
             public void onSuccess(Object success) {

@@ -1,7 +1,7 @@
 package com.garsavel.device.diag
 
 import android.os.SystemClock
-import logging.AppLogger
+import logging.AppLog
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
@@ -172,7 +172,7 @@ object Dwt24079DiagLogger {
             appendField("reason", reason)
             appendField("extra", extra)
         }
-        AppLogger.log(message)
+        AppLog.log(message)
     }
 
     private fun StringBuilder.appendField(key: String, value: String?) {

@@ -4,36 +4,33 @@ import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import components.OnBaseActivityLazy;
-import components.ActivityClickHandler;
-import components.ResultMapper;
-import components.EditorActionListener;
-import components.ItemClickListener2;
-import components.BackClickListener;
-import components.SortClickListener;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
-import entrypoints.ActivityLazyInitializer;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.di.FactoryBundle;
-import app.di.ServiceFactoryProvider;
-import factories.ActivityFactoryProvider;
-import app.di.ViewModelMapProvider;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.Map;
 import java.util.Set;
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
-import app.di2.ActivityComponentProvider;
-import app.di2.ActivityRetainedLifecycleProvider;
-import app.di2.RetainedComponentProvider;
-import app.di2.FragmentComponentProvider;
-import app.di2.ExtrasHolder;
-import app.di2.ServiceComponentProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import android.app.Application;
 import android.content.Context;
@@ -42,6 +39,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import java.util.Collections;
 import java.util.HashMap;
 import javax.inject.Provider;
@@ -86,14 +84,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
   private static final class ActivityRetainedCBuilder implements MyApplication_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonC;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonC) {
       this.singletonC = singletonC;
     }
 
     @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(ExtrasHolder holder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
       this.savedStateHandleHolder = holder;
       return this;
     }
@@ -275,7 +273,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FactoryBundle getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
     }
 
@@ -375,8 +373,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FactoryBundle getHiltInternalFactoryFactory() {
-      return new FactoryBundle(singletonC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
     }
 
     @Override
@@ -3623,10 +3621,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
   private static final class ActivityRetainedCImpl extends MyApplication_HiltComponents.ActivityRetainedC {
     private final SingletonCImpl singletonC;
-    private final ExtrasHolder savedStateHandleHolder;
+    private final SavedStateHandleHolder savedStateHandleHolder;
     private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    private ActivityRetainedCImpl(SingletonCImpl singletonC, ExtrasHolder savedStateHandleHolder) {
+    private ActivityRetainedCImpl(SingletonCImpl singletonC, SavedStateHandleHolder savedStateHandleHolder) {
       this.singletonC = singletonC;
       this.savedStateHandleHolder = savedStateHandleHolder;
     }

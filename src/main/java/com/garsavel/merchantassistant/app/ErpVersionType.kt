@@ -36,7 +36,7 @@ object ErpVersionType {
     // Read from and written to the shared preferences; defaults to 御云
     @JvmStatic
     var versionType = ""
-        get() = SpHelper.getInstance("").preferences.getString(VERSIONTYPE, VERSIONTYPE31)
+        get() = SpHelper.getInstance("").preferences.getString(VERSIONTYPE, VERSIONTYPE31) ?: VERSIONTYPE31
         set(value) {
             field = value
             SpHelper.getInstance("").putString(VERSIONTYPE, value)
@@ -66,32 +66,27 @@ object ErpVersionType {
     }
 
     @JvmStatic
-    val isWaXiaoV10: Boolean
-        get() {
+    fun isWaXiaoV10(): Boolean {
             return VERSIONTYPE8 == versionType
         }
 
     @JvmStatic
-    val isXiaoWa: Boolean
-        get() {
+    fun isXiaoWa(): Boolean {
             return VERSIONTYPE15 == versionType
         }
 
     @JvmStatic
-    val isHongBei: Boolean
-        get() {
+    fun isHongBei(): Boolean {
             return VERSIONTYPE11 == versionType
         }
 
     @JvmStatic
-    val isMuYing: Boolean
-        get() {
+    fun isMuYing(): Boolean {
             return VERSIONTYPE12 == versionType
         }
 
     @JvmStatic
-    val isWaXiao: Boolean
-        get() {
+    fun isWaXiao(): Boolean {
             // Codes 1 and 7 are not included here, although erpVersionNameEn maps them to "wa".
             return VERSIONTYPE8 == versionType ||
                     VERSIONTYPE11 == versionType ||
@@ -101,107 +96,90 @@ object ErpVersionType {
         }
 
     @JvmStatic
-    val isFuShi: Boolean
-        get() {
+    fun isFuShi(): Boolean {
             return VERSIONTYPE16 == versionType
         }
 
     @JvmStatic
-    val isYuShang: Boolean
-        get() {
+    fun isYuShang(): Boolean {
             return VERSIONTYPE0 == versionType || VERSIONTYPE2 == versionType || VERSIONTYPE14 == versionType
         }
 
     @JvmStatic
-    val isZhiYing: Boolean
-        get() {
+    fun isZhiYing(): Boolean {
             return VERSIONTYPE4 == versionType
         }
 
     @JvmStatic
-    val isYunFan: Boolean
-        get() {
+    fun isYunFan(): Boolean {
             return VERSIONTYPE30 == versionType
         }
 
     @JvmStatic
-    val isXiaoWaSaas: Boolean
-        get() {
+    fun isXiaoWaSaas(): Boolean {
             // erpIsXiaoWa returns false, so this is false and isXiaoWaOrSaas equals isXiaoWa.
             return erpIsXiaoWa()
         }
 
     @JvmStatic
-    val isWaXiaoOrZhiHaiJing: Boolean
-        get() {
+    fun isWaXiaoOrZhiHaiJing(): Boolean {
             // Also true for 32 (云鲸), through isZhiHaiJingOrYunJing.
-            return isWaXiao || isZhiHaiJingOrYunJing
+            return isWaXiao() || isZhiHaiJingOrYunJing()
         }
 
     @JvmStatic
-    val isXiaoWaOrSaas: Boolean
-        get() {
-            return isXiaoWa || isXiaoWaSaas
+    fun isXiaoWaOrSaas(): Boolean {
+            return isXiaoWa() || isXiaoWaSaas()
         }
 
     @JvmStatic
-    val isDataProtection: Boolean
-        get() {
+    fun isDataProtection(): Boolean {
             // True for 14 (御商+) and 4 (智赢+).
-            return VERSIONTYPE14 == versionType || isZhiYing
+            return VERSIONTYPE14 == versionType || isZhiYing()
         }
 
     @JvmStatic
-    val isYuShangPromote: Boolean
-        get() {
+    fun isYuShangPromote(): Boolean {
             return VERSIONTYPE14 == versionType
         }
 
     @JvmStatic
-    val isZhiHaiJingOrYunJing: Boolean
-        get() {
-            return isZhiHaiJing || isYunJing
+    fun isZhiHaiJingOrYunJing(): Boolean {
+            return isZhiHaiJing() || isYunJing()
         }
 
     @JvmStatic
-    val isZhiHaiJing: Boolean
-        get() {
+    fun isZhiHaiJing(): Boolean {
             return VERSIONTYPE10 == versionType
         }
 
     @JvmStatic
-    val isYuShangOrZhiYing: Boolean
-        get() {
-            return isYuShang || isZhiYing
+    fun isYuShangOrZhiYing(): Boolean {
+            return isYuShang() || isZhiYing()
         }
 
     @JvmStatic
-    val isYunFanOrZhiHaiJing: Boolean
-        get() {
+    fun isYunFanOrZhiHaiJing(): Boolean {
             // True for 30, 10 or 32.
-            return isYunFan || isZhiHaiJingOrYunJing
+            return isYunFan() || isZhiHaiJingOrYunJing()
         }
 
     @JvmStatic
-    val isYunFanOrYuYun: Boolean
-        get() {
+    fun isYunFanOrYuYun(): Boolean {
             // True when nothing is stored, since versionType then defaults to 31.
-            return isYunFan || isYuYun
+            return isYunFan() || isYuYun()
         }
 
     @JvmStatic
-    val isYunJing: Boolean
-        get() {
+    fun isYunJing(): Boolean {
             return VERSIONTYPE32 == versionType
         }
     @JvmStatic
-    val isYuYun: Boolean
-        get() {
+    fun isYuYun(): Boolean {
             return VERSIONTYPE31 == versionType
         }
     @JvmStatic
-    val isYunDing: Boolean
-        get() {
+    fun isYunDing(): Boolean {
             return VERSIONTYPE13 == versionType
         }
 

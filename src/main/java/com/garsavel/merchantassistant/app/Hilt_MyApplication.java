@@ -4,8 +4,8 @@ import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.di2.ComponentProvider;
-import app.di2.LazyComponentHolder;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,8 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 abstract class Hilt_MyApplication extends MultiDexApplication implements GeneratedComponentManager {
     private boolean injected = false;
 
-    private final LazyComponentHolder componentManager = new LazyComponentHolder(
-            new ComponentProvider() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerMyApplication_HiltComponents_SingletonC.builder()
@@ -54,7 +54,7 @@ abstract class Hilt_MyApplication extends MultiDexApplication implements Generat
         super.onCreate();
     }
 
-    public final LazyComponentHolder componentHolder() {
+    public final ApplicationComponentManager componentHolder() {
         return this.componentManager;
     }
 }

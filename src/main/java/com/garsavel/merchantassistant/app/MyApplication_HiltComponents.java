@@ -301,42 +301,39 @@ import com.garsavel.merchantassistant.ui.mvvm.wms.wmsProcurementStorage.detail.W
 import com.garsavel.merchantassistant.ui.mvvm.workOrder.bomList.BomListSelectAty_GeneratedInjector;
 import com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail.WorkOrderDetailAty_GeneratedInjector;
 
-import components.OnBaseActivityLazy;
-import components.ActivityClickHandler;
-import components.ResultMapper;
-import components.EditorActionListener;
-import components.ItemClickListener2;
-import components.BackClickListener;
-import components.SortClickListener;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import entrypoints.ActivityLazyInitializer;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.di.FactoryBundle;
-import app.di.ServiceFactoryProvider;
-import factories.ActivityFactoryProvider;
-import app.di.ViewModelMapProvider;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import app.di2.ActivityComponentProvider;
-import app.di2.ActivityRetainedLifecycleProvider;
-import app.di2.RetainedComponentProvider;
-import app.di2.FragmentComponentProvider;
-import app.di2.ExtrasHolder;
-import app.di2.ServiceComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -418,10 +415,10 @@ public final class MyApplication_HiltComponents {
    * ViewWithFragmentC is the view component used inside a fragment. Its builder comes only from
    * FragmentC.viewWithFragmentComponentBuilder(), so it always has a FragmentC, and through it an
    * ActivityC, above it. This is what sets it apart from ViewC, whose builder comes straight from
-   * ActivityC. It lists no injector interfaces, so it only carries what SortClickListener and
+   * ActivityC. It lists no injector interfaces, so it only carries what ViewWithFragmentComponent and
    * GeneratedComponent declare.
    */
-  public abstract static class ViewWithFragmentC implements SortClickListener,
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
      * The builder extends the general ViewWithFragmentComponentBuilder, so code that only knows
@@ -429,11 +426,11 @@ public final class MyApplication_HiltComponents {
      */
     public interface Builder extends ViewWithFragmentComponentBuilder {
       /**
-       * The return type is SortClickListener, not ViewWithFragmentC, so callers see only that
-       * interface. The result can only be a ViewWithFragmentC if the class keeps SortClickListener
+       * The return type is ViewWithFragmentComponent, not ViewWithFragmentC, so callers see only that
+       * interface. The result can only be a ViewWithFragmentC if the class keeps ViewWithFragmentComponent
        * among its supertypes.
        */
-      SortClickListener build();
+      ViewWithFragmentComponent build();
 
       /**
        * The View is the one input this builder accepts. It returns the general builder type for
@@ -446,20 +443,20 @@ public final class MyApplication_HiltComponents {
   /**
    * ViewC is the view component without a fragment. Its builder comes from
    * ActivityC.viewComponentBuilder(), so its parent is an ActivityC and there is never a FragmentC
-   * between them. It lists no injector interfaces, so it only carries what ItemClickListener2 and
+   * between them. It lists no injector interfaces, so it only carries what ViewComponent and
    * GeneratedComponent declare.
    */
-  public abstract static class ViewC implements ItemClickListener2, GeneratedComponent {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The builder extends the general ViewComponentBuilder, which is what lets ViewCBuilderModule
      * hand it out under that type.
      */
     public interface Builder extends ViewComponentBuilder {
       /**
-       * The return type is ItemClickListener2, which ViewC implements. Changing either one without
+       * The return type is ViewComponent, which ViewC implements. Changing either one without
        * the other breaks the link between this builder and its component.
        */
-      ItemClickListener2 build();
+      ViewComponent build();
 
       /**
        * The View is the one input this builder accepts. It returns the general builder type for
@@ -474,7 +471,7 @@ public final class MyApplication_HiltComponents {
    * ActivityC.fragmentComponentBuilder(), so every FragmentC has an ActivityC above it. It can in
    * turn hand out ViewWithFragmentC builders. Every fragment injector interface listed here adds
    * its methods to FragmentC. A fragment whose interface is absent gets nothing from this
-   * component, even if its activity is listed on ActivityC. ResultMapper doubles as the type
+   * component, even if its activity is listed on ActivityC. FragmentComponent doubles as the type
    * returned by this component's builder, so FragmentC must keep implementing it.
    */
   public abstract static class FragmentC implements FormCategoryFragment_GeneratedInjector,
@@ -493,16 +490,16 @@ public final class MyApplication_HiltComponents {
       YCSettingFragment_GeneratedInjector,
       YPSettingFragment_GeneratedInjector,
       ShopCartFragment_GeneratedInjector,
-      ResultMapper,
-      ServiceFactoryProvider,
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     /**
-     * FragmentC and ActivityC each declare this method with a FactoryBundle result. A caller
+     * FragmentC and ActivityC each declare this method with a DefaultViewModelFactories.InternalFactoryFactory result. A caller
      * holding a fragment component gets the answer from FragmentC, not from the ActivityC above
      * it.
      */
     @Override
-    public abstract FactoryBundle getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * This is the only way shown to get a ViewWithFragmentC builder, which is what makes
@@ -516,11 +513,11 @@ public final class MyApplication_HiltComponents {
      */
     public interface Builder extends FragmentComponentBuilder {
       /**
-       * This narrows build() to ResultMapper. Java allows the narrowing only while ResultMapper is
+       * This narrows build() to FragmentComponent. Java allows the narrowing only while FragmentComponent is
        * a subtype of whatever FragmentComponentBuilder.build() declares.
        */
       @Override
-      ResultMapper build();
+      FragmentComponent build();
 
       /**
        * The Fragment is the one input this builder accepts. It returns the general builder type,
@@ -536,12 +533,12 @@ public final class MyApplication_HiltComponents {
    * SingletonC.serviceComponentBuilder(), not from any activity or fragment component, so a
    * service component never has a screen-level component above it. Each service injector interface
    * listed here adds its methods to ServiceC. A service left out of this list gets none.
-   * EditorActionListener is the type its builder returns, so ServiceC must keep implementing it.
+   * ServiceComponent is the type its builder returns, so ServiceC must keep implementing it.
    */
   public abstract static class ServiceC implements WaiMaiLoopService_GeneratedInjector,
       XQWaiMaiLoopAutoHandelService_GeneratedInjector,
       UpLoadOrderService_GeneratedInjector,
-      EditorActionListener,
+      ServiceComponent,
       GeneratedComponent {
     /**
      * The builder extends ServiceComponentBuilder. That is the type
@@ -549,11 +546,11 @@ public final class MyApplication_HiltComponents {
      */
     public interface Builder extends ServiceComponentBuilder {
       /**
-       * This narrows build() to EditorActionListener. Java allows the narrowing only while
-       * EditorActionListener is a subtype of whatever ServiceComponentBuilder.build() declares.
+       * This narrows build() to ServiceComponent. Java allows the narrowing only while
+       * ServiceComponent is a subtype of whatever ServiceComponentBuilder.build() declares.
        */
       @Override
-      EditorActionListener build();
+      ServiceComponent build();
 
       /**
        * The Service is the one input this builder accepts. It returns the general builder type, so
@@ -569,11 +566,11 @@ public final class MyApplication_HiltComponents {
    * SingletonC.retainedComponentBuilder(), and it hands out ActivityC builders through
    * activityComponentBuilder(). One ActivityRetainedC can therefore be the parent of more than one
    * ActivityC built from it. It also exposes the ActivityRetainedLifecycle tied to this level.
-   * ActivityClickHandler is the type its builder returns, so this class must keep implementing it.
+   * ActivityRetainedComponent is the type its builder returns, so this class must keep implementing it.
    */
-  public abstract static class ActivityRetainedC implements ActivityClickHandler,
-      ActivityComponentProvider,
-      ActivityRetainedLifecycleProvider,
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     /**
      * This is the only way shown to get an ActivityC builder. Each builder still needs
@@ -596,28 +593,28 @@ public final class MyApplication_HiltComponents {
      */
     public interface Builder extends ActivityRetainedComponentBuilder {
       /**
-       * This narrows build() to ActivityClickHandler. Java allows the narrowing only while
-       * ActivityClickHandler is a subtype of whatever ActivityRetainedComponentBuilder.build()
+       * This narrows build() to ActivityRetainedComponent. Java allows the narrowing only while
+       * ActivityRetainedComponent is a subtype of whatever ActivityRetainedComponentBuilder.build()
        * declares.
        */
       @Override
-      ActivityClickHandler build();
+      ActivityRetainedComponent build();
 
       /**
-       * This builder takes an ExtrasHolder, whatever the method name suggests, and it is the only
+       * This builder takes an SavedStateHandleHolder, whatever the method name suggests, and it is the only
        * input ActivityRetainedC.Builder accepts before build(). It returns the general builder
        * type, so calls can be chained, but a chained call only offers the methods of
        * ActivityRetainedComponentBuilder.
        */
       @Override
-      ActivityRetainedComponentBuilder savedStateHandleHolder(ExtrasHolder holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
   /**
    * ActivityC is the activity-level component. It takes on every activity injector interface in
-   * this list, plus OnBaseActivityLazy, DefaultViewModelFactories.ActivityEntryPoint,
-   * ActivityFactoryProvider and FragmentComponentProvider. The concrete subclass must therefore
+   * this list, plus ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint and
+   * FragmentComponentManager.FragmentComponentBuilderEntryPoint. The concrete subclass must therefore
    * implement everything those interfaces declare. An activity that needs members supplied at this
    * level must have its injector interface listed here, and removing an entry drops that
    * activity's methods from ActivityC. Order inside an implements clause has no meaning in Java,
@@ -899,19 +896,18 @@ public final class MyApplication_HiltComponents {
       WmsProcurementStorageDetailAty_GeneratedInjector,
       BomListSelectAty_GeneratedInjector,
       WorkOrderDetailAty_GeneratedInjector,
-      OnBaseActivityLazy,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
-      ActivityFactoryProvider,
-      FragmentComponentProvider, GeneratedComponent{
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent{
     // This is the only way shown to get a FragmentC builder. Each builder still needs
     // fragment(...) before build().
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     // The same method name is declared on FragmentC. This is the version answered at activity
-    // level, reached through ActivityFactoryProvider or DefaultViewModelFactories.ActivityEntryPoint.
+    // level, reached through DefaultViewModelFactories.ActivityEntryPoint.
     @Override
-    public abstract FactoryBundle getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // This is the only way shown to get a ViewC builder, which is what makes ViewC a child of
     // ActivityC.
@@ -929,12 +925,12 @@ public final class MyApplication_HiltComponents {
       ActivityComponentBuilder activity(Activity activity);
 
       /**
-       * This narrows build() to OnBaseActivityLazy, which ActivityC implements. Java allows the
-       * narrowing only while OnBaseActivityLazy is a subtype of whatever
+       * This narrows build() to ActivityComponent, which ActivityC implements. Java allows the
+       * narrowing only while ActivityComponent is a subtype of whatever
        * ActivityComponentBuilder.build() declares.
        */
       @Override
-      OnBaseActivityLazy build();
+      ActivityComponent build();
     }
   }
 
@@ -946,9 +942,9 @@ public final class MyApplication_HiltComponents {
    * clause stops compiling.
    */
   public abstract static class SingletonC implements MyApplication_GeneratedInjector,
-      ActivityLazyInitializer,
-      RetainedComponentProvider,
-      ServiceComponentProvider,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
      * The result is a raw Set, so nothing here fixes its element type at compile time. Callers
@@ -975,10 +971,10 @@ public final class MyApplication_HiltComponents {
   /**
    * ViewModelC is the view-model-level component. Its builder is the only one here that needs two
    * inputs, a SavedStateHandle and a ViewModelLifecycle. It exposes two maps through
-   * ViewModelMapProvider, one for assisted and one for plain view models. BackClickListener is the
+   * HiltViewModelFactory.ViewModelFactoriesEntryPoint, one for assisted and one for plain view models. ViewModelComponent is the
    * type its builder returns, so this class must keep implementing it.
    */
-  public abstract static class ViewModelC implements BackClickListener, ViewModelMapProvider,
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     /**
      * The map holding assisted view model entries is kept apart from the one getHiltViewModelMap()
@@ -1000,12 +996,12 @@ public final class MyApplication_HiltComponents {
      */
     public interface Builder extends ViewModelComponentBuilder {
       /**
-       * This narrows build() to BackClickListener, which ViewModelC implements. Java allows the
-       * narrowing only while BackClickListener is a subtype of whatever
+       * This narrows build() to ViewModelComponent, which ViewModelC implements. Java allows the
+       * narrowing only while ViewModelComponent is a subtype of whatever
        * ViewModelComponentBuilder.build() declares.
        */
       @Override
-      BackClickListener build();
+      ViewModelComponent build();
 
       /**
        * This is one of the two inputs this builder takes. Both are set through the builder before

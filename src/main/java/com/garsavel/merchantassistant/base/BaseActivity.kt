@@ -19,9 +19,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 
+import app.config.AppSettings
+import app.config.CartPrefs
 import com.baidu.mobstat.StatService
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -52,11 +54,11 @@ abstract class BaseActivity : AppCompatActivity(), IView {
     var loadingDialog: ProgressDialogHandler? = null
 
     private var resultCallBacks: Callback<ActivityResult>? = null
-    private val compositeDisposable = pg.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     open fun addDispose(disposable: io.reactivex.disposables.Disposable?) {
         if (disposable != null) {
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -67,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
     abstract fun initData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (zc.c.a) {
+        if (CartPrefs.screenOrientation) {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         } else {
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -78,11 +80,11 @@ abstract class BaseActivity : AppCompatActivity(), IView {
 
         Log.d("merchantassistant", "当前进入的Activity: " + this.javaClass.getName())
         setCustomDensity(this, MyApplication.getApplication())
-        if (FreshWeighConfig.isFreshWeight()) {
+        if (FreshWeighConfig.isFreshWeight) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             if (needLandscapeAdaptation()) {
-                if (zc.c.a) {
+                if (CartPrefs.screenOrientation) {
                     configLandScape()
                 } else {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -106,9 +108,9 @@ abstract class BaseActivity : AppCompatActivity(), IView {
         if (needFocusable()) {
             val rootView = getWindow().getDecorView()
                 .findViewById<ViewGroup>(android.R.id.content)
-            rootView.setFocusable(true)
-            rootView.setFocusableInTouchMode(true)
-            rootView.requestFocus()
+            rootView?.setFocusable(true)
+            rootView?.setFocusableInTouchMode(true)
+            rootView?.requestFocus()
         }
     }
 
@@ -135,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         params.setMargins(0, 0, 0, 0)
-        contentView.layoutParams = params
+        contentView?.layoutParams = params
     }
 
     open fun needFocusable(): Boolean {
@@ -147,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
     }
 
     fun isLandscape(): Boolean {
-        return zc.c.a
+        return CartPrefs.screenOrientation
     }
 
     fun isPortrait(): Boolean {
@@ -300,7 +302,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
 
     override fun onResume() {
         super.onResume()
-        if (!zc.b_2.F()) {
+        if (!AppSettings.isFirstUse()) {
             StatService.onResume(this)
         }
         MyApplication.shakeHelper?.setCurrentActivity(this)
@@ -308,7 +310,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
 
     override fun onPause() {
         super.onPause()
-        if (!zc.b_2.F()) {
+        if (!AppSettings.isFirstUse()) {
             StatService.onPause(this)
         }
         // Clears the current activity so the shake helper never points at a paused activity.
@@ -331,7 +333,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
     /**
      * 针对监听livedata 是否显示loading
      */
-    fun subscribeShowLoading(loading: j0_2<LoadingState>) {
+    fun subscribeShowLoading(loading: LiveData<LoadingState>) {
         // Bound to this activity's lifecycle, so updates stop after destroy.
         loading.observe(this) { data ->
             if (data.show) {
@@ -401,7 +403,7 @@ abstract class BaseActivity : AppCompatActivity(), IView {
         errorBlock: suspend (Throwable) -> Unit = {},
         block: (suspend () -> Unit)
     ): Job {
-        return launch(lifecycleScope, block) {
+        return lifecycleScope.launch(block) {
             when (it) {
                 is LaunchResult.BeforeLaunch -> {//开始请求
                     // Loading is shown and dismissed only when showLoading is true, so the two

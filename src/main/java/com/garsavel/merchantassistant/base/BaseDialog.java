@@ -2,7 +2,6 @@ package com.garsavel.merchantassistant.base;
 
 import io.reactivex.internal.functions.Functions;
 
-import adapters.ObserverAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,35 +15,31 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.compose.m_2;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.util.Configure;
 
-import app.config.AuthInfo;
 import app.config.CartPrefs;
 
-import disposables.Releasable;
-import disposables.ReleasableGroup;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import helpers.SoftInputUtil;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils2;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.SingleStream;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.TaskScheduler;
 
 import app.util.WindowLayoutListener;
 
 public class BaseDialog extends Dialog {
 
     public Context context;
-    private final ReleasableGroup compositeDisposable = new ReleasableGroup();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private WindowLayoutListener mKeyboardHelper;
 
     public BaseDialog(Context context) {
@@ -59,7 +54,7 @@ public class BaseDialog extends Dialog {
     /**
      * Null is ignored here, but collectDisposable adds its argument without this check.
      */
-    public void addDispose(Releasable disposable) {
+    public void addDispose(Disposable disposable) {
         if (disposable == null) {
             return;
         }
@@ -78,7 +73,7 @@ public class BaseDialog extends Dialog {
         BaseDialog.postKeyboardShowInternal(view, duration);
     }
 
-    private void addDisposeInternal(Releasable disposable) {
+    private void addDisposeInternal(Disposable disposable) {
         compositeDisposable.add(disposable);
     }
 
@@ -86,7 +81,7 @@ public class BaseDialog extends Dialog {
     public void dismiss() {
         try {
             if (getCurrentFocus() != null) {
-                SoftInputUtil.hide(getCurrentFocus());
+                KeyboardUtils.hideSoftInput(getCurrentFocus());
             }
             if (mKeyboardHelper != null) {
                 mKeyboardHelper.removeLayoutListener();
@@ -108,22 +103,12 @@ public class BaseDialog extends Dialog {
             focusView.setFocusableInTouchMode(true);
             focusView.requestFocus();
         }
-        io.reactivex.internal.operators.single.c timer = SingleStream.timer(400L, TimeUnit.MILLISECONDS);
-        TaskScheduler scheduler = AndroidSchedulers.mainThread();
-        SingleStream single = new io.reactivex.internal.operators.single.b_2(timer, scheduler, 0);
-        m_2 onSubscribe = new m_2(this, 15);
-        m_2 onSuccess = new m_2(focusView, 16);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, Functions.ON_ERROR_MISSING);
-        try {
-            single.subscribe(new ObserverAdapter(7, observer, onSubscribe));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            AuthInfo.rethrowIfFatal(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        // After 400 ms on the main thread, the keyboard is shown for focusView; the timer is
+        // disposed with the dialog.
+        Single.timer(400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> collectDisposable(this, d))
+                .subscribe(duration -> onShowKeyboardTimer(focusView, duration), Functions.ON_ERROR_MISSING);
     }
 
     public boolean needPadding() {
@@ -225,7 +210,7 @@ public class BaseDialog extends Dialog {
     }
 
     private static void postKeyboardShowInternal(final View focusView, Long duration) {
-        SoftInputUtil.show(focusView);
+        KeyboardUtils.showSoftInput(focusView);
         if (focusView != null) {
             // Posted so the scroll runs after the pending layout pass, when width and height are
             // known.
@@ -235,7 +220,7 @@ public class BaseDialog extends Dialog {
 
     public void hideKeyboard(View view) {
         if (view != null) {
-            SoftInputUtil.hide(view);
+            KeyboardUtils.hideSoftInput(view);
         }
     }
 }

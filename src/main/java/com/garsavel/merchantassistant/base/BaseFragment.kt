@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.ktExt.LaunchResult
 import com.garsavel.merchantassistant.net.ktExt.launch
 import com.library.base.base.IView
 import kotlinx.coroutines.Job
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.VibrateUtils
 import toast.ToastUtils2
 
 /**
@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment() , IView {
         // A null or empty message shows no toast and does not vibrate.
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg)
-            KeyboardUtils.vibrate()
+            VibrateUtils.vibrate(200L)
         }
     }
 
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment() , IView {
         loadingMsg: String = "",
         errorBlock: suspend (Throwable) -> Unit = {},
         block: suspend () -> Unit,
-    ): Job = launch(lifecycleScope, block) {
+    ): Job = lifecycleScope.launch(block) {
         // Errors show their message when showErrorToast is true, then go to errorBlock. The other
         // results are ignored here.
         when (it) {

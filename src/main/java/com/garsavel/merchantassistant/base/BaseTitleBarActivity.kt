@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.base
 import android.os.Bundle
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.StatusBarUtil
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 页面基类
@@ -23,7 +23,7 @@ abstract class BaseTitleBarActivity : BaseActivity() {
             StatusBarUtil.setStatusBarColor(this, R.color.default_page_bg)
             StatusBarUtil.setStatusBarTextColor(this, true)
             // Hides the soft keyboard from the content view.
-            KeyboardUtils.hideSoftInput(findViewById(android.R.id.content))
+            KeyboardUtils.hideSoftInput(findViewById<android.view.View>(android.R.id.content))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.garsavel.merchantassistant.bean.LoadingState
 import com.garsavel.merchantassistant.net.ktExt.LaunchResult
 import com.garsavel.merchantassistant.net.ktExt.launch
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import toast.ToastUtils2
 
@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Disposed in onCleared, so anything added here ends with this ViewModel.
      */
-    val composable = DisposableContainer()
+    val composable = CompositeDisposable()
     val _showDialog: MutableLiveData<LoadingState> = MutableLiveData()
     /**
      * Read-only view of _showDialog for observers.
@@ -28,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
     val showDialog: LiveData<LoadingState> = _showDialog
 
     fun dismissLoading() {
-        _showDialog.j(LoadingState(false, ""))
+        _showDialog.postValue(LoadingState(false, ""))
     }
 
     /**
@@ -45,19 +45,19 @@ abstract class BaseViewModel : ViewModel() {
         loadingMsg: String = "",
         errorBlock: suspend (Throwable) -> Unit = {},
         block: suspend () -> Unit,
-    ): Job = launch(viewModelScope, block) {
+    ): Job = viewModelScope.launch(block) {
         // showLoading defaults to true here, but to false in BaseFragment.
         when (it) {
             is LaunchResult.BeforeLaunch -> {
                 if (showLoading) {
                     // Shown only when showLoading is true and hidden in OnComplete under the same
                     // flag.
-                    _showDialog.j(LoadingState(true, loadingMsg))
+                    _showDialog.postValue(LoadingState(true, loadingMsg))
                 }
             }
             is LaunchResult.OnComplete -> {
                 if (showLoading) {
-                    _showDialog.j(LoadingState(false, ""))
+                    _showDialog.postValue(LoadingState(false, ""))
                 }
             }
             is LaunchResult.OnError -> {
@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel() {
      * 显示loading
      */
     fun showLoading() {
-        _showDialog.j(LoadingState(true, ""))
+        _showDialog.postValue(LoadingState(true, ""))
     }
 
     public override fun onCleared() {

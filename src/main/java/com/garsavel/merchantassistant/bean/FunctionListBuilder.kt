@@ -6,8 +6,8 @@ class FunctionListBuilder {
 
     private val functionList = ArrayList<OrderKind>()
 
-    fun addIf(orderKind: OrderKind, condition: Boolean): FunctionListBuilder {
-        if (condition) functionList.add(orderKind)
+    fun addIf(orderKind: OrderKind, show: Boolean): FunctionListBuilder {
+        if (show) functionList.add(orderKind)
         return this
     }
 

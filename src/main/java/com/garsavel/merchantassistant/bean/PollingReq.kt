@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.bean
 
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.defaults.AppHelper
 
 /**
@@ -9,5 +9,5 @@ import app.defaults.AppHelper
 data class PollingReq(
     val BranchNo: String = AppHelper.getShopCode(),
     val CustId: String = AppHelper.getCustId(),
-    val IMEI: String = SettingsHolder.getSettings().getEquipmentId(),
+    val IMEI: String = AppSettings.getEquipmentId(),
 )

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -167,11 +168,11 @@ public class ActivityBranchArchiveDetailBindingImpl extends ActivityBranchArchiv
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.config.AuthInfo.bindText(this.mboundView1, dataGetBranchId);
-            app.config.AuthInfo.bindText(this.mboundView2, dataGetBranchName);
-            app.config.AuthInfo.bindText(this.mboundView3, dataGetPropertyName);
-            app.config.AuthInfo.bindText(this.mboundView4, dataGetUpbranchName);
-            app.config.AuthInfo.bindText(this.mboundView5, dataGetRegionName);
+            TextViewBindingAdapter.setText(this.mboundView1, dataGetBranchId);
+            TextViewBindingAdapter.setText(this.mboundView2, dataGetBranchName);
+            TextViewBindingAdapter.setText(this.mboundView3, dataGetPropertyName);
+            TextViewBindingAdapter.setText(this.mboundView4, dataGetUpbranchName);
+            TextViewBindingAdapter.setText(this.mboundView5, dataGetRegionName);
         }
     }
     // dirty flag

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -68,7 +66,6 @@ public abstract class ActivityDeliveryAreaEditBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDeliveryAreaEditBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     // Hands off to the deprecated overload with a null component and no parent.
     return inflate(inflater, null);
   }
@@ -77,7 +74,6 @@ public abstract class ActivityDeliveryAreaEditBinding extends ViewDataBinding {
   public static ActivityDeliveryAreaEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     // If attachToRoot is true, a non-null root is expected.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -103,7 +99,6 @@ public abstract class ActivityDeliveryAreaEditBinding extends ViewDataBinding {
    */
   public static ActivityDeliveryAreaEditBinding bind(@NonNull View view) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

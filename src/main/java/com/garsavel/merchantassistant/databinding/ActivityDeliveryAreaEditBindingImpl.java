@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaEditPresenter;
 
-import app.config.AuthInfo;
 
 /**
  * Keeps etAreaName and etMemo in step with the presenter's areaName and areaMemo in both
@@ -70,7 +70,7 @@ public class ActivityDeliveryAreaEditBindingImpl extends ActivityDeliveryAreaEdi
             public void onChange() {
                 // Inverse of viewModel.areaName.getValue()
                 //         is viewModel.areaName.setValue((java.lang.String) callbackArg_0)
-                String callbackArg_0 = AuthInfo.getTextString(etAreaName);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etAreaName);
                 // localize variables for thread safety
                 // viewModel
                 com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaEditPresenter viewModel = mViewModel;
@@ -88,7 +88,7 @@ public class ActivityDeliveryAreaEditBindingImpl extends ActivityDeliveryAreaEdi
             public void onChange() {
                 // Inverse of viewModel.areaMemo.getValue()
                 //         is viewModel.areaMemo.setValue((java.lang.String) callbackArg_0)
-                String callbackArg_0 = AuthInfo.getTextString(etMemo);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(etMemo);
                 // localize variables for thread safety
                 // viewModel
                 com.garsavel.merchantassistant.ui.mvp.presenter.DeliveryAreaEditPresenter viewModel = mViewModel;
@@ -239,17 +239,17 @@ public class ActivityDeliveryAreaEditBindingImpl extends ActivityDeliveryAreaEdi
 
             // Example: a change to areaMemo alone sets 0x1. Since 0x1 & 0xe is 0, etAreaName is
             // not rewritten.
-            AuthInfo.setTextValue(this.etAreaName, viewModelAreaNameGetValue);
+            TextViewBindingAdapter.setText(this.etAreaName, viewModelAreaNameGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Watchers are attached only on passes flagged 0x8, which means after invalidateAll.
-            AuthInfo.setTextWatcher(this.etAreaName, etAreaNameandroidTextAttrChanged);
-            AuthInfo.setTextWatcher(this.etMemo, etMemoandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAreaName, null, null, null, etAreaNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMemo, null, null, null, etMemoandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            AuthInfo.setTextValue(this.etMemo, viewModelAreaMemoGetValue);
+            TextViewBindingAdapter.setText(this.etMemo, viewModelAreaMemoGetValue);
         }
     }
     // dirty flag

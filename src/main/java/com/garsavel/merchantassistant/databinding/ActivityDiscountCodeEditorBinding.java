@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -91,14 +90,12 @@ public abstract class ActivityDiscountCodeEditorBinding extends ViewDataBinding 
    */
   public static ActivityDiscountCodeEditorBinding inflate(LayoutInflater inflater) {
     // Touches DataBindingUtil so that its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   public static ActivityDiscountCodeEditorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -120,7 +117,6 @@ public abstract class ActivityDiscountCodeEditorBinding extends ViewDataBinding 
 
   public static ActivityDiscountCodeEditorBinding bind(View view) {
     // Touches DataBindingUtil so that its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.j_2;
 
 public class ActivityDiscountCodeEditorBindingImpl extends ActivityDiscountCodeEditorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -249,7 +249,7 @@ public class ActivityDiscountCodeEditorBindingImpl extends ActivityDiscountCodeE
         }
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        j_2.A(this.etDiscount, dataDiscount);
+        TextViewBindingAdapter.setText(this.etDiscount, dataDiscount);
         this.rowCategory.setEditText(dataItemClsName);
         // Arrows appear only on category and days, and only when there is no data.
         this.rowCategory.setShowArrow(dataIsNull);

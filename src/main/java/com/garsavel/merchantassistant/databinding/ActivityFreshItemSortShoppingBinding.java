@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,75 +142,75 @@ public final class ActivityFreshItemSortShoppingBinding implements ViewBinding {
         missingId: {
             // Set id before each lookup: after a break it names the missing view in the message.
             id = R.id.cbSelectAll;
-            CheckBox cbSelectAll = (CheckBox) android.support.v4.media.session.a_2.o(id, rootView);
+            CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            ClearEditText etSearch = (ClearEditText) android.support.v4.media.session.a_2.o(id, rootView);
+            ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivView2;
-            ImageView ivView2 = (ImageView) android.support.v4.media.session.a_2.o(id, rootView);
+            ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivView2 == null) {
                 break missingId;
             }
 
             id = R.id.lineSearch;
             // lineSearch needs no cast; any View type satisfies it.
-            View lineSearch = android.support.v4.media.session.a_2.o(id, rootView);
+            View lineSearch = ViewBindings.findChildViewById(rootView, id);
             if (lineSearch == null) {
                 break missingId;
             }
 
             id = R.id.llBottom;
-            LinearLayout llBottom = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.llSearch;
-            LinearLayout llSearch = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = R.id.llSecondClass;
-            LinearLayout llSecondClass = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llSecondClass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSecondClass == null) {
                 break missingId;
             }
 
             id = R.id.rvClass;
-            RecyclerView rvClass = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvClass == null) {
                 break missingId;
             }
 
             id = R.id.rvGoods;
-            RecyclerView rvGoods = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGoods == null) {
                 break missingId;
             }
 
             id = R.id.rvSearchGoods;
-            RecyclerView rvSearchGoods = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvSearchGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchGoods == null) {
                 break missingId;
             }
 
             id = R.id.rvSmallClass;
-            RecyclerView rvSmallClass = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSmallClass == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
             // Looked up as a plain View, because only TitleBar1Binding knows its children.
-            View titleBar = android.support.v4.media.session.a_2.o(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -217,19 +218,19 @@ public final class ActivityFreshItemSortShoppingBinding implements ViewBinding {
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvOk;
-            TextView tvOk = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tvSearch;
-            TextView tvSearch = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
             id = R.id.tvTotal;
-            TextView tvTotal = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }

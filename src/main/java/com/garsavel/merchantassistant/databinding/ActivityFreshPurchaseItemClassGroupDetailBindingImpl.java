@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemclass.FreshPurchaseItemClassGroupDetailPresenter;
 
-import app.config.AuthInfo;
 
 /**
  * Two-way binding: collectName drives etAreaName and collectMemo drives etMemo, and user edits are
@@ -54,7 +54,7 @@ public class ActivityFreshPurchaseItemClassGroupDetailBindingImpl extends Activi
         @Override
         public void onChange() {
             // write etAreaName's text back to viewModel.collectName
-            String text = AuthInfo.getText(etAreaName);
+            String text = TextViewBindingAdapter.getTextString(etAreaName);
             FreshPurchaseItemClassGroupDetailPresenter viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCollectName = viewModel.getCollectName();
@@ -68,7 +68,7 @@ public class ActivityFreshPurchaseItemClassGroupDetailBindingImpl extends Activi
         @Override
         public void onChange() {
             // write etMemo's text back to viewModel.collectMemo
-            String text = AuthInfo.getText(etMemo);
+            String text = TextViewBindingAdapter.getTextString(etMemo);
             FreshPurchaseItemClassGroupDetailPresenter viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCollectMemo = viewModel.getCollectMemo();
@@ -244,18 +244,18 @@ public class ActivityFreshPurchaseItemClassGroupDetailBindingImpl extends Activi
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
 
-            AuthInfo.setText(this.etAreaName, viewModelCollectNameGet);
+            TextViewBindingAdapter.setText(this.etAreaName, viewModelCollectNameGet);
         }
         // Listeners are attached only when bit 3 is set. A plain value change does not reattach
         // them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            AuthInfo.setTextChangedListener(this.etAreaName, etAreaNameandroidTextAttrChanged);
-            AuthInfo.setTextChangedListener(this.etMemo, etMemoandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAreaName, null, null, null, etAreaNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMemo, null, null, null, etMemoandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            AuthInfo.setText(this.etMemo, viewModelCollectMemoGet);
+            TextViewBindingAdapter.setText(this.etMemo, viewModelCollectMemoGet);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,19 +92,19 @@ public final class ActivityFreshPurchaseItemSortFilterBinding implements ViewBin
             // id is updated before every lookup so the error below names the view that was
             // missing.
             id = R.id.clItemClass;
-            ConstraintLayout clItemClass = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout clItemClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clItemClass == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) android.support.v4.media.session.a_2.o(id, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            View titleBar = android.support.v4.media.session.a_2.o(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -111,19 +112,19 @@ public final class ActivityFreshPurchaseItemSortFilterBinding implements ViewBin
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvItemClass;
-            TextView tvItemClass = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvItemClass = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemClass == null) {
                 break missingId;
             }
 
             id = R.id.tvItemClassValue;
-            TextView tvItemClassValue = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvItemClassValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemClassValue == null) {
                 break missingId;
             }
 
             id = R.id.tvSearch;
-            TextView tvSearch = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,13 +132,13 @@ public final class ActivityFreshPurchaseItemSortSettingBinding implements ViewBi
         missingId: {
             // Assign id before each lookup so a break reports the right missing view.
             id = R.id.bottomContainer;
-            FrameLayout bottomContainer = (FrameLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            FrameLayout bottomContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.cbSelectAll;
-            CheckBox cbSelectAll = (CheckBox) android.support.v4.media.session.a_2.o(id, rootView);
+            CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelectAll == null) {
                 break missingId;
             }
@@ -148,32 +149,32 @@ public final class ActivityFreshPurchaseItemSortSettingBinding implements ViewBi
             ConstraintLayout clFreshPurchaseItemSort = (ConstraintLayout) rootView;
 
             id = R.id.emptyLtFreshPurchaseItemSort;
-            LinearLayout emptyLtFreshPurchaseItemSort = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout emptyLtFreshPurchaseItemSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLtFreshPurchaseItemSort == null) {
                 break missingId;
             }
 
             id = R.id.llBatchDeleteBottom;
-            LinearLayout llBatchDeleteBottom = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llBatchDeleteBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBatchDeleteBottom == null) {
                 break missingId;
             }
 
             id = R.id.llBottom;
-            LinearLayout llBottom = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.rvFreshItemSort;
-            RecyclerView rvFreshItemSort = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvFreshItemSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFreshItemSort == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
             // Looked up as a plain View and handed to TitleBar1Binding.bind.
-            View titleBar = android.support.v4.media.session.a_2.o(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -181,31 +182,31 @@ public final class ActivityFreshPurchaseItemSortSettingBinding implements ViewBi
             TitleBar1Binding binding_titleBar = TitleBar1Binding.bind(titleBar);
 
             id = R.id.tvAdd;
-            TextView tvAdd = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tvBatchDelete;
-            TextView tvBatchDelete = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvBatchDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBatchDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvCancelDelete;
-            TextView tvCancelDelete = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvCancelDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancelDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvConfirmDelete;
-            TextView tvConfirmDelete = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvConfirmDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvInsert;
-            TextView tvInsert = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvInsert = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInsert == null) {
                 break missingId;
             }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -72,7 +70,6 @@ public abstract class ActivityFreshPurchaseWaveEditBinding extends ViewDataBindi
   @NonNull
   public static ActivityFreshPurchaseWaveEditBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -91,7 +88,6 @@ public abstract class ActivityFreshPurchaseWaveEditBinding extends ViewDataBindi
   public static ActivityFreshPurchaseWaveEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -108,7 +104,6 @@ public abstract class ActivityFreshPurchaseWaveEditBinding extends ViewDataBindi
    */
   public static ActivityFreshPurchaseWaveEditBinding bind(@NonNull View view) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,19 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.r_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.wave.FreshPurchaseWaveEditPresenter;
 
-import app.config.AuthInfo;
 
 public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurchaseWaveEditBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,7 +40,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.waveName
-            java.lang.String callbackArg_0 = AuthInfo.getTextString(etAreaName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etAreaName);
             // viewModel.waveName != null
             boolean viewModelWaveNameJavaLangObjectNull = false;
             // viewModel.waveName
@@ -59,7 +59,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
                 viewModelWaveNameJavaLangObjectNull = (viewModelWaveName) != (null);
                 if (viewModelWaveNameJavaLangObjectNull) {
 
-                    viewModelWaveName.j(((java.lang.String) (callbackArg_0)));
+                    viewModelWaveName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -68,7 +68,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.waveMemo
-            java.lang.String callbackArg_0 = AuthInfo.getTextString(etMemo);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etMemo);
             // viewModel
             FreshPurchaseWaveEditPresenter viewModel = mViewModel;
             // viewModel != null
@@ -87,7 +87,7 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
                 viewModelWaveMemoJavaLangObjectNull = (viewModelWaveMemo) != (null);
                 if (viewModelWaveMemoJavaLangObjectNull) {
 
-                    viewModelWaveMemo.j(((java.lang.String) (callbackArg_0)));
+                    viewModelWaveMemo.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -245,17 +245,17 @@ public class ActivityFreshPurchaseWaveEditBindingImpl extends ActivityFreshPurch
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            AuthInfo.setTextValue(this.etAreaName, viewModelWaveNameGetValue);
+            TextViewBindingAdapter.setText(this.etAreaName, viewModelWaveNameGetValue);
         }
         // Listeners are attached only when the initial-binding flag is set, not on every rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            AuthInfo.bindTextChanged(this.etAreaName, this.etAreaNameandroidTextAttrChanged);
-            AuthInfo.bindTextChanged(this.etMemo, this.etMemoandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAreaName, null, null, null, this.etAreaNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMemo, null, null, null, this.etMemoandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            AuthInfo.setTextValue(this.etMemo, viewModelWaveMemoGetValue);
+            TextViewBindingAdapter.setText(this.etMemo, viewModelWaveMemoGetValue);
         }
     }
     // dirty flag

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -53,7 +51,6 @@ public abstract class ActivityGoodsArrangeDetailBinding extends ViewDataBinding 
 
     public static ActivityGoodsArrangeDetailBinding bind(View view) {
         // Reading the shared mapper makes sure the data binding library is initialized.
-        DataBinderMapperImpl mapper = g.a;
         // A null binding component means no custom component is supplied.
         return bind(view, null);
     }
@@ -66,13 +63,11 @@ public abstract class ActivityGoodsArrangeDetailBinding extends ViewDataBinding 
     }
 
     public static ActivityGoodsArrangeDetailBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g.a;
         // Equivalent to a null parent with attachToRoot false.
         return inflate(layoutInflater, null);
     }
 
     public static ActivityGoodsArrangeDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -70,7 +68,6 @@ public abstract class ActivityGoodsPickingOrderDetailBinding extends ViewDataBin
   public static ActivityGoodsPickingOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the binding library is initialised.
-    DataBinderMapperImpl mapper = g.a;
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,13 +75,11 @@ public abstract class ActivityGoodsPickingOrderDetailBinding extends ViewDataBin
   @NonNull
   public static ActivityGoodsPickingOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Same mapper read as in the three-argument inflate, then inflates with no parent.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityGoodsPickingOrderDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

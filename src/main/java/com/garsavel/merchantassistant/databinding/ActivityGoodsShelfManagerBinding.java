@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -45,20 +43,17 @@ public abstract class ActivityGoodsShelfManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGoodsShelfManagerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl __dataBinderMapperImpl = g.a;
 
         // Passes a null component, so callers need not use the deprecated overloads that take one.
         return inflate(inflater, viewGroup, attachToRoot, null);
     }
     @NonNull
     public static ActivityGoodsShelfManagerBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl __dataBinderMapperImpl = g.a;
 
         return inflate(inflater, null);
     }
     @NonNull
     public static ActivityGoodsShelfManagerBinding bind(@NonNull View view) {
-        DataBinderMapperImpl __dataBinderMapperImpl = g.a;
 
         return bind(view, null);
     }

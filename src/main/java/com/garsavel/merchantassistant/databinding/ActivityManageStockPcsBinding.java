@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,25 +112,25 @@ public final class ActivityManageStockPcsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentRight;
-            ConstraintLayout contentRight = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout contentRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRight == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            ClearEditText etSearch = (ClearEditText) android.support.v4.media.session.a_2.o(id, rootView);
+            ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) android.support.v4.media.session.a_2.o(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivSmallClassMore;
-            ImageView ivSmallClassMore = (ImageView) android.support.v4.media.session.a_2.o(id, rootView);
+            ImageView ivSmallClassMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSmallClassMore == null) {
                 break missingId;
             }
@@ -137,55 +138,55 @@ public final class ActivityManageStockPcsBinding implements ViewBinding {
             id = R.id.lineSearch;
             // No cast is applied because the field is a plain View, so any view class is accepted
             // here.
-            View lineSearch = android.support.v4.media.session.a_2.o(id, rootView);
+            View lineSearch = ViewBindings.findChildViewById(rootView, id);
             if (lineSearch == null) {
                 break missingId;
             }
 
             id = R.id.rvClass;
-            RecyclerView rvClass = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvClass == null) {
                 break missingId;
             }
 
             id = R.id.rvGoods;
-            RecyclerView rvGoods = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGoods == null) {
                 break missingId;
             }
 
             id = R.id.rvSmallClass;
-            RecyclerView rvSmallClass = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView rvSmallClass = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSmallClass == null) {
                 break missingId;
             }
 
             id = R.id.searchBar;
-            LinearLayout searchBar = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.smallClassBar;
-            LinearLayout smallClassBar = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout smallClassBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (smallClassBar == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            ConstraintLayout titleBar = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tvQuery;
-            TextView tvQuery = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvQuery = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuery == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

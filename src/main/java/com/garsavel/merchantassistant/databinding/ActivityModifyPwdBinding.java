@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 
@@ -47,7 +45,6 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper so data binding is set up first
-    DataBinderMapperImpl mapper = g.a;
     // Passing null as the second argument resolves to the (inflater, component) overload, so
     // nothing is attached and no component is used.
     return inflate(inflater, null);
@@ -56,7 +53,6 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +73,6 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   }
 
   public static ActivityModifyPwdBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -64,14 +62,12 @@ public abstract class ActivityOrderPickingOrderDetailBinding extends ViewDataBin
 
   @NonNull
   public static ActivityOrderPickingOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityOrderPickingOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +89,6 @@ public abstract class ActivityOrderPickingOrderDetailBinding extends ViewDataBin
   }
 
   public static ActivityOrderPickingOrderDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,14 +68,14 @@ public final class ActivityPrivacyConsentWithdrawalBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.ll_withdrawal_content;
-            LinearLayout llWithdrawalContent = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout llWithdrawalContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWithdrawalContent == null) {
                 break missingId;
             }
 
             id = R.id.top;
             // Looked up as a plain View because only the nested binding built from it is stored.
-            View top = android.support.v4.media.session.a_2.o(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -83,19 +84,19 @@ public final class ActivityPrivacyConsentWithdrawalBinding implements ViewBindin
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.id.tv_withdraw_privacy_consent;
-            TextView tvWithdrawPrivacyConsent = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvWithdrawPrivacyConsent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawPrivacyConsent == null) {
                 break missingId;
             }
 
             id = R.id.tv_withdrawal_content;
-            TextView tvWithdrawalContent = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvWithdrawalContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawalContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_withdrawal_heading;
-            TextView tvWithdrawalHeading = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvWithdrawalHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawalHeading == null) {
                 break missingId;
             }

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 
@@ -51,7 +49,6 @@ public abstract class ActivityPurchaseAddBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPurchaseAddBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper makes sure its holder class is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     // Delegates with a null component, so no custom binding component is used.
     return inflate(inflater, null);
   }
@@ -60,7 +57,6 @@ public abstract class ActivityPurchaseAddBinding extends ViewDataBinding {
   public static ActivityPurchaseAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure its holder class is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +78,6 @@ public abstract class ActivityPurchaseAddBinding extends ViewDataBinding {
 
   public static ActivityPurchaseAddBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure its holder class is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

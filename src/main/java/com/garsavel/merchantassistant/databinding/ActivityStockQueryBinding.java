@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -135,7 +133,6 @@ public abstract class ActivityStockQueryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStockQueryBinding inflate(@NonNull LayoutInflater inflater) {
     // Touching the mapper field makes sure the data binding setup is initialized
-    DataBinderMapperImpl mapper = g.a;
     // Delegates to the deprecated overload with a null component, so no custom binding component
     // is used.
     return inflate(inflater, null);
@@ -144,7 +141,6 @@ public abstract class ActivityStockQueryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStockQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -166,7 +162,6 @@ public abstract class ActivityStockQueryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityStockQueryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 
@@ -65,14 +63,12 @@ public abstract class ActivityUserCopyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper, which loads its holder class
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityUserCopyBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper, which loads its holder class
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
@@ -95,7 +91,6 @@ public abstract class ActivityUserCopyBinding extends ViewDataBinding {
 
   public static ActivityUserCopyBinding bind(@NonNull View view) {
     // Reads the shared mapper, which loads its holder class
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Binds the presenter's currentVipInfo to the member name and card type views; every other view is
@@ -210,8 +210,8 @@ public class ActivityVipChargeBindingImpl extends ActivityVipChargeBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when no value has been loaded yet.
-            AuthInfo.setText(this.tvVipName, androidxLifecycleVipInfoLiveDataVipCardTypeNameViewModelCurrentVipInfoVipName);
-            AuthInfo.setText(this.tvVipType, viewModelCurrentVipInfoVipCardTypeName);
+            TextViewBindingAdapter.setText(this.tvVipName, androidxLifecycleVipInfoLiveDataVipCardTypeNameViewModelCurrentVipInfoVipName);
+            TextViewBindingAdapter.setText(this.tvVipType, viewModelCurrentVipInfoVipCardTypeName);
             // Visibility is set in the same pass as the text, so a cleared card type hides the
             // view instead of showing it empty.
             this.tvVipType.setVisibility(viewModelCurrentVipInfoVipCardTypeNameIsEmptyViewGoneViewVISIBLE);

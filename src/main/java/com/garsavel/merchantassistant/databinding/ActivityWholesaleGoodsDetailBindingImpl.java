@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -227,7 +228,7 @@ public class ActivityWholesaleGoodsDetailBindingImpl extends ActivityWholesaleGo
 
 
                     // read ("/") + (mGoods.unitNo)
-                    unitItemBarcode = strings.StringUtils.concat2("/", mGoodsUnitNo2);
+                    unitItemBarcode = app.text.ComposeUtils.concatStrings("/", mGoodsUnitNo2);
 
 
                     // A null label, size, barcode number or date becomes "", so none of these
@@ -264,19 +265,19 @@ public class ActivityWholesaleGoodsDetailBindingImpl extends ActivityWholesaleGo
 
 
                     // read ("\u00a5") + (price)
-                    atMGoodsPfPriceStringValueNat2 = strings.StringUtils.concat2("\u00a5", atMGoodsPfPriceStringValueNat);
+                    atMGoodsPfPriceStringValueNat2 = app.text.ComposeUtils.concatStrings("\u00a5", atMGoodsPfPriceStringValueNat);
         }
         // All seven expression views are rewritten together when either bit is set. The rest of
         // the layout is never touched here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            zc.j_2.A(this.edtGoodsTag, stringValueTag);
-            zc.j_2.A(this.tvBarcode, stringResourceBarcodeConcat2UnitItemBarcode);
-            zc.j_2.A(this.tvItemSize, stringResourceItemSize);
-            zc.j_2.A(this.tvName, mGoodsItemName2);
-            zc.j_2.A(this.tvPrice, atMGoodsPfPriceStringValueNat2);
-            zc.j_2.A(this.tvUnit, unitItemBarcode);
-            zc.j_2.A(this.txtManufacture, productDate);
+            TextViewBindingAdapter.setText(this.edtGoodsTag, stringValueTag);
+            TextViewBindingAdapter.setText(this.tvBarcode, stringResourceBarcodeConcat2UnitItemBarcode);
+            TextViewBindingAdapter.setText(this.tvItemSize, stringResourceItemSize);
+            TextViewBindingAdapter.setText(this.tvName, mGoodsItemName2);
+            TextViewBindingAdapter.setText(this.tvPrice, atMGoodsPfPriceStringValueNat2);
+            TextViewBindingAdapter.setText(this.tvUnit, unitItemBarcode);
+            TextViewBindingAdapter.setText(this.txtManufacture, productDate);
         }
     }
     // bit 0 (0x1L): goods changed; bit 1 (0x2L): invalidate all

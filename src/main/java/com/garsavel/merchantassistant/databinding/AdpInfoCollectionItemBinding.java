@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,31 +68,31 @@ public final class AdpInfoCollectionItemBinding implements ViewBinding {
         missingId: {
             id = R.id.divider;
             // divider is stored as a plain View, so any view class satisfies it.
-            View divider = android.support.v4.media.session.a_2.o(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_purpose;
-            TextView tvPurpose = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvPurpose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPurpose == null) {
                 break missingId;
             }
 
             id = R.id.tv_scene;
-            TextView tvScene = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvScene = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScene == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,13 +59,13 @@ public final class AtyInfoCollectionListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = android.support.v4.media.session.a_2.o(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -73,7 +74,7 @@ public final class AtyInfoCollectionListBinding implements ViewBinding {
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             id = R.id.tv_title_desc;
-            TextView tvTitleDesc = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvTitleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleDesc == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,13 +66,13 @@ public final class AtySdkSharedListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loading_layout;
-            LinearLayout loadingLayout = (LinearLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = android.support.v4.media.session.a_2.o(id, rootView);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
@@ -79,12 +80,12 @@ public final class AtySdkSharedListBinding implements ViewBinding {
             TitleBar1Binding binding_top = TitleBar1Binding.bind(top);
 
             // This view is optional in the layout and may be null.
-            TextView tvTitleDesc = (TextView) android.support.v4.media.session.a_2.o(R.id.tv_title_desc, rootView);
+            TextView tvTitleDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_desc);
 
             // id was never set to tv_title_desc, so that view can never be reported as missing. A
             // failure after it names web_view.
             id = R.id.web_view;
-            WebView webView = (WebView) android.support.v4.media.session.a_2.o(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

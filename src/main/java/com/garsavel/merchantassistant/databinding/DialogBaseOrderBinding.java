@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 
@@ -60,7 +58,6 @@ public abstract class DialogBaseOrderBinding extends ViewDataBinding {
   @NonNull
   public static DialogBaseOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper field makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = g.a;
     // With two arguments, this call resolves to the deprecated (inflater, component) overload,
     // which passes no parent and a null component.
     return inflate(inflater, null);
@@ -69,7 +66,6 @@ public abstract class DialogBaseOrderBinding extends ViewDataBinding {
   @NonNull
   public static DialogBaseOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,7 +86,6 @@ public abstract class DialogBaseOrderBinding extends ViewDataBinding {
   }
 
   public static DialogBaseOrderBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

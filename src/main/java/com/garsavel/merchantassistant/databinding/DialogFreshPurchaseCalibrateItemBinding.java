@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,38 +118,38 @@ public final class DialogFreshPurchaseCalibrateItemBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.et_unit_tare_qty;
-            ClearEditText etUnitTareQty = (ClearEditText) android.support.v4.media.session.a_2.o(id, rootView);
+            ClearEditText etUnitTareQty = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etUnitTareQty == null) {
                 break missingId;
             }
 
             id = R.id.et_unit_weight;
-            ClearEditText etUnitWeight = (ClearEditText) android.support.v4.media.session.a_2.o(id, rootView);
+            ClearEditText etUnitWeight = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etUnitWeight == null) {
                 break missingId;
             }
 
             id = R.id.layout_calibrate_item;
-            ConstraintLayout layoutCalibrateItem = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout layoutCalibrateItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCalibrateItem == null) {
                 break missingId;
             }
 
             id = R.id.layout_unit_tare_qty;
-            ConstraintLayout layoutUnitTareQty = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout layoutUnitTareQty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutUnitTareQty == null) {
                 break missingId;
             }
 
             id = R.id.layout_unit_weight;
-            ConstraintLayout layoutUnitWeight = (ConstraintLayout) android.support.v4.media.session.a_2.o(id, rootView);
+            ConstraintLayout layoutUnitWeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutUnitWeight == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // line, v2 and vDV1 are stored as plain Views, so no cast is applied to them.
-            View line = android.support.v4.media.session.a_2.o(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
@@ -156,73 +157,73 @@ public final class DialogFreshPurchaseCalibrateItemBinding implements ViewBindin
             id = R.id.switch_calibrate_item;
             // Throws ClassCastException if the layout places a different switch class under this
             // ID.
-            SwitchButton switchCalibrateItem = (SwitchButton) android.support.v4.media.session.a_2.o(id, rootView);
+            SwitchButton switchCalibrateItem = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchCalibrateItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_calibrate_item;
-            TextView tvCalibrateItem = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvCalibrateItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCalibrateItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_ok;
-            TextView tvOk = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_tare_qty;
-            TextView tvUnitTareQty = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvUnitTareQty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitTareQty == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_tare_qty_unit;
-            TextView tvUnitTareQtyUnit = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvUnitTareQtyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitTareQtyUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_weight;
-            TextView tvUnitWeight = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvUnitWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWeight == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit_weight_unit;
-            TextView tvUnitWeightUnit = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvUnitWeightUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWeightUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_warn;
-            TextView tvWarn = (TextView) android.support.v4.media.session.a_2.o(id, rootView);
+            TextView tvWarn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWarn == null) {
                 break missingId;
             }
 
             id = R.id.v2;
-            View v2 = android.support.v4.media.session.a_2.o(id, rootView);
+            View v2 = ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) {
                 break missingId;
             }
 
             id = R.id.v_d_v1;
-            View vDV1 = android.support.v4.media.session.a_2.o(id, rootView);
+            View vDV1 = ViewBindings.findChildViewById(rootView, id);
             if (vDV1 == null) {
                 break missingId;
             }

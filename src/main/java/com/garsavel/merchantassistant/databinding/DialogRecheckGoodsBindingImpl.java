@@ -1,15 +1,14 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Writes itemName, itemSize and itemSubNo from data into tvName, tvSize and tvBarcode. No other
@@ -183,9 +182,9 @@ public class DialogRecheckGoodsBindingImpl extends DialogRecheckGoodsBinding  {
 
             // tv_barcode shows itemSubNo. The three setText calls run whenever either dirty flag
             // is set.
-            AuthInfo.setText(this.tvBarcode, dataItemSubNo);
-            AuthInfo.setText(this.tvName, dataItemName);
-            AuthInfo.setText(this.tvSize, dataItemSize);
+            TextViewBindingAdapter.setText(this.tvBarcode, dataItemSubNo);
+            TextViewBindingAdapter.setText(this.tvName, dataItemName);
+            TextViewBindingAdapter.setText(this.tvSize, dataItemSize);
         }
     }
     // dirty flag

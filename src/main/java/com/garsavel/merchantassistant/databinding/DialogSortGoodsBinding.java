@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortOrderDetail;
@@ -144,7 +142,6 @@ public abstract class DialogSortGoodsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSortGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     // The overloads without a component delegate to the deprecated ones with a null component.
     return inflate(inflater, null);
   }
@@ -152,7 +149,6 @@ public abstract class DialogSortGoodsBinding extends ViewDataBinding {
   @NonNull
   public static DialogSortGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -172,7 +168,6 @@ public abstract class DialogSortGoodsBinding extends ViewDataBinding {
   }
 
   public static DialogSortGoodsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 import app.net.CommonUtils;
 
@@ -186,12 +186,12 @@ public class DialogSortGoodsBindingImpl extends DialogSortGoodsBinding  {
                 stringConcat2OdsSubNoTextViewAndroidStringTvShelfCom0 = CommonUtils.concat2("货位：", dataShelfNo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AuthInfo.setText(this.tvBarcode, dataItemSubNo);
-            AuthInfo.setText(this.tvName, dataItemName);
+            TextViewBindingAdapter.setText(this.tvBarcode, dataItemSubNo);
+            TextViewBindingAdapter.setText(this.tvName, dataItemName);
 
-            AuthInfo.setText(this.tvShelf, stringConcat2OdsSubNoTextViewAndroidStringTvShelfCom0);
-            AuthInfo.setText(this.tvShelfYunfan, stringConcat2DataOdsSubNoTextViewAndroidStringTvShelfCom);
-            AuthInfo.setText(this.tvSize, dataItemSize);
+            TextViewBindingAdapter.setText(this.tvShelf, stringConcat2OdsSubNoTextViewAndroidStringTvShelfCom0);
+            TextViewBindingAdapter.setText(this.tvShelfYunfan, stringConcat2DataOdsSubNoTextViewAndroidStringTvShelfCom);
+            TextViewBindingAdapter.setText(this.tvSize, dataItemSize);
         }
     }
     // dirty flag

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsavel.merchantassistant.R;
@@ -90,7 +88,6 @@ public abstract class DialogSowingGoodsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSowingGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     // The overloads without a component delegate to the deprecated ones with a null component.
     return inflate(inflater, null);
   }
@@ -98,7 +95,6 @@ public abstract class DialogSowingGoodsBinding extends ViewDataBinding {
   @NonNull
   public static DialogSowingGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -118,7 +114,6 @@ public abstract class DialogSowingGoodsBinding extends ViewDataBinding {
   }
 
   public static DialogSowingGoodsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

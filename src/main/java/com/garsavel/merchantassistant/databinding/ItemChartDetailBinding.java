@@ -64,7 +64,7 @@ public final class ItemChartDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

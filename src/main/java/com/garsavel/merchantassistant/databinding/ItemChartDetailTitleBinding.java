@@ -77,13 +77,13 @@ public final class ItemChartDetailTitleBinding implements ViewBinding {
 
             // Lookups run in field order. If both views are missing, the error names ivSort.
             id = R.id.ivSort;
-            ImageView ivSort = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSort == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AuthInfo;
 
 public class LayoutEditorCheckboxBindingImpl extends LayoutEditorCheckboxBinding {
 
@@ -135,8 +135,8 @@ public class LayoutEditorCheckboxBindingImpl extends LayoutEditorCheckboxBinding
         // 0xa = labelName (0x2) | invalidate-all (0x8), so the title is refreshed on a full rebind
         // or after setLabelName.
         if ((dirtyFlags & 0xaL) != 0) {
-            // read AuthInfo.setText(tvTitle,labelName)
-            AuthInfo.setText(this.tvTitle, labelName);
+            // read TextViewBindingAdapter.setText(tvTitle,labelName)
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

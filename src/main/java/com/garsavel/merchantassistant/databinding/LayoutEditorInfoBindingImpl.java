@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AuthInfo;
 
 public class LayoutEditorInfoBindingImpl extends LayoutEditorInfoBinding {
 
@@ -163,13 +163,13 @@ public class LayoutEditorInfoBindingImpl extends LayoutEditorInfoBinding {
         }
         // 0x18 = labelText (0x8) | invalidate-all (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            // read AuthInfo.setText(tvStart,labelText)
-            AuthInfo.setText(this.tvStart, labelText);
+            // read TextViewBindingAdapter.setText(tvStart,labelText)
+            TextViewBindingAdapter.setText(this.tvStart, labelText);
         }
         // 0x12 = labelName (0x2) | invalidate-all (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            // read AuthInfo.setText(tvTitle,labelName)
-            AuthInfo.setText(this.tvTitle, labelName);
+            // read TextViewBindingAdapter.setText(tvTitle,labelName)
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

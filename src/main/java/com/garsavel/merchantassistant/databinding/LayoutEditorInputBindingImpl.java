@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import bindingadapters.BindingUtils;
 
 /**
  * Binding for an input row: label, editable text with hint and max length, and a right-hand text,
@@ -208,25 +208,25 @@ public class LayoutEditorInputBindingImpl extends LayoutEditorInputBinding  {
         // 0x90 is the editText bit or full rebind; 0xc0 below is the hintText bit or full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            BindingUtils.bindText(this.etDetail, editText);
+            TextViewBindingAdapter.setText(this.etDetail, editText);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // The hint is set on the EditText directly, not through BindingUtils.
+            // The hint is set on the EditText directly, not through TextViewBindingAdapter.
             this.etDetail.setHint(hintText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            BindingUtils.bindMaxLength(this.etDetail, showMiMaxLengthSafeUnboxInt2);
+            TextViewBindingAdapter.setMaxLength(this.etDetail, showMiMaxLengthSafeUnboxInt2);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            BindingUtils.bindText(this.tvRight, rightText);
+            TextViewBindingAdapter.setText(this.tvRight, rightText);
         }
         // 0x82 is the labelName bit or full rebind.
         if ((dirtyFlags & 0x82L) != 0) {
 
-            BindingUtils.bindText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag; 0x80 requests a full rebind

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import bindingadapters.BindingUtils;
 
 /**
  * Binds labelName to tvTitle and labelText to tvDetail.
@@ -120,11 +120,11 @@ public class LayoutEditorLabelBindingImpl extends LayoutEditorLabelBinding  {
         // 0x6 is the labelText bit or full rebind; 0x5 below is the labelName bit or full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingUtils.bindText(this.tvDetail, labelText);
+            TextViewBindingAdapter.setText(this.tvDetail, labelText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingUtils.bindText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag; 0x4 requests a full rebind

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import bindingadapters.BindingUtils;
 
 /**
  * Binds labelName to tvTitle. The root of this layout is llIndex at slot 0.
@@ -127,7 +127,7 @@ public class LayoutEditorRadioBindingImpl extends LayoutEditorRadioBinding  {
         // 0xa is the labelName bit or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingUtils.bindText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag; 0x8 requests a full rebind

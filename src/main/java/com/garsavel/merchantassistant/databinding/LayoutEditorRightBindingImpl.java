@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
 
 /**
  * Binds five values of the editor-right layout to its views. Each setter marks one dirty bit, and
@@ -243,14 +243,14 @@ public class LayoutEditorRightBindingImpl extends LayoutEditorRightBinding {
                 this.tvArrow.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHideArrowViewGONEViewVISIBLE);
         }
         // labelText goes to tvDetail and labelName goes to tvTitle. Both are written through
-        // TextAdapters.setText, not TextView.setText.
+        // TextViewBindingAdapter.setText, not TextView.setText.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                TextAdapters.setText(this.tvDetail, labelText);
+                TextViewBindingAdapter.setText(this.tvDetail, labelText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextAdapters.setText(this.tvTitle, labelName);
+                TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -419,7 +420,7 @@ public class LayoutEditorRowBindingImpl extends LayoutEditorRowBinding {
         }
         if ((dirtyFlags & 0x480L) != 0) {
             // editText and hintText are only passed through. A null is handed to the views as is.
-            s5.BindingAdapters.setText(this.etDetail, editText);
+            TextViewBindingAdapter.setText(this.etDetail, editText);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.etDetail.setHint(hintText);
@@ -431,7 +432,7 @@ public class LayoutEditorRowBindingImpl extends LayoutEditorRowBinding {
             this.etDetail.setInputType(inputTypeAndroidIntDefaultValueForNullTypeInt0JavaLangObjectNull ? (java.lang.Float.valueOf(1.0f).intValue()) : (inputTypeAndroidIntDefaultValueForNullTypeInt0));
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            s5.BindingAdapters.setMaxLength(this.etDetail, maxLengthJavaLangIntegerToInt99);
+            TextViewBindingAdapter.setMaxLength(this.etDetail, maxLengthJavaLangIntegerToInt99);
         }
         // All three calls use the same inverted value, so touch focus and keyboard focus stay in
         // step with clickability.
@@ -447,7 +448,7 @@ public class LayoutEditorRowBindingImpl extends LayoutEditorRowBinding {
             this.line.setVisibility(hideLineLineVISIBLELineGONE);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            s5.BindingAdapters.setText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
         if ((dirtyFlags & 0x404L) != 0) {
             this.tvTitleMi.setVisibility(cIRootViewindexBinding0GONEViewVISIBLE);

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.util.ktExpand.DataBindingUtilsKt;
 
-import adapters.TextAdapters;
 
 /**
  * Binds the selector row: title text, selector text and hint, and arrow visibility. Each setter
@@ -184,16 +184,16 @@ public class LayoutEditorSelectedBindingImpl extends LayoutEditorSelectedBinding
     if ((dirtyFlags & 0x30L) != 0) {
 
         // The hint is set directly on the EditText, while the text goes through
-        // TextAdapters.setText.
+        // TextViewBindingAdapter.setText.
         this.etSelector.setHint(hintText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
 
-        TextAdapters.setText(this.etSelector, editText);
+        TextViewBindingAdapter.setText(this.etSelector, editText);
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
-        TextAdapters.setText(this.tvTitle, labelName);
+        TextViewBindingAdapter.setText(this.tvTitle, labelName);
     }
   }
   // dirty flag

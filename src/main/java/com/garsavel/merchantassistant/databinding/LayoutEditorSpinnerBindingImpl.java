@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Binds hideLine to the divider's visibility and labelName to the title. checked is held but never
@@ -152,7 +152,7 @@ public class LayoutEditorSpinnerBindingImpl extends LayoutEditorSpinnerBinding {
         }
         // 0xa is labelName (0x2) or the full-refresh flag (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            AuthInfo.setText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import app.config.AuthInfo;
 
 /**
  * Applies hideRoot to the whole row, hideLine to the divider, checked to the switch and labelName
@@ -192,7 +192,7 @@ public class LayoutEditorSwitchBindingImpl extends LayoutEditorSwitchBinding {
         }
         // 0x12 is labelName (0x2) plus the full-refresh flag (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            AuthInfo.setText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AuthInfo;
 
 /**
  * Pushes title into tvTitle, its only bindable value.
@@ -95,7 +95,7 @@ public class LayoutEditorTitleBindingImpl extends LayoutEditorTitleBinding {
 
         // Runs for a title change or a full refresh. A null title is passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            AuthInfo.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.bean.ItemInfo;
@@ -170,7 +168,6 @@ public abstract class LayoutGoodsBasicInfoPart1Binding extends ViewDataBinding {
   @NonNull
   public static LayoutGoodsBasicInfoPart1Binding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = g.a;
     // With two arguments only the (inflater, Object component) overload matches, so this goes to
     // the deprecated form with a null component and no parent.
     return inflate(inflater, null);
@@ -179,7 +176,6 @@ public abstract class LayoutGoodsBasicInfoPart1Binding extends ViewDataBinding {
   @NonNull
   public static LayoutGoodsBasicInfoPart1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g.a;
     // Forwards with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -201,7 +197,6 @@ public abstract class LayoutGoodsBasicInfoPart1Binding extends ViewDataBinding {
   }
 
   public static LayoutGoodsBasicInfoPart1Binding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     // Resolves to the deprecated bind with a null component.
     return bind(view, null);
   }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -239,12 +240,12 @@ public class LayoutGoodsBasicInfoPart1BindingImpl extends LayoutGoodsBasicInfoPa
             this.tvDptName.setEnabled(canEditBoolean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            s5.BindingAdapters.setText(this.edItemSize, itemInfo_ItemSize);
-            s5.BindingAdapters.setText(this.edProductArea, itemInfo_ProductArea);
-            s5.BindingAdapters.setText(this.etItemName, itemInfo_ItemName);
-            s5.BindingAdapters.setText(this.etItemSubNo, itemInfo_ItemSubNo);
-            s5.BindingAdapters.setText(this.etUnitNo, itemInfo_UnitNo);
-            s5.BindingAdapters.setText(this.tvDptName, itemInfoItemDptNameOrEmpty);
+            TextViewBindingAdapter.setText(this.edItemSize, itemInfo_ItemSize);
+            TextViewBindingAdapter.setText(this.edProductArea, itemInfo_ProductArea);
+            TextViewBindingAdapter.setText(this.etItemName, itemInfo_ItemName);
+            TextViewBindingAdapter.setText(this.etItemSubNo, itemInfo_ItemSubNo);
+            TextViewBindingAdapter.setText(this.etUnitNo, itemInfo_UnitNo);
+            TextViewBindingAdapter.setText(this.tvDptName, itemInfoItemDptNameOrEmpty);
         }
         // The label and the dept name share one visibility, so they appear and disappear together.
         if ((dirtyFlags & 0x4L) != 0) {

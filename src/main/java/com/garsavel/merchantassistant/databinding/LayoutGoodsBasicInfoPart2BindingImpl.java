@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Writes itemInfo into the text fields and the points switch, and canEdit into enabled and
@@ -301,17 +301,17 @@ public class LayoutGoodsBasicInfoPart2BindingImpl extends LayoutGoodsBasicInfoPa
 
             // With a null item every text below is set to null, except the score field, which gets
             // "".
-            AuthInfo.setText(this.edIntegralScore, integralScoreText);
-            AuthInfo.setText(this.edPyStr, itemInfoPyStr);
+            TextViewBindingAdapter.setText(this.edIntegralScore, integralScoreText);
+            TextViewBindingAdapter.setText(this.edPyStr, itemInfoPyStr);
             // Comparing first leaves the switch untouched when it already shows the right state.
             if(this.sbIntegralFlag.isChecked() != itemInfoIntegralFlag) {
                 this.sbIntegralFlag.setChecked(itemInfoIntegralFlag);
             }
-            AuthInfo.setText(this.tvFreshFlag, itemInfoFreshFlag);
-            AuthInfo.setText(this.tvItemBrand, itemInfoItemBrandName);
-            AuthInfo.setText(this.tvItemClsNo, itemInfoItemClsName);
-            AuthInfo.setText(this.tvStatus, itemInfoStatusName);
-            AuthInfo.setText(this.tvSupId, itemInfoSupName);
+            TextViewBindingAdapter.setText(this.tvFreshFlag, itemInfoFreshFlag);
+            TextViewBindingAdapter.setText(this.tvItemBrand, itemInfoItemBrandName);
+            TextViewBindingAdapter.setText(this.tvItemClsNo, itemInfoItemClsName);
+            TextViewBindingAdapter.setText(this.tvStatus, itemInfoStatusName);
+            TextViewBindingAdapter.setText(this.tvSupId, itemInfoSupName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import app.config.AuthInfo;
 
 /**
  * Binds ItemInfo and the canEdit flag into the part-2 views. Binding-expression views take slots
@@ -302,18 +302,18 @@ public class LayoutGoodsBasicInfoPart2BindingLandImpl extends LayoutGoodsBasicIn
             this.weight.setClickable(canEditBoolean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            AuthInfo.setText(this.edIntegralScore, itemInfoGetIntegralScoreJavaLangObjectNullDisplayPriceItemInfoGetIntegralScore);
-            AuthInfo.setText(this.edPyStr, itemInfoPyStr);
+            TextViewBindingAdapter.setText(this.edIntegralScore, itemInfoGetIntegralScoreJavaLangObjectNullDisplayPriceItemInfoGetIntegralScore);
+            TextViewBindingAdapter.setText(this.edPyStr, itemInfoPyStr);
             // setChecked runs only when the state differs, so a rebind with the same value
             // triggers no checked-change handling.
             if (this.sbIntegralFlag.isChecked() != sbIntegralFlagChecked) {
                 this.sbIntegralFlag.setChecked(sbIntegralFlagChecked);
             }
-            AuthInfo.setText(this.tvFreshFlag, itemInfoGetFreshFlag);
-            AuthInfo.setText(this.tvItemBrand, itemInfoGetItemBrandName);
-            AuthInfo.setText(this.tvItemClsNo, itemInfoGetItemClsName);
-            AuthInfo.setText(this.tvStatus, itemInfoGetStatusName);
-            AuthInfo.setText(this.tvSupId, itemInfoGetSupName);
+            TextViewBindingAdapter.setText(this.tvFreshFlag, itemInfoGetFreshFlag);
+            TextViewBindingAdapter.setText(this.tvItemBrand, itemInfoGetItemBrandName);
+            TextViewBindingAdapter.setText(this.tvItemClsNo, itemInfoGetItemClsName);
+            TextViewBindingAdapter.setText(this.tvStatus, itemInfoGetStatusName);
+            TextViewBindingAdapter.setText(this.tvSupId, itemInfoGetSupName);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Fills the six part-3 EditTexts from ItemInfo. Day counts are shown as integers, and the factors
@@ -229,12 +229,12 @@ public class LayoutGoodsBasicInfoPart3BindingImpl extends LayoutGoodsBasicInfoPa
         }
         // The mapping is not by name: edShelfLife shows validDays and edWarning shows outDays.
         if ((dirtyFlags & 0x5L) != 0) {
-            AuthInfo.setText(this.edFactory, factoryText);
-            AuthInfo.setText(this.edPfFactory, pfFactoryText);
-            AuthInfo.setText(this.edPurchaseFactory, purchaseFactoryText);
-            AuthInfo.setText(this.edShelfLife, itemInfoValidDays);
-            AuthInfo.setText(this.edUnitNum, unitNumText);
-            AuthInfo.setText(this.edWarning, itemInfoOutDays);
+            TextViewBindingAdapter.setText(this.edFactory, factoryText);
+            TextViewBindingAdapter.setText(this.edPfFactory, pfFactoryText);
+            TextViewBindingAdapter.setText(this.edPurchaseFactory, purchaseFactoryText);
+            TextViewBindingAdapter.setText(this.edShelfLife, itemInfoValidDays);
+            TextViewBindingAdapter.setText(this.edUnitNum, unitNumText);
+            TextViewBindingAdapter.setText(this.edWarning, itemInfoOutDays);
         }
     }
     // dirty flag

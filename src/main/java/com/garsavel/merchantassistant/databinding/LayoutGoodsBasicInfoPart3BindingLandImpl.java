@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.R;
@@ -284,12 +284,12 @@ public class LayoutGoodsBasicInfoPart3BindingLandImpl extends LayoutGoodsBasicIn
         // pfFactor, and edUnitNum takes unitNum.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.edFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetPsSpecJavaLangDouble4);
-            TextBindingAdapter.setText(this.edPfFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetPfFactorJavaLangDouble4);
-            TextBindingAdapter.setText(this.edPurchaseFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetCgSpecJavaLangDouble4);
-            TextBindingAdapter.setText(this.edShelfLife, javaLangStringValueOfBeanGetValidDaysJavaLang);
-            TextBindingAdapter.setText(this.edUnitNum, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetUnitNumJavaLangDouble4);
-            TextBindingAdapter.setText(this.edWarning, javaLangStringValueOfBeanGetOutDaysJavaLang);
+            TextViewBindingAdapter.setText(this.edFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetPsSpecJavaLangDouble4);
+            TextViewBindingAdapter.setText(this.edPfFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetPfFactorJavaLangDouble4);
+            TextViewBindingAdapter.setText(this.edPurchaseFactory, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetCgSpecJavaLangDouble4);
+            TextViewBindingAdapter.setText(this.edShelfLife, javaLangStringValueOfBeanGetValidDaysJavaLang);
+            TextViewBindingAdapter.setText(this.edUnitNum, androidxDatabindingEmptyJavaLangObjectItemInfoNull ? "1" : comGarsavelMerchantAssistantUtilCommonUtilsToStrippedPlainStringComGarsavelMerchantAssistantUtilCommonUtilsRoundDoubleBeanGetUnitNumJavaLangDouble4);
+            TextViewBindingAdapter.setText(this.edWarning, javaLangStringValueOfBeanGetOutDaysJavaLang);
             }
         // Only the enabled state depends on canEdit. Text set by the block above is left as it is.
         if ((dirtyFlags & 0x6L) != 0) {

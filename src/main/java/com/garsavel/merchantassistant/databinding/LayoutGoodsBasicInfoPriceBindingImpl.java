@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import bindingadapter.EditTextBindingAdapter;
 
 /**
  * Binds the item's seven price strings into seven EditTexts and drives their enabled and focusable
@@ -380,15 +380,15 @@ public class LayoutGoodsBasicInfoPriceBindingImpl extends LayoutGoodsBasicInfoPr
         // the user has typed.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            EditTextBindingAdapter.setText(this.edInPrice, itemInfoInPriceIsJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceInPrice);
-            EditTextBindingAdapter.setText(this.edPfPrice, itemInfoPfPricePfJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPricePfPrice);
-            EditTextBindingAdapter.setText(this.edPsPrice, itemInfoPsPricePsJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPricePsPrice);
-            EditTextBindingAdapter.setText(this.edSalePrice, itemInfoSalePriceSalePriceJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceSalePrice);
+            TextViewBindingAdapter.setText(this.edInPrice, itemInfoInPriceIsJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceInPrice);
+            TextViewBindingAdapter.setText(this.edPfPrice, itemInfoPfPricePfJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPricePfPrice);
+            TextViewBindingAdapter.setText(this.edPsPrice, itemInfoPsPricePsJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPricePsPrice);
+            TextViewBindingAdapter.setText(this.edSalePrice, itemInfoSalePriceSalePriceJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceSalePrice);
             // The view and data names are offset here: edVipPrice shows vipPrice, edVipPrice2
             // shows vipPrice1, and edVipPrice3 shows vipPrice2.
-            EditTextBindingAdapter.setText(this.edVipPrice, itemInfoVipPriceMemberJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice);
-            EditTextBindingAdapter.setText(this.edVipPrice2, itemInfoVipPrice1Vip1JavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice1);
-            EditTextBindingAdapter.setText(this.edVipPrice3, itemInfoVipPrice2Vip2JavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice2);
+            TextViewBindingAdapter.setText(this.edVipPrice, itemInfoVipPriceMemberJavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice);
+            TextViewBindingAdapter.setText(this.edVipPrice2, itemInfoVipPrice1Vip1JavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice1);
+            TextViewBindingAdapter.setText(this.edVipPrice3, itemInfoVipPrice2Vip2JavaLangStringEmptyComGarsavelMerchantassistantUtilPriceNumberHelperDisplayPriceVipPrice2);
         }
     }
     // dirty flag

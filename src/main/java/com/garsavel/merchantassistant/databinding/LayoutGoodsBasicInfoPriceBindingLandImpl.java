@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.bean.ItemInfo;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import app.config.AuthInfo;
 
 /**
  * Binds the landscape price layout: fills seven price EditTexts from an ItemInfo and applies
@@ -378,15 +378,15 @@ public class LayoutGoodsBasicInfoPriceBindingLandImpl extends LayoutGoodsBasicIn
             this.edVipPrice3.setFocusableInTouchMode(focusebleSafeUnbox);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            AuthInfo.setText(this.edInPrice, inPriceText);
-            AuthInfo.setText(this.edPfPrice, pfPriceText);
-            AuthInfo.setText(this.edPsPrice, psPriceText);
-            AuthInfo.setText(this.edSalePrice, salePriceText);
-            AuthInfo.setText(this.edVipPrice, vipPriceText);
+            TextViewBindingAdapter.setText(this.edInPrice, inPriceText);
+            TextViewBindingAdapter.setText(this.edPfPrice, pfPriceText);
+            TextViewBindingAdapter.setText(this.edPsPrice, psPriceText);
+            TextViewBindingAdapter.setText(this.edSalePrice, salePriceText);
+            TextViewBindingAdapter.setText(this.edVipPrice, vipPriceText);
             // The field names are offset by one from the getters: edVipPrice2 shows vipPrice1 and
             // edVipPrice3 shows vipPrice2.
-            AuthInfo.setText(this.edVipPrice2, vipPrice1Text);
-            AuthInfo.setText(this.edVipPrice3, vipPrice2Text);
+            TextViewBindingAdapter.setText(this.edVipPrice2, vipPrice1Text);
+            TextViewBindingAdapter.setText(this.edVipPrice3, vipPrice2Text);
         }
     }
 }

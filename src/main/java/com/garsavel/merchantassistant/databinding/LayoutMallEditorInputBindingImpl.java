@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AuthInfo;
 
 /**
  * Concrete binding. Each setter that affects a view sets one bit in mDirtyFlags. executeBindings
@@ -210,19 +210,19 @@ public class LayoutMallEditorInputBindingImpl extends LayoutMallEditorInputBindi
         // The masks pair each variable with 0x80: 0x82 labelName, 0xa0 rightText, 0xc0 hintText,
         // 0x84 maxLength, 0x90 editText.
         if ((dirtyFlags & 0x82L) != 0) {
-            AuthInfo.setText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            AuthInfo.setText(this.tvRight, rightText);
+            TextViewBindingAdapter.setText(this.tvRight, rightText);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.etDetail.setHint(hintText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            AuthInfo.setMaxLength(this.etDetail, maxLengthInt);
+            TextViewBindingAdapter.setMaxLength(this.etDetail, maxLengthInt);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            AuthInfo.setText(this.etDetail, editText);
+            TextViewBindingAdapter.setText(this.etDetail, editText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextAdapters;
 
-import text.StringConcat;
+import app.text.ComposeUtils;
 
 import app.util.CommonUtils;
 
@@ -260,9 +260,9 @@ public class LayoutMarketAnalysisBindingImpl extends LayoutMarketAnalysisBinding
       String thirdPercentStr = CommonUtils.formatOptionalTwoDecimals(thirdRangePercent);
       String secondPercentStr = CommonUtils.formatOptionalTwoDecimals(secondRangePercent);
       String firstPercentStr = CommonUtils.formatOptionalTwoDecimals(firstRangePercent);
-      thirdProportionStr = StringConcat.concat(thirdPercentStr, "%");
-      secondProportionStr = StringConcat.concat(secondPercentStr, "%");
-      firstProportionStr = StringConcat.concat(firstPercentStr, "%");
+      thirdProportionStr = ComposeUtils.concatStrings(thirdPercentStr, "%");
+      secondProportionStr = ComposeUtils.concatStrings(secondPercentStr, "%");
+      firstProportionStr = ComposeUtils.concatStrings(firstPercentStr, "%");
     }
     else {
       // These placeholders are never applied, because the view updates below sit behind the same
@@ -282,19 +282,19 @@ public class LayoutMarketAnalysisBindingImpl extends LayoutMarketAnalysisBinding
     if ((dirtyFlags & 0x3L) != 0) {
       this.line1.setVisibility(secondRangeVisibility);
       this.line2.setVisibility(thirdRangeVisibility);
-      TextAdapters.setText(this.tvBottomPriceValue, priceBottomStr);
-      TextAdapters.setText(this.tvMiddlePriceValue, priceMiddleStr);
-      TextAdapters.setText(this.tvPriceRange1, firstRangeStr);
-      TextAdapters.setText(this.tvPriceRange2, secondRangeStr);
+      TextViewBindingAdapter.setText(this.tvBottomPriceValue, priceBottomStr);
+      TextViewBindingAdapter.setText(this.tvMiddlePriceValue, priceMiddleStr);
+      TextViewBindingAdapter.setText(this.tvPriceRange1, firstRangeStr);
+      TextViewBindingAdapter.setText(this.tvPriceRange2, secondRangeStr);
       this.tvPriceRange2.setVisibility(secondRangeVisibility);
-      TextAdapters.setText(this.tvPriceRange3, thirdRangeStr);
+      TextViewBindingAdapter.setText(this.tvPriceRange3, thirdRangeStr);
       this.tvPriceRange3.setVisibility(thirdRangeVisibility);
-      TextAdapters.setText(this.tvProportion1, firstProportionStr);
-      TextAdapters.setText(this.tvProportion2, secondProportionStr);
+      TextViewBindingAdapter.setText(this.tvProportion1, firstProportionStr);
+      TextViewBindingAdapter.setText(this.tvProportion2, secondProportionStr);
       this.tvProportion2.setVisibility(secondRangeVisibility);
-      TextAdapters.setText(this.tvProportion3, thirdProportionStr);
+      TextViewBindingAdapter.setText(this.tvProportion3, thirdProportionStr);
       this.tvProportion3.setVisibility(thirdRangeVisibility);
-      TextAdapters.setText(this.tvTopPriceValue, priceTopStr);
+      TextViewBindingAdapter.setText(this.tvTopPriceValue, priceTopStr);
     }
   }
   // dirty flag

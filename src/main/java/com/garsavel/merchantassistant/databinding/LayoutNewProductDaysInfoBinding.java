@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.bean.ItemInfo;
@@ -96,7 +94,6 @@ public abstract class LayoutNewProductDaysInfoBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNewProductDaysInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches the binder mapper so it is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     // Passing null picks the deprecated two-argument overload, which means no parent, no attaching
     // and no binding component.
     return inflate(inflater, null);
@@ -106,7 +103,6 @@ public abstract class LayoutNewProductDaysInfoBinding extends ViewDataBinding {
   public static LayoutNewProductDaysInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches the binder mapper so it is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -127,7 +123,6 @@ public abstract class LayoutNewProductDaysInfoBinding extends ViewDataBinding {
 
   public static LayoutNewProductDaysInfoBinding bind(@NonNull View view) {
     // Touches the binder mapper so it is initialized first.
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

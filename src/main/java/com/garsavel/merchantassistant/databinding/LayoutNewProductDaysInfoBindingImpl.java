@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.j_2;
 
 /**
  * Binds the four price strings of itemInfo into the four EditTexts. Dirty bit 0x1 means itemInfo
@@ -262,10 +262,10 @@ public class LayoutNewProductDaysInfoBindingImpl extends LayoutNewProductDaysInf
         // vipPrice goes to edVipPrice and vipPrice1 goes to edVipPrice2. A pass with neither bit
         // set leaves the typed text untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            j_2.A(this.edInPrice, edInPricevalue);
-            j_2.A(this.edSalePrice, edSalePricevalue);
-            j_2.A(this.edVipPrice, edVipPricevalue);
-            j_2.A(this.edVipPrice2, edVipPrice1value);
+            TextViewBindingAdapter.setText(this.edInPrice, edInPricevalue);
+            TextViewBindingAdapter.setText(this.edSalePrice, edSalePricevalue);
+            TextViewBindingAdapter.setText(this.edVipPrice, edVipPricevalue);
+            TextViewBindingAdapter.setText(this.edVipPrice2, edVipPrice1value);
         }
     }
     // dirty flag

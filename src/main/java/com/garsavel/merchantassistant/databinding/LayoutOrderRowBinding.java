@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
 
 import com.garsavel.merchantassistant.R;
 
@@ -118,14 +116,12 @@ public abstract class LayoutOrderRowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderRowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static LayoutOrderRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = g.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -149,7 +145,6 @@ public abstract class LayoutOrderRowBinding extends ViewDataBinding {
    * Binds an existing view; the view must come from layout_order_row or the cast below fails.
    */
   public static LayoutOrderRowBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g.a;
     return bind(view, null);
   }
 

@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AuthInfo;
 
 /**
  * LayoutOrderRowBindingImpl 视图绑定实现类
@@ -15,7 +15,7 @@ import app.config.AuthInfo;
  * 相关依赖：
  * - {@link LayoutOrderRowBinding} - 视图绑定基类
  * - {@link androidx.databinding.DataBindingComponent} - 数据绑定组件
- * - {@link AuthInfo} - 用于视图文本绑定的工具类
+ * - {@link TextViewBindingAdapter} - 用于视图文本绑定的工具类
  */
 public class LayoutOrderRowBindingImpl extends LayoutOrderRowBinding  {
 
@@ -282,11 +282,11 @@ public class LayoutOrderRowBindingImpl extends LayoutOrderRowBinding  {
     // 0x60 covers labelText (0x20) and invalidateAll (0x40).
     if ((dirtyFlags & 0x60L) != 0) {
 
-        AuthInfo.setText(this.tvDetail, labelText);
+        TextViewBindingAdapter.setText(this.tvDetail, labelText);
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
-        AuthInfo.setText(this.tvTitle, labelName);
+        TextViewBindingAdapter.setText(this.tvTitle, labelName);
     }
   }
   /**

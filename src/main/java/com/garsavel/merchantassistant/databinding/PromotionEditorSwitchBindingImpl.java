@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garsavel.merchantassistant.R;
 
-import app.config.AuthInfo;
 
 /**
  * Generated binding for promotion_editor_switch. Each bound value has one dirty bit (see the flag
@@ -151,7 +151,7 @@ public class PromotionEditorSwitchBindingImpl extends PromotionEditorSwitchBindi
         }
         // 0x5 is labelName (0x1) or invalidateAll (0x4). A null label is still passed on.
         if ((dirtyFlags & 0x5L) != 0) {
-            AuthInfo.setText(this.tvTitle, labelName);
+            TextViewBindingAdapter.setText(this.tvTitle, labelName);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.garsavel.merchantassistant.db;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -72,7 +74,6 @@ import com.garsavel.merchantassistant.net.response.XddRetailEntryDao;
 
 import java.util.ArrayList;
 
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -115,7 +116,7 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
         db.getVersion();
         // All migration SQL goes through this wrapper, so copies, drops, creates and restores
         // share one connection.
-        Handle wrapDb = new Handle(db, 24);
+        Database wrapDb = new StandardDatabase(db);
         for (int v = 0; v < clazz.length; v++) {
             DaoConfig daoConfig = new DaoConfig(wrapDb, clazz[v]);
             String tableName = daoConfig.tablename;
@@ -127,10 +128,10 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
                     copyTableName = tableName.concat("_TEMP");
                     // Clears a leftover temp table of the same name, which would otherwise make
                     // the CREATE below fail.
-                    wrapDb.execSql("DROP TABLE IF EXISTS " + copyTableName + ";");
+                    wrapDb.execSQL("DROP TABLE IF EXISTS " + copyTableName + ";");
                     // A TEMPORARY table lives only for this connection. The restore below must
                     // therefore run within this same upgrade call.
-                    wrapDb.execSql("CREATE TEMPORARY TABLE " + copyTableName + " AS SELECT * FROM " + tableName + ";");
+                    wrapDb.execSQL("CREATE TEMPORARY TABLE " + copyTableName + " AS SELECT * FROM " + tableName + ";");
                     StringBuilder columnsSQL = new StringBuilder();
                     for (int i = 0; i < daoConfig.allColumns.length; i++) {
                         columnsSQL.append(daoConfig.allColumns[i]).append(",");
@@ -193,12 +194,12 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
                         // overwrites the earlier one instead of aborting the statement.
                         selectColumn = "REPLACE INTO " + ovalTableName + " (" + TextUtils.join(",", ovalTableColumns) + ") SELECT "
                                 + TextUtils.join(",", selectWithColumns) + " FROM " + tempTableName + ";";
-                        wrapDb.execSql(selectColumn);
+                        wrapDb.execSQL(selectColumn);
                     }
                     // Skipped if the restore throws. The temporary table still disappears when the
                     // connection closes.
                     String dropTmp = "DROP TABLE " + tempTableName;
-                    wrapDb.execSql(dropTmp);
+                    wrapDb.execSQL(dropTmp);
                 } catch (SQLException e) {
                     Log.e("MigrationHelper", "【Failed to restore data from temp table 】" + tempTableName, e);
                 }

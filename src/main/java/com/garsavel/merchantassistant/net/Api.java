@@ -2,20 +2,19 @@ package com.garsavel.merchantassistant.net;
 
 import android.text.TextUtils;
 
-import androidx.compose.runtime.r_2;
 
 import app.config.AppSettings;
-import app.config.ServerConfig;
+import app.config.AuthInfo;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.Emitter;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import app.media.MediaTypeHelper;
 import kotlin.Unit;
 import app.text.StringUtils;
 import logging.AppLog;
-import app.tools.KeyboardUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import app.util.CommonUtils;
 import app.util3.MultipartFactory;
 
@@ -450,15 +449,15 @@ public class Api {
         saveSystemSetting(response);
     }
 
-    public static HttpSource dispatchShareOrder(ShareOrderReq req, Object result) {
+    public static ObservableSource dispatchShareOrder(ShareOrderReq req, Object result) {
         return wrapShareOrder(req, result);
     }
 
-    public static void dispatchUploadImage(Api api, String bucket, String dir, String fileName, RequestBody fileData, Emitter<UploadBean> emitter) {
+    public static void dispatchUploadImage(Api api, String bucket, String dir, String fileName, RequestBody fileData, ObservableEmitter<UploadBean> emitter) {
         api.uploadImageTaskImpl(bucket, dir, fileName, fileData, emitter);
     }
 
-    public static void dispatchUploadFile(Api api, String dir, List<MultipartPart> list, Emitter<String> emitter) {
+    public static void dispatchUploadFile(Api api, String dir, List<MultipartPart> list, ObservableEmitter<String> emitter) {
         api.uploadFileTaskImpl(dir, list, emitter);
     }
 
@@ -476,7 +475,7 @@ public class Api {
      * Emits only the request passed in. The server result does not flow past this point, so
      * shareOrder callers get back what they sent.
      */
-    private static HttpSource wrapShareOrder(ShareOrderReq req, Object result) {
+    private static ObservableSource wrapShareOrder(ShareOrderReq req, Object result) {
         return Observable.just(req);
     }
 
@@ -1082,8 +1081,8 @@ public class Api {
         forceUserOfflineReq.setUserNo(userNo);
         forceUserOfflineReq.setImei(imei);
         forceUserOfflineReq.setBranchno(branchNo);
-        String serverUrl = ServerConfig.getBaseUrl(true);
-        // XiaoWa ERPs go to a fixed host. All others use ServerConfig.getBaseUrl(true), not
+        String serverUrl = AuthInfo.getBaseUrl(true);
+        // XiaoWa ERPs go to a fixed host. All others use AuthInfo.getBaseUrl(true), not
         // NetUrl.finalNetUrl(). This differs from forceUserOfflineForYunFan, which uses NetUrl and
         // unwraps the data.
         String baseUrl = ErpVersionType.erpIsXiaoWa() ? "http://saas.example:7999/DWTAPI/api/" : serverUrl;
@@ -1188,7 +1187,7 @@ public class Api {
         if (CommonUtils.isNullOrBlank(wxCodeCustId)) {
             return Observable.error(new Exception("请在【开单收银->设置】输入微平台客户编码"));
         }
-        AppLog.info(r_2.y("--微会员动态码---custId=", wxCodeCustId, "//url=https://retail.example/api/mall/vipinfo/CodeGet"));
+        AppLog.info("--微会员动态码---custId=" + wxCodeCustId + "//url=https://retail.example/api/mall/vipinfo/CodeGet");
         WxVipCodeReq wxVipCodeReq = new WxVipCodeReq();
         wxVipCodeReq.setCode(code);
         wxVipCodeReq.setCustId(wxCodeCustId);
@@ -1374,25 +1373,25 @@ public class Api {
      * through onError with the code in the message. Exceptions from the call, including I/O
      * failures, go to onError through the Throwable catch and are not thrown to the caller.
      */
-    private void uploadImageTaskImpl(String bucket, String dir, String fileName, RequestBody fileData, Emitter<UploadBean> emitter) {
+    private void uploadImageTaskImpl(String bucket, String dir, String fileName, RequestBody fileData, ObservableEmitter<UploadBean> emitter) {
         try {
             String cmd = bucket + "/" + dir + "/" + fileName;
             if (ErpVersionType.isYunFan()) {
                 // YunFan returns a full UploadBean, which is passed straight on.
                 Response<UploadBean> response = mApiService.upLoadImageYunFan(cmd, fileData).execute();
-                if (response.raw().code == 200 && response.body() != null) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     emitter.onNext(response.body());
                 } else {
-                    emitter.onError(new Exception("返回URL为空 code=" + response.raw().code));
+                    emitter.onError(new Exception("返回URL为空 code=" + response.raw().code()));
                 }
             } else {
                 // The other ERPs return a Boolean body. It is wrapped into an UploadBean with -1L,
                 // so callers see the same type whichever branch ran.
                 Response<Boolean> response = mApiService.upLoadImage(cmd, fileData).execute();
-                if (response.raw().code == 200 && response.body() != null) {
+                if (response.raw().code() == 200 && response.body() != null) {
                     emitter.onNext(new UploadBean(response.body(), -1L));
                 } else {
-                    emitter.onError(new Exception("返回URL为空 code=" + response.raw().code));
+                    emitter.onError(new Exception("返回URL为空 code=" + response.raw().code()));
                 }
             }
             emitter.onComplete();
@@ -1415,7 +1414,7 @@ public class Api {
      * It never comes from NetUrl, so changing the configured server does not move file uploads.
      * dir is appended after "merchantassistant/".
      */
-    private void uploadFileTaskImpl(String dir, List<MultipartPart> list, Emitter<String> emitter) {
+    private void uploadFileTaskImpl(String dir, List<MultipartPart> list, ObservableEmitter<String> emitter) {
         try {
             String prefix = ErpVersionType.isXiaoWaSaas()
                     ? "http://saas.example:7999/DWTAPI/api/"
@@ -1429,7 +1428,7 @@ public class Api {
             if (raw.code == 200 && body != null && CommonUtils.isNotBlank(body.Data)) {
                 emitter.onNext(body.Data);
             } else {
-                emitter.onError(new Exception("返回URL为空 code=" + response.raw().code));
+                emitter.onError(new Exception("返回URL为空 code=" + response.raw().code()));
             }
             emitter.onComplete();
         } catch (Throwable th) {
@@ -1482,7 +1481,7 @@ public class Api {
         app.config.SettingsHolder.settings.getClass();
         // custId, shop code and cash id are joined with no separator before digesting. For example
         // "C1" + "S2" + "3" and "C1S" + "2" + "3" give the same input, "C1S23".
-        dataProtectionReqBean.setLocalMac(KeyboardUtils.digest(custId + shopCode + AppSettings.getCashId()));
+        dataProtectionReqBean.setLocalMac(EncryptUtils.encryptMD5ToString(custId + shopCode + AppSettings.getCashId()));
         dataProtectionReqBean.setSign(DataProtectionUtils.getSigle(dataProtectionReqBean));
         return mDataProtectionService.getExtre("https://pay-strategy.example/api/strategy/getExtra", dataProtectionReqBean).compose(RxNetUtils.ioMain());
     }

@@ -22,7 +22,7 @@ import java.io.IOException
 import okhttp3.ResponseBody
 import app.util.bindToLifecycle
 import logging.AppLog
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.EncryptUtils
 import prefs.SpHelper
 import toast.ToastUtils2
 import io.reactivex.schedulers.Schedulers
@@ -71,7 +71,7 @@ object CommonApi {
                 .compose(RxNetUtils.rxSchedulerHelper())
                 .doOnSubscribe { dialog.addDispose(it) }
                 .subscribe(
-                        BaseSubscriber<BaseData1>(null, { bean ->
+                        BaseSubscriber<BaseData1<GeLastInPrice>>(null, { bean ->
                             val prince = if ((bean.single as GeLastInPrice?)?.lasterInPrice.isNullOrEmpty()) "--" else PriceNumberHelper.displayNoZero((bean.single as GeLastInPrice?)?.lasterInPrice)
                             success(prince!!)
                         }))
@@ -110,7 +110,7 @@ object CommonApi {
             return
         }
         val cacheKey = "YOUR_BARCODE_SALT"
-        val encryptData = KeyboardUtils.hash(code + cacheKey)
+        val encryptData = EncryptUtils.encryptMD5ToString(code + cacheKey)
         val url = "$BARCODE_URL$code/hashCode=$encryptData"
         val observable = GlobeUtil.api.getCloudBarcode(url)
         observable

@@ -9,7 +9,7 @@ import ua.a_2
 import java.util.Locale
 
 @a_2(CommonRequestAdapter::class)
-open class CommonRequest<P : Any>(private val ProName:String, val params: P):RowBaseReq() {
+open class CommonRequest<P>(private val ProName:String, val params: P):RowBaseReq() {
 
     private fun firstCharToUpperCase(str: String): String {
         val a = str.substring(0, 1).uppercase(Locale.getDefault())

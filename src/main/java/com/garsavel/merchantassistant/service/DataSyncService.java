@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
-import app.util.c;
+import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.module.function.download.AbstractDownload;
@@ -173,7 +173,7 @@ public class DataSyncService extends Service {
      * step's error, or null when there is none.
      */
     private void updateProgress(String xMsg, String xErrorMsg, int xDownloadPro) {
-        if (c.w(xErrorMsg)) {
+        if (CommonUtils.isNotBlank(xErrorMsg)) {
             errorMsgList.add(xErrorMsg);
         }
         progress = xDownloadPro;
@@ -181,7 +181,7 @@ public class DataSyncService extends Service {
 
         Update update = new Update();
         update.msg = xMsg;
-        if (c.w(xErrorMsg)) {
+        if (CommonUtils.isNotBlank(xErrorMsg)) {
             update.errorMsgList = Collections.singletonList(xErrorMsg);
         }
         update.downLoadPro = xDownloadPro;

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.service;
 
 import android.app.Service;
 
-import app.di2.m_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Holds the dependency component for UpLoadOrderService and injects its fields.
  */
 abstract class Hilt_UpLoadOrderService extends Service implements GeneratedComponentManagerHolder {
-    private volatile m_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -18,12 +18,12 @@ abstract class Hilt_UpLoadOrderService extends Service implements GeneratedCompo
 
     public Hilt_UpLoadOrderService() {}
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ServiceComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public m_2 createComponentManager() {
-        return new m_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ abstract class Hilt_UpLoadOrderService extends Service implements GeneratedCompo
      * Double-checked locking; the volatile field makes a manager set by one thread visible to the
      * others.
      */
-    public final m_2 lazyComponentManager() {
+    public final ServiceComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -154,8 +154,8 @@ class LocationUpLoadService : Service(){
             setSmallIcon(R.mipmap.notification_icon)
             setContentIntent(pendingIntent)
             setPriority(NotificationCompat.PRIORITY_LOW) // 降低通知优先级
-            setFlag(NotificationCompat.FLAG_ONGOING_EVENT, true) // 设置通知不可清除
-            setFlag(NotificationCompat.FLAG_AUTO_CANCEL, false) // 设置通知不自动取消
+            setOngoing(true) // 设置通知不可清除
+            setAutoCancel(false) // 设置通知不自动取消
         }.build()
     }
 
@@ -272,10 +272,10 @@ class LocationUpLoadService : Service(){
             val userId = io.reactivex.exceptions.UserSession.getOperId()
 
             val bean = DriverPositionUploadRequest(
-                taskId = driverTaskId,
-                userId = userId,
-                arrivalRange = arrivalRange,
-                currPosition = currPosition
+                id = driverTaskId,
+                operId = userId,
+                location = arrivalRange.toString(),
+                position = currPosition
             )
             val call = TmsService.create().driverPositionUpload(request = bean)
             val response = call.handlerResult()

@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for LTestAty. It injects fields once a context is available and owns one component manager
  * per instance, created on first use.
  */
 public abstract class Hilt_LTestAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -28,7 +30,7 @@ public abstract class Hilt_LTestAty extends BaseActivity implements dagger.hilt.
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_LTestAty.this.inject();
@@ -49,12 +51,12 @@ public abstract class Hilt_LTestAty extends BaseActivity implements dagger.hilt.
         return componentManagerOrCreate().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerOrCreate();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -91,7 +93,7 @@ public abstract class Hilt_LTestAty extends BaseActivity implements dagger.hilt.
      * Double-checked locking. The volatile field publishes the instance across threads, so
      * createComponentManager runs at most once per activity.
      */
-    public final jg.b_2 componentManagerOrCreate() {
+    public final ActivityComponentManager componentManagerOrCreate() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

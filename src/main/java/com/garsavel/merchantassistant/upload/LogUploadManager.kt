@@ -11,9 +11,9 @@ import app.defaults.AppHelper
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.observable.y_2
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import javax.inject.Provider
 import k7.j_2
 import k7.r_2
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.createApi
+import app.util2.AppUtils.createApi
 
 /**
  * Polls the server for log upload tasks. lastUploadedTaskId is -1 when no upload is running, and
@@ -38,8 +38,8 @@ class LogUploadManager {
      * 处理轮询数据，根据数据触发日志上传
      */
     private fun handlePollingData(pollingData: PollingData) {
-        val task = pollingData.pollingTask
-        val taskDetail = pollingData.pollingTaskDetail
+        val task = pollingData.pollingTask ?: return
+        val taskDetail = pollingData.pollingTaskDetail ?: return
         // 任务详细表ID
         val taskDetailId = taskDetail.id
         // 如果已经有正在上传的任务，不重复处理
@@ -98,7 +98,11 @@ class LogUploadManager {
     }
 
     companion object {
-        val uploadScheduler = y_2(8)
+        /** Hands out the one LogUploadManager, created on first use. */
+        @JvmField
+        val uploadScheduler = Provider<LogUploadManager> {
+            instance ?: synchronized(this) { instance ?: LogUploadManager().also { instance = it } }
+        }
 
         @Volatile
         var instance: LogUploadManager? = null
@@ -177,8 +181,8 @@ class LogUploadManager {
                     }
 
                     // 获取轮询间隔时间，默认为60秒
-                    val interval = if (response.data.pollingTask.pollingInterval > 0)
-                        response.data.pollingTask.pollingInterval
+                    val interval = if ((response.data.pollingTask?.pollingInterval ?: 0) > 0)
+                        response.data.pollingTask!!.pollingInterval
                     else
                         60
 

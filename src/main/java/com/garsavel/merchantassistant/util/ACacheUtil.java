@@ -2,36 +2,36 @@ package com.garsavel.merchantassistant.util;
 
 import com.garsavel.merchantassistant.app.MyApplication;
 
-import common.CacheStore;
-import common.Strings;
-import session.UserSession;
-import text.StringAppendUtil;
+import android.text.TextUtils;
+
+import app.config.AuthInfo;
+import app.util.PrefStore;
 
 import java.io.Serializable;
 
 public class ACacheUtil {
     private static final ACacheUtil aCacheUtil = new ACacheUtil();
-    private static CacheStore aCache;
+    private static PrefStore aCache;
 
     private ACacheUtil() {
     }
 
     public static ACacheUtil getInstance() {
-        aCache = CacheStore.get(MyApplication.getContext(), "KMACachePDA");
+        aCache = PrefStore.get(MyApplication.getContext(), "KMACachePDA");
         return aCacheUtil;
     }
 
     public static ACacheUtil getInstance(String cacheName) {
-        aCache = CacheStore.get(MyApplication.getContext(), cacheName);
+        aCache = PrefStore.get(MyApplication.getContext(), cacheName);
         return aCacheUtil;
     }
 
     // Prefixes the key with the current token so that cached entries are kept apart per session
     private String getKey(String key) {
-        if (!Strings.isEmpty(key)) {
-            String token = UserSession.getToken();
-            if (!Strings.isEmpty(token)) {
-                key = StringAppendUtil.newBuilder(token)
+        if (!TextUtils.isEmpty(key)) {
+            String token = AuthInfo.getToken();
+            if (!TextUtils.isEmpty(token)) {
+                key = new StringBuilder(token)
                         .append(com.bumptech.glide.c.q())
                         .append(key)
                         .toString();
@@ -56,8 +56,8 @@ public class ACacheUtil {
         aCache.put(getKey(key), value);
     }
 
-    public boolean remove(String key) {
-        return aCache.remove(getKey(key));
+    public void remove(String key) {
+        aCache.remove(getKey(key));
     }
 
     public void put(String key, Serializable value) {

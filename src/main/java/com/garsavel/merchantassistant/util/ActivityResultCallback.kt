@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Receives the result of a start made through ActivityResultUtil, with its request code.
  */
-interface ActivityResultCallback {
+fun interface ActivityResultCallback {
     fun onActivityResult(requestCode: Int, resultCode: Int, resultIntent: Intent?)
 }

@@ -11,7 +11,7 @@ import k7.d_2
 object Configure {
     @JvmStatic
     val screenWidth: Int
-        get() = if (FreshWeighConfig.isFreshWeight || CartPrefs.isScreenOrientation) {
+        get() = if (FreshWeighConfig.isFreshWeight || CartPrefs.screenOrientation) {
             d_2.r() / 2
         } else {
             d_2.r()

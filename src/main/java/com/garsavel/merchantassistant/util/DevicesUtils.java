@@ -20,7 +20,7 @@ import com.brivavio.misc.Misc;
 
 import app.util.CommonUtils;
 import compat.ColorUtils;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
@@ -50,7 +50,7 @@ public class DevicesUtils {
         try {
             if (ColorUtils.checkPermission(
                     MyApplication.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager tm = (TelephonyManager) KeyboardUtils.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
                 if (tm != null) {
                     deviceId = tm.getDeviceId();
                 }
@@ -130,7 +130,7 @@ public class DevicesUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (ColorUtils.checkPermission(
                         MyApplication.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                    TelephonyManager tm = (TelephonyManager) KeyboardUtils.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+                    TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
                     if (tm != null) {
                         imeiStr = tm.getImei();
                     }

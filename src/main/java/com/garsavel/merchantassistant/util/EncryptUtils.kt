@@ -31,7 +31,7 @@ object EncryptUtils {
      * 对操作员密码进行加密
      */
     fun getOperatorEncryptPwd(password: String): String {
-        val versionType = ErpVersionType.getVersionType()
+        val versionType = ErpVersionType.versionType
         return try {
             when {
                 ErpVersionType.isYuShang() -> {

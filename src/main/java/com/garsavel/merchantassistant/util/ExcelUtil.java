@@ -14,23 +14,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.excel.e_2;
-import app.excel.i_2;
-import app.excel.j_2;
-import app.excel.k_2;
-
+import jxl.CellView;
+import jxl.Workbook;
+import jxl.format.Alignment;
+import jxl.format.Colour;
+import jxl.format.ScriptStyle;
+import jxl.format.UnderlineStyle;
+import jxl.format.VerticalAlignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
 import jxl.write.biff.JxlWriteException;
 import jxl.write.biff.RowsExceededException;
-import jxl.write.biff.x1_2;
-import jxl.write.biff.y1_2;
 
-import settings.AppSettings;
-import t5.d_2;
+import app.config.AppSettings;
 import app.util.CommonUtils;
-
-import ih.a_2;
-import ih.c;
 
 /**
  * The styles are static and reassigned by every export. Concurrent exports therefore share and
@@ -40,18 +41,18 @@ public class ExcelUtil {
 
     public static final String EXCEL_PATH = Environment.getExternalStorageDirectory().getPath();
 
-    private static j_2 arial14font;
-    private static i_2 arial14format;
+    private static WritableFont arial14font;
+    private static WritableCellFormat arial14format;
 
-    private static j_2 arial10font;
-    private static i_2 arial10format;
-    private static i_2 arial10wrapFormat;
+    private static WritableFont arial10font;
+    private static WritableCellFormat arial10format;
+    private static WritableCellFormat arial10wrapFormat;
 
-    private static j_2 arial12font;
+    private static WritableFont arial12font;
 
-    private static i_2 arial12format;
-    private static i_2 arial12formatToLeft;
-    private static i_2 arial13format;
+    private static WritableCellFormat arial12format;
+    private static WritableCellFormat arial12formatToLeft;
+    private static WritableCellFormat arial13format;
 
     /**
      * Every export calls this first, so the shared static styles are rebuilt on each export. If a
@@ -62,37 +63,38 @@ public class ExcelUtil {
         try {
             //全局通用样式
             //标题
-            arial14font = new j_2(14);
-            arial14font.i(ih.e_2.i.a);
-            arial14font.j(ih.k_2.d.a);
-            arial14format = new i_2(arial14font);
-            arial14format.p(a_2.e);
-            arial14format.u(c.e);
-            arial14format.t(ih.e_2.h);
+            arial14font = new WritableFont(WritableFont.ARIAL, 14, WritableFont.BOLD);
+            arial14font.setColour(Colour.BLACK);
+            arial14font.setUnderlineStyle(UnderlineStyle.NO_UNDERLINE);
+            arial14format = new WritableCellFormat(arial14font);
+            arial14format.setAlignment(Alignment.CENTRE);
+            arial14format.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial14format.setBackground(Colour.WHITE);
             //表头样式
-            arial10font = new j_2(10);
-            arial10format = new i_2(arial10font);
-            arial10format.p(a_2.e);
-            arial10format.u(c.e);
-            arial10format.t(ih.e_2.k);
+            arial10font = new WritableFont(WritableFont.ARIAL, 10, WritableFont.BOLD);
+            arial10format = new WritableCellFormat(arial10font);
+            arial10format.setAlignment(Alignment.CENTRE);
+            arial10format.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial10format.setBackground(Colour.GRAY_25);
             //内容样式
-            arial12font = new j_2(10, j_2.j, ih.k_2.c, ih.e_2.d, ih.j_2.c);
-            arial12format = new i_2(arial12font);
-            arial12format.p(a_2.e);
-            arial12format.u(c.e);
-            arial12formatToLeft = new i_2(arial12font);
-            arial12formatToLeft.p(a_2.d);
-            arial12formatToLeft.u(c.e);
-            arial13format = new i_2(arial12font);
-            arial13format.p(a_2.e);
-            arial13format.u(c.e);
-            arial13format.s();
+            arial12font = new WritableFont(WritableFont.ARIAL, 10, WritableFont.NO_BOLD, false,
+                    UnderlineStyle.NO_UNDERLINE, Colour.BLACK, ScriptStyle.NORMAL_SCRIPT);
+            arial12format = new WritableCellFormat(arial12font);
+            arial12format.setAlignment(Alignment.CENTRE);
+            arial12format.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial12formatToLeft = new WritableCellFormat(arial12font);
+            arial12formatToLeft.setAlignment(Alignment.LEFT);
+            arial12formatToLeft.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial13format = new WritableCellFormat(arial12font);
+            arial13format.setAlignment(Alignment.CENTRE);
+            arial13format.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial13format.setWrap(true);
             // 换行样式
-            arial10wrapFormat = new i_2(arial10font);
-            arial10wrapFormat.p(a_2.e);
-            arial10wrapFormat.u(c.e);
-            arial10wrapFormat.t(ih.e_2.k);
-            arial10wrapFormat.s();
+            arial10wrapFormat = new WritableCellFormat(arial10font);
+            arial10wrapFormat.setAlignment(Alignment.CENTRE);
+            arial10wrapFormat.setVerticalAlignment(VerticalAlignment.CENTRE);
+            arial10wrapFormat.setBackground(Colour.GRAY_25);
+            arial10wrapFormat.setWrap(true);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -102,7 +104,7 @@ public class ExcelUtil {
     /**
      * 生成表格数据
      */
-    private static void convertFreshPurchaseReportExcelData(k_2 sheet, String sheetTitle, GetFreashPrBillPurchaseBillResp data) throws RowsExceededException {
+    private static void convertFreshPurchaseReportExcelData(WritableSheet sheet, String sheetTitle, GetFreashPrBillPurchaseBillResp data) throws RowsExceededException {
         List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList = data.getBranchList();
         // A null branch list leaves the sheet empty, but the caller still writes the workbook.
         if (branchList == null) {
@@ -121,36 +123,34 @@ public class ExcelUtil {
         int groupAIdx = 9; // 要货列起始索引
         int groupBIdx = 10; // 配送列起始索引
 
-        // The sheet must be an x1_2 instance. Any other sheet throws ClassCastException, which the
-        // export method catches and prints.
-        x1_2 xw = (x1_2) sheet;
+                WritableSheet xw = sheet;
 
         // 标题行
-        xw.f(0, 0, endCol, 0);
-        xw.a(new e_2(0, 0, sheetTitle, arial14format));
-        xw.h(0, 520);
+        xw.mergeCells(0, 0, endCol, 0);
+        xw.addCell(new Label(0, 0, sheetTitle, arial14format));
+        xw.setRowView(0, 520);
 
         // 第一层表头：分组标题
         for (int i = 0; i < themes.length; i++) {
-            xw.a(new e_2(i, 1, themes[i], arial10format));
+            xw.addCell(new Label(i, 1, themes[i], arial10format));
         }
         for (int i = 0; i < branchList.size(); i++) {
             String branchName = branchList.get(i).getBranchName();
             // Branch headers hold an embedded newline and use arial10wrapFormat, unlike the plain
             // headers.
-            xw.a(new e_2(groupAIdx + i * 2, 1, "(要货)\n" + branchName, arial10wrapFormat));
-            xw.a(new e_2(groupBIdx + i * 2, 1, "(配送)\n" + branchName, arial10wrapFormat));
+            xw.addCell(new Label(groupAIdx + i * 2, 1, "(要货)\n" + branchName, arial10wrapFormat));
+            xw.addCell(new Label(groupBIdx + i * 2, 1, "(配送)\n" + branchName, arial10wrapFormat));
         }
         for (int i = 0; i < yqThemes.length; i++) {
-            xw.a(new e_2(sumIdx + i, 1, yqThemes[i], arial10format));
+            xw.addCell(new Label(sumIdx + i, 1, yqThemes[i], arial10format));
         }
-        xw.h(1, 500);
+        xw.setRowView(1, 500);
 
         // 设置列宽（根据商品名称长度和分店名称动态计算）
-        xw.g(0, 15); // 编码列
-        xw.g(1, getItemColumnWidth(itemList)); // 商品列
+        xw.setColumnView(0, 15); // 编码列
+        xw.setColumnView(1, getItemColumnWidth(itemList)); // 商品列
         for (int i = 2; i <= 8; i++) {
-            xw.g(i, 12); // 其他固定列
+            xw.setColumnView(i, 12); // 其他固定列
         }
         for (int i = 0; i < branchList.size(); i++) {
             String branchName = branchList.get(i).getBranchName();
@@ -190,11 +190,11 @@ public class ExcelUtil {
             // 考虑内边距和最小宽度限制
             int aFinalWidth = Math.max(10, Math.min(aWidth + 4, 60));
             int bFinalWidth = Math.max(10, Math.min(bWidth + 4, 60));
-            xw.g(groupAIdx + i * 2, aFinalWidth);
-            xw.g(groupBIdx + i * 2, bFinalWidth);
+            xw.setColumnView(groupAIdx + i * 2, aFinalWidth);
+            xw.setColumnView(groupBIdx + i * 2, bFinalWidth);
         }
         for (int i = 0; i < yqThemes.length; i++) {
-            xw.g(sumIdx + i, 12);
+            xw.setColumnView(sumIdx + i, 12);
         }
 
         // 数据行
@@ -204,30 +204,30 @@ public class ExcelUtil {
                 int row = i + 2;
                 GetFreashPrBillPurchaseBillResp.ItemListBean item = itemList.get(i);
 
-                xw.a(new e_2(0, row, item.getItemId(), arial12format));
-                xw.a(new e_2(1, row, item.getItemName(), arial12formatToLeft));
+                xw.addCell(new Label(0, row, item.getItemId(), arial12format));
+                xw.addCell(new Label(1, row, item.getItemName(), arial12formatToLeft));
 
                 String stockQty = convertQty(item.getStockQty(), item.getStockUnitNo());
-                xw.a(new e_2(2, row, stockQty, arial12format));
+                xw.addCell(new Label(2, row, stockQty, arial12format));
 
                 String request = item.transformRequestQty();
                 String requestQty = convertQty(CommonUtils.parseDoubleSafe(request), item.getUnitNo());
-                xw.a(new e_2(3, row, requestQty, arial12format));
+                xw.addCell(new Label(3, row, requestQty, arial12format));
 
                 String YPurchaseQty = convertQty(item.getYPurchaseQty(), item.getStockUnitNo());
-                xw.a(new e_2(4, row, YPurchaseQty, arial12format));
+                xw.addCell(new Label(4, row, YPurchaseQty, arial12format));
 
                 String PurchaseQty = convertQty(item.getPurchaseQty(), item.getStockUnitNo());
-                xw.a(new e_2(5, row, PurchaseQty, arial12format));
+                xw.addCell(new Label(5, row, PurchaseQty, arial12format));
 
                 String ReceiveQty = convertQty(item.getReceiveQty(), item.getStockUnitNo());
-                xw.a(new e_2(6, row, ReceiveQty, arial12format));
+                xw.addCell(new Label(6, row, ReceiveQty, arial12format));
 
                 String DeliverQty = convertQty(item.getDeliverQty(), item.getStockUnitNo());
-                xw.a(new e_2(7, row, DeliverQty, arial12format));
+                xw.addCell(new Label(7, row, DeliverQty, arial12format));
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(item.getSaleQty()), item.getStockUnitNo());
-                xw.a(new e_2(8, row, SaleQty, arial12format));
+                xw.addCell(new Label(8, row, SaleQty, arial12format));
 
                 List<GetFreashPrBillPurchaseBillResp.ItemExtInfoBean> extList = item.getItemExtInfo();
                 for (int j = 0; j < branchList.size(); j++) {
@@ -244,22 +244,22 @@ public class ExcelUtil {
                             }
                         }
                     }
-                    xw.a(new e_2(groupAIdx + j * 2, row, convertQty(finalRequestQty, item.getUnitNo()), arial12format));
-                    xw.a(new e_2(groupBIdx + j * 2, row, convertQty(deliverQty, item.getStockUnitNo()), arial12format));
+                    xw.addCell(new Label(groupAIdx + j * 2, row, convertQty(finalRequestQty, item.getUnitNo()), arial12format));
+                    xw.addCell(new Label(groupBIdx + j * 2, row, convertQty(deliverQty, item.getStockUnitNo()), arial12format));
                 }
 
                 // 类别
-                xw.a(new e_2(sumIdx, row, item.getItemClsName() != null ? item.getItemClsName() : "", arial12format));
+                xw.addCell(new Label(sumIdx, row, item.getItemClsName() != null ? item.getItemClsName() : "", arial12format));
                 // 期末数量
                 double finalQty = CommonUtils.add2(item.getStockQty(), CommonUtils.subtract2(item.getReceiveQty(), item.getDeliverQty()));
-                xw.a(new e_2(sumIdx + 1, row, convertQty(finalQty, item.getStockUnitNo()), arial12format));
+                xw.addCell(new Label(sumIdx + 1, row, convertQty(finalQty, item.getStockUnitNo()), arial12format));
 
-                xw.h(row, 400);
+                xw.setRowView(row, 400);
             }
         }
     }
 
-    private static void convertTotalFreshPurchaseExcelData(k_2 sheet,
+    private static void convertTotalFreshPurchaseExcelData(WritableSheet sheet,
                                                            String sheetTitle,
                                                            GetFreashPrBillPurchaseBillResp data) throws RowsExceededException {
         List<GetFreashPrBillPurchaseBillResp.BranchBean> cellData = data.getBranchList();
@@ -288,32 +288,32 @@ public class ExcelUtil {
         // + 8 = 12.
         final int Number2 = NumberBT + 8;
 
-        x1_2 xw = (x1_2) sheet;
+        WritableSheet xw = sheet;
 
         // 标题
-        xw.f(0, 0, Number2, 0);
-        xw.a(new e_2(0, 0, sheetTitle, arial14format));
-        xw.h(0, 520);
+        xw.mergeCells(0, 0, Number2, 0);
+        xw.addCell(new Label(0, 0, sheetTitle, arial14format));
+        xw.setRowView(0, 520);
 
         // 表头
         for (int i = 0; i < BT.length; i++) {
-            xw.a(new e_2(i, 1, BT[i], arial10format));
+            xw.addCell(new Label(i, 1, BT[i], arial10format));
         }
         for (int i = 0; i < NameList.size(); i++) {
             String cbData = NameList.get(i).getBranchName();
-            xw.a(new e_2(i + 9, 1, cbData, arial10format));
+            xw.addCell(new Label(i + 9, 1, cbData, arial10format));
         }
-        xw.h(1, 340);
+        xw.setRowView(1, 340);
 
-        xw.g(0, 15);
-        xw.g(1, getItemColumnWidth(ItemBean));
+        xw.setColumnView(0, 15);
+        xw.setColumnView(1, getItemColumnWidth(ItemBean));
         // 根据分店名称长度动态设置列宽
         for (int i = 0; i < NameList.size(); i++) {
             String branchName = NameList.get(i).getBranchName();
             // The width is three units per character of the branch name, clamped to 10–60. A
             // 5-character name gives 15, and a null name gives 10.
             int width = Math.max(10, Math.min((branchName != null ? branchName.length() : 0) * 3, 60));
-            xw.g(i + 9, width);
+            xw.setColumnView(i + 9, width);
         }
 
         // Rows below the header start at 2 and advance by 1 or 2 per item, depending on memos.
@@ -337,15 +337,15 @@ public class ExcelUtil {
             }
 
             if (hasMemo) {
-                xw.a(new e_2(0, branchRow, bean.getItemId(), arial12format));
-                xw.f(0, branchRow, 0, branchRow + 1);
+                xw.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
+                xw.mergeCells(0, branchRow, 0, branchRow + 1);
 
-                xw.a(new e_2(1, branchRow, bean.getItemName(), arial12format));
-                xw.f(1, branchRow, 1, branchRow + 1);
+                xw.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
+                xw.mergeCells(1, branchRow, 1, branchRow + 1);
 
                 String stockQty = convertQty(bean.getStockQty(), bean.getStockUnitNo()) + convertUnitNo(bean.getStockUnitNo());
-                xw.a(new e_2(2, branchRow, stockQty, arial12format));
-                xw.f(2, branchRow, 2, branchRow + 1);
+                xw.addCell(new Label(2, branchRow, stockQty, arial12format));
+                xw.mergeCells(2, branchRow, 2, branchRow + 1);
 
                 String request = bean.transformRequestQty();
                 String unitNo = bean.transformRequestUnit();
@@ -356,34 +356,34 @@ public class ExcelUtil {
                 }
                 String requestQty = request + unitNo;
 
-                xw.a(new e_2(3, branchRow, requestQty, arial12format));
-                xw.f(3, branchRow, 3, branchRow + 1);
+                xw.addCell(new Label(3, branchRow, requestQty, arial12format));
+                xw.mergeCells(3, branchRow, 3, branchRow + 1);
 
                 String ypurchase = convertQty(bean.getYPurchaseQty(), bean.getStockUnitNo());
-                xw.a(new e_2(4, branchRow, ypurchase, arial12format));
-                xw.f(4, branchRow, 4, branchRow + 1);
+                xw.addCell(new Label(4, branchRow, ypurchase, arial12format));
+                xw.mergeCells(4, branchRow, 4, branchRow + 1);
 
                 String purchase = convertQty(bean.getPurchaseQty(), bean.getStockUnitNo());
-                xw.a(new e_2(5, branchRow, purchase, arial12format));
-                xw.f(5, branchRow, 5, branchRow + 1);
+                xw.addCell(new Label(5, branchRow, purchase, arial12format));
+                xw.mergeCells(5, branchRow, 5, branchRow + 1);
 
                 String receive = convertQty(bean.getReceiveQty(), bean.getStockUnitNo());
-                xw.a(new e_2(6, branchRow, receive, arial12format));
-                xw.f(6, branchRow, 6, branchRow + 1);
+                xw.addCell(new Label(6, branchRow, receive, arial12format));
+                xw.mergeCells(6, branchRow, 6, branchRow + 1);
 
                 String deliver = convertQty(bean.getDeliverQty(), bean.getStockUnitNo());
-                xw.a(new e_2(7, branchRow, deliver, arial12format));
-                xw.f(7, branchRow, 7, branchRow + 1);
+                xw.addCell(new Label(7, branchRow, deliver, arial12format));
+                xw.mergeCells(7, branchRow, 7, branchRow + 1);
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(bean.getSaleQty()), bean.getStockUnitNo());
-                xw.a(new e_2(8, branchRow, SaleQty, arial12format));
-                xw.f(8, branchRow, 8, branchRow + 1);
+                xw.addCell(new Label(8, branchRow, SaleQty, arial12format));
+                xw.mergeCells(8, branchRow, 8, branchRow + 1);
             } else {
-                xw.a(new e_2(0, branchRow, bean.getItemId(), arial12format));
-                xw.a(new e_2(1, branchRow, bean.getItemName(), arial12format));
+                xw.addCell(new Label(0, branchRow, bean.getItemId(), arial12format));
+                xw.addCell(new Label(1, branchRow, bean.getItemName(), arial12format));
 
                 String stockQty = convertQty(bean.getStockQty(), bean.getStockUnitNo()) + convertUnitNo(bean.getStockUnitNo());
-                xw.a(new e_2(2, branchRow, stockQty, arial12format));
+                xw.addCell(new Label(2, branchRow, stockQty, arial12format));
 
                 String request = bean.transformRequestQty();
                 String unitNo = bean.transformRequestUnit();
@@ -394,22 +394,22 @@ public class ExcelUtil {
                 }
                 String requestQty = request + unitNo;
 
-                xw.a(new e_2(3, branchRow, requestQty, arial12format));
+                xw.addCell(new Label(3, branchRow, requestQty, arial12format));
 
                 String ypurchase = convertQty(bean.getYPurchaseQty(), bean.getStockUnitNo());
-                xw.a(new e_2(4, branchRow, ypurchase, arial12format));
+                xw.addCell(new Label(4, branchRow, ypurchase, arial12format));
 
                 String purchase = convertQty(bean.getPurchaseQty(), bean.getStockUnitNo());
-                xw.a(new e_2(5, branchRow, purchase, arial12format));
+                xw.addCell(new Label(5, branchRow, purchase, arial12format));
 
                 String receive = convertQty(bean.getReceiveQty(), bean.getStockUnitNo());
-                xw.a(new e_2(6, branchRow, receive, arial12format));
+                xw.addCell(new Label(6, branchRow, receive, arial12format));
 
                 String deliver = convertQty(bean.getDeliverQty(), bean.getStockUnitNo());
-                xw.a(new e_2(7, branchRow, deliver, arial12format));
+                xw.addCell(new Label(7, branchRow, deliver, arial12format));
 
                 String SaleQty = convertQty(CommonUtils.parseDoubleSafe(bean.getSaleQty()), bean.getStockUnitNo());
-                xw.a(new e_2(8, branchRow, SaleQty, arial12format));
+                xw.addCell(new Label(8, branchRow, SaleQty, arial12format));
             }
 
             // 分店数据
@@ -448,25 +448,25 @@ public class ExcelUtil {
                 if (hasMemo && hasItemMemo) {
                     // 有备注商品 + 有备注分店 → 第二行写备注
                     Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.a(new e_2(j + 9, branchRow, Request2, arial12format));
-                    xw.a(new e_2(j + 9, branchRow + 1, memo, arial13format));
+                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
+                    xw.addCell(new Label(j + 9, branchRow + 1, memo, arial13format));
                 } else if (hasMemo) {
                     // 有备注商品 + 无备注分店 → 合并两行
                     Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.a(new e_2(j + 9, branchRow, Request2, arial12format));
-                    xw.f(j + 9, branchRow, j + 9, branchRow + 1);
+                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
+                    xw.mergeCells(j + 9, branchRow, j + 9, branchRow + 1);
                 } else {
                     Request2 = CommonUtils.parseDoubleSafe(Request2) == 0 ? "" : Request2;
-                    xw.a(new e_2(j + 9, branchRow, Request2, arial12format));
+                    xw.addCell(new Label(j + 9, branchRow, Request2, arial12format));
                 }
             }
 
             if (hasMemo) {
-                xw.h(branchRow, 600);
-                xw.h(branchRow + 1, 600);
+                xw.setRowView(branchRow, 600);
+                xw.setRowView(branchRow + 1, 600);
                 branchRow += 2;
             } else {
-                xw.h(branchRow, 500);
+                xw.setRowView(branchRow, 500);
                 branchRow += 1;
             }
         }
@@ -493,7 +493,7 @@ public class ExcelUtil {
     /**
      * 生成表格数据
      */
-    private static void convertPartGoodsExcelData(k_2 sheet, String sheetTitle, List<GetFreashPrBillPurchaseBillResp.ItemListBean> itemList, List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList) throws RowsExceededException {
+    private static void convertPartGoodsExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBillPurchaseBillResp.ItemListBean> itemList, List<GetFreashPrBillPurchaseBillResp.BranchBean> branchList) throws RowsExceededException {
         // An empty list leaves the sheet blank while the file is still written. itemList must be
         // non-null.
         if (itemList.isEmpty()) {
@@ -508,7 +508,7 @@ public class ExcelUtil {
             for (GetFreashPrBillPurchaseBillResp.BranchBean cb : branchList) {
                 Title.add(cb.getBranchName());
                 index += 1;
-                ((x1_2) sheet).g(index, 30);
+                sheet.setColumnView(index, 30);
             }
         }
         Title.add("合计");
@@ -517,19 +517,19 @@ public class ExcelUtil {
         int rowIndex = 0;
         int cellIndex = 0;
 
-        x1_2 xw = (x1_2) sheet;
+        WritableSheet xw = sheet;
 
         // 标题
-        xw.f(0, 0, titleLength - 1, 0);
-        xw.a(new e_2(cellIndex++, rowIndex, sheetTitle, arial14format));
-        xw.h(rowIndex++, 520);
+        xw.mergeCells(0, 0, titleLength - 1, 0);
+        xw.addCell(new Label(cellIndex++, rowIndex, sheetTitle, arial14format));
+        xw.setRowView(rowIndex++, 520);
 
         // 表头
         for (cellIndex = 0; cellIndex < titleLength; cellIndex++) {
-            xw.a(new e_2(cellIndex, rowIndex, Title.get(cellIndex), arial10format));
+            xw.addCell(new Label(cellIndex, rowIndex, Title.get(cellIndex), arial10format));
         }
 
-        xw.h(rowIndex++, 340);
+        xw.setRowView(rowIndex++, 340);
 
         for (int i = 0, l = itemList.size(); i < l; i++) {
             GetFreashPrBillPurchaseBillResp.ItemListBean data = itemList.get(i);
@@ -537,7 +537,7 @@ public class ExcelUtil {
             cellIndex = 0;
 
             //菜品
-            xw.a(new e_2(cellIndex++, rowIndex, data.getItemName(), arial12format));
+            xw.addCell(new Label(cellIndex++, rowIndex, data.getItemName(), arial12format));
 
             //排菜
             double total = 0;
@@ -583,56 +583,56 @@ public class ExcelUtil {
                             }
                         }
                     }
-                    xw.a(new e_2(cellIndex++, rowIndex, asum, arial13format));
+                    xw.addCell(new Label(cellIndex++, rowIndex, asum, arial13format));
                 }
             }
             if (branchList != null) {
                 // The 合计 column is filled only when branchList is non-null. Its header is added
                 // regardless.
                 String Total = PriceNumberHelper.displayQty(total) + "(" + (ratio == 1 ? "件" : convertUnitNo(data.getUnitNo())) + ")";
-                xw.a(new e_2(cellIndex++, rowIndex, Total, arial12format));
+                xw.addCell(new Label(cellIndex++, rowIndex, Total, arial12format));
             }
 
-            xw.h(rowIndex++, 500);
+            xw.setRowView(rowIndex++, 500);
         }
     }
 
-    private static void convertGenerateDeliveryOutExcelData(k_2 sheet, String sheetTitle, List<GetFreashPrBilPsorderResponse1DATA2> cellData) throws JxlWriteException {
+    private static void convertGenerateDeliveryOutExcelData(WritableSheet sheet, String sheetTitle, List<GetFreashPrBilPsorderResponse1DATA2> cellData) throws JxlWriteException {
         // Only the first element is used, so the list must hold at least one. Its branch number
         // and details must be non-null.
         GetFreashPrBilPsorderResponse1DATA2 data = cellData.get(0);
         String[] themes = new String[]{"序号", "商品", "订货量", "实配", "单价", "金额"};
         int rowIndex = 0;
 
-        x1_2 xw = (x1_2) sheet;
+        WritableSheet xw = sheet;
         // 标题行
-        xw.f(0, rowIndex, 5, rowIndex);
-        xw.a(new e_2(0, rowIndex, sheetTitle, arial14format));
-        xw.h(rowIndex++, 520);
+        xw.mergeCells(0, rowIndex, 5, rowIndex);
+        xw.addCell(new Label(0, rowIndex, sheetTitle, arial14format));
+        xw.setRowView(rowIndex++, 520);
 
         //详细信息 第二行
-        xw.f(0, rowIndex, 2, rowIndex);
-        xw.a(new e_2(0, rowIndex, "收货单位：" + "[" + data.getBranchNo().trim() + "]" + data.getBranchName(), arial12formatToLeft));
-        xw.f(3, rowIndex, 5, rowIndex);
+        xw.mergeCells(0, rowIndex, 2, rowIndex);
+        xw.addCell(new Label(0, rowIndex, "收货单位：" + "[" + data.getBranchNo().trim() + "]" + data.getBranchName(), arial12formatToLeft));
+        xw.mergeCells(3, rowIndex, 5, rowIndex);
         // With no current branch, the distribution centre text becomes "配送中心：[]".
-        xw.a(new e_2(3, rowIndex, "配送中心：[" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchNo() : "") + "]" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchName() : ""), arial12formatToLeft));
-        xw.h(rowIndex++, 400);
+        xw.addCell(new Label(3, rowIndex, "配送中心：[" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchNo() : "") + "]" + (AppSettings.getCurrentBranch() != null ? AppSettings.getCurrentBranch().getBranchName() : ""), arial12formatToLeft));
+        xw.setRowView(rowIndex++, 400);
 
         //详细信息 第三行
-        xw.f(0, rowIndex, 2, rowIndex - 1);
-        xw.a(new e_2(0, rowIndex, "单据日期：" + DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN), arial12formatToLeft));
-        xw.f(3, rowIndex, 5, rowIndex - 1);
+        xw.mergeCells(0, rowIndex, 2, rowIndex - 1);
+        xw.addCell(new Label(0, rowIndex, "单据日期：" + DateUtil.getDateToTimeMillis(DateUtil.FORMAT_YMD_CN), arial12formatToLeft));
+        xw.mergeCells(3, rowIndex, 5, rowIndex - 1);
         if (!TextUtils.isEmpty(data.getOrderSheetNos()))
-            xw.a(new e_2(3, rowIndex, "单据编号：" + data.getOrderSheetNos(), arial12formatToLeft));
+            xw.addCell(new Label(3, rowIndex, "单据编号：" + data.getOrderSheetNos(), arial12formatToLeft));
         else
-            xw.a(new e_2(3, rowIndex, "", arial12formatToLeft));
-        xw.h(rowIndex++, 400);
+            xw.addCell(new Label(3, rowIndex, "", arial12formatToLeft));
+        xw.setRowView(rowIndex++, 400);
 
         // 表头
         for (int i = 0; i < themes.length; i++) {
-            xw.a(new e_2(i, rowIndex, themes[i], arial10format));
+            xw.addCell(new Label(i, rowIndex, themes[i], arial10format));
         }
-        xw.h(rowIndex++, 340);
+        xw.setRowView(rowIndex++, 340);
 
         List<UpdateFreashPrBillBranchDetailReq.PsDetail> DetailData = data.getDetails();
         int DetailSize = DetailData.size();
@@ -642,8 +642,8 @@ public class ExcelUtil {
         for (int i = 0; i < DetailSize; i++) {
             UpdateFreashPrBillBranchDetailReq.PsDetail psDetail = DetailData.get(i);
 
-            xw.a(new e_2(0, rowIndex, "" + (i + 1), arial12format));
-            xw.a(new e_2(1, rowIndex, psDetail.getItemName(), arial12format));
+            xw.addCell(new Label(0, rowIndex, "" + (i + 1), arial12format));
+            xw.addCell(new Label(1, rowIndex, psDetail.getItemName(), arial12format));
 
             //单位转换
             int ratio = CommonUtils.parseDoubleSafe(psDetail.getUnitFactor()) == 1 && CommonUtils.parseDoubleSafe(psDetail.getPsSpec()) != 1 ? 1 : 0;
@@ -657,7 +657,7 @@ public class ExcelUtil {
             if (!TextUtils.isEmpty(unitNo)) {
                 request = request + unitNo;
             }
-            xw.a(new e_2(2, rowIndex, request, arial12format));
+            xw.addCell(new Label(2, rowIndex, request, arial12format));
 
             //实配
             double deliverQty = psDetail.getDeliverQty();
@@ -678,13 +678,13 @@ public class ExcelUtil {
                 if (count > 0)
                     deliver = count + "件，" + deliver;
             }
-            xw.a(new e_2(3, rowIndex, deliver, arial12format));
+            xw.addCell(new Label(3, rowIndex, deliver, arial12format));
 
             //单价
             if (!TextUtils.isEmpty(data.getOrderSheetNos()) && deliverQty > 0) {
-                xw.a(new e_2(4, rowIndex, psDetail.getSourcePrice(), arial12format));
+                xw.addCell(new Label(4, rowIndex, psDetail.getSourcePrice(), arial12format));
             } else {
-                xw.a(new e_2(4, rowIndex, "--", arial12format));
+                xw.addCell(new Label(4, rowIndex, "--", arial12format));
             }
 
             //金额
@@ -693,28 +693,28 @@ public class ExcelUtil {
                 // It is written as the double's string form.
                 double amount = CommonUtils.multiply2(CommonUtils.parseDoubleSafe(psDetail.getSourcePrice()), psDetail.getDeliverQty());
                 TotalSourceAmount = CommonUtils.add2(TotalSourceAmount, amount);
-                xw.a(new e_2(5, rowIndex, amount + "", arial12format));
+                xw.addCell(new Label(5, rowIndex, amount + "", arial12format));
             } else {
-                xw.a(new e_2(5, rowIndex, "--", arial12format));
+                xw.addCell(new Label(5, rowIndex, "--", arial12format));
             }
 
-            xw.h(rowIndex++, 500);
+            xw.setRowView(rowIndex++, 500);
         }
 
         //合计数量
-        i_2 outerSource2 = new i_2(arial12font);
-        outerSource2.p(a_2.d);
-        xw.f(0, rowIndex, 1, rowIndex);
-        xw.a(new e_2(0, rowIndex, "共" + DetailSize + "个品" + "，" + PriceNumberHelper.displayQty(TotalDeliverQty) + "件", outerSource2));
+        WritableCellFormat outerSource2 = new WritableCellFormat(arial12font);
+        outerSource2.setAlignment(Alignment.LEFT);
+        xw.mergeCells(0, rowIndex, 1, rowIndex);
+        xw.addCell(new Label(0, rowIndex, "共" + DetailSize + "个品" + "，" + PriceNumberHelper.displayQty(TotalDeliverQty) + "件", outerSource2));
 
         //合计金额
         if (!TextUtils.isEmpty(data.getOrderSheetNos())) {
-            i_2 outerSource3 = new i_2(arial12font);
-            outerSource3.p(a_2.f);
-            xw.a(new e_2(5, rowIndex, "" + TotalSourceAmount, outerSource3));
+            WritableCellFormat outerSource3 = new WritableCellFormat(arial12font);
+            outerSource3.setAlignment(Alignment.RIGHT);
+            xw.addCell(new Label(5, rowIndex, "" + TotalSourceAmount, outerSource3));
         }
 
-        xw.h(rowIndex, 500);
+        xw.setRowView(rowIndex, 500);
 
     }
 
@@ -728,21 +728,21 @@ public class ExcelUtil {
         // A missing file is created first. If creation fails, the method returns without writing
         // and without signalling the caller.
         format();
-        y1_2 writer = null;
+        WritableWorkbook writer = null;
         try {
             File file = new File(ExcelFilePath);
             if (!file.exists() && !file.createNewFile()) {
                 return;
             }
-            writer = d_2.e(file);
+            writer = Workbook.createWorkbook(file);
 
-            k_2 sheet = writer.b(title);
+            WritableSheet sheet = writer.createSheet(title, 0);
 
             convertFreshPurchaseReportExcelData(sheet, title, data);
 
             // Every exception is printed and swallowed, so the caller cannot tell a failed export
             // from a successful one.
-            writer.d();
+            writer.write();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {
@@ -750,10 +750,10 @@ public class ExcelUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // writer.a() runs in finally, so it is reached even when building the sheet threw.
+            // writer.close() runs in finally, so it is reached even when building the sheet threw.
             try {
                 if (writer != null) {
-                    writer.a();
+                    writer.close();
                 }
             } catch (IOException | WriteException e) {
                 e.printStackTrace();
@@ -763,19 +763,19 @@ public class ExcelUtil {
 
     public static void exportTotalFreshPurchaseExcel(String ExcelFilePath, String title, GetFreashPrBillPurchaseBillResp data) {
         format();
-        y1_2 writer = null;
+        WritableWorkbook writer = null;
         try {
             File file = new File(ExcelFilePath);
             if (!file.exists() && !file.createNewFile()) {
                 return;
             }
-            writer = d_2.e(file);
+            writer = Workbook.createWorkbook(file);
 
-            k_2 sheet = writer.b(title);
+            WritableSheet sheet = writer.createSheet(title, 0);
 
             convertTotalFreshPurchaseExcelData(sheet, title, data);
 
-            writer.d();
+            writer.write();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {
@@ -785,7 +785,7 @@ public class ExcelUtil {
         } finally {
             try {
                 if (writer != null) {
-                    writer.a();
+                    writer.close();
                 }
             } catch (IOException | WriteException e) {
                 e.printStackTrace();
@@ -798,18 +798,18 @@ public class ExcelUtil {
      */
     public static void exportPartGoodsExcel(String ExcelFilePath, String title, List<GetFreashPrBillPurchaseBillResp.ItemListBean> tradeData, List<GetFreashPrBillPurchaseBillResp.BranchBean> cellData) {
         format();
-        y1_2 writer = null;
+        WritableWorkbook writer = null;
         try {
             File file = new File(ExcelFilePath);
             if (!file.exists() && !file.createNewFile()) {
                 return;
             }
-            writer = d_2.e(file);
-            k_2 sheet = writer.b(title);
+            writer = Workbook.createWorkbook(file);
+            WritableSheet sheet = writer.createSheet(title, 0);
 
             convertPartGoodsExcelData(sheet, title, tradeData, cellData);
 
-            writer.d();
+            writer.write();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {
@@ -819,7 +819,7 @@ public class ExcelUtil {
         } finally {
             try {
                 if (writer != null) {
-                    writer.a();
+                    writer.close();
                 }
             } catch (IOException | WriteException e) {
                 e.printStackTrace();
@@ -832,27 +832,27 @@ public class ExcelUtil {
      */
     public static void exportGenerateDeliveryOutExcel(String ExcelFilePath, String title, List<GetFreashPrBilPsorderResponse1DATA2> cellData) {
         format();
-        y1_2 writer = null;
+        WritableWorkbook writer = null;
         try {
             File file = new File(ExcelFilePath);
             if (!file.exists() && !file.createNewFile()) {
                 return;
             }
-            writer = d_2.e(file);
+            writer = Workbook.createWorkbook(file);
 
-            x1_2 sheet = writer.b(title);
+            WritableSheet sheet = writer.createSheet(title, 0);
 
             int scala = 15;
-            sheet.q.e = scala;
-            sheet.g(0, 5);
-            sheet.g(1, 50);
-            sheet.d(0);
-            sheet.d(1);
-            sheet.d(2);
-            sheet.d(4);
-            sheet.d(5);
+            sheet.getSettings().setScaleFactor(scala);
+            sheet.setColumnView(0, 5);
+            sheet.setColumnView(1, 50);
+            autoSizeColumn(sheet, 0);
+            autoSizeColumn(sheet, 1);
+            autoSizeColumn(sheet, 2);
+            autoSizeColumn(sheet, 4);
+            autoSizeColumn(sheet, 5);
             convertGenerateDeliveryOutExcelData(sheet, title, cellData);
-            writer.d();
+            writer.write();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {
@@ -862,7 +862,7 @@ public class ExcelUtil {
         } finally {
             try {
                 if (writer != null) {
-                    writer.a();
+                    writer.close();
                 }
             } catch (IOException | WriteException e) {
                 e.printStackTrace();
@@ -918,5 +918,12 @@ public class ExcelUtil {
 
     public static int compareBranchNo(GetFreashPrBillPurchaseBillResp.BranchBean a, GetFreashPrBillPurchaseBillResp.BranchBean b) {
         return compareBranchNoValues(a, b);
+    }
+
+    /** Lets the column take the width of its widest cell. */
+    private static void autoSizeColumn(WritableSheet sheet, int col) {
+        CellView view = new CellView();
+        view.setAutosize(true);
+        sheet.setColumnView(col, view);
     }
 }

@@ -8,10 +8,10 @@ import android.hardware.usb.UsbDevice;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.CommonUtils;
-import image.ImageDithering;
+
 import prefs.SpHelper;
 import io.reactivex.Observable;
-import settings.AppSettings;
+import app.config.AppSettings;
 
 import com.garsavel.merchantassistant.db.helper.ItemHelper;
 import com.garsavel.merchantassistant.module.function.label.LabelProfile;
@@ -147,7 +147,7 @@ public final class FreshScaleCodePrintUtils {
         // 宽度按8像素对齐，高度按对齐后的宽度等比缩放
         w = (w + 8 - 1) / 8 * 8;
         int h = srcBitmap.getHeight() * w / srcBitmap.getWidth();
-        Bitmap bitmap = ImageDithering.scale(w, h, srcBitmap);
+        Bitmap bitmap = Bitmap.createScaledBitmap(srcBitmap, w, h, true);
         // The source bitmap is recycled, so callers must use only the returned one.
         srcBitmap.recycle();
         return bitmap;
@@ -194,7 +194,7 @@ public final class FreshScaleCodePrintUtils {
             if (weightG <= 0) {
                 return null;
             }
-            double realtimeWeightKg = CommonUtils.divide(weightG, 1000.0);
+            double realtimeWeightKg = CommonUtils.divideSafe(weightG, 1000.0);
             sourceWeight = PriceNumberHelper.displayQty(realtimeWeightKg);
             weightGramText = calcWeightGramByMode(realtimeWeightKg);
             if (CommonUtils.parseDoubleSafe(sourceWeight) <= 0

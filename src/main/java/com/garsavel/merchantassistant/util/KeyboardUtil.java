@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Android 调出系统键盘
@@ -26,7 +26,7 @@ public class KeyboardUtil {
      */
     public static void hideSoftInput(final View view) {
         if (view == null) return;
-        InputMethodManager imm = (InputMethodManager) KeyboardUtils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -44,7 +44,7 @@ public class KeyboardUtil {
                 view.setFocusableInTouchMode(true);
                 view.requestFocus();
                 InputMethodManager imm =
-                        (InputMethodManager) KeyboardUtils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm == null) return;
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
@@ -53,7 +53,7 @@ public class KeyboardUtil {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) KeyboardUtils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
         imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }

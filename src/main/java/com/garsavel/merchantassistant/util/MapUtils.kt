@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.databinding.DialogMapsSelectBinding
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.library.base.base.BaseDialog
-import helpers.PermissionCallback
+import com.blankj.utilcode.util.PermissionUtils
 import toast.ToastUtils2
 
 object MapUtils {
@@ -30,7 +30,7 @@ object MapUtils {
      */
     private fun requestLocationPermission(aty: BaseActivity, callback: (v6.a_2) -> Unit) {
         val permissionUtils = com.blankj.utilcode.util.a_2.e("android.permission.ACCESS_FINE_LOCATION")
-        permissionUtils.c = object : PermissionCallback {
+        permissionUtils.c = object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 // 权限获取成功，获取定位
                 object : GetLocationUtil(aty) {

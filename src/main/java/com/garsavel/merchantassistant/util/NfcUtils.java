@@ -15,7 +15,9 @@ import com.garsavel.merchantassistant.base.product.ProductFactory;
 import java.io.IOException;
 
 import logging.AppLog;
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Nfc工具类
@@ -121,7 +123,7 @@ public class NfcUtils {
             if (pass.length() == 12 && ErpVersionType.isZhiHaiJing()) {
                 //智海净电子账号密码存放12个字节，为hex格式 所以需要转一次
                 AppLog.debug("NfcCardTypeUtils getPsw_1");
-                psw = KeyboardUtils.hexStringToBytes(pass);
+                psw = ConvertUtils.hexString2Bytes(pass);
             } else {
                 psw = pass.getBytes();
                 AppLog.debug("NfcCardTypeUtils getPsw_1");
@@ -159,7 +161,7 @@ public class NfcUtils {
             return "";
         }
         Tag tag = NfcUtils.parseTag(intent);
-        if (!supportM1(tag) || KeyboardUtils.isBlank(pass)) {
+        if (!supportM1(tag) || StringUtils.isSpace(pass)) {
             return "";
         }
         AppLog.debug("读卡tag：" + tag);
@@ -168,7 +170,7 @@ public class NfcUtils {
         try {
             // Uses the first three blocks. A null array or null entries after a failed read end in
             // the catch and return "".
-            String cardNo = ProductFactory.instance(KeyboardUtils.getApp()).createIRFCardParse()
+            String cardNo = ProductFactory.instance(Utils.getApp()).createIRFCardParse()
                     .parseRFCard(readCard[0], readCard[1], readCard[2]);
             AppLog.info("读卡成功，卡号：" + cardNo);
             return cardNo.trim();

@@ -15,7 +15,6 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.MyApplication;
 import com.garsavel.merchantassistant.net.response.ClientSettleCycle;
 
-import handler.CheckBoxClickHandler;
 
 import java.util.Map;
 
@@ -68,8 +67,7 @@ public class PopupWindowUtil {
                 tv.setFocusable(false);
                 viewById.addView(view);
                 // 设置监听事件
-                view.setOnClickListener(new CheckBoxClickHandler(listener, 12,
-                        item, popupWindow));
+                view.setOnClickListener(v -> onCycleItemClicked(listener, item, popupWindow, v));
             }
             // 控制最后一个的显示隐藏
             int count = viewById.getChildCount();

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.util;
 import android.text.TextUtils;
 
 import app.util.CommonUtils;
-import helper.ToStringBuilderHelper;
+import app.db.ToStringBuilderHelper;
 import com.garsavel.merchantassistant.db.bean.SysSetting;
 import com.garsavel.merchantassistant.db.bean.SysSettingDao;
 import logging.AppLog;
@@ -367,7 +367,7 @@ public class PriceNumberHelper {
         String shownAmount = String.valueOf(showAmt);
         AppLog.log("显示抹零之前的金额：" + showAmt);
         // 查询抹零方式系统参数，未设置时按 "0" 处理
-        QueryBuilder queryBuilder = ToStringBuilderHelper.createSysSettingQuery(GlobeUtil.dbManager);
+        QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("Retail_RoundChange");
         WhereCondition[] moreConditions = new WhereCondition[0];
         queryBuilder.where(condition, moreConditions);

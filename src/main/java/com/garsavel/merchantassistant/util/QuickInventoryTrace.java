@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.util;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 import java.util.Locale;
 
@@ -65,7 +65,7 @@ public final class QuickInventoryTrace {
             // Uses nanoTime rather than wall-clock time, so clock changes cannot shift the
             // limiter's minute and day windows.
             if (FILE_LOG_LIMITER.tryAcquire(System.nanoTime() / 1_000_000L)) {
-                AppLogger.log(line);
+                AppLog.log(line);
             }
         } catch (Throwable ignored) {
         }

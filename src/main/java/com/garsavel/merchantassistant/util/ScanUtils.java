@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.aLiServiceInit.AliServiceUtil;
 import com.landicorp.android.scan.scanDecoder.ScanDecoder;
 
 import logging.AppLog;
-import k7.BasicSettingClickListener;
+import com.blankj.utilcode.util.PermissionUtils;
 import toast.ToastUtils2;
 import kotlin.Unit;
 
@@ -255,7 +255,7 @@ public class ScanUtils {
                         public void btnOk() {
                             com.blankj.utilcode.util.a_2 permissionRequest =
                                     com.blankj.utilcode.util.a_2.e(Manifest.permission.CAMERA);
-                            permissionRequest.c = new BasicSettingClickListener() {
+                            permissionRequest.c = new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onDenied() {
                                     // Passes on the system result: false on denial, true on grant.

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.util;
 
 import app.defaults.AppHelper;
-import app.toolkit.KeyboardUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -173,7 +173,7 @@ public class UploadImageUtils {
         } catch (NoSuchAlgorithmException | IOException e) {
             e.printStackTrace();
         } finally {
-            KeyboardUtils.closeQuietly(fileInputStream);
+            CloseUtils.closeIOQuietly(fileInputStream);
         }
         return null;
     }

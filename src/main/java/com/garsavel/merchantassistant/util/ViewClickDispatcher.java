@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.util;
 
 import android.view.View;
 
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 按 type 把点击事件分发给对应的处理方法
@@ -22,7 +22,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // target must match type.
         switch (type) {
             case 0:
-                CustomObservableOnSubscribe.emitClick((Emitter) target, view);
+                CustomObservableOnSubscribe.emitClick((ObservableEmitter) target, view);
                 return;
             default:
                 MapUtils.MapSelectDialog.onCloseClick((MapUtils.MapSelectDialog) target, view);

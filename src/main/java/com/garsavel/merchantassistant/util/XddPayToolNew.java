@@ -26,7 +26,7 @@ import com.jalsafen.pay.service.XddCallback;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import logging.AppLog;
-import app.toolkit.PermissionCallback;
+import com.blankj.utilcode.util.PermissionUtils;
 import prefs.SpHelper;
 import toast.ToastUtils2;
 import app.util.CommonUtils;
@@ -415,7 +415,7 @@ public class XddPayToolNew {
             // In this branch, payment starts only from onGranted. On denial a toast is shown and
             // payCallback is never called.
             com.blankj.utilcode.util.a_2 permissionRequest = com.blankj.utilcode.util.a_2.e(Manifest.permission.CAMERA);
-            permissionRequest.c = new PermissionCallback() {
+            permissionRequest.c = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     ScanFacePay.getInstance().startScanPay(scanBean, payCallback);

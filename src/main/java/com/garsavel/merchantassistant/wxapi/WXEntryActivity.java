@@ -18,9 +18,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import common.AppLogger;
-import common.StringUtils;
-import common.ToastUtils;
+import logging.AppLog;
+import android.text.TextUtils;
+import com.garsavel.merchantassistant.util.ToastUtils;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -77,14 +77,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 		// The mapped message is used only for logging failures; successes are not logged.
 		if(resp.errCode!=BaseResp.ErrCode.ERR_OK){
-			AppLogger.log("WXEntryActivity-->onResp()-->" + getString(result) + ", type=" + resp.getType());
+			AppLog.log("WXEntryActivity-->onResp()-->" + getString(result) + ", type=" + resp.getType());
 		}
 		// 订阅消息
 		if (resp.getType() == 18) {
 			SubscribeMessage.Resp chooseRsp = (SubscribeMessage.Resp) resp;
 			String text = String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s",
 					chooseRsp.openId, chooseRsp.templateID, chooseRsp.scene, chooseRsp.action, chooseRsp.reserved);
-			ToastUtils.show(text);
+			ToastUtils.showToast(text);
 		}
 
 		// 打开业务视图
@@ -98,13 +98,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					"\nextMsg=" + extMsg +
 					"\nerrStr=" + errStr +
 					"\nbusinessType=" + businessType;
-			ToastUtils.show(text);
+			ToastUtils.showToast(text);
 		}
 		// 打开业务网页
 		if (resp.getType() == 25) {
 			WXOpenBusinessWebview.Resp response = (WXOpenBusinessWebview.Resp) resp;
 			String text = String.format("businessType=%d\nresultInfo=%s\nret=%d", response.businessType, response.resultInfo, response.errCode);
-			ToastUtils.show(text);
+			ToastUtils.showToast(text);
 		}
 		// 1: 授权登录
 		if(resp.getType()==1){
@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			if (resp.getType()==19){
 				String extMsg =((WXLaunchMiniProgram.Resp) resp).extMsg;
 				// A null or empty extMsg is passed on as "".
-				MiniProgramPayUtils.INSTANCE.getPayResult().k(StringUtils.isEmpty(extMsg)?"":extMsg);
+				MiniProgramPayUtils.INSTANCE.getPayResult().k(TextUtils.isEmpty(extMsg)?"":extMsg);
 			}
 		}
 		// Every response closes the activity, including unhandled types, unless an earlier cast

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import logging.AppLog
-import util.KeyboardUtils
+import com.blankj.utilcode.util.StringUtils
 import util.ResultMapper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -101,13 +101,13 @@ class LogFileConfig {
             logSwitch = false
             // FILE_PREFIX is a fixed non-blank constant, so the prefix is always KM_XDD. The
             // logTag argument does not affect it.
-            filePrefix = if (KeyboardUtils.isSpace(FILE_PREFIX)) "util" else FILE_PREFIX
+            filePrefix = if (StringUtils.isSpace(FILE_PREFIX)) "util" else FILE_PREFIX
             setDir(getCommonLogPath(context, pathName, enableStoragePath)) //设置保存地址
 
             log2FileSwitch = true
             fileFilter = 3 // 写入文件的日志级别
             // A blank tag clears the global tag instead of storing whitespace.
-            if (KeyboardUtils.isSpace(logTag)) {
+            if (StringUtils.isSpace(logTag)) {
                 globalTag = ""
                 tagIsSpace = true
             } else {

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import logging.AppLog;
 import prefs.SpHelper;
 
@@ -311,7 +311,7 @@ public class WxFaceModel {
 
                     // The second step runs only when a money value came back. Otherwise this
                     // branch ends without calling the pay callback.
-                    if (!KeyboardUtils.isEmpty(amount)) {
+                    if (!ObjectUtils.isEmpty(amount)) {
                         //2，直连关联第二步facePay
                         XddPay.Companion.getInstant().facePay(faceCode, "", dto.order_no, finalParamstr1, "微信刷脸支付@KM", new XddCallback() {
                             @Override

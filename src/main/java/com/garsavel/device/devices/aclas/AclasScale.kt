@@ -6,7 +6,7 @@ import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
 import logging.AppLog
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -57,7 +57,7 @@ class AclasScale(private val serialPath: String) : IScaler, SerialListener {
             scaleConfig.baudRate.toInt(),
         ).also { it.openSerialPort() }
         val byteArray = byteArrayOf(0x11)
-        AppLog.info("AclasScale", KeyboardUtils.formatBytes(byteArray))
+        AppLog.info("AclasScale", ConvertUtils.bytes2HexString(byteArray))
         serialTools?.sendCommand(byteArray)
     }
 
@@ -216,7 +216,7 @@ class AclasScale(private val serialPath: String) : IScaler, SerialListener {
             0x4B,
             0x3E, 0x09
         )
-        AppLog.info("AclasScale--去皮：" + KeyboardUtils.formatBytes(add))
+        AppLog.info("AclasScale--去皮：" + ConvertUtils.bytes2HexString(add))
         serialTools?.sendCommand(add)
     }
 
@@ -227,7 +227,7 @@ class AclasScale(private val serialPath: String) : IScaler, SerialListener {
             0x4B,
             0x3E, 0x09
         )
-        AppLog.info("AclasScale--置零：" + KeyboardUtils.formatBytes(add))
+        AppLog.info("AclasScale--置零：" + ConvertUtils.bytes2HexString(add))
         serialTools?.sendCommand(add)
     }
 
@@ -238,7 +238,7 @@ class AclasScale(private val serialPath: String) : IScaler, SerialListener {
             0x4B,
             0x3E, 0x09
         )
-        AppLog.info("AclasScale--置零：" + KeyboardUtils.formatBytes(add))
+        AppLog.info("AclasScale--置零：" + ConvertUtils.bytes2HexString(add))
         serialTools?.sendCommand(add)
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import com.garsavel.device.abs.IDevice
 import com.garsavel.device.abs.IScaler
 import com.garsavel.device.config.ScaleConfig
-import common.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -58,7 +58,7 @@ class HdigiDevice : IDevice() {
 
     private fun getScaleComm(): String {
         return ScaleConfig.let {
-            if (KeyboardUtils.isEmpty(it.serialPort)) {
+            if (ObjectUtils.isEmpty(it.serialPort)) {
                 val scaleComm = "dev/ttyS3"
                 // Storing the default means later reads of ScaleConfig.serialPort see the same
                 // port.

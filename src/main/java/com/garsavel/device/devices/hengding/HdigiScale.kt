@@ -6,7 +6,7 @@ import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
 import logging.AppLog
-import common.KeyboardUtils
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.runBlocking
@@ -25,7 +25,7 @@ class HdigiScale(private val serialPath: String) : IScaler, SerialListener {
     override val state: SharedFlow<Any?> = _state
     override fun clearTare() {
         val clearTare = byteArrayOf(0x3C, 0x5A, 0x4B, 0x3E, 0x09)
-        Log.e("HdigiScale 清皮：", KeyboardUtils.bytesToString(clearTare))
+        Log.e("HdigiScale 清皮：", ConvertUtils.bytes2HexString(clearTare))
         serialTools?.sendCommand(clearTare)
     }
 
@@ -51,13 +51,13 @@ class HdigiScale(private val serialPath: String) : IScaler, SerialListener {
 
     override fun tare() {
         val tare = byteArrayOf(0x3C, 0x54, 0x4B, 0x3E, 0x09)
-        Log.e("HdigiScale 去皮：", KeyboardUtils.bytesToString(tare))
+        Log.e("HdigiScale 去皮：", ConvertUtils.bytes2HexString(tare))
         serialTools?.sendCommand(tare)
     }
 
     override fun zero() {
         val zero = byteArrayOf(0x3C, 0x5A, 0x4B, 0x3E, 0x09)
-        Log.e("HdigiScale 置零：", KeyboardUtils.bytesToString(zero))
+        Log.e("HdigiScale 置零：", ConvertUtils.bytes2HexString(zero))
         serialTools?.sendCommand(zero)
     }
 

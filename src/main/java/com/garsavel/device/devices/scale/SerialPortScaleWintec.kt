@@ -4,7 +4,7 @@ import com.garsavel.device.abs.IScaler
 import com.garsavel.device.serial.SerialListener
 import com.garsavel.device.serial.SerialTools
 import com.garsavel.device.util.DoubleUtils
-import util.AppLogger
+import logging.AppLog
 import util.HexUtil
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,7 +43,7 @@ class SerialPortScaleWintec(private val serialPath: String): IScaler, SerialList
     private fun sendCommand(command: String){
         // Commands go out as ASCII text ending in CRLF.
         val bytes = command.toByteArray(Charsets.US_ASCII)
-        AppLogger.log("SerialPortScaleWintec sendCommand=${HexUtil.toHex(bytes)}")
+        AppLog.log("SerialPortScaleWintec sendCommand=${HexUtil.toHex(bytes)}")
         serialTools?.sendCommand(bytes)
     }
     override fun clearTare() {

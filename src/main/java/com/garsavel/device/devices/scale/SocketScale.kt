@@ -11,7 +11,8 @@ import com.garsavel.device.config.ScaleConfig
 import com.garsavel.device.util.DoubleUtils
 import com.garsavel.device.util.logFile
 import logging.AppLog
-import common.KeyboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.Utils
 import toast.ToastUtils2
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -98,7 +99,7 @@ class SocketScale : IScaler {
         Log.e("zgy", "initMulticastLock")
         try {
             val wifiManager =
-                KeyboardUtils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                Utils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val lock = wifiManager.createMulticastLock("received scalar udp")
             lock.acquire()
             this.lock = lock
@@ -228,7 +229,7 @@ class SocketScale : IScaler {
                             ) {
                                 val message =
                                     getRespMessage(data[13])
-                                AppLog.debug("响应指令：" + KeyboardUtils.toHexString(data))
+                                AppLog.debug("响应指令：" + ConvertUtils.bytes2HexString(data))
                                 // Result 0x30 maps to an empty message, so success shows no toast.
                                 if (!TextUtils.isEmpty(message)) {
                                     val err =
@@ -435,7 +436,7 @@ class SocketScale : IScaler {
         // check bytes are 48+14 = 62 and 48+5 = 53.
         oneCMD[index++] = (48 + (checkByte1 and 0xF0 shr 4)).toByte()
         oneCMD[index] = (48 + (checkByte1 and 0xF)).toByte()
-        AppLog.debug("SocketScale-->getSaleCMD()-->sendCMD:" + KeyboardUtils.toHexString(oneCMD))
+        AppLog.debug("SocketScale-->getSaleCMD()-->sendCMD:" + ConvertUtils.bytes2HexString(oneCMD))
         return oneCMD
     }
 
@@ -443,7 +444,7 @@ class SocketScale : IScaler {
         // Network calls on the main thread throw, so each command is sent from a new thread.
         thread {
             try {
-                AppLog.debug("发送指令：" + KeyboardUtils.toHexString(bs))
+                AppLog.debug("发送指令：" + ConvertUtils.bytes2HexString(bs))
                 val addr: InetAddress = InetAddress.getByName(ScaleConfig.ipAddress)
                 val dp = DatagramPacket(bs, bs.size, addr, ScaleConfig.port)
                 //socket为使用的套接字

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
-import applog.AppLogger
+import logging.AppLog
 import com.garsavel.device.abs.IPrinter
 import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum
@@ -43,10 +43,10 @@ internal class UrovoPrinter : IPrinter() {
             printer?.open()
             printer?.prepare()
             initialized = true
-            AppLogger.info("Urovo printer init status=${printer?.getStatus()?.describeStatus()}")
+            AppLog.info("Urovo printer init status=${printer?.getStatus()?.describeStatus()}")
         }.onFailure {
             initialized = false
-            AppLogger.error("Urovo printer init failed", it)
+            AppLog.error("Urovo printer init failed", it)
         }
     }
 
@@ -54,10 +54,10 @@ internal class UrovoPrinter : IPrinter() {
         synchronized(lock) {
             ensureInit()
             runCatching {
-                AppLogger.info("Urovo printer before startPrint status=${printer?.getStatus()?.describeStatus()}")
-                AppLogger.info("Urovo printer startPrint status=${printer?.startPrint().describeStatus()}")
+                AppLog.info("Urovo printer before startPrint status=${printer?.getStatus()?.describeStatus()}")
+                AppLog.info("Urovo printer startPrint status=${printer?.startPrint().describeStatus()}")
             }.onFailure {
-                AppLogger.error("Urovo printer print failed", it)
+                AppLog.error("Urovo printer print failed", it)
             }
             // Closes even when printing threw, so each job starts from a fresh open.
             closePrinter()
@@ -68,7 +68,7 @@ internal class UrovoPrinter : IPrinter() {
         ensureInit()
         synchronized(lock) {
             runCatching { printer?.printText(textFormat(fontSize, align), content.orEmpty()) }
-                .onFailure { AppLogger.error("Urovo printer command failed", it) }
+                .onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -76,7 +76,7 @@ internal class UrovoPrinter : IPrinter() {
         ensureInit()
         synchronized(lock) {
             runCatching { printer?.printTextPair(left.orEmpty(), right.orEmpty(), textFormat(fontSize, align)) }
-                .onFailure { AppLogger.error("Urovo printer command failed", it) }
+                .onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -88,7 +88,7 @@ internal class UrovoPrinter : IPrinter() {
         val printContent = buildString { contents.forEach { append(printFormat(it, width)) } }
         synchronized(lock) {
             runCatching { printer?.printText(textFormat(fontSize, align), printContent) }
-                .onFailure { AppLogger.error("Urovo printer command failed", it) }
+                .onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -106,7 +106,7 @@ internal class UrovoPrinter : IPrinter() {
                     }
                     value.printQrCode(format, content)
                 }
-            }.onFailure { AppLogger.error("Urovo printer command failed", it) }
+            }.onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -124,7 +124,7 @@ internal class UrovoPrinter : IPrinter() {
                     }
                     value.printBarCode(format, content)
                 }
-            }.onFailure { AppLogger.error("Urovo printer command failed", it) }
+            }.onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -144,7 +144,7 @@ internal class UrovoPrinter : IPrinter() {
                     }
                     value.printImage(format, source.toJpegByteArray())
                 }
-            }.onFailure { AppLogger.error("Urovo printer command failed", it) }
+            }.onFailure { AppLog.error("Urovo printer command failed", it) }
         }
         // An image ends its job here. It feeds one line, prints and closes, so later appends go
         // into a new job.
@@ -166,7 +166,7 @@ internal class UrovoPrinter : IPrinter() {
                         value.feedMode = line
                     }
                 }
-            }.onFailure { AppLogger.error("Urovo printer command failed", it) }
+            }.onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 
@@ -181,7 +181,7 @@ internal class UrovoPrinter : IPrinter() {
                 UrovoSdkPrinter.instance = UrovoSdkPrinter()
             }
             printer = UrovoSdkPrinter.instance
-        }.onFailure { AppLogger.error("Urovo printer getInstance failed", it) }
+        }.onFailure { AppLog.error("Urovo printer getInstance failed", it) }
     }
 
     private fun ensureInit() {
@@ -189,7 +189,7 @@ internal class UrovoPrinter : IPrinter() {
     }
 
     private fun closePrinter() {
-        runCatching { printer?.close() }.onFailure { AppLogger.error("Urovo printer close failed", it) }
+        runCatching { printer?.close() }.onFailure { AppLog.error("Urovo printer close failed", it) }
         // Cleared even if close threw, forcing a reopen on the next command.
         initialized = false
     }
@@ -197,7 +197,7 @@ internal class UrovoPrinter : IPrinter() {
     private inline fun runPrinter(block: (UrovoSdkPrinter) -> Unit) {
         synchronized(lock) {
             runCatching { printer?.let(block) }
-                .onFailure { AppLogger.error("Urovo printer command failed", it) }
+                .onFailure { AppLog.error("Urovo printer command failed", it) }
         }
     }
 

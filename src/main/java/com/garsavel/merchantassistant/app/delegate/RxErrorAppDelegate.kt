@@ -6,7 +6,7 @@ import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import j7.AppLogger
+import logging.AppLog
 import java.io.InterruptedIOException
 
 /**
@@ -32,7 +32,7 @@ class RxErrorAppDelegate : ApplicationDelegate {
                 return@setErrorHandler
             }
             // Any other undeliverable error is only logged.
-            AppLogger.logError(e)
+            AppLog.logError(e)
         }
     }
 }

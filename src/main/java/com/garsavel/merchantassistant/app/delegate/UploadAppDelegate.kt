@@ -22,7 +22,7 @@ class UploadAppDelegate:ApplicationDelegate {
 
             override fun onForeground(activity: Activity) {
                 Log.d("LogUploadManager", "App处于前台")
-                LogUploadManager.uploadScheduler.getInstance().upload()
+                LogUploadManager.uploadScheduler.get().startPolling()
             }
 
         })

@@ -11,7 +11,8 @@ import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 
 import toast.ToastUtils2
 import utils.CrashHandler
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import logging.AppLog
 
 import app.config.AppSettings
@@ -70,9 +71,9 @@ class UtilsAppDelegate : ApplicationDelegate {
             j(UploadErrorFileUtils.LOG_PATH) // 日志写入
             d = true
             f = 3
-            if (KeyboardUtils.isBlank("dwt")) j = "util"
+            if (StringUtils.isSpace("dwt")) j = "util"
             else j = "dwt"
-            if (KeyboardUtils.isBlank("MerchantAssistant")) {
+            if (StringUtils.isSpace("MerchantAssistant")) {
                 k = ""
                 b = true
             } else {
@@ -103,7 +104,7 @@ class UtilsAppDelegate : ApplicationDelegate {
     }
 
     override fun onCreate(app: MyApplication) {
-        KeyboardUtils.init(app)
+        Utils.init(app)
         initToast(app)
 
         // Log setup, crash handling and the info dump wait until first use is over. initLog runs

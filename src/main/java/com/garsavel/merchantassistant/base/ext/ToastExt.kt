@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.base.ext
 
 import toast.ToastUtils2
-import toolkit.VibratorUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 /**
  * 显示一个短时间的Toast
@@ -28,7 +28,7 @@ fun showToastWithVibrator(msg: CharSequence?) {
     // Vibration happens only when a message will actually be shown.
     if (!msg.isNullOrEmpty()) {
         // 有消息就震动一下
-        VibratorUtils.vibrate()
+        VibrateUtils.vibrate(200L)
         ToastUtils2.show(msg)
     }
 }

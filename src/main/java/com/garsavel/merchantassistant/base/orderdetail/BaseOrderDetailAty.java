@@ -10,14 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppSettings;
 import app.config.CartPrefs;
 import app.defaults.AppHelper;
-import app.provider.HeaderProviders;
 import logging.AppLog;
 import prefs.SpHelper;
 import app.util.CommonUtils;
@@ -93,7 +92,11 @@ import com.garsavel.merchantassistant.util.convert.Convert;
 import com.garsavel.merchantassistant.util.filter.Filter;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
-import io.reactivex.internal.operators.observable.s_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +107,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.defaults.q_2;
 
 /**
  * 详情页面基类
@@ -418,11 +420,10 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
         if (TextUtils.isEmpty(barCode)) return;
         String result = dealScanResult(barCode);
         if (TextUtils.isEmpty(result)) return;
-        AppLog.info(app.net.CommonUtils.concat2("扫描商品结果：", result));
-        ng.g<List<DetailBean>> observable = ProductFactory.instance(this).createItemSearch().search(initQueryCondition(result, branchIdForSearch));
-        z5.a_2 converter = CommonUtils.bindLifecycle(this);
-        new com.uber.autodispose.c(observable, (s_2) converter.b)
-                .p(items -> onSearchResult(result, (List<DetailBean>) items), throwable -> ((Throwable) throwable).printStackTrace(), sg.a_2.c);
+        AppLog.info("扫描商品结果：" + result);
+        ProductFactory.instance(this).createItemSearch().search(initQueryCondition(result, branchIdForSearch))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(items -> onSearchResult(result, (List<DetailBean>) items), throwable -> ((Throwable) throwable).printStackTrace());
     }
 
 
@@ -956,10 +957,10 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
         if (CartPrefs.showShopCart) {
             View content = iOrderEditView.getFrameLayoutViewProviderContent();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             shopCartFragment = ShopCartFragment.newInstance();
-            transaction.e(content.getId(), shopCartFragment, "shopCartFragment");
-            transaction.h();
+            transaction.add(content.getId(), shopCartFragment, "shopCartFragment");
+            transaction.commit();
             shopCartFragment.setOperationListener(this);
             if (mItemListManager != null) {
                 itemAddListener = new ItemListManager.onItemAddListener<T>() {
@@ -1459,7 +1460,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
 
     public boolean isOriginal() {
         // Only pages created with Original have a voucher number, which initDraft sets.
-        return CommonUtils.isNotNullOrBlank(mMasterBean.getVoucherNo());
+        return CommonUtils.isNotBlank(mMasterBean.getVoucherNo());
     }
 
     public MasterBean getMasterBean() {
@@ -1695,7 +1696,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
 
     public void appendDepartmentView(LinerLayoutViewProvider parent, boolean devider, boolean arrows) {
         if (isShowDepartment()) {
-            departmentView = HeaderProviders.newBuilder("部门")
+            departmentView = new OrderHeaderViewProvider.Builder().setTitle("部门")
                     .setDetail(getMasterBean().getItemDptName())
                     .setArrows(arrows)
                     .setDevider(devider)
@@ -2439,16 +2440,15 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
         // background scheduler, and the result is passed to searchItemCall back on the main
         // thread.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            q_2 scheduler = xg.e_2.c;
-            z5.a_2 converter = com.uber.autodispose.b_2.a(ze.b_2.c(this));
-            new com.uber.autodispose.c(ng.g.m(1).r(scheduler).u(scheduler)
-                    .j(integer -> takeShoppingCartItems((Integer) integer), Integer.MAX_VALUE)
-                    .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), (s_2) converter.b)
-                    .p(goodsList -> searchItemCall((List<T>) goodsList, SearchItemFrom.ShoppingCart), sg.a_2.e, sg.a_2.c);
+            Observable.just(1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .flatMap(integer -> takeShoppingCartItems(integer))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                    .subscribe(goodsList -> searchItemCall((List<T>) goodsList, SearchItemFrom.ShoppingCart));
         }
     }
 
-    private ng.j_2 takeShoppingCartItems(Integer integer) {
+    private Observable<List<T>> takeShoppingCartItems(Integer integer) {
         ArrayList goodsList = new ArrayList();
         try {
             List<DetailBean> detailBeanList = ShopCartActivity.getDetailBeanList();
@@ -2461,7 +2461,7 @@ public abstract class BaseOrderDetailAty<T extends DetailBean, P extends BaseVie
             ExceptionLogKt.logFile(e);
         }
         itemAddInterceptor(goodsList);
-        return ng.g.m(goodsList);
+        return Observable.just((List<T>) goodsList);
     }
 
 

@@ -20,8 +20,8 @@ import com.garsavel.merchantassistant.ui.dialog.AIResultSelectDialog
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import com.garsavel.merchantassistant.util.GlobeUtil
-import logging.AppLogger
-import pos.PosInfo
+import logging.AppLog
+import app.config.AppSettings
 import java.lang.ref.WeakReference
 
 class OrderAiRecognitionController(
@@ -43,7 +43,7 @@ class OrderAiRecognitionController(
                 // error, is passed back to the session as a failed schedule.
                 mainHandler.postDelayed({ action() }, delayMs)
             } catch (t: Throwable) {
-                AppLogger.error("订单 AI 自动重试任务投递失败：${t.message}")
+                AppLog.error("订单 AI 自动重试任务投递失败：${t.message}")
                 false
             }
         }
@@ -88,7 +88,7 @@ class OrderAiRecognitionController(
         productInputTimeoutToken = null
         task?.let {
             runCatching { mainHandler.removeCallbacks(it) }
-                .onFailure { AppLogger.error("订单 AI 商品录入超时任务取消失败：${it.message}") }
+                .onFailure { AppLog.error("订单 AI 商品录入超时任务取消失败：${it.message}") }
         }
         return hadTask
     }
@@ -102,7 +102,7 @@ class OrderAiRecognitionController(
         timeoutToken = null
         task?.let {
             runCatching { mainHandler.removeCallbacks(it) }
-                .onFailure { AppLogger.error("订单 AI 识别超时任务取消失败：${it.message}") }
+                .onFailure { AppLog.error("订单 AI 识别超时任务取消失败：${it.message}") }
         }
         return hadTask
     }
@@ -122,10 +122,10 @@ class OrderAiRecognitionController(
             cancelProductInputTimeout()
             safeDismissCandidateDialog()
             setCapabilityReady(false)
-        }.onFailure { AppLogger.error("订单 AI 能力关闭失败：${it.message}") }
+        }.onFailure { AppLog.error("订单 AI 能力关闭失败：${it.message}") }
         if (currentOwner != null) {
             runCatching { UUAI.cancelMatchingOnce(currentOwner) }
-                .onFailure { AppLogger.error("订单 AI 请求取消失败：${it.message}") }
+                .onFailure { AppLog.error("订单 AI 请求取消失败：${it.message}") }
             releaseOwnerSafely(currentOwner)
         }
     }
@@ -155,7 +155,7 @@ class OrderAiRecognitionController(
 
             listener.onOrderAiProductRecognized(normalizedBarcode, request.generation, request.requestId)
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 商品投递失败：${t.message}")
+            AppLog.error("订单 AI 商品投递失败：${t.message}")
             finishFailedResult(request)
         }
     }
@@ -175,7 +175,7 @@ class OrderAiRecognitionController(
                 object : UUMatchingCall {
                     override fun onEventAIMatching(tag: String, resultList: List<YoYoCoreAIContentBean>?) {
                         val callbackElapsed = SystemClock.elapsedRealtime() - startedAt
-                        AppLogger.info(
+                        AppLog.info(
                             "ORDER_AI_PERF stage=sdk_callback request=$requestTag " +
                                 "type=${request.type} elapsedMs=$callbackElapsed resultCount=${resultList?.size ?: 0}"
                         )
@@ -189,26 +189,26 @@ class OrderAiRecognitionController(
                                     try {
                                         handleRecognitionResult(request, resultList)
                                     } catch (t: Throwable) {
-                                        AppLogger.error("订单 AI 识别结果处理失败：${t.message}")
+                                        AppLog.error("订单 AI 识别结果处理失败：${t.message}")
                                         runCatching { finishFailedResult(request) }
-                                            .onFailure { AppLogger.error("订单 AI 识别结果失败收尾异常：${it.message}") }
+                                            .onFailure { AppLog.error("订单 AI 识别结果失败收尾异常：${it.message}") }
                                     }
                                 }
                             ) {
-                                AppLogger.error("订单 AI 识别结果投递失败")
+                                AppLog.error("订单 AI 识别结果投递失败")
                             }
                         } catch (t: Throwable) {
-                            AppLogger.error("订单 AI 识别结果投递异常：${t.message}")
+                            AppLog.error("订单 AI 识别结果投递异常：${t.message}")
                         }
                     }
                 }
             )
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 识别请求派发失败：${t.message}")
+            AppLog.error("订单 AI 识别请求派发失败：${t.message}")
             false
         }
         if (dispatched) {
-            AppLogger.info("ORDER_AI_PERF stage=sdk_dispatch request=$requestTag type=${request.type}")
+            AppLog.info("ORDER_AI_PERF stage=sdk_dispatch request=$requestTag type=${request.type}")
         } else {
             cancelRecognitionTimeout(request)
         }
@@ -296,7 +296,7 @@ class OrderAiRecognitionController(
                 try {
                     deliverProduct(barcode, request)
                 } catch (t: Throwable) {
-                    AppLogger.error("订单 AI 候选选择处理失败：${t.message}")
+                    AppLog.error("订单 AI 候选选择处理失败：${t.message}")
                     finishFailedResult(request)
                 }
             },
@@ -306,7 +306,7 @@ class OrderAiRecognitionController(
                 try {
                     finishFailedResult(request)
                 } catch (t: Throwable) {
-                    AppLogger.error("订单 AI 候选取消处理失败：${t.message}")
+                    AppLog.error("订单 AI 候选取消处理失败：${t.message}")
                 }
             }
         )
@@ -316,7 +316,7 @@ class OrderAiRecognitionController(
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         candidateDialog = dialog
-        AppLogger.info(
+        AppLog.info(
             "ORDER_AI_PERF stage=candidate_dialog_show request=${request.generation}-${request.requestId} " +
                 "elapsedMs=${SystemClock.elapsedRealtime() - dialogStartedAt} resultCount=${results.size}"
         )
@@ -328,7 +328,7 @@ class OrderAiRecognitionController(
         val currentOwner = try {
             (owner?.takeIf(UUAI::isOrderOwner) ?: UUAI.acquireOrderOwner()).also { owner = it }
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI owner 获取失败：${t.message}")
+            AppLog.error("订单 AI owner 获取失败：${t.message}")
             deactivate()
             return
         }
@@ -352,10 +352,10 @@ class OrderAiRecognitionController(
                 UUAI.initOrderSdk(activity, activeCode, currentOwner, callback)
             }
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI SDK 初始化失败：${t.message}")
+            AppLog.error("订单 AI SDK 初始化失败：${t.message}")
             runCatching { finishPreparation(attempt, currentOwner, false) }
                 .onFailure {
-                    AppLogger.error("订单 AI SDK 初始化失败收尾异常：${it.message}")
+                    AppLog.error("订单 AI SDK 初始化失败收尾异常：${it.message}")
                     deactivate()
                 }
         }
@@ -366,7 +366,7 @@ class OrderAiRecognitionController(
     }
 
     private fun logRecognitionResult(generation: Long, requestId: Long, reason: OrderAiResultReason) {
-        AppLogger.info("ORDER_AI_RESULT request=$generation-$requestId reason=$reason")
+        AppLog.info("ORDER_AI_RESULT request=$generation-$requestId reason=$reason")
     }
 
     /**
@@ -379,16 +379,16 @@ class OrderAiRecognitionController(
                     try {
                         finishPreparation(attempt, preparedOwner, ready)
                     } catch (t: Throwable) {
-                        AppLogger.error("订单 AI 初始化结果处理失败：${t.message}")
+                        AppLog.error("订单 AI 初始化结果处理失败：${t.message}")
                         deactivate()
                     }
                 }
             ) {
-                AppLogger.error("订单 AI 初始化结果投递失败")
+                AppLog.error("订单 AI 初始化结果投递失败")
                 deactivate()
             }
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 初始化结果投递失败：${t.message}")
+            AppLog.error("订单 AI 初始化结果投递失败：${t.message}")
             deactivate()
         }
     }
@@ -417,7 +417,7 @@ class OrderAiRecognitionController(
             val running = visible && temporarilyInputAllowed && validWeight && session.isRunningConditionMet()
             listener.onOrderAiButtonStateChanged(visible, running)
         }.onFailure {
-            AppLogger.error("订单 AI 按钮状态刷新失败：${it.message}")
+            AppLog.error("订单 AI 按钮状态刷新失败：${it.message}")
         }
     }
 
@@ -425,7 +425,7 @@ class OrderAiRecognitionController(
         try {
             UUAI.releaseOrderOwner(currentOwner)
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI owner 释放失败：${t.message}")
+            AppLog.error("订单 AI owner 释放失败：${t.message}")
         }
     }
 
@@ -434,7 +434,7 @@ class OrderAiRecognitionController(
         candidateDialog = null
         dialog?.let {
             runCatching { it.dismiss() }
-                .onFailure { AppLogger.error("订单 AI 候选弹框关闭失败：${it.message}") }
+                .onFailure { AppLog.error("订单 AI 候选弹框关闭失败：${it.message}") }
         }
     }
 
@@ -462,7 +462,7 @@ class OrderAiRecognitionController(
             if (!posted && preparationTimeoutTask === task) preparationTimeoutTask = null
             posted
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 初始化超时任务创建失败：${t.message}")
+            AppLog.error("订单 AI 初始化超时任务创建失败：${t.message}")
             if (preparationTimeoutTask === task) preparationTimeoutTask = null
             false
         }
@@ -492,7 +492,7 @@ class OrderAiRecognitionController(
                 if (!posted) cancelProductInputTimeout(request.toToken())
             }
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 商品录入超时任务创建失败：${t.message}")
+            AppLog.error("订单 AI 商品录入超时任务创建失败：${t.message}")
             cancelProductInputTimeout(request.toToken())
             false
         }
@@ -509,7 +509,7 @@ class OrderAiRecognitionController(
             timeoutTask = null
             timeoutToken = null
             if (destroyed) return@Runnable
-            AppLogger.info(
+            AppLog.info(
                 "ORDER_AI_PERF stage=sdk_timeout request=${request.generation}-${request.requestId} " +
                     "elapsedMs=$REQUEST_TIMEOUT_MS"
             )
@@ -522,7 +522,7 @@ class OrderAiRecognitionController(
                 if (!posted) cancelRecognitionTimeout(request)
             }
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 识别超时任务创建失败：${t.message}")
+            AppLog.error("订单 AI 识别超时任务创建失败：${t.message}")
             cancelRecognitionTimeout(request)
             false
         }
@@ -567,15 +567,15 @@ class OrderAiRecognitionController(
             cancelProductInputTimeout()
             safeDismissCandidateDialog()
             session.stop()
-        }.onFailure { AppLogger.error("订单 AI 销毁清理失败：${it.message}") }
+        }.onFailure { AppLog.error("订单 AI 销毁清理失败：${it.message}") }
         if (currentOwner != null) {
             runCatching { UUAI.cancelMatchingOnce(currentOwner) }
-                .onFailure { AppLogger.error("订单 AI 请求取消失败：${it.message}") }
+                .onFailure { AppLog.error("订单 AI 请求取消失败：${it.message}") }
             releaseOwnerSafely(currentOwner)
         }
         // The button is hidden last, after the owner has been released.
         runCatching { listener.onOrderAiButtonStateChanged(false, false) }
-            .onFailure { AppLogger.error("订单 AI 按钮隐藏失败：${it.message}") }
+            .onFailure { AppLog.error("订单 AI 按钮隐藏失败：${it.message}") }
     }
 
     fun isAwaitingProductInput(generation: Long, requestId: Long): Boolean =
@@ -592,14 +592,14 @@ class OrderAiRecognitionController(
     fun prepare() {
         // preparing blocks a second status query or init while one is in flight.
         if (destroyed || preparing) return
-        if (!OrderAiPreparationGate.canPrepare(ErpVersionType.isYunFan(), FreshWeighConfig.isAIOpen())) {
+        if (!OrderAiPreparationGate.canPrepare(ErpVersionType.isYunFan(), FreshWeighConfig.isAIOpen)) {
             deactivate()
             return
         }
         val aiActiveCode = try {
-            FreshWeighConfig.getAiActiveCode()
+            FreshWeighConfig.aiActiveCode
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 激活码读取失败：${t.message}")
+            AppLog.error("订单 AI 激活码读取失败：${t.message}")
             deactivate()
             return
         }
@@ -607,7 +607,7 @@ class OrderAiRecognitionController(
         val pluginInstalled = try {
             UUAI.isPluginInstalled(activity)
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 插件状态检查失败：${t.message}")
+            AppLog.error("订单 AI 插件状态检查失败：${t.message}")
             false
         }
         if (aiActiveCode.isBlank() || !pluginInstalled) {
@@ -628,9 +628,9 @@ class OrderAiRecognitionController(
         val attempt = preparationAttempt + 1L
         preparationAttempt = attempt
         try {
-            val posCode = PosInfo.INSTANCE.getPosCode()
+            val posCode = AppSettings.getCashId()
             val storeId = com.bumptech.glide.c.q()
-            val cash = CommonData.PostCash(posCode = posCode, storeId = storeId)
+            val cash = CommonData.PostCash(CashNo = posCode, BranchId = storeId)
             val request = CommonRequest("Ma_pr_get_PosAIStatus", cash)
             GlobeUtil.api.commonService.getYYAIStatus(request.realUrl(), request).ktCallback(
                 activity,
@@ -657,7 +657,7 @@ class OrderAiRecognitionController(
                 }
             )
         } catch (t: Throwable) {
-            AppLogger.error("订单 AI 能力准备失败：${t.message}")
+            AppLog.error("订单 AI 能力准备失败：${t.message}")
             preparing = false
             deactivate()
         }
@@ -690,7 +690,7 @@ class OrderAiRecognitionController(
             try {
                 owner?.let { UUAI.cancelMatchingOnce(it) }
             } catch (t: Throwable) {
-                AppLogger.error("订单 AI 后台请求取消失败：${t.message}")
+                AppLog.error("订单 AI 后台请求取消失败：${t.message}")
             }
             // 识别请求仍在等待时切到后台，下次准备时需重启 SDK
             if (hadRecognitionTimeout) {

@@ -63,7 +63,7 @@ class OrderDetailActivityButtonFactory(private val context: Context) {
      * Every button shares the white background and the theme main colour; only the label differs.
      */
     private fun createSameButton(text: String?): Button {
-        return Button.newBuilder<Button>(context)
+        return Button.newBuilder(context)
             .text(text)
             .backgroundColor(context.resources.getColor(R.color.white))
             .textColor(ThemeUtil.getCustomBackground(context, R.attr.theme_main_color) as Int)

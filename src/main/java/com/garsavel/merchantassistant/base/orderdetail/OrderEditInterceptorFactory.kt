@@ -79,18 +79,18 @@ class OrderEditInterceptorFactory<T : DetailBean>(context: Context, transNo: Str
     fun changeInterceptorItemDept(deptNo: String?) {
         // Changes itemDeptInterceptor only. arrayInterceptorWithDialog never registers it, so
         // interceptorWithDialog is unaffected.
-        itemDeptInterceptor.setDeptNo(deptNo)
+        itemDeptInterceptor.deptNo = deptNo
     }
 
     /**
      * 修改[itemDeptInterceptor]的部门/库房名称
      */
     fun changeInterceptorItemDeptName(deptName: String?) {
-        itemDeptInterceptor.setDeptName(deptName)
+        itemDeptInterceptor.deptName = deptName
     }
 
     fun changeInterceptorItemDeptStatus(needInterception: Boolean) {
-        itemDeptInterceptor.setNeedInterception(needInterception)
+        itemDeptInterceptor.needInterception = needInterception
     }
 
     /**

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.filter.Filter;
 
 import java.io.Serializable;
 
-import launcher.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 
 /**
  * 工具类 跳到指定Activity 并返回结果

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.util.LooperUtils
 import java.util.concurrent.TimeUnit
 import helper.highlight
 import util2.ActivityContext
-import config.DispatcherFactory
+import dispatch.DispatcherFactory
 
 /**
  * @Description 在生命周期内每五分钟轮询同步一次促销数据

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.base.promotion
 
 import android.annotation.SuppressLint
-import app.util.TextUtil
+import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.promotion.impl.VipDisCountPromote
 import com.garsavel.merchantassistant.db.bean.VipTypeInfoDao
@@ -22,7 +22,7 @@ import java.util.Calendar
 import logging.AppLog
 import prefs.SpHelper
 import org.greenrobot.greendao.query.WhereCondition
-import w6.DispatcherFactory
+import dispatch.DispatcherFactory
 import io.reactivex.internal.functions.Functions
 
 object PromoteUtil {
@@ -71,7 +71,7 @@ object PromoteUtil {
 
     @JvmStatic
     fun getItemSubNo(item: DetailBean): String {
-        return if (TextUtil.isNotEmpty(item.getItemMainBarcode())) item.getItemMainBarcode() else item.getItemSubno()
+        return if (CommonUtils.isNotEmpty(item.getItemMainBarcode())) item.getItemMainBarcode() else item.getItemSubno()
     }
 
     private fun toBoolean(value: String?): Boolean {
@@ -81,13 +81,13 @@ object PromoteUtil {
     fun checkRangeCust(master: PromoteMaster, param: PromoteParam): Boolean {
         // "0" always applies and "1" needs any vip card type. "2" needs a PromoteVip row for this
         // sheet and card type, and "3" applies only with no card type. Any other value rejects.
-        if ("0" == master.getRangeCust() || ("1" == master.getRangeCust() && TextUtil.isNotEmpty(param.getVipCardType()))) {
+        if ("0" == master.getRangeCust() || ("1" == master.getRangeCust() && CommonUtils.isNotEmpty(param.vipCardType))) {
             return true
         } else if ("2" == master.getRangeCust()) {
-            if (checkVipClsNo(param.getVipCardType(), master.getSheetNo())) {
+            if (checkVipClsNo(param.vipCardType, master.getSheetNo())) {
                 return true
             }
-        } else if ("3" == master.getRangeCust() && TextUtil.isEmpty(param.getVipCardType())) {
+        } else if ("3" == master.getRangeCust() && CommonUtils.isEmpty(param.vipCardType)) {
             return true
         }
         return false
@@ -116,7 +116,7 @@ object PromoteUtil {
      * separately, so the time window applies on every day inside the date range.
      */
     fun dateCondition(tableName: String, date: String, time: String): WhereCondition {
-        return WhereCondition(
+        return WhereCondition.StringCondition(
             "(datetime(?) BETWEEN datetime($tableName.\"OutBeginDate\") AND datetime($tableName.\"OutEndDate\")) AND (time(?) BETWEEN time($tableName.\"OutBeginTime\") AND time($tableName.\"OutEndTime\"))",
             date, time
         )
@@ -127,18 +127,18 @@ object PromoteUtil {
      * DAY_OF_MONTH runs 1 to 31 and indexes MonthType.
      */
     fun dayModeCondition(param: PromoteParam? = null): WhereCondition {
-        val birthday = param?.getVipMsg()?.vipBirthDate
+        val birthday = param?.vipMsg?.vipBirthDate
         // Birthday promotions (DaysMode '2') are only matched here. VipBirthdayFlag '2' matches
         // the birth month and '1' matches the exact month and day.
-        return if (ErpVersionType.isXiaoWaOrSaas() && param != null && TextUtil.isNotEmpty(birthday)) {
-            WhereCondition(
+        return if (ErpVersionType.isXiaoWaOrSaas() && param != null && CommonUtils.isNotEmpty(birthday)) {
+            WhereCondition.StringCondition(
                 "((DaysMode = '0' AND SUBSTR(WeekType, ?, 1) = '1') OR (DaysMode = '1' AND SUBSTR(MonthType, ?, 1) = '1') OR (DaysMode = '2' AND (   (VipBirthdayFlag = '2' AND STRFTIME('%m', ?) = STRFTIME('%m', DATE('now')))    OR (VipBirthdayFlag = '1' AND STRFTIME('%m-%d', ?) = STRFTIME('%m-%d', DATE('now'))))))",
                 Calendar.getInstance().get(Calendar.DAY_OF_WEEK),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 birthday, birthday
             )
         } else {
-            WhereCondition(
+            WhereCondition.StringCondition(
                 "((DaysMode = '0' AND SUBSTR(WeekType, ?, 1) = '1') OR (DaysMode = '1' AND SUBSTR(MonthType, ?, 1) = '1'))",
                 Calendar.getInstance().get(Calendar.DAY_OF_WEEK), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             )
@@ -154,8 +154,8 @@ object PromoteUtil {
         if (ErpVersionType.isXiaoWaOrSaas()) {
             val param = mparam
             if (param != null) {
-                val vipCardType = param.getVipCardType()
-                if (!TextUtil.isEmpty(vipCardType)) {
+                val vipCardType = param.vipCardType
+                if (!CommonUtils.isEmpty(vipCardType)) {
                     val builder = GlobeUtil.dbManager.session.promoteMasterDao.queryBuilder()
                     builder.where(PromoteMasterDao.Properties.SheetNo.eq(promote.getSheetNo()))
                     val master = builder.unique()
@@ -192,7 +192,7 @@ object PromoteUtil {
                 val reduceAmountInfo = master.getReduceAmountList().first()
                 // Only whole multiples of the first tier count. For example, 250 against a 100
                 // threshold gives 2.5, which truncates to 2 deductions.
-                val flagShare = TextUtil.parseDouble(PriceNumberHelper.divQty(allSum, reduceAmountInfo.getFullAmt()))
+                val flagShare = CommonUtils.parseDoubleSafe(PriceNumberHelper.divQty(allSum, reduceAmountInfo.getFullAmt()))
                 val shareAmount = flagShare.toInt()
                 shareAmt =
                     BigDecimal(PriceNumberHelper.getAmt2(PriceNumberHelper.amt(reduceAmountInfo.getDeductAmt(), shareAmount.toString())))
@@ -204,7 +204,7 @@ object PromoteUtil {
     fun getVipTypeDiscount(vipType: String?): Double {
         // 1.0 is returned when the type is empty or unknown, or when its YhFlag is not "1".
         var vipDiscount = 1.0
-        if (!TextUtil.isEmpty(vipType)) {
+        if (!CommonUtils.isEmpty(vipType)) {
             val builder = GlobeUtil.dbManager.session.vipTypeInfoDao.queryBuilder()
             builder.where(VipTypeInfoDao.Properties.VipType.eq(vipType))
             val vipTypeInfo = builder.unique()
@@ -219,7 +219,7 @@ object PromoteUtil {
      * 特殊商品参与同类优惠
      */
     fun isParticipatingSameTypePromotion(promote: PromoteMaster, item: DetailBean): Boolean {
-        return TextUtil.isNotEmpty(item.getSpecFlag()) && item.getSpecFlag() == promote.getPromoteType()
+        return CommonUtils.isNotEmpty(item.getSpecFlag()) && item.getSpecFlag() == promote.getPromoteType()
     }
 
     /**
@@ -228,7 +228,7 @@ object PromoteUtil {
     fun isSpecialPriceIncludedInDiscount(promote: PromoteMaster, item: DetailBean): Boolean {
         // This is true when the sheet flag is "1", the item has no spec flag, its price is
         // unchanged at two decimals, or its flag is "VD".
-        return toBoolean(promote.getSpecItemCountFlag()) || TextUtil.isEmpty(item.getSpecFlag()) || PriceNumberHelper.getPrice2(item.getRetailPrice()) == PriceNumberHelper.getPrice2(item.getOriginalPrice())
+        return toBoolean(promote.getSpecItemCountFlag()) || CommonUtils.isEmpty(item.getSpecFlag()) || PriceNumberHelper.getPrice2(item.getRetailPrice()) == PriceNumberHelper.getPrice2(item.getOriginalPrice())
             || item.getSpecFlag() == "VD"
     }
 
@@ -236,7 +236,7 @@ object PromoteUtil {
      * 特殊商品计入满足总额
      */
     fun isSpecialPriceIncludedInFullTotal(promote: PromoteMaster, item: DetailBean): Boolean {
-        return toBoolean(promote.getSpecItemFlag()) || TextUtil.isEmpty(item.getSpecFlag()) || PriceNumberHelper.getPrice2(item.getRetailPrice()) == PriceNumberHelper.getPrice2(item.getOriginalPrice())
+        return toBoolean(promote.getSpecItemFlag()) || CommonUtils.isEmpty(item.getSpecFlag()) || PriceNumberHelper.getPrice2(item.getRetailPrice()) == PriceNumberHelper.getPrice2(item.getOriginalPrice())
             || item.getSpecFlag() == "VD"
     }
 

@@ -33,9 +33,9 @@ class PromotionFactory private constructor(private val delegate: IPromotionServi
     }
 
     override fun getSettlementPromote(
-        goodItems: List<DetailBean>,
+        goodItems: MutableList<DetailBean>,
         param: PromoteParam
-    ): List<DetailBean> {
+    ): MutableList<DetailBean> {
         return delegate.getSettlementPromote(goodItems, param)
     }
 }

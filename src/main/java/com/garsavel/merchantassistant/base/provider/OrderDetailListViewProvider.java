@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.convert.ConvertHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import device.PadUtils;
+import app.config.CartPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setBackgroundColor(ResourceUtilsKt.getKMColor(R.color.default_page_bg));
         recyclerView.setFocusable(false);
-        if (PadUtils.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             recyclerView.setBackgroundColor(ResourceUtilsKt.getKMColor(R.color.white));
 
         }
@@ -102,7 +102,7 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
                 try {
                     TextView tv_sort = ((TextView) holder.getView(R.id.tv_sort));
                     if (tv_sort != null) {
-                        if (PadUtils.isLandscape) {
+                        if (CartPrefs.screenOrientation) {
                             tv_sort.setText(String.valueOf(holder.getLayoutPosition() + 1));
                         }
                     }
@@ -375,7 +375,7 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
     public void notifyItemInserted(int position) {
         adapter.notifyItemInserted(position);
         notifyItemSelected(position);
-        if (PadUtils.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             // In landscape, each row shows its position number. An insert shifts the numbers of
             // all rows after it, so every row is rebound.
             adapter.notifyDataSetChanged();
@@ -389,7 +389,7 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
         adapter.notifyItemRemoved(position);
         // A removal shifts the position numbers of the rows after it, so in landscape every row is
         // rebound.
-        if (PadUtils.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             adapter.notifyDataSetChanged();
         }
         notifyObservers();
@@ -399,7 +399,7 @@ public class OrderDetailListViewProvider<T extends DetailBean> extends AbsListVi
     public void notifyItemChanged(int position) {
         adapter.notifyItemChanged(position);
         notifyItemSelected(position);
-        if (PadUtils.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             adapter.notifyDataSetChanged();
         }
         recyclerView.scrollToPosition(position);

@@ -12,9 +12,9 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import device.PadUtils;
+import app.config.CartPrefs;
 
-import settings.AppSettings;
+import app.config.AppSettings;
 
 import prefs.SpHelper;
 
@@ -45,7 +45,7 @@ public class OrderDetailTitleBarViewProvider extends AbsTitleBarViewProvider {
         setTitle(title);
         binding.imgBack.setFocusable(false);
         binding.imgMore.setFocusable(false);
-        binding.imgMore.setVisibility(PadUtils.isLandscape ? View.GONE : moreVisibility);
+        binding.imgMore.setVisibility(CartPrefs.screenOrientation ? View.GONE : moreVisibility);
         binding.imgBack.setOnClickListener(this::onBackClick);
         binding.imgMore.setOnClickListener(this::onMoreClick);
 
@@ -84,7 +84,7 @@ public class OrderDetailTitleBarViewProvider extends AbsTitleBarViewProvider {
     public OrderDetailTitleBarViewProvider setMoreVisibility(int moreVisibility) {
         this.moreVisibility = moreVisibility;
         // In landscape the more icon is always hidden, whatever value is passed.
-        if (PadUtils.isLandscape) {
+        if (CartPrefs.screenOrientation) {
             this.moreVisibility = View.GONE;
         }
         return this;

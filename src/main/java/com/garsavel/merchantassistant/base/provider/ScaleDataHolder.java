@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.base.provider;
 
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
-import config.AppSettings;
+import app.config.AppSettings;
 
 /**
  * 电子称数据模型: 存储秤发来的原始数据

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
@@ -46,14 +45,14 @@ public class AlreadyDownloadDeliveryPriceClassDao extends AbstractDao<AlreadyDow
     public static void createTable(Database database, boolean ifNotExists) {
         // PriceClass is TEXT PRIMARY KEY NOT NULL, so inserting a duplicate or null value fails in
         // the database.
-        String sql = r_2.y("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"AlreadyDownloadDeliveryPriceClass\" (" + "\"PriceClass\" TEXT PRIMARY KEY NOT NULL );");
+        String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"AlreadyDownloadDeliveryPriceClass\" (" + "\"PriceClass\" TEXT PRIMARY KEY NOT NULL );";
         // SQL is executed through the concrete database implementation
-        ((StandardDatabase) database).execSql(sql);
+        database.execSQL(sql);
     }
 
     public static void dropTable(Database database, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"AlreadyDownloadDeliveryPriceClass\"");
-        ((StandardDatabase) database).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"AlreadyDownloadDeliveryPriceClass\"");
+        database.execSQL(sql);
     }
 
     public final void bindValues(SQLiteStatement stmt, AlreadyDownloadDeliveryPriceClass entity) {

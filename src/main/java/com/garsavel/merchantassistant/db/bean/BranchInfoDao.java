@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
@@ -60,14 +59,14 @@ public class BranchInfoDao extends AbstractDao<BranchInfo, String> {
     public static void createTable(Database database, boolean ifNotExists) {
         // Only BranchId and DeliveryPriceDiscount are NOT NULL. Every other text column accepts
         // NULL, and a duplicate BranchId fails as a primary-key conflict.
-        String sql = r_2.y("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"BranchInfo\" (" + "\"BranchId\" TEXT PRIMARY KEY NOT NULL ," + "\"BranchName\" TEXT," + "\"BranchMan\" TEXT," + "\"Address\" TEXT," + "\"BranchTel\" TEXT," + "\"DisplayFlag\" TEXT," + "\"Property\" TEXT," + "\"Dispatching\" TEXT," + "\"UpbranchId\" TEXT," + "\"LogbranchId\" TEXT," + "\"DeliveryPriceClass\" TEXT," + "\"DeliveryPriceDiscount\" REAL NOT NULL );");
+        String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BranchInfo\" (" + "\"BranchId\" TEXT PRIMARY KEY NOT NULL ," + "\"BranchName\" TEXT," + "\"BranchMan\" TEXT," + "\"Address\" TEXT," + "\"BranchTel\" TEXT," + "\"DisplayFlag\" TEXT," + "\"Property\" TEXT," + "\"Dispatching\" TEXT," + "\"UpbranchId\" TEXT," + "\"LogbranchId\" TEXT," + "\"DeliveryPriceClass\" TEXT," + "\"DeliveryPriceDiscount\" REAL NOT NULL );";
         // SQL is executed through the concrete database implementation
-        ((StandardDatabase) database).execSql(sql);
+        database.execSQL(sql);
     }
 
     public static void dropTable(Database database, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"BranchInfo\"");
-        ((StandardDatabase) database).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"BranchInfo\"");
+        database.execSQL(sql);
     }
 
     public final void bindValues(SQLiteStatement stmt, BranchInfo entity) {
@@ -169,7 +168,7 @@ public class BranchInfoDao extends AbstractDao<BranchInfo, String> {
         if (DeliveryPriceClass != null) {
             statement.bindString(11, DeliveryPriceClass);
         }
-        statement.bindDouble(entity.getDeliveryPriceDiscount(), 12);
+        statement.bindDouble(12, entity.getDeliveryPriceDiscount());
     }
 
     public String readKey(Cursor cursor, int offset) {

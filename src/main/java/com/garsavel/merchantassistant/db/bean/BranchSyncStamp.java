@@ -65,12 +65,10 @@ public class BranchSyncStamp {
     }
 
     /**
-     * Null parts become empty strings and both parts are trimmed before they go to r_2.F with "@".
+     * Null parts become empty strings and both parts are trimmed before they are joined with "@".
      * So branch " 01 " and "01" give the same Id.
      */
     public static String makeId(String branchId, String dataType) {
-        return r_2.F(branchId == null ? "" : branchId.trim(),
-                "@",
-                dataType == null ? "" : dataType.trim());
+        return (branchId == null ? "" : branchId.trim()) + "@" + (dataType == null ? "" : dataType.trim());
     }
 }

@@ -3,11 +3,8 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -47,21 +44,21 @@ public class BranchSyncStampDao extends AbstractDao<BranchSyncStamp, String> {
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"BranchSyncStamp\" ("
+        String sql = "CREATE TABLE " + constraint + "\"BranchSyncStamp\" ("
                 + "\"Id\" TEXT PRIMARY KEY NOT NULL ,"
                 + "\"BranchId\" TEXT,"
                 + "\"DataType\" TEXT,"
                 + "\"StampValue\" TEXT,"
-                + "\"UpdateTime\" INTEGER);");
-        ((Handle) db).execSql(sql);
+                + "\"UpdateTime\" INTEGER);";
+        db.execSQL(sql);
     }
 
     /**
      * ifExists adds "IF EXISTS ", so dropping a missing table does nothing instead of failing.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""), "\"BranchSyncStamp\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""), "\"BranchSyncStamp\"");
+        db.execSQL(sql);
     }
 
     /**
@@ -69,7 +66,7 @@ public class BranchSyncStampDao extends AbstractDao<BranchSyncStamp, String> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, BranchSyncStamp entity) {
-        ConfigEntry statement = (ConfigEntry) stmt;
+        DatabaseStatement statement = stmt;
         // A reused statement would otherwise keep the previous entity's values wherever this
         // entity has null. A parameter left unbound is stored as SQL NULL.
         statement.clearBindings();

@@ -3,11 +3,8 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -44,17 +41,17 @@ public class BranchTemplateListDao extends AbstractDao<BranchTemplateList, Long>
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"BranchTemplateList\" ("
+        String sql = "CREATE TABLE " + constraint + "\"BranchTemplateList\" ("
                 + "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ,"
                 + "\"BranchNo\" TEXT,"
                 + "\"TemplateNo\" TEXT,"
-                + "\"ManageFlag\" TEXT);");
-        ((Handle) db).execSql(sql);
+                + "\"ManageFlag\" TEXT);";
+        db.execSQL(sql);
     }
 
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""), "\"BranchTemplateList\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""), "\"BranchTemplateList\"");
+        db.execSQL(sql);
     }
 
     /**
@@ -62,7 +59,7 @@ public class BranchTemplateListDao extends AbstractDao<BranchTemplateList, Long>
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, BranchTemplateList entity) {
-        ConfigEntry statement = (ConfigEntry) stmt;
+        DatabaseStatement statement = stmt;
         // A reused statement would otherwise carry the previous entity's values into fields that
         // are null now.
         statement.clearBindings();

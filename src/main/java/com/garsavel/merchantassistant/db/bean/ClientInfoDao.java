@@ -11,9 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.BoundStatement;
 
-import app.wrapper.Handle;
 
 /**
  * Maps ClientInfo rows to the "ClientInfo" table, keyed by the CustId string. Column order must
@@ -71,7 +69,7 @@ public class ClientInfoDao extends AbstractDao<ClientInfo, String> {
         // With ifNotExists true, calling this on an existing table does nothing instead of
         // failing. Besides the key, only CustName and PifaPriceDiscount are NOT NULL.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"ClientInfo\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ClientInfo\" (" +
                 "\"CustId\" TEXT PRIMARY KEY NOT NULL ," + // 0: custId
                 "\"CustName\" TEXT NOT NULL ," + // 1: custName
                 "\"OrderMan\" TEXT," + // 2: orderMan
@@ -99,7 +97,7 @@ public class ClientInfoDao extends AbstractDao<ClientInfo, String> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists true, dropping a missing table does nothing instead of failing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ClientInfo\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -108,8 +106,7 @@ public class ClientInfoDao extends AbstractDao<ClientInfo, String> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, ClientInfo entity) {
-        // Throws ClassCastException unless stmt is a BoundStatement.
-        BoundStatement statement = (BoundStatement) stmt;
+        DatabaseStatement statement = stmt;
         // Cleared first because the statement may be reused. A nullable field that is skipped
         // below must not keep the previous entity's value.
         statement.clearBindings();
@@ -163,7 +160,7 @@ public class ClientInfoDao extends AbstractDao<ClientInfo, String> {
         if (pifaPriceClass != null) {
             statement.bindString(11, pifaPriceClass);
         }
-        statement.bindDouble(entity.getPifaPriceDiscount(), 12);
+        statement.bindDouble(12, entity.getPifaPriceDiscount());
  
         String regionNo = entity.getRegionNo();
         if (regionNo != null) {

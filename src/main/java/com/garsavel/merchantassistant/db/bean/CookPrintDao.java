@@ -11,9 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.BoundStatement;
 
-import app.wrapper.Handle;
 
 /**
  * Keyed by an autoincrement INTEGER id that SQLite assigns, unlike ClientInfoDao's caller-supplied
@@ -44,7 +42,7 @@ public class CookPrintDao extends AbstractDao<CookPrint, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         // AUTOINCREMENT keeps SQLite from reusing the ids of deleted rows.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"CookPrint\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CookPrint\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"PrintName\" TEXT," + // 2: PrintName
@@ -54,13 +52,12 @@ public class CookPrintDao extends AbstractDao<CookPrint, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CookPrint\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, CookPrint entity) {
-        // Throws ClassCastException unless stmt is a BoundStatement.
-        BoundStatement statement = (BoundStatement) stmt;
+        DatabaseStatement statement = stmt;
         statement.clearBindings();
  
         Long id = entity.getId();

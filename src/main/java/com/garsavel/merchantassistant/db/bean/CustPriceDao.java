@@ -1,9 +1,9 @@
 package com.garsavel.merchantassistant.db.bean;
 
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.wrapper.e_2;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -38,11 +38,11 @@ public class CustPriceDao extends AbstractDao<CustPrice, Long> {
     }
 
 
-    public CustPriceDao(sk.a_2 config) {
+    public CustPriceDao(DaoConfig config) {
         super(config, null);
     }
 
-    public CustPriceDao(sk.a_2 config, DaoSession daoSession) {
+    public CustPriceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -65,7 +65,7 @@ public class CustPriceDao extends AbstractDao<CustPrice, Long> {
                 "\"CustPrice\" TEXT," + // 5: CustPrice
                 "\"Discount\" TEXT," + // 6: Discount
                 "\"UnitNo\" TEXT);"; // 7: UnitNo
-        ((e_2) db).D(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -73,56 +73,56 @@ public class CustPriceDao extends AbstractDao<CustPrice, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CustPrice\"";
-        ((e_2) db).D(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, CustPrice entity) {
         // Uses the same 1-based positions as the SQLiteStatement overload below, and null fields
         // are skipped in the same way.
-        a3.e_2 boundStmt = (a3.e_2) stmt;
-        boundStmt.P();
+        DatabaseStatement boundStmt = stmt;
+        boundStmt.clearBindings();
 
         // A null id is left unbound, so on insert the AUTOINCREMENT primary key assigns the row
         // id. updateKeyAfterInsert then copies that id back onto the entity.
         Long id = entity.getId();
         if (id != null) {
-            boundStmt.M(1, id);
+            boundStmt.bindLong(1, id);
         }
 
         String ItemId = entity.getItemId();
         if (ItemId != null) {
-            boundStmt.N(2, ItemId);
+            boundStmt.bindString(2, ItemId);
         }
 
         String BranchId = entity.getBranchId();
         if (BranchId != null) {
-            boundStmt.N(3, BranchId);
+            boundStmt.bindString(3, BranchId);
         }
 
         String CustId = entity.getCustId();
         if (CustId != null) {
-            boundStmt.N(4, CustId);
+            boundStmt.bindString(4, CustId);
         }
 
         String PriceType = entity.getPriceType();
         if (PriceType != null) {
-            boundStmt.N(5, PriceType);
+            boundStmt.bindString(5, PriceType);
         }
 
         String CustPrice = entity.getCustPrice();
         if (CustPrice != null) {
-            boundStmt.N(6, CustPrice);
+            boundStmt.bindString(6, CustPrice);
         }
 
         String Discount = entity.getDiscount();
         if (Discount != null) {
-            boundStmt.N(7, Discount);
+            boundStmt.bindString(7, Discount);
         }
 
         String UnitNo = entity.getUnitNo();
         if (UnitNo != null) {
-            boundStmt.N(8, UnitNo);
+            boundStmt.bindString(8, UnitNo);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.db.bean;
 
+import org.greenrobot.greendao.database.StandardDatabase;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -23,7 +24,6 @@ import com.garsavel.merchantassistant.net.response.DetailBeanDao;
 import com.garsavel.merchantassistant.net.response.XddRetailDao;
 import com.garsavel.merchantassistant.net.response.XddRetailEntryDao;
 
-import app.wrapper.e_2;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -180,11 +180,11 @@ public class DaoMaster extends AbstractDaoMaster {
      */
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
-            super(context, name, null);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
@@ -223,13 +223,13 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        // The raw SQLiteDatabase is wrapped in e_2 so that it can go through the Database constructor
+        // The raw SQLiteDatabase is wrapped in a StandardDatabase so that it can go through the Database constructor
         // below, which does all the registration.
-        this(new e_2(db, 24));
+        this(new StandardDatabase(db));
     }
 
     public DaoMaster(Database db) {
-        super(db);
+        super(db, SCHEMA_VERSION);
         // Registration fills daoConfigMap, which every DaoSession from newSession receives. A DAO
         // class missing here cannot be obtained from a session even if its table exists.
         registerDaoClass(AlreadyDownloadDeliveryPriceClassDao.class);
@@ -252,9 +252,9 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ItemDeliveryPriceSystemStampDao.class);
         registerDaoClass(ItemGradeDao.class);
         registerDaoClass(ItemPriceSystemStampDao.class);
-        registerDaoClass(ItemSmpriceDao.class);
-        registerDaoClass(ItemSupDao.class);
-        registerDaoClass(ItemSupSystemStampDao.class);
+        registerDaoClass((Class) ItemSmpriceDao.class);
+        registerDaoClass((Class) ItemSupDao.class);
+        registerDaoClass((Class) ItemSupSystemStampDao.class);
         registerDaoClass(ItemTemplateListDao.class);
         registerDaoClass(ItemUnitDao.class);
         registerDaoClass(ItemUnitBranchPriceDao.class);
@@ -293,7 +293,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(WholeSalePosPayssReqDao.class);
         registerDaoClass(DetailBeanDao.class);
         registerDaoClass(XddRetailDao.class);
-        registerDaoClass(XddRetailEntryDao.class);
+        registerDaoClass((Class) XddRetailEntryDao.class);
     }
 
     public DaoSession newSession() {

@@ -43,7 +43,6 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import configcopy.DaoConfigCopier;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 
@@ -196,269 +195,268 @@ public class DaoSession extends AbstractDaoSession {
      * receives the same identity scope type, so the choice made by the caller applies to the whole
      * session.
      */
-    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         // Java requires the superclass call to come first. The base session keeps db and the
         // entity-to-DAO map that the registerDao calls fill further down.
         super(db);
 
         // Every entity goes through the same three steps. First its config is fetched by DAO
-        // class, not by entity class. The result is passed to DaoConfigCopier.copy, and the
-        // identity scope is then initialised on whatever copy returns. sourceConfig is reused from
-        // one entity to the next and holds only the current map entry; the final field keeps the
-        // value copy returned. A DAO class that is absent from daoConfigMap makes get return null,
-        // and that null is what reaches copy.
+        // class, not by entity class. The result is cloned, and the identity scope is then
+        // initialised on the clone. sourceConfig is reused from one entity to the next and holds
+        // only the current map entry; the final field keeps the clone. A DAO class that is absent
+        // from daoConfigMap makes get return null, and clone then fails.
         DaoConfig sourceConfig = daoConfigMap.get(AlreadyDownloadDeliveryPriceClassDao.class);
-        alreadyDownloadDeliveryPriceClassDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        alreadyDownloadDeliveryPriceClassDaoConfig = sourceConfig.clone();
         alreadyDownloadDeliveryPriceClassDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(AlreadyDownloadTemplateDao.class);
-        alreadyDownloadTemplateDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        alreadyDownloadTemplateDaoConfig = sourceConfig.clone();
         alreadyDownloadTemplateDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(BranchInfoDao.class);
-        branchInfoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        branchInfoDaoConfig = sourceConfig.clone();
         branchInfoDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(BranchSyncStampDao.class);
-        branchSyncStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        branchSyncStampDaoConfig = sourceConfig.clone();
         branchSyncStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(BranchTemplateListDao.class);
-        branchTemplateListDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        branchTemplateListDaoConfig = sourceConfig.clone();
         branchTemplateListDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ClientInfoDao.class);
-        clientInfoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        clientInfoDaoConfig = sourceConfig.clone();
         clientInfoDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(CookPrintDao.class);
-        cookPrintDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        cookPrintDaoConfig = sourceConfig.clone();
         cookPrintDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(CustPriceDao.class);
-        custPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        custPriceDaoConfig = sourceConfig.clone();
         custPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(DeliverySpecPriceDao.class);
-        deliverySpecPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        deliverySpecPriceDaoConfig = sourceConfig.clone();
         deliverySpecPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(DeliverySpecPriceSystemStampDao.class);
-        deliverySpecPriceSystemStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        deliverySpecPriceSystemStampDaoConfig = sourceConfig.clone();
         deliverySpecPriceSystemStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(DraftMasterDao.class);
-        draftMasterDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        draftMasterDaoConfig = sourceConfig.clone();
         draftMasterDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemDao.class);
-        itemDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemDaoConfig = sourceConfig.clone();
         itemDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemBarcodeDao.class);
-        itemBarcodeDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemBarcodeDaoConfig = sourceConfig.clone();
         itemBarcodeDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemBranchPriceDao.class);
-        itemBranchPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemBranchPriceDaoConfig = sourceConfig.clone();
         itemBranchPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemClsDao.class);
-        itemClsDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemClsDaoConfig = sourceConfig.clone();
         itemClsDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemDeliveryClassPriceDao.class);
-        itemDeliveryClassPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemDeliveryClassPriceDaoConfig = sourceConfig.clone();
         itemDeliveryClassPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemDeliveryPriceDao.class);
-        itemDeliveryPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemDeliveryPriceDaoConfig = sourceConfig.clone();
         itemDeliveryPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemDeliveryPriceSystemStampDao.class);
-        itemDeliveryPriceSystemStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemDeliveryPriceSystemStampDaoConfig = sourceConfig.clone();
         itemDeliveryPriceSystemStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemGradeDao.class);
-        itemGradeDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemGradeDaoConfig = sourceConfig.clone();
         itemGradeDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemPriceSystemStampDao.class);
-        itemPriceSystemStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemPriceSystemStampDaoConfig = sourceConfig.clone();
         itemPriceSystemStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemSmpriceDao.class);
-        itemSmpriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemSmpriceDaoConfig = sourceConfig.clone();
         itemSmpriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemSupDao.class);
-        itemSupDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemSupDaoConfig = sourceConfig.clone();
         itemSupDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemSupSystemStampDao.class);
-        itemSupSystemStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemSupSystemStampDaoConfig = sourceConfig.clone();
         itemSupSystemStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemTemplateListDao.class);
-        itemTemplateListDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemTemplateListDaoConfig = sourceConfig.clone();
         itemTemplateListDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemUnitDao.class);
-        itemUnitDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemUnitDaoConfig = sourceConfig.clone();
         itemUnitDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemUnitBranchPriceDao.class);
-        itemUnitBranchPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemUnitBranchPriceDaoConfig = sourceConfig.clone();
         itemUnitBranchPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(ItemUnitSubBarcodeDao.class);
-        itemUnitSubBarcodeDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        itemUnitSubBarcodeDaoConfig = sourceConfig.clone();
         itemUnitSubBarcodeDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(MarkDetailDao.class);
-        markDetailDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        markDetailDaoConfig = sourceConfig.clone();
         markDetailDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(OperGrantDao.class);
-        operGrantDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        operGrantDaoConfig = sourceConfig.clone();
         operGrantDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(OperatorDao.class);
-        operatorDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        operatorDaoConfig = sourceConfig.clone();
         operatorDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PendingTakeBeanDao.class);
-        pendingTakeBeanDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        pendingTakeBeanDaoConfig = sourceConfig.clone();
         pendingTakeBeanDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PosCashierDao.class);
-        posCashierDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        posCashierDaoConfig = sourceConfig.clone();
         posCashierDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PosPayssDetailBeanDao.class);
-        posPayssDetailBeanDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        posPayssDetailBeanDaoConfig = sourceConfig.clone();
         posPayssDetailBeanDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PosSalessDetailBeanDao.class);
-        posSalessDetailBeanDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        posSalessDetailBeanDaoConfig = sourceConfig.clone();
         posSalessDetailBeanDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PosSalessMasterBeanDao.class);
-        posSalessMasterBeanDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        posSalessMasterBeanDaoConfig = sourceConfig.clone();
         posSalessMasterBeanDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PosVipTypdDiscDao.class);
-        posVipTypdDiscDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        posVipTypdDiscDaoConfig = sourceConfig.clone();
         posVipTypdDiscDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SpecPriceDao.class);
-        specPriceDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        specPriceDaoConfig = sourceConfig.clone();
         specPriceDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SupInfoDao.class);
-        supInfoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        supInfoDaoConfig = sourceConfig.clone();
         supInfoDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SyncVipPayDao.class);
-        syncVipPayDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        syncVipPayDaoConfig = sourceConfig.clone();
         syncVipPayDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SysSettingDao.class);
-        sysSettingDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        sysSettingDaoConfig = sourceConfig.clone();
         sysSettingDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SystemStampDao.class);
-        systemStampDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        systemStampDaoConfig = sourceConfig.clone();
         systemStampDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(TemplateListDao.class);
-        templateListDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        templateListDaoConfig = sourceConfig.clone();
         templateListDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(VipTypeBranchInfoDao.class);
-        vipTypeBranchInfoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        vipTypeBranchInfoDaoConfig = sourceConfig.clone();
         vipTypeBranchInfoDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(VipTypeInfoDao.class);
-        vipTypeInfoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        vipTypeInfoDaoConfig = sourceConfig.clone();
         vipTypeInfoDaoConfig.initIdentityScope(type);
 
         // From here on, the entity classes come from the freshLog, kpos and promotion packages
         // imported above. The three steps are the same as for the entities before them.
         sourceConfig = daoConfigMap.get(OperateLogDataDao.class);
-        operateLogDataDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        operateLogDataDaoConfig = sourceConfig.clone();
         operateLogDataDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SaleUploadDataDao.class);
-        saleUploadDataDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        saleUploadDataDaoConfig = sourceConfig.clone();
         saleUploadDataDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SaleUploadDetailDao.class);
-        saleUploadDetailDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        saleUploadDetailDaoConfig = sourceConfig.clone();
         saleUploadDetailDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SaleUploadPayDao.class);
-        saleUploadPayDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        saleUploadPayDaoConfig = sourceConfig.clone();
         saleUploadPayDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SaleUploadReqDao.class);
-        saleUploadReqDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        saleUploadReqDaoConfig = sourceConfig.clone();
         saleUploadReqDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(SaleUploadShareDao.class);
-        saleUploadShareDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        saleUploadShareDaoConfig = sourceConfig.clone();
         saleUploadShareDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteBranchDao.class);
-        promoteBranchDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteBranchDaoConfig = sourceConfig.clone();
         promoteBranchDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteDetailDao.class);
-        promoteDetailDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteDetailDaoConfig = sourceConfig.clone();
         promoteDetailDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteDetailExcludeDao.class);
-        promoteDetailExcludeDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteDetailExcludeDaoConfig = sourceConfig.clone();
         promoteDetailExcludeDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteDetailItemDao.class);
-        promoteDetailItemDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteDetailItemDaoConfig = sourceConfig.clone();
         promoteDetailItemDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteItemClsNoDao.class);
-        promoteItemClsNoDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteItemClsNoDaoConfig = sourceConfig.clone();
         promoteItemClsNoDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteMasterDao.class);
-        promoteMasterDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteMasterDaoConfig = sourceConfig.clone();
         promoteMasterDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteReduceAmountDao.class);
-        promoteReduceAmountDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteReduceAmountDaoConfig = sourceConfig.clone();
         promoteReduceAmountDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(PromoteVipDao.class);
-        promoteVipDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        promoteVipDaoConfig = sourceConfig.clone();
         promoteVipDaoConfig.initIdentityScope(type);
 
         // These entity classes are imported from the network request and response packages.
         // Because they are registered here, the same types serve both as payloads and as stored
         // rows.
         sourceConfig = daoConfigMap.get(WholeSalePosPayssReqDao.class);
-        wholeSalePosPayssReqDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        wholeSalePosPayssReqDaoConfig = sourceConfig.clone();
         wholeSalePosPayssReqDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(DetailBeanDao.class);
-        detailBeanDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        detailBeanDaoConfig = sourceConfig.clone();
         detailBeanDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(XddRetailDao.class);
-        xddRetailDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        xddRetailDaoConfig = sourceConfig.clone();
         xddRetailDaoConfig.initIdentityScope(type);
 
         sourceConfig = daoConfigMap.get(XddRetailEntryDao.class);
-        xddRetailEntryDaoConfig = DaoConfigCopier.copy(sourceConfig, sourceConfig);
+        xddRetailEntryDaoConfig = sourceConfig.clone();
         xddRetailEntryDaoConfig.initIdentityScope(type);
 
         // DAOs are created only after every config has gone through its copy and identity scope

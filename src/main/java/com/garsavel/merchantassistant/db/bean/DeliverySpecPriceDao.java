@@ -56,7 +56,7 @@ public class DeliverySpecPriceDao extends AbstractDao<DeliverySpecPrice, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // SpePrice, Discount and MinQty are NOT NULL to match the primitive doubles on the entity.
         // The other text columns accept NULL.
-        db.execSql("CREATE TABLE " + constraint + "\"DeliverySpecPrice\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DeliverySpecPrice\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"BranchId\" TEXT," + // 2: BranchId
@@ -75,7 +75,7 @@ public class DeliverySpecPriceDao extends AbstractDao<DeliverySpecPrice, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DeliverySpecPrice\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DeliverySpecPriceSystemStampDao extends AbstractDao<DeliverySpecPri
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.execSql("CREATE TABLE " + constraint + "\"DeliverySpecPriceSystemStamp\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DeliverySpecPriceSystemStamp\" (" +
                 "\"BranchId\" TEXT PRIMARY KEY NOT NULL ," + // 0: BranchId
                 "\"ParamValue\" TEXT);"); // 1: ParamValue
     }
@@ -46,7 +46,7 @@ public class DeliverySpecPriceSystemStampDao extends AbstractDao<DeliverySpecPri
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DeliverySpecPriceSystemStamp\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

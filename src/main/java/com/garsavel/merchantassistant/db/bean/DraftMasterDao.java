@@ -3,13 +3,10 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import sqlite.DatabaseAdapter;
-import statement.StatementAdapter;
 import app.text.ComposeUtils;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -49,24 +46,24 @@ public class DraftMasterDao extends AbstractDao<DraftMaster, Long> {
         // With IF NOT EXISTS, calling this when the table already exists does nothing instead of
         // failing with an SQL error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"DraftMaster\" (" + //
+        String sql = "CREATE TABLE " + constraint + ("\"DraftMaster\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ," + // 0: id
                 "\"SheetType\" TEXT," + // 1: sheetType
                 "\"MasterContent\" TEXT);"); // 2: masterContent
-        ((DatabaseAdapter) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Drops the underlying database table.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"DraftMaster\"");
-        ((DatabaseAdapter) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"DraftMaster\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, DraftMaster entity) {
-        StatementAdapter statement = (StatementAdapter) stmt;
+        DatabaseStatement statement = stmt;
         // Clearing first matters because a null text field below skips its bind. Without the
         // clear, a reused statement would keep the previous entity's value in that slot instead of
         // NULL.

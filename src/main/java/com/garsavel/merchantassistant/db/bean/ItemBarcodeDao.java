@@ -3,13 +3,10 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import sqlite.DatabaseAdapter;
-import statement.StatementAdapter;
 import app.text.ComposeUtils;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -52,25 +49,25 @@ public class ItemBarcodeDao extends AbstractDao<ItemBarcode, Long> {
         // The id column allows NULL on insert. Binding NULL to an INTEGER PRIMARY KEY makes SQLite
         // assign the next key, and AUTOINCREMENT keeps keys from earlier deleted rows from being
         // reused.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"ItemBarcode\" (" + //
+        String sql = "CREATE TABLE " + constraint + ("\"ItemBarcode\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemNo\" TEXT," + // 1: ItemNo
                 "\"ItemSubno\" TEXT," + // 2: ItemSubno
                 "\"type\" TEXT);"); // 3: type
-        ((DatabaseAdapter) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Drops the underlying database table.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemBarcode\"");
-        ((DatabaseAdapter) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemBarcode\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemBarcode entity) {
-        StatementAdapter statement = (StatementAdapter) stmt;
+        DatabaseStatement statement = stmt;
         // Clearing matters because null fields below skip their bind. Otherwise a reused statement
         // would keep the previous entity's values in those slots.
         statement.clearBindings();

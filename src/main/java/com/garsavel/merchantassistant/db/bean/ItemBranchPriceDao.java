@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import dbimpl.DatabaseImpl;
-import stmtimpl.StatementImpl;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -52,13 +50,11 @@ public class ItemBranchPriceDao extends AbstractDao<ItemBranchPrice, Long> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        // Only a DatabaseImpl is accepted; any other Database implementation fails here with
-        // ClassCastException.
-        DatabaseImpl databaseImpl = (DatabaseImpl) db;
+        Database databaseImpl = db;
         // The index makes the triple ItemId, Barcode, BranchId unique, so inserting a duplicate
         // triple fails. SQLite treats NULLs as distinct, so rows with a null in any of the three
         // are not held unique.
-        databaseImpl.execSql("CREATE TABLE " + constraint + "\"ItemBranchPrice\" (" + //
+        databaseImpl.execSQL("CREATE TABLE " + constraint + "\"ItemBranchPrice\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"BranchId\" TEXT," + // 2: BranchId
@@ -71,7 +67,7 @@ public class ItemBranchPriceDao extends AbstractDao<ItemBranchPrice, Long> {
                 "\"VipPrice2\" REAL NOT NULL ," + // 9: VipPrice2
                 "\"VipPrice3\" REAL NOT NULL );"); // 10: VipPrice3
         // Add Indexes
-        databaseImpl.execSql("CREATE UNIQUE INDEX " + constraint + "IDX_ItemBranchPrice_ItemId_DESC_Barcode_DESC_BranchId_DESC" +
+        databaseImpl.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_ItemBranchPrice_ItemId_DESC_Barcode_DESC_BranchId_DESC" +
                 " ON \"ItemBranchPrice\"" +
                 " (\"ItemId\" DESC,\"Barcode\" DESC,\"BranchId\" DESC);");
     }
@@ -79,13 +75,13 @@ public class ItemBranchPriceDao extends AbstractDao<ItemBranchPrice, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ItemBranchPrice\"";
-        ((DatabaseImpl) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemBranchPrice entity) {
-        StatementImpl statement = (StatementImpl) stmt;
+        DatabaseStatement statement = stmt;
         // The statement is reused, so old values must be cleared. A null field is then left
         // unbound and stored as NULL instead of keeping the previous entity's value.
         statement.clearBindings();
@@ -130,9 +126,9 @@ public class ItemBranchPriceDao extends AbstractDao<ItemBranchPrice, Long> {
         if (UnitNo != null) {
             statement.bindString(8, UnitNo);
         }
-        statement.bindDouble(entity.getVipPrice(), 9);
-        statement.bindDouble(entity.getVipPrice2(), 10);
-        statement.bindDouble(entity.getVipPrice3(), 11);
+        statement.bindDouble(9, entity.getVipPrice());
+        statement.bindDouble(10, entity.getVipPrice2());
+        statement.bindDouble(11, entity.getVipPrice3());
     }
 
     /** @inheritdoc */

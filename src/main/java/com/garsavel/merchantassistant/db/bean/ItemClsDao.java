@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import dbimpl.DatabaseImpl;
-import stmtimpl.StatementImpl;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -46,7 +44,7 @@ public class ItemClsDao extends AbstractDao<ItemCls, String> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((DatabaseImpl) db).execSql("CREATE TABLE " + constraint + "\"ItemCls\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ItemCls\" (" + //
                 "\"ItemClsNo\" TEXT PRIMARY KEY NOT NULL ," + // 0: ItemClsNo
                 "\"ItemClsParentNo\" TEXT," + // 1: ItemClsParentNo
                 "\"ItemClsName\" TEXT," + // 2: ItemClsName
@@ -56,13 +54,13 @@ public class ItemClsDao extends AbstractDao<ItemCls, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ItemCls\"";
-        ((DatabaseImpl) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemCls entity) {
-        StatementImpl statement = (StatementImpl) stmt;
+        DatabaseStatement statement = stmt;
         // Clearing first keeps a null parent, name or level from inheriting the previous entity's
         // bound value.
         statement.clearBindings();

@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.statement.StatementHandle;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -115,10 +113,9 @@ public class ItemDao extends AbstractDao<Item, String> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets this run against a database that already has the table without an
-        // error; without it, a second call fails. The cast below requires db to be a Handle, and
-        // any other Database implementation throws ClassCastException.
+        // error; without it, a second call fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle)db).execSql("CREATE TABLE " + constraint + "\"Item\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"Item\" (" +
                 "\"ItemId\" TEXT PRIMARY KEY NOT NULL ," + // 0: ItemId
                 "\"Barcode\" TEXT," + // 1: Barcode
                 "\"Name\" TEXT," + // 2: Name
@@ -176,20 +173,19 @@ public class ItemDao extends AbstractDao<Item, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // IF EXISTS avoids an error when the table is absent; either way, all stored Item rows are
-        // lost. db must be a Handle, as in createTable.
+        // lost.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Item\"";
-        ((Handle)db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, Item entity) {
-        // stmt must be a StatementHandle, or this cast throws ClassCastException.
-        StatementHandle handle = (StatementHandle) stmt;
+        DatabaseStatement handle = stmt;
         // The statement is reused across entities, so bindings are cleared first. A field skipped
         // below because it is null must end up NULL, not keep the value bound for the previous
         // entity.
-        handle.clear();
+        handle.clearBindings();
  
         // ItemId is bound without a null check because it is the NOT NULL primary key, so an Item
         // with a null ItemId cannot be stored.
@@ -254,7 +250,7 @@ public class ItemDao extends AbstractDao<Item, String> {
         }
         // MinSalePrice is a primitive double, so it is always bound and never left NULL, which
         // matches its REAL NOT NULL column. Its index 13 is ordinal 12 plus one.
-        handle.bindDouble(entity.getMinSalePrice(), 13);
+        handle.bindDouble(13, entity.getMinSalePrice());
  
         String RetailPrice = entity.getRetailPrice();
         if (RetailPrice != null) {
@@ -332,7 +328,7 @@ public class ItemDao extends AbstractDao<Item, String> {
         }
         // PsSpec is a primitive double bound unconditionally, like MinSalePrice, which matches its
         // REAL NOT NULL column. Its index 29 is ordinal 28 plus one.
-        handle.bindDouble(entity.getPsSpec(), 29);
+        handle.bindDouble(29, entity.getPsSpec());
  
         String PsUnitNo = entity.getPsUnitNo();
         if (PsUnitNo != null) {

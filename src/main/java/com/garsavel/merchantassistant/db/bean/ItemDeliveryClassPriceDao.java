@@ -3,20 +3,17 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import text.StringConcat;
+import app.text.ComposeUtils;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "ItemDeliveryClassPrice".
@@ -60,7 +57,7 @@ public class ItemDeliveryClassPriceDao extends AbstractDao<ItemDeliveryClassPric
         // With ifNotExists false, SQLite rejects the statement if the table already exists instead
         // of doing nothing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql(r_2.y("CREATE TABLE ", constraint, "\"ItemDeliveryClassPrice\" (" +
+        db.execSQL("CREATE TABLE " + constraint + ("\"ItemDeliveryClassPrice\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"PriceClass\" TEXT," + // 2: PriceClass
@@ -72,8 +69,8 @@ public class ItemDeliveryClassPriceDao extends AbstractDao<ItemDeliveryClassPric
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = StringConcat.appendToString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryClassPrice\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryClassPrice\"");
+        db.execSQL(sql);
     }
 
     /**
@@ -82,35 +79,35 @@ public class ItemDeliveryClassPriceDao extends AbstractDao<ItemDeliveryClassPric
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemDeliveryClassPrice entity) {
-        ((ConfigEntry) stmt).clearBindings();
+        stmt.clearBindings();
  
         // A null id leaves parameter 1 as NULL, so on insert SQLite assigns the next AUTOINCREMENT
         // value.
         Long id = entity.getId();
         if (id != null) {
-            ((ConfigEntry) stmt).bindLong(1, id);
+            stmt.bindLong(1, id);
         }
  
         String ItemId = entity.getItemId();
         if (ItemId != null) {
-            ((ConfigEntry) stmt).bindString(2, ItemId);
+            stmt.bindString(2, ItemId);
         }
  
         String PriceClass = entity.getPriceClass();
         if (PriceClass != null) {
-            ((ConfigEntry) stmt).bindString(3, PriceClass);
+            stmt.bindString(3, PriceClass);
         }
  
         String Type = entity.getType();
         if (Type != null) {
-            ((ConfigEntry) stmt).bindString(4, Type);
+            stmt.bindString(4, Type);
         }
-        ((ConfigEntry) stmt).bindDouble(entity.getDeliveryPrice(), 5);
-        ((ConfigEntry) stmt).bindDouble(entity.getDiscount(), 6);
+        stmt.bindDouble(5, entity.getDeliveryPrice());
+        stmt.bindDouble(6, entity.getDiscount());
  
         String SysClass = entity.getSysClass();
         if (SysClass != null) {
-            ((ConfigEntry) stmt).bindString(7, SysClass);
+            stmt.bindString(7, SysClass);
         }
     }
 

@@ -3,20 +3,17 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import text.StringConcat;
+import app.text.ComposeUtils;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "ItemDeliveryPrice": a BranchId column in place of PriceClass, no SysClass, and a
@@ -44,18 +41,18 @@ public class ItemDeliveryPriceDao extends AbstractDao<ItemDeliveryPrice, Long> {
 
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        Handle handle = (Handle) db;
-        handle.execSql(r_2.y("CREATE TABLE ", constraint, "\"ItemDeliveryPrice\" (\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ItemId\" TEXT,\"BranchId\" TEXT,\"Type\" TEXT,\"DeliveryPrice\" REAL NOT NULL ,\"Discount\" REAL NOT NULL );"));
+        Database handle = db;
+        handle.execSQL("CREATE TABLE " + constraint + "\"ItemDeliveryPrice\" (\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ItemId\" TEXT,\"BranchId\" TEXT,\"Type\" TEXT,\"DeliveryPrice\" REAL NOT NULL ,\"Discount\" REAL NOT NULL );");
         // The unique index allows only one row per ItemId and BranchId pair, so a plain insert of
         // a second row for the same pair fails. SQLite treats NULLs as distinct here, so rows with
         // a null ItemId or BranchId are not limited. The index gets the same IF NOT EXISTS prefix
         // as the table.
-        handle.execSql("CREATE UNIQUE INDEX " + constraint
+        handle.execSQL("CREATE UNIQUE INDEX " + constraint
                 + "IDX_ItemDeliveryPrice_ItemId_DESC_BranchId_DESC ON \"ItemDeliveryPrice\" (\"ItemId\" DESC,\"BranchId\" DESC);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
-        ((Handle) db).execSql(StringConcat.appendToString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryPrice\""));
+        db.execSQL(ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryPrice\""));
     }
 
     /**
@@ -64,26 +61,26 @@ public class ItemDeliveryPriceDao extends AbstractDao<ItemDeliveryPrice, Long> {
      */
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, ItemDeliveryPrice itemDeliveryPrice) {
-        ((ConfigEntry) databaseStatement).clearBindings();
+        databaseStatement.clearBindings();
         Long id = itemDeliveryPrice.getId();
         // A null id leaves parameter 1 as NULL so SQLite assigns a fresh AUTOINCREMENT id.
         if (id != null) {
-            ((ConfigEntry) databaseStatement).bindLong(1, id.longValue());
+            databaseStatement.bindLong(1, id.longValue());
         }
         String itemId = itemDeliveryPrice.getItemId();
         if (itemId != null) {
-            ((ConfigEntry) databaseStatement).bindString(2, itemId);
+            databaseStatement.bindString(2, itemId);
         }
         String branchId = itemDeliveryPrice.getBranchId();
         if (branchId != null) {
-            ((ConfigEntry) databaseStatement).bindString(3, branchId);
+            databaseStatement.bindString(3, branchId);
         }
         String type = itemDeliveryPrice.getType();
         if (type != null) {
-            ((ConfigEntry) databaseStatement).bindString(4, type);
+            databaseStatement.bindString(4, type);
         }
-        ((ConfigEntry) databaseStatement).bindDouble(itemDeliveryPrice.getDeliveryPrice(), 5);
-        ((ConfigEntry) databaseStatement).bindDouble(itemDeliveryPrice.getDiscount(), 6);
+        databaseStatement.bindDouble(5, itemDeliveryPrice.getDeliveryPrice());
+        databaseStatement.bindDouble(6, itemDeliveryPrice.getDiscount());
     }
 
     @Override

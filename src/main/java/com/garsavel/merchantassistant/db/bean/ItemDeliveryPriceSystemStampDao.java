@@ -3,20 +3,17 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import text.StringConcat;
+import app.text.ComposeUtils;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "ItemDeliveryPriceSystemStamp".
@@ -48,15 +45,15 @@ public class ItemDeliveryPriceSystemStampDao extends AbstractDao<ItemDeliveryPri
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql(r_2.y("CREATE TABLE ", constraint, "\"ItemDeliveryPriceSystemStamp\" (" +
+        db.execSQL("CREATE TABLE " + constraint + ("\"ItemDeliveryPriceSystemStamp\" (" +
                 "\"BranchId\" TEXT PRIMARY KEY NOT NULL ," + // 0: BranchId
                 "\"ParamValue\" TEXT);")); // 1: ParamValue
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = StringConcat.appendToString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryPriceSystemStamp\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"ItemDeliveryPriceSystemStamp\"");
+        db.execSQL(sql);
     }
 
     /**
@@ -65,12 +62,12 @@ public class ItemDeliveryPriceSystemStampDao extends AbstractDao<ItemDeliveryPri
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemDeliveryPriceSystemStamp entity) {
-        ((ConfigEntry) stmt).clearBindings();
-        ((ConfigEntry) stmt).bindString(1, entity.getBranchId());
+        stmt.clearBindings();
+        stmt.bindString(1, entity.getBranchId());
  
         String ParamValue = entity.getParamValue();
         if (ParamValue != null) {
-            ((ConfigEntry) stmt).bindString(2, ParamValue);
+            stmt.bindString(2, ParamValue);
         }
     }
 

@@ -10,9 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
-import app.wrapper.Handle;
 
 /**
  * Maps ItemGrade rows to the "ItemGrade" table, keyed by the autoincrement "id" column.
@@ -90,8 +88,8 @@ public class ItemGradeDao extends AbstractDao<ItemGrade, Long> {
         sb.append("\"VipPrice3\" TEXT,");
         sb.append("\"DeletedFlag\" TEXT,");
         sb.append("\"ItemPackId\" INTEGER);");
-        Handle handle = (Handle) database;
-        handle.execSql(sb.toString());
+        Database handle = database;
+        handle.execSQL(sb.toString());
         // No two rows may share the same ItemId, UnitNo and ItemSubno, so an insert that repeats
         // the triple fails. SQLite treats NULLs as distinct in a unique index, so rows with a null
         // in any of the three columns never collide.
@@ -103,7 +101,7 @@ public class ItemGradeDao extends AbstractDao<ItemGrade, Long> {
         sb2.append("(\"ItemId\" DESC,");
         sb2.append("\"UnitNo\" DESC,");
         sb2.append("\"ItemSubno\" DESC);");
-        handle.execSql(sb2.toString());
+        handle.execSQL(sb2.toString());
     }
 
     /**
@@ -120,7 +118,7 @@ public class ItemGradeDao extends AbstractDao<ItemGrade, Long> {
         }
         sb.append(str);
         sb.append("\"ItemGrade\"");
-        ((Handle) database).execSql(sb.toString());
+        database.execSQL(sb.toString());
     }
 
     /**
@@ -206,7 +204,7 @@ public class ItemGradeDao extends AbstractDao<ItemGrade, Long> {
      */
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, ItemGrade itemGrade) {
-        ConfigEntry configEntry = (ConfigEntry) databaseStatement;
+        DatabaseStatement configEntry = databaseStatement;
         configEntry.clearBindings();
         Long id = itemGrade.getId();
         if (id != null) {
@@ -225,7 +223,7 @@ public class ItemGradeDao extends AbstractDao<ItemGrade, Long> {
             configEntry.bindString(4, itemName);
         }
         // value first, column index second
-        configEntry.bindDouble(itemGrade.getUnitFactor(), 5);
+        configEntry.bindDouble(5, itemGrade.getUnitFactor());
         String unitNo = itemGrade.getUnitNo();
         if (unitNo != null) {
             configEntry.bindString(6, unitNo);

@@ -10,9 +10,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
-import app.wrapper.Handle;
 
 /**
  * Keyed by the caller-supplied BranchId string rather than a generated row id, so the table holds
@@ -66,7 +64,7 @@ public class ItemPriceSystemStampDao extends AbstractDao<ItemPriceSystemStamp, S
         // row.
         sb.append("\"BranchId\" TEXT PRIMARY KEY NOT NULL ,");
         sb.append("\"ParamValue\" TEXT);");
-        ((Handle) database).execSql(sb.toString());
+        database.execSQL(sb.toString());
     }
 
     public static void dropTable(Database database, boolean z) {
@@ -80,7 +78,7 @@ public class ItemPriceSystemStampDao extends AbstractDao<ItemPriceSystemStamp, S
         }
         sb.append(str);
         sb.append("\"ItemPriceSystemStamp\"");
-        ((Handle) database).execSql(sb.toString());
+        database.execSQL(sb.toString());
     }
 
     /**
@@ -103,7 +101,7 @@ public class ItemPriceSystemStampDao extends AbstractDao<ItemPriceSystemStamp, S
      */
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, ItemPriceSystemStamp itemPriceSystemStamp) {
-        ConfigEntry configEntry = (ConfigEntry) databaseStatement;
+        DatabaseStatement configEntry = databaseStatement;
         configEntry.clearBindings();
         configEntry.bindString(1, itemPriceSystemStamp.getBranchId());
         String paramValue = itemPriceSystemStamp.getParamValue();

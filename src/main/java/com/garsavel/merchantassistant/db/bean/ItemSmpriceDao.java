@@ -11,9 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.StatementHandle;
 
-import app.wrapper.Handle;
 
 /**
  * Maps ItemSmprice entities to the "ItemSmprice" table. Column order must agree across Properties,
@@ -53,7 +51,7 @@ public class ItemSmpriceDao extends AbstractDao {
         // When ifNotExists is true, running this against a database that already has the table
         // does nothing instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"ItemSmprice\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ItemSmprice\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"ItemSubno\" TEXT," + // 2: ItemSubno
@@ -64,7 +62,7 @@ public class ItemSmpriceDao extends AbstractDao {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ItemSmprice\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -106,7 +104,7 @@ public class ItemSmpriceDao extends AbstractDao {
     }
 
     public final void bindValues(DatabaseStatement stmt, ItemSmprice entity) {
-        StatementHandle boundStatement = (StatementHandle) stmt;
+        DatabaseStatement boundStatement = stmt;
         boundStatement.clearBindings();
  
         Long id = entity.getId();
@@ -128,7 +126,7 @@ public class ItemSmpriceDao extends AbstractDao {
         if (PriceClass != null) {
             boundStatement.bindString(4, PriceClass);
         }
-        boundStatement.bindDouble(entity.getSalesPrice(), 5);
+        boundStatement.bindDouble(5, entity.getSalesPrice());
     }
 
     @Override

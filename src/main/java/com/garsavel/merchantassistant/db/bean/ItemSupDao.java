@@ -11,9 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.StatementHandle;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for ItemSup. The Property ordinal equals the cursor offset, and the bind index is the
@@ -53,7 +51,7 @@ public class ItemSupDao extends AbstractDao {
         // The same prefix is applied to both the table and the index, so a repeated call with
         // ifNotExists skips both statements cleanly.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"ItemSup\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ItemSup\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ItemId\" TEXT," + // 1: ItemId
                 "\"Barcode\" TEXT," + // 2: Barcode
@@ -63,7 +61,7 @@ public class ItemSupDao extends AbstractDao {
                 "\"PrimarySupplierFlag\" TEXT," + // 6: PrimarySupplierFlag
                 "\"SaleWay\" TEXT," + // 7: SaleWay
                 "\"StockFlag\" TEXT);"); // 8: StockFlag
-        ((Handle) db).execSql("CREATE UNIQUE INDEX " + constraint + "IDX_ItemSup_ItemId_DESC_Barcode_DESC_SupId_DESC_BranchId_DESC" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_ItemSup_ItemId_DESC_Barcode_DESC_SupId_DESC_BranchId_DESC" +
                 " ON \"ItemSup\"" +
                 " (\"ItemId\" DESC,\"Barcode\" DESC,\"SupId\" DESC,\"BranchId\" DESC);");
     }
@@ -72,7 +70,7 @@ public class ItemSupDao extends AbstractDao {
     public static void dropTable(Database db, boolean ifExists) {
         // In SQLite, dropping the table also drops its unique index.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ItemSup\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -142,7 +140,7 @@ public class ItemSupDao extends AbstractDao {
      * when columns change.
      */
     public final void bindValues(DatabaseStatement stmt, ItemSup entity) {
-        StatementHandle boundStatement = (StatementHandle) stmt;
+        DatabaseStatement boundStatement = stmt;
         boundStatement.clearBindings();
 
         Long id = entity.getId();

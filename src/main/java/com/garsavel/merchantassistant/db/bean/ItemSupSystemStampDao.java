@@ -11,9 +11,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statement.StatementHandle;
 
-import app.wrapper.Handle;
 
 /**
  * DAO keyed by BranchId as a text primary key, so at most one row exists per branch.
@@ -42,7 +40,7 @@ public class ItemSupSystemStampDao extends AbstractDao {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"ItemSupSystemStamp\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ItemSupSystemStamp\" (" +
                 "\"BranchId\" TEXT PRIMARY KEY NOT NULL ," + // 0: BranchId
                 "\"ParamValue\" TEXT);"); // 1: ParamValue
     }
@@ -50,7 +48,7 @@ public class ItemSupSystemStampDao extends AbstractDao {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ItemSupSystemStamp\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -76,7 +74,7 @@ public class ItemSupSystemStampDao extends AbstractDao {
     }
 
     public final void bindValues(DatabaseStatement stmt, ItemSupSystemStamp entity) {
-        StatementHandle boundStatement = (StatementHandle) stmt;
+        DatabaseStatement boundStatement = stmt;
         boundStatement.clearBindings();
         boundStatement.bindString(1, entity.getBranchId());
 

@@ -3,11 +3,8 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -58,13 +55,13 @@ public class ItemTemplateListDao extends AbstractDao<ItemTemplateList, Long> {
         // conditionally or both unconditionally.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"" + TABLENAME + "\" (" +
+        String sql = "CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"ItemId\" TEXT," +
                 "\"TemplateNo\" TEXT," +
                 "\"LogisticsMode\" TEXT," +
-                "\"SelfPurchaseFlag\" TEXT);");
-        Handle handle = (Handle) db;
+                "\"SelfPurchaseFlag\" TEXT);";
+        Database handle = db;
         handle.execSQL(sql);
         // Unique over the pair ItemId and TemplateNo, so inserting a second row with the same pair
         // fails. SQLite treats NULLs as distinct here, so rows with a null in either column can
@@ -77,14 +74,14 @@ public class ItemTemplateListDao extends AbstractDao<ItemTemplateList, Long> {
      * Drops the underlying database table.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendAndBuild(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"" + TABLENAME + "\"");
-        ((Handle) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemTemplateList entity) {
-        ConfigEntry entry = (ConfigEntry) stmt;
+        DatabaseStatement entry = stmt;
         // Clearing first matters when the statement is reused. A null field is skipped below and
         // must end up as NULL, not as the previous row's value.
         entry.clearBindings();

@@ -221,7 +221,7 @@ public class ItemUnit extends BaseDBBean {
     public String toString() {
         // DeliveryPrice is printed last, although it is declared before DeletedFlag. Values are
         // not escaped, and null fields appended to the builder print as the text null.
-        return ComposeUtils.appendAndBuild(new StringBuilder("ItemUnit{id=").append(id)
+        return ComposeUtils.buildString(new StringBuilder("ItemUnit{id=").append(id)
                 .append(", ItemId='").append(ItemId)
                 .append("', ItemSubno='").append(ItemSubno)
                 .append("', ItemName='").append(ItemName)

@@ -3,11 +3,8 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -68,7 +65,7 @@ public class ItemUnitBranchPriceDao extends AbstractDao<ItemUnitBranchPrice, Lon
         // statement.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"" + TABLENAME + "\" (" +
+        String sql = "CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"ItemId\" TEXT," +
                 "\"BranchId\" TEXT," +
@@ -79,22 +76,22 @@ public class ItemUnitBranchPriceDao extends AbstractDao<ItemUnitBranchPrice, Lon
                 "\"UnitNo\" TEXT," +
                 "\"VipPrice\" REAL NOT NULL ," +
                 "\"VipPrice2\" REAL NOT NULL ," +
-                "\"VipPrice3\" REAL NOT NULL );");
-        ((Handle) db).execSQL(sql);
+                "\"VipPrice3\" REAL NOT NULL );";
+        db.execSQL(sql);
     }
 
     /**
      * Drops the underlying database table.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendAndBuild(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"" + TABLENAME + "\"");
-        ((Handle) db).execSQL(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, ItemUnitBranchPrice entity) {
-        ConfigEntry entry = (ConfigEntry) stmt;
+        DatabaseStatement entry = stmt;
         // Clearing first keeps a reused statement from carrying a previous row's value into a
         // column whose field is null here.
         entry.clearBindings();
@@ -141,9 +138,9 @@ public class ItemUnitBranchPriceDao extends AbstractDao<ItemUnitBranchPrice, Lon
         }
         // The three member prices are always bound, with no null check. Their NOT NULL columns
         // would reject a missing value.
-        entry.bindDouble(entity.getVipPrice(), 9);
-        entry.bindDouble(entity.getVipPrice2(), 10);
-        entry.bindDouble(entity.getVipPrice3(), 11);
+        entry.bindDouble(9, entity.getVipPrice());
+        entry.bindDouble(10, entity.getVipPrice2());
+        entry.bindDouble(11, entity.getVipPrice3());
     }
 
 

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,7 +13,6 @@ import org.greenrobot.greendao.database.Database;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.tasks.ConfigEntry;
 
 /**
  * DAO for the MarkDetail table. The key is the auto-assigned row id, and a unique index over the
@@ -54,54 +52,54 @@ public class MarkDetailDao extends AbstractDao<MarkDetail, Long> {
         // set leaves both in place. SQLite treats NULLs as distinct in a unique index, so a row
         // with a null in any of the four columns never collides.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"MarkDetail\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"MarkDetail\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"ItemId\" TEXT," + // 2: ItemId
                 "\"ItemSubno\" TEXT," + // 3: ItemSubno
                 "\"Business\" TEXT);"); // 4: Business
         // Add Indexes
-        ((Handle) db).execSql("CREATE UNIQUE INDEX " + constraint + "IDX_MarkDetail_SheetNo_DESC_ItemId_DESC_ItemSubno_DESC_Business_DESC ON \"MarkDetail\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_MarkDetail_SheetNo_DESC_ItemId_DESC_ItemSubno_DESC_Business_DESC ON \"MarkDetail\"" +
                 " (\"SheetNo\" DESC,\"ItemId\" DESC,\"ItemSubno\" DESC,\"Business\" DESC);");
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MarkDetail\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, MarkDetail entity) {
-        ((ConfigEntry) stmt).clearBindings();
+        stmt.clearBindings();
 
         // Null fields are skipped below, so clearing the bindings first is what stores them as
         // NULL instead of the previous entity's value.
         Long id = entity.getId();
         // A null id stays unbound so AUTOINCREMENT assigns the row id.
         if (id != null) {
-            ((ConfigEntry) stmt).bindLong(1, id);
+            stmt.bindLong(1, id);
         }
  
         String SheetNo = entity.getSheetNo();
         if (SheetNo != null) {
-            ((ConfigEntry) stmt).bindString(2, SheetNo);
+            stmt.bindString(2, SheetNo);
         }
  
         String ItemId = entity.getItemId();
         if (ItemId != null) {
-            ((ConfigEntry) stmt).bindString(3, ItemId);
+            stmt.bindString(3, ItemId);
         }
  
         String ItemSubno = entity.getItemSubno();
         if (ItemSubno != null) {
-            ((ConfigEntry) stmt).bindString(4, ItemSubno);
+            stmt.bindString(4, ItemSubno);
         }
  
         String Business = entity.getBusiness();
         if (Business != null) {
-            ((ConfigEntry) stmt).bindString(5, Business);
+            stmt.bindString(5, Business);
         }
     }
 

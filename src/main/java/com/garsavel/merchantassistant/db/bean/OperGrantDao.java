@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.wrapper.Handle;
 
 import com.garsavel.merchantassistant.db.convert.StringTrimConverter;
 
@@ -16,7 +15,6 @@ import org.greenrobot.greendao.database.Database;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.tasks.ConfigEntry;
 
 /**
  * DAO for the OperGrant table. No index is created, so duplicate rows are allowed. The key is the
@@ -61,7 +59,7 @@ public class OperGrantDao extends AbstractDao<OperGrant, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         // Only the table is created, with no index.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"OperGrant\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"OperGrant\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"OperId\" TEXT," + // 1: OperId
                 "\"FuncId\" TEXT," + // 2: FuncId
@@ -73,45 +71,45 @@ public class OperGrantDao extends AbstractDao<OperGrant, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"OperGrant\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, OperGrant entity) {
-        ((ConfigEntry) stmt).clearBindings();
+        stmt.clearBindings();
         
         // Clearing the bindings just above is what leaves skipped null fields as NULL instead of
         // the previous entity's value. A null id stays unbound so AUTOINCREMENT assigns one.
         Long id = entity.getId();
         if (id != null) {
-            ((ConfigEntry) stmt).bindLong(1, id);
+            stmt.bindLong(1, id);
         }
         
         // The converter runs only on a non-null OperId, and a null stays NULL.
         String OperId = entity.getOperId();
         if (OperId != null) {
-            ((ConfigEntry) stmt).bindString(2, OperIdConverter.convertToDatabaseValue(OperId));
+            stmt.bindString(2, OperIdConverter.convertToDatabaseValue(OperId));
         }
 
         String FuncId = entity.getFuncId();
         if (FuncId != null) {
-            ((ConfigEntry) stmt).bindString(3, FuncId);
+            stmt.bindString(3, FuncId);
         }
 
         String grantString = entity.getGrantString();
         if (grantString != null) {
-            ((ConfigEntry) stmt).bindString(4, grantString);
+            stmt.bindString(4, grantString);
         }
 
         String OperGrant = entity.getOperGrant();
         if (OperGrant != null) {
-            ((ConfigEntry) stmt).bindString(5, OperGrant);
+            stmt.bindString(5, OperGrant);
         }
 
         String OperGrantName = entity.getOperGrantName();
         if (OperGrantName != null) {
-            ((ConfigEntry) stmt).bindString(6, OperGrantName);
+            stmt.bindString(6, OperGrantName);
         }
     }
 

@@ -3,21 +3,18 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dbimpl.DatabaseImpl;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import statementimpl.StatementImpl;
 
-import text.StringBuilderUtils;
+import app.text.ComposeUtils;
 
 /**
  * DAO for the Operator table, keyed by the text column OperId. Column order is shared by
@@ -88,7 +85,7 @@ public class OperatorDao extends AbstractDao<Operator, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column is TEXT, so flags, rates and price values are all stored and read as
         // strings. Only OperId is NOT NULL, and every other column may hold NULL.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"Operator\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"Operator\" (" +
                 "\"OperId\" TEXT PRIMARY KEY NOT NULL ," + // 0: OperId
                 "\"OperName\" TEXT," + // 1: OperName
                 "\"OperPw\" TEXT," + // 2: OperPw
@@ -115,7 +112,7 @@ public class OperatorDao extends AbstractDao<Operator, String> {
                 "\"FreshItemPriceFlag\" TEXT," + // 23: FreshItemPriceFlag
                 "\"OpenId\" TEXT," + // 24: OpenId
                 "\"BranchNo\" TEXT);"); // 25: BranchNo
-        ((DatabaseImpl) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -123,15 +120,13 @@ public class OperatorDao extends AbstractDao<Operator, String> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a table that is not there fails.
-        String sql = StringBuilderUtils.appendAndToString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"Operator\"");
-        ((DatabaseImpl) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"Operator\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, Operator entity) {
-        // Throws ClassCastException if the statement passed in is any other DatabaseStatement
-        // implementation.
-        StatementImpl statement = (StatementImpl) stmt;
+        DatabaseStatement statement = stmt;
         // Null fields are skipped rather than bound. Without this clear, a reused statement would
         // keep the previous entity's value at that index instead of NULL.
         statement.clearBindings();

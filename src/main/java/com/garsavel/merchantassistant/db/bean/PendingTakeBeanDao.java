@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.tasks.ConfigEntry;
-import app.wrapper.Handle;
 
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.util.convert.DetailBeanConvert;
@@ -69,7 +67,7 @@ public class PendingTakeBeanDao extends AbstractDao<PendingTakeBean, Long> {
         // With ifNotExists true an existing table is left as it is, so schema changes are not
         // applied by this call.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"PendingTakeOrder\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PendingTakeOrder\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"vipCardNo\" TEXT," + // 1: vipCardNo
                 "\"VipName\" TEXT," + // 2: VipName
@@ -83,7 +81,7 @@ public class PendingTakeBeanDao extends AbstractDao<PendingTakeBean, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PendingTakeOrder\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -141,7 +139,7 @@ public class PendingTakeBeanDao extends AbstractDao<PendingTakeBean, Long> {
     public final void bindValues(DatabaseStatement stmt, PendingTakeBean entity) {
         // Same binding as the SQLiteStatement overload; the two must change together or the two
         // statement paths will store different rows.
-        ConfigEntry statement = (ConfigEntry) stmt;
+        DatabaseStatement statement = stmt;
         statement.clearBindings();
  
         Long id = entity.getId();

@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.tasks.ConfigEntry;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -52,7 +50,7 @@ public class PosCashierDao extends AbstractDao<PosCashier, String> {
         // CashierId is TEXT PRIMARY KEY NOT NULL, so the table never generates a key and a NULL id
         // is refused.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"PosCashier\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PosCashier\" (" + //
                 "\"CashierId\" TEXT PRIMARY KEY NOT NULL ," + // 0: CashierId
                 "\"CashierName\" TEXT," + // 1: CashierName
                 "\"CashierPw\" TEXT," + // 2: CashierPw
@@ -65,7 +63,7 @@ public class PosCashierDao extends AbstractDao<PosCashier, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PosCashier\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -111,7 +109,7 @@ public class PosCashierDao extends AbstractDao<PosCashier, String> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, PosCashier entity) {
-        ConfigEntry statement = (ConfigEntry) stmt;
+        DatabaseStatement statement = stmt;
         // Must bind the same columns and indexes as the SQLiteStatement overload above.
         statement.clearBindings();
  

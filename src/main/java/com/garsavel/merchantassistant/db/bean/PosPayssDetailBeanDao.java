@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,11 +12,9 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.tasks.ConfigEntry;
 
-import text.StringConcat;
+import app.text.ComposeUtils;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "PosPayssDetailBean".
@@ -109,7 +106,7 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
         // NOT NULL, and bindValues always binds them. All other TEXT columns may be NULL. Booleans
         // are stored as INTEGER 0 or 1, and PayAmt and ticketPrice as REAL, while the other money
         // amounts are TEXT.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"PosPayssDetailBean\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"PosPayssDetailBean\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT NOT NULL ," + // 1: SheetNo
                 "\"flowId\" TEXT," + // 2: flowId
@@ -145,7 +142,7 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
                 "\"CouponName\" TEXT," + // 32: couponName
                 "\"PayNoSys\" TEXT," + // 33: PayNoSys
                 "\"PayNoSysChild\" TEXT);"); // 34: PayNoSysChild
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -153,8 +150,8 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
      */
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that is not there makes execSql fail.
-        String sql = StringConcat.appendAll(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PosPayssDetailBean\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PosPayssDetailBean\"");
+        db.execSQL(sql);
     }
 
     @Override
@@ -305,9 +302,7 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, PosPayssDetailBean entity) {
-        // The statement is cast before binding, so a DatabaseStatement of any other type fails
-        // here with a ClassCastException.
-        ConfigEntry reEntry = (ConfigEntry) stmt;
+        DatabaseStatement reEntry = stmt;
         reEntry.clearBindings();
 
         Long id = entity.getId();
@@ -330,7 +325,7 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
         if (payWay != null) {
             reEntry.bindString(5, payWay);
         }
-        reEntry.bindDouble(entity.getPayAmt(), 6);
+        reEntry.bindDouble(6, entity.getPayAmt());
 
         String coinNo = entity.getCoinNo();
         if (coinNo != null) {
@@ -362,7 +357,7 @@ public class PosPayssDetailBeanDao extends AbstractDao<PosPayssDetailBean, Long>
             reEntry.bindString(12, freeFlag);
         }
         reEntry.bindLong(13, entity.getIsXddPay() ? 1L : 0L);
-        reEntry.bindDouble(entity.getTicketPrice(), 14);
+        reEntry.bindDouble(14, entity.getTicketPrice());
         reEntry.bindLong(15, entity.getIsCouponPay() ? 1L : 0L);
         reEntry.bindLong(16, entity.getIsVipPay() ? 1L : 0L);
         reEntry.bindLong(17, entity.getIsDiscount() ? 1L : 0L);

@@ -9,8 +9,6 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import sqlite.DatabaseWrapper;
-import statement.StatementWrapper;
 
 /**
  * greenDAO mapping for table PosSalessDetailBean, keyed by the Long id column. Both bindValues
@@ -114,7 +112,7 @@ public class PosSalessDetailBeanDao extends AbstractDao<PosSalessDetailBean, Lon
                 "\"SourceNo\" TEXT," + // 19:SourceNo
                 "\"SOURCE_DETAIL_ID\" TEXT," + // 20:SourceDetailId
                 "\"DEDUCT_AMT\" TEXT);"; // 21:DeductAmt
-        ((DatabaseWrapper) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -123,14 +121,12 @@ public class PosSalessDetailBeanDao extends AbstractDao<PosSalessDetailBean, Lon
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, SQLite raises an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PosSalessDetailBean\"";
-        ((DatabaseWrapper) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, PosSalessDetailBean entity) {
-        // This cast requires the statement to be a StatementWrapper, or it throws
-        // ClassCastException.
-        StatementWrapper statement = (StatementWrapper) stmt;
+        DatabaseStatement statement = stmt;
         // Statements are reused across entities. Clearing first makes every column skipped by a
         // null check bind as NULL, instead of keeping the previous entity's value.
         statement.clearBindings();

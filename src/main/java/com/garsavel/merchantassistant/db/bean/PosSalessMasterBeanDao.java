@@ -1,10 +1,11 @@
 package com.garsavel.merchantassistant.db.bean;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.tasks.ConfigEntry;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -73,14 +74,14 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
     /**
      * No DaoSession is given, so this DAO is not attached to any session.
      */
-    public PosSalessMasterBeanDao(sk.a_2 config) {
+    public PosSalessMasterBeanDao(DaoConfig config) {
         super(config, null);
     }
     
     /**
      * Attaches the DAO to the given session.
      */
-    public PosSalessMasterBeanDao(sk.a_2 config, DaoSession daoSession) {
+    public PosSalessMasterBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -89,7 +90,7 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
         // With ifNotExists set, the call can run on every open without failing when the table
         // already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"PosSalessMasterBean\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PosSalessMasterBean\" (" +
             "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
             "\"SheetNo\" TEXT," + // 1: SheetNo
             "\"BranchNo\" TEXT," + // 2: BranchNo
@@ -127,12 +128,12 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists set, dropping a table that is absent does not fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PosSalessMasterBean\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, PosSalessMasterBean entity) {
-        ConfigEntry sqLiteStatement = (ConfigEntry) stmt;
+        DatabaseStatement sqLiteStatement = stmt;
         // The statement is reused across rows, so old bindings are cleared first. A field skipped
         // below for being null then stays bound as SQL NULL instead of keeping the previous row's
         // value.
@@ -159,7 +160,7 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
         if (VipNo != null) {
             sqLiteStatement.bindString(4, VipNo);
         }
-        sqLiteStatement.bindDouble(entity.getSaleAmt(), 5);
+        sqLiteStatement.bindDouble(5, entity.getSaleAmt());
  
         String CashierNo = entity.getCashierNo();
         if (CashierNo != null) {
@@ -185,8 +186,8 @@ public class PosSalessMasterBeanDao extends AbstractDao<PosSalessMasterBean, Lon
         if (Memo != null) {
             sqLiteStatement.bindString(10, Memo);
         }
-        sqLiteStatement.bindDouble(entity.getNewJf(), 11);
-        sqLiteStatement.bindDouble(entity.getTotalJf(), 12);
+        sqLiteStatement.bindDouble(11, entity.getNewJf());
+        sqLiteStatement.bindDouble(12, entity.getTotalJf());
  
         String upLoadEroMsg = entity.getUpLoadEroMsg();
         if (upLoadEroMsg != null) {

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
-import sqlite.DatabaseWrapper;
-import statement.StatementWrapper;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -51,7 +49,7 @@ public class PosVipTypdDiscDao extends AbstractDao<PosVipTypdDisc, Long> {
         // ItemFlag combination, and a duplicate insert fails. SQLite treats NULLs as distinct in a
         // unique index, so rows with a null key column never collide.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((DatabaseWrapper) db).execSql("CREATE TABLE " + constraint + "\"PosVipTypdDisc\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PosVipTypdDisc\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"BranchId\" TEXT," + // 1: BranchId
                 "\"VipType\" TEXT," + // 2: VipType
@@ -59,20 +57,20 @@ public class PosVipTypdDiscDao extends AbstractDao<PosVipTypdDisc, Long> {
                 "\"ItemFlag\" TEXT," + // 4: ItemFlag
                 "\"Discount\" TEXT);"); // 5: Discount
         // Add Indexes
-        ((DatabaseWrapper) db).execSql("CREATE UNIQUE INDEX " + constraint + "IDX_PosVipTypdDisc_BranchId_VipType_ItemClsNo_ItemFlag ON \"PosVipTypdDisc\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_PosVipTypdDisc_BranchId_VipType_ItemClsNo_ItemFlag ON \"PosVipTypdDisc\"" +
                 " (\"BranchId\" ASC,\"VipType\" ASC,\"ItemClsNo\" ASC,\"ItemFlag\" ASC);");
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PosVipTypdDisc\"";
-        ((DatabaseWrapper) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, PosVipTypdDisc entity) {
-        StatementWrapper statement = (StatementWrapper) stmt;
+        DatabaseStatement statement = stmt;
         // Clearing comes first because null fields are skipped rather than bound. On a reused
         // statement, a skipped slot would otherwise keep the previous entity's value instead of
         // becoming NULL.

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
-import sqlite.DatabaseWrapper;
-import statement.StatementWrapper;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -63,7 +61,7 @@ public class SpecPriceDao extends AbstractDao<SpecPrice, Long> {
         // for this table, unlike PosVipTypdDisc, so duplicate rows for the same item are not
         // rejected.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((DatabaseWrapper) db).execSql("CREATE TABLE " + constraint + "\"SpecPrice\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SpecPrice\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"BranchId\" TEXT," + // 1: BranchId
                 "\"ItemId\" TEXT," + // 2: ItemId
@@ -84,13 +82,13 @@ public class SpecPriceDao extends AbstractDao<SpecPrice, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Dropping removes every stored special price along with the table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SpecPrice\"";
-        ((DatabaseWrapper) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, SpecPrice entity) {
-        StatementWrapper statement = (StatementWrapper) stmt;
+        DatabaseStatement statement = stmt;
         // Clearing comes first because null strings are skipped. A reused statement would
         // otherwise carry the previous entity's value in that slot instead of NULL.
         statement.clearBindings();
@@ -120,8 +118,8 @@ public class SpecPriceDao extends AbstractDao<SpecPrice, Long> {
         if (SpecialType != null) {
             statement.bindString(5, SpecialType);
         }
-        statement.bindDouble(entity.getSpePrice(), 6);
-        statement.bindDouble(entity.getDiscount(), 7);
+        statement.bindDouble(6, entity.getSpePrice());
+        statement.bindDouble(7, entity.getDiscount());
  
         String StartDate = entity.getStartDate();
         if (StartDate != null) {
@@ -132,8 +130,8 @@ public class SpecPriceDao extends AbstractDao<SpecPrice, Long> {
         if (EndDate != null) {
             statement.bindString(9, EndDate);
         }
-        statement.bindDouble(entity.getSaleQnty(), 10);
-        statement.bindDouble(entity.getSoldQnty(), 11);
+        statement.bindDouble(10, entity.getSaleQnty());
+        statement.bindDouble(11, entity.getSoldQnty());
         // Sn is an int and widens to long without loss.
         statement.bindLong(12, entity.getSn());
  

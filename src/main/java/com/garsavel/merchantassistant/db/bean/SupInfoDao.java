@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.tasks.ConfigEntry;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -34,7 +32,7 @@ public class SupInfoDao extends AbstractDao<SupInfo, String> {
         // With ifNotExists true, a repeated call leaves an existing table and its rows untouched
         // instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle)db).execSql("CREATE TABLE " + constraint + "\"SupInfo\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SupInfo\" (" +
                 "\"SupId\" TEXT PRIMARY KEY NOT NULL ," + // 0: SupId
                 "\"SupName\" TEXT NOT NULL ," + // 1: SupName
                 "\"py_str\" TEXT," + // 2: py_str
@@ -44,16 +42,15 @@ public class SupInfoDao extends AbstractDao<SupInfo, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SupInfo\"";
-        ((Handle)db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, SupInfo entity) {
-        // Throws ClassCastException if the statement is not a ConfigEntry.
-        ConfigEntry configEntry = (ConfigEntry) stmt;
+        DatabaseStatement configEntry = stmt;
        // Clears earlier bindings so that a null py_str or OrderMan is written as NULL rather than
        // the previous row's value.
-       configEntry.reset();
+       configEntry.clearBindings();
 
         // SupId and SupName are NOT NULL columns and are bound unconditionally, so a null value
         // here fails the insert.

@@ -3,8 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.tasks.ConfigEntry;
-import app.wrapper.Handle;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -33,7 +31,7 @@ public class SyncVipPayDao extends AbstractDao<SyncVipPay, Long> {
         // When the flag is true, an existing table and its rows are kept instead of the statement
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle)db).execSql("CREATE TABLE " + constraint + "\"SyncVipPay\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SyncVipPay\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"OrderNo\" TEXT," + // 1: OrderNo
                 "\"CardNo\" TEXT," + // 2: CardNo
@@ -48,16 +46,15 @@ public class SyncVipPayDao extends AbstractDao<SyncVipPay, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SyncVipPay\"";
-        ((Handle)db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, SyncVipPay entity) {
-        // Throws ClassCastException if the statement is not a ConfigEntry.
-        ConfigEntry configEntry = (ConfigEntry) stmt;
+        DatabaseStatement configEntry = stmt;
        // Clears previous bindings so that fields left null are written as NULL and not carried
        // over from the last entity.
-       configEntry.reset();
+       configEntry.clearBindings();
  
         // A null id is left unbound, so the INTEGER PRIMARY KEY AUTOINCREMENT column takes a new
         // row id. A set id is inserted as given and fails on a duplicate.
@@ -85,7 +82,7 @@ public class SyncVipPayDao extends AbstractDao<SyncVipPay, Long> {
         if (CashierNo != null) {
             configEntry.bindString(5, CashierNo);
         }
-        configEntry.bindDouble(entity.getPayAmt(), 6);
+        configEntry.bindDouble(6, entity.getPayAmt());
  
         String EncryptBalance = entity.getEncryptBalance();
         if (EncryptBalance != null) {

@@ -47,7 +47,7 @@ public class SysSettingDao extends AbstractDao<SysSetting, String> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.execSql("CREATE TABLE " + constraint + "\"SysSetting\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SysSetting\" (" + //
                 "\"SysVarId\" TEXT PRIMARY KEY NOT NULL ," + // 0: SysVarId
                 "\"SysVarName\" TEXT," + // 1: SysVarName
                 "\"SysVarValue\" TEXT);"); // 2: SysVarValue
@@ -56,7 +56,7 @@ public class SysSettingDao extends AbstractDao<SysSetting, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SysSetting\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

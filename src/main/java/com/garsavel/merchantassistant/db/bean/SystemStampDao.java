@@ -42,7 +42,7 @@ public class SystemStampDao extends AbstractDao<SystemStamp, String> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.execSql("CREATE TABLE " + constraint + "\"SystemStamp\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SystemStamp\" (" + //
                 "\"ParamCode\" TEXT PRIMARY KEY NOT NULL ," + // 0: ParamCode
                 "\"ParamValue\" TEXT," + // 1: ParamValue
                 "\"Describle\" TEXT);"); // 2: Describle
@@ -51,7 +51,7 @@ public class SystemStampDao extends AbstractDao<SystemStamp, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SystemStamp\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

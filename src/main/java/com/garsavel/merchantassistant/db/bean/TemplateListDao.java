@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import binding.StatementHandle;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,7 +12,6 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import app.wrapper.Handle;
 
 /**
  * Maps TemplateList to a table keyed by the text column TemplateNo, so keys come from the entity,
@@ -48,9 +46,8 @@ public class TemplateListDao extends AbstractDao<TemplateList,String> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        // Assumes db is a Handle. Any other Database implementation fails with ClassCastException.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"TemplateList\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TemplateList\" (" + //
                 "\"TemplateNo\" TEXT PRIMARY KEY NOT NULL ," + //
                 "\"TemplateName\" TEXT);");
     }
@@ -58,7 +55,7 @@ public class TemplateListDao extends AbstractDao<TemplateList,String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TemplateList\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -105,7 +102,7 @@ public class TemplateListDao extends AbstractDao<TemplateList,String> {
     }
     @Override
     public final void bindValues(DatabaseStatement stmt, TemplateList entity) {
-        StatementHandle handle = (StatementHandle) stmt;
+        DatabaseStatement handle = stmt;
         // Clearing first matters. A null TemplateName is skipped, which leaves parameter 2 NULL
         // instead of holding the previous entity's value.
         handle.clearBindings();

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import binding.StatementHandle;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,7 +12,6 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import app.wrapper.Handle;
 
 /**
  * Maps VipTypeBranchInfo to the table VipTypeBranch, whose name differs from the class. The key is
@@ -50,9 +48,8 @@ public class VipTypeBranchInfoDao extends AbstractDao<VipTypeBranchInfo, Long> {
      * Creates the underlying database table.
      */
     public static void createTable(Database db, boolean ifNotExists) {
-        // Assumes db is a Handle. Any other Database implementation fails with ClassCastException.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((Handle) db).execSql("CREATE TABLE " + constraint + "\"VipTypeBranch\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VipTypeBranch\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"VipType\" TEXT," + // 1: vipType
                 "\"BranchNo\" TEXT);"); // 2: branchNo
@@ -63,7 +60,7 @@ public class VipTypeBranchInfoDao extends AbstractDao<VipTypeBranchInfo, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VipTypeBranch\"";
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
 
@@ -127,7 +124,7 @@ public class VipTypeBranchInfoDao extends AbstractDao<VipTypeBranchInfo, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, VipTypeBranchInfo entity) {
-        StatementHandle handle = (StatementHandle) stmt;
+        DatabaseStatement handle = stmt;
         // Clearing first matters. Skipped nulls then bind as NULL rather than keeping a value left
         // from the previous entity.
         handle.clearBindings();

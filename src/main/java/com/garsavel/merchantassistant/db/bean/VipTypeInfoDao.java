@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -12,11 +11,9 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import statement.StatementHandle;
 
 import app.text.ComposeUtils;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "VipType".
@@ -57,29 +54,27 @@ public class VipTypeInfoDao extends AbstractDao<VipTypeInfo, String> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"VipType\" (" + //
+        String sql = "CREATE TABLE " + constraint + ("\"VipType\" (" + //
                 "\"VipType\" TEXT PRIMARY KEY NOT NULL ," + // 0: vipType
                 "\"VipName\" TEXT," + // 1: vipName
                 "\"PriceType\" TEXT," + // 2: priceType
                 "\"Discount\" TEXT," + // 3: discount
                 "\"YhFlag\" TEXT," + // 4: yhFlag
                 "\"BranchRange\" TEXT);"); // 5: branchRange
-        // Throws ClassCastException if the Database passed in is not a Handle.
-        Handle handle = (Handle) db;
-        handle.execSql(sql);
+        Database handle = db;
+        handle.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""),
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), (ifExists ? "IF EXISTS " : ""),
                 "\"VipType\"");
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, VipTypeInfo entity) {
-        // Throws ClassCastException if the statement is not a StatementHandle.
-        StatementHandle handle = (StatementHandle) stmt;
+        DatabaseStatement handle = stmt;
         // Statements may be reused, so old values are cleared first. A null field is then skipped,
         // and its parameter stays NULL.
         handle.clearBindings();

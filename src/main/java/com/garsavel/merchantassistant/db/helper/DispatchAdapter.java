@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.model.YsSettingRepository;
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import selectors.ActionCallback;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public final class DispatchAdapter implements DetailCallback, Consumer, ActionCa
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
 
         ItemHelper.subscribeQuery(first, second, emitter);
     }

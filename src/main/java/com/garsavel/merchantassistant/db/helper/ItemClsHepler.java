@@ -19,7 +19,6 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import prefs.SpHelper;
 
-import app.wrapper.Handle;
 
 /**
  * Builds a two-level category tree of big and small classes from ItemCls rows. It can be limited
@@ -129,7 +128,7 @@ public class ItemClsHepler {
         List<ItemCls> list = new ArrayList<>();
         try {
             // Runs the raw query on the SQLiteDatabase wrapped by the session's database
-            try (Cursor cursor = ((SQLiteDatabase) ((Handle) daoSession.getDatabase()).delegate).rawQuery(sql, null)) {
+            try (Cursor cursor = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, null)) {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         ItemCls subitemCls = new ItemCls();

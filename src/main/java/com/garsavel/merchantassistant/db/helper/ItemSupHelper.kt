@@ -14,7 +14,8 @@ object ItemSupHelper {
     @JvmStatic
     fun queryItemSup(supId: String): MutableList<ItemSup> {
         // supId is matched as given, not trimmed like the other lookups.
-        return dao.queryBuilder().where(ItemSupDao.Properties.SupId.eq(supId)).list()
+        @Suppress("UNCHECKED_CAST")
+        return dao.queryBuilder().where(ItemSupDao.Properties.SupId.eq(supId)).list() as MutableList<ItemSup>
     }
 
     /**
@@ -26,12 +27,12 @@ object ItemSupHelper {
         // ("1") counts. No match or several matches print the error and return "".
         return if (TextUtils.isEmpty(branchNo).not())
             try {
-                dao.queryBuilder().where(
+                (dao.queryBuilder().where(
                     ItemSupDao.Properties.BranchId.eq(branchNo.trim()),
                     ItemSupDao.Properties.ItemId.eq(itemId.trim()),
                     ItemSupDao.Properties.Barcode.eq(barcode.trim()),
                     ItemSupDao.Properties.PrimarySupplierFlag.eq("1")
-                ).uniqueOrThrow()?.purchasePrice.orEmpty()
+                ).uniqueOrThrow() as ItemSup?)?.purchasePrice.orEmpty()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -63,7 +64,7 @@ object ItemSupHelper {
                     ItemSupDao.Properties.Barcode.eq(detail.itemSubno.trim()),
                     ItemSupDao.Properties.BranchId.eq(detail.branchId.trim()),
                     ItemSupDao.Properties.PrimarySupplierFlag.eq("1")
-                ).uniqueOrThrow()
+                ).uniqueOrThrow() as ItemSup?
 
             } catch (e: Exception) {
                 logFile(e)

@@ -12,8 +12,7 @@ object OperatorHelper {
      * 是否是超级管理员
      */
     @JvmStatic
-    val isSuperAdmin: Boolean
-        get() {
+    fun isSuperAdmin(): Boolean {
             var mOperator = getOperator(UserSession.getOperId())
             if (mOperator != null) {
                 // Only a role of exactly "1" counts. A missing operator gives false.

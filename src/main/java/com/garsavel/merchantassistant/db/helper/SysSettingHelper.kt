@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.db.helper
 
-import androidx.compose.runtime.r_2
-import appconfig.AppSettings
+import app.config.AppSettings
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.bean.DaoSession
 import com.garsavel.merchantassistant.db.bean.SysSetting
@@ -104,7 +103,7 @@ object SysSettingHelper {
             val isFlag = queryValue("FreshForecastFlag")
             // Parsed as ("1" == (isFlag ?: "0")) && isYunFan, so a missing flag is false and the
             // flag is ignored outside YunFan.
-            return "1" == isFlag ?: "0" && ErpVersionType.isYunFan
+            return "1" == isFlag ?: "0" && ErpVersionType.isYunFan()
         }
 
     val busParamDSDePriChan: String
@@ -146,7 +145,7 @@ object SysSettingHelper {
     val autoGenerateSupplierCode: Boolean
         @JvmStatic get() {
             // Only YunFan reads the setting; other versions always auto-generate.
-            if (ErpVersionType.isYunFan) {
+            if (ErpVersionType.isYunFan()) {
                 val value = queryValue("AutoGenerateSupplierCode")
                 return "1" == value ?: "1"
             }
@@ -177,14 +176,14 @@ object SysSettingHelper {
     val getUploadImgUrl: String?
         get() {
             //如果是云帆 则写死
-            return if (ErpVersionType.isYunFan) {
+            return if (ErpVersionType.isYunFan()) {
                 "https://erp-api.example/app/api/MerchantAssistant2/UploadItemImg"
             } else queryValue("System_Application_Url")
         }
 
     val getOrderUploadImgUrl: String?
         get() {
-            return if (ErpVersionType.isYunFan) {
+            return if (ErpVersionType.isYunFan()) {
                 "https://erp-api.example/app/api"
             } else queryValue("System_Application_UrlDwt")
         }
@@ -200,7 +199,7 @@ object SysSettingHelper {
     val scaleCode18CodePriceFlag: Boolean
         @JvmStatic get() {
             // Only XiaoWaSaas reads the flag; every other version always reports true.
-            if (!ErpVersionType.isXiaoWaSaas) {
+            if (!ErpVersionType.isXiaoWaSaas()) {
                 return true
             }
             val value = queryValue("ScaleCode_18_CodePrice_Flag")
@@ -293,8 +292,8 @@ object SysSettingHelper {
         }
 
     @JvmStatic
-    val isDeliveryLoadingByBoard: Boolean
-        get() = "1" == queryValue("DeliveryByCardBoard")
+    fun isDeliveryLoadingByBoard(): Boolean =
+        "1" == queryValue("DeliveryByCardBoard")
 
     @JvmStatic
     val saleTicketCheckOrder: Boolean
@@ -324,36 +323,36 @@ object SysSettingHelper {
         get() = "0" != queryValue("PsCheckQty")
 
     @JvmStatic
-    val isPsMustAllocate: Boolean
-        get() = "1" == queryValue("PsMustAllocate")
+    fun isPsMustAllocate(): Boolean =
+        "1" == queryValue("PsMustAllocate")
 
     @JvmStatic
-    val isPsMustReCheck: Boolean
-        get() = "1" == queryValue("PsMustReCheck")
+    fun isPsMustReCheck(): Boolean =
+        "1" == queryValue("PsMustReCheck")
 
     @JvmStatic
     fun isPsOrderConfirm(allocate: String?): Boolean {
         // Confirmation needs allocate == "1" plus at least one of the two settings.
-        return "1" == allocate && (isPsMustAllocate || isPsMustReCheck)
+        return "1" == allocate && (isPsMustAllocate() || isPsMustReCheck())
     }
 
     @JvmStatic
-    val isSoMustAllocate: Boolean
-        get() = "1" == queryValue("SoMustAllocate")
+    fun isSoMustAllocate(): Boolean =
+        "1" == queryValue("SoMustAllocate")
 
     @JvmStatic
-    val isSoMustReCheck: Boolean
-        get() = "1" == queryValue("SoMustReCheck")
+    fun isSoMustReCheck(): Boolean =
+        "1" == queryValue("SoMustReCheck")
 
     @JvmStatic
     fun isSOOrderConfirm(allocate: String?): Boolean {
         // Same rule as isPsOrderConfirm, using the SO settings.
-        return "1" == allocate && (isSoMustAllocate || isSoMustReCheck)
+        return "1" == allocate && (isSoMustAllocate() || isSoMustReCheck())
     }
 
     @JvmStatic
     fun isForceDptOrder(sheetType: String): Boolean {
-        if (ErpVersionType.isYunFan || ErpVersionType.isYuShang) {
+        if (ErpVersionType.isYunFan() || ErpVersionType.isYuShang()) {
             // trim() applies to the whole list string, not to each entry. For example, "PO; PI"
             // splits to ["PO", " PI"], and "PI" does not match. A null list gives false.
             val contains = forceDptOrders?.trim()?.split(";")?.contains(sheetType) ?: false
@@ -368,12 +367,12 @@ object SysSettingHelper {
 
     val storeNeedAmendDeliveryCenter: Boolean
         @JvmStatic get() {
-            if (ErpVersionType.isYunFanOrYuYun) {
+            if (ErpVersionType.isYunFanOrYuYun()) {
                 val value = queryValue("StoreNeedAmendDeliveryCenter")
                 return "1" == value ?: "0"
             }
             // Outside YunFan/YuYun the setting is not read: true for every version except ZhiYing.
-            return !ErpVersionType.isZhiYing
+            return !ErpVersionType.isZhiYing()
         }
 
     /**
@@ -428,7 +427,7 @@ object SysSettingHelper {
     @JvmStatic
     fun getRetailReturnLimit(strOperateDate: String): Boolean {
         // Only YunFan enforces the return window; every other version always allows it.
-        if (!ErpVersionType.isYunFan) return true
+        if (!ErpVersionType.isYunFan()) return true
         val limit = queryValue("Retail_ReturnLimit")
         // A missing limit becomes "0", so day <= 0 means no limit and the method returns true.
         val day = CommonUtils.parseIntSafe(limit ?: "0")
@@ -444,13 +443,13 @@ object SysSettingHelper {
             // Assigns a fresh Calendar to the shared CommonUtils.calendar before using it, so any
             // earlier time set on it is replaced.
             CommonUtils.calendar = Calendar.getInstance()
-            CommonUtils.calendar.time = date
-            val m1 = CommonUtils.calendar.timeInMillis
+            CommonUtils.calendar!!.time = date
+            val m1 = CommonUtils.calendar!!.timeInMillis
             // The limit is compared in milliseconds. For example, day = 7 gives 86400 * 7 * 1000 =
             // 604,800,000 ms. An unparseable date fell back to now, so the elapsed time is near
             // zero and the check passes.
             if (System.currentTimeMillis() - m1 > 86400 * day * 1000L) {
-                ToastUtils2.show(r_2.t(day, "订单时间超过", "天"))
+                ToastUtils2.show("订单时间超过" + day + "天")
                 return false
             }
         }
@@ -688,7 +687,7 @@ object SysSettingHelper {
         for (setting in settingList) {
             // Items are saved one by one in list order; if an id repeats, the later item
             // overwrites the earlier preference. An empty list changes nothing.
-            saveSettingToLocal(setting.sysVarId, setting.sysVarValue)
+            saveSettingToLocal(setting.SysVarId, setting.SysVarValue)
         }
     }
 }

@@ -8,13 +8,11 @@ import com.garsavel.merchantassistant.db.bean.DaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dbadapter.DatabaseAdapter;
 
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import stmtadapter.StatementAdapter;
 
 /**
  * DAO for table "PromoteBranch".
@@ -49,10 +47,9 @@ public class PromoteBranchDao extends AbstractDao<PromoteBranch, Long> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        // IF NOT EXISTS lets this run against an existing table without failing. db must be a
-        // DatabaseAdapter, or the cast throws ClassCastException.
+        // IF NOT EXISTS lets this run against an existing table without failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((DatabaseAdapter) db).execSql("CREATE TABLE " + constraint + "\"PromoteBranch\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PromoteBranch\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"BranchId\" TEXT);"); // 2: BranchId
@@ -62,13 +59,12 @@ public class PromoteBranchDao extends AbstractDao<PromoteBranch, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a missing table fails. db must be a DatabaseAdapter.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PromoteBranch\"";
-        ((DatabaseAdapter) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, PromoteBranch entity) {
-        // stmt must be a StatementAdapter, or the cast throws ClassCastException.
-        StatementAdapter adapter = (StatementAdapter) stmt;
+        DatabaseStatement adapter = stmt;
         // Null fields are skipped below. Without clearing, a reused statement would keep the
         // previous entity's value in that slot. Cleared parameters bind as NULL.
         adapter.clearBindings();

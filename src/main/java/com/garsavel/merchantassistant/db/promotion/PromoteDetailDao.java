@@ -1,11 +1,12 @@
 package com.garsavel.merchantassistant.db.promotion;
 
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import app.wrapper.e_2;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -76,11 +77,11 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
     /**
      * With no session, the DAO has no DaoSession to hand to the entities it loads.
      */
-    public PromoteDetailDao(sk.a_2 config) {
+    public PromoteDetailDao(DaoConfig config) {
         super(config, null);
     }
     
-    public PromoteDetailDao(sk.a_2 config, DaoSession daoSession) {
+    public PromoteDetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -89,7 +90,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
         // The same prefix is applied to the unique index, so running this again with ifNotExists
         // true skips both the table and the index instead of failing on either.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((e_2)db).D("CREATE TABLE " + constraint + "\"PromoteDetail\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PromoteDetail\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT NOT NULL ," + // 1: SheetNo
                 "\"FlowId\" TEXT," + // 2: FlowId
@@ -119,7 +120,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
                 "\"FullAmt\" TEXT," + // 26: FullAmt
                 "\"DeductAmt\" TEXT);"); // 27: DeductAmt
         // Add Indexes
-        ((e_2)db).D("CREATE UNIQUE INDEX " + constraint + "IDX_PromoteDetail_SheetNo_DESC_ItemId_DESC_ItemSubNo_DESC" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_PromoteDetail_SheetNo_DESC_ItemId_DESC_ItemSubNo_DESC" +
                 " ON \"PromoteDetail\"" +
                 " (\"SheetNo\" DESC," + // 1: SheetNo
                 "\"ItemId\" DESC," + // 7: ItemId
@@ -131,7 +132,7 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
         // With ifExists false this fails when the table is absent. SQLite drops the table's unique
         // index along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PromoteDetail\"";
-        ((e_2)db).D(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -140,41 +141,41 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
      */
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, PromoteDetail entity) {
-        a3.e_2 stmt = (a3.e_2) databaseStatement;
-        stmt.P();
+        DatabaseStatement stmt = databaseStatement;
+        stmt.clearBindings();
  
         // A null id is left unbound, so on insert the AUTOINCREMENT column assigns the key.
         Long id = entity.getId();
         if (id != null) {
-            stmt.M(1, id);
+            stmt.bindLong(1, id);
         }
         // Bound without a null check because SheetNo is NOT NULL. Callers must set it before
         // inserting or updating.
-        stmt.N(2, entity.getSheetNo());
+        stmt.bindString(2, entity.getSheetNo());
  
         String FlowId = entity.getFlowId();
         if (FlowId != null) {
-            stmt.N(3, FlowId);
+            stmt.bindString(3, FlowId);
         }
  
         String OutBeginDate = entity.getOutBeginDate();
         if (OutBeginDate != null) {
-            stmt.N(4, OutBeginDate);
+            stmt.bindString(4, OutBeginDate);
         }
  
         String OutEndDate = entity.getOutEndDate();
         if (OutEndDate != null) {
-            stmt.N(5, OutEndDate);
+            stmt.bindString(5, OutEndDate);
         }
  
         String OutBeginTime = entity.getOutBeginTime();
         if (OutBeginTime != null) {
-            stmt.N(6, OutBeginTime);
+            stmt.bindString(6, OutBeginTime);
         }
  
         String OutEndTime = entity.getOutEndTime();
         if (OutEndTime != null) {
-            stmt.N(7, OutEndTime);
+            stmt.bindString(7, OutEndTime);
         }
  
         // ItemId and ItemSubNo, together with SheetNo, form a unique index. Inserting a second row
@@ -183,107 +184,107 @@ public class PromoteDetailDao extends AbstractDao<PromoteDetail, Long> {
         // collide.
         String ItemId = entity.getItemId();
         if (ItemId != null) {
-            stmt.N(8, ItemId);
+            stmt.bindString(8, ItemId);
         }
  
         String ItemSubNo = entity.getItemSubNo();
         if (ItemSubNo != null) {
-            stmt.N(9, ItemSubNo);
+            stmt.bindString(9, ItemSubNo);
         }
  
         String UnitNo = entity.getUnitNo();
         if (UnitNo != null) {
-            stmt.N(10, UnitNo);
+            stmt.bindString(10, UnitNo);
         }
  
         String Gn = entity.getGn();
         if (Gn != null) {
-            stmt.N(11, Gn);
+            stmt.bindString(11, Gn);
         }
  
         String OneBuyQty = entity.getOneBuyQty();
         if (OneBuyQty != null) {
-            stmt.N(12, OneBuyQty);
+            stmt.bindString(12, OneBuyQty);
         }
  
         String RequireBuyQty = entity.getRequireBuyQty();
         if (RequireBuyQty != null) {
-            stmt.N(13, RequireBuyQty);
+            stmt.bindString(13, RequireBuyQty);
         }
  
         String TotalBuyQty = entity.getTotalBuyQty();
         if (TotalBuyQty != null) {
-            stmt.N(14, TotalBuyQty);
+            stmt.bindString(14, TotalBuyQty);
         }
  
         String DayBuyQty = entity.getDayBuyQty();
         if (DayBuyQty != null) {
-            stmt.N(15, DayBuyQty);
+            stmt.bindString(15, DayBuyQty);
         }
  
         String DmTimes = entity.getDmTimes();
         if (DmTimes != null) {
-            stmt.N(16, DmTimes);
+            stmt.bindString(16, DmTimes);
         }
  
         String Doubles = entity.getDoubles();
         if (Doubles != null) {
-            stmt.N(17, Doubles);
+            stmt.bindString(17, Doubles);
         }
  
         String OldInPrice = entity.getOldInPrice();
         if (OldInPrice != null) {
-            stmt.N(18, OldInPrice);
+            stmt.bindString(18, OldInPrice);
         }
  
         String NewInPrice = entity.getNewInPrice();
         if (NewInPrice != null) {
-            stmt.N(19, NewInPrice);
+            stmt.bindString(19, NewInPrice);
         }
  
         String OldSalePrice = entity.getOldSalePrice();
         if (OldSalePrice != null) {
-            stmt.N(20, OldSalePrice);
+            stmt.bindString(20, OldSalePrice);
         }
  
         String NewSalePrice = entity.getNewSalePrice();
         if (NewSalePrice != null) {
-            stmt.N(21, NewSalePrice);
+            stmt.bindString(21, NewSalePrice);
         }
  
         String Discount = entity.getDiscount();
         if (Discount != null) {
-            stmt.N(22, Discount);
+            stmt.bindString(22, Discount);
         }
  
         String ScaleRate = entity.getScaleRate();
         if (ScaleRate != null) {
-            stmt.N(23, ScaleRate);
+            stmt.bindString(23, ScaleRate);
         }
  
         String Memo = entity.getMemo();
         if (Memo != null) {
-            stmt.N(24, Memo);
+            stmt.bindString(24, Memo);
         }
  
         String DeductJf = entity.getDeductJf();
         if (DeductJf != null) {
-            stmt.N(25, DeductJf);
+            stmt.bindString(25, DeductJf);
         }
  
         String SpecJf = entity.getSpecJf();
         if (SpecJf != null) {
-            stmt.N(26, SpecJf);
+            stmt.bindString(26, SpecJf);
         }
  
         String FullAmt = entity.getFullAmt();
         if (FullAmt != null) {
-            stmt.N(27, FullAmt);
+            stmt.bindString(27, FullAmt);
         }
  
         String DeductAmt = entity.getDeductAmt();
         if (DeductAmt != null) {
-            stmt.N(28, DeductAmt);
+            stmt.bindString(28, DeductAmt);
         }
     }
 

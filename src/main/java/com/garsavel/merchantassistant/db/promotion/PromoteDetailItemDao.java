@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.promotion;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import app.text.ComposeUtils;
 
@@ -16,9 +15,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import sqlite.DatabaseStatementImpl;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "PromoteDetailItem".
@@ -72,7 +69,7 @@ public class PromoteDetailItemDao extends AbstractDao<PromoteDetailItem, Long> {
         // With the flag set, SQLite skips creation when the table already exists instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"PromoteDetailItem\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"PromoteDetailItem\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"FlowId\" TEXT," + // 2: FlowId
@@ -84,14 +81,14 @@ public class PromoteDetailItemDao extends AbstractDao<PromoteDetailItem, Long> {
                 "\"ScaleRate\" TEXT," + // 8: ScaleRate
                 "\"SpecQty\" TEXT," + // 9: SpecQty
                 "\"SpecPrice\" TEXT);"); // 10: SpecPrice
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With "IF EXISTS ", dropping a table that is absent is not an error.
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteDetailItem\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteDetailItem\"");
+        db.execSQL(sql);
     }
 
     @Override
@@ -160,9 +157,7 @@ public class PromoteDetailItemDao extends AbstractDao<PromoteDetailItem, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, PromoteDetailItem entity) {
-        // Requires a DatabaseStatementImpl; any other implementation throws ClassCastException
-        // here.
-        DatabaseStatementImpl stmt = (DatabaseStatementImpl) databaseStatement;
+        DatabaseStatement stmt = databaseStatement;
         // The binding rules are the same as in the SQLiteStatement overload. Keep both in step
         // when columns change.
         stmt.clearBindings();

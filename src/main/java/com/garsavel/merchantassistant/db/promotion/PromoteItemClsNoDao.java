@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.promotion;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import app.text.ComposeUtils;
 
@@ -16,9 +15,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import sqlite.DatabaseStatementImpl;
 
-import app.wrapper.Handle;
 
 /**
  * DAO for table "PromoteItemClsNo".
@@ -76,7 +73,7 @@ public class PromoteItemClsNoDao extends AbstractDao<PromoteItemClsNo, Long> {
         // With the flag set, SQLite leaves an existing table untouched instead of raising an
         // error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"PromoteItemClsNo\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"PromoteItemClsNo\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"ItemClsNo\" TEXT," + // 2: ItemClsNo
@@ -88,14 +85,14 @@ public class PromoteItemClsNoDao extends AbstractDao<PromoteItemClsNo, Long> {
                 "\"OutBeginTime\" TEXT," + // 8: OutBeginTime
                 "\"OutEndTime\" TEXT," + // 9: OutEndTime
                 "\"FlowId\" TEXT);"); // 10: FlowId
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // Without "IF EXISTS ", dropping an absent table raises an error.
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteItemClsNo\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteItemClsNo\"");
+        db.execSQL(sql);
     }
 
     @Override
@@ -164,9 +161,7 @@ public class PromoteItemClsNoDao extends AbstractDao<PromoteItemClsNo, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, PromoteItemClsNo entity) {
-        // Only DatabaseStatementImpl is accepted; any other implementation fails here with
-        // ClassCastException.
-        DatabaseStatementImpl stmt = (DatabaseStatementImpl) databaseStatement;
+        DatabaseStatement stmt = databaseStatement;
         // The binding rules mirror the SQLiteStatement overload above. Both must change together
         // when a column is added.
         stmt.clearBindings();

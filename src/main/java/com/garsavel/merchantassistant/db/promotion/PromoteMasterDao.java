@@ -122,7 +122,7 @@ public class PromoteMasterDao extends AbstractDao<PromoteMaster, String> {
                 "\"VipMonthCount\" TEXT," + // 27: VipMonthCount
                 "\"SpecItemCountFlag\" TEXT," + // 28: SpecItemCountFlag
                 "\"PromotionItemCount\" TEXT);"; // 29: PromotionItemCount
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PromoteMasterDao extends AbstractDao<PromoteMaster, String> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a table that does not exist raises an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PromoteMaster\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.promotion;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -15,11 +14,9 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import sqlite.SqliteDatabase;
 
-import statement.SqlStatement;
 
-import util.StringUtils;
+import app.text.ComposeUtils;
 
 /**
  * DAO for table "PromoteReduceAmount".
@@ -56,30 +53,29 @@ public class PromoteReduceAmountDao extends AbstractDao<PromoteReduceAmount, Lon
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        // IF NOT EXISTS lets this run against a database that already has the table. The db passed
-        // in must be a SqliteDatabase, or the cast below throws ClassCastException.
+        // IF NOT EXISTS lets this run against a database that already has the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must stay in step with the Properties ordinals. SheetNo is the only NOT
         // NULL column besides the key.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"PromoteReduceAmount\" (" + //
+        String sql = "CREATE TABLE " + constraint + ("\"PromoteReduceAmount\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT NOT NULL ," + // 1: SheetNo
                 "\"FlowId\" TEXT," + // 2: FlowId
                 "\"FullAmt\" TEXT," + // 3: FullAmt
                 "\"DeductAmt\" TEXT," + // 4: DeductAmt
                 "\"Discount\" TEXT);"); // 5: Discount
-        ((SqliteDatabase) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = StringUtils.appendAndBuild(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteReduceAmount\"");
-        ((SqliteDatabase) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteReduceAmount\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, PromoteReduceAmount entity) {
-        SqlStatement sqlStatement = (SqlStatement) stmt;
+        DatabaseStatement sqlStatement = stmt;
         // The statement is reused across entities. Clearing first makes any field skipped below
         // bind as NULL rather than keep the previous entity's value.
         sqlStatement.clearBindings();

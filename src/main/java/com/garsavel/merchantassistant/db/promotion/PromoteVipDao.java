@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.promotion;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -15,11 +14,9 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import sqlite.SqliteDatabase;
 
-import statement.SqlStatement;
 
-import util.StringUtils;
+import app.text.ComposeUtils;
 
 /**
  * DAO for table "PromoteVip".
@@ -56,22 +53,22 @@ public class PromoteVipDao extends AbstractDao<PromoteVip, Long> {
         // below.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is nullable, so all bindings and reads below check for null.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"PromoteVip\" (" + //
+        String sql = "CREATE TABLE " + constraint + ("\"PromoteVip\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"VipType\" TEXT);"); // 2: VipType
-        ((SqliteDatabase) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = StringUtils.appendAndBuild(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteVip\"");
-        ((SqliteDatabase) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"PromoteVip\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, PromoteVip entity) {
-        SqlStatement sqlStatement = (SqlStatement) stmt;
+        DatabaseStatement sqlStatement = stmt;
         // Clearing first makes fields skipped below bind as NULL instead of carrying over the
         // previous entity's values on this reused statement.
         sqlStatement.clearBindings();

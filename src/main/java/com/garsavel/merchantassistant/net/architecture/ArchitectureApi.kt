@@ -7,7 +7,7 @@ import com.torderel.cashbox.minisdk.RetrofitBuilder
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import com.garsavel.merchantassistant.net.youshu.ShopAdminIDInterceptor
-import converter.GsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import net.jalvovia.HttpClient
 import net.jalvovia.HttpClientBuilder
 import retrofit2.Retrofit
@@ -30,10 +30,10 @@ object ArchitectureApi {
             .client(provideApiOkHttpClient())
             .baseUrl(
                 "https://fileproxy.platform.example/").addConverterFactory(
-                GsonConverters.create(
+                GsonConverterFactory.create(
                     CustomGson.createDoubleGson()
                 )
-            ).addCallAdapterFactory(RxJava2CallAdapterFactory()).build()
+            ).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
     private fun provideApiOkHttpClient(): HttpClient {

@@ -27,7 +27,7 @@ object AttachmentApi {
             .client(provideApiOkHttpClient())
             .baseUrl("https://fileproxy.example/")
             .addConverterFactory(GsonConverterFactory.create(CustomGson.createDoubleGson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory(0))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 

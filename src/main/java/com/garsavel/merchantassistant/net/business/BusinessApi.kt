@@ -4,10 +4,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
-import converter.GsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import net.jalvovia.HttpClient
 import net.jalvovia.HttpClientBuilder
-import logging.createLoggingInterceptor
+import app.util2.AppUtils.createLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -24,8 +24,8 @@ object BusinessApi {
         return com.torderel.cashbox.minisdk.f_2(19).run {
             L(provideApiOkHttpClient())
             H("https://manager-api.merchant.example/")
-            G(GsonConverters.create(CustomGson.createDoubleGson()))
-            F(RxJava2CallAdapterFactory(0))
+            G(GsonConverterFactory.create(CustomGson.createDoubleGson()))
+            F(RxJava2CallAdapterFactory.create())
             I()
         }
     }

@@ -13,7 +13,7 @@ import http.HttpRequestBody;
 import http.HttpResponse;
 import http.HttpResponseBody;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public final class NetworkCaptureInterceptor implements HttpInterceptor {
     private static final java.util.concurrent.atomic.AtomicLong REQUEST_SEQUENCE = new java.util.concurrent.atomic.AtomicLong();
@@ -77,7 +77,7 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
             NetworkCaptureStore.NetworkCaptureRecord record = new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method, request.url.urlString, startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), null, null, null, false, null, exception.getClass().getSimpleName() + ": " + exception.getMessage());
             NetworkCaptureRuntime.addRecord(record);
         } catch (java.lang.RuntimeException e) {
-            AppLogger.log("结构化网络采集失败: " + e.getClass().getSimpleName());
+            AppLog.log("结构化网络采集失败: " + e.getClass().getSimpleName());
         }
     }
 
@@ -147,7 +147,7 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
             }
             NetworkCaptureRuntime.addRecord(new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method, request.url.urlString, startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), java.lang.Integer.valueOf(response.code), flattenHeaders(response.headers), bodyText, truncated, contentType, null));
         } catch (java.io.IOException | java.lang.RuntimeException e) {
-            AppLogger.log("结构化网络采集失败: " + e.getClass().getSimpleName());
+            AppLog.log("结构化网络采集失败: " + e.getClass().getSimpleName());
         }
     }
 

@@ -4,13 +4,13 @@ package com.garsavel.merchantassistant.net.httpResult
 
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import io.reactivex.Observable
-import app.defaults.k_2
+import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-fun <T> ioMainMap(): k_2<YunShangApiHttpResult<T>, T> {
-    return k_2 { upstream ->
-        upstream.j({ result: YunShangApiHttpResult<T> ->
+fun <T> ioMainMap(): ObservableTransformer<YunShangApiHttpResult<T>, T> {
+    return ObservableTransformer { upstream ->
+        upstream.flatMap({ result: YunShangApiHttpResult<T> ->
             if (result.success()){
 
                 RxNetUtils.createData(result.data)
@@ -20,8 +20,8 @@ fun <T> ioMainMap(): k_2<YunShangApiHttpResult<T>, T> {
             }
         }, Integer.MAX_VALUE)
 
-            .r(Schedulers.io())
-            .u(Schedulers.io())
-            .n(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -90,7 +90,7 @@ class RetryAndChangeUrlInterceptor : s_2 {
                         AuthInfo.setDomainVerified(true)
                         checkTimes = 0
                     }, false, false,
-                    { _: HttpResult? ->
+                    { _: HttpResult<*>? ->
                         lastCheckTime = System.currentTimeMillis()
                         AuthInfo.setDomainVerified(false)
                         k7.j_2.c("检测直连次数" + ++checkTimes)
@@ -148,7 +148,7 @@ class RetryAndChangeUrlInterceptor : s_2 {
                             AuthInfo.setDomainVerified(true)
                         }
                     },  false, false,
-                    { result: HttpResult? ->
+                    { result: HttpResult<*>? ->
                         k7.j_2.c("重新获取助手ID和端口错误： " + result?.message)
                     }
                 )

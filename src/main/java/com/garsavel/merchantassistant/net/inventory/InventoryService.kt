@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryDiscrepan
 import com.garsavel.merchantassistant.ui.mvvm.inventory.batch.InventoryDiscrepancyItem
 import kotlin.Unit
 import io.reactivex.Observable
-import network.ApiClient
+import app.util2.AppUtils
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -36,10 +36,10 @@ interface InventoryService {
         const val ma_pr_get_stockpd_detail = "ma_pr_get_stockpd_detail"
 
         /**
-         * ApiClient.create builds the Retrofit implementation of this interface.
+         * AppUtils.retrofit builds the Retrofit implementation of this interface.
          */
         fun create(): InventoryService {
-            return ApiClient.create(InventoryService::class.java)
+            return AppUtils.retrofit.create(InventoryService::class.java)
         }
 
         // **********************************************

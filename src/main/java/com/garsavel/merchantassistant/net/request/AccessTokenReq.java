@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig;
 
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Field initializers run on each construction, so BrandModel, ProductModel, phoneIntelligentFlag
@@ -29,7 +29,7 @@ public class AccessTokenReq {
     private final String ProductModel = FreshWeighConfig.isFreshWeight() ? "0" : null; // 生鲜秤版传0，否则为null
     private String UserNo;
     /**
-     * isPhone runs during field initialization, so KeyboardUtils.getContext() must already be
+     * isPhone runs during field initialization, so Utils.getApp() must already be
      * usable whenever this class is instantiated.
      */
     private final int phoneIntelligentFlag = isPhone(); // 1：有电话功能，2：无电话功能
@@ -39,7 +39,7 @@ public class AccessTokenReq {
      * Any phone type other than PHONE_TYPE_NONE, such as GSM, CDMA or SIP, yields 1.
      */
     private int isPhone() {
-        TelephonyManager tm = (TelephonyManager) KeyboardUtils.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE ? 1 : 2;
     }
 

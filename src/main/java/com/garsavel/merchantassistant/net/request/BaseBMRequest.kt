@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.request
 
 import android.util.Base64
 import com.garsavel.merchantassistant.util.DateUtil
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.defaults.AppHelper
 import io.reactivex.exceptions.UserSession
 import java.nio.charset.Charset
@@ -10,7 +10,7 @@ import java.security.SecureRandom
 import java.util.Date
 import java.util.Locale
 import utils.ByteArrayUtil
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 data class BaseBMRequest<T>(
     val busiId: Long = 25L,
@@ -23,7 +23,7 @@ data class BaseBMRequest<T>(
     val mac: String = "",
     val operateId: Int = Integer.parseInt(UserSession.getOperId()),
     val operateName: String = UserSession.getOperName(),
-    val sn: String = SettingsHolder.getEquipmentId(),
+    val sn: String = AppSettings.getEquipmentId(),
     val reqData: T
 ) {
 
@@ -53,7 +53,7 @@ data class BaseBMRequest<T>(
         // "busiId=25&clientType=4&operateId=…", with operateId ahead of operateName.
         val fSign = presign.sortedWith(String.CASE_INSENSITIVE_ORDER).joinToString(separator = "&") { it }
 
-        val encode = KeyboardUtils.hash("$fSign$key")
+        val encode = EncryptUtils.encryptMD5ToString("$fSign$key")
         // Locale.ROOT keeps the case mapping independent of the device language.
         return encode.lowercase(Locale.ROOT);
     }
@@ -61,8 +61,8 @@ data class BaseBMRequest<T>(
     fun encrypt(): String {
         // Serializes this request and encrypts it with a key derived from the AES key
         val c = ByteArrayUtil.toJson(this)
-        val d = KeyboardUtils.hash(swapKey(getAESKey())).lowercase(Locale.ROOT)
-        val l = KeyboardUtils.aesCrypt(true, c!!.toByteArray(Charset.defaultCharset()), d.toByteArray(Charset.defaultCharset()))
+        val d = EncryptUtils.encryptMD5ToString(swapKey(getAESKey())).lowercase(Locale.ROOT)
+        val l = EncryptUtils.encryptAES(c!!.toByteArray(Charset.defaultCharset()), d.toByteArray(Charset.defaultCharset()), "AES/ECB/PKCS5Padding", null)
         // NO_WRAP yields one line with no inserted newlines.
         return Base64.encodeToString(l, Base64.NO_WRAP)
     }

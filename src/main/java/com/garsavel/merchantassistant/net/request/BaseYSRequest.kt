@@ -3,12 +3,14 @@ package com.garsavel.merchantassistant.net.request
 import android.support.v4.media.session.a_2
 import android.text.TextUtils
 import java.util.Locale
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 data class BaseYSRequest<T>(
     val loginType: String = "3",
-    val macAddress: String? = if (!TextUtils.isEmpty(KeyboardUtils.getMacAddress()) && "please open wifi" != KeyboardUtils.getMacAddress()) {
-        KeyboardUtils.getMacAddress()
+    val macAddress: String? = if (!TextUtils.isEmpty(DeviceUtils.getMacAddress()) && "please open wifi" != DeviceUtils.getMacAddress()) {
+        DeviceUtils.getMacAddress()
     } else {
         "no_mac"
     },
@@ -16,7 +18,7 @@ data class BaseYSRequest<T>(
     val loginCode: String,
     val terminalType: String = "dwt-app",
     val timestamp: String = System.currentTimeMillis().toString(),
-    val version: String = KeyboardUtils.getAppVersionName(),
+    val version: String = AppUtils.getAppVersionName(),
     var sign: String = a_2.q(),
     val reqData: T
 ) {
@@ -40,7 +42,7 @@ data class BaseYSRequest<T>(
 
         val fSign = presign.sortedWith(String.CASE_INSENSITIVE_ORDER).joinToString(separator = "&") { it }
 
-        val encode = KeyboardUtils.hash("$fSign$key")
+        val encode = EncryptUtils.encryptMD5ToString("$fSign$key")
         return encode.lowercase(Locale.ROOT);
     }
 

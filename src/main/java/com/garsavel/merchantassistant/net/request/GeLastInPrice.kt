@@ -1,8 +1,10 @@
 package com.garsavel.merchantassistant.net.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * LasterInPrice is nullable, so callers must handle a missing price.
  */
 data class GeLastInPrice(
-    val LasterInPrice: String?
+    @SerializedName("LasterInPrice") val lasterInPrice: String?
 )

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import annotations.FieldMarker
+import androidx.annotation.Keep
 
 /**
  * @获取待作业采购申请单明细（新）
@@ -14,6 +14,6 @@ data class GetFreashPrBillPiDetailReqNew(
      * Holds the same value as sheet_no under the name SheetNo, so both names carry the sheet
      * number.
      */
-    @FieldMarker
+    @Keep
     private val SheetNo:String = sheet_no
 }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import config.AppSettings
+import app.config.AppSettings
 
 /**
  * @查询采购申请单(已作业) 请求参数

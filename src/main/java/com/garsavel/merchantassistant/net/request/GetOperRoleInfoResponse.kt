@@ -113,7 +113,7 @@ class GetOperRoleInfoResponse : LinkedHashMap<String, String>() {
             }
             return operGrant
         }
-        set(value) = put(KEY_OperGrant, value)
+        set(value) { put(KEY_OperGrant, value) }
 
     /**
      * 查询（SCS_ByXian）,新增（SCS_ByXian）,变价（SCS_ShenHe）,作废（SCS_ShenHe）

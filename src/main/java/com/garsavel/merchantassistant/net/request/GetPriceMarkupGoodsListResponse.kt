@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import convert.parseDoubleSafe
+import calc.parseDoubleSafe
 
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.request
 
-import auth.TokenProvider
+import app.config.AuthInfo
 
 /**
  * The token is read when the object is built; no token gives an empty accessToken.
@@ -13,6 +13,6 @@ data class SaveBlackoutConfigRequest(
     val endDate: String,
     val startTime: String,
     val endTime: String,
-    val accessToken: String = TokenProvider.accessToken() ?: "", // ✅ 自动塞
+    val accessToken: String = AuthInfo.getAccessToken() ?: "", // ✅ 自动塞
     val sig: String = ""  // 空字符串占位
 )

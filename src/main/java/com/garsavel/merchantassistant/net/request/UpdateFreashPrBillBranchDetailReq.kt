@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.divD2S
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
-import settings.AppSettings
+import app.config.AppSettings
 import java.io.Serializable
 
 class UpdateFreashPrBillBranchDetailReq: RowBaseReq() {
@@ -158,7 +158,7 @@ class UpdateFreashPrBillBranchDetailReq: RowBaseReq() {
             val supDeliveryQty= if (CommonUtils.parseDoubleSafe(SupDeliveryQty?:"0") > 0) {
                 SupDeliveryQty?:"0"
             } else {
-                adjustedQuantity.toString()
+                getAdjustedQuantity().toString()
             }
             // unitFactor is passed as the fourth argument of transformRequestQty.
             val deliveryOutQty=unitFactor

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.net.request;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -15,11 +14,10 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import statement.StatementWrapper;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
-import text.StringBuilderUtils;
+import app.text.ComposeUtils;
 
-import wrapper.DatabaseWrapper;
 
 /**
  * Maps WholeSalePosPayssReq entities to the WholeSalePosPayss table, keyed by the Long id. The
@@ -48,7 +46,7 @@ public class WholeSalePosPayssReqDao extends AbstractDao<WholeSalePosPayssReq, L
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String str = ifNotExists ? "IF NOT EXISTS " : "";
-        ((DatabaseWrapper) db).execSql(r_2.y("CREATE TABLE ", str, "\"WholeSalePosPayss\" (" +
+        db.execSQL("CREATE TABLE " + str + ("\"WholeSalePosPayss\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SheetNo\" TEXT," + // 1: SheetNo
                 "\"PayWay\" TEXT," + // 2: PayWay
@@ -72,9 +70,9 @@ public class WholeSalePosPayssReqDao extends AbstractDao<WholeSalePosPayssReq, L
      * Passing ifExists as true stops the drop from failing when the table is missing.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = StringBuilderUtils.appendToString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"WholeSalePosPayss\"");
-        ((DatabaseWrapper) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -177,7 +175,7 @@ public class WholeSalePosPayssReqDao extends AbstractDao<WholeSalePosPayssReq, L
      */
     @Override
     public final void bindValues(DatabaseStatement databaseStatement, WholeSalePosPayssReq ent) {
-        StatementWrapper stmt = (StatementWrapper) databaseStatement;
+        StandardDatabaseStatement stmt = (StandardDatabaseStatement) databaseStatement;
         // Cleared for the same reason as the other overload, so skipped nulls do not inherit
         // earlier values.
         stmt.clearBindings();

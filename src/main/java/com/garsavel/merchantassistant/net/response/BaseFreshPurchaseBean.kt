@@ -1,18 +1,19 @@
 package com.garsavel.merchantassistant.net.response
 
-import calc.add2
+import app.util.CommonUtils.add2
 import calc.divideSafe
 import calc.parseDoubleSafe
-import calc.subtract2
+import app.util.CommonUtils.subtract2
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.request.RowBaseReq
+import com.google.gson.annotations.SerializedName
 import com.garsavel.merchantassistant.ui.helper.DeliverySheetTypeHelper
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.transformRequestQty
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.divD2S
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
-import settings.AppSettings
+import app.config.AppSettings
 import java.io.Serializable
 
 open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
@@ -20,109 +21,109 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     /**
      * 商品数据
      */
-    var ItemId: String? = null
+    @SerializedName("ItemId") var itemId: String? = null
 
     /**
      * 商品名称
      */
-    var ItemName: String? = null
+    @SerializedName("ItemName") var itemName: String? = null
 
     /**
      * 商品分类no
      */
-    var ItemClsNo: String? = null
+    @SerializedName("ItemClsNo") var itemClsNo: String? = null
 
     /**
      * 商品分类名
      */
-    var ItemClsName: String? = null
+    @SerializedName("ItemClsName") var itemClsName: String? = null
 
-    var CalibrateItem: String? = null
+    @SerializedName("CalibrateItem") var calibrateItem: String? = null
 
     /**
      * 库存数量
      */
-    var StockQty: Double = 0.0
-    var YPurchaseQty: Double = 0.0
-    var PurchaseQty: Double = 0.0
-    var ReceiveQty: Double = 0.0
+    @SerializedName("StockQty") var stockQty: Double = 0.0
+    @SerializedName("YPurchaseQty") var yPurchaseQty: Double = 0.0
+    @SerializedName("PurchaseQty") var purchaseQty: Double = 0.0
+    @SerializedName("ReceiveQty") var receiveQty: Double = 0.0
 
     /**
      * 预订数量
      */
-    var RequestQty: Double = 0.0
+    @SerializedName("RequestQty") var requestQty: Double = 0.0
 
     /**
      * 状态名 完成/待采/部分
      */
-    var StatusName: String? = null
+    @SerializedName("StatusName") var statusName: String? = null
 
     /**
      * 需配送 单位转化系数
      */
-    var UnitFactor: String? = null
-    var SalePcs: String? = null
+    @SerializedName("UnitFactor") var unitFactor: String? = null
+    @SerializedName("SalePcs") var salePcs: String? = null
 
     /**
      * 需配送单位
      */
-    var UnitNo: String? = null
+    @SerializedName("UnitNo") var unitNo: String? = null
 
     /**
      * 需配送规格
      */
-    var PsSpec: String? = null
+    @SerializedName("PsSpec") var psSpec: String? = null
 
     /**
      * 库存单位
      */
-    var StockUnitNo: String? = null
+    @SerializedName("StockUnitNo") var stockUnitNo: String? = null
 
     /**
      * 订货单位
      */
-    var PfUnitNo: String? = null
+    @SerializedName("PfUnitNo") var pfUnitNo: String? = null
 
     /**
      * 配送单位
      */
-    var PsUnitNo: String? = null
+    @SerializedName("PsUnitNo") var psUnitNo: String? = null
 
     /**
      * 订货规格
      */
-    var PfSpec: String? = null
+    @SerializedName("PfSpec") var pfSpec: String? = null
 
     var orgValue: String? = null
 
     /**
      * 是否执行双单位  1 是
      */
-    var DoubleUnit: String? = null
+    @SerializedName("DoubleUnit") var doubleUnit: String? = null
 
     /**
      * 小单位数量
      */
-    var RequestPcs: String? = null
-    var StockPcs: Double = 0.0
-    var YPurchasePcs: Double = 0.0
-    var PurchasePcs: Double = 0.0
-    var ReceivePcs: Double = 0.0
+    @SerializedName("RequestPcs") var requestPcs: String? = null
+    @SerializedName("StockPcs") var stockPcs: Double = 0.0
+    @SerializedName("YPurchasePcs") var yPurchasePcs: Double = 0.0
+    @SerializedName("PurchasePcs") var purchasePcs: Double = 0.0
+    @SerializedName("ReceivePcs") var receivePcs: Double = 0.0
 
     /**
      * 接货数量
      */
-    var DeliverQty: Double = 0.0
+    @SerializedName("DeliverQty") var deliverQty: Double = 0.0
 
     /**
      * 小单位接货数量
      */
-    var DeliverPcs: Double = 0.0
+    @SerializedName("DeliverPcs") var deliverPcs: Double = 0.0
 
     /**
      * 双单位名称，为空时默认为"件"
      */
-    var DoubleUnitNo: String? = null
+    @SerializedName("DoubleUnitNo") var doubleUnitNo: String? = null
         get() {
             // Blank or null values fall back to "件", so this getter never returns null.
             val trimmed = field?.erpTrim()
@@ -130,52 +131,52 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
         }
 
     // 配送出货
-    var DeliveryOutQty: Double? = null
+    @SerializedName("DeliveryOutQty") var deliveryOutQty: Double? = null
 
-    var DeliveryOutPcs: Double? = null
+    @SerializedName("DeliveryOutPcs") var deliveryOutPcs: Double? = null
 
-    var UnitWeightQty: String? = null
+    @SerializedName("UnitWeightQty") var unitWeightQty: String? = null
     val finalStockUnitNo: String
         get() {
             if (openDoubleUnit()) {
-                return DoubleUnitNo ?: "件"
+                return doubleUnitNo ?: "件"
             }
-            return StockUnitNo.orEmpty()
+            return stockUnitNo.orEmpty()
         }
 
 
     fun getFinalStockQty(): Double {
         if (openDoubleUnit()) {
-            return StockPcs
+            return stockPcs
         }
-        return StockQty
+        return stockQty
     }
 
     fun getFinalYPurchaseQty(): Double {
         if (openDoubleUnit()) {
-            return YPurchasePcs
+            return yPurchasePcs
         }
-        return YPurchaseQty
+        return yPurchaseQty
     }
 
     fun getFinalPurchaseQty(): Double {
         if (openDoubleUnit()) {
-            return PurchasePcs
+            return purchasePcs
         }
-        return PurchaseQty
+        return purchaseQty
     }
 
     fun getFinalReceiveQty(): Double {
         if (openDoubleUnit()) {
-            return ReceivePcs
+            return receivePcs
         }
-        return ReceiveQty
+        return receiveQty
     }
 
     /**
      * 分配数量，有值时代替预订数量
      */
-    var DistributeQty: String? = null
+    @SerializedName("DistributeQty") var distributeQty: String? = null
     /**
      * Read once per instance on first use, so a later settings change is not seen by an existing
      * bean.
@@ -184,9 +185,9 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     private val allowFreshCollectNoPsQty: Boolean by lazy { AppSettings.isAllowFreshCollectNoPsQty() }
 
     /**
-     * A parseable DistributeQty takes precedence. Otherwise RequestQty is used.
+     * A parseable distributeQty takes precedence. Otherwise requestQty is used.
      */
-    fun getAdjustedQuantity(): Double = DistributeQty?.parseDoubleSafe() ?: RequestQty
+    fun getAdjustedQuantity(): Double = distributeQty?.parseDoubleSafe() ?: requestQty
 
     /**
      * 负库存数（可接货数 - 接货数）
@@ -194,7 +195,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     fun getNegativeInventoryCount(): Double {
         // Below zero means more was delivered than is available, e.g. stock 2, received 3 and
         // delivered 6 gives -1.
-        return subtract2(canDeliveryCount(), DeliverQty)
+        return subtract2(canDeliveryCount(), deliverQty)
     }
 
     /**
@@ -202,19 +203,19 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
      */
     fun canDeliveryCount(): Double {
         // Negative stock counts as zero, e.g. stock -3 and received 5 gives 5 deliverable.
-        return add2(if (StockQty < 0.0) 0.0 else StockQty, ReceiveQty)
+        return add2(if (stockQty < 0.0) 0.0 else stockQty, receiveQty)
     }
 
-    val PurchaseFlag: String? = null
+    @SerializedName("PurchaseFlag") val purchaseFlag: String? = null
 
-    val ReceiveFlag: String? = null
+    @SerializedName("ReceiveFlag") val receiveFlag: String? = null
 
 
     /**
      * 双单位状态下可接货的数量
      */
     fun canDeliveryCountDoubleUnit(): Double {
-        return add2(if (StockPcs < 0.0) 0.0 else StockPcs, ReceivePcs)
+        return add2(if (stockPcs < 0.0) 0.0 else stockPcs, receivePcs)
     }
 
     /**
@@ -222,7 +223,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
      */
     fun isBigUnit(): Boolean {
         // Any factor other than exactly 1.0 counts as a big unit.
-        return UnitFactor.parseDoubleSafe() != 1.0
+        return unitFactor.parseDoubleSafe() != 1.0
     }
 
     /**
@@ -235,19 +236,19 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     fun isWaitPurchaseState(): Boolean {
         // Status text must match exactly. Some quantity is planned and none has been purchased
         // yet.
-        return "$PURCHASE_WAIT".equals(StatusName) && YPurchaseQty > 0.0 && PurchaseQty == 0.0
+        return "$PURCHASE_WAIT".equals(statusName) && yPurchaseQty > 0.0 && purchaseQty == 0.0
     }
 
     fun isPartPurchaseState(): Boolean {
-        return "$PURCHASE_PART".equals(StatusName) && PurchaseQty > 0.0
+        return "$PURCHASE_PART".equals(statusName) && purchaseQty > 0.0
     }
 
     fun isPurchase(): Boolean {
-        return "$PURCHASE_COMPLETE".equals(StatusName) && PurchaseQty > 0.0
+        return "$PURCHASE_COMPLETE".equals(statusName) && purchaseQty > 0.0
     }
 
     fun isReceived(): Boolean {
-        return PurchaseQty > 0.0 && ReceiveQty > 0.0
+        return purchaseQty > 0.0 && receiveQty > 0.0
     }
 
     /**
@@ -255,22 +256,22 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
      * 11.5 gives 0.15.
      */
     fun isReceivedWarningState(): Boolean {
-        return ReceiveQty > 0.0 && divideSafe(
-                Math.abs(subtract2(ReceiveQty, PurchaseQty)), PurchaseQty
+        return receiveQty > 0.0 && divideSafe(
+                Math.abs(subtract2(receiveQty, purchaseQty)), purchaseQty
         ) > 0.1
     }
 
     fun isWaitReceivedState(): Boolean {
-        return PurchaseQty > 0.0 && ReceiveQty == 0.0
+        return purchaseQty > 0.0 && receiveQty == 0.0
     }
 
     fun isValidOrderAndStockUnit(): Boolean {
         // Both units must match exactly; case variants are listed because no normalisation is
         // done.
-        if (!jin.contains(UnitNo)) {
+        if (!jin.contains(unitNo)) {
             return false
         }
-        if (!kg.contains(StockUnitNo)) {
+        if (!kg.contains(stockUnitNo)) {
             return false
         }
         return true
@@ -279,7 +280,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
 
     fun transformRequestUnit(): String {
         return DeliverySheetTypeHelper.convertUnitForFresh(
-                "YH", PriceNumberHelper.getQty2(PsSpec), UnitNo, PsUnitNo, PriceNumberHelper.getQty2(UnitFactor)
+                "YH", PriceNumberHelper.getQty2(psSpec), unitNo, psUnitNo, PriceNumberHelper.getQty2(unitFactor)
         ).orEmpty()
     }
 
@@ -288,10 +289,10 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
      */
     fun transformRequestQty(): String {
         return transformRequestQty(
-                PsSpec,// 规格
-                DistributeQty,
-                RequestQty.toString(),
-                UnitFactor
+                psSpec,// 规格
+                distributeQty,
+                requestQty.toString(),
+                unitFactor
         )
     }
 
@@ -301,9 +302,9 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
     val finalDeliverQty: Double
         get() {
             if (openDoubleUnit()) {
-                return DeliverPcs
+                return deliverPcs
             }
-            return DeliverQty
+            return deliverQty
         }
 
     /**
@@ -321,7 +322,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
             return getAdjustedQuantity()
         }
         if (allowFreshCollectNoPsQty) {
-            return maxOf(getAdjustedQuantity() - (DeliveryOutQty ?: 0.0), 0.0)
+            return maxOf(getAdjustedQuantity() - (deliveryOutQty ?: 0.0), 0.0)
         }
         return 0.0
     }
@@ -338,36 +339,36 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
             return allDeliver
         }
         if (allowFreshCollectNoPsQty) {
-            return maxOf(allDeliver - (DeliveryOutPcs ?: 0.0), 0.0)
+            return maxOf(allDeliver - (deliveryOutPcs ?: 0.0), 0.0)
         }
         return 0.0
     }
 
     private fun generateOrderBefore(): Boolean {
-        // True only when DeliveryOutQty is set and above zero; a null or zero value means nothing
+        // True only when deliveryOutQty is set and above zero; a null or zero value means nothing
         // has been shipped yet.
-        return DeliveryOutQty?.let { return@let it > 0 } == true
+        return deliveryOutQty?.let { return@let it > 0 } == true
     }
 
     fun transformWaitDeliveryQty(): String {
         return transformRequestQty(
-                PsSpec,// 规格
+                psSpec,// 规格
                 null,
                 getWaitDeliveryQty().toString(),
-                UnitFactor
+                unitFactor
         )
     }
 
     fun openDoubleUnit(): Boolean {
         // Only the exact string "1" turns double units on.
-        return "1".equals(DoubleUnit)
+        return "1".equals(doubleUnit)
     }
 
     fun getFinalRequestUnitNo(): String {
         if (isValidOrderAndStockUnit()) {
-            return StockUnitNo.orEmpty()
+            return stockUnitNo.orEmpty()
         } else if (openDoubleUnit()) {
-            return DoubleUnitNo ?: "件"
+            return doubleUnitNo ?: "件"
         } else {
             return transformRequestUnit()
         }
@@ -379,7 +380,7 @@ open class BaseFreshPurchaseBean : RowBaseReq(), Serializable {
             // becomes 5 kg.
             return (transformRequestQty().divD2S(2.0)).round3Zero()
         } else if (!ErpVersionType.isYuShang() && openDoubleUnit()) {
-            return RequestPcs.round3Zero()
+            return requestPcs.round3Zero()
         } else {
             return transformRequestQty()
         }

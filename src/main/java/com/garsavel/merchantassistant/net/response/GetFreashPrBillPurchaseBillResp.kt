@@ -5,7 +5,7 @@ import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
-import r5.AppSettings
+import app.config.AppSettings
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -14,15 +14,13 @@ data class GetFreashRequestResponse(
    val StockUnitNo: String? = null
 ): Serializable{
     /**
-     * Only the spec fields are copied. PsSpec becomes PsSpecName, PsClsNo is always null, and Pcs,
-     * RequestQty, InPrice and StockUnitNo are dropped.
+     * Only the spec fields are copied; Pcs, RequestQty, InPrice and StockUnitNo are dropped.
      */
     fun createProductSpecificationData():GetProductSpecificationData{
     return GetProductSpecificationData(
-        PsClsNo = null,
         PsSpecNo = PsSpecNo,
         PsUnitNo = PsUnitNo,
-        PsSpecName = PsSpec,
+        PsSpec = PsSpec,
         GoodsGrade = GoodsGrade)
 }
 }

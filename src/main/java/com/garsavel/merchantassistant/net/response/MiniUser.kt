@@ -1,10 +1,10 @@
 package com.garsavel.merchantassistant.net.response
 
 /**
- * Sealed, so all implementations sit in this module and package, and a when over it can be
- * exhaustive.
+ * A mini-program user (YouPi or YouCai); implementations keep the server's JSON names UserNo and
+ * UserName through @SerializedName.
  */
-sealed interface MiniUser {
+interface MiniUser {
     val userNo: String
     val mobile: String
     val userName: String

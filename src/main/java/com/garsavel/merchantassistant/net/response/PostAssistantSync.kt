@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.net.response
 
-import app.config.SettingsHolder
+import app.config.AppSettings
 
 /**
- * Interval defaults to SettingsHolder.assistantSyncTime, read anew each time an instance is built.
+ * Interval defaults to AppSettings.getAssistantSyncTime(), read anew each time an instance is built.
  */
 data class PostAssistantSync(
     val CustId: String,
     val BranchId: String,
     val JobId: Int,
-    val Interval: String? = SettingsHolder.assistantSyncTime
+    val Interval: String? = AppSettings.getAssistantSyncTime()
 )

@@ -84,7 +84,7 @@ fun DetailBean.toProcurementStorageDetail(): ProcurementStorageDetail {
         this.orderKind = this@toProcurementStorageDetail.orderKind
         this.fresh = this@toProcurementStorageDetail.fresh
         this.psSpec = this@toProcurementStorageDetail.psSpec
-        this.POSBargainingFlag = this@toProcurementStorageDetail.POSBargainingFlag
+        this.posBargainingFlag = this@toProcurementStorageDetail.posBargainingFlag
         this.gradeItem = this@toProcurementStorageDetail.gradeItem
         this.servesItemFlag = this@toProcurementStorageDetail.servesItemFlag
         this.pcs = this@toProcurementStorageDetail.pcs
@@ -99,7 +99,7 @@ fun DetailBean.toProcurementStorageDetail(): ProcurementStorageDetail {
         this.cgUnitNo = this@toProcurementStorageDetail.cgUnitNo
         this.select = this@toProcurementStorageDetail.select
         this.deliveryPriceFlag = this@toProcurementStorageDetail.deliveryPriceFlag
-        this.IsCalScore = this@toProcurementStorageDetail.IsCalScore
+        this.isCalScore = this@toProcurementStorageDetail.isCalScore
         this.goodsId = this@toProcurementStorageDetail.goodsId
         this.brandCode = this@toProcurementStorageDetail.brandCode
         this.sourceDetailId = this@toProcurementStorageDetail.sourceDetailId

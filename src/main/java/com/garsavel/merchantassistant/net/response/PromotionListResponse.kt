@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.net.response
 
-import date.DateFormatUtil
+import com.blankj.utilcode.constant.TimeConstants
+import com.blankj.utilcode.util.TimeUtils
 import app.util.CommonUtils
 import java.io.Serializable
 
@@ -139,8 +140,8 @@ data class PromotionListResponse(
         fun convertStatusById(status: String, outEndDate: String): String {
             // Both date checks run before the status is read, so outEndDate is parsed even for
             // statuses that ignore it. Callers must turn a null OutEndDate into a string first.
-            val flag: Boolean = CommonUtils.isAfterDateTime(outEndDate, DateFormatUtil.currentTime())
-            val d: Long = DateFormatUtil.hoursUntil(outEndDate)
+            val flag: Boolean = CommonUtils.isAfterDateTime(outEndDate, TimeUtils.getNowString())
+            val d: Long = TimeUtils.getTimeSpanByNow(outEndDate, TimeConstants.HOUR)
             return when (status) {
                 // Code 0 shows as about to expire only while the end is still ahead and less than
                 // 24 hours away. For example, 23 hours left gives 即将到期, but 24 gives 进行中.

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.response
 
-import ext.double
+import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import java.io.Serializable
 
 data class RptTableCon(
@@ -22,7 +22,7 @@ data class RptTableCon(
     fun maxLevel(): Int {
         // "1,3,2" gives 3, and a null or empty LevelNo gives 1.
         val maxLevel: Int = if (LevelNo.isNullOrEmpty()) 1 else {
-            getLevelList().maxOf { it.double() }.toInt()
+            getLevelList().maxOf { it.toDouble() }.toInt()
         }
         // A computed 0 also counts as one level.
         return if (maxLevel == 0) 1 else maxLevel

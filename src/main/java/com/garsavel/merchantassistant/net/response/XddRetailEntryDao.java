@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.net.response;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -77,8 +76,7 @@ public class XddRetailEntryDao extends AbstractDao {
      * the table already exists does not fail.
      */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
-        String sql = r_2.y("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "",
-                "\"XddRetailEntry\" (\"id\" TEXT PRIMARY KEY NOT NULL ,\"appFoodCode\" TEXT,\"appSkusId\" TEXT,\"boxNum\" INTEGER NOT NULL ,\"boxPrice\" REAL NOT NULL ,\"cartId\" INTEGER NOT NULL ,\"foodId\" INTEGER NOT NULL ,\"foodName\" TEXT,\"foodProperty\" TEXT,\"orderId\" INTEGER NOT NULL ,\"price\" REAL NOT NULL ,\"quantity\" INTEGER NOT NULL ,\"spec\" TEXT,\"unit\" TEXT,\"upc\" TEXT);");
+        String sql = "CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"XddRetailEntry\" (\"id\" TEXT PRIMARY KEY NOT NULL ,\"appFoodCode\" TEXT,\"appSkusId\" TEXT,\"boxNum\" INTEGER NOT NULL ,\"boxPrice\" REAL NOT NULL ,\"cartId\" INTEGER NOT NULL ,\"foodId\" INTEGER NOT NULL ,\"foodName\" TEXT,\"foodProperty\" TEXT,\"orderId\" INTEGER NOT NULL ,\"price\" REAL NOT NULL ,\"quantity\" INTEGER NOT NULL ,\"spec\" TEXT,\"unit\" TEXT,\"upc\" TEXT);";
         ((Handle) db).execSql(sql);
     }
 

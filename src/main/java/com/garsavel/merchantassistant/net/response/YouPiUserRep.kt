@@ -1,11 +1,12 @@
 package com.garsavel.merchantassistant.net.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * UserName and UserNo keep their capitalised spelling because they must match the MiniUser members
- * they override.
+ * UserName and UserNo are the server's JSON names of the MiniUser members.
  */
 class YouPiUserRep(
     override val mobile: String,
-    override val UserName: String,
-    override val UserNo: String
+    @SerializedName("UserName") override val userName: String,
+    @SerializedName("UserNo") override val userNo: String
 ) : MiniUser

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.net.service
 import app.network.RequestInterceptor
 import app.util2.AppUtils
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
-import com.garsavel.merchantassistant.app.delegate.getNetWorkPlugin
+import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.interceptor.RetryAndChangeUrlInterceptor
@@ -45,11 +45,11 @@ interface DiscountService {
             // interceptor is outermost, so each retried attempt passes again through the request,
             // logging and Flipper interceptors.
             builder.interceptors().add(interceptor)
-            builder.interceptors().add(RequestInterceptor())
+            builder.interceptors().add(RequestInterceptor(0))
             builder.interceptors().add(AppUtils.createLoggingInterceptor())
             // addInterceptor appends to the same list, so Flipper is innermost and sees the
             // request after every other change.
-            val client2 = builder.addInterceptor(FlipperOkhttpInterceptor(getNetWorkPlugin())).build()
+            val client2 = builder.addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin)).build()
             val retrofit = AppUtils.createRetrofit(client2)
 
             return retrofit.create(DiscountService::class.java)

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.service
 
 import app.defaults.AppHelper
-import app.settings.AppSettings
+import app.config.AppSettings
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.net.CommonRequest
@@ -133,7 +133,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBu
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.main.FreshPurchaseBulkPurchaseRequest
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.storehouse.model.WarehouseItem
 import com.garsavel.merchantassistant.ui.mvvm.quickAdjust.FreshAdjustPriceData
-import network.ServiceCreator
+import app.util2.AppUtils
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -945,8 +945,8 @@ interface FreshPurchaseService {
     companion object {
         // by lazy uses synchronized initialization by default. The proxy is built once, on the
         // first create() call, even when several threads make that call together, and
-        // ServiceCreator is not touched before then.
-        private val service by lazy { ServiceCreator.create(FreshPurchaseService::class.java) }
+        // AppUtils.retrofit is not touched before then.
+        private val service by lazy { AppUtils.retrofit.create(FreshPurchaseService::class.java) }
 
         /**
          * 获取新请货单

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import client.RetrofitClient
+import app.util2.AppUtils
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.httpResult.HttpResultWeixi
@@ -72,10 +72,10 @@ interface PromotionService {
         const val ShopCarMallPromotionColumn   = "ma_pr_get_ShoppingCar_promotion_WholeSale"//查询购物车商品
 
         /**
-         * Uses RetrofitClient.retrofit, so these relative paths resolve against that instance's
+         * Uses AppUtils.retrofit, so these relative paths resolve against that instance's
          * base URL.
          */
-        fun create(): PromotionService = RetrofitClient.retrofit.create(PromotionService::class.java)
+        fun create(): PromotionService = AppUtils.retrofit.create(PromotionService::class.java)
     }
 
     /**

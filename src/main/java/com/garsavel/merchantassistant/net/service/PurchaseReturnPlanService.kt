@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.service
 
-import client.RetrofitClient
+import app.util2.AppUtils
 import com.garsavel.merchantassistant.net.CommonRequest
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.response.BaseData1
@@ -28,11 +28,11 @@ interface PurchaseReturnPlanService {
         const val ma_pr_delete_ItemReturnPlan = "ma_pr_delete_ItemReturnPlan"
 
         /**
-         * Calls RetrofitClient.createRetrofit with getBaseUrl() on every create(), instead of
-         * using RetrofitClient.retrofit as PromotionService does.
+         * Builds a new Retrofit (reading the base URL again) on every create(), instead of
+         * using AppUtils.retrofit as PromotionService does.
          */
         fun create(): PurchaseReturnPlanService =
-            RetrofitClient.createRetrofit(RetrofitClient.getBaseUrl()).create(PurchaseReturnPlanService::class.java)
+            AppUtils.createRetrofit(AppUtils.createHttpClient()).create(PurchaseReturnPlanService::class.java)
     }
 
     @POST

@@ -284,7 +284,7 @@ interface WmsService {
      * 查询货架盘点(快速盘点)列表
      */
     @POST
-    suspend fun getQuickCheckList(@Url url: String? = NetUrl.finalNetUrl() + GetQuickInventoryList,@Body req: ShelvesQuickInventoryReq?): HttpResult<List<ShelvesQuickInventoryMaster>>
+    suspend fun getQuickCheckList(@Url url: String? = NetUrl.finalNetUrl() + GetQuickInventoryList,@Body params: ShelvesQuickInventoryReq?): HttpResult<List<ShelvesQuickInventoryMaster>>
 
     /**
      * 获取当前货品库存
@@ -536,7 +536,7 @@ interface WmsService {
      * 获取货架盘点批次
      */
     @POST
-    suspend fun queryLocationCheckPlanList(@Url url: String? = NetUrl.finalNetUrl() + QueryLocationCheckPlanList,@Body req: ShelvesInventoryBatchReq): HttpResult<List<ShelvesInventoryMaster>?>
+    suspend fun queryLocationCheckPlanList(@Url url: String? = NetUrl.finalNetUrl() + QueryLocationCheckPlanList,@Body body: ShelvesInventoryBatchReq): HttpResult<List<ShelvesInventoryMaster>?>
 
     /**
      * 查询货架库存接口

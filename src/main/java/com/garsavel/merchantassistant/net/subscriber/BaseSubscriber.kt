@@ -6,15 +6,15 @@ import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
 import com.garsavel.merchantassistant.net.progress.ProgressDialogHandler
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import io.reactivex.observers.a_2
-import utils.showToast
+import io.reactivex.observers.DisposableObserver
+import com.garsavel.merchantassistant.base.ext.showToast
 
 /**
  * Dismisses the loading dialog, then routes a result to success, login-expiry or failure handling.
  */
 open class BaseSubscriber<T>(
     private val mActivity: Activity?,
-    private val onSuccess: (data: T?) -> Unit,
+    private val onSuccess: (data: T) -> Unit,
     /**
      * 是否显示加载框
      */
@@ -25,7 +25,7 @@ open class BaseSubscriber<T>(
     private val showErrorToast: Boolean = true,
     private val onFail: ((response: HttpResult<T>?) -> Unit)? = null,
     private val onHttpResult: ((response: HttpResult<T>) -> Unit)? = null,
-) : a_2<HttpResult<T>>() {
+) : DisposableObserver<HttpResult<T>>() {
 
     private var mProgressDialogHandler: ProgressDialogHandler? = null
     private var msg: String = ""
@@ -84,7 +84,7 @@ open class BaseSubscriber<T>(
             MyApplication.getApplication().getString(R.string.exception_network)
         }
         if (showErrorToast) {
-            msg.showToast()
+            showToast(msg)
         }
         onFail?.invoke(response)
         onComplete()

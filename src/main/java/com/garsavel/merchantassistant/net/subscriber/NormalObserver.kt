@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.subscriber
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import utils.printLog
+import cn.calmebex.yoyocore.utils.log.logD
 
 class NormalObserver<T>(
     private val disposable: (Disposable) -> Unit,
@@ -21,7 +21,7 @@ class NormalObserver<T>(
      * Errors are only logged; dataBack is not called, so callers get no failure signal.
      */
     override fun onError(e: Throwable) {
-        e.message.printLog()
+        e.message.logD()
     }
 
     override fun onComplete() {

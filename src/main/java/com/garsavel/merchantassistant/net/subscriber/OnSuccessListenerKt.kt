@@ -10,12 +10,13 @@ import io.reactivex.Observable
 /**
  * Kotlin 友好入口：ProgressSubscriber.ktCallback { ... }
  */
-fun <T> ProgressSubscriber<T>.ktCallback(callback: (T?) -> Unit): ProgressSubscriber<T> {
-    // The nullable type lets a null result reach the callback unchanged; returns this for
-    // chaining.
+fun <T> ProgressSubscriber<T>.ktCallback(callback: T.() -> Unit): ProgressSubscriber<T> {
+    // The result is the callback's receiver; an unchecked cast lets a null result reach it
+    // unchanged. Returns this for chaining.
     setCallback(object : OnSuccessListener<T?> {
         override fun onNext(response: T?) {
-            callback(response)
+            @Suppress("UNCHECKED_CAST")
+            (response as T).callback()
         }
     })
     return this

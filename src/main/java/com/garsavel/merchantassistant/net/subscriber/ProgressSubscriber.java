@@ -12,15 +12,14 @@ import k7.a0_2;
 import k7.d_2;
 import k7.j_2;
 
-import app.defaults.l_2;
-
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps an OnSuccessListener. It shows a progress dialog on subscribe, hides it on completion or
  * error, and sends every failure through one onError path.
  */
-public class ProgressSubscriber<T> implements l_2 {
+public class ProgressSubscriber<T> implements Observer<T> {
 
     private OnSuccessListener<T> mAbstractOnNextListener;
     // 弹框

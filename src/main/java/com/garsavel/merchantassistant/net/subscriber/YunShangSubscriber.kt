@@ -6,9 +6,9 @@ import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.net.httpResult.YunShangApiHttpResult
 import com.garsavel.merchantassistant.net.progress.ProgressDialogHandler
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
-import io.reactivex.observers.a_2
-import utils.printLog
-import utils.showToast
+import io.reactivex.observers.DisposableObserver
+import cn.calmebex.yoyocore.utils.log.logD
+import com.garsavel.merchantassistant.base.ext.showToast
 
 /**
  * Same flow as BaseSubscriber for YunShangApiHttpResult, without a login-expiry branch or an
@@ -26,7 +26,7 @@ class YunShangSubscriber<T>(
      */
     private val showErrorToast: Boolean = true,
     private val onFail: ((response: YunShangApiHttpResult<T>?) -> Unit)? = null,
-) : a_2<YunShangApiHttpResult<T>>() {
+) : DisposableObserver<YunShangApiHttpResult<T>>() {
 
     private var mProgressDialogHandler: ProgressDialogHandler? = null
     private var msg: String = ""
@@ -40,7 +40,7 @@ class YunShangSubscriber<T>(
             if (mProgressDialogHandler?.getPd() != null) {
                 mProgressDialogHandler!!.pd.setCancelListener {
                     // 取消请求
-                    "user cancel post by manual".printLog()
+                    "user cancel post by manual".logD()
                     mProgressDialogHandler!!.obtainMessage(2).sendToTarget()
                     // Nulling first keeps the later dismiss from sending the message again.
                     mProgressDialogHandler = null
@@ -82,11 +82,11 @@ class YunShangSubscriber<T>(
             MyApplication.getApplication().getString(R.string.exception_network)
         } else {
             // message wins over msg; only null falls through, so a blank message is still used.
-            response.message ?: response.msg
+            response.Message ?: response.msg
             ?: MyApplication.getApplication().getString(R.string.exception_network)
         }
         if (showErrorToast) {
-            msg.showToast()
+            showToast(msg)
         }
         onFail?.invoke(response)
         onComplete()

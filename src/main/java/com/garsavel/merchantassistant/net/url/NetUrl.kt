@@ -5,6 +5,8 @@ import app.config.AuthInfo
 import prefs.SpHelper
 
 object NetUrl {
+    const val Slash = "/"
+
     const val MerchantAssistant = "MerchantAssistant"
     const val MerchantAssistantWithSlash = "MerchantAssistant/"
 
@@ -13,8 +15,6 @@ object NetUrl {
 
     const val MerchantAssistantApi = "MerchantAssistantApi"
     const val MerchantAssistantApiWithSlash = MerchantAssistantApi + Slash
-
-    const val Slash = "/"
 
     //netUrl
     @JvmStatic

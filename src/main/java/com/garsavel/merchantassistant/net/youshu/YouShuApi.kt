@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.youshu
 
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
-import com.garsavel.merchantassistant.app.delegate.getNetWorkPlugin
+import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import gl.e_2
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ object YouShuApi {
 
         interceptors().add(ShopAdminIDInterceptor())
         interceptors().add(AppUtils.createLoggingInterceptor())
-        addNetworkInterceptor(FlipperOkhttpInterceptor(getNetWorkPlugin()))
+        addNetworkInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
     }.build()
 
 }

@@ -5,11 +5,11 @@ import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.torderel.cashbox.minisdk.f_2
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
-import converter.GsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import net.jalvovia.HttpClient
 import net.jalvovia.HttpClientBuilder
 import app.network.RequestInterceptor
-import logging.InterceptorFactory
+import app.util2.AppUtils
 import retrofit2.Retrofit
 
 object YunFanApi {
@@ -23,8 +23,8 @@ object YunFanApi {
         val builder = f_2(19).apply {
             L(provideApiOkHttpClient())
             H(BASE_URL)
-        }.G(GsonConverters.create(CustomGson.createDoubleGson())).F(
-            RxJava2CallAdapterFactory(0)
+        }.G(GsonConverterFactory.create(CustomGson.createDoubleGson())).F(
+            RxJava2CallAdapterFactory.create()
         )
         return builder.I()
 
@@ -33,7 +33,7 @@ object YunFanApi {
     private fun provideApiOkHttpClient(): HttpClient {
         val builder = HttpClientBuilder()
         val httpLoggingInterceptor =
-            InterceptorFactory.createLoggingInterceptor()
+            AppUtils.createLoggingInterceptor()
         val requestInterceptor = RequestInterceptor(1)
         val requestInterceptor2 = RequestInterceptor(0)
         builder.interceptors.apply {

@@ -1,9 +1,10 @@
 package com.garsavel.merchantassistant.net.yuyun
 
-import app.util2.d_2
+import app.network.RequestInterceptor
+import app.util2.AppUtils
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.torderel.cashbox.minisdk.f_2
-import com.garsavel.merchantassistant.app.delegate.getNetWorkPlugin
+import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import com.garsavel.merchantassistant.net.url.NetUrl
 import gl.e_2
@@ -29,10 +30,10 @@ object YuYunApi {
 
     private fun provideApiOkHttpClient(): x_2 {
         return x_2(w_2().apply {
-            c_2.add(ad.a_2(1))
-            c_2.add(ad.a_2(0))
-            c_2.add(d_2.r())
-            a(FlipperOkhttpInterceptor(getNetWorkPlugin()))
+            c_2.add(RequestInterceptor(1))
+            c_2.add(RequestInterceptor(0))
+            c_2.add(AppUtils.createLoggingInterceptor())
+            a(FlipperOkhttpInterceptor(netWorkPlugin))
         })
     }
 

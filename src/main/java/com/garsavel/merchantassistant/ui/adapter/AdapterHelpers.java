@@ -3,6 +3,8 @@ package com.garsavel.merchantassistant.ui.adapter;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.garsavel.merchantassistant.bean.FormItemBean;
+import com.garsavel.merchantassistant.bean.FunctionGroup;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
@@ -128,5 +130,12 @@ public final class AdapterHelpers {
      */
     public static void appendParts(int index, String text, String beforeIndex, String afterIndex, StringBuilder builder) {
         builder.append(text).append(beforeIndex).append(index).append(afterIndex);
+    }
+
+    /**
+     * 把一组功能以 groupName 为标题加到首页分组列表末尾
+     */
+    public static void addFunctionGroup(String groupName, List<FormItemBean> items, List<FunctionGroup> groups) {
+        groups.add(new FunctionGroup(groupName, items));
     }
 }

@@ -11,7 +11,7 @@ import com.library.base.base.BaseAdapter;
 
 import java.util.List;
 
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import app.util.CommonUtils;
 
 public class ClientMangeAdp extends BaseAdapter<ClientInfo, BaseViewHolder> {
@@ -45,15 +45,15 @@ public class ClientMangeAdp extends BaseAdapter<ClientInfo, BaseViewHolder> {
             : "";
     // On phones the contact name and the phone share one line. When the name is empty, the phone
     // alone is shown.
-    if (!KeyboardUtils.isPad()) {
+    if (!DeviceUtils.isTablet()) {
       linkMan = CommonUtils.isEmpty(linkMan) ? telephone :
-          androidx.compose.runtime.r_2.F(linkMan, " ", telephone);
+          linkMan + " " + telephone;
     }
     int color = R.color.white;
     int selectColor;
     // On pads, odd rows get the striped background. The selected row uses the select color on
     // either device.
-    if (KeyboardUtils.isPad()) {
+    if (DeviceUtils.isTablet()) {
       if (helper.getLayoutPosition() % 2 != 0) {
         color = R.color.third_bg_color;
       }
@@ -73,7 +73,7 @@ public class ClientMangeAdp extends BaseAdapter<ClientInfo, BaseViewHolder> {
         TextUtils.isEmpty(linkMan) || TextUtils.isEmpty(linkMan.trim())
             ? View.INVISIBLE
             : View.VISIBLE);
-    if (KeyboardUtils.isPad()) {
+    if (DeviceUtils.isTablet()) {
       helper.getView(R.id.tv_tel).setVisibility(
           TextUtils.isEmpty(telephone) || TextUtils.isEmpty(telephone.trim())
               ? View.INVISIBLE

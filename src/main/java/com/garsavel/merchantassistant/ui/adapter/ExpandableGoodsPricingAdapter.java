@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import java.util.List;
 
-import widget.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils2;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
@@ -139,7 +139,7 @@ class FormCategoryQuickSwitchAdapter(data: MutableList<List<FunctionGroup>>) :
             
             if (isSelected) {
                 // 选中状态：图标有阴影，文字加粗
-                tvName.setTextColor(ColorUtils.getColor(mContext, R.color.color_31353C))
+                tvName.setTextColor(ContextCompat.getColor(mContext, R.color.color_31353C))
                 tvName.typeface = Typeface.DEFAULT_BOLD
                 
                 // 为图标添加阴影，阴影颜色根据不同的icon动态设置
@@ -154,13 +154,13 @@ class FormCategoryQuickSwitchAdapter(data: MutableList<List<FunctionGroup>>) :
                     // Shadow colors exist only on API 28 and above. Older devices get the default
                     // shadow color.
                     val shadowColorRes = getShadowColorRes(functionGroup.groupName)
-                    val shadowColor = ColorUtils.getColor(mContext, shadowColorRes)
+                    val shadowColor = ContextCompat.getColor(mContext, shadowColorRes)
                     ivIcon.outlineAmbientShadowColor = shadowColor
                     ivIcon.outlineSpotShadowColor = shadowColor
                 }
             } else {
                 // 非选中状态：图标没有阴影，文字不加粗
-                tvName.setTextColor(ColorUtils.getColor(mContext, R.color.color_64676D))
+                tvName.setTextColor(ContextCompat.getColor(mContext, R.color.color_64676D))
                 tvName.typeface = Typeface.DEFAULT
                 
                 // 移除图标阴影

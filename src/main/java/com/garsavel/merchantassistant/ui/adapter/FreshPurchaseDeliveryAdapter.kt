@@ -28,8 +28,8 @@ import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-import textutil.ToStringBuilderHelper
-import uiutil.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class FreshPurchaseDeliveryAdapter(
     tareQty: String,
@@ -82,7 +82,7 @@ class FreshPurchaseDeliveryAdapter(
         val selectedFocusListener = View.OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 setSelectedPos(helper.layoutPosition)
-                KeyboardUtils.onEditTextFocused(view as EditText)
+                KeyboardUtils.showSoftInput(view as EditText)
                 val pos = IntArray(2)
                 view.getLocationInWindow(pos)
                 Log.e("Locaition", pos[1].toString())
@@ -285,7 +285,7 @@ class FreshPurchaseDeliveryAdapter(
 
                     // Copies the count field's text into pcs when it differs, so the log and
                     // callback see the current count.
-                    val pcs = ToStringBuilderHelper.textOf(view)
+                    val pcs = getTrimmedText(view)
                     if (isNotEmpty(pcs) && pcs != item.pcs?.trim()
                             ?.toString()
                     ) {
@@ -459,7 +459,7 @@ class FreshPurchaseDeliveryAdapter(
                 numIsVisible = true
                 onNumVisibility?.invoke(true)
             }
-            llNumber.layoutParams?.width = KeyboardUtils.dpToPx(50f)
+            llNumber.layoutParams?.width = SizeUtils.dp2px(50f)
 
             // The count watcher is removed before setText for the same recycling reason as the
             // weight fields.
@@ -544,7 +544,7 @@ class FreshPurchaseDeliveryAdapter(
                     // collapses to zero width.
                     llNumber.layoutParams?.width = 0
                 } else {
-                    llNumber.layoutParams?.width = KeyboardUtils.dpToPx(50f)
+                    llNumber.layoutParams?.width = SizeUtils.dp2px(50f)
                     llNumber.removeAllViews()
                 }
             } else {

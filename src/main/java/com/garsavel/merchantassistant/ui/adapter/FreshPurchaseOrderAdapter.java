@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.CalcDialogUtils;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.CalcUtilKt;
-import config.AppSettings;
+import app.config.AppSettings;
 
 import java.util.List;
 

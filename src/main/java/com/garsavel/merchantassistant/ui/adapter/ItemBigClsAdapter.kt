@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 记录大类tab区域带数量

@@ -13,7 +13,7 @@ import com.library.base.base.BaseAdapter;
 
 import java.util.List;
 
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Item rows with an optional swipe-to-delete menu and a single highlighted selection.

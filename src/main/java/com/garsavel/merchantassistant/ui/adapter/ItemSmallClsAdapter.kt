@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.db.bean.ItemCls
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class ItemSmallClsAdapter :
     BaseQuickAdapter<ItemCls, BaseViewHolder>(R.layout.small_class_item, emptyList()) {

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import com.library.base.base.BaseAdapter
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 import kotlin.jvm.internal.Ref
 import strings.StringUtils

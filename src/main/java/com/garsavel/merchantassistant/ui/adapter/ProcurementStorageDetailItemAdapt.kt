@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.DetailBeanItem
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 
 import app.util.CommonUtils
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 高亮显示处理：
@@ -67,7 +67,7 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
         val run = Runnable {
             // Null when that row has no bound view, in which case no keyboard is shown.
             getViewByPosition(layoutPosition, R.id.etQty)?.let {
-                KeyboardUtils.showKeyboard(it)
+                KeyboardUtils.showSoftInput(it)
             }
         }
         tempRun = run
@@ -106,7 +106,7 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
                 // writes into the item.
                 edtQty.addTextChangedListener(watcher)
             } else {
-                KeyboardUtils.hideKeyboard(edtQty)
+                KeyboardUtils.hideSoftInput(edtQty)
 
                 edtQty.clearFocus()
                 edtQty.removeTextChangedListener(watcher)

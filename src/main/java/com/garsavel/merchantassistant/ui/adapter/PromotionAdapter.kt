@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.adapter
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
@@ -8,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.PromotionListResponse
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 
 import app.util.CommonUtils
-import tools.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 促销列表
@@ -54,8 +55,8 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
             "0" -> {
                 // Yellow only if the end is still ahead and less than 24 hours away, e.g. 5 hours
                 // left; an already ended promotion stays green.
-                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, DateFormatUtil.now())
-                val hours = DateFormatUtil.hoursUntil(item.outEndDate)
+                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, TimeUtils.getNowString())
+                val hours = TimeUtils.getTimeSpanByNow(item.outEndDate, TimeConstants.HOUR)
                 if (isAfterNow && hours < 24){
                     helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_promotion_yellow_bg)
                     helper.setTextColor(
@@ -90,8 +91,8 @@ class PromotionAdapter(mData: MutableList<PromotionListResponse>) : BaseQuickAda
         // YunFan shows the raw value. Otherwise a "yyyy-MM-dd HH:mm:ss" value is cut to
         // "yyyy-MM-dd", and any parse failure shows an empty string.
         return if(ErpVersionType.isYunFan()) datetime ?: "" else try{
-            val parse = DateFormatUtil.parse(datetime, DateFormatUtil.simpleDateFormat("yyyy-MM-dd HH:mm:ss"))
-            DateFormatUtil.simpleDateFormat("yyyy-MM-dd").format(parse)
+            val parse = TimeUtils.string2Date(datetime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
+            TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(parse)
         }catch (ex: Exception){ "" }
     }
 

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import tools.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Promotion rows show the sale special price and, when present, the purchase special price, each
@@ -51,8 +51,8 @@ public class PromotionAdp extends BaseAdapter<PromotionResp, BaseViewHolder> {
      */
     private int getYear(String date) {
         try {
-            SimpleDateFormat df = DateFormatUtil.getFormat("yyyy-MM-dd");
-            Date newsTime= DateFormatUtil.parse(date,df);
+            SimpleDateFormat df = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+            Date newsTime= TimeUtils.string2Date(date,df);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(newsTime);
             return calendar.get(Calendar.YEAR);

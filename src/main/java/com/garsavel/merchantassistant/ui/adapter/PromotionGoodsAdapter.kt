@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
-import ui.ColorUtils
+import androidx.core.content.ContextCompat
 import app.util.CommonUtils
 
 /**
@@ -209,7 +209,7 @@ class PromotionGoodsAdapter(
         if (lastSelectedPos == helper.layoutPosition) {
             helper.getView<ImageView>(R.id.iv_error_msg).visibility = if (isShowErrorMsg) View.VISIBLE else View.GONE
             helper.getView<ConstraintLayout>(R.id.rl_root).setBackgroundColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.item_focus
                 )

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import app.config.SettingsHolder
 import app.util.CommonUtils
 import toast.ToastUtils2
-import toolkit.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Search-result rows for the shopping cart. Row edits are written back to the bean and passed to

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.YouPiUserRep
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class YouPiUserAdapter(private val activity:Activity, private val onDeleted: (String) -> Unit) : BaseQuickAdapter<YouPiUserRep, BaseViewHolder>(R.layout.item_youpi_user) {
 

@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.util.filter.EmojiFilter;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
 import logging.AppLog;
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import dao.DaoQueries;
 
@@ -142,7 +142,7 @@ public class BreakageDialog extends BaseDialog {
 
     private void initView() {
 
-        KeyboardUtils.showKeyboard(binding.edNum);
+        KeyboardUtils.showSoftInput(binding.edNum);
         // Asks for the soft keyboard again 400 ms later. This runs on the Timer's own thread.
         new Timer().schedule(new TimerTask() {
             public void run() {
@@ -179,7 +179,7 @@ public class BreakageDialog extends BaseDialog {
         binding.edNum.setOnEditorActionListener((view, actionId, event) -> {
             // 6 is EditorInfo.IME_ACTION_DONE.
             if (actionId == 6) {
-                KeyboardUtils.hideKeyboard(binding.edNum);
+                KeyboardUtils.hideSoftInput(binding.edNum);
                 callBack.btnOk(ItemSubno,binding.tvUnit.getText().toString(),AdapterHelpers.getQtyText(binding.edNum),AdapterHelpers.getTrimmedText(binding.edMemo),binding.tvSalePrice.getText().toString().trim());
                 dismiss();
                 return true;

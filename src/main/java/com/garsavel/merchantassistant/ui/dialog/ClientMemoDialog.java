@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseDialog;
 import com.garsavel.merchantassistant.databinding.DialogClientMemoBinding;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public class ClientMemoDialog extends BaseDialog {
     }
 
     private void showMemoKeyboard(ClientMemoDialog clientMemoDialog) {
-        KeyboardUtils.showKeyboard(mBinding.edMemo);
+        KeyboardUtils.showSoftInput(mBinding.edMemo);
     }
 
     private void dismissOnCancel(View view) {

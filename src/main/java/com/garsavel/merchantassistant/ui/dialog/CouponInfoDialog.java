@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.databinding.DialogCouponInfoBinding;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.Configure;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Shows one coupon and asks how many to redeem. The count may not exceed the coupon's available
@@ -108,7 +108,7 @@ public class CouponInfoDialog extends BaseDialog implements View.OnClickListener
     private void focusInput() {
         EditText etInput = binding.etCouponUseNum;
         if (etInput != null) {
-            KeyboardUtils.showKeyboard(etInput);
+            KeyboardUtils.showSoftInput(etInput);
         }
     }
 

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.util.ToastUtils;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.jalsafen.pay.network.HttpCallback;
 import logging.AppLog;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils2;
 
 /**

@@ -593,7 +593,7 @@ public class DeliveryOutNewDialog extends BaseDialog {
     private void logError() {
         double actualQty = CommonUtils.parseDoubleSafe(PriceNumberHelper.getQty(binding.edNum.getText().toString().trim()));
         double psc = CommonUtils.parseDoubleSafe(PriceNumberHelper.getQty(binding.edPiece.getText().toString().trim()));
-        if (actualQty != CommonUtils.multiply(psc, mDetailBeanCloned.getPsSpec())) {
+        if (actualQty != CommonUtils.multiply2(psc, mDetailBeanCloned.getPsSpec())) {
             AppLog.e("DeliveryOutDialog-->btnOk()-->配送出库actualQty与psc不相等，actualQty="
                     + actualQty + "|psc=" + psc + "|psSpec=" + mDetailBeanCloned.getPsSpec());
         }

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.CommonUtils
 import java.util.concurrent.TimeUnit
 

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.util.CommonUtils;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class DiscountPayDialog extends BaseDialog implements View.OnClickListener {
     private final String title;

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ktExpand.px
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.library.base.base.BaseDialog
 import com.library.base.base.BaseVHAdapter
-import settings.AppSettings
+import app.config.AppSettings
 
 /**
  * Dialog: 搜索筛选的弹窗

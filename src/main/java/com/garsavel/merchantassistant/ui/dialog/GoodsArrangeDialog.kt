@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import com.garsavel.merchantassistant.util.ktExpand.round2Zero
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 商品排面与库存编辑弹框
@@ -65,7 +65,7 @@ abstract class GoodsArrangeDialog(context: Context?, private val detail: GoodsAr
         // Deferred so the keyboard request runs after the dialog window is up; selecting all lets
         // the first keystroke replace the facing value.
         Handler().postDelayed({
-            KeyboardUtils.showKeyboard(binding.etSide)
+            KeyboardUtils.showSoftInput(binding.etSide)
             binding.etSide.selectAll()
         }, 100)
 

@@ -329,7 +329,7 @@ public class GoodsPricingDialog extends BaseDialog {
                 double newPurchasePrice = CommonUtils.parseDoubleSafe(binding.edNewPurchasePrice.getText().toString().trim());
                 double oldPurchasePrice = CommonUtils.parseDoubleSafe(pricingRangeBean.getOldPurchasePrice());
                 // 不能超过进价可调高比例
-                boolean overLegalPrice = newPurchasePrice > CommonUtils.mul(
+                boolean overLegalPrice = newPurchasePrice > CommonUtils.multiply2(
                         CommonUtils.parseDoubleSafe(this.operator.getPurchasePriceToHigVal()) + 1.0, oldPurchasePrice);
                 if (overLegalPrice) {
                     return true;

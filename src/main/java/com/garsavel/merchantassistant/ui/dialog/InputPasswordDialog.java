@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.base.BaseDialog;
 import com.garsavel.merchantassistant.base.product.ProductFactory;
 import com.garsavel.merchantassistant.databinding.DialogInputPasswordBinding;
 import com.garsavel.merchantassistant.util.Configure;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Password prompt. When a stored encrypted password is given, the input must verify against it

@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
-import settings.AppSettings;
+import app.config.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garsavel.merchantassistant.R
 import com.kyleduo.switchbutton.SwitchButton
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import utils.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Date

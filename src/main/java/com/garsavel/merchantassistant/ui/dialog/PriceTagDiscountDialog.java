@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.util.DateUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import logging.AppLog;
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import compat.ColorUtils;
 import compat.LocaleManagerHelper;
 import locale.AppLocaleList;
@@ -78,7 +78,7 @@ public class PriceTagDiscountDialog extends BaseOrderDialog {
 
     @Override
     public void onCancel() {
-        KeyboardUtils.hideKeyboard(binding.edDiscount);
+        KeyboardUtils.hideSoftInput(binding.edDiscount);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvvm.priceTagDiscount.PriceTagDiscountD
 
 import java.util.Collections;
 
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog listing the discount codes of one price-tag discount detail line, found by sheet number
@@ -142,7 +142,7 @@ public class PriceTagDiscountNewCodeDialog extends BaseOrderDialog {
                     break;
             }
             helper.setText(R.id.tv_status, statusStr);
-            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(helper.itemView.getContext(), colorRes));
+            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(helper.itemView.getContext(), colorRes));
 
             View tvPrint = helper.getView(R.id.tv_status);
             // Only unsold codes ("1") get a click handler. The else branch clears it because row

@@ -43,7 +43,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.config.CartPrefs;
 
 public class PriceTagDiscountNewDialog extends BaseOrderDialog {
@@ -223,7 +224,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
 
         // Holds the original quantity; an empty value shows as 1.
         String productDate = detailBean.getOriginalQty();
-        if (KeyboardUtils.isEmpty(productDate)) {
+        if (ObjectUtils.isEmpty(productDate)) {
             productDate = "1";
         }
         binding.edOriginalNum.setText(activityViewModel.removeTrailingZeros(productDate));
@@ -431,7 +432,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
         if (priceTagDiscountTime == null || priceTagDiscountTime.isEmpty()) return;
 
         String pdt = detailBean.getProductDate();
-        if (KeyboardUtils.isEmpty(pdt)) {
+        if (ObjectUtils.isEmpty(pdt)) {
             showToast("请选择生产日期");
             return;
         }
@@ -444,7 +445,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
             // Slots without a product date or start time are kept without rebasing. A parse
             // failure below also leaves that slot unchanged, because the exception is caught per
             // slot.
-            if (KeyboardUtils.isEmpty(itemProductDate) || KeyboardUtils.isEmpty(itemStartTime)) continue;
+            if (ObjectUtils.isEmpty(itemProductDate) || ObjectUtils.isEmpty(itemStartTime)) continue;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             try {
@@ -502,7 +503,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
             return;
         }
         String item = textView.getText().toString();
-        if (KeyboardUtils.isEmpty(item)) {
+        if (ObjectUtils.isEmpty(item)) {
             textView.setTypeface(null, Typeface.NORMAL);
         } else {
             textView.setTypeface(null, Typeface.BOLD);
@@ -542,7 +543,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
 
     @Override
     public void onCancel() {
-        KeyboardUtils.hideKeyboard(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
     }
 
     @Override
@@ -562,17 +563,17 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
             binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
         }
         String priceTagDiscountNew = binding.edOriginalNum.getText().toString();
-        if (KeyboardUtils.isEmpty(priceTagDiscountNew)) {
+        if (ObjectUtils.isEmpty(priceTagDiscountNew)) {
             showToast("请输入重量");
         } else if (DoubleUtils.valueOf(priceTagDiscountNew) == 0) {
             showToast("重量必须大于0");
         } else {
             String productDate = binding.edProductDate.getText().toString();
-            if (KeyboardUtils.isEmpty(productDate)) {
+            if (ObjectUtils.isEmpty(productDate)) {
                 showToast("请输入生产日期");
             } else {
                 String discountLastTime = binding.edDiscountLastTime.getText().toString();
-                if (KeyboardUtils.isEmpty(discountLastTime)) {
+                if (ObjectUtils.isEmpty(discountLastTime)) {
                     showToast("请输入禁止销售时间");
                 } else {
                     List<PriceTagDiscountTime> data = mAdapter.getData();
@@ -584,24 +585,24 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
                         String startTime = data.get(i).getDiscountStartTime();
                         String amount = data.get(i).getDiscountAmount();
                         // A row needs both a start time and an amount, or neither.
-                        if (!KeyboardUtils.isEmpty(startTime) && KeyboardUtils.isEmpty(amount)) {
+                        if (!ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(amount)) {
                             showToast("请输入折扣金额");
                             return;
                         }
-                        if (KeyboardUtils.isEmpty(startTime) && !KeyboardUtils.isEmpty(amount)) {
+                        if (ObjectUtils.isEmpty(startTime) && !ObjectUtils.isEmpty(amount)) {
                             showToast("请输入折扣时间");
                             return;
                         }
                         String amount1 = data.get(i + 1).getDiscountAmount();
-                        if (!KeyboardUtils.isEmpty(amount) && !KeyboardUtils.isEmpty(amount1) && DoubleUtils.valueOf(amount) < DoubleUtils.valueOf(amount1)) {
+                        if (!ObjectUtils.isEmpty(amount) && !ObjectUtils.isEmpty(amount1) && DoubleUtils.valueOf(amount) < DoubleUtils.valueOf(amount1)) {
                             showToast("第" + (i + 1) + "行折扣金额不能小于第" + (i + 2) + "行折扣金额");
                             return;
                         }
-                        if (priceTagDiscountTimes && !KeyboardUtils.isEmpty(startTime) && !KeyboardUtils.isEmpty(amount)) {
+                        if (priceTagDiscountTimes && !ObjectUtils.isEmpty(startTime) && !ObjectUtils.isEmpty(amount)) {
                             priceTagDiscountTimes = false;
                         }
                     }
-                    if (priceTagDiscountTimes && KeyboardUtils.isEmpty(discountLastTime)) {
+                    if (priceTagDiscountTimes && ObjectUtils.isEmpty(discountLastTime)) {
                         showToast("折扣开始时间不能为空");
                     } else {
                         // callBack is used without a null check, so setCallBack must be called
@@ -722,7 +723,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
                     int position = helper.getBindingAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         getData().get(position).setDiscountAmount(s.toString());
-                        if (!KeyboardUtils.isEmpty(s.toString())) {
+                        if (!ObjectUtils.isEmpty(s.toString())) {
                             String calculateDiscount;
                             calculateDiscount = calculateDiscount(DoubleUtils.valueOf(binding.tvMoney.getText().toString()), DoubleUtils.valueOf(s.toString()));
                             helper.setText(R.id.tv_discount, calculateDiscount);
@@ -832,7 +833,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
             String lastTime = binding.edDiscountLastTime.getText().toString();
 
             //判断折扣时间大于生产时间
-            if (KeyboardUtils.isEmpty(pdt)) {
+            if (ObjectUtils.isEmpty(pdt)) {
                 Toast.makeText(startTimeView.getContext(), "请先输入生产日期", Toast.LENGTH_SHORT).show();
                 return;
             } else {
@@ -850,7 +851,7 @@ public class PriceTagDiscountNewDialog extends BaseOrderDialog {
                 if (lastTime.length() == 16) {
                     time2 = lastTime + ":00";
                 }
-                if (!KeyboardUtils.isEmpty(time2)) {
+                if (!ObjectUtils.isEmpty(time2)) {
                     if (time.compareTo(time2) > 0) {
                         Toast.makeText(itemView.getContext(), "折扣时间必须小于禁止销售时间", Toast.LENGTH_SHORT).show();
                         return; // 不允许大于最后一个时间

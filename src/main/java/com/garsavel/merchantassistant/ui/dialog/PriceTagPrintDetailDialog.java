@@ -29,7 +29,7 @@ import app.config.CartPrefs;
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
 import database.ToStringBuilderHelper;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -173,7 +173,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
 
     @Override
     public void onEnterPressed() {
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
 
         String s = binding.tvName.getText().toString().trim();
         // getItemName() must be non-null here. An edited, non-blank name is copied back onto the
@@ -210,7 +210,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         // Unlike onEnterPressed, this path passes the raw text to getQty and does not copy an
         // edited name back.
         callBack.btnOk(ItemSubno, binding.tvUnit.getText().toString(), PriceNumberHelper.getQty(binding.edNum.getText().toString().trim()));
@@ -219,7 +219,7 @@ public class PriceTagPrintDetailDialog extends BaseDialog {
     }
 
     private void onCancelClick(View view) {
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         dismiss();
     }
 

@@ -42,7 +42,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.config.CartPrefs;
 import io.reactivex.Observable;
 import kotlin.Unit;
@@ -558,9 +558,9 @@ public class ProcurementOrderDialog extends BaseDialog {
     private Observable<Price> getPurchasePrice(String itemSubno, String unitNo) {
         // 云帆接口，查询采购进货价格
         if (ErpVersionType.isYunFan()) {
-            List<String> supNoList = KeyboardUtils.arrayListOf(detailBean.getSupNo());
-            List<String> itemSubnoList = KeyboardUtils.arrayListOf(itemSubno);
-            List<String> itemIdList = KeyboardUtils.arrayListOf(detailBean.getItemId());
+            List<String> supNoList = CollectionUtils.newArrayList(detailBean.getSupNo());
+            List<String> itemSubnoList = CollectionUtils.newArrayList(itemSubno);
+            List<String> itemIdList = CollectionUtils.newArrayList(detailBean.getItemId());
             GetPurchasePriceReq req = new GetPurchasePriceReq(supNoList, branchId, itemIdList, itemSubnoList, "CA");
             return YunFanServiceKt.createYunFanService().getPurchasePriceInfo(req).compose(RxNetUtils.ioMainMap())
                     .map(list -> findPurchasePrice(itemSubno, list));

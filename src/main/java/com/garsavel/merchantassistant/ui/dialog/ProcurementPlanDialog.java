@@ -45,7 +45,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import app.config.CartPrefs;
 import app.helper.DbQueryHelper;
 import logging.AppLog;
-import app.kit.KeyboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.util.CommonUtils;
 import io.reactivex.Observable;
 
@@ -411,9 +411,9 @@ public class ProcurementPlanDialog extends BaseDialog {
 
     private Observable<Price> getPurchasePrice(String itemSubno, String unitNo) {
         if (ErpVersionType.isYunFan()) {
-            ArrayList<String> supList = KeyboardUtils.toArrayList(detailBean.getSupNo());
-            ArrayList<String> itemSubnos = KeyboardUtils.toArrayList(itemSubno);
-            ArrayList<String> itemIds = KeyboardUtils.toArrayList(detailBean.getItemId());
+            ArrayList<String> supList = CollectionUtils.newArrayList(detailBean.getSupNo());
+            ArrayList<String> itemSubnos = CollectionUtils.newArrayList(itemSubno);
+            ArrayList<String> itemIds = CollectionUtils.newArrayList(detailBean.getItemId());
             GetPurchasePriceReq req = new GetPurchasePriceReq(supList, branchId, itemIds, itemSubnos, "CA");
             return YunFanServiceKt.createYunFanService().getPurchasePriceInfo(req)
                     .compose(RxNetUtils.ioMainMap())

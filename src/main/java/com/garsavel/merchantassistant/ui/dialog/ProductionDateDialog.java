@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher;
 import com.garsavel.merchantassistant.util.DateUtil;
 import app.util.CommonUtils;
-import datetime.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import strings.StringUtil;
 
 import java.util.Calendar;
@@ -386,7 +386,7 @@ public class ProductionDateDialog extends BaseDialog {
             String validDay = validDate + "-" + validM + "-" + validD;
             // An expiry date equal to the product date is accepted; only an earlier one is
             // rejected.
-            if (DateFormatUtil.parseToMillis(productDate, DateFormatUtil.getDateFormat("yyyy-MM-dd")) <= DateFormatUtil.parseToMillis(validDay, DateFormatUtil.getDateFormat("yyyy-MM-dd"))) {
+            if (TimeUtils.string2Millis(productDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd")) <= TimeUtils.string2Millis(validDay, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))) {
                 checkValidDayThreshold(productDate, validDay);
                 return;
             }

@@ -12,7 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import app.config.CartPrefs;
 import support.SharedCalls;
 import logging.AppLog;
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.CommonUtils;
 
 import com.garsavel.merchantassistant.R;
@@ -519,7 +520,7 @@ public class PurchaseReturnDialog extends BaseDialog {
     private void onClick() {
         binding.tvDateInProduced.setOnClickListener(view -> inputDate());
         binding.tvCancel.setOnClickListener(view -> {
-            KeyboardUtils.hideKeyboard(binding.edNum);
+            KeyboardUtils.hideSoftInput(binding.edNum);
             // callBack must be set through setCallBack before the dialog is shown; it is used here
             // without a null check.
             callBack.btnCancel();
@@ -594,7 +595,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         promptDialog.setCallBack(new PromptDialog.CallBack() {
             @Override
             public void btnCancel() {
-                KeyboardUtils.hideKeyboard(binding.edNum);
+                KeyboardUtils.hideSoftInput(binding.edNum);
                 callBack.btnCancel();
                 dismiss();
             }
@@ -611,7 +612,7 @@ public class PurchaseReturnDialog extends BaseDialog {
      * 回调结果并关闭弹框
      */
     private void extracted() {
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         // Unit comes from the unit label, which a package switch updates; price and amount are
         // sent as entered in the fields.
         callBack.btnOk(new CallBackBean(
@@ -653,9 +654,9 @@ public class PurchaseReturnDialog extends BaseDialog {
         if (ErpVersionType.isYunFan()) {
             // On the YunFan edition the price comes from a request for this one item, sub number
             // and supplier; other editions read it from the procurement model.
-            ArrayList<String> itemIds = KeyboardUtils.toArrayList(new String[]{detailBean.getItemId()});
-            ArrayList<String> itemSubNos = KeyboardUtils.toArrayList(new String[]{itemSubno});
-            ArrayList<String> supplierNos = KeyboardUtils.toArrayList(new String[]{supNo});
+            ArrayList<String> itemIds = CollectionUtils.newArrayList(new String[]{detailBean.getItemId()});
+            ArrayList<String> itemSubNos = CollectionUtils.newArrayList(new String[]{itemSubno});
+            ArrayList<String> supplierNos = CollectionUtils.newArrayList(new String[]{supNo});
             GetPurchasePriceReq request = new GetPurchasePriceReq(supplierNos, branchId, itemIds, itemSubNos, "RO");
             ng.g priceInfo = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request)
                     .c(RxNetUtils.ioMainMap());

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import logging.AppLog;
-import app.common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.config.CartPrefs;
 import app.data.DaoHelpers;
 import app.util.CommonUtils;

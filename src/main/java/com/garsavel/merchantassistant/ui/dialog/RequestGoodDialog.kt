@@ -276,8 +276,8 @@ class RequestGoodDialog(
                     fewDaysSellQty = itemStockInfoBean.fewDaysSellQty
                     // Shown per package: base quantity / unitFactor to 4 places, for example 24 /
                     // 6 = 4.
-                    binding.tvInventory.text = CommonUtils.formatNumber(CommonUtils.divide(stockQty, bean.unitFactor, 4))
-                    binding.tvSales.text = CommonUtils.formatNumber(CommonUtils.divide(fewDaysSellQty, bean.unitFactor, 4))
+                    binding.tvInventory.text = CommonUtils.formatNumber(CommonUtils.divideWithScale(stockQty, bean.unitFactor, 4))
+                    binding.tvSales.text = CommonUtils.formatNumber(CommonUtils.divideWithScale(fewDaysSellQty, bean.unitFactor, 4))
                 }
             }) { ex ->
                 ex.logFile()
@@ -717,7 +717,7 @@ class RequestGoodDialog(
 
     private fun setYunFanDeliveryPrice(currentDetailBean: DetailBean, qty: Double) {
         // This uses the detail's stored acturalQty, not the typed text, as the base for the tier.
-        val mulNum = CommonUtils.add(
+        val mulNum = CommonUtils.add2(
             CommonUtils.toDouble(
                 currentDetailBean.acturalQty
             ),

@@ -6,11 +6,11 @@ import com.garsavel.merchantassistant.databinding.DialogItemDetailBinding
 import com.garsavel.merchantassistant.db.helper.DetailBeanHelper
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
-import helper.ToStringBuilderHelper
+import com.garsavel.merchantassistant.ui.adapter.getTrimmedText
 
 class RequestGoodDialogInitDetailPieceWatcher(private val owner: RequestGoodDialog) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        val etPiece = ToStringBuilderHelper.textOf((owner.binding as DialogItemDetailBinding).edPiece)
+        val etPiece = getTrimmedText((owner.binding as DialogItemDetailBinding).edPiece)
 
         // Base quantity per piece is psSpec times unitFactor. For example, psSpec 12 and
         // unitFactor 2 give 24.

@@ -61,7 +61,7 @@ import app.config.CartPrefs;
 import config.ExceptionHelper;
 import reporting.ErrorReporter;
 import support.ToStringBuilderHelper;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -394,7 +394,7 @@ public class SaleOrderDialog extends BaseDialog {
     }
 
     private void onCancelClick(View view) {
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         callBack.btnCancel();
         dismiss();
     }
@@ -476,7 +476,7 @@ public class SaleOrderDialog extends BaseDialog {
             showToast("不能超过最大可订数量！");
             return;
         }
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         //售价 小于 成本的时候 提示 一下
         if (PriceNumberHelper.getPrice2(binding.edPrice.getText().toString()) < PriceNumberHelper.getPrice2(purchasePrice)) {
             // A price below the purchase price does not block the order. The prompt decides

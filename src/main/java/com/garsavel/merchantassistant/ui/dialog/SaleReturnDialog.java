@@ -49,7 +49,7 @@ import app.config.AppSettings;
 import app.config.CartPrefs;
 import database.ToStringBuilderHelper;
 import logging.AppLog;
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import io.reactivex.Observable;
 
@@ -153,7 +153,7 @@ public class SaleReturnDialog extends BaseDialog {
      * 生产日期
      */
     private void onDateClick(View v) {
-        KeyboardUtils.hideKeyboard(binding.getRoot());
+        KeyboardUtils.hideSoftInput(binding.getRoot());
         ProductionDateDialog productionDateDialog = new ProductionDateDialog(context, detailBean.getValidDays(), detailBean.getProductDate(), detailBean.getValidDate(), false);
         productionDateDialog.setCallback((startDate, endDate, validDays) -> {
             binding.etDate.setText(startDate);
@@ -430,7 +430,7 @@ public class SaleReturnDialog extends BaseDialog {
             showToast("不能超过原单数量");
             return;
         }
-        KeyboardUtils.hideKeyboard(binding.edNum);
+        KeyboardUtils.hideSoftInput(binding.edNum);
         // A price below purchasePrice needs confirmation first; otherwise the values are written
         // to the bean at once.
         if (getPrice2(binding.edPrice.getText().toString()) < getPrice2(purchasePrice)) {

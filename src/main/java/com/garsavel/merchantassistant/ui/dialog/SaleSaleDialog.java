@@ -69,7 +69,7 @@ import app.util.CommonUtils;
 import app.config.AppSettings;
 import app.config.CartPrefs;
 import logging.AppLog;
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import helper.ToStringBuilderHelper;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 import textutils.TextChecks.isNullOrBlank
 import textutils.TextChecks.trimNullToEmpty
 import logging.AppLog
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.util.regex.Pattern
 
 /**
@@ -319,7 +319,7 @@ class ShelvesQuickInventoryDialog(
         // Gives the dialog window time to appear and take focus, because an earlier keyboard
         // request can be ignored.
         delay(300)
-        KeyboardUtils.showSoftKeyboard(binding.edNum)
+        KeyboardUtils.showSoftInput(binding.edNum)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -456,6 +456,6 @@ class ShelvesQuickInventoryDialog(
     }
 
     private fun hideFocusedKeyboard() {
-        dialog?.window?.currentFocus?.let { KeyboardUtils.hideSoftKeyboard(it) }
+        dialog?.window?.currentFocus?.let { KeyboardUtils.hideSoftInput(it) }
     }
 }

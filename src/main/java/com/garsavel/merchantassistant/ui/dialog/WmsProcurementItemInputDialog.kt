@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.util.EditTextWatcherUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.filter.DecimalTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.click
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.delay
 import viewmodel.ViewModelDelegate
 import java.text.DecimalFormat

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.TransferOutDetailModel;
 import java.util.List;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Function;
 
@@ -40,7 +40,7 @@ implements Function, DetailCallback {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Emits the held list whatever the type is.
         RxNetUtils.emitList(this.list, emitter);
     }

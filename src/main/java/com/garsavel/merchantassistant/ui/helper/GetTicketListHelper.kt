@@ -107,7 +107,7 @@ class GetTicketListHelper {
                         offlineItemNo = detail.itemId
                         // Line amount in fen is price times quantity times 100, so 2.50 × 3 gives
                         // 750.
-                        itemTotalAmount = PriceNumberHelper.getAmt(CommonUtils.multiply(PriceNumberHelper.getPrice2(detail.retailPrice),
+                        itemTotalAmount = PriceNumberHelper.getAmt(CommonUtils.multiply2(PriceNumberHelper.getPrice2(detail.retailPrice),
                             PriceNumberHelper.getQty2(detail.acturalQty)) * 100)
                         isDiscount = detail.isDiscout
                     }

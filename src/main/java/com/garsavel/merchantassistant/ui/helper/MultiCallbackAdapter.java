@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvp.ui.fragment.LocalSettingHostFragmen
 import com.garsavel.merchantassistant.ui.mvp.ui.fragment.MyFragment;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -136,7 +136,7 @@ public final class MultiCallbackAdapter
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Ignores type. The target must always be a GetUsableTicketByItemResp.
         GetTicketListHelper.applySelectCouponFn$lambda3((GetUsableTicketByItemResp) this.target, emitter);
     }

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.bean.HomeAdBean
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ADWebAty
 import com.garsavel.merchantassistant.ui.view.DragFloatActionButton
 import com.garsavel.merchantassistant.util.annotation.UIPath
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Both views are held in this singleton together with the Context they were built from, so they
@@ -76,13 +76,13 @@ object ShakeActionHandler {
             val displayMetrics = activity.resources.displayMetrics
             val screenWidth = displayMetrics.widthPixels
             val screenHeight = displayMetrics.heightPixels
-            val buttonSize = KeyboardUtils.dpToPx(72f)
+            val buttonSize = SizeUtils.dp2px(72f)
 
             // 设置初始位置到右下角
-            button.x = (screenWidth - buttonSize - KeyboardUtils.dpToPx(10f)).toFloat()
+            button.x = (screenWidth - buttonSize - SizeUtils.dp2px(10f)).toFloat()
             // The button is placed 10dp from the right and 55dp from the bottom. If dpToPx gives
             // 216, 30 and 165 on a 1080×1920 screen, it lands at (834, 1539).
-            button.y = (screenHeight - buttonSize - KeyboardUtils.dpToPx(55f)).toFloat()
+            button.y = (screenHeight - buttonSize - SizeUtils.dp2px(55f)).toFloat()
 
 
             // 添加到根view
@@ -153,8 +153,8 @@ object ShakeActionHandler {
             setImageResource(R.drawable.smart_support)
             // These sizes match the 72dp buttonSize used for placement in handleShake, so they
             // must change together.
-            customSize = KeyboardUtils.dpToPx(72f)
-            maxImageSize = KeyboardUtils.dpToPx(72f)
+            customSize = SizeUtils.dp2px(72f)
+            maxImageSize = SizeUtils.dp2px(72f)
             tag = "shake_button"
             isClickable = true
             isFocusable = true
@@ -166,14 +166,14 @@ object ShakeActionHandler {
         return ImageView(context).apply {
             setImageResource(R.drawable.smart_support_remove)
             layoutParams = ViewGroup.LayoutParams(
-                KeyboardUtils.dpToPx(16f),
-                KeyboardUtils.dpToPx(16f)
+                SizeUtils.dp2px(16f),
+                SizeUtils.dp2px(16f)
             )
             setPadding(
-                KeyboardUtils.dpToPx(0.5f),
-                KeyboardUtils.dpToPx(0.5f),
-                KeyboardUtils.dpToPx(0.5f),
-                KeyboardUtils.dpToPx(0.5f)
+                SizeUtils.dp2px(0.5f),
+                SizeUtils.dp2px(0.5f),
+                SizeUtils.dp2px(0.5f),
+                SizeUtils.dp2px(0.5f)
             )
             tag = "shake_close_button"
             // 关闭按钮点击：停止位置同步并移除视图
@@ -218,8 +218,8 @@ object ShakeActionHandler {
         closeButton.apply {
             // With a 16dp close button, it overlaps the button's top-right corner by 12dp, sticks
             // out 4dp to the right and sits 8dp above the top.
-            x = pathFab.x + pathFab.width - KeyboardUtils.dpToPx(12f)
-            y = pathFab.y-KeyboardUtils.dpToPx(8f)
+            x = pathFab.x + pathFab.width - SizeUtils.dp2px(12f)
+            y = pathFab.y-SizeUtils.dp2px(8f)
         }
     }
 

@@ -23,7 +23,7 @@ class ItemDeptInterceptor<T : DetailBean>(
         if (!needInterception) {
             return false
         }
-        if (!(ErpVersionType.isYunFan || ErpVersionType.isYuShang)) {
+        if (!(ErpVersionType.isYunFan() || ErpVersionType.isYuShang())) {
             return false
         }
         if (!SysSettingHelper.isForceDptOrder(sheetType)) {

@@ -17,7 +17,7 @@ object ItemDeptInterceptorUtil {
     // 是不是云饭、玉尚版本 且需要拦截
     @JvmStatic
     fun itemListOnlyOneDept(itemList: List<DetailBean>, sheetType: String): Boolean =
-        if (ErpVersionType.isYunFan || ErpVersionType.isYuShang) {
+        if (ErpVersionType.isYunFan() || ErpVersionType.isYuShang()) {
             // Outside these versions, or when department orders are not forced, any mix of
             // departments is accepted.
             if (!SysSettingHelper.isForceDptOrder(sheetType)) {

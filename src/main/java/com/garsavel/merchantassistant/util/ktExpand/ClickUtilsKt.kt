@@ -1,7 +1,6 @@
 package com.garsavel.merchantassistant.util.ktExpand
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 /**
  *
@@ -17,7 +16,7 @@ internal const val CLICK_TRIGGER_DELAY = 1123461123
 // 默认时间间隔
 internal const val CLICK_TRIGGER_INTERVAL_DEFAULT: Long = 600
 
-fun <T : View> T.click(block: Function1<T, Unit>) {
+fun <T : View> T.click(block: (T) -> Unit) {
     setOnClickListener {
         if (clickEnable(this)) block.invoke(it as T)
     }
@@ -75,7 +74,7 @@ fun <T : View> T.withTrigger(delay: Long = CLICK_TRIGGER_INTERVAL_DEFAULT): T {
 /**
  * This overwrites any delay set earlier by withTrigger.
  */
-fun <T : View> T.clickWithTrigger(time: Long = CLICK_TRIGGER_INTERVAL_DEFAULT, block: Function1<T, Unit>) {
+fun <T : View> T.clickWithTrigger(time: Long = CLICK_TRIGGER_INTERVAL_DEFAULT, block: (T) -> Unit) {
     setTriggerDelay(this, time)
     setOnClickListener {
         if (clickEnable(this)) block.invoke(it as T)

@@ -1,3 +1,5 @@
+@file:JvmName("DataBindingUtilsKt")
+
 package com.garsavel.merchantassistant.util.ktExpand
 
 import android.view.View

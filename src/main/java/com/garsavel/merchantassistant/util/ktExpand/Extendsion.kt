@@ -87,7 +87,7 @@ fun List<XddRetail>.convert(status: List<String>?) : MutableList<TakeawayListBea
                             skusToAppFoodcode.put(it.appSkusId,it.appFoodCode)
                             it.run {
                                 var detail = DetailList()
-                                detail.saleQty = this.quantity
+                                detail.saleQty = this.quantity.toDouble()
                                 detail.itemName = this.foodName
                                 detail.skuName = ""
                                 // WaXiao builds use the platform food code as the item number;
@@ -522,7 +522,7 @@ fun XddRetail.convertListBean() : TakeawayListBean{
             skusToAppFoodcode.put(it.appSkusId,it.appFoodCode)
             it.run {
                 var detail = DetailList()
-                detail.saleQty = quantity
+                detail.saleQty = quantity.toDouble()
                 detail.itemName = foodName
                 detail.skuName = ""
                 detail.itemSubNo = if (ErpVersionType.isWaXiao()) appFoodCode else upc

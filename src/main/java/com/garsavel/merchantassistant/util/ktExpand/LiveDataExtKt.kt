@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.util.c
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import io.reactivex.Observable
@@ -19,7 +20,7 @@ fun <T> Observable<T>.toLiveData(lifecycleOwner: LifecycleOwner) : LiveData<T> {
     // Returned at once, so it holds no value until the first response arrives, then only the
     // latest.
     val data = MutableLiveData<T>()
-    (c.j(this, lifecycleOwner) as com.uber.autodispose.a_2).a(ProgressSubscriber(object :
+    this.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner))).subscribe(ProgressSubscriber(object :
             OnSuccessListener<T> {
         override fun onNext(response: T) {
             // Assigning value requires the main thread.

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.util.map
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-object MapNavigationRequestFactory {
+internal object MapNavigationRequestFactory {
     fun create(
         provider: MapProvider,
         target: MapNavigationTarget,

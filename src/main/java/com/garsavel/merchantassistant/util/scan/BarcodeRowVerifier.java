@@ -14,7 +14,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import nb.RowReader;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.oned.MultiFormatOneDReader;
 
 /**
  * Reads 1D barcodes row by row around a seed row and returns a result only after the same format
@@ -25,8 +26,8 @@ final class BarcodeRowVerifier {
     }
 
     public static Result decode(LuminanceSource source, Map<DecodeHintType, ?> hints, int seedRow) {
-        RowReader decoder = new RowReader(hints, 0);
-        Binarizer binarizer = new Binarizer(source);
+        MultiFormatOneDReader decoder = new MultiFormatOneDReader(hints);
+        Binarizer binarizer = new GlobalHistogramBinarizer(source);
         BitArray row = null;
         Map<String, Vote> votes = new HashMap<>();
         int scanned = 0;

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import i8.f_2;
 
-import common.ToastUtils;
+import com.garsavel.merchantassistant.util.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
 
@@ -75,7 +75,7 @@ public class WxShareUtils {
         IWXAPI wxApi = createWXApi(context);
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.show("该设备未安装微信，不能分享！");
+            ToastUtils.showToast("该设备未安装微信，不能分享！");
             return;
         }
 
@@ -108,7 +108,7 @@ public class WxShareUtils {
         IWXAPI wxApi = createWXApi(context);
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.show("该设备未安装微信，不能分享！");
+            ToastUtils.showToast("该设备未安装微信，不能分享！");
             return;
         }
 
@@ -143,7 +143,7 @@ public class WxShareUtils {
         IWXAPI wxApi = WechatLoginUtil.createWXApi(mContext);
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.show("该设备未安装微信，不能分享！");
+            ToastUtils.showToast("该设备未安装微信，不能分享！");
             return;
         }
         // A null imgUrl throws here. Any string shorter than four characters uses the bundled
@@ -184,7 +184,7 @@ public class WxShareUtils {
         IWXAPI wxApi = WechatLoginUtil.createWXApi(mContext);
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.show("该设备未安装微信，不能分享！");
+            ToastUtils.showToast("该设备未安装微信，不能分享！");
             return;
         }
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();

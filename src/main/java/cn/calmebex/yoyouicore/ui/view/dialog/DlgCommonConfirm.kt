@@ -2,7 +2,8 @@ package cn.calmebex.yoyouicore.ui.view.dialog
 
 import android.view.ViewGroup
 import cn.calmebex.yoyouicore.databinding.SdkYoyolibDialogLearnConfirmBinding
-import device.KeyboardUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import dialogutil.DeviceUtils2
 import app.util3.ViewUtils
 
@@ -69,12 +70,12 @@ class DlgCommonConfirm : BaseDialogFragment() {
         // in initView.
         val window = dialog?.window ?: return
         val layoutParams = window.attributes
-        if (KeyboardUtils.isLargeScreen()) {
+        if (DeviceUtils.isTablet()) {
             // 60% of screen width on large screens, 80% otherwise; for example 1080 px gives 648
             // or 864.
-            layoutParams.width = (KeyboardUtils.getScreenWidth() * 0.6).toInt()
+            layoutParams.width = (ScreenUtils.getScreenWidth() * 0.6).toInt()
         } else {
-            layoutParams.width = (KeyboardUtils.getScreenWidth() * 0.8).toInt()
+            layoutParams.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         }
         window.attributes = layoutParams
     }

@@ -9,7 +9,7 @@ import cn.calmebex.yoyocore.utils.YoYoUtils
 import cn.calmebex.yoyouicore.R
 import cn.calmebex.yoyouicore.databinding.SdkYoyolibViewEinClickFeedbackDlgBinding
 import cn.calmebex.yoyouicore.utils.getCdKey
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 import dialogutil.DeviceUtils2
 import uikit.ToastUtils
 import app.util3.ViewUtils
@@ -60,7 +60,7 @@ class DlgEinClickFeedback : BaseDialogFragment() {
             binding!!.root.background = ViewUtils.createRoundedDrawable(
                 binding!!.root,
                 ViewUtils.dpPx(10),
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     binding!!.root.context,
                     R.color.sdk_yoyo_color_DEF6EE
                 ),

@@ -145,7 +145,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
 
         try {
 
-            SQLiteDatabase db = (SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b;
+            SQLiteDatabase db = (SQLiteDatabase) daoSession.getDatabase().getRawDatabase();
             // Quantity and today's date are formatted into the SQL text. Only the two placeholders
             // are bound, BranchId first and then ItemId, matching the argument array.
             String sql = String.format(Locale.getDefault(), "select SpecialType,SpePrice,Discount from DeliverySpecPrice where (BranchId=? OR BranchId='*') and ItemId= ?" +
@@ -311,7 +311,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
                 // psSpec is left unchanged when the merged pcs is not positive, which avoids
                 // dividing by zero.
                 if (PriceNumberHelper.getQty2(target.getPcs()) > 0.0) {
-                    target.setPsSpec(CommonUtils.divide(PriceNumberHelper.getQty2(target.getActuralQty()),
+                    target.setPsSpec(CommonUtils.divideWithScale(PriceNumberHelper.getQty2(target.getActuralQty()),
                             PriceNumberHelper.getQty2(target.getPcs()), 2));
                 }
                 target.setSubAmt(PriceNumberHelper.amt(target.getActuralPrice(), target.getActuralQty()));
@@ -412,7 +412,7 @@ public class BaseDeliveryModel extends AbsModel implements IDeliveryModel {
                 "PrimarySupplierFlag = '1' and (BranchId=? OR BranchId='*')";
 
         double inPrice = -1.0;
-        try (Cursor cursor = ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b).rawQuery(priceSql,
+        try (Cursor cursor = ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(priceSql,
                 new String[]{String.valueOf(itemId), String.valueOf(barcode), String.valueOf(branchId)})) {
 
             if (null != cursor) {

@@ -32,7 +32,6 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import sqlite.SqliteDatabaseWrapper;
 import logging.AppLog;
 import toast.ToastUtils2;
 
@@ -359,7 +358,7 @@ public class BasePriceGet implements IBasePriceGet {
                     sql = sb.substring(0, lastIndexOf);
                 }
                 // the query runs directly on the wrapped SQLiteDatabase
-                Cursor cursor = ((SQLiteDatabase) ((SqliteDatabaseWrapper) database).sqLiteDatabase).rawQuery(sql, null);
+                Cursor cursor = ((SQLiteDatabase) database.getRawDatabase()).rawQuery(sql, null);
                 if (cursor != null) {
                     int columnIndex = cursor.getColumnIndex("ItemId");
                     int columnIndex2 = cursor.getColumnIndex("PurchasePrice");

@@ -57,7 +57,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         // equals "1". A missing setting row turns it off, and XiaoWaSaas builds always return
         // true.
         if (!ErpVersionType.isXiaoWaSaas()) {
-            QueryBuilder settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+            QueryBuilder settingQuery = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(dbManager);
             settingQuery.where(SysSettingDao.Properties.SysVarId.eq("Purchase_Manage_ItemSup"), new WhereCondition[0]);
             SysSetting setting = (SysSetting) settingQuery.build().unique();
             return setting != null && "1".equals(setting.getSysVarValue());
@@ -118,7 +118,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         try {
             // Argument order must follow the placeholders: ItemId, then Barcode and branch only
             // when the filter was appended.
-            cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b)
+            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, toArgs(args.toArray(new String[0])));
             if (cur != null) {
                 int supidinfo = cur.getColumnIndex("SupId");
@@ -156,8 +156,8 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) dbManager
-                        .getSession().getDatabase()).b)
+                cur = (Cursor) ((SQLiteDatabase) dbManager
+                        .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql1, toArgs(ItemId, Barcode));
                 if (cur != null) {
                     int supidinfo = cur.getColumnIndex("SupId");
@@ -192,8 +192,8 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) dbManager
-                        .getSession().getDatabase()).b)
+                cur = (Cursor) ((SQLiteDatabase) dbManager
+                        .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql2, toArgs(ItemId));
                 if (cur != null) {
                     int supidinfo = cur.getColumnIndex("SupId");
@@ -227,8 +227,8 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) dbManager
-                        .getSession().getDatabase()).b)
+                cur = (Cursor) ((SQLiteDatabase) dbManager
+                        .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql3, toArgs(ItemId, Barcode));
                 if (cur != null) {
                     int supidinfo = cur.getColumnIndex("SupId");
@@ -328,7 +328,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
             }
         }
         try {
-            cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b)
+            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, toArgs(args.toArray(new String[0])));
             if (cur != null) {
                 // 成功查询后获取对应字段的index
@@ -359,8 +359,8 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) dbManager
-                        .getSession().getDatabase()).b)
+                cur = (Cursor) ((SQLiteDatabase) dbManager
+                        .getSession().getDatabase().getRawDatabase())
                         .rawQuery(sql3, toArgs(ItemId, Barcode));
                 if (cur != null) {
                     int supidinfo = cur.getColumnIndex("SupId");
@@ -438,7 +438,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 itemId, unitNo, supId, DateUtil.date2Str(new Date()));
         Cursor cursor = null;
         try {
-            cursor = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b)
+            cursor = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase())
                     .rawQuery(sql, args);
             if (cursor != null) {
                 // 成功查询后获取对应字段的index
@@ -485,7 +485,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
         }
         try {
             String sql = "select PurchasePrice from ItemSup where SupId =? and ItemId= ? and Barcode= ? and (BranchId=? OR BranchId='*')";
-            cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b).rawQuery(sql, toArgs(supId, itemId, itemSubno, bId));
+            cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, itemSubno, bId));
             if (cur != null) {
                 int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
                 // With several rows, the last row read wins because each one overwrites price.
@@ -504,7 +504,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b).rawQuery(sql, toArgs(itemId, itemSubno));
+                cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(itemId, itemSubno));
                 if (cur != null) {
                     // 成功查询后获取对应字段的index
                     int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
@@ -520,7 +520,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 if (cur != null) {
                     cur.close();
                 }
-                cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b).rawQuery(sql, toArgs(supId, itemId, bId));
+                cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql, toArgs(supId, itemId, bId));
                 if (cur != null) {
                     // 成功查询后获取对应字段的index
                     int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
@@ -537,7 +537,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                     if (cur != null) {
                         cur.close();
                     }
-                    cur = (Cursor) ((SQLiteDatabase) ((l6.e_2) daoSession.getDatabase()).b).rawQuery(sql2, toArgs(unitNo, itemId, itemSubno, bId));
+                    cur = (Cursor) ((SQLiteDatabase) daoSession.getDatabase().getRawDatabase()).rawQuery(sql2, toArgs(unitNo, itemId, itemSubno, bId));
                     if (cur != null) {
                         // 成功查询后获取对应字段的index
                         int PurchasepriceInfo = cur.getColumnIndex("PurchasePrice");
@@ -596,8 +596,8 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                     .queryBuilder();
             branchQuery.where(BranchInfoDao.Properties.BranchId.eq(branchId),
                     new WhereCondition[0]);
-            BranchInfo branchInfo = (BranchInfo) branchQuery.c()
-                    .d();
+            BranchInfo branchInfo = (BranchInfo) branchQuery.build()
+                    .unique();
             // 联营店、加盟店按联营折扣取价
             if (branchInfo != null && ("5".equals(branchInfo.getProperty()) || "3".equals(branchInfo.getProperty()))) {
                 // Only reached when neither a special price nor a procurement price was above 0.
@@ -738,7 +738,7 @@ public class BaseProcurementModel extends AbsModel implements IProcurementModel 
                 hint = "此商品为组合商品";
                 forbid = true;
             } else if (!"1".equals(ss.getSysVarValue())) {
-                QueryBuilder bomQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+                QueryBuilder bomQuery = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(dbManager);
                 bomQuery.where(SysSettingDao.Properties.SysVarId.eq("UnitBomInFlag"), new WhereCondition[0]);
                 ss = (SysSetting) bomQuery.unique();
                 if (ss == null || !"1".equals(ss.getSysVarValue())) {

@@ -44,12 +44,9 @@ import com.garsavel.merchantassistant.util.exception.SearchItemException;
 import com.garsavel.merchantassistant.util.interceptor.AbsTemplateInterceptor;
 import com.garsavel.merchantassistant.util.interceptor.TemplateInterceptor;
 
-import dao.QueryDaoAccess;
 
 import org.greenrobot.greendao.database.Database;
 
-import io.reactivex.internal.operators.observable.v;
-import io.reactivex.internal.operators.observable.w_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,17 +60,13 @@ import org.greenrobot.greendao.Property;
 
 import io.reactivex.schedulers.Schedulers;
 
-import query.CursorList;
-import query.Join;
-import query.Query;
+import org.greenrobot.greendao.query.Join;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import schedulers.SchedulerHolder;
 
-import sql.SqlHelper;
+import org.greenrobot.greendao.internal.SqlUtils;
 
-import storage.DatabaseHolder;
 
 /**
  * This class resolves a scanned or typed key to DetailBean lines from the local item tables. It
@@ -121,7 +114,7 @@ public class BaseSearchItem implements SearchItem {
         Observable<List<DetailBean>> doSearchBySearchBean = doSearchBySearchBean(searchBean, true);
         // setFreshQty parses the full scanned code, not the five-digit key. An exception thrown
         // there fails the whole stream.
-        return new v(doSearchBySearchBean, list -> applyFreshQty(key, (List<DetailBean>) list), 0);
+        return doSearchBySearchBean.map(list -> applyFreshQty(key, (List<DetailBean>) list));
     }
 
     private List<DetailBean> applyFreshQty(String str, List<DetailBean> list) {
@@ -547,7 +540,7 @@ public class BaseSearchItem implements SearchItem {
         if (queryBuilder != null && objArr != null) {
             Property property = ItemDao.Properties.LifecycleFlag;
             StringBuilder sb = new StringBuilder(" NOT IN (");
-            SqlHelper.appendPlaceholders(objArr.length, sb);
+            SqlUtils.appendPlaceholders(sb, objArr.length);
             sb.append(')');
             queryBuilder.where(new WhereCondition.PropertyCondition(property, sb.toString(), objArr));
         }
@@ -843,8 +836,8 @@ public class BaseSearchItem implements SearchItem {
             // A limit below zero means no paging for this source.
             if (searchBean.getLimit() >= 0) {
                 gradeQuery.where(ItemGradeDao.Properties.ItemSubno.eq(searchBean.getKey()));
-                gradeQuery.g = searchBean.getOffset();
-                gradeQuery.g(searchBean.getLimit());
+                gradeQuery.limit(searchBean.getLimit());
+                gradeQuery.offset(searchBean.getOffset());
             } else {
                 gradeQuery.where(ItemGradeDao.Properties.ItemSubno.eq(searchBean.getKey()));
             }
@@ -853,8 +846,8 @@ public class BaseSearchItem implements SearchItem {
         QueryBuilder unitQuery = getItemUnitDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
             unitQuery.where(ItemUnitDao.Properties.ItemSubno.eq(searchBean.getKey()));
-            unitQuery.g = searchBean.getOffset();
-            unitQuery.g(searchBean.getLimit());
+            unitQuery.limit(searchBean.getLimit());
+            unitQuery.offset(searchBean.getOffset());
         } else {
             unitQuery.where(ItemUnitDao.Properties.ItemSubno.eq(searchBean.getKey()));
         }
@@ -862,8 +855,8 @@ public class BaseSearchItem implements SearchItem {
         QueryBuilder barcodeQuery = getItemBarcodeDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
             barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.eq(searchBean.getKey()));
-            barcodeQuery.g = searchBean.getOffset();
-            barcodeQuery.g(searchBean.getLimit());
+            barcodeQuery.limit(searchBean.getLimit());
+            barcodeQuery.offset(searchBean.getOffset());
         } else {
             barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.eq(searchBean.getKey()));
         }
@@ -874,8 +867,8 @@ public class BaseSearchItem implements SearchItem {
         QueryBuilder itemQuery = getItemDao().queryBuilder();
         if (searchBean.getLimit() >= 0) {
             itemQuery.where(ItemDao.Properties.Barcode.eq(searchBean.getKey()));
-            itemQuery.g = searchBean.getOffset();
-            itemQuery.g(searchBean.getLimit());
+            itemQuery.limit(searchBean.getLimit());
+            itemQuery.offset(searchBean.getOffset());
         } else {
             itemQuery.where(ItemDao.Properties.Barcode.eq(searchBean.getKey()));
         }
@@ -937,8 +930,8 @@ public class BaseSearchItem implements SearchItem {
                     gradeQuery.whereOr(ItemGradeDao.Properties.ItemSubno.eq(str), ItemGradeDao.Properties.ItemId.eq(str));
                 }
                 if (searchBean.getLimit() >= 0) {
-                    gradeQuery.g = searchBean.getOffset();
-                    gradeQuery.g(searchBean.getLimit());
+                    gradeQuery.limit(searchBean.getLimit());
+                    gradeQuery.offset(searchBean.getOffset());
                 }
                 arrayList.addAll(getItemsWithFreshGrade(gradeQuery.list()));
             }
@@ -951,15 +944,15 @@ public class BaseSearchItem implements SearchItem {
                 unitQuery.whereOr(ItemUnitDao.Properties.ItemSubno.eq(str), ItemUnitDao.Properties.ItemId.eq(str));
             }
             if (searchBean.getLimit() >= 0) {
-                unitQuery.g = searchBean.getOffset();
-                unitQuery.g(searchBean.getLimit());
+                unitQuery.limit(searchBean.getLimit());
+                unitQuery.offset(searchBean.getOffset());
             }
             List unitList = unitQuery.list();
             QueryBuilder subBarcodeQuery = getItemUnitSubBarcodeDao().queryBuilder();
             subBarcodeQuery.where(ItemUnitSubBarcodeDao.Properties.Barcode.eq(str));
             if (searchBean.getLimit() >= 0) {
-                subBarcodeQuery.g = searchBean.getOffset();
-                subBarcodeQuery.g(searchBean.getLimit());
+                subBarcodeQuery.limit(searchBean.getLimit());
+                subBarcodeQuery.offset(searchBean.getOffset());
             }
             List subBarcodeList = subBarcodeQuery.list();
             // Each sub-barcode hit is resolved to its unit rows, which are merged into the direct
@@ -980,8 +973,8 @@ public class BaseSearchItem implements SearchItem {
                 barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(str), ItemBarcodeDao.Properties.ItemSubno.eq(str));
             }
             if (searchBean.getLimit() >= 0) {
-                barcodeQuery.g = searchBean.getOffset();
-                barcodeQuery.g(searchBean.getLimit());
+                barcodeQuery.limit(searchBean.getLimit());
+                barcodeQuery.offset(searchBean.getOffset());
             }
             if (ShopConfig.isMerchantVersionM3() && !searchBean.getShowSaleCode()) {
                 barcodeQuery.where(ItemBarcodeDao.Properties.Type.f("2"));
@@ -1007,8 +1000,8 @@ public class BaseSearchItem implements SearchItem {
                     }
                     itemQuery.b.append(order);
                 }
-                itemQuery.g = searchBean.getOffset();
-                itemQuery.g(searchBean.getLimit());
+                itemQuery.limit(searchBean.getLimit());
+                itemQuery.offset(searchBean.getOffset());
             }
             // The stage-by-stage checks run only with throwException and no hits from the other
             // sources. Otherwise all filters are added at once.
@@ -1051,12 +1044,12 @@ public class BaseSearchItem implements SearchItem {
                     supItemQuery.whereOr(ItemDao.Properties.Barcode.eq(str), ItemDao.Properties.ItemId.eq(str));
                 }
                 if (searchBean.getLimit() >= 0) {
-                    supItemQuery.g = searchBean.getOffset();
-                    supItemQuery.g(searchBean.getLimit());
+                    supItemQuery.limit(searchBean.getLimit());
+                    supItemQuery.offset(searchBean.getOffset());
                 }
                 filterLifecycle(supItemQuery, searchBean.getLifecycle());
                 Property property = ItemSupDao.Properties.ItemId;
-                Join supJoin = supItemQuery.join(supItemQuery.e.getPkProperty(), ItemSup.class, property);
+                Join supJoin = supItemQuery.join(dbManager.getSession().getItemDao().getPkProperty(), ItemSup.class, property);
                 WhereCondition branchCondition = ItemSupDao.Properties.BranchId.eq(AppHelper.getShopCode());
                 supJoin.where(branchCondition);
                 supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(operatorGrantSup)));
@@ -1133,8 +1126,8 @@ public class BaseSearchItem implements SearchItem {
                 filterSupplier(exactQuery, strArr);
                 filterDeptOperator(exactQuery);
                 filterItemDept(exactQuery, searchBean.getDeptNo());
-                exactQuery.orderAscOrDesc(" DESC", ItemDao.Properties.FreshFlag);
-                exactQuery.g(limit);
+                exactQuery.orderDesc(ItemDao.Properties.FreshFlag);
+                exactQuery.limit(limit);
                 List exactItems = exactQuery.list();
                 if (!exactItems.isEmpty()) {
                     result.addAll(exactItems);
@@ -1182,16 +1175,16 @@ public class BaseSearchItem implements SearchItem {
                 QueryBuilder gradeQuery = getItemGradeDao().queryBuilder();
                 gradeQuery.where(new WhereCondition.StringCondition("(instr(ItemName,?)>0)", str));
                 if (remainingLimit >= 0) {
-                    gradeQuery.g = remainingOffset;
-                    gradeQuery.g(remainingLimit);
+                    gradeQuery.limit(remainingLimit);
+                    gradeQuery.offset(remainingOffset);
                 }
                 result.addAll(getItemsWithFreshGrade(gradeQuery.list()));
                 QueryBuilder pyQuery = getItemDao().queryBuilder();
                 String upperKey = str.toUpperCase();
                 pyQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0)", upperKey));
                 if (remainingLimit >= 0) {
-                    pyQuery.g = remainingOffset;
-                    pyQuery.g(remainingLimit);
+                    pyQuery.limit(remainingLimit);
+                    pyQuery.offset(remainingOffset);
                 }
                 List pyItems = pyQuery.list();
                 ArrayList<ItemGrade> grades = new ArrayList<>();
@@ -1239,12 +1232,12 @@ public class BaseSearchItem implements SearchItem {
                 filterDeptOperator(nameQuery);
                 filterItemDept(nameQuery, searchBean.getDeptNo());
             }
-            nameQuery.orderAscOrDesc(" DESC", ItemDao.Properties.FreshFlag);
+            nameQuery.orderDesc(ItemDao.Properties.FreshFlag);
             // Paging applies only when the remaining limit is positive. The early return above
             // rules out zero whenever limit is positive.
             if (remainingLimit > 0) {
-                nameQuery.g = remainingOffset;
-                nameQuery.g(remainingLimit);
+                nameQuery.limit(remainingLimit);
+                nameQuery.offset(remainingOffset);
             }
             result.addAll(nameQuery.list());
             if (grantSupEnable() && searchBean.isCheckSup()) {
@@ -1252,25 +1245,15 @@ public class BaseSearchItem implements SearchItem {
                 supItemQuery.where(new WhereCondition.StringCondition("(instr(UPPER(PyStr),?)>0 OR instr(Name,?)>0)", str.toUpperCase(), str));
                 filterLifecycle(supItemQuery, searchBean.getLifecycle());
                 Property property = ItemSupDao.Properties.ItemId;
-                Join supJoin = supItemQuery.join(supItemQuery.e.getPkProperty(), ItemSup.class, property);
+                Join supJoin = supItemQuery.join(dbManager.getSession().getItemDao().getPkProperty(), ItemSup.class, property);
                 WhereCondition branchCondition = ItemSupDao.Properties.BranchId.eq(AppHelper.getShopCode());
                 supJoin.where(branchCondition);
                 supJoin.where(ItemSupDao.Properties.SupId.in(stringArrayToObjectArray(strArr)));
                 if (remainingLimit >= 0) {
-                    supItemQuery.g = remainingOffset;
-                    supItemQuery.g(remainingLimit);
+                    supItemQuery.limit(remainingLimit);
+                    supItemQuery.offset(remainingOffset);
                 }
-                // The joined query's SQL and parameters run directly on the Android SQLiteDatabase
-                // beneath the DAO database, and the cursor is wrapped as an item list. The cast
-                // requires the database to be a DatabaseHolder over a SQLiteDatabase.
-                Query query = supItemQuery.c();
-                query.a();
-                Database database = query.a.getDatabase();
-                String sql = query.c;
-                String[] parameters = query.d;
-                Cursor cursor = ((SQLiteDatabase) ((DatabaseHolder) database).delegate).rawQuery(sql, parameters);
-                QueryDaoAccess daoAccess = query.b;
-                result.addAll(new CursorList(daoAccess, cursor));
+                result.addAll(supItemQuery.list());
             }
             if (!result.isEmpty()) {
                 searchBean.setHaveData(true);
@@ -1290,13 +1273,13 @@ public class BaseSearchItem implements SearchItem {
     }
 
     private final Observable<List<Item>> searchBySearchBean(SearchBean searchBean) {
-        w_2 keySource = Observable.just(searchBean.getKey()).subscribeOn(SchedulerHolder.tertiaryPool);
-        return new v(keySource, key -> lookupItemsBySearch(searchBean, (String) key), 0);
+        Observable<String> keySource = Observable.just(searchBean.getKey()).subscribeOn(Schedulers.io());
+        return keySource.map(key -> lookupItemsBySearch(searchBean, (String) key));
     }
 
     private final Observable<List<Item>> searchForFreshBySearchBean(SearchBean searchBean) {
-        w_2 keySource = Observable.just(searchBean.getKey()).subscribeOn(SchedulerHolder.primaryPool);
-        return new v(keySource, key -> lookupFreshItems(searchBean, (String) key), 0);
+        Observable<String> keySource = Observable.just(searchBean.getKey()).subscribeOn(Schedulers.io());
+        return keySource.map(key -> lookupFreshItems(searchBean, (String) key));
     }
 
     private final void setFreshQty(String str, DetailBean detailBean) {
@@ -1509,8 +1492,8 @@ public class BaseSearchItem implements SearchItem {
     public Observable<List<DetailBean>> searchByAiSearchBean(SearchBean searchBean) {
         // A null key is searched as "", which yields an empty list. This path does not update
         // orderKind.
-        w_2 keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(SchedulerHolder.tertiaryPool);
-        return new v(keySource, key -> lookupAiItemsImpl(searchBean, (String) key), 0)
+        Observable<String> keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(Schedulers.io());
+        return keySource.map(key -> lookupAiItemsImpl(searchBean, (String) key))
                 .flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io());
     }

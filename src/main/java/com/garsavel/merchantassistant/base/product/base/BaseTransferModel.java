@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.filter.Filter;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import itemhelper.DetailItemHelper;
-import textutil.TextUtil;
+import app.util.CommonUtils;
 
 public class BaseTransferModel extends AbsModel implements ITransferModel {
 
@@ -72,7 +72,7 @@ public class BaseTransferModel extends AbsModel implements ITransferModel {
                 // Merges only into a target with a blank resItem and a matching item id, sub
                 // number and unit. Every value is trimmed first, so a null from any of these
                 // getters throws.
-                return TextUtil.isNullOrBlank(targetBean.getResItem().trim())
+                return CommonUtils.isNullOrBlank(targetBean.getResItem().trim())
                         && DetailItemHelper.matchesItemId(targetBean, sourceBean.getItemId().trim())
                         && sourceBean.getItemSubno().trim().equals(targetBean.getItemSubno().trim())
                         && sourceBean.getUnitNo().trim().equals(targetBean.getUnitNo().trim());

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.ToastUtils;
 import java.util.Date;
 
 import app.util.CommonUtils;
-import tasks.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 
 import logging.AppLog;
 
@@ -163,8 +163,8 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
         String priceType ="";//价格类型
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = (SQLiteDatabase) ((l6.e_2) daoSession
-                    .getDatabase()).b;
+            SQLiteDatabase db = (SQLiteDatabase) daoSession
+                    .getDatabase().getRawDatabase();
             cursor = db.rawQuery(sql, args);
             AppLog.log("客户商品价格："+cursor);
             if (cursor != null) {
@@ -199,7 +199,7 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
             AppLog.log("客户商品价格：折扣");
             Price priceBean =IBasePriceGet.getBasePrice(itemId, smStr, unitNo,branchId);
             String Customer_GradePrice_Type  ="";
-            QueryBuilder settingQuery = ToStringBuilderHelper.sysSettingQuery(dbManager);
+            QueryBuilder settingQuery = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(dbManager);
             settingQuery.where(SysSettingDao.Properties.SysVarId.eq("Customer_GradePrice_Type"));
             SysSetting gradePriceType = (SysSetting) settingQuery.build().unique();
             if (gradePriceType != null && CommonUtils.isNotBlank(gradePriceType.getSysVarValue())) {
@@ -261,8 +261,8 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
         String specialType = "";
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = (SQLiteDatabase) ((l6.e_2) daoSession
-                    .getDatabase()).b;
+            SQLiteDatabase db = (SQLiteDatabase) daoSession
+                    .getDatabase().getRawDatabase();
             cursor = db.rawQuery(sql, args);
             if (cursor != null) {
                 int special_type = cursor.getColumnIndex("SpecialType");
@@ -308,8 +308,8 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
         double pfFromSmprice = -1;
         Cursor cursor = null;
         try {
-            SQLiteDatabase db = (SQLiteDatabase) ((l6.e_2) daoSession
-                    .getDatabase()).b;
+            SQLiteDatabase db = (SQLiteDatabase) daoSession
+                    .getDatabase().getRawDatabase();
             cursor = db.rawQuery(sql, args);
             if (cursor != null) {
                 int sales_price = cursor.getColumnIndex("SalesPrice");
@@ -337,8 +337,8 @@ public class BaseWholesaleModel extends AbsModel implements IWholesaleModel {
 
             Cursor cursor1 = null;
             try {
-                SQLiteDatabase db = (SQLiteDatabase) ((l6.e_2) daoSession
-                        .getDatabase()).b;
+                SQLiteDatabase db = (SQLiteDatabase) daoSession
+                        .getDatabase().getRawDatabase();
                 cursor1 = db.rawQuery(sql1, args1);
                 if (cursor1 != null) {
                     int sales_price = cursor1.getColumnIndex("SalesPrice");

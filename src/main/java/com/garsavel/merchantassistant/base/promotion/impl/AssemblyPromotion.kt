@@ -122,14 +122,14 @@ class AssemblyPromotion {
                 specialGoods.forEach {
                     val qty = it.acturalQty
                     it.apply {
-                        acturalQty = PriceNumberHelper.mulQty(it.acturalQty, times)
+                        acturalQty = PriceNumberHelper.mulQty(it.acturalQty, times.toDouble())
                         subAmt = PriceNumberHelper.amt(retailPrice, acturalQty)
                     }
 
                     val newGood = newGoodMap[it.itemId] ?: return@forEach
 
                     newGood.apply {
-                        acturalQty = PriceNumberHelper.subQty(acturalQty, PriceNumberHelper.mulQty(qty, times - 1).toDouble())
+                        acturalQty = PriceNumberHelper.subQty(acturalQty, PriceNumberHelper.mulQty(qty, (times - 1).toDouble()).toDouble())
                         subAmt = PriceNumberHelper.amt(retailPrice, acturalQty)
                     }
 

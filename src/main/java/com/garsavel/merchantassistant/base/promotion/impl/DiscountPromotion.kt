@@ -28,7 +28,7 @@ class DiscountPromotion {
 
         val detailExcludeList = GlobeUtil.dbManager.session.promoteDetailExcludeDao.queryBuilder().apply {
             val sheets = masterList.map { it.sheetNo }
-            where(PromoteDetailExcludeDao.Properties.SheetNo.in(* sheets.toTypedArray()))
+            where(PromoteDetailExcludeDao.Properties.SheetNo.`in`(*sheets.toTypedArray()))
         }.list()
             .groupBy { it.sheetNo }
 
@@ -87,7 +87,7 @@ class DiscountPromotion {
                                     // prefixes, so firstOrNull returns the most specific class the
                                     // item belongs to. Example: for item class 010203, rows 01,
                                     // 0102 and 0105 sort as 0105, 0102, 01, and 0102 is chosen.
-                                    this.orderAscOrDesc(" DESC", PromoteItemClsNoDao.Properties.ItemClsNo)
+                                    this.orderDesc(PromoteItemClsNoDao.Properties.ItemClsNo)
                                     var list = this.list()
                                     list.firstOrNull {
                                         itemInfo.itemClsId.startsWith(it.itemClsNo)
@@ -107,7 +107,7 @@ class DiscountPromotion {
                                 )
                                 // Limit 1 keeps unique() to at most one row. No match yields null,
                                 // and mapNotNull then drops the sheet.
-                                this.limit = 1
+                                this.limit(1)
                                 this.unique()
                             }
 
@@ -116,7 +116,7 @@ class DiscountPromotion {
                                 this.where(
                                     PromoteItemClsNoDao.Properties.ItemClsNo.eq(itemInfo.supNo)
                                 )
-                                this.limit = 1
+                                this.limit(1)
                                 this.unique()
                             }
 
@@ -307,7 +307,7 @@ class DiscountPromotion {
         for (goodItem in calculateGoods) {
             // The supplier path always discounts from originalPrice, whatever special price the
             // item already has.
-            val targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseNumber(promote.discount))
+            val targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseDoubleSafe(promote.discount))
 
             // 按折扣类型取整
             val roundedPriceStr = PromoteUtil.roundAmt(targetPriceStr!!, promote.master.getDiscountType())
@@ -380,9 +380,9 @@ class DiscountPromotion {
                 // The base is originalPrice unless the sheet sets vipSpecItemFlag to "1" or the
                 // item already has a non-VD special price. In those cases the discount applies to
                 // the current retailPrice and stacks on it.
-                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseNumber(promote.discount))
+                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseDoubleSafe(promote.discount))
             } else {
-                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.retailPrice, CommonUtils.parseNumber(promote.discount))
+                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.retailPrice, CommonUtils.parseDoubleSafe(promote.discount))
             }
             // 按折扣类型取整
             val roundedPriceStr = PromoteUtil.roundAmt(targetPriceStr!!, promote.master.getDiscountType())
@@ -449,9 +449,9 @@ class DiscountPromotion {
             if ("1" != promote.master.vipSpecItemFlag &&
                 (!CommonUtils.isNotBlank(goodItem.specFlag) || "VD" == goodItem.specFlag)
             ) {
-                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseNumber(promote.discount))
+                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.originalPrice, CommonUtils.parseDoubleSafe(promote.discount))
             } else {
-                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.retailPrice, CommonUtils.parseNumber(promote.discount))
+                targetPriceStr = PriceNumberHelper.discountPrice(goodItem.retailPrice, CommonUtils.parseDoubleSafe(promote.discount))
             }
 
             // 按折扣类型取整

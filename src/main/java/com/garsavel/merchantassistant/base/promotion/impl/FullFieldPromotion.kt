@@ -138,7 +138,7 @@ class FullFieldPromotion {
             }
             // itemClsIts gathers the ids of the classes from getSubItemCls for every promoted
             // class.
-            itemClsIts.addAll(subItemsIts.flatten())
+            itemClsIts.addAll(subItemsIts)
         }
 
         val matchList = arrayListOf<DetailBean>()

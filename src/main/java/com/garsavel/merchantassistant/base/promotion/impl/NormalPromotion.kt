@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.util.CommonUtils
 import logging.AppLog
-import core.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Resolves the single-item price for a VIP card: the card's discount, VIP price 1–3 or retail
@@ -58,7 +58,7 @@ class NormalPromotion : IPromotionService {
             }
         }
 
-        val price = ProductFactory.instance(KeyboardUtils.getContext()).createBasePriceGet()
+        val price = ProductFactory.instance(Utils.getApp()).createBasePriceGet()
             .getBranchPrice(goodItem.itemId, goodItem.itemSubno, param.branchNo)
 
         if ("0" == vipTypeInfo.priceType) {
@@ -66,17 +66,17 @@ class NormalPromotion : IPromotionService {
             // card discount is used.
             val discount = minOf(
                 VipDisCountPromote.getPriceByCategoryDiscount(goodItem, param),
-                CommonUtils.parseDouble(vipTypeInfo.discount)
+                CommonUtils.parseDoubleSafe(vipTypeInfo.discount)
             )
 
             // This discount path runs only when repeat VIP discount is off. When it is on,
             // priceType "0" has no match in the `when` below and falls to the else branch, giving
             // the branch retail price.
-            if (!SysSettingHelper.getPosVipAgainDct()) {
+            if (!SysSettingHelper.posVipAgainDct) {
                 // 原价*折扣
                 val retailPrice = price?.retailPrice ?: goodItem.retailPrice
 
-                val getPrice = CommonUtils.parseDouble(retailPrice)
+                val getPrice = CommonUtils.parseDoubleSafe(retailPrice)
 
 
                 // Original price comes from the branch price first, then the item's original
@@ -84,7 +84,7 @@ class NormalPromotion : IPromotionService {
                 val originalPrice = price?.originalPrice ?: goodItem.originalPrice
                     ?: goodItem.retailPrice
 
-                val getPrice22 = CommonUtils.parseDouble(originalPrice)
+                val getPrice22 = CommonUtils.parseDoubleSafe(originalPrice)
 
                 // The discounted original price is capped at the retail price. Example: original
                 // 10, retail 8, factor 0.9 gives 9 > 8, so 8 is returned.
@@ -162,7 +162,7 @@ class NormalPromotion : IPromotionService {
         queryBuilder.join(PromoteDetailDao.Properties.SheetNo, PromoteMaster::class.java,
             PromoteMasterDao.Properties.SheetNo)
             .where(PromoteMasterDao.Properties.ValidStatus.eq("1"))
-            .where(PromoteMasterDao.Properties.ErpPromoteType.b(SysSettingHelper.getScalePromote()))
+            .where(PromoteMasterDao.Properties.ErpPromoteType.`in`(SysSettingHelper.scalePromote))
             .where(PromoteUtil.dayModeCondition())
         val promoteDetailList = queryBuilder.list()
 
@@ -189,7 +189,7 @@ class NormalPromotion : IPromotionService {
                 if ("BA" == (it.master!!.erpPromoteType)) {
                     val itemPriceCur = PriceNumberHelper.discountPrice(
                         detailItem.retailPrice,
-                        CommonUtils.parseDouble(it.discount)
+                        CommonUtils.parseDoubleSafe(it.discount)
                     )
                     it.newSalePrice = PromoteUtil.roundAmt(itemPriceCur!!, it.master!!.discountType)
                 }

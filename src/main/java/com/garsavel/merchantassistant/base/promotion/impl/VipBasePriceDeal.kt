@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.GlobeUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.util.CommonUtils
-import core.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 object VipBasePriceDeal {
 
@@ -69,13 +69,13 @@ object VipBasePriceDeal {
             }
         }
 
-        val price = ProductFactory.instance(KeyboardUtils.getContext()).createBasePriceGet()
+        val price = ProductFactory.instance(Utils.getApp()).createBasePriceGet()
             .getBranchPrice(goodItem.itemId, goodItem.itemSubno, param.branchNo)
 
         // VIP价格类别：0、折扣价 1、VIP价1 2、VIP价2 3、VIP价3
         vipPrice = when (vipTypeInfo.priceType) {
             "0" -> {
-                if (SysSettingHelper.getPosVipAgainDct()) {
+                if (SysSettingHelper.posVipAgainDct) {
                     PriceNumberHelper.getPrice(
                         PriceNumberHelper.discountPrice2(
                             PriceNumberHelper.getPrice2(goodItem.retailPrice),

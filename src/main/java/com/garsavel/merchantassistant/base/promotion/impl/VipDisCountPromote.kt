@@ -82,7 +82,7 @@ object VipDisCountPromote {
                 // which earlier promotions may already have lowered. Otherwise it applies to the
                 // original price. For example, with original 100, retail 90 and rate 0.8, the
                 // result is 72 rather than 80.
-                if (SysSettingHelper.getPosVipAgainDct()) {
+                if (SysSettingHelper.posVipAgainDct) {
                     AppLog.log("折上折优惠价格")
                     vipDiscountPrc = PriceNumberHelper.discountPrice(
                         item.getRetailPrice(), CommonUtils

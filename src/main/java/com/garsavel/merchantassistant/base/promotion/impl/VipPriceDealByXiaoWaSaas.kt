@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.base.promotion.impl
 
-import app.common.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.product.ProductFactory
@@ -138,7 +138,7 @@ object VipPriceDealByXiaoWaSaas {
             }
         }
         val branchPriceGet =
-            ProductFactory.instance(KeyboardUtils.context()).createBasePriceGet()//价格组件
+            ProductFactory.instance(Utils.getApp()).createBasePriceGet()//价格组件
         // A branch price, when present, overrides the item's own VIP prices below.
         val branchPrice =
             branchPriceGet.getBranchPrice(goodItem.getItemId(), goodItem.getItemSubno(), queryParam.branchNo)

@@ -3,7 +3,6 @@ package com.garsavel.merchantassistant.db.bean.freshLog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -12,9 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import statement.StatementHandle;
-import util.StringUtils;
-import app.wrapper.Handle;
+import app.text.ComposeUtils;
 
 /**
  * DAO for table "OperateLogData".
@@ -77,7 +74,7 @@ public class OperateLogDataDao extends AbstractDao<OperateLogData, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match the Properties ordinals, 0 to 16, and the comments on each
         // line record that position.
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"OperateLogData\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"OperateLogData\" (" +
                 "\"batchNumber\" TEXT PRIMARY KEY NOT NULL ," + // 0: batchNumber
                 "\"custId\" TEXT," + // 1: custId
                 "\"dateTime\" TEXT," + // 2: dateTime
@@ -95,19 +92,19 @@ public class OperateLogDataDao extends AbstractDao<OperateLogData, String> {
                 "\"spare_1\" TEXT," + // 14: spare_1
                 "\"spare_2\" TEXT," + // 15: spare_2
                 "\"spare_3\" TEXT);"); // 16: spare_3
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists, dropping a table that is absent does nothing, instead of failing.
-        String sql = StringUtils.concat(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"OperateLogData\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"OperateLogData\"");
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, OperateLogData entity) {
-        StatementHandle statement = (StatementHandle) stmt;
+        DatabaseStatement statement = stmt;
         // Clears any values left from an earlier entity, because a field that is null now is
         // simply not bound below. Without this, a null field would reuse the previous row's value
         // instead of becoming NULL.

@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.db.bean.kpos;
 
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import app.wrapper.e_2;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -71,7 +71,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
     }
 
 
-    public SaleUploadDetailDao(sk.a_2 config) {
+    public SaleUploadDetailDao(DaoConfig config) {
         super(config, null);
     }
     
@@ -79,7 +79,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
      * The session passed here is handed to the base class. The other constructor passes null
      * instead.
      */
-    public SaleUploadDetailDao(sk.a_2 config, DaoSession daoSession) {
+    public SaleUploadDetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -88,7 +88,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
         // With IF NOT EXISTS, this can run against a database that already has the table without
         // raising an error. Without it, creating an existing table fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((e_2) db).D("CREATE TABLE " + constraint + "\"SaleUploadDetail\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SaleUploadDetail\" (" + //
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"OrderId\" TEXT," + // 1: order_id
                 "\"LineId\" TEXT," + // 2: line_id
@@ -120,7 +120,7 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
         // With IF EXISTS, dropping a table that is absent is not an error. Dropping removes every
         // stored detail row.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SaleUploadDetail\"";
-        ((e_2) db).D(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -128,129 +128,129 @@ public class SaleUploadDetailDao extends AbstractDao<SaleUploadDetail, Long> {
     public final void bindValues(DatabaseStatement stmt, SaleUploadDetail entity) {
         // The indexes below are 1-based and must match those in the SQLiteStatement overload field
         // for field, so both paths write the same columns.
-        a3.e_2 boundStmt = (a3.e_2) stmt;
-        boundStmt.P();
+        DatabaseStatement boundStmt = stmt;
+        boundStmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // Index 1 is the id column. A non-null id makes the insert use that exact key, and a
             // second insert with the same id fails on the primary key.
-            boundStmt.M(1, id);
+            boundStmt.bindLong(1, id);
         }
  
         String order_id = entity.getOrder_id();
         if (order_id != null) {
-            boundStmt.N(2, order_id);
+            boundStmt.bindString(2, order_id);
         }
  
         String line_id = entity.getLine_id();
         if (line_id != null) {
-            boundStmt.N(3, line_id);
+            boundStmt.bindString(3, line_id);
         }
  
         String org_line_id = entity.getOrg_line_id();
         if (org_line_id != null) {
-            boundStmt.N(4, org_line_id);
+            boundStmt.bindString(4, org_line_id);
         }
  
         String item_id = entity.getItem_id();
         if (item_id != null) {
-            boundStmt.N(5, item_id);
+            boundStmt.bindString(5, item_id);
         }
  
         String code = entity.getCode();
         if (code != null) {
-            boundStmt.N(6, code);
+            boundStmt.bindString(6, code);
         }
  
         String plu_code = entity.getPlu_code();
         if (plu_code != null) {
-            boundStmt.N(7, plu_code);
+            boundStmt.bindString(7, plu_code);
         }
  
         String unit = entity.getUnit();
         if (unit != null) {
-            boundStmt.N(8, unit);
+            boundStmt.bindString(8, unit);
         }
  
         String qty = entity.getQty();
         if (qty != null) {
-            boundStmt.N(9, qty);
+            boundStmt.bindString(9, qty);
         }
  
         String org_price = entity.getOrg_price();
         if (org_price != null) {
-            boundStmt.N(10, org_price);
+            boundStmt.bindString(10, org_price);
         }
  
         String org_amt = entity.getOrg_amt();
         if (org_amt != null) {
-            boundStmt.N(11, org_amt);
+            boundStmt.bindString(11, org_amt);
         }
  
         String promote_amt = entity.getPromote_amt();
         if (promote_amt != null) {
-            boundStmt.N(12, promote_amt);
+            boundStmt.bindString(12, promote_amt);
         }
  
         String spec_price = entity.getSpec_price();
         if (spec_price != null) {
-            boundStmt.N(13, spec_price);
+            boundStmt.bindString(13, spec_price);
         }
  
         String price = entity.getPrice();
         if (price != null) {
-            boundStmt.N(14, price);
+            boundStmt.bindString(14, price);
         }
  
         String retail_price = entity.getRetail_price();
         if (retail_price != null) {
-            boundStmt.N(15, retail_price);
+            boundStmt.bindString(15, retail_price);
         }
  
         String amt = entity.getAmt();
         if (amt != null) {
-            boundStmt.N(16, amt);
+            boundStmt.bindString(16, amt);
         }
  
         String sales_no = entity.getSales_no();
         if (sales_no != null) {
-            boundStmt.N(17, sales_no);
+            boundStmt.bindString(17, sales_no);
         }
  
         String counter_no = entity.getCounter_no();
         if (counter_no != null) {
-            boundStmt.N(18, counter_no);
+            boundStmt.bindString(18, counter_no);
         }
  
         String return_reason = entity.getReturn_reason();
         if (return_reason != null) {
-            boundStmt.N(19, return_reason);
+            boundStmt.bindString(19, return_reason);
         }
  
         String real_qty = entity.getReal_qty();
         if (real_qty != null) {
-            boundStmt.N(20, real_qty);
+            boundStmt.bindString(20, real_qty);
         }
  
         String exchange_flag = entity.getExchange_flag();
         if (exchange_flag != null) {
-            boundStmt.N(21, exchange_flag);
+            boundStmt.bindString(21, exchange_flag);
         }
  
         String strategy = entity.getStrategy();
         if (strategy != null) {
-            boundStmt.N(22, strategy);
+            boundStmt.bindString(22, strategy);
         }
  
         String cook_prints = entity.getCook_prints();
         if (cook_prints != null) {
-            boundStmt.N(23, cook_prints);
+            boundStmt.bindString(23, cook_prints);
         }
  
         String fresh_amt = entity.getFresh_amt();
         if (fresh_amt != null) {
-            boundStmt.N(24, fresh_amt);
+            boundStmt.bindString(24, fresh_amt);
         }
     }
 

@@ -5,9 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
-import app.wrapper.Handle;
 
-import app.tasks.ConfigEntry;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -97,7 +95,7 @@ public class SaleUploadPayDao extends AbstractDao<SaleUploadPay, Long> {
         // repeating the call on an existing table does nothing. With false, calling it on an
         // existing table fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        ((Handle)db).execSql("CREATE TABLE " + constraint + "\"SaleUploadPay\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SaleUploadPay\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"OrderId\" TEXT," + // 1: order_id
                 "\"OrgLineId\" TEXT," + // 2: org_line_id
@@ -135,7 +133,7 @@ public class SaleUploadPayDao extends AbstractDao<SaleUploadPay, Long> {
         // With ifExists true this yields DROP TABLE IF EXISTS "SaleUploadPay"; with false,
         // dropping a missing table fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SaleUploadPay\"";
-        ((Handle)db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -146,160 +144,160 @@ public class SaleUploadPayDao extends AbstractDao<SaleUploadPay, Long> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, SaleUploadPay entity) {
-        ((ConfigEntry)stmt).clearBindings();
+        stmt.clearBindings();
  
         // A null id leaves parameter 1 as NULL, so the AUTOINCREMENT column assigns a new id on
         // insert.
         Long id = entity.getId();
         if (id != null) {
-            ((ConfigEntry)stmt).bindLong(1, id);
+            stmt.bindLong(1, id);
         }
  
         String order_id = entity.getOrder_id();
         // Null strings are skipped rather than bound, which stores SQL NULL; an empty string is
         // bound as-is and reads back as an empty string, not null.
         if (order_id != null) {
-            ((ConfigEntry)stmt).bindString(2, order_id);
+            stmt.bindString(2, order_id);
         }
  
         String org_line_id = entity.getOrg_line_id();
         if (org_line_id != null) {
-            ((ConfigEntry)stmt).bindString(3, org_line_id);
+            stmt.bindString(3, org_line_id);
         }
  
         String line_id = entity.getLine_id();
         if (line_id != null) {
-            ((ConfigEntry)stmt).bindString(4, line_id);
+            stmt.bindString(4, line_id);
         }
  
         String pay_no = entity.getPay_no();
         if (pay_no != null) {
-            ((ConfigEntry)stmt).bindString(5, pay_no);
+            stmt.bindString(5, pay_no);
         }
  
         String pay_name = entity.getPay_name();
         if (pay_name != null) {
-            ((ConfigEntry)stmt).bindString(6, pay_name);
+            stmt.bindString(6, pay_name);
         }
  
         String pay_rate = entity.getPay_rate();
         if (pay_rate != null) {
-            ((ConfigEntry)stmt).bindString(7, pay_rate);
+            stmt.bindString(7, pay_rate);
         }
  
         String cur_amt = entity.getCur_amt();
         if (cur_amt != null) {
-            ((ConfigEntry)stmt).bindString(8, cur_amt);
+            stmt.bindString(8, cur_amt);
         }
  
         String pay_amt = entity.getPay_amt();
         if (pay_amt != null) {
-            ((ConfigEntry)stmt).bindString(9, pay_amt);
+            stmt.bindString(9, pay_amt);
         }
  
         String pay_src = entity.getPay_src();
         if (pay_src != null) {
-            ((ConfigEntry)stmt).bindString(10, pay_src);
+            stmt.bindString(10, pay_src);
         }
  
         String pay_local_order = entity.getPay_local_order();
         if (pay_local_order != null) {
-            ((ConfigEntry)stmt).bindString(11, pay_local_order);
+            stmt.bindString(11, pay_local_order);
         }
  
         String pay_remote_order = entity.getPay_remote_order();
         if (pay_remote_order != null) {
-            ((ConfigEntry)stmt).bindString(12, pay_remote_order);
+            stmt.bindString(12, pay_remote_order);
         }
  
         String pay_remote_trade = entity.getPay_remote_trade();
         if (pay_remote_trade != null) {
-            ((ConfigEntry)stmt).bindString(13, pay_remote_trade);
+            stmt.bindString(13, pay_remote_trade);
         }
  
         String pay_remote_time = entity.getPay_remote_time();
         if (pay_remote_time != null) {
-            ((ConfigEntry)stmt).bindString(14, pay_remote_time);
+            stmt.bindString(14, pay_remote_time);
         }
  
         String pay_remote_no = entity.getPay_remote_no();
         if (pay_remote_no != null) {
-            ((ConfigEntry)stmt).bindString(15, pay_remote_no);
+            stmt.bindString(15, pay_remote_no);
         }
  
         String pay_remote_channel = entity.getPay_remote_channel();
         if (pay_remote_channel != null) {
-            ((ConfigEntry)stmt).bindString(16, pay_remote_channel);
+            stmt.bindString(16, pay_remote_channel);
         }
  
         String pay_gift_name = entity.getPay_gift_name();
         if (pay_gift_name != null) {
-            ((ConfigEntry)stmt).bindString(17, pay_gift_name);
+            stmt.bindString(17, pay_gift_name);
         }
  
         String pay_show_info = entity.getPay_show_info();
         if (pay_show_info != null) {
-            ((ConfigEntry)stmt).bindString(18, pay_show_info);
+            stmt.bindString(18, pay_show_info);
         }
  
         String pay_balance = entity.getPay_balance();
         if (pay_balance != null) {
-            ((ConfigEntry)stmt).bindString(19, pay_balance);
+            stmt.bindString(19, pay_balance);
         }
  
         String strategy = entity.getStrategy();
         if (strategy != null) {
-            ((ConfigEntry)stmt).bindString(20, strategy);
+            stmt.bindString(20, strategy);
         }
  
         String pay_no_sys = entity.getPay_no_sys();
         if (pay_no_sys != null) {
-            ((ConfigEntry)stmt).bindString(21, pay_no_sys);
+            stmt.bindString(21, pay_no_sys);
         }
  
         String pay_no_sys_child = entity.getPay_no_sys_child();
         if (pay_no_sys_child != null) {
-            ((ConfigEntry)stmt).bindString(22, pay_no_sys_child);
+            stmt.bindString(22, pay_no_sys_child);
         }
  
         String pay_type_id = entity.getPay_type_id();
         if (pay_type_id != null) {
-            ((ConfigEntry)stmt).bindString(23, pay_type_id);
+            stmt.bindString(23, pay_type_id);
         }
  
         String memo = entity.getMemo();
         if (memo != null) {
-            ((ConfigEntry)stmt).bindString(24, memo);
+            stmt.bindString(24, memo);
         }
  
         String pay_coupon_amt = entity.getPay_coupon_amt();
         if (pay_coupon_amt != null) {
-            ((ConfigEntry)stmt).bindString(25, pay_coupon_amt);
+            stmt.bindString(25, pay_coupon_amt);
         }
  
         String pay_shop_coupon_amt = entity.getPay_shop_coupon_amt();
         if (pay_shop_coupon_amt != null) {
-            ((ConfigEntry)stmt).bindString(26, pay_shop_coupon_amt);
+            stmt.bindString(26, pay_shop_coupon_amt);
         }
  
         String pay_recharge_balance = entity.getPay_recharge_balance();
         if (pay_recharge_balance != null) {
-            ((ConfigEntry)stmt).bindString(27, pay_recharge_balance);
+            stmt.bindString(27, pay_recharge_balance);
         }
  
         String pay_gift_balance = entity.getPay_gift_balance();
         if (pay_gift_balance != null) {
-            ((ConfigEntry)stmt).bindString(28, pay_gift_balance);
+            stmt.bindString(28, pay_gift_balance);
         }
  
         String pay_e_change_balance = entity.getPay_e_change_balance();
         if (pay_e_change_balance != null) {
-            ((ConfigEntry)stmt).bindString(29, pay_e_change_balance);
+            stmt.bindString(29, pay_e_change_balance);
         }
  
         String pay_qty = entity.getPay_qty();
         if (pay_qty != null) {
-            ((ConfigEntry)stmt).bindString(30, pay_qty);
+            stmt.bindString(30, pay_qty);
         }
     }
 

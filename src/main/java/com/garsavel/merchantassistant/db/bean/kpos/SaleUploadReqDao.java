@@ -3,11 +3,8 @@ package com.garsavel.merchantassistant.db.bean.kpos;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.compose.runtime.r_2;
 
-import app.tasks.ConfigEntry;
 import app.text.ComposeUtils;
-import app.wrapper.Handle;
 
 import com.garsavel.merchantassistant.db.bean.DaoSession;
 
@@ -59,55 +56,55 @@ public class SaleUploadReqDao extends AbstractDao<SaleUploadReq, Long> {
         // With ifNotExists true, running this against an existing table is a no-op instead of an
         // SQL error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        String sql = r_2.y("CREATE TABLE ", constraint, "\"SaleUploadReq\" (" +
+        String sql = "CREATE TABLE " + constraint + ("\"SaleUploadReq\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"OrderId\" TEXT," + // 1: order_id
                 "\"ShopAdminId\" TEXT," + // 2: shopAdminId
                 "\"BrhNo\" TEXT," + // 3: brh_no
                 "\"MacNo\" TEXT);"); // 4: mac_no
-        ((Handle) db).execSql(sql);
+        db.execSQL(sql);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists true, dropping a table that is not there does not raise an error.
-        String sql = ComposeUtils.appendTwoStrings(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"SaleUploadReq\"");
-        ((Handle) db).execSql(sql);
+        String sql = ComposeUtils.buildString(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"SaleUploadReq\"");
+        db.execSQL(sql);
     }
 
     /**
      * Must bind in the same order and under the same null rules as the SQLiteStatement overload
-     * below. Casting the statement fails with ClassCastException if it is not a ConfigEntry.
+     * below.
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, SaleUploadReq entity) {
-        ((ConfigEntry)stmt).clearBindings();
+        stmt.clearBindings();
 
         // A null id stays unbound and is therefore written as SQL NULL. The AUTOINCREMENT key then
         // gets a new rowid, which updateKeyAfterInsert copies back.
         Long id = entity.getId();
         if (id != null) {
-            ((ConfigEntry)stmt).bindLong(1, id);
+            stmt.bindLong(1, id);
         }
  
         String order_id = entity.getOrder_id();
         if (order_id != null) {
-            ((ConfigEntry)stmt).bindString(2, order_id);
+            stmt.bindString(2, order_id);
         }
  
         String shopAdminId = entity.getShopAdminId();
         if (shopAdminId != null) {
-            ((ConfigEntry)stmt).bindString(3, shopAdminId);
+            stmt.bindString(3, shopAdminId);
         }
  
         String brh_no = entity.getBrh_no();
         if (brh_no != null) {
-            ((ConfigEntry)stmt).bindString(4, brh_no);
+            stmt.bindString(4, brh_no);
         }
  
         String mac_no = entity.getMac_no();
         if (mac_no != null) {
-            ((ConfigEntry)stmt).bindString(5, mac_no);
+            stmt.bindString(5, mac_no);
         }
     }
 

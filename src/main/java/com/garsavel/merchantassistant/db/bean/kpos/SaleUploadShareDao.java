@@ -71,7 +71,7 @@ public class SaleUploadShareDao extends AbstractDao<SaleUploadShare, Long> {
         // With ifNotExists set, the statement does nothing when the table is already present.
         // Without it, creating an existing table throws.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSql("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0:id
                 "\"OrderId\" TEXT," + // 1: order_id
                 "\"LineId\" TEXT," + // 2: line_id
@@ -99,7 +99,7 @@ public class SaleUploadShareDao extends AbstractDao<SaleUploadShare, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Dropping removes all stored rows. With ifExists unset, dropping a missing table throws.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override

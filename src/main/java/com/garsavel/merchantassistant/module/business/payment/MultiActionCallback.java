@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.defaults.DetailCallback;
 import app.defaults.DrawState;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.defaults.RequestResult;
 import binding.BindingLazy;
 import io.reactivex.functions.Consumer;
@@ -99,10 +99,10 @@ public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Con
     }
 
     /**
-     * Ignores kind; the Emitter from subscribe is passed as the last argument.
+     * Ignores kind; the ObservableEmitter from subscribe is passed as the last argument.
      */
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Api.uploadImageTask((Api) receiver, (String) argument1, (String) argument2, (String) argument3, (FilterPredicate) argument4, emitter);
     }
 }

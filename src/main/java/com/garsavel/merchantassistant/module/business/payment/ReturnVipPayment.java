@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import account.AccountInfo;
 import config.StoreConfig;
 import helper.StringHelper;
-import logger.AppLogger;
+import logging.AppLog;
 
 /**
  * Member-card refund with no remote call here. It builds a SyncVipPay carrying the card's
@@ -41,7 +41,7 @@ public class ReturnVipPayment extends Payment<PosPayssDetailBean, ReturnVipPayme
 
     @Override
     public void pay(final PayCallback<PosPayssDetailBean, VipPayResult> callback) {
-        AppLogger.log("会员卡支付退款 payAmt:" + getPayAmt());
+        AppLog.log("会员卡支付退款 payAmt:" + getPayAmt());
         SyncVipPay syncVipPay = new SyncVipPay();
         VipPayResult vipPayResult = new VipPayResult();
         syncVipPay.setCardNo(cardNo);
@@ -57,7 +57,7 @@ public class ReturnVipPayment extends Payment<PosPayssDetailBean, ReturnVipPayme
         vipPayResult.setSyncVipPay(syncVipPay);
 
         posPayssDetailBean.setVipBalance(balance);
-        AppLogger.log("退款之前会员余额=" + cardBalanceAmt + " payAmt=" + getPayAmt() + " 退款之后会员余额=" + balance);
+        AppLog.log("退款之前会员余额=" + cardBalanceAmt + " payAmt=" + getPayAmt() + " 退款之后会员余额=" + balance);
 
         if (callback != null) {
             callback.paySucceed(this, vipPayResult);

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 import com.garsavel.merchantassistant.util.XddPayToolNew;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class ReturnXddPayment extends Payment<PosPayssDetailBean, Boolean> {
     private final PosPayssDetailBean payBean;
@@ -33,7 +33,7 @@ public class ReturnXddPayment extends Payment<PosPayssDetailBean, Boolean> {
 
     @Override
     public void pay(PayCallback<PosPayssDetailBean, Boolean> callback) {
-        AppLogger.log("享钱退款 payAmt:" + getPayAmt());
+        AppLog.log("享钱退款 payAmt:" + getPayAmt());
 
         if (callback != null) {
             callback.paySucceed(ReturnXddPayment.this, true);

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.module.business.payment;
 
 import com.garsavel.merchantassistant.db.bean.PosPayssDetailBean;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class RoundPayment extends Payment<PosPayssDetailBean, Boolean> {
     private final String sellWay;
@@ -21,7 +21,7 @@ public class RoundPayment extends Payment<PosPayssDetailBean, Boolean> {
 
     @Override
     public void pay(PayCallback<PosPayssDetailBean, Boolean> callback) {
-        AppLogger.log("抹零支付 payAmt:" + getPayAmt());
+        AppLog.log("抹零支付 payAmt:" + getPayAmt());
 
         if (callback != null) {
             callback.paySucceed(RoundPayment.this, true);

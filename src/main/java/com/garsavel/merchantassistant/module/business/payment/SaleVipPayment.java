@@ -23,7 +23,7 @@ import app.util.CommonUtils;
 import config.UserConfig;
 import config.YouShuConfig;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 import shop.ShopInfo;
 
@@ -166,7 +166,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
 
     @Override
     public void pay(PayCallback<PosPayssDetailBean, VipPayResult> callback) {
-        AppLogger.log("会员卡支付 payAmt:" + getPayAmt());
+        AppLog.log("会员卡支付 payAmt:" + getPayAmt());
         if (YouShuConfig.isYouShuEnabled()) {
             youShuVipPrePay(callback);
             return;
@@ -184,7 +184,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
         syncVipPay.setVipBalance(balanceValue);
         vipPayResult.setSyncVipPay(syncVipPay);
         posPayssDetailBean.setVipBalance(balanceValue);
-        AppLogger.log("销售之前会员余额=" + cardBalanceAmt + " payAmt=" + getPayAmt() + " 销售之后会员余额=" + balanceValue);
+        AppLog.log("销售之前会员余额=" + cardBalanceAmt + " payAmt=" + getPayAmt() + " 销售之后会员余额=" + balanceValue);
 
         if (callback != null) {
             callback.paySucceed(SaleVipPayment.this, vipPayResult);

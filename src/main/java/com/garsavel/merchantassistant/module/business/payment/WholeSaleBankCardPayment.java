@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 
 import config.UserConfig;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class WholeSaleBankCardPayment extends Payment<WholeSalePosPayssReq, Double> {
 
@@ -22,8 +22,8 @@ public class WholeSaleBankCardPayment extends Payment<WholeSalePosPayssReq, Doub
 
     @Override
     public void pay(PayCallback<WholeSalePosPayssReq, Double> callback) {
-        AppLogger.log("银行卡支付 应付金额amt: " + getPayAmt());
-        AppLogger.log("银行卡支付 抹零金额disAmount: " + disAmount);
+        AppLog.log("银行卡支付 应付金额amt: " + getPayAmt());
+        AppLog.log("银行卡支付 抹零金额disAmount: " + disAmount);
 
         if (callback != null) {
             callback.paySucceed(WholeSaleBankCardPayment.this, getPayAmt());

@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 
 import config.UserConfig;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class WholeSaleCashPayment extends Payment<WholeSalePosPayssReq, Double> {
 
@@ -22,8 +22,8 @@ public class WholeSaleCashPayment extends Payment<WholeSalePosPayssReq, Double> 
 
     @Override
     public void pay(PayCallback<WholeSalePosPayssReq, Double> callback) {
-        AppLogger.log("现金支付 应付金额amt: " + getPayAmt());
-        AppLogger.log("现金支付 抹零金额disAmount: " + disAmount);
+        AppLog.log("现金支付 应付金额amt: " + getPayAmt());
+        AppLog.log("现金支付 抹零金额disAmount: " + disAmount);
 
         if (callback != null) {
             callback.paySucceed(WholeSaleCashPayment.this, getPayAmt());

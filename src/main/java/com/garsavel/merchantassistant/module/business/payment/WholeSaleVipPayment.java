@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 
 import config.UserConfig;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class WholeSaleVipPayment extends Payment<WholeSalePosPayssReq, Double> {
 
@@ -28,7 +28,7 @@ public class WholeSaleVipPayment extends Payment<WholeSalePosPayssReq, Double> {
 
     @Override
     public void pay(PayCallback<WholeSalePosPayssReq, Double> callback) {
-        AppLogger.log("会员卡支付 payAmt:" + getPayAmt());
+        AppLog.log("会员卡支付 payAmt:" + getPayAmt());
 
         if (callback != null) {
             callback.paySucceed(WholeSaleVipPayment.this, getPayAmt());

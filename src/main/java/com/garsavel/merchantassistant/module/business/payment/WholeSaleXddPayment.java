@@ -7,7 +7,7 @@ import app.util.CommonUtils;
 
 import config.UserConfig;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 public class WholeSaleXddPayment extends Payment<WholeSalePosPayssReq, Boolean> {
 
@@ -29,7 +29,7 @@ public class WholeSaleXddPayment extends Payment<WholeSalePosPayssReq, Boolean> 
 
     @Override
     public void pay(PayCallback<WholeSalePosPayssReq, Boolean> callback) {
-        AppLogger.log("享钱支付 payAmt:" + getPayAmt());
+        AppLog.log("享钱支付 payAmt:" + getPayAmt());
 
         if (callback != null) {
             callback.paySucceed(WholeSaleXddPayment.this, true);

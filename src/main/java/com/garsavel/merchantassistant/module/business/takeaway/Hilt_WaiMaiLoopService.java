@@ -1,16 +1,16 @@
 package com.garsavel.merchantassistant.module.business.takeaway;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleService;
 
-import app.di2.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class Hilt_WaiMaiLoopService extends d0_2 implements GeneratedComponentManager {
+abstract class Hilt_WaiMaiLoopService extends LifecycleService implements GeneratedComponentManager {
     /**
      * volatile so a manager created under the lock is fully visible to threads that read it
      * without locking.
      */
-    private volatile ServiceComponentHolder componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -21,8 +21,8 @@ abstract class Hilt_WaiMaiLoopService extends d0_2 implements GeneratedComponent
         return lazyComponentManager();
     }
 
-    public ServiceComponentHolder createComponentManager() {
-        return new ServiceComponentHolder(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ abstract class Hilt_WaiMaiLoopService extends d0_2 implements GeneratedComponent
     }
 
     // Double-checked lazy creation of the component manager.
-    public final ServiceComponentHolder lazyComponentManager() {
+    public final ServiceComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {

@@ -1,15 +1,15 @@
 package com.garsavel.merchantassistant.module.business.takeaway;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleService;
 
-import app.di2.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class Hilt_XQWaiMaiLoopAutoHandelService extends d0_2 implements GeneratedComponentManager {
+abstract class Hilt_XQWaiMaiLoopAutoHandelService extends LifecycleService implements GeneratedComponentManager {
     /**
      * Must stay volatile for the double-checked creation below to publish a fully built holder.
      */
-    private volatile ServiceComponentHolder componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -23,8 +23,8 @@ abstract class Hilt_XQWaiMaiLoopAutoHandelService extends d0_2 implements Genera
     /**
      * Not final, so a subclass may supply a different holder.
      */
-    public ServiceComponentHolder createComponentManager() {
-        return new ServiceComponentHolder(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ abstract class Hilt_XQWaiMaiLoopAutoHandelService extends d0_2 implements Genera
     }
 
     // Double-checked lazy creation of the component manager.
-    public final ServiceComponentHolder lazyComponentManager() {
+    public final ServiceComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {

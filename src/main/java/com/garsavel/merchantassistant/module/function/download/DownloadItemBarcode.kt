@@ -84,7 +84,7 @@ class DownloadItemBarcode : AbstractDownload {
                         onProgress("下载$tableName" + "中（已下载" + formatOptionalTwoDecimals(downloadedCount.toFloat() / 10000.0f) + "万）", 0)
                         // For YunFan the download keeps paging, using the last row's rowVersion,
                         // until an empty page arrives. Only that empty page resets the stamp.
-                        if (ErpVersionType.isYunFan) {
+                        if (ErpVersionType.isYunFan()) {
                             getItemBarcodeList(beans.last().rowVersion)
                             return
                         }

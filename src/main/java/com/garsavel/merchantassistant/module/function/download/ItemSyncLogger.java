@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.garsavel.merchantassistant.db.bean.Item;
 import com.garsavel.merchantassistant.util.UploadErrorFileUtils;
 
-import logging.AppLogger;
+import logging.AppLog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -79,10 +79,10 @@ public class ItemSyncLogger {
             writeLog("详细日志: " + (DETAIL_LOG_ENABLED ? "启用（记录每个商品）" : "禁用（仅记录汇总）"));
             writeLog("");
 
-            AppLogger.info("商品同步日志: " + logFile.getAbsolutePath() + ", 详细日志: " + (DETAIL_LOG_ENABLED ? "启用" : "禁用"));
+            AppLog.info("商品同步日志: " + logFile.getAbsolutePath() + ", 详细日志: " + (DETAIL_LOG_ENABLED ? "启用" : "禁用"));
         } catch (IOException e) {
             e.printStackTrace();
-            AppLogger.error("商品同步日志初始化失败: " + e.getMessage());
+            AppLog.error("商品同步日志初始化失败: " + e.getMessage());
         }
     }
 
@@ -180,7 +180,7 @@ public class ItemSyncLogger {
         writeLog("");
         writeLog("=== 日志结束 ===");
 
-        AppLogger.info("商品同步完成: 总数=" + totalCount + ", 耗时=" + (totalDuration / 1000) + "秒, 日志=" + logFile.getAbsolutePath());
+        AppLog.info("商品同步完成: 总数=" + totalCount + ", 耗时=" + (totalDuration / 1000) + "秒, 日志=" + logFile.getAbsolutePath());
     }
 
     /**
@@ -202,7 +202,7 @@ public class ItemSyncLogger {
         writeLog("");
         writeLog("=== 日志结束 ===");
 
-        AppLogger.error("商品同步失败: " + errorMsg + ", 日志=" + logFile.getAbsolutePath());
+        AppLog.error("商品同步失败: " + errorMsg + ", 日志=" + logFile.getAbsolutePath());
     }
 
     /**
@@ -211,7 +211,7 @@ public class ItemSyncLogger {
     public void logWarning(String message) {
         if (!ENABLED) return;
         writeLog("[WARNING] " + message);
-        AppLogger.warn("[商品同步] " + message);
+        AppLog.warn("[商品同步] " + message);
     }
 
     /**
@@ -220,7 +220,7 @@ public class ItemSyncLogger {
     public void logInfo(String message) {
         if (!ENABLED) return;
         writeLog("[INFO] " + message);
-        AppLogger.info("[商品同步] " + message);
+        AppLog.info("[商品同步] " + message);
     }
 
     /**

@@ -2,11 +2,12 @@ package com.garsavel.merchantassistant.module.function.label;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import com.gprinter.command.LabelCommand;
 
 public class LabelCommandHelper {
-    private final cc.b_2 labelCommand;
+    private final LabelCommand labelCommand;
 
-    public LabelCommandHelper(cc.b_2 labelCommand) {
+    public LabelCommandHelper(LabelCommand labelCommand) {
         this.labelCommand = labelCommand;
     }
 

@@ -41,7 +41,7 @@ import com.google.zxing.common.BitMatrix;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
 import reflect.TypeCapture;
@@ -56,7 +56,7 @@ public class LabelUtil {
      */
     public static final String templateDir = Environment.getExternalStorageDirectory().getPath() + "/merchantassistant/template/";
 
-    public static void writeResponseBodyToTemplate(String url, PrintRequestData requestData, Emitter emitter) {
+    public static void writeResponseBodyToTemplate(String url, PrintRequestData requestData, ObservableEmitter emitter) {
         LabelUtil.writeResponseBodyToTemplateTask(url, requestData, emitter);
     }
 
@@ -583,7 +583,7 @@ public class LabelUtil {
         return path;
     }
 
-    private static void writeResponseBodyToTemplateTask(String url, PrintRequestData requestData, Emitter emitter) {
+    private static void writeResponseBodyToTemplateTask(String url, PrintRequestData requestData, ObservableEmitter emitter) {
         try {
             // When the check on WRITE_EXTERNAL_STORAGE fails, the emitter gets an error and no
             // file is touched.

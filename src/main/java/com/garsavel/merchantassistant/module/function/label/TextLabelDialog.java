@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.net.response.ItemPrintColumnBean;
 import com.garsavel.merchantassistant.util.Configure;
 
 import helper.ToStringBuilderHelper;
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.List;
 

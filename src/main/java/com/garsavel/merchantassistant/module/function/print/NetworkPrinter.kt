@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.observable.e_2
 import reactive.ObservableStream
 import reactive.ValueEmitter
 import scheduling.SchedulerHolder
-import utils.AppLogger
+import logging.AppLog
 
 /**
  * desc : 网络打印机
@@ -38,11 +38,11 @@ object NetworkPrinter {
                             os.flush()
                         }
                     }
-                    AppLogger.info("MerchantAssistant", "网络打印机连接成功，IP:${ip}，PORT:${port}")
+                    AppLog.info("MerchantAssistant", "网络打印机连接成功，IP:${ip}，PORT:${port}")
                     e.onNext(true)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    AppLogger.error("MerchantAssistant", "网络打印机连接出错：${exception.message}")
+                    AppLog.error("MerchantAssistant", "网络打印机连接出错：${exception.message}")
                     e.onNext(false)
                 }
             },

@@ -2,12 +2,11 @@ package com.garsavel.merchantassistant.module.function.print;
 
 import android.text.TextUtils;
 
-import androidx.compose.runtime.r_2;
 
 import app.config.AppSettings;
 import app.config.BranchSettings;
 import app.config.SettingsHolder;
-import app.date.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import app.defaults.AppHelper;
 import app.helpers.ToStringBuilderHelper;
 import app.text.ComposeUtils;
@@ -96,7 +95,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
         String total = "合计：" + PriceNumberHelper.displayAmt(row.getTotalAmt()) + "元";
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(total, "left", 0, false, MaxChar_Size)).build());
-        if (!CommonUtils.isBlank(row.getOperId())) {
+        if (!CommonUtils.isNullOrBlank(row.getOperId())) {
             operId = row.getOperId().trim();
         }
         ToStringBuilderHelper.addLine("8", FormatStr(JoinUtils.joinAll("开单员：[", operId, "]", PrintConvertUtil.INSTANCE.getOperName(operId, row.getOperName())), "left", 0, false, MaxChar_Size), printBitmap);
@@ -349,7 +348,7 @@ public class PrintManager {
         double sumQty = 0.0D;
         if (list != null && !list.isEmpty()) {
             for (DetailBean master : list) {
-                sumQty = CommonUtils.add(CommonUtils.parseDouble(master.getActuralQty()), sumQty);
+                sumQty = CommonUtils.add2(CommonUtils.parseDouble(master.getActuralQty()), sumQty);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemName()).build());
                 ToStringBuilderHelper.addLine("8", master.getItemSubno(), printBitmap);
                 String price = showPrice ? PriceNumberHelper.displayPrice(master.getActuralPrice()) : "--";
@@ -359,7 +358,7 @@ public class PrintManager {
                 table = FormatStr(price, "left", columnWidth, false, MaxChar_Size);
                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(guige, "center", columnWidth, false, MaxChar_Size)).toString();
                 String qtyText = new StringBuilder().append(CommonUtils.formatNumber(CommonUtils.parseDouble(master.getActuralQty())))
-                        .append(CommonUtils.isBlank(master.getUnitNo()) ? "" : master.getUnitNo()).toString();
+                        .append(CommonUtils.isNullOrBlank(master.getUnitNo()) ? "" : master.getUnitNo()).toString();
                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(qtyText, "center", columnWidth, false, MaxChar_Size)).toString();
                 if (master.getUnitNo() != null) {
                     unitNo = master.getUnitNo();
@@ -410,7 +409,7 @@ public class PrintManager {
         double sumQty = 0.0D;
         if (list != null && !list.isEmpty()) {
             for (DetailBean master : list) {
-                sumQty = CommonUtils.add(CommonUtils.parseDouble(master.getPcs()), sumQty);
+                sumQty = CommonUtils.add2(CommonUtils.parseDouble(master.getPcs()), sumQty);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(master.getItemName()).build());
                 ToStringBuilderHelper.addLine("8", master.getItemSubno(), printBitmap);
                 String price = showPrice ? PriceNumberHelper.displayPrice(master.getActuralPrice()) : "--";
@@ -696,7 +695,7 @@ public class PrintManager {
 
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
-        str = JoinUtils.joinAll("开单员：[", CommonUtils.isBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isBlank(row.getOrderMan()) ? row.getOrderMan().trim() : tempStr);
+        str = JoinUtils.joinAll("开单员：[", CommonUtils.isNullOrBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isNullOrBlank(row.getOrderMan()) ? row.getOrderMan().trim() : tempStr);
         ToStringBuilderHelper.addLine("8", FormatStr(str, "left", 0, false, MaxChar_Size), printBitmap);
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
         ToStringBuilderHelper.addLine("8", FormatStr(row.getOperDate(), "left", 0, false, MaxChar_Size), printBitmap);
@@ -750,7 +749,7 @@ public class PrintManager {
         String Level1 = "合计：" + PriceNumberHelper.displayAmt(row.getTotalAmt()) + "元";
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr(Level1, "left", 0, false, MaxChar_Size)).build());
 
-        String cuffro = JoinUtils.joinAll("开单员：[", CommonUtils.isBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isBlank(row.getOrderManName()) ? row.getOrderManName().trim() : tempStr);
+        String cuffro = JoinUtils.joinAll("开单员：[", CommonUtils.isNullOrBlank(row.getOperId()) ? "" : row.getOperId().trim(), "]", !CommonUtils.isNullOrBlank(row.getOrderManName()) ? row.getOrderManName().trim() : tempStr);
         ToStringBuilderHelper.addLine("8", FormatStr(cuffro, "left", 0, false, MaxChar_Size), printBitmap);
 
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());
@@ -805,7 +804,7 @@ public class PrintManager {
         printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
         String strLS = FormatStr("箱    码：" + str, "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "机    构：").append(row.getBranchName()).toString(), "left", 0, false, MaxChar_Size);
-        strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "复 核 员：").append(CommonUtils.isBlank(row.getRcCheckOperName()) ? "" : row.getRcCheckOperName()).toString(), "left", 0, false, MaxChar_Size);
+        strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "复 核 员：").append(CommonUtils.isNullOrBlank(row.getRcCheckOperName()) ? "" : row.getRcCheckOperName()).toString(), "left", 0, false, MaxChar_Size);
         strLS = FormatStr(ToStringBuilderHelper.addLineAndStart("8", strLS, printBitmap, "打印时间：").append(DateUtil.getCurDateStr()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(strLS).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
@@ -859,7 +858,7 @@ public class PrintManager {
     }
 
     private static String GetCharStrAll(int len) {
-        return GetCharStr('\u3000', (int) Math.ceil(CommonUtils.divide(len, 2.0D)));
+        return GetCharStr('\u3000', (int) Math.ceil(CommonUtils.divideSafe(len, 2.0D)));
     }
 
     private static String GetCharStr(char ch, int len) {
@@ -1174,7 +1173,7 @@ public class PrintManager {
                 }
 
                 outResProdId = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(JoinUtils.join("下单时间：", sheetTime), "left", 0, false, MaxChar_Size), printBitmap, "送达时间:")
-                        .append(CommonUtils.isBlank(takeAwayRow.getSpecifiedDeliveryTime()) ? "立即送达" : takeAwayRow.getSpecifiedDeliveryTime()).toString(), "left", 0, false, MaxChar_Size, true);
+                        .append(CommonUtils.isNullOrBlank(takeAwayRow.getSpecifiedDeliveryTime()) ? "立即送达" : takeAwayRow.getSpecifiedDeliveryTime()).toString(), "left", 0, false, MaxChar_Size, true);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(outResProdId).fontSize(FontSizeEnum.LARGE).build());
 
                 if (CommonUtils.isNotBlank(takeAwayRow.getMemo())) {
@@ -1206,7 +1205,7 @@ public class PrintManager {
                             }
                             listSon.add(detail);
                             count = detail.getSaleQty() + count;
-                            CommonUtils.multiplyText(CommonUtils.formatScale(detail.getSalePrice(), 2), String.valueOf(detail.getSaleQty()));
+                            CommonUtils.multiplyText(CommonUtils.formatDecimal(detail.getSalePrice(), 2), String.valueOf(detail.getSaleQty()));
                         }
 
                         if (map.size() <= 1) {
@@ -1222,7 +1221,7 @@ public class PrintManager {
 
                             if (listSon != null) {
                                 for (DetailList dl : listSon) {
-                                    sparseTotal = CommonUtils.multiply(dl.getSalePrice(), dl.getSaleQty()) + sparseTotal;
+                                    sparseTotal = CommonUtils.multiply2(dl.getSalePrice(), dl.getSaleQty()) + sparseTotal;
                                     String name;
                                     if (!TextUtils.isEmpty(dl.getSpec())) {
                                         name = "" + dl.getSpec();
@@ -1237,14 +1236,14 @@ public class PrintManager {
                                     String Level13 = FormatStr(dl.getItemName(), "left", 0, false, MaxChar_Size, true);
                                     printBitmap.add(new RetailResModel.Builder().font("8").text(Level13).fontSize(FontSizeEnum.LARGE).build());
                                     if (!TextUtils.isEmpty(name)) {
-                                        ToStringBuilderHelper.addLine("8", FormatStr(r_2.y("  [", name, "]"), "left", 0, false, MaxChar_Size), printBitmap);
+                                        ToStringBuilderHelper.addLine("8", FormatStr("  [" + name + "]", "left", 0, false, MaxChar_Size), printBitmap);
                                     }
 
                                     int columnWidth = charWidth * 2 / 8;
                                     Level13 = FormatStr("", "left", columnWidth, false, MaxChar_Size);
-                                    String qtyText = CommonUtils.formatScale(dl.getSaleQty(), 2);
-                                    String priceText = CommonUtils.formatScale(dl.getSalePrice(), 2);
-                                    String subtotalText = String.valueOf(CommonUtils.multiply(dl.getSalePrice(), dl.getSaleQty()));
+                                    String qtyText = CommonUtils.formatDecimal(dl.getSaleQty(), 2);
+                                    String priceText = CommonUtils.formatDecimal(dl.getSalePrice(), 2);
+                                    String subtotalText = String.valueOf(CommonUtils.multiply2(dl.getSalePrice(), dl.getSaleQty()));
                                     Level13 = ComposeUtils.newStringBuilder(Level13).append(FormatStr(qtyText, "center", columnWidth, false, MaxChar_Size)).toString();
                                     Level13 = ComposeUtils.newStringBuilder(Level13).append(FormatStr(priceText, "center", columnWidth, false, MaxChar_Size)).toString();
                                     Level13 = ComposeUtils.newStringBuilder(Level13).append(FormatStr(subtotalText, "right", columnWidth, false, MaxChar_Size)).toString();
@@ -1275,8 +1274,8 @@ public class PrintManager {
                                 printBitmap.add(new RetailResModel.Builder().font("8").text(itemLine).build());
                                 table = FormatStr(orderDetail.getSkuName(), "left", itemWidth, false, MaxChar_Size);
                                 table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatQuantity(orderDetail.getSaleQty()), "center", itemWidth, false, MaxChar_Size)).toString();
-                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatScale(orderDetail.getRealPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
-                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatScale(orderDetail.getRealAmt(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(orderDetail.getRealPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(orderDetail.getRealAmt(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
                                 ToStringBuilderHelper.addLine("8", table, printBitmap);
                             }
                         } else {
@@ -1303,8 +1302,8 @@ public class PrintManager {
                                         ToStringBuilderHelper.addLine("8", orderItemRefund.getFoodName(), printBitmap);
                                         String uniPrice = FormatStr("", "left", itemWidth, false, MaxChar_Size);
                                         uniPrice = ComposeUtils.newStringBuilder(uniPrice).append(FormatStr("-" + orderItemRefund.getCount(), "center", itemWidth, false, MaxChar_Size)).toString();
-                                        uniPrice = ComposeUtils.newStringBuilder(uniPrice).append(FormatStr(CommonUtils.formatScale(orderItemRefund.getFoodPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
-                                        uniPrice = ComposeUtils.newStringBuilder(uniPrice).append(FormatStr("-" + CommonUtils.formatScale(foodAmt, 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                        uniPrice = ComposeUtils.newStringBuilder(uniPrice).append(FormatStr(CommonUtils.formatDecimal(orderItemRefund.getFoodPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                        uniPrice = ComposeUtils.newStringBuilder(uniPrice).append(FormatStr("-" + CommonUtils.formatDecimal(foodAmt, 2), "center", itemWidth, false, MaxChar_Size)).toString();
                                         ToStringBuilderHelper.addLine("8", uniPrice, printBitmap);
                                     }
                                 }
@@ -1330,8 +1329,8 @@ public class PrintManager {
                             printBitmap.add(new RetailResModel.Builder().font("8").text(detail.getItemName()).build());
                             table = FormatStr(detail.getSkuName(), "left", itemWidth, false, MaxChar_Size);
                             table = ComposeUtils.newStringBuilder(table).append(FormatStr(JoinUtils.prefixed(qty, "-"), "center", itemWidth, false, MaxChar_Size)).toString();
-                            table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatScale(Double.parseDouble(detail.getSalePrice()), 2), "center", itemWidth, false, MaxChar_Size)).toString();
-                            table = ComposeUtils.newStringBuilder(table).append(FormatStr("-" + CommonUtils.formatScale(amount, 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                            table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(Double.parseDouble(detail.getSalePrice()), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                            table = ComposeUtils.newStringBuilder(table).append(FormatStr("-" + CommonUtils.formatDecimal(amount, 2), "center", itemWidth, false, MaxChar_Size)).toString();
                             ToStringBuilderHelper.addLine("8", table, printBitmap);
                             count += qtyValue;
                         }
@@ -1355,8 +1354,8 @@ public class PrintManager {
                                 ToStringBuilderHelper.addLine("8", orderItemRefund.getFoodName(), printBitmap);
                                 String refundRow = FormatStr("", "left", itemWidth, false, MaxChar_Size);
                                 refundRow = ComposeUtils.newStringBuilder(refundRow).append(FormatStr("-" + orderItemRefund.getCount(), "center", itemWidth, false, MaxChar_Size)).toString();
-                                refundRow = ComposeUtils.newStringBuilder(refundRow).append(FormatStr(CommonUtils.formatScale(orderItemRefund.getFoodPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
-                                refundRow = ComposeUtils.newStringBuilder(refundRow).append(FormatStr("-" + CommonUtils.formatScale(orderFoodSumVal, 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                refundRow = ComposeUtils.newStringBuilder(refundRow).append(FormatStr(CommonUtils.formatDecimal(orderItemRefund.getFoodPrice(), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                                refundRow = ComposeUtils.newStringBuilder(refundRow).append(FormatStr("-" + CommonUtils.formatDecimal(orderFoodSumVal, 2), "center", itemWidth, false, MaxChar_Size)).toString();
                                 ToStringBuilderHelper.addLine("8", refundRow, printBitmap);
                                 sparseTotal += orderFoodSumVal;
                             }
@@ -1377,8 +1376,8 @@ public class PrintManager {
                             printBitmap.add(new RetailResModel.Builder().font("8").text(detail.getItemName()).build());
                             table = FormatStr(detail.getSkuName(), "left", itemWidth, false, MaxChar_Size);
                             table = ComposeUtils.newStringBuilder(table).append(FormatStr(JoinUtils.prefixed(qty, "-"), "center", itemWidth, false, MaxChar_Size)).toString();
-                            table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatScale(Double.parseDouble(detail.getSalePrice()), 2), "center", itemWidth, false, MaxChar_Size)).toString();
-                            table = ComposeUtils.newStringBuilder(table).append(FormatStr("-" + CommonUtils.formatScale(amount, 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                            table = ComposeUtils.newStringBuilder(table).append(FormatStr(CommonUtils.formatDecimal(Double.parseDouble(detail.getSalePrice()), 2), "center", itemWidth, false, MaxChar_Size)).toString();
+                            table = ComposeUtils.newStringBuilder(table).append(FormatStr("-" + CommonUtils.formatDecimal(amount, 2), "center", itemWidth, false, MaxChar_Size)).toString();
                             ToStringBuilderHelper.addLine("8", table, printBitmap);
                             sparseTotal += amount;
                         }
@@ -1398,37 +1397,37 @@ public class PrintManager {
 
                 outResProdId = ToStringBuilderHelper.appendFormatted(count, 2, new StringBuilder("共 "), " 件");
                 String left = FormatStr(outResProdId, "left", itemWidth, false, MaxChar_Size);
-                table = ComposeUtils.newStringBuilder(left).append(FormatStr("总金额：" + CommonUtils.formatScale(sparseTotal, 2), "right", itemWidth, false, MaxChar_Size)).toString();
+                table = ComposeUtils.newStringBuilder(left).append(FormatStr("总金额：" + CommonUtils.formatDecimal(sparseTotal, 2), "right", itemWidth, false, MaxChar_Size)).toString();
                 printBitmap.add(new RetailResModel.Builder().font("8").text(table).build());
 
                 printBitmap.add(new RetailResModel.Builder().font("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
 
                 if (takeAwayRow.isXQOrder()) {
                     if (totalFee > 0.0D) {
-                        sparseTotal = CommonUtils.add(CommonUtils.round(totalFee, 2), sparseTotal);
-                        ToStringBuilderHelper.addLine("8", FormatStr("包装费：" + CommonUtils.formatScale(totalFee, 2), "left", 0, false, MaxChar_Size), printBitmap);
+                        sparseTotal = CommonUtils.add2(CommonUtils.roundDouble(totalFee, 2), sparseTotal);
+                        ToStringBuilderHelper.addLine("8", FormatStr("包装费：" + CommonUtils.formatDecimal(totalFee, 2), "left", 0, false, MaxChar_Size), printBitmap);
                     }
 
                     if (takeAwayRow.getDeliveryFee() > 0.0D) {
-                        sparseTotal = CommonUtils.add(CommonUtils.round(takeAwayRow.getDeliveryFee(), 2), sparseTotal);
-                        ToStringBuilderHelper.addLine("8", FormatStr("配送费：" + CommonUtils.formatScale(takeAwayRow.getDeliveryFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
+                        sparseTotal = CommonUtils.add2(CommonUtils.roundDouble(takeAwayRow.getDeliveryFee(), 2), sparseTotal);
+                        ToStringBuilderHelper.addLine("8", FormatStr("配送费：" + CommonUtils.formatDecimal(takeAwayRow.getDeliveryFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
                     }
                 } else if (takeAwayRow.getDeliveryFee() > 0.0D) {
-                    sparseTotal = CommonUtils.add(CommonUtils.round(takeAwayRow.getDeliveryFee(), 2), sparseTotal);
-                    ToStringBuilderHelper.addLine("8", FormatStr("运费：" + CommonUtils.formatScale(takeAwayRow.getDeliveryFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
+                    sparseTotal = CommonUtils.add2(CommonUtils.roundDouble(takeAwayRow.getDeliveryFee(), 2), sparseTotal);
+                    ToStringBuilderHelper.addLine("8", FormatStr("运费：" + CommonUtils.formatDecimal(takeAwayRow.getDeliveryFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
                 }
 
                 if (takeAwayRow.getPlatformServiceFee() > 0.0D) {
-                    sparseTotal = CommonUtils.add(CommonUtils.round(takeAwayRow.getPlatformServiceFee(), 2), sparseTotal);
-                    ToStringBuilderHelper.addLine("8", FormatStr("平台服务费：" + CommonUtils.formatScale(takeAwayRow.getPlatformServiceFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
+                    sparseTotal = CommonUtils.add2(CommonUtils.roundDouble(takeAwayRow.getPlatformServiceFee(), 2), sparseTotal);
+                    ToStringBuilderHelper.addLine("8", FormatStr("平台服务费：" + CommonUtils.formatDecimal(takeAwayRow.getPlatformServiceFee(), 2), "left", 0, false, MaxChar_Size), printBitmap);
                 }
 
-                outResProdId = FormatStr(r_2.w("应付：", sparseTotal), "left", 0, false, MaxChar_Size);
+                outResProdId = FormatStr("应付：" + sparseTotal, "left", 0, false, MaxChar_Size);
                 printBitmap.add(new RetailResModel.Builder().font("8").text(outResProdId).build());
                 List<TakeawayPayBean> payList = takeAwayRow.getPayList();
                 if (payList != null) {
                     for (TakeawayPayBean payBean : payList) {
-                        String faceVal = CommonUtils.formatScale(payBean.getAmount(), 2);
+                        String faceVal = CommonUtils.formatDecimal(payBean.getAmount(), 2);
                         String cardNo = payBean.getCardNo();
                         String payWayName;
                         if ("3".equals(payBean.getPayWay())) {
@@ -1507,7 +1506,7 @@ public class PrintManager {
                     }
 
                     if (printIndex > 1) {
-                        maxBanki = FormatStr(r_2.t(printIndex, "第", "联"), "left", 0, false, MaxChar_Size);
+                        maxBanki = FormatStr("第" + printIndex + "联", "left", 0, false, MaxChar_Size);
                         ToStringBuilderHelper.addLine("8", maxBanki, printBitmap);
                     }
 
@@ -1594,7 +1593,7 @@ public class PrintManager {
                     }
 
                     if (isTuihuo) {
-                        cashProdId = r_2.y("  ￥", threeQty, payAmt);
+                        cashProdId = "  ￥" + threeQty + payAmt;
                     }
 
                     ToStringBuilderHelper.addLine("8", "D".equals(payType.getSellWay())
@@ -1604,7 +1603,7 @@ public class PrintManager {
                             : FormatStr(payType.getPayName() + cashProdId, "left", 0, false, MaxChar_Size), printBitmap);
                 }
 
-                if (row != null && !CommonUtils.isBlank(row.getVipNo())) {
+                if (row != null && !CommonUtils.isNullOrBlank(row.getVipNo())) {
                     int half = charWidth / 2;
                     String cashProdId = ComposeUtils.newStringBuilder(FormatStr("会员卡号", "left", half, false, MaxChar_Size)).append(FormatStr(row.getVipNo().trim(), "right", half, false, MaxChar_Size)).toString();
                     printBitmap.add(new RetailResModel.Builder().font("8").text(cashProdId).build());
@@ -1778,7 +1777,7 @@ public class PrintManager {
         if (rechargePackerResBean == null) {
             return printBitmap;
         }
-        String vipName = CommonUtils.isBlank(rechargePackerResBean.getVipInfo().getVipName()) ? "" : rechargePackerResBean.getVipInfo().getVipName();
+        String vipName = CommonUtils.isNullOrBlank(rechargePackerResBean.getVipInfo().getVipName()) ? "" : rechargePackerResBean.getVipInfo().getVipName();
         String Level1 = JoinUtils.join("充值单号：", orderNo);
         Level1 = FormatStr(ToStringBuilderHelper.addLineAndStart("8", FormatStr(Level1, "left", 0, false, MaxChar_Size), printBitmap, "充值日期：").append(rechargePackerResBean.getOpertdate()).toString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(Level1).build());
@@ -1863,7 +1862,7 @@ public class PrintManager {
             ToStringBuilderHelper.addLine("8", FormatStr(JoinUtils.joinAll("配送中心：[", branchNo, "]", branchName), "left", 0, false, MaxChar_Size), printBitmap);
         }
 
-        title = FormatStr("打印日期：" + DateFormatUtil.getPrintDate(), "left", 0, false, MaxChar_Size);
+        title = FormatStr("打印日期：" + TimeUtils.getNowString(), "left", 0, false, MaxChar_Size);
         printBitmap.add(new RetailResModel.Builder().font("8").text(title).build());
         int nameWidth = charWidth * 6 / 10;
         int qtyWidth = charWidth * 4 / 10;
@@ -1876,13 +1875,13 @@ public class PrintManager {
             oneBoxPcs = 0.0D;
             for (UpdateFreashPrBillBranchDetailReq.PsDetail detail : bean.getDetails()) {
                 double deliverQty = detail.getDeliverQty();
-                String unitNo = CommonUtils.isBlank(detail.getUnitNo()) ? "" : detail.getUnitNo();
+                String unitNo = CommonUtils.isNullOrBlank(detail.getUnitNo()) ? "" : detail.getUnitNo();
                 String quantity = CommonUtils.formatPlain(PriceNumberHelper.getQty2(deliverQty)) + unitNo;
                 if (detail.getRequestQty() > 0.0D && detail.getDeliverQty() == 0.0D) {
                     quantity = "--";
                 } else {
                     double pcs = CommonUtils.parseDouble(detail.getPcs()) == 0.0D ? 1.0D : CommonUtils.parseDouble(detail.getPcs());
-                    oneBoxPcs = CommonUtils.add(pcs, oneBoxPcs);
+                    oneBoxPcs = CommonUtils.add2(pcs, oneBoxPcs);
                     if (pcs > 0.0D) {
                         quantity = pcs + "件，" + quantity;
                     }
@@ -1985,7 +1984,7 @@ public class PrintManager {
         if (printBean.getGetOperBatchSumRespList() != null && !printBean.getGetOperBatchSumRespList().isEmpty()) {
             for (GetOperBatchSumResp getOperBatchSumResp : printBean.getGetOperBatchSumRespList()) {
                 table = FormatStr(getOperBatchSumResp.getPayName() + "：", "left", half, false, MaxChar_Size);
-                String card = FormatStr(CommonUtils.formatScale(getOperBatchSumResp.getPayAmount(), 2), "right", half, false, MaxChar_Size);
+                String card = FormatStr(CommonUtils.formatDecimal(getOperBatchSumResp.getPayAmount(), 2), "right", half, false, MaxChar_Size);
                 ToStringBuilderHelper.addLine("8", ComposeUtils.newStringBuilder(table).append(card).toString(), printBitmap);
             }
         }
@@ -2037,8 +2036,8 @@ public class PrintManager {
         printBitmap.add(ToStringBuilderHelper.fontBuilder("8").text(GetCharStr('-', get_charWidth(MaxChar_Size))).build());
         printBitmap.add(new RetailResModel.Builder().newLine(true).build());
 
-        String cuffro = AdapterHelpers.joinToBuilder("开单员：[", CommonUtils.isBlank(masterBean.getOperId()) ? "" : masterBean.getOperId().trim(), "]")
-                .append(!CommonUtils.isBlank(masterBean.getOrderManName()) ? masterBean.getOrderManName() : tempStr).toString();
+        String cuffro = AdapterHelpers.joinToBuilder("开单员：[", CommonUtils.isNullOrBlank(masterBean.getOperId()) ? "" : masterBean.getOperId().trim(), "]")
+                .append(!CommonUtils.isNullOrBlank(masterBean.getOrderManName()) ? masterBean.getOrderManName() : tempStr).toString();
         ToStringBuilderHelper.addLine("8", FormatStr(cuffro, "left", 0, false, MaxChar_Size), printBitmap);
 
         printBitmap.add(new RetailResModel.Builder().font("8").text(FormatStr("联系电话：", "left", 0, false, MaxChar_Size)).build());

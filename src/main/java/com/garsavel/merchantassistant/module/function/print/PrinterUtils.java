@@ -106,7 +106,7 @@ import tsc.TscCommandBuilder;
 import util2.ActivityContext;
 
 import logging.AppLog;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
 import toast.ToastUtils2;
 

@@ -52,8 +52,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import util.JsonUtil
 import prefs.SpHelper
 import util.StringUtil
-import util.logD
-import util.logI
+import cn.calmebex.yoyocore.utils.log.logD
+import cn.calmebex.yoyocore.utils.log.logI
 
 object ArchitectureUtils {
 

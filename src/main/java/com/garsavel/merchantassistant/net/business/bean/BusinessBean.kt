@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 import java.nio.charset.Charset
 import logging.AppLog
 import k7.ByteArrayUtil
-import k7.KeyboardUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.reflect.TypeToken
 import com.garsavel.merchantassistant.net.httpResult.HttpBMResult
 
@@ -18,12 +18,12 @@ data class BusinessBean<out T>(val data: String) {
      * 如 string/int/或者Bean等
      */
     fun decryptData(type: Type): T {
-        val key = KeyboardUtils.digest(BaseBMRequest.swapKey(BaseBMRequest.AESKey)).lowercase()
+        val key = EncryptUtils.encryptMD5ToString(BaseBMRequest.swapKey(BaseBMRequest.getAESKey())).lowercase()
 
         val decode = Base64.decode(data, Base64.NO_WRAP)
         val iv = key.toByteArray(Charset.defaultCharset())
 
-        val decrypted = KeyboardUtils.aesCrypt(false, decode, iv)
+        val decrypted = EncryptUtils.decryptAES(decode, iv, "AES/ECB/PKCS5Padding", null)
 
         // 解析成bean
         val adapter = ByteArrayUtil.gson().getAdapter(TypeToken.get(type))
@@ -41,9 +41,9 @@ data class BusinessBean<out T>(val data: String) {
 inline fun <reified T : HttpBMResult<*>> BusinessBean<T>.decrypt(): T {
     // The key is the lowercase hex hash of the swapped AES key. Its default-charset bytes become
     // the cipher key, so the casing matters.
-    val key = KeyboardUtils.hashToHexString(BaseBMRequest.swapKey(BaseBMRequest.getAESKey())).lowercase()
+    val key = EncryptUtils.encryptMD5ToString(BaseBMRequest.swapKey(BaseBMRequest.getAESKey())).lowercase()
     val encrypted = Base64.decode(this.data, Base64.NO_WRAP)
-    val plain = KeyboardUtils.aesCrypt(false, encrypted, key.toByteArray(Charset.defaultCharset()))
+    val plain = EncryptUtils.decryptAES(encrypted, key.toByteArray(Charset.defaultCharset()), "AES/ECB/PKCS5Padding", null)
     // The !! throws NullPointerException whenever aesCrypt returns null.
     return ByteArrayUtil.getGson().fromJson(String(plain!!, Charsets.UTF_8), T::class.java)
 }

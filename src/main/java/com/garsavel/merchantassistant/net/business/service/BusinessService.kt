@@ -101,7 +101,7 @@ interface BusinessService {
 
         // Builds a new proxy on each call. The Retrofit from BusinessApi must have a call adapter
         // for Observable, or calls to those methods fail.
-        fun create(): BusinessService = BusinessApi.getRetrofit()
+        fun create(): BusinessService = BusinessApi.retrofit
             .create(BusinessService::class.java)
     }
 

@@ -9,22 +9,22 @@ object BusinessConfig {
     /**
      * In YunFan mode a missing shop admin id gives an empty string, never null.
      */
-    fun getMerchantId(): String = if (ErpVersionType.isYunFan()) {
+    val merchantId: String get() = if (ErpVersionType.isYunFan()) {
         ShopConfig.getShopAdminId() ?: ""
     } else {
         AppHelper.getCustId()
     }
 
-    fun getMerchantName(): String = if (ErpVersionType.isYunFan()) {
+    val merchantName: String get() = if (ErpVersionType.isYunFan()) {
         SpHelper.getInstance("yunFanSP").getString("merchantName") ?: ""
     } else {
-        AppHelper.getCustName()
+        AppHelper.getCustName() ?: ""
     }
 
     /**
      * 9 is the YunFan store type; 5 is used for every other version.
      */
-    fun getMerchantType(): Int = if (ErpVersionType.isYunFan()) {
+    val merchantType: Int get() = if (ErpVersionType.isYunFan()) {
         // 门店类型（云饭）
         9
     } else {

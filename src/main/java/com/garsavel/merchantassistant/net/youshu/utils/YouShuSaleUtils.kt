@@ -92,10 +92,10 @@ class YouShuSaleUtils(
                         .toString(),
                     it.couponDeductionMoney?.toString() ?: "0"
                 ).toLong() //商品支付金额
-                // The mapping is inverted: isCalScore "0" gives calScore 1, and any other value
+                // The mapping is inverted: isCalScore "0" gives GoodDetailItem.isCalScore 1, and any other value
                 // gives 0.
-                calScore = if ("0" == it.isCalScore) 1 else 0
-                changePrice = if ("GC" == it.specFlag) 1 else 0
+                isCalScore = if ("0" == it.isCalScore) 1 else 0
+                isChangePrice = if ("GC" == it.specFlag) 1 else 0
             })
         }
         //处理支付方式信息
@@ -192,7 +192,7 @@ class YouShuSaleUtils(
             // createTime.
             createTime = DateUtil.date2Str(Date())
             couponDeductionMoney = 0 //电子券扣减金额
-            calcIntegration = 0 //不计算会员积分
+            isCalcIntegration = 0 //不计算会员积分
             money = totalPayAmt //订单金额，单位分
             payMoney = totalPayAmt  //总支付金额，单位分
             platformType = 11

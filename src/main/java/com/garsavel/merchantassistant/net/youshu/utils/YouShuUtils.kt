@@ -25,7 +25,6 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import logging.AppLog
 import prefs.SpHelper
 import app.defaults.AppHelper
-import db.ToStringBuilderHelper
 import app.config.AppSettings
 import app.util.CommonUtils
 
@@ -40,7 +39,7 @@ object YouShuUtils {
         operaDate: String,
         totalAmt: Long
     ): String? {
-        val builder = ToStringBuilderHelper.queryBuilder(GlobeUtil.dbManager)
+        val builder = GlobeUtil.dbManager.session.sysSettingDao.queryBuilder()
         builder.where(SysSettingDao.Properties.SysVarId.eq("wx_2dcodeweb_dz"))
         val setting = builder.unique() as SysSetting?
         var initXddPrefix = if (setting != null && CommonUtils.isNotBlank(setting.sysVarValue))

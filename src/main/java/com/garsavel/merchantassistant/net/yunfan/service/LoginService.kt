@@ -19,8 +19,8 @@ interface LoginService {
          * as it stands at that moment.
          */
         val loginService: LoginService
-            get() = if (ErpVersionType.isYunFan)
-                YunFanApi.getRetrofit().b(LoginService::class.java)
+            get() = if (ErpVersionType.isYunFan())
+                YunFanApi.retrofit.create(LoginService::class.java)
             else
                 YuYunApi.getRetrofit().b(LoginService::class.java)
     }

@@ -15,12 +15,9 @@ interface GoodsListContract {
          */
         override fun getActivity(): FragmentActivity
 
-        /**
-         * The list may be null, so implementations must handle it.
-         */
-        fun showItemInfoList(itemInfoList: List<ItemInfo>?)
+        fun showItemInfoList(itemInfoList: List<ItemInfo>)
 
-        fun getItemInfoBack(itemInfos: List<ItemInfo>?)
+        fun getItemInfoBack(itemInfos: List<ItemInfo>)
         fun adpLoadMoreFail(error: String)
         fun setTitleRightBtnVisible(visible: Boolean)
     }

@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.GetBranchAreaDetailResponse
 import com.garsavel.merchantassistant.net.response.GetBranchAreaListResponse
 import com.garsavel.merchantassistant.net.response.InsertBranchAreaResponse
 import prefs.SpHelper
-import settings.AppSettings
+import app.config.AppSettings
 
 /**
  * ClassName: DeliveryAreaModel

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.net.request.SaveUserFunctionsRequest
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import com.garsavel.merchantassistant.util.ACacheUtil
-import com.garsavel.merchantassistant.util.ktExpand.getGson
+import com.garsavel.merchantassistant.util.ktExpand.gson
 import io.reactivex.exceptions.UserSession
 import kotlin.LazyThreadSafetyMode
 
@@ -526,7 +526,7 @@ class FormCategoryModel : BaseModel() {
     private fun createLandFreshPurchaseModel() {
         // Needs a head or center branch with fresh weighing on. The two JIGOU items are then added
         // without any permission check.
-        if (!BranchInfoHelper.loginBranchIsHeadOrCenterBranch() || !FreshWeighConfig.isFreshWeight()) {
+        if (!BranchInfoHelper.loginBranchIsHeadOrCenterBranch() || !FreshWeighConfig.isFreshWeight) {
             return
         }
         val items = ArrayList<OrderKind>()
@@ -1280,7 +1280,7 @@ class FormCategoryModel : BaseModel() {
             // TypeToken.getParameterized keeps the element type, so Gson builds FormItemBean
             // objects rather than maps. Cached JSON of null parses to null and is skipped by the
             // let below; malformed JSON throws here.
-            val useOrderKinds = getGson().fromJson<List<FormItemBean>>(
+            val useOrderKinds = gson.fromJson<List<FormItemBean>>(
                 any,
                 TypeToken.getParameterized(ArrayList::class.java, FormItemBean::class.java).type
             )

@@ -35,7 +35,6 @@ import io.reactivex.internal.operators.observable.v;
 
 import logging.AppLog;
 import prefs.SpHelper;
-import app.common.TerminalInfo;
 import app.config.AppSettings;
 import app.config.AuthInfo;
 import app.config.SettingsHolder;
@@ -50,7 +49,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lombok.SneakyThrows;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -547,7 +545,7 @@ public class LoginModel extends BaseModel {
                 }
                 String userFunctionStr = ACacheUtil.getInstance().getAsString("cache_common_function");
                 if (!TextUtils.isEmpty(userFunctionStr)) {
-                    final String type_ = TerminalInfo.getType();
+                    final String type_ = AuthInfo.getDeviceCode();
                     ng.g<String> saveRequest = mApi.saveUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/SaveUserFunctions",
                             new SaveUserFunctionsRequest(id, erpCustomerId, merchantId, type_, userFunctionStr));
                     // 保存成功或失败都返回原始数据
@@ -681,7 +679,6 @@ public class LoginModel extends BaseModel {
         }
     }
 
-    @SneakyThrows
     public static String DecryptPasswordAdv(String sPasswordData, boolean isNew) {
         if (sPasswordData == null) {
             return "";
@@ -705,7 +702,7 @@ public class LoginModel extends BaseModel {
                 iCharArr[m - 1] = c;
             }
 
-            byte[] bGbk = sPasswordData.getBytes("gb2312");
+            byte[] bGbk = sPasswordData.getBytes(java.nio.charset.Charset.forName("gb2312"));
             int bLength = bGbk.length;
             byte[] bNewPwd = new byte[bLength];
 
@@ -718,7 +715,7 @@ public class LoginModel extends BaseModel {
 
                 bNewPwd[mkIndex] = b;
             }
-            return new String(bNewPwd, "gb2312");
+            return new String(bNewPwd, java.nio.charset.Charset.forName("gb2312"));
         }
     }
 

@@ -29,12 +29,11 @@ import converter.ListConverter;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util3.BaseModel;
-import settings.SysSetting;
+import app.settings.SysSettingUtil;
 import app.util.CommonUtils;
 
 import prefs.SpHelper;
 
-import io.reactivex.internal.functions.Functions;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -88,18 +87,16 @@ public class MainModel extends BaseModel
         list.add("wholesale_hq_design");
         Observable<List<GetYunShangSettingResponse>> settingList = mApi.getYunShangSysSettingList(new GetYunShangSettingRequest(AppHelper.getCustId(), ListConverter.convert(list), null));
         // attach the next callback, then the error callback
-        io.reactivex.internal.operators.observable.h_2 withOnNext = new io.reactivex.internal.operators.observable.h_2(settingList,
-                new SwitchDispatcher(17), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable<List<GetYunShangSettingResponse>> withOnNext = settingList.doOnNext(new SwitchDispatcher(17));
         // The scheduler helper is applied last, after both callbacks are attached.
-        return new io.reactivex.internal.operators.observable.h_2(withOnNext, Functions.emptyConsumer(),
-                new SwitchDispatcher(0), Functions.EMPTY_ACTION)
+        return withOnNext.doOnError(new SwitchDispatcher(0))
                 .compose(RxNetUtils.rxSchedulerHelper());
     }
 
     public void regeditCash()
     {
         QueryBuilder queryBuilder = mDBManager.getSession().getPosCashierDao().queryBuilder();
-        WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.a_2.s());
+        WhereCondition condition = PosCashierDao.Properties.CashierId.eq(io.reactivex.exceptions.UserSession.getOperId());
         queryBuilder.where(condition, new WhereCondition[0]);
         // Without a matching local cashier, neither registration nor getExtre is sent.
         PosCashier data = (PosCashier) queryBuilder.build().unique();
@@ -161,7 +158,7 @@ public class MainModel extends BaseModel
         // Cleared first so that every early return leaves no default warehouse.
         SpHelper.getInstance("").put("DefaultWarehouseName", "");
         SpHelper.getInstance("").put("DefaultWarehouseId", "");
-        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.a_2.s());
+        Operator operator = OperatorHelper.getOperator(io.reactivex.exceptions.UserSession.getOperId());
         if (operator == null)
             return;
 
@@ -210,7 +207,7 @@ public class MainModel extends BaseModel
             {
                 bool = "1".equals(response.getVarValue());
             }
-            SysSetting.applySysSetting(response.getVarId(), response.getVarValue());
+            SysSettingUtil.applySysSetting(response.getVarId(), response.getVarValue());
         }
         // Runs after the loop, so for YunFan it overrides whatever applySysSetting set for ovFr
         // and ovUnfr. Non-YunFan keeps only the loop's values.
@@ -220,12 +217,12 @@ public class MainModel extends BaseModel
             // OnlyNomal "1", ovFr is true and ovUnfr is false.
             if (!("1".equals(val) || "2".equals(val)))
             {
-                SysSetting.setOvFr(true);
-                SysSetting.setOvUnfr(true);
+                SysSettingUtil.setOvFr(true);
+                SysSettingUtil.setOvUnfr(true);
             } else
             {
-                SysSetting.setOvFr(bool);
-                SysSetting.setOvUnfr(false);
+                SysSettingUtil.setOvFr(bool);
+                SysSettingUtil.setOvUnfr(false);
             }
         }
     }

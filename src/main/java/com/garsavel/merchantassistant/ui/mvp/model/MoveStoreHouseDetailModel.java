@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
@@ -11,7 +12,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
 import java.util.List;
 
-public class MoveStoreHouseDetailModel extends f5.i_2 {
+public class MoveStoreHouseDetailModel extends BaseModel {
 
   private final Api mApi;
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
@@ -8,7 +9,7 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 
 import java.util.List;
 
-public class MoveStoreHouseModel extends f5.i_2 {
+public class MoveStoreHouseModel extends BaseModel {
 
   /**
    * Set after construction by MoveStoreHouseModel_MembersInjector. It is null until then, and both

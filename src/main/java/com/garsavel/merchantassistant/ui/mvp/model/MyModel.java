@@ -1,8 +1,9 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 
-public class MyModel extends f5.i_2 {
+public class MyModel extends BaseModel {
 
   Api api;
 

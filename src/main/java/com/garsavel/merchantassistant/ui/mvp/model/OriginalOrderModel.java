@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
@@ -7,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.OriginalOrderContract;
 
 import java.util.List;
 
-public class OriginalOrderModel extends f5.i_2 implements OriginalOrderContract.Model {
+public class OriginalOrderModel extends BaseModel implements OriginalOrderContract.Model {
   /**
    * Assigned by OriginalOrderModel_MembersInjector after construction. Both queries below need it
    * set.

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
@@ -10,7 +11,7 @@ import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
 import java.util.List;
 
-public class PriceTagPrintDetailModel extends f5.i_2 {
+public class PriceTagPrintDetailModel extends BaseModel {
 
   private final Api mApi;
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
@@ -9,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PriceTagPrintContract;
 
 import java.util.List;
 
-public class PriceTagPrintModel extends f5.i_2 implements PriceTagPrintContract.Model {
+public class PriceTagPrintModel extends BaseModel implements PriceTagPrintContract.Model {
 
   Api mApi;
 

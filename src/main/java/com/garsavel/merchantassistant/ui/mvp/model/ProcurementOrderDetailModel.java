@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.CommonRequest;
@@ -18,7 +19,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementOrderDetailCont
 
 import java.util.List;
 
-public class ProcurementOrderDetailModel extends f5.i_2 implements ProcurementOrderDetailContract.Model {
+public class ProcurementOrderDetailModel extends BaseModel implements ProcurementOrderDetailContract.Model {
 
   /**
    * Set after construction, and every method here dereferences it, so calls made before injection

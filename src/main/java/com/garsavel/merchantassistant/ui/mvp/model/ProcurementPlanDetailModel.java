@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
@@ -7,7 +8,7 @@ import com.garsavel.merchantassistant.net.request.MasterReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
 import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanDetailContract;
 
-public class ProcurementPlanDetailModel extends f5.i_2 implements ProcurementPlanDetailContract.Model {
+public class ProcurementPlanDetailModel extends BaseModel implements ProcurementPlanDetailContract.Model {
 
     /**
      * This field is null until it is injected, and every method below dereferences it.

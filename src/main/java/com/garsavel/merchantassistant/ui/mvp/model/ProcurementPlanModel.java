@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
@@ -9,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementPlanContract;
 
 import java.util.List;
 
-public class ProcurementPlanModel extends f5.i_2 implements ProcurementPlanContract.Model {
+public class ProcurementPlanModel extends BaseModel implements ProcurementPlanContract.Model {
 
     /**
      * This field is null until it is injected, and both methods dereference it.

@@ -1,15 +1,17 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.db.helper.GrantUtils;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.DeleteSheetReq;
 import com.garsavel.merchantassistant.net.request.OrderMasterReq;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import com.garsavel.merchantassistant.ui.mvp.contract.ProcurementStorageContract;
 
 import java.util.List;
 
-public class ProcurementStorageModel extends f5.i_2 {
+public class ProcurementStorageModel extends BaseModel implements ProcurementStorageContract.Model {
 
   /**
    * This field is final and set only by the constructor, so it stays the same for the life of the

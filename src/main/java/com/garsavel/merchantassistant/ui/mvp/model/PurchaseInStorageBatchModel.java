@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.request.PostSearchDate;
 import com.garsavel.merchantassistant.net.response.FreshPrBillCPrePort;
@@ -7,7 +8,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.PurchaseInStorageBatchCont
 
 import java.util.List;
 
-public class PurchaseInStorageBatchModel extends f5.i_2 implements PurchaseInStorageBatchContract.Model {
+public class PurchaseInStorageBatchModel extends BaseModel implements PurchaseInStorageBatchContract.Model {
 
     /**
      * This field is null until it is injected, and getOrderDetai dereferences it.

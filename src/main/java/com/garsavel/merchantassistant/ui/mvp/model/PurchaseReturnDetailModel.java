@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.db.DBManager;
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper;
 import com.garsavel.merchantassistant.net.Api;
@@ -17,7 +18,7 @@ import java.util.List;
  * The empty constructor leaves dbManager and mApi null, and every method that reaches mApi fails
  * until both have been injected.
  */
-public class PurchaseReturnDetailModel extends f5.i_2 implements PurchaseReturnDetailContract.Model {
+public class PurchaseReturnDetailModel extends BaseModel implements PurchaseReturnDetailContract.Model {
 
     DBManager dbManager;
 

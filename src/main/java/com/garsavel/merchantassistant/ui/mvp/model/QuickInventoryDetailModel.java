@@ -1,12 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
+import app.util3.BaseModel;
 import com.garsavel.merchantassistant.net.Api;
 import com.garsavel.merchantassistant.net.httpResult.HttpResult;
 import com.garsavel.merchantassistant.net.request.AuditOrderReq;
 import com.garsavel.merchantassistant.net.request.MasterInventoryReq;
 import com.garsavel.merchantassistant.net.response.SaveRespBean;
 
-public class QuickInventoryDetailModel extends f5.i_2 {
+public class QuickInventoryDetailModel extends BaseModel {
 
     /**
      * This field is final and set by the constructor, so it cannot be replaced later.

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvp.model;
 
 import app.config.AppSettings;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 import app.util3.BaseModel;
@@ -112,7 +112,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
     /**
      * 将有数会员查询结果转换为会员列表
      */
-    public static HttpSource<List<VipInfoResp>> mapYouShuVipResult(String searchWord, HttpYSResult<VipQueryResp> result) {
+    public static ObservableSource<List<VipInfoResp>> mapYouShuVipResult(String searchWord, HttpYSResult<VipQueryResp> result) {
         return buildYouShuVipObservable(searchWord, result);
     }
 
@@ -135,7 +135,7 @@ public class SaleModel extends BaseModel implements SaleContract.Model {
     /**
      * 解析有数会员查询结果
      */
-    private static HttpSource<List<VipInfoResp>> buildYouShuVipObservable(String searchWord, HttpYSResult<VipQueryResp> result) {
+    private static ObservableSource<List<VipInfoResp>> buildYouShuVipObservable(String searchWord, HttpYSResult<VipQueryResp> result) {
         // 如果已有数据直接解析data
         if (result.getCode() == 0) {
             // Code 0 with results converts them directly. Code 0 with no data or no results falls

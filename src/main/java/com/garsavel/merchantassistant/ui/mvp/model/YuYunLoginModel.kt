@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.mvp.model
 
 import android.text.TextUtils
 import app.defaults.AppHelper
-import app.defaults.Emitter
-import app.defaults.HttpSource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.net.exception.CodeException
@@ -53,7 +53,7 @@ class YuYunLoginModel : BaseModel() {
          * Success emits result.data. Logout ends the stream empty. Any other result errors with
          * CodeException carrying the result.
          */
-        private fun handleLoginResult(result: HttpResult): HttpSource<LoginResponse> {
+        private fun handleLoginResult(result: HttpResult): ObservableSource<LoginResponse> {
             return when {
                 ApiResultUtils.isSucceeded(result) -> {
                     RxNetUtils.createData(result.data)
@@ -61,7 +61,7 @@ class YuYunLoginModel : BaseModel() {
                 ApiResultUtils.isLogout(result) -> {
                     // Completes without emitting and opens the login page
                     io.reactivex.internal.operators.observable.c(
-                        { emitter: Emitter -> completeAndStartLogin(result, emitter) },
+                        { emitter: ObservableEmitter -> completeAndStartLogin(result, emitter) },
                         0
                     )
                 }
@@ -71,7 +71,7 @@ class YuYunLoginModel : BaseModel() {
             }
         }
 
-        private fun completeAndStartLogin(result: HttpResult, emitter: Emitter) {
+        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter) {
             // Completes before opening the login page, so subscribers get neither a value nor an
             // error.
             emitter.onComplete()

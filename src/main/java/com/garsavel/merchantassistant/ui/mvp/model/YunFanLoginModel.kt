@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.mvp.model
 
 import android.text.TextUtils
 import app.defaults.AppHelper
-import app.defaults.Emitter
-import app.defaults.HttpSource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import app.util3.BaseModel
 import com.garsavel.merchantassistant.config.ShopConfig
@@ -101,7 +101,7 @@ class YunFanLoginModel : BaseModel() {
          * Same outcomes as in YuYunLoginModel: data on success, empty completion on logout,
          * CodeException otherwise.
          */
-        private fun handleLoginResult(result: HttpResult): HttpSource<LoginResponse> {
+        private fun handleLoginResult(result: HttpResult): ObservableSource<LoginResponse> {
             return when {
                 ApiResultUtils.isSucceeded(result) -> {
                     RxNetUtils.createData(result.data)
@@ -109,7 +109,7 @@ class YunFanLoginModel : BaseModel() {
                 ApiResultUtils.isLogout(result) -> {
                     // Completes without emitting and opens the login page
                     io.reactivex.internal.operators.observable.c(
-                        { emitter: Emitter -> completeAndStartLogin(result, emitter) },
+                        { emitter: ObservableEmitter -> completeAndStartLogin(result, emitter) },
                         0
                     )
                 }
@@ -119,7 +119,7 @@ class YunFanLoginModel : BaseModel() {
             }
         }
 
-        private fun completeAndStartLogin(result: HttpResult, emitter: Emitter) {
+        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter) {
             emitter.onComplete()
             ApiResultUtils.startLoginPage(result.Message)
         }

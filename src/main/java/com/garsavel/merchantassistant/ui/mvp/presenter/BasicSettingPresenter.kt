@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.observable.v
 import schedulers.SchedulerHolder
 import logging.AppLog
 import tools.FileHelper
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import toast.ToastUtils2
 
 /**
@@ -91,10 +91,10 @@ class BasicSettingPresenter(rootView: Context) : BaseViewModel() {
          * copy日志相关文件，返回存放的文件路径
          */
         val copied = v(subscribed, { _: String ->
-            val mFilePath = KeyboardUtils.getApp().cacheDir?.absolutePath
+            val mFilePath = Utils.getApp().cacheDir?.absolutePath
                 .orEmpty() + UploadErrorFileUtils.FILE_SEP + UploadErrorFileUtils.LOG_PATH_SUFFIX
             val filePath = mFilePath + fileName
-            val crashFilePath = KeyboardUtils.getApp().cacheDir?.absolutePath
+            val crashFilePath = Utils.getApp().cacheDir?.absolutePath
                 .orEmpty() + UploadErrorFileUtils.FILE_SEP + UploadErrorFileUtils.CRASH_LOG_PATH_SUFFIX
             val newDbPath = "${mFilePath}merchantassistant.db"
             FileHelper.createDir(mFilePath)

@@ -34,7 +34,7 @@ import com.garsavel.merchantassistant.util.ACacheUtil;
 import com.garsavel.merchantassistant.util.GlobeUtil;
 
 import logging.AppLog;
-import tools.KeyboardUtils;
+import app.config.AuthInfo;
 import prefs.SpHelper;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class FormCategoryPresenter extends com.garsavel.merchantassistant.base.B
     public void saveUserFunctions(String functionIds) {
         // Only a successful response is cached. The subscriber handles errors and nothing here is
         // written on failure.
-        mModel.saveUserFunctions(AppHelper.getCustId(), io.reactivex.exceptions.UserSession.getOperId(), KeyboardUtils.getCode(), functionIds).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
+        mModel.saveUserFunctions(AppHelper.getCustId(), io.reactivex.exceptions.UserSession.getOperId(), AuthInfo.getDeviceCode(), functionIds).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<String>() {
             @Override
             public void onNext(String realData) {
                 // Readers of the saved permissions depend on this cache key, so it must not change

@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener;
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.ui.mvp.contract.GoodsEditorContract;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsEditorModel;
-import lifecycle.ScopeHelper;
+import app.util.CommonUtils;
 import scope.CallbackHolder;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
     public void approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
         // On success only approveBack() is called; the response body is not used.
         Observable<Object> observable = mModel.approveItemInfo(approveItemInfoReq);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
             @Override
@@ -93,7 +93,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
         SaveMoreSupplierRequest request = new SaveMoreSupplierRequest(itemCode, supName, supId, itemRemark, io.reactivex.exceptions.a_2.s()
         );
         Observable<Object> observable = mModel.deleteMoreSupplier(request);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<Object>() {
             @Override
@@ -112,7 +112,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
      */
     public void getItemInfo(ItemInfoReq infoReq, final boolean refresh) {
         Observable<GetItemInfoResp> observable = mModel.getItemInfo(infoReq);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<GetItemInfoResp>(mRootView.getActivity(), new AbstractOnNextListener<GetItemInfoResp>() {
             @Override
@@ -132,7 +132,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void getItemUnit(ItemInfoReq infoReq) {
         Observable<List<ItemUnitBean>> observable = mModel.getItemUnit(infoReq);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<ItemUnitBean>>() {
             @Override
@@ -144,7 +144,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void getStatus() {
         Observable<List<StatusBean>> observable = mModel.getStatus();
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<StatusBean>>() {
             @Override
@@ -178,7 +178,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
             return;
         }
         Observable<List<GetMoreSupplierResponseDATA1>> observable = mModel.loadMoreSupplier(itemCode);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<GetMoreSupplierResponseDATA1>>() {
             @Override
@@ -212,7 +212,7 @@ public class GoodsEditorPresenter extends BasePresenter<GoodsEditorModel, GoodsE
 
     public void saveInfo(ItemInfo itemInfo) {
         Observable<SaveInfoRespBean> observable = mModel.saveInfo(itemInfo);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<SaveInfoRespBean>(mRootView.getActivity(), new AbstractOnNextListener<SaveInfoRespBean>() {
             @Override

@@ -24,7 +24,7 @@ import com.garsavel.merchantassistant.ui.mvp.contract.GoodsPricingDetailContract
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingRepository;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingState;
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsPricingTypeModel;
-import lifecycle.ScopeHelper;
+import app.util.CommonUtils;
 import scope.CallbackHolder;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
             // A null request skips the server load, even for a code that needs it.
             if (request != null) {
                 Observable<List<BranchBean>> observable = mModel.getBranchBean(request);
-                CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+                CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
                 com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
                 autoDisposable.a(new ProgressSubscriber<List<BranchBean>>(list -> applyBranchList(list)));
             }
@@ -152,7 +152,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         // The result goes only to the caller's listener. This presenter does not update the view
         // on audit.
         Observable<HttpResult> observable = mModel.auditOrder(request);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
     }
@@ -225,7 +225,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
 
     public void getOrderDetai(OrderDetaiReq request) {
         Observable<List<DetailBean>> observable = mModel.getOrderDetai(request);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
@@ -251,7 +251,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
     public void saveOrder(MasterPricingReq request, AbstractOnNextListener<SaveRespBean> listener) {
         // As with auditOrder, only the caller's listener sees the save result.
         Observable<SaveRespBean> observable = mModel.saveOrder(request);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<>(mRootView.getActivity(), "保存单据中...", true, false, listener));
     }
@@ -262,7 +262,7 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
             return;
         }
         Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-        CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+        CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
         autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> afterOrderSave(masterBean, request, list)));
     }
@@ -273,13 +273,13 @@ public class GoodsPricingDetailPresenter extends BasePresenter<GoodsPricingDetai
         if (canChangeBranchList()) {
             //能操作定调价时，查看是否只能创建一种
             Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-            CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
             autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateSingle(list)));
         } else {
             //不能操作定调价时，取类型为-3的定调价类型
             Observable<List<GoodsPriceType>> observable = goodsPricingTypeModel.getAgencyAuthority(haveMultipleGrant);
-            CallbackHolder scope = ScopeHelper.from(mRootView.getActivity());
+            CallbackHolder scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
             com.uber.autodispose.a_2 autoDisposable = new com.uber.autodispose.a_2(scope, observable);
             autoDisposable.a(new ProgressSubscriber<List<GoodsPriceType>>(list -> orderCreateAll(list)));
         }

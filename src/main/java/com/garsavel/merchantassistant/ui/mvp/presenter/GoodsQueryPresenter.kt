@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.request.PromotionReq
 import com.garsavel.merchantassistant.net.response.GetReportItemPurchaseResponseDATA1
 import com.garsavel.merchantassistant.net.response.GetReportItemSaleResponseDATA1
 import com.garsavel.merchantassistant.net.response.GoodsInfoBean
-import com.garsavel.merchantassistant.net.response.PromotionDATA
+import com.garsavel.merchantassistant.net.response.PromotionResp
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel
@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.mvp.model.GoodsQueryModel
 class GoodsQueryPresenter(private val mModel: GoodsQueryModel) : BaseViewModel() {
     val recentPurchaseData = MutableLiveData<List<GetReportItemPurchaseResponseDATA1>>()
     val recentSalesData = MutableLiveData<GetReportItemSaleResponseDATA1>()
-    val promotionList = MutableLiveData<List<PromotionDATA>>()
+    val promotionList = MutableLiveData<List<PromotionResp>>()
     val goodsInfo = MutableLiveData<GoodsInfoBean>()
 
     fun branchIsFranchise() = mModel.branchIsFranchise()

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.bindToLifecycle
-import app.util.isNullOrBlank
-import app.util.md5Hex
+import app.util.CommonUtils.isNullOrBlank
+import app.util.CommonUtils.md5Hex
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.config.ShopConfig
@@ -37,7 +37,7 @@ import prefs.SpHelper
 import app.defaults.AppHelper
 import io.reactivex.schedulers.Schedulers
 import app.config.AuthInfo
-import app.config.DeviceUtils
+import app.config.AppSettings
 
 class LoginPresenter(
     private val mModel: LoginModel,
@@ -137,7 +137,7 @@ class LoginPresenter(
      */
     private fun checkGrantState(userName: String, setUserName: Boolean = true) {
         val deviceBrand = Build.MANUFACTURER
-        val equipmentId = DeviceUtils.getEquipmentId()
+        val equipmentId = AppSettings.getEquipmentId()
         if (setUserName) {
             mUserName = userName
         }
@@ -439,12 +439,12 @@ class LoginPresenter(
             AppHelper.getCustId(),
             "2",
             userNo,
-            DeviceUtils.getEquipmentId(),
+            AppSettings.getEquipmentId(),
             AppHelper.getShopCode(),
             yfUserName
         )
             .bindToLifecycle(mRootView.activity)
-            .subscribe(ProgressSubscriber(mRootView.activity, object : OnSuccessListener<HttpResult<String>>() {
+            .subscribe(ProgressSubscriber(mRootView.activity, object : OnSuccessListener<HttpResult<String>> {
                 override fun onNext(response: HttpResult<String>) {
                     if ("-15" == response.statusNo) {
                         authSuccess(response.data)
@@ -468,7 +468,7 @@ class LoginPresenter(
                     login(bindInfo.operId, bindInfo.operPw, wechatLogin = true)
                 }else{
                     // 跳绑定页
-                    _toBindAccountPage.k(wechatUserInfo)
+                    _toBindAccountPage.value = wechatUserInfo
                 }
             }
         }

@@ -40,16 +40,16 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.AssistantSyncActivity;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import dispatch.DispatcherFactory;
 import kvstore.KeyValueWriter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
-import rxhelpers.ToStringBuilderHelper;
-import schedulers.SchedulerHolder;
-import tools.DateFormatUtil;
-import tools.KeyboardUtils;
+import binder.LifecycleBinder;
+import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import prefs.SpHelper;
 import app.util.CommonUtils;
 import app.util.PrefStore;
@@ -99,7 +99,7 @@ public class MainPresenter extends BaseViewModel {
         return presenter.showBackupPromptDialog(isSucceed, msg);
     }
 
-    public static HttpSource dispatchLoadSqlServerTime(MainPresenter presenter, Long l) {
+    public static ObservableSource dispatchLoadSqlServerTime(MainPresenter presenter, Long l) {
         return presenter.loadSqlServerTime(l);
     }
 
@@ -159,7 +159,7 @@ public class MainPresenter extends BaseViewModel {
         // bound to the activity lifecycle.
         if (DispatcherFactory.isEnabled()) {
             Observable<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
-            ToStringBuilderHelper.bind(paymentListsPay, CommonUtils.lifecycleOf(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new StaticCallback(0)));
+            LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new StaticCallback(0)));
         }
         api.getExtre().subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 2)));
     }
@@ -237,7 +237,7 @@ public class MainPresenter extends BaseViewModel {
         // Non-success answers are read by status: "-20" shows an upgrade prompt and "-9" shows the
         // server message. Any other status and a success show nothing.
         Observable<HttpResult<String>> request = api.checkVersion("6.2.0");
-        ToStringBuilderHelper.bind(request, CommonUtils.lifecycleOf(mActivity), request).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<HttpResult<String>>() {
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(mActivity), request).subscribe(new ProgressSubscriber<>(new AbstractOnNextListener<HttpResult<String>>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
@@ -269,15 +269,15 @@ public class MainPresenter extends BaseViewModel {
 
     public Observable<String> checkSqlServerTime() {
         // Waits 500 ms on the computation scheduler before asking the model for the server time.
-        Observable serverTime = Observable.timer(500L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
+        Observable serverTime = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .flatMap(new PresenterCallback(this, 3), Integer.MAX_VALUE);
         StaticCallback notTodayFilter = new StaticCallback(1);
         // The result is delivered on the main thread.
-        return new io.reactivex.internal.operators.observable.l_2(serverTime, notTodayFilter, 0)
+        return serverTime.filter(notTodayFilter)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private HttpSource loadSqlServerTime(Long l) {
+    private ObservableSource loadSqlServerTime(Long l) {
         return mModel.getSqlServerTime();
     }
 
@@ -301,7 +301,7 @@ public class MainPresenter extends BaseViewModel {
      * IllegalArgumentException.
      */
     private static boolean isNotToday(String time_) {
-        Date expectedDate = DateFormatUtil.parse(time_, DateFormatUtil.getFormat("yyyy-MM-dd HH:mm:ss"));
+        Date expectedDate = TimeUtils.string2Date(time_, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         Date now = new Date();
         return isDifferentDay(expectedDate, now);
     }
@@ -428,7 +428,7 @@ public class MainPresenter extends BaseViewModel {
         return null;
     }
 
-    private static void saveOrganNo(YunShangApiHttpResult result) {
+    public static void saveOrganNo(YunShangApiHttpResult result) {
         // The result must be non-null, and its data must be an OrganResp.
         if (result.success() && result.getData() != null) {
             OrganResp resp = (OrganResp) result.getData();
@@ -450,10 +450,10 @@ public class MainPresenter extends BaseViewModel {
                 filtered.add(bean);
             }
         }
-        PrefStore.getInstance(KeyboardUtils.getContext(), "KMACachePDA").putObject("SALE_PAY_WAY_LIST", filtered);
+        PrefStore.getInstance(Utils.getApp(), "KMACachePDA").putObject("SALE_PAY_WAY_LIST", filtered);
     }
 
-    private static void saveDisCodeReduceSetting(GetSystemSetResponse getSystemSetResponse) {
+    public static void saveDisCodeReduceSetting(GetSystemSetResponse getSystemSetResponse) {
         // Only the first entry of DATA_1 is saved. A null or empty list leaves the local setting
         // unchanged.
         if (getSystemSetResponse != null && getSystemSetResponse.getDATA_1() != null && !getSystemSetResponse.getDATA_1().isEmpty()) {

@@ -45,7 +45,7 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
 
     public void getOriginalOrder(String billType, OrderMasterReq searchBody) {
         Observable<List<MasterBean>> originalOrder = mModel.getOriginalOrder(billType, searchBody);
-        z5.a_2 scope = CommonUtils.bindLifecycle(mRootView.getActivity());
+        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, originalOrder)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override
@@ -64,7 +64,7 @@ public class OriginalOrderPresenter extends BasePresenter<OriginalOrderContract.
      */
     public void getOriginalOrderCommon(String billType, OrderMasterReq searchBody) {
         Observable<List<MasterBean>> originalOrderCommon = mModel.getOriginalOrderCommon(billType, searchBody);
-        z5.a_2 scope = CommonUtils.bindLifecycle(mRootView.getActivity());
+        z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, originalOrderCommon)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<MasterBean>>() {
                     @Override

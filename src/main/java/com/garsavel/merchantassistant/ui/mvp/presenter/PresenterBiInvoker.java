@@ -28,7 +28,7 @@ public final class PresenterBiInvoker implements Function2 {
             case 0:
                 return BasicSettingPresenter.onUploadLogText((BasicSettingPresenter) viewModel, (String) obj1, (UploadLogDialog) obj2);
             default:
-                return MainPresenter.onFlagMessage((MainPresenter) viewModel, (Boolean) obj1, (String) obj2);
+                return MainPresenter.dispatchShowBackupPromptDialog((MainPresenter) viewModel, (Boolean) obj1, (String) obj2);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.presenter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import prefs.SpHelper
-import app.defaults.getCustId
+import app.defaults.AppHelper
 import app.util.CollectionUtils
 import com.garsavel.merchantassistant.base.BasePresenter
 import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
@@ -53,7 +53,7 @@ class PrintCloudSettingPresenter(model: PrintCloudSettingContract.Model, view: P
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(mRootView.activity).ktCallback {
                     // Only this customer's "YunPrinterStatus" entry counts. If there is none, both
                     // the cache and the LiveData stay unchanged.
-                    firstOrNull { it.custId == getCustId() && it.varId == "YunPrinterStatus" }
+                    firstOrNull { it.custId == AppHelper.getCustId() && it.varId == "YunPrinterStatus" }
                         ?.let {
                             // "1" means open. Any other value means closed.
                             val open = it.varValue == "1"
@@ -80,7 +80,7 @@ class PrintCloudSettingPresenter(model: PrintCloudSettingContract.Model, view: P
 
     fun getCouldPrintDevice() {
 
-         mModel.getCloudPrinterList(CloudPrinterListReq(getCustId()))
+         mModel.getCloudPrinterList(CloudPrinterListReq(AppHelper.getCustId()))
              .map { it -> filterOperatorGrantPinter(it) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mRootView.activity)))
             .subscribe(object :ProgressSubscriber<List<CloudPrinterListResp>>(mRootView.activity){

@@ -482,8 +482,8 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
                 && CommonUtils.trimNullToEmpty(data.getUnitNo()).equals(CommonUtils.trimNullToEmpty(temp.getUnitNo()))
                 && PriceNumberHelper.getPrice2(data.getActuralPrice()) == PriceNumberHelper.getPrice2(temp.getActuralPrice())
                 && (TextUtils.isEmpty(data.getProductDate()) || TextUtils.isEmpty(temp.getProductDate()) || (
-                CommonUtils.equalsOrBothEmpty(data.getProductDate(), temp.getProductDate())
-                        && CommonUtils.equalsOrBothEmpty(data.getValidDate(), temp.getValidDate())));
+                CommonUtils.equalsWithNulls(data.getProductDate(), temp.getProductDate())
+                        && CommonUtils.equalsWithNulls(data.getValidDate(), temp.getValidDate())));
     }
 
     public boolean isMustSelectOriginal(String branchNo) {

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.Tools;
 import io.reactivex.Observable;
 import app.defaults.AppHelper;
 import app.util.CommonUtils;
-import builder.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import callback.DispatchCallback;
 import toast.ToastUtils2;
 
@@ -69,8 +69,8 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
         Observable<List<MasterBean>> orderMaster = orderListModel.getOrderMaster("GetPurchaseOrderOrilist", req);
         // The callback receives the adjusted req, so the empty-result toast sees the same sheet
         // and item filters.
-        ToStringBuilderHelper.bindAutoDispose(orderMaster, CommonUtils.lifecycleHolder(activity), orderMaster)
-                .a(new ProgressSubscriber<>(activity, new PendingReceiptCallback(this, req, tab, activity, 7)));
+        LifecycleBinder.bind(orderMaster, CommonUtils.getAutoDisposeScope(activity), orderMaster)
+                .subscribe(new ProgressSubscriber<>(activity, new PendingReceiptCallback(this, req, tab, activity, 7)));
     }
 
     /**
@@ -81,8 +81,8 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
      */
     public void getOrderData(OrderMasterReq req, Tab tab, ProcurementStorageActivity activity) {
         Observable<List<MasterBean>> listReq = mModel.getOrderData(req);
-        ToStringBuilderHelper.bindAutoDispose(listReq, CommonUtils.lifecycleHolder(activity), listReq)
-                .a(new ProgressSubscriber<>(activity, new DispatchCallback(this, 9, tab, activity)));
+        LifecycleBinder.bind(listReq, CommonUtils.getAutoDisposeScope(activity), listReq)
+                .subscribe(new ProgressSubscriber<>(activity, new DispatchCallback(this, 9, tab, activity)));
     }
 
     // 供待收货回调使用

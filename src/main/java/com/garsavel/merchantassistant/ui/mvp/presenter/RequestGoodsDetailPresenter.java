@@ -57,11 +57,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.config.AppSettings;
-import core.ErrorUtils;
+import io.reactivex.exceptions.Exceptions;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.internal.functions.Functions;
 import helpers.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import logging.DebugLog;
 import prefs.SpHelper;
 import io.reactivex.Observable;
@@ -231,7 +232,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -318,8 +319,8 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
 
     public void getFreashBillSystemSystemSet(androidx.lifecycle.a0_2 owner) {
         Observable<GetSystemSetResponse> ob = api.getSystemSet();
-        ToStringBuilderHelper.bindScope(ob, CommonUtils.getAutoDisposeScope(owner), ob)
-                .a(new ProgressSubscriber<GetSystemSetResponse>(response -> {
+        LifecycleBinder.bind(ob, CommonUtils.getAutoDisposeScope(owner), ob)
+                .subscribe(new ProgressSubscriber<GetSystemSetResponse>(response -> {
 
                 }));
     }
@@ -332,7 +333,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
 
     public Observable<TemplateDetailResp> getTemplateDetail(String branchId, String deliveryNo) {
         CommonRequest<TemplateDetailReq> commonRequest = new CommonRequest<>("ma_pr_get_request_template_info",
-                new TemplateDetailReq(branchId, deliveryNo, io.reactivex.exceptions.a_2.s()));
+                new TemplateDetailReq(branchId, deliveryNo, io.reactivex.exceptions.UserSession.getOperId()));
         Observable templateDetails = api.getCommonService().getGoodTemplateDetails(commonRequest.realUrl(), commonRequest)
                 .compose(RxNetUtils.ioMainMap());
         return new io.reactivex.internal.operators.observable.h_2(templateDetails,
@@ -544,7 +545,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
 
     public Observable<GetLeagueBranchCreditResp> getLeagueBranchCredit(String branchNo, String deliveryNo) {
         GetLeagueBranchCreditReq req = GetLeagueBranchCreditReq.newBuilder()
-                .OperId(io.reactivex.exceptions.a_2.s())
+                .OperId(io.reactivex.exceptions.UserSession.getOperId())
                 .BranchNo(branchNo)
                 .DbranchNo(deliveryNo)
                 .build();
@@ -555,7 +556,7 @@ public class RequestGoodsDetailPresenter extends BasePresenter<RequestGoodsDetai
     public Observable<List<Object>> stopOrder(String sheetNo) {
         OrderDetaiReq req = new OrderDetaiReq();
         req.SheetNo = sheetNo;
-        req.OperId = io.reactivex.exceptions.a_2.s();
+        req.OperId = io.reactivex.exceptions.UserSession.getOperId();
         return GlobeUtil.api.stopRequestOrder(req);
     }
 

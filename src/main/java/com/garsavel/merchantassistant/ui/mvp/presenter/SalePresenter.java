@@ -282,7 +282,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
     public void getShoppeItem(String code) {
         GetCounterDetailReq req = GetCounterDetailReq.newBuilder().CounterNo(code).build();
         Observable<ShoppeDetailResp> observable = shoppeModel.getCounterDetail(req);
-        new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
+        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<ShoppeDetailResp>(mRootView.getActivity(), this::handleShoppeDetailResult));
     }
 
@@ -293,7 +293,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(bean.getVipCardNo());
-            new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), mobile)
+            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), mobile)
                     .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             infoResps -> selectMatchingVipInfo(bean, infoResps)));
         } else {
@@ -421,7 +421,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         // 订阅时记下当前请求，防止重复请求
         io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
                 observable, disposable -> onlyOne = (Disposable) disposable, 0);
-        new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), tracked)
+        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), true, false,
                 new AbstractOnNextListener<DetailBean>() {
                     @Override
@@ -471,7 +471,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         AppLog.log( "开单收银获取会员价商品列表：" + goods);
         mRootView.enableToPay(false);
         Observable<List<DetailBean>> observable = mModel.getItemDetailPre(vipInfo, goods);
-        new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
+        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), false,
                 new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
@@ -558,7 +558,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         // 订阅时记下当前请求，防止重复请求
         io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
                 observable, disposable -> onlyOne = (Disposable) disposable, 0);
-        new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), tracked)
+        new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
                 .a(new ProgressSubscriber<>(
                 mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
             @Override
@@ -785,7 +785,7 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
             // 订阅时记下当前请求，下次检测前先取消
             io.reactivex.internal.operators.observable.i_2 tracked = new io.reactivex.internal.operators.observable.i_2(
                     observable, disposable -> mDisposable = (Disposable) disposable, 0);
-            new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), tracked)
+            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), tracked)
                     .a(new ProgressSubscriber<>(mRootView.getActivity(), false, new AbstractOnNextListener<List<DetailBean>>() {
                         @Override
                         public void onNext(List<DetailBean> retList) {
@@ -858,13 +858,13 @@ public class SalePresenter extends BasePresenter<SaleContract.Model, SaleContrac
         if (android.support.v4.media.session.a_2.s()) {
             // 有树版
             Observable<List<VipInfoResp>> mobile = mModel.getYouShuVip(cardNo);
-            new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), mobile)
+            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), mobile)
                     .a(new ProgressSubscriber<List<VipInfoResp>>(mRootView.getActivity(),
                             rep -> applyPayVipList(checkPayCount, rep)));
         } else {
             // 非有树版
             Observable<VipInfoResp> observable = mModel.getVipPayDetail(cardNo,"2","0", AppSettings.getSaleOutBranchId());
-            new com.uber.autodispose.a_2(CommonUtils.bindLifecycle(mRootView.getActivity()), observable)
+            new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observable)
                     .a(new ProgressSubscriber<VipInfoResp>(mRootView.getActivity(),
                             info -> applyPayVip(checkPayCount, info)));
         }

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import navigation.buildIntent
 import java.io.Serializable
 import kotlinx.coroutines.delay

@@ -12,13 +12,15 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_PropertyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * This field is volatile so the double-checked creation in componentManager hands other
      * threads a fully built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -32,7 +34,7 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements Gene
      * subclass code uses them.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PropertyActivity.this.inject();
@@ -43,7 +45,7 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements Gene
     private void initSavedStateHandleHolder() {
         SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
-        if (b.a()) {
+        if (b.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -52,7 +54,7 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements Gene
      * The lock is taken only while the manager is still null. The second check inside the lock
      * keeps creation to exactly once.
      */
-    public final jg.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -63,8 +65,8 @@ public abstract class Hilt_PropertyActivity extends BaseActivity implements Gene
         return this.componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

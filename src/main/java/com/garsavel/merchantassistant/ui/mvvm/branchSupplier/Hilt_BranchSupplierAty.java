@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_BranchSupplierAty extends BaseActivity implements Gen
    */
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_BranchSupplierAty() {
     super();
@@ -52,8 +52,8 @@ public abstract class Hilt_BranchSupplierAty extends BaseActivity implements Gen
    * this activity's defaults.
    */
   private void initSavedStateHandleHolder() {
-    this.savedStateHandleHolder = componentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -109,7 +109,7 @@ public abstract class Hilt_BranchSupplierAty extends BaseActivity implements Gen
     // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
     // drops this activity's creation extras after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.io.Serializable;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_SelectShelfActivity<T extends Serializable> extends B
    */
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_SelectShelfActivity() {
     super();
@@ -55,8 +55,8 @@ public abstract class Hilt_SelectShelfActivity<T extends Serializable> extends B
    * alone.
    */
   private void initSavedStateHandleHolder() {
-    this.savedStateHandleHolder = componentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -112,7 +112,7 @@ public abstract class Hilt_SelectShelfActivity<T extends Serializable> extends B
     // The holder stays null if onCreate did not complete initSavedStateHandleHolder. Clearing
     // extras stops them outliving the activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

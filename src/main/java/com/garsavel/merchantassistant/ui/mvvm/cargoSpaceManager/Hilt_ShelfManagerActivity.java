@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_ShelfManagerActivity extends BaseActivity implements 
    */
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_ShelfManagerActivity() {
     super();
@@ -50,8 +50,8 @@ public abstract class Hilt_ShelfManagerActivity extends BaseActivity implements 
    * Existing extras win. Defaults are copied in only when the holder is empty.
    */
   private void initSavedStateHandleHolder() {
-    this.savedStateHandleHolder = componentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_ShelfManagerActivity extends BaseActivity implements 
     if (savedStateHandleHolder != null) {
       // Null if initSavedStateHandleHolder never ran. Clearing the extras releases them when the
       // activity is destroyed.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

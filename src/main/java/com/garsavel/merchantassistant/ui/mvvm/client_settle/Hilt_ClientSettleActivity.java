@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt 生成的注入基类（继承 BaseActivity）。
@@ -19,7 +21,7 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
    * volatile so the double-checked locking in lazyComponentManager() never exposes a half-built
    * manager to another thread.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,12 +54,12 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -95,7 +97,7 @@ public abstract class Hilt_ClientSettleActivity extends BaseActivity implements 
     }
   }
 
-  public final jg.b_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // The outer check skips locking once the manager exists; the inner check stops two threads
     // from each creating one.
     if (componentManager == null) {

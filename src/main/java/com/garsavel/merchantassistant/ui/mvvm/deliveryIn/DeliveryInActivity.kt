@@ -42,7 +42,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 @UIPath("main-delivery_in")
 @AndroidEntryPoint

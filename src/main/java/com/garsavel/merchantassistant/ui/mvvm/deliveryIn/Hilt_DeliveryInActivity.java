@@ -16,7 +16,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for DeliveryInActivity. The type parameters pass straight through to BaseOrderListAty. Only
@@ -29,7 +29,7 @@ public abstract class Hilt_DeliveryInActivity<T extends MasterBean, P extends Ba
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_DeliveryInActivity() {
         _initHiltInternal();
@@ -47,10 +47,10 @@ public abstract class Hilt_DeliveryInActivity<T extends MasterBean, P extends Ba
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder holder = activityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Only fills extras when none are present, so existing extras stay.
-        if (holder.hasNoExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -105,9 +105,9 @@ public abstract class Hilt_DeliveryInActivity<T extends MasterBean, P extends Ba
         super.onDestroy();
         // This may still be null if onCreate did not finish. Clearing the extras means the holder
         // stops referencing them after destroy.
-        ExtrasHolder holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -38,7 +38,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 import transformer.TransformerUtils
 
@@ -73,7 +73,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
     override fun addOtherView2() {
         // YuYun gets no search box, so searchView stays null and the later searchView calls do
         // nothing.
-        if (ErpVersionType.isYuYun) {
+        if (ErpVersionType.isYuYun()) {
             return
         }
 
@@ -100,7 +100,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
     private fun initSearch() {
         // YunFan filters dataCopy locally. Other versions push the keyword and dataCopy to the
         // ViewModel, whose searchResult flow refreshes the list.
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             mTextWatcher = searchView?.let { view ->
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -141,7 +141,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         // The starting status must match the first tab from getTabs. YunFan/YuYun have no
         // un-received tab, so they start on un-reviewed. Others start on un-received, where the
         // title search icon is hidden in favour of the search box.
-        mCurrentStatus = if (ErpVersionType.isYunFanOrYuYun) {
+        mCurrentStatus = if (ErpVersionType.isYunFanOrYuYun()) {
             OrderStatus.WEISHENHE
         } else {
             titleBar.findViewById<View>(R.id.img_search).visibility = View.INVISIBLE
@@ -356,7 +356,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         setTabListener { tab, _ -> updateView(tab.orderStatus) }
         initObserver()
         initSearchView()
-        if (!ErpVersionType.isYunFanOrYuYun) {
+        if (!ErpVersionType.isYunFanOrYuYun()) {
             setDateVisible(false)
         }
     }
@@ -378,7 +378,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         return mutableListOf<Tab>().apply {
             // The un-received tab exists only outside YunFan/YuYun, and when present it comes
             // first.
-            if (!ErpVersionType.isYunFanOrYuYun) {
+            if (!ErpVersionType.isYunFanOrYuYun()) {
                 add(Tab.create(OrderStatus.WEISHOUHUO, "未收货"))
             }
             add(Tab.create(OrderStatus.WEISHENHE, "未审核"))
@@ -405,7 +405,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
             findViewById<TextView>(R.id.tv_oper_name)?.text = "配送中心"
             // The voucher column is shown only for YunFan, the one version whose local search also
             // matches voucher numbers.
-            findViewById<TextView>(R.id.tv_voucher_no)?.visibility = if (ErpVersionType.isYunFan) {
+            findViewById<TextView>(R.id.tv_voucher_no)?.visibility = if (ErpVersionType.isYunFan()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -456,7 +456,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
         setData(list)
         // Reapplies the typed keyword after new data arrives, so a refresh does not discard the
         // visible filter.
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             applyYunFanSearch(searchView?.text?.toString())
         }
     }
@@ -485,13 +485,13 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
             setDateVisible(true)
             searchView?.apply {
                 visibility = View.GONE
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             titleBar.findViewById<View>(R.id.img_search).visibility = View.VISIBLE
         }
         // Recorded after the transition checks above, because they depend on the old value.
         mCurrentStatus = status
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             applyYunFanSearch(searchView?.text?.toString())
         }
     }
@@ -504,7 +504,7 @@ class DeliveryReturnInActivity : Hilt_DeliveryReturnInActivity<MasterBean?, Orde
      */
     override fun titleBackPressed() {
         // The keyboard is hidden before the default back handling runs.
-        searchView?.let { KeyboardUtils.hide(it) }
+        searchView?.let { KeyboardUtils.hideSoftInput(it) }
         super.titleBackPressed()
     }
 }

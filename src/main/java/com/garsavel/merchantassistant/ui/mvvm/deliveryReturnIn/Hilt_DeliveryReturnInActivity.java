@@ -12,11 +12,13 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P extends BaseViewModel> extends BaseOrderListAty<T,P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -28,7 +30,7 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
 
   private void _initHiltInternal() {
     // Injection waits until a context is available instead of running in the constructor.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,12 +38,12 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
     });
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -88,7 +90,7 @@ public abstract class Hilt_DeliveryReturnInActivity<T extends MasterBean,P exten
     }
   }
 
-  public final jg.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: componentManager is volatile, so other threads see a fully built
     // instance, and the lock ensures at most one manager is created.
     if (componentManager == null) {

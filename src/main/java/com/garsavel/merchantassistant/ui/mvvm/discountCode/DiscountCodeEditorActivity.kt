@@ -15,6 +15,7 @@ import com.garsavel.merchantassistant.ui.view.CommonView
 import com.garsavel.merchantassistant.util.FilterBean
 import com.garsavel.merchantassistant.util.ktExpand.click
 import util.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.dialog.DateDialog
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ItemClassTreeActivity
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
-import dateutil.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import app.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -149,13 +149,13 @@ class DiscountSearchActivity : BaseVMActivity<BaseVModel, ActivityDiscountSearch
 
 //            开始日期不能大于结束日期
             if (
-                DateFormatUtil.parseToMillis(
+                TimeUtils.string2Millis(
                     "$startDate 00:00:00",
                     SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault()
                     )
-                ) > DateFormatUtil.parseToMillis(
+                ) > TimeUtils.string2Millis(
                     "$endDate 23:59:59",
                     SimpleDateFormat(
                         "yyyy-MM-dd HH:mm:ss",

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.entity
 
 import android.util.Log
 import app.defaults.AppHelper
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.EncryptUtils
 import java.util.Arrays
 
 open class DigitizationRequest(private var retailFormatId: Int) {
@@ -43,7 +43,7 @@ open class DigitizationRequest(private var retailFormatId: Int) {
         result = "$result&YOUR_SIGN_SALT"
 
         //MD5加密
-        result = KeyboardUtils.md5(result).lowercase()
+        result = EncryptUtils.encryptMD5ToString(result).lowercase()
         //去掉末尾两位字符
         val temp = result.substring(0, result.length - 2)
         Log.d("digitization sign","第二步：MD5加密后-->$temp")

@@ -1,6 +1,7 @@
 package com.garsavel.merchantassistant.ui.mvvm.entity
 
 import com.garsavel.merchantassistant.net.response.MiniUser
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PurchaseData {
@@ -17,8 +18,8 @@ class PurchaseData {
         val updateDate: String?,
         val userId: Int,
         override val mobile: String,
-        override val UserName: String,
-        override val UserNo: String
+        @SerializedName("UserName") override val userName: String,
+        @SerializedName("UserNo") override val userNo: String
     ): Serializable, MiniUser
 
 

@@ -6,14 +6,13 @@ class RecheckOrderDetail : SortOrderDetail(), MultiItemEntity,Cloneable  {
     /**
      * Every instance reports item type 1 to the multi-item adapter.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
     /**
      * 复核量
      */
     var RcQty = ""
 
     override fun clone(): RecheckOrderDetail {
-        return super.clone() as RecheckOrderDetail
+        return super<SortOrderDetail>.clone() as RecheckOrderDetail
     }
 }

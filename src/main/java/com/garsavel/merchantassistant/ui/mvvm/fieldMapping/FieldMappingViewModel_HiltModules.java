@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.fieldMapping;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated; the constructor is private.
@@ -14,9 +14,9 @@ public final class FieldMappingViewModel_HiltModules {
       }
 
       /**
-       * Declares FieldMappingViewModel under the i1_2 type.
+       * Declares FieldMappingViewModel under the ViewModel type.
        */
-      public abstract i1_2 binds(FieldMappingViewModel viewModel);
+      public abstract ViewModel binds(FieldMappingViewModel viewModel);
    }
 
    public static final class KeyModule {

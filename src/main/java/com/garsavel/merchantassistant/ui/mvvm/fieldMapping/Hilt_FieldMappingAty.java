@@ -10,9 +10,11 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FieldMappingAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-   private volatile jg.b_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
    private SavedStateHandleHolder savedStateHandleHolder;
@@ -27,7 +29,7 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements dagge
 
    private void _initHiltInternal() {
       // Injects dependencies as soon as a context is available
-      this.addOnContextAvailableListener(new i.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             // This may fire more than once, and the injected flag keeps injection to a single run.
@@ -46,12 +48,12 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements dagge
 
    }
 
-   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+   public ActivityComponentManager componentManager() {
       return this.activityComponentManager();
    }
 
-   public jg.b_2 createComponentManager() {
-      return new jg.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -98,7 +100,7 @@ public abstract class Hilt_FieldMappingAty extends BaseActivity implements dagge
     * Double-checked locking yields one manager per activity. volatile makes the published
     * reference visible to other threads.
     */
-   public final jg.b_2 activityComponentManager() {
+   public final ActivityComponentManager activityComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.goodsShelf
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -20,7 +21,6 @@ import com.garsavel.merchantassistant.db.helper.GrantUtils
 import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
 import com.garsavel.merchantassistant.ui.mvvm.cargoSpaceManager.SelectShelfActivity
@@ -338,7 +338,7 @@ class GoodsShelfManagerActivity : Hilt_GoodsShelfManagerActivity() {
         super.onBackPressed()
         // Listeners are refreshed only when a shelf was added or cleared.
         if (isModify) {
-            AdapterHelpers.postRefresh(EventBusHelper.getDefault())
+            postBaseEvent(EventBusHelper.getDefault())
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_GoodsShelfManagerActivity extends BaseActivity implements GeneratedComponentManager {
   /**
@@ -30,7 +30,7 @@ public abstract class Hilt_GoodsShelfManagerActivity extends BaseActivity implem
    */
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_GoodsShelfManagerActivity() {
     _initHiltInternal();
@@ -52,8 +52,8 @@ public abstract class Hilt_GoodsShelfManagerActivity extends BaseActivity implem
    * view-model creation extras when it has none yet.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().getExtrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_GoodsShelfManagerActivity extends BaseActivity implem
     // The holder is null if onCreate never reached initSavedStateHandleHolder(). Clearing extras
     // drops the holder's hold on this activity's creation extras.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.extras = null;
+        savedStateHandleHolder.clear();
     }
   }
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import datetime.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 授权管理 搜索页面
@@ -235,8 +235,8 @@ class AuthManagerSearchActivity : Hilt_AuthManagerSearchActivity() {
 
         // Start is taken at 00:00:00 and end at 23:59:59, so a single-day range passes; it fails
         // only when the start day is after the end day.
-        if (DateFormatUtil.parseToMillis("$startDate 00:00:00", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) >
-                DateFormatUtil.parseToMillis("$endDate 23:59:59", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()))
+        if (TimeUtils.string2Millis("$startDate 00:00:00", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) >
+                TimeUtils.string2Millis("$endDate 23:59:59", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()))
         ) {
             showToast("开始日期不能大于结束日期")
             return

@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * AuthManagerActivity must extend this class, because inject casts this to AuthManagerActivity.
@@ -22,7 +24,7 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements d
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,20 +34,20 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements d
 
   private final Object componentManagerLock = new Object();
 
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Provides the component manager which holds on to the generated activity component.
    */
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates a new component manager each time it is called. The created component manager should be cached by the caller.
    */
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -53,7 +55,7 @@ public abstract class Hilt_AuthManagerActivity extends BaseActivity implements d
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public final jg.b_2 getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // Once the field is set, the volatile read skips the lock. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {

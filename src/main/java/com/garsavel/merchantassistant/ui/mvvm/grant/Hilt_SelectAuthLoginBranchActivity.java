@@ -12,6 +12,8 @@ import java.io.Serializable;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * T is passed straight to BaseSelectActivity. Only SelectAuthLoginBranchActivity can extend this
@@ -25,7 +27,7 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,20 +37,20 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
 
   private final Object componentManagerLock = new Object();
 
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Provides the component manager which holds on to the generated activity component.
    */
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
   /**
    * Creates a new component manager each time it is called. The created component manager should be cached by the caller.
    */
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -56,7 +58,7 @@ public abstract class Hilt_SelectAuthLoginBranchActivity<T extends Serializable>
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public final jg.b_2 getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // Once the field is set, the volatile read skips the lock. The second check under the lock
     // stops two threads from each creating a manager.
     if (componentManager == null) {

@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for MallPromotionListActivity that owns the component manager and injects the activity once
@@ -20,7 +22,7 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
      * Volatile so the unlocked first check in activityComponentManager sees a fully assigned
      * manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -32,7 +34,7 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
     private void _initHiltInternal() {
         // Registered from the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MallPromotionListActivity.this.inject();
@@ -49,12 +51,12 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return activityComponentManager();
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final jg.b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -65,8 +67,8 @@ public abstract class Hilt_MallPromotionListActivity extends BaseActivity implem
         return this.componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

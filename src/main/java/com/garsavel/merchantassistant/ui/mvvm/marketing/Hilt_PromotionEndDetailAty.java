@@ -7,14 +7,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of PromotionEndDetailAty. It injects that activity's fields once and lazily holds the
  * component manager they come from.
  */
 public abstract class Hilt_PromotionEndDetailAty extends BaseOrderDetailAty implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private jg.k_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,13 +40,13 @@ public abstract class Hilt_PromotionEndDetailAty extends BaseOrderDetailAty impl
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getOrCreateComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -52,12 +55,12 @@ public abstract class Hilt_PromotionEndDetailAty extends BaseOrderDetailAty impl
         return getOrCreateComponentManager().generatedComponent();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final jg.b_2 getOrCreateComponentManager() {
+    public final ActivityComponentManager getOrCreateComponentManager() {
         // The volatile field makes the unlocked read see a fully built manager. The locked recheck
         // stops two threads from creating two.
         if (componentManager == null) {
@@ -95,12 +98,12 @@ public abstract class Hilt_PromotionEndDetailAty extends BaseOrderDetailAty impl
         // Still null if onCreate never reached initSavedStateHandleHolder; then there is nothing
         // to clear.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

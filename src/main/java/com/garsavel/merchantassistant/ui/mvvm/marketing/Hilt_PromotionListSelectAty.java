@@ -9,14 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity;
 
 import java.io.Serializable;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic base of PromotionListSelectAty. It injects that activity's fields once and lazily holds
  * the component manager they come from.
  */
 public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private jg.k_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,13 +42,13 @@ public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extend
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getOrCreateComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -54,12 +57,12 @@ public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extend
         return getOrCreateComponentManager().generatedComponent();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final jg.b_2 getOrCreateComponentManager() {
+    public final ActivityComponentManager getOrCreateComponentManager() {
         // The volatile field makes the unlocked read safe once set. The recheck under the lock
         // prevents two managers being created by racing threads.
         if (componentManager == null) {
@@ -96,12 +99,12 @@ public abstract class Hilt_PromotionListSelectAty<T extends Serializable> extend
         super.onDestroy();
         // Null if onCreate never reached initSavedStateHandleHolder, so there is nothing to clear.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import eventbus.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.exceptions.a_2
-import res.ColorUtils
+import androidx.core.content.ContextCompat
 import strings.isNullOrBlank
 import toast.ToastUtils
 import user.UserInfo
@@ -437,10 +437,10 @@ class PromotionDetailActivity :
         if (mScopeBtnList.isNotEmpty()) {
             mScopeBtnList.forEachIndexed { i, item ->
                 if (i == index) {
-                    item.btnScope.setTextColor(ColorUtils.getColor(this, R.color.white))
+                    item.btnScope.setTextColor(ContextCompat.getColor(this, R.color.white))
                     item.btnScope.setBackgroundResource(R.drawable.shape_promotion_scope_sel)
                 } else {
-                    item.btnScope.setTextColor(ColorUtils.getColor(this, R.color.color_3))
+                    item.btnScope.setTextColor(ContextCompat.getColor(this, R.color.color_3))
                     item.btnScope.setBackgroundResource(R.drawable.shape_promotion_scope_nor)
                 }
             }

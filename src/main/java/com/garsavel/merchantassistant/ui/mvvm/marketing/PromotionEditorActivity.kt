@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.marketing
 
+import com.blankj.utilcode.constant.TimeConstants
 import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
@@ -30,7 +31,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import datecompare.isAfterDateTime
-import dateformat.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import io.reactivex.exceptions.UserSession
 
 class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromotionEditorBinding>() {
@@ -78,8 +79,8 @@ class PromotionEditorActivity : BaseVMActivity<PromotionViewModel, ActivityPromo
                 "0" -> {
                     // The chip is yellow only if the end time is still after now and the hour
                     // difference is under 24. For example, 23 gives yellow and 24 gives green.
-                    val today: Boolean = isAfterDateTime(endTime, DateFormatUtil.getCurrentDateTime())
-                    val hour: Long = DateFormatUtil.getHourDiff(endTime)
+                    val today: Boolean = isAfterDateTime(endTime, TimeUtils.getNowString())
+                    val hour: Long = TimeUtils.getTimeSpanByNow(endTime, TimeConstants.HOUR)
                     if (today && hour < 24) {
                         vBinding.tvState.setBackgroundResource(R.drawable.shape_promotion_yellow_bg)
                         vBinding.tvState.setTextColor(getKMColor(R.color.color_FEB421))

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.net.service.PromotionService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import dagger.hilt.android.AndroidEntryPoint
-import date.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import text.StringUtil
 import java.util.ArrayList
 
@@ -27,12 +27,12 @@ class PromotionListSelectAty : Hilt_PromotionListSelectAty<PromotionListResponse
     fun String?.subDate(): String {
         return if (!ErpVersionType.isYunFan()) {
             try {
-                val sdf = DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm:ss")
-                val date = DateFormatUtil.parseDate(
+                val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
+                val date = TimeUtils.string2Date(
                     this,
                     sdf
                 )
-                DateFormatUtil.getDateFormat("yyyy-MM-dd").format(date)
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date)
             } catch (e: Exception) {
                 ""
             }

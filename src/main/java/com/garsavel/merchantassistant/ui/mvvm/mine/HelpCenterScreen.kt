@@ -32,7 +32,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ADWebAty
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintIssueActivity
 import dk.ComposeColorHelper
-import k7.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * composeBack defaults to a no-op; callers that want the back arrow to leave must pass it.

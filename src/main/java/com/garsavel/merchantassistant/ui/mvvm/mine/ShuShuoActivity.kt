@@ -13,7 +13,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.compose.runtime.r_2
 
 import app.defaults.AppHelper
 
@@ -85,7 +84,7 @@ class ShuShuoActivity : BaseActivity() {
         binding.webView.webChromeClient = webChromeClient
 
         val nickname = UserSession.getOperName()
-        val openId = r_2.F(AppHelper.custId, AppHelper.shopId, UserSession.getOperId())
+        val openId = (AppHelper.custId + AppHelper.shopId + UserSession.getOperId())
         val hardware = Build.MANUFACTURER
         val phoneModel = Build.MODEL
         val phoneOsVersion = android.os.Build.VERSION.RELEASE

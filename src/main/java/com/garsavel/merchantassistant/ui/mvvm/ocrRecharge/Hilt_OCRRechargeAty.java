@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class for OCRRechargeAty. It owns the lazily built component manager, one-time injection
@@ -23,7 +23,7 @@ import app.di2.ExtrasHolder;
 public abstract class Hilt_OCRRechargeAty extends BaseActivity implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
 
@@ -49,8 +49,8 @@ public abstract class Hilt_OCRRechargeAty extends BaseActivity implements Genera
      * Existing extras in the holder are kept. Defaults are filled in only when it has none.
      */
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManagerInternal().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_OCRRechargeAty extends BaseActivity implements Genera
         // The holder is null if onCreate never reached initSavedStateHandleHolder. Its extras are
         // dropped so they do not outlive the activity.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * triggered by the context-available callback.
  */
 public abstract class Hilt_OperatorSelectActivity extends BaseActivity implements GeneratedComponentManager {
-   private ExtrasHolder savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private final Object componentManagerLock;
    private volatile ActivityComponentManager componentManager;
    private boolean injected;
@@ -48,8 +48,8 @@ public abstract class Hilt_OperatorSelectActivity extends BaseActivity implement
     * has none, so extras already present are kept.
     */
    private void initSavedStateHandleHolder() {
-      this.savedStateHandleHolder = this.lazyComponentManager().extrasHolder();
-      if (savedStateHandleHolder.hasNoExtras()) {
+      this.savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
          savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
@@ -93,11 +93,11 @@ public abstract class Hilt_OperatorSelectActivity extends BaseActivity implement
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       // Null when onCreate never set the holder. Clearing extras drops the reference to the stored
       // creation extras.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.extras = null;
+         savedStateHandleHolder.clear();
       }
 
    }

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.bindLifecycle
 
 /**

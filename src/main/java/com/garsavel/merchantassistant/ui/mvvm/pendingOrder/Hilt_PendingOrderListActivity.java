@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_PendingOrderListActivity extends BaseActivity impleme
     private final Object componentManagerLock;
     private boolean injected;
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_PendingOrderListActivity() {
       this.componentManagerLock = new Object();
@@ -48,8 +48,8 @@ public abstract class Hilt_PendingOrderListActivity extends BaseActivity impleme
     * already present are never overwritten.
     */
    private void initSavedStateHandleHolder() {
-      this.savedStateHandleHolder = this.lazyComponentManager().extrasHolder();
-      if (savedStateHandleHolder.hasNoExtras()) {
+      this.savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
          savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_PendingOrderListActivity extends BaseActivity impleme
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       // Null if onCreate never set the holder. Clearing extras releases the stored creation extras
       // on destroy.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.extras = null;
+         savedStateHandleHolder.clear();
       }
 
    }

@@ -39,16 +39,16 @@ import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.clickableNoBackground
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 @Composable
 fun PermissionItem(item: PermissionItem, itemClick: (PermissionType) -> Unit) {
     // The status text colour depends on device class; the title keeps the default colour.
-    val colorId = if (KeyboardUtils.isTablet()) R.color.main_text_color else R.color.color_3
+    val colorId = if (DeviceUtils.isTablet()) R.color.main_text_color else R.color.color_3
     val titleColor = colorResource(colorId)
     // On tablets there is no bottom padding here; the description's 12.dp bottom padding supplies
     // that gap on both layouts.
-    val modifier = if (KeyboardUtils.isTablet()) {
+    val modifier = if (DeviceUtils.isTablet()) {
         Modifier.padding(top = 12.dp, start = 12.dp, end = 12.dp)
             .background(Color.Transparent, RectangleShape)
     } else {
@@ -117,7 +117,7 @@ fun PermissionScreen(
         // On tablets the list sits in a white card inset 10.dp with rounded corners; on phones it
         // fills the page edge to edge.
         Column(
-            modifier = if (KeyboardUtils.isTablet()) {
+            modifier = if (DeviceUtils.isTablet()) {
                 Modifier.fillMaxSize().padding(10.dp)
                     .background(colorResource(R.color.white), RoundedCornerShape(10.dp))
             } else {

@@ -139,7 +139,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
     override fun initView() {
         // Only YunFan shows the mode selector, so this must be set before the header views are
         // built.
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             showTimeDiscount = true
         }
         orderView.apply {
@@ -243,7 +243,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             if (!TextUtils.isEmpty(sheetNo)) {
                 vm.getPricetagDiscountDetails(sheetNo)
             }
-        } else if (!ErpVersionType.isYunFan || !BranchInfoHelper.loginBranchIsHeadBranch()) {
+        } else if (!ErpVersionType.isYunFan() || !BranchInfoHelper.loginBranchIsHeadBranch()) {
             branchInfo.branchId = AppHelper.getShopCode()
             branchInfo.branchName = AppHelper.getShopName()
             downloadData(branchInfo.branchId)
@@ -576,7 +576,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             return
         }
         // YunFan uses sheet type "PA" for the branch picker; the others use "PD".
-        val sheetType = if (ErpVersionType.isYunFan) "PA" else "PD"
+        val sheetType = if (ErpVersionType.isYunFan()) "PA" else "PD"
         val intent = Intent(this, BranchActivity::class.java).apply {
             putExtra("TITLE", "选择门店")
             putExtra("SheetType", sheetType)
@@ -868,7 +868,7 @@ class PriceTagDiscountDetailAty : Hilt_PriceTagDiscountDetailAty() {
             val branchId = branchInfo?.branchId ?: AppHelper.getShopCode()
             searchBean.branchId = branchId
             searchBean.discountCode = true
-            searchBean.matchFreshGrade = ErpVersionType.isYunFan
+            searchBean.matchFreshGrade = ErpVersionType.isYunFan()
             searchBean
         }
         // Detail sheets hide scanning. Other sheets allow a scan only when checkHeader passes.

@@ -133,7 +133,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         init()
         // This runs after init, so these read-only and visibility settings override anything init
         // set.
-        if (ErpVersionType.isYuShang) {
+        if (ErpVersionType.isYuShang()) {
             vBinding.top.tvRightTx.visibility = View.GONE
             vBinding.llBtn.visibility = View.GONE
             vBinding.llSupName.isEnabled = false
@@ -146,7 +146,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             vBinding.llBuyer.isEnabled = false
             vBinding.llModeOperation.isEnabled = false
             vBinding.tvNote.isEnabled = false
-        }else if (ErpVersionType.isYunFan){
+        }else if (ErpVersionType.isYunFan()){
             vBinding.llSupCode.visibility = View.VISIBLE
             vBinding.vSupCode.visibility = View.VISIBLE
             vBinding.tvTelMust.visibility = View.INVISIBLE
@@ -160,7 +160,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             vBinding.rcvYoupi.visibility= View.INVISIBLE
             vBinding.tvJointTitle.text = "扣率"
         }
-        if (ErpVersionType.isXiaoWaOrSaas) {
+        if (ErpVersionType.isXiaoWaOrSaas()) {
             vBinding.llArea.visibility = View.GONE
         }
     }
@@ -211,7 +211,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             supInfo = (bundle.getSerializable("sup_info_detail") as SupInfo?) ?: SupInfo()
             vBinding.ivTel.visibility = View.VISIBLE
             vBinding.top.tvTitle.text = "供应商详情"
-            if (ErpVersionType.isYunFan){
+            if (ErpVersionType.isYunFan()){
                 vBinding.etSupCode.isEnabled=false
                 vBinding.etSupCode.isFocusableInTouchMode=false
                 vBinding.etSupCode.setText(supInfo.supId)
@@ -224,7 +224,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         } else {
             vBinding.top.tvTitle.text = "新增供应商资料"
             supInfo = SupInfo()
-            if (ErpVersionType.isYunFan) {saleWayId = "1"
+            if (ErpVersionType.isYunFan()) {saleWayId = "1"
                 vBinding.tvModeOperationValue.text = "购销"   }
             vBinding.ivTel.visibility = View.GONE
             vModel.getRegion()
@@ -239,8 +239,8 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             if (!SysSettingHelper.getAutoGenerateSupplierCode()) {
                 // YunFan codes are digits only and length-limited, others letters and digits
                 vBinding.etSupCode.setFilters(arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
-                    if (Pattern.matches(if (ErpVersionType.isYunFan) "^[0-9]+$" else "^[A-Za-z0-9]+$", source.toString())) {
-                        if (ErpVersionType.isYunFan) limitLength(source, start, end, dest!!, dstart, dend) else source
+                    if (Pattern.matches(if (ErpVersionType.isYunFan()) "^[0-9]+$" else "^[A-Za-z0-9]+$", source.toString())) {
+                        if (ErpVersionType.isYunFan()) limitLength(source, start, end, dest!!, dstart, dend) else source
                     } else ""
                 }))
             } else {
@@ -248,7 +248,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
                 vBinding.etSupCode.hint = "自动生成"
             }
         }
-       if (ErpVersionType.isYunFan){
+       if (ErpVersionType.isYunFan()){
             vBinding.tvYunfanState.setCompoundDrawables(null, null, null, null)
         }else if (isLandscape) {
             vBinding.tvState.visibility = View.GONE
@@ -389,7 +389,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
      * userAdapter is created.
      */
     private fun checkPurchaseUsers() {
-        if (!ErpVersionType.isYuShangOrZhiYing&&!ErpVersionType.isZhiHaiJingOrYunJing&&!ErpVersionType.isWaXiaoV10){ return ;}
+        if (!ErpVersionType.isYuShangOrZhiYing()&&!ErpVersionType.isZhiHaiJingOrYunJing()&&!ErpVersionType.isWaXiaoV10()){ return ;}
         vBinding.rcvYoupi.isNestedScrollingEnabled = false
         vBinding.rcvYoupi.visibility = View.VISIBLE
         vBinding.llYoupi.visibility=View.VISIBLE
@@ -455,7 +455,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             val orderMan =
                 if (CommonUtils.isNotBlank(supInfo.orderMan)) supInfo.orderMan.trim() else ""
             if (CommonUtils.isNotBlank(orderMan)) vModel.getOrderMan(if (CommonUtils.isNotBlank(supInfo.orderMan)) supInfo.orderMan.trim() else "")
-            if (ErpVersionType.isYunFan) {
+            if (ErpVersionType.isYunFan()) {
                 // YunFan status codes 001–005. Any other value shows as unknown.
                 vBinding.tvYunfanState.text = when (supInfo.status) {
                     "001" -> "新引进"
@@ -476,7 +476,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
            // Sale-way codes differ by version. YunFan uses 1 购销, 2 联营, 3 成本代销, 4 租赁, 5 扣率代销, and
            // shows the rate row for 2, 4 and 5. These must agree with needSaleWay and
            // selectModeOperation.
-           if (ErpVersionType.isYunFan){
+           if (ErpVersionType.isYunFan()){
                var saleWayTx: String? = ""
                val isJoin = when (supInfo.saleWay) {
                    "1" -> {
@@ -549,7 +549,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
            }
 
             // On YunFan, supplier 0001 keeps its contact, area and note fields read-only.
-            if (supInfo.supId == "0001"&&ErpVersionType.isYunFan) {
+            if (supInfo.supId == "0001"&&ErpVersionType.isYunFan()) {
                 vBinding.etLinkName.isEnabled = false
                 vBinding.etTel.isEnabled = false
                 vBinding.etAddress.isEnabled = false
@@ -565,7 +565,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
     private fun needSaleWay(): Boolean {
         // The rate is written to deductAmt only for these codes. Otherwise supInfo keeps its
         // loaded deductAmt.
-        return if (ErpVersionType.isYunFan) "2" == saleWayId||"4" == saleWayId||"5" == saleWayId
+        return if (ErpVersionType.isYunFan()) "2" == saleWayId||"4" == saleWayId||"5" == saleWayId
         else "3" == saleWayId
     }
 
@@ -585,11 +585,11 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
             showToast("请输入" + getContentDescription() + "名称！")
             return
         }
-        if (!ErpVersionType.isYunFan&&TextUtils.isEmpty(vBinding.etTel.text.toString().trim { it <= ' ' })) {
+        if (!ErpVersionType.isYunFan()&&TextUtils.isEmpty(vBinding.etTel.text.toString().trim { it <= ' ' })) {
             showToast("请输入手机号码！")
             return
         }
-        if (!ErpVersionType.isYunFan) {
+        if (!ErpVersionType.isYunFan()) {
             val tel = EditTextUtils.getInputText(vBinding.etTel)
             // 11 digits starting with 1.
             if (tel == null || tel.isEmpty() || !Pattern.matches("^[1]\\d{10}$", tel)) {
@@ -599,14 +599,14 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         }
 
         // The area row is hidden for XiaoWaOrSaas, so it is not required there.
-        if (!ErpVersionType.isXiaoWaOrSaas && TextUtils.isEmpty(
+        if (!ErpVersionType.isXiaoWaOrSaas() && TextUtils.isEmpty(
                 vBinding.tvArea.text.toString().trim { it <= ' ' }
             )
         ) {
             showToast("请先选择" + getContentDescription() + "区域！")
             return
         }
-        if (!ErpVersionType.isYunFan&&TextUtils.isEmpty(vBinding.tvBuyerValue.text.toString().trim { it <= ' ' })) {
+        if (!ErpVersionType.isYunFan()&&TextUtils.isEmpty(vBinding.tvBuyerValue.text.toString().trim { it <= ' ' })) {
             showToast("请先选择采购员！")
             return
         }
@@ -618,10 +618,10 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         // 租赁 and 扣率代销 need one only on YunFan.
         when (vBinding.tvModeOperationValue.text.toString().trim()){
         "联营"-> if (CommonUtils.isNullOrBlank(vBinding.etJoint.text.toString())) {
-            showToast(if (!ErpVersionType.isYunFan) "请输入联营扣点数" else "请输入扣率！")
+            showToast(if (!ErpVersionType.isYunFan()) "请输入联营扣点数" else "请输入扣率！")
             return
         }
-        "租赁", "扣率代销"-> if (ErpVersionType.isYunFan &&CommonUtils.isNullOrBlank(vBinding.etJoint.text.toString())) {
+        "租赁", "扣率代销"-> if (ErpVersionType.isYunFan() &&CommonUtils.isNullOrBlank(vBinding.etJoint.text.toString())) {
             showToast("请输入扣率！")
             return
         }
@@ -640,7 +640,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
         supInfo.tel = vBinding.etTel.text.toString().trim()
         supInfo.address = vBinding.etAddress.text.toString().trim()
         supInfo.regionNo = regionNo
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             // On YunFan every save writes status 001, whatever status was loaded.
             supInfo.status = "001"
             if (supType==SUP_TYPE_0){
@@ -725,7 +725,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
                 }
                 "租赁" -> {
                     // 租赁 shows the rate row only on YunFan, matching needSaleWay.
-                    val jointVisibility = if (ErpVersionType.isYunFan) View.VISIBLE else View.GONE
+                    val jointVisibility = if (ErpVersionType.isYunFan()) View.VISIBLE else View.GONE
                     vBinding.vJoint.visibility = jointVisibility
                     vBinding.llJoint.visibility = jointVisibility
                     saleWayId = "4"
@@ -739,7 +739,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
                     vBinding.vJoint.visibility = View.VISIBLE
                     vBinding.llJoint.visibility = View.VISIBLE
                     // The same label maps to different codes by version: 3 elsewhere, 2 on YunFan.
-                    saleWayId = if (!ErpVersionType.isYunFan) "3" else "2"
+                    saleWayId = if (!ErpVersionType.isYunFan()) "3" else "2"
                 }
                 "购销" -> {
                     vBinding.vJoint.visibility = View.GONE
@@ -811,7 +811,7 @@ class SupEditorActivity : BaseVMActivity<PurchaseViewModel, ActivitySupEditorBin
      * This label is used in the save toasts and differs by version.
      */
     private fun getContentDescription(): String {
-        return if (ErpVersionType.isYunFan) "供应商"
+        return if (ErpVersionType.isYunFan()) "供应商"
         else "客户"
     }
 }

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.ui.helper.OperatorGrantHelper
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.view.ClearEditText
 import com.garsavel.merchantassistant.util.FilterBean
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
@@ -183,15 +183,15 @@ class SupManageActivity : BaseVMActivity<PurchaseViewModel,ActivitySupManageBind
             if (isPortraitLink){
                 showTel = tel
             }else{
-                if (!KeyboardUtils.isEmpty(tel)) linkman = "$linkman $tel"
+                if (!ObjectUtils.isEmpty(tel)) linkman = "$linkman $tel"
             }
             helper.setText(R.id.tv_sup_name, FilterBean.nullOfString(item.supName))
 
             helper.setText(R.id.tv_link_man, linkman)
-                .setVisible(R.id.tv_link_man, !KeyboardUtils.isEmpty(linkman))
+                .setVisible(R.id.tv_link_man, !ObjectUtils.isEmpty(linkman))
 
             helper.setText(R.id.tv_tel, showTel)
-                .setVisible(R.id.tv_tel, !KeyboardUtils.isEmpty(showTel))
+                .setVisible(R.id.tv_tel, !ObjectUtils.isEmpty(showTel))
 
             // Odd rows get the alternate background in that mode, for example rows 1 and 3 get
             // third_bg_color while rows 0 and 2 stay white.

@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectWaveActivity
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.defaults.AppHelper
-import settings.AppSettings
+import app.config.AppSettings
 import utils.CollectionUtils
 
 @UIPath("main-quick_adjust")

@@ -7,14 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of PrinterEditActivity that holds its injection setup: one lazily built component manager
  * per instance and a single injection.
  */
 public abstract class Hilt_PrinterEditActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private jg.k_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements d
      * while the constructor runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PrinterEditActivity.this.inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements d
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = lazyComponentManager();
-        jg.k_2 extrasHolder = componentManager.b();
+        ActivityComponentManager componentManager = lazyComponentManager();
+        SavedStateHandleHolder extrasHolder = componentManager.getSavedStateHandleHolder();
         savedStateHandleHolder = extrasHolder;
         // The holder is always stored, but creation extras are handed to it only when a() is true.
-        if (extrasHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements d
      * volatile lets the unlocked read return a fully built manager. The lock and second null check
      * stop two threads from creating two managers.
      */
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager != null) {
             return componentManager;
         }
@@ -65,16 +68,16 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements d
 
     @Override
     public final Object generatedComponent() {
-        jg.b_2 lazy = lazyComponentManager();
+        ActivityComponentManager lazy = lazyComponentManager();
         return lazy.generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -109,7 +112,7 @@ public abstract class Hilt_PrinterEditActivity extends BaseActivity implements d
         // The holder stays null if onCreate never set it. Clearing a drops its reference once the
         // activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

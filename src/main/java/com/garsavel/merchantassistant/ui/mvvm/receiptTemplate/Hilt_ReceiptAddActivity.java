@@ -7,15 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of ReceiptAddActivity that holds its injection setup: one lazily built component manager
  * per instance and a single injection.
  */
 public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ReceiptAddActivity() {
@@ -27,7 +30,7 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements da
      * context is attached.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ReceiptAddActivity.this.inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements da
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = lazyComponentManager();
-        jg.k_2 extrasHolder = componentManager.b();
+        ActivityComponentManager componentManager = lazyComponentManager();
+        SavedStateHandleHolder extrasHolder = componentManager.getSavedStateHandleHolder();
         savedStateHandleHolder = extrasHolder;
         // The holder is stored either way; creation extras reach it only when a() is true.
-        if (extrasHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements da
      * volatile makes the fast unlocked read see a complete manager. The lock with its second null
      * check creates exactly one manager.
      */
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager != null) {
             return componentManager;
         }
@@ -65,16 +68,16 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements da
 
     @Override
     public final Object generatedComponent() {
-        jg.b_2 lazy = lazyComponentManager();
+        ActivityComponentManager lazy = lazyComponentManager();
         return lazy.generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -109,7 +112,7 @@ public abstract class Hilt_ReceiptAddActivity extends BaseActivity implements da
         // The holder is null if onCreate never ran. Clearing a releases what it held after
         // destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -7,14 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of ReceiptEditActivity that holds its injection setup: a lazily created component manager
  * shared by all callers, and a single injection.
  */
 public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private jg.k_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements d
      * the constructor runs.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ReceiptEditActivity.this.inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements d
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = lazyComponentManager();
-        savedStateHandleHolder = componentManager.b();
+        ActivityComponentManager componentManager = lazyComponentManager();
+        savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
         // The field is assigned before the check, so it is set even when a() is false and no
         // extras are passed.
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements d
      * volatile lets the unlocked check return a fully built manager. Inside the lock, the second
      * null check keeps racing threads from building two.
      */
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager != null) {
             return componentManager;
         }
@@ -65,16 +68,16 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements d
 
     @Override
     public final Object generatedComponent() {
-        jg.b_2 manager = lazyComponentManager();
+        ActivityComponentManager manager = lazyComponentManager();
         return manager.generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -109,7 +112,7 @@ public abstract class Hilt_ReceiptEditActivity extends BaseActivity implements d
         if (savedStateHandleHolder != null) {
             // The holder stays null if onCreate never ran. Clearing a drops its reference after
             // destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -7,14 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of ReceiptTemplateActivity that holds its injection setup: one lazily created component
  * manager per instance and a single injection.
  */
 public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private jg.k_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
      * activity has a context.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ReceiptTemplateActivity.this.inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = lazyComponentManager();
-        jg.k_2 extrasHolder = componentManager.b();
+        ActivityComponentManager componentManager = lazyComponentManager();
+        SavedStateHandleHolder extrasHolder = componentManager.getSavedStateHandleHolder();
         savedStateHandleHolder = extrasHolder;
         // The holder is always stored; creation extras are given to it only when a() reports true.
-        if (extrasHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
      * volatile lets the unlocked read see a fully constructed manager. The lock with its repeated
      * null check guarantees only one manager is ever created.
      */
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager != null) {
             return componentManager;
         }
@@ -66,16 +69,16 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
 
     @Override
     public final Object generatedComponent() {
-        jg.b_2 manager = lazyComponentManager();
+        ActivityComponentManager manager = lazyComponentManager();
         return manager.generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -110,7 +113,7 @@ public abstract class Hilt_ReceiptTemplateActivity extends BaseActivity implemen
         if (savedStateHandleHolder != null) {
             // The holder is null if onCreate never assigned it. Clearing a releases its reference
             // once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

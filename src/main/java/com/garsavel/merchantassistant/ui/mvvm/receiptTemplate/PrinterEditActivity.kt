@@ -37,7 +37,7 @@ import com.garsavel.merchantassistant.util.TemplateCacheUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.click
 import logging.AppLog
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.bindToLifecycle
 import ext.hasContent
 import java.io.FileNotFoundException
@@ -131,7 +131,7 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
     private fun initView() {
         setContentView(vBinding.root)
         subscribeShowLoading(vModel.showDialog)
-        KeyboardUtils.attach(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ViewCompat.setOnApplyWindowInsetsListener(vBinding.llIndex) { view, insets -> applyInsetsTopMargin(view, insets) }
         vBinding.tvPreview.click { openPreview(this, it) }

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVModel
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptTemplate
 import com.garsavel.merchantassistant.ui.view.PrinterPreview
 import com.garsavel.merchantassistant.util.ktExpand.click
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.concurrent.thread
 
 class PrinterPreviewActivity : BaseVMActivity<BaseVModel, ActivityPrinterPreviewBinding>() {

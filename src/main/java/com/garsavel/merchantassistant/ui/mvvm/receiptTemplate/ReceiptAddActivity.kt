@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.databinding.ActivityReceiptAddBinding
 import com.garsavel.merchantassistant.ui.mvp.model.ReceiptSettingModel
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.util.CommonUtils
-import textutil.ToStringBuilderHelper
+import com.garsavel.merchantassistant.ui.adapter.getTrimmedText
 import javax.inject.Inject
 
 class ReceiptAddActivity : Hilt_ReceiptAddActivity() {
@@ -79,7 +79,7 @@ class ReceiptAddActivity : Hilt_ReceiptAddActivity() {
             showToast("您没有权限，无法新增")
             return
         }
-        val name = ToStringBuilderHelper.textOf(vBinding.etName)
+        val name = getTrimmedText(vBinding.etName)
         if (CommonUtils.isNullOrBlank(name)) {
             showToast("请输入名称")
             return
@@ -91,8 +91,8 @@ class ReceiptAddActivity : Hilt_ReceiptAddActivity() {
             Intent(this, ReceiptEditActivity::class.java)
         } else {
             Intent(this, PrinterEditActivity::class.java).apply {
-                val widthStr = ToStringBuilderHelper.textOf(vBinding.etWidth)
-                val heightStr = ToStringBuilderHelper.textOf(vBinding.etHeight)
+                val widthStr = getTrimmedText(vBinding.etWidth)
+                val heightStr = getTrimmedText(vBinding.etHeight)
                 // Empty size fields fall back to "210" wide and "140" high. The values are sent as
                 // strings and are not parsed here.
                 val width = widthStr.ifEmpty { "210" }

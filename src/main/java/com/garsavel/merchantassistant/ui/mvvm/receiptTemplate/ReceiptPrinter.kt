@@ -50,7 +50,7 @@ import ext.trimNullToEmpty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerHolder
 import logging.AppLog
-import toolkit.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import prefs.SpHelper
 import toast.ToastUtils2
 import kotlin.collections.q_2
@@ -779,7 +779,7 @@ abstract class ReceiptPrinter(
         // Non-POS sheets prefer a connected Bluetooth printer, then the built-in one, then the
         // OtherDevicePrint hook, and otherwise open printer settings. POS sheets try the built-in
         // printer first.
-        if (KeyboardUtils.isEmpty(sheetType) || sheetType != "POS") {
+        if (ObjectUtils.isEmpty(sheetType) || sheetType != "POS") {
             //优先蓝牙打印
             if (PrintDeviceUtils.isConnected(DeviceType.TEMPLATE_RECEIPT)) {
                 onBlueTooth.invoke()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_PurchaseReturnPlanActivity extends BaseActivity imple
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PurchaseReturnPlanActivity() {
         _initHiltInternal();
@@ -51,8 +51,8 @@ public abstract class Hilt_PurchaseReturnPlanActivity extends BaseActivity imple
      * default creation extras, and only after super.onCreate has run.
      */
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_PurchaseReturnPlanActivity extends BaseActivity imple
         // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
         // drops the reference once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

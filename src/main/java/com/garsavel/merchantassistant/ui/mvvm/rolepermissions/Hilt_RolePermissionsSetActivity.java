@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
@@ -28,7 +28,7 @@ public abstract class Hilt_RolePermissionsSetActivity<P extends BaseViewModel> e
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_RolePermissionsSetActivity() {
         _initHiltInternal();
@@ -52,8 +52,8 @@ public abstract class Hilt_RolePermissionsSetActivity<P extends BaseViewModel> e
      * default creation extras, and only after super.onCreate.
      */
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_RolePermissionsSetActivity<P extends BaseViewModel> e
         // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
         // drops the reference after destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

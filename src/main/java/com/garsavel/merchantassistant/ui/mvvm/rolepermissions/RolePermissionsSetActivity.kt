@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import helper.ActivityResultHelper
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissionsViewModel>() {
 
@@ -77,7 +77,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
         setResult(Activity.RESULT_OK)
         //隐藏键盘
         try {
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

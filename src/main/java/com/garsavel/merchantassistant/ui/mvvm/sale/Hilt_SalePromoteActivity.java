@@ -6,13 +6,17 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SalePromoteActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -25,7 +29,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements d
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,17 +38,17 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements d
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.a())
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid())
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -54,7 +58,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements d
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -82,7 +86,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements d
         super.onDestroy();
         // Drop the holder's reference once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -90,7 +94,7 @@ public abstract class Hilt_SalePromoteActivity extends BaseActivity implements d
      * Double-checked locking: volatile on componentManager lets the unlocked first read see a
      * fully built instance. Only one manager is ever created per activity.
      */
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -707,7 +707,7 @@ class SalePromoteViewModel : BaseViewModel() {
         shoppe?.let { shoppe ->
             shoppe.counterNo?.let { counterNo ->
                 val req = GetCounterDetailReq.newBuilder().CounterNo(counterNo).build()
-                CommonUtils.bindLifecycle(shoppeModel.getCounterDetail(req), activity)
+                CommonUtils.bindToLifecycle(shoppeModel.getCounterDetail(req), activity)
                     .subscribe(ProgressSubscriber(activity, object : OnSuccessListener<ShoppeListResp?>() {
                         override fun onNext(response: ShoppeListResp?) {
                             _shoppeItem.value = response
@@ -724,7 +724,7 @@ class SalePromoteViewModel : BaseViewModel() {
         shoppe?.let { shoppe ->
             shoppe.counterNo?.let { counterNo ->
                 val req = GetCounterDetailReq.newBuilder().CounterNo(counterNo).build()
-                CommonUtils.bindLifecycle(shoppeModel.getCounterDetail(req), activity)
+                CommonUtils.bindToLifecycle(shoppeModel.getCounterDetail(req), activity)
                     .subscribe(ProgressSubscriber(activity, object : OnSuccessListener<ShoppeListResp?>() {
                         override fun onNext(response: ShoppeListResp?) {
                             _shoppeItem.value = response

@@ -12,13 +12,15 @@ import java.io.Serializable;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelectCardBoardAty; its members are injected once per instance through
  * generatedComponent().
  */
 public abstract class Hilt_SelectCardBoardAty<T extends Serializable> extends BaseSelectActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
@@ -32,7 +34,7 @@ public abstract class Hilt_SelectCardBoardAty<T extends Serializable> extends Ba
      * the constructor.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SelectCardBoardAty.this.inject();
@@ -48,12 +50,12 @@ public abstract class Hilt_SelectCardBoardAty<T extends Serializable> extends Ba
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class Hilt_SelectCardBoardAty<T extends Serializable> extends Ba
         }
     }
 
-    public final jg.b_2 getOrCreateComponentManager() {
+    public final ActivityComponentManager getOrCreateComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the second check stops two threads from both creating one.
         if (null == this.componentManager) {

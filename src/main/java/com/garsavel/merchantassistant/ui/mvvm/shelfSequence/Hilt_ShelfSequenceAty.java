@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ShelfSequenceAty extends BaseActivity
     implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private boolean injected = false;
 
   public Hilt_ShelfSequenceAty() {
@@ -43,9 +43,9 @@ public abstract class Hilt_ShelfSequenceAty extends BaseActivity
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManagerInstance().b();
+    savedStateHandleHolder = getComponentManagerInstance().getSavedStateHandleHolder();
     // Extras are set only when the holder reports it needs them.
-    if (savedStateHandleHolder.needsExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -112,7 +112,7 @@ public abstract class Hilt_ShelfSequenceAty extends BaseActivity
     // The holder is null if onCreate never reached initSavedStateHandleHolder. Clearing extras
     // drops the reference once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garsavel.merchantassistant.db.bean.BranchInfo;
 import com.garsavel.merchantassistant.util.Callback;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.RefreshCallback;
 

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.response.DetailBeanItem
 import com.garsavel.merchantassistant.net.response.ProcurementStorageDetail
 import com.garsavel.merchantassistant.util.PinyinUtils
-import logging.AppLogger
+import logging.AppLog
 
 object OriginalOrderGoodsRule {
     const val ORIGINAL_ORDER_CATEGORY_NO = "__ORIGINAL_ORDER__"
@@ -200,7 +200,7 @@ object OriginalOrderGoodsRule {
         // Any failing clone drops the whole snapshot rather than returning a partial list.
         return runCatching { items.map(::deepCopy) }
             .getOrElse { throwable ->
-                AppLogger.error("原单商品快照克隆失败: ${throwable.message}")
+                AppLog.error("原单商品快照克隆失败: ${throwable.message}")
                 emptyList()
             }
     }
@@ -214,7 +214,7 @@ object OriginalOrderGoodsRule {
             items.filter { it.freshFlag.orEmpty().trim().isEmpty() }
         )
         if (missingFreshFlagIds.isNotEmpty()) {
-            AppLogger.warn(
+            AppLog.warn(
                 "原单商品数据库生鲜标记为空，数量=${missingFreshFlagIds.size}，" +
                     "商品编码=${missingFreshFlagIds.take(20).joinToString()}"
             )

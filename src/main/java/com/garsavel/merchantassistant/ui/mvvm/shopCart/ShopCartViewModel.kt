@@ -286,8 +286,8 @@ class ShopCartViewModel constructor(
     private fun isSame(param: DetailBean?, item: DetailBean?): Boolean {
         // Two entries are the same line when both trimmed itemId and itemSubno match; a null entry
         // never matches.
-        return (param != null && item != null && (CommonUtils.safeTrim(param.itemId) == CommonUtils.safeTrim(item.itemId)
-                && CommonUtils.safeTrim(param.itemSubno) == CommonUtils.safeTrim(item.itemSubno)))
+        return (param != null && item != null && (CommonUtils.trimNullToEmpty(param.itemId) == CommonUtils.trimNullToEmpty(item.itemId)
+                && CommonUtils.trimNullToEmpty(param.itemSubno) == CommonUtils.trimNullToEmpty(item.itemSubno)))
 
     }
 
@@ -473,9 +473,9 @@ class ShopCartViewModel constructor(
             val sheetTypeHelper = DeliverySheetTypeHelper.getInstance(aty)
             val branchNo = AppConfig.currentBranchNo()
             for (bean in detailBeans) {
-                bean.itemId = CommonUtils.safeTrim(bean.itemId)
-                bean.unitNo = CommonUtils.safeTrim(bean.unitNo)
-                bean.itemBarcode = CommonUtils.safeTrim(bean.itemBarcode)
+                bean.itemId = CommonUtils.trimNullToEmpty(bean.itemId)
+                bean.unitNo = CommonUtils.trimNullToEmpty(bean.unitNo)
+                bean.itemBarcode = CommonUtils.trimNullToEmpty(bean.itemBarcode)
                 bean.masterSupNo = bean.supNo
                 bean.masterSupName = bean.supName
                 val currentReq = this.shopCartReq
@@ -570,9 +570,9 @@ class ShopCartViewModel constructor(
      */
     private fun processPrcDetailBeans(detailBeans: List<DetailBean>, aty: Context) {
         for (item in detailBeans) {
-            item.itemId = CommonUtils.safeTrim(item.itemId)
-            item.unitNo = CommonUtils.safeTrim(item.unitNo)
-            item.itemBarcode = CommonUtils.safeTrim(item.itemBarcode)
+            item.itemId = CommonUtils.trimNullToEmpty(item.itemId)
+            item.unitNo = CommonUtils.trimNullToEmpty(item.unitNo)
+            item.itemBarcode = CommonUtils.trimNullToEmpty(item.itemBarcode)
             // An empty quantity becomes "0", so the amount can be computed from it.
             if (CommonUtils.isEmpty(item.acturalQty)) {
                 item.acturalQty = "0"
@@ -619,9 +619,9 @@ class ShopCartViewModel constructor(
         val branchNo = AppConfig.currentBranchNo()
         for (bean in detailBeans) {
             bean.isLandOrderSearch = true
-            bean.itemId = CommonUtils.safeTrim(bean.itemId)
-            bean.unitNo = CommonUtils.safeTrim(bean.unitNo)
-            bean.itemBarcode = CommonUtils.safeTrim(bean.itemBarcode)
+            bean.itemId = CommonUtils.trimNullToEmpty(bean.itemId)
+            bean.unitNo = CommonUtils.trimNullToEmpty(bean.unitNo)
+            bean.itemBarcode = CommonUtils.trimNullToEmpty(bean.itemBarcode)
             bean.masterSupNo = bean.supNo
             bean.masterSupName = bean.supName
             val currentReq = this.shopCartReq

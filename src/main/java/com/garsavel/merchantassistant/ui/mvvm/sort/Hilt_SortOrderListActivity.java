@@ -6,6 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects fields from the context-available callback, so they are set before the subclass onCreate
@@ -16,9 +20,9 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
 
     private final Object componentManagerLock = new Object();
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -29,7 +33,7 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new i.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SortOrderListActivity.this.inject();
@@ -37,7 +41,7 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
         });
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return this.componentManager_2();
     }
 
@@ -45,7 +49,7 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
      * Double-checked locking. The volatile field publishes the manager to all threads, and the
      * lock ensures only one manager is created.
      */
-    public final jg.b_2 componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         if (this.componentManager == null) {
             Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
@@ -58,8 +62,8 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
         return this.componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -69,14 +73,14 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = this.componentManager_2().b();
+        this.savedStateHandleHolder = this.componentManager_2().getSavedStateHandleHolder();
         // Default creation extras are handed over only when a() returns true.
-        if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -102,7 +106,7 @@ public abstract class Hilt_SortOrderListActivity extends BaseActivity
         // Skipped if onCreate never set the holder. Clearing a drops the holder's reference on
         // destroy.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.ui.view.tabview.TabView
 import com.garsavel.merchantassistant.ui.view.tabview.TabViewLayout
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Opened through startForSheetNos and returns the chosen sheet numbers as one comma-joined string

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.databinding.ActivitySelectOperatorBinding
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.mvvm.entity.SortGroupOperator
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class SelectOperatorActivity :
     BaseVMActivity<SortViewModel, ActivitySelectOperatorBinding>() {

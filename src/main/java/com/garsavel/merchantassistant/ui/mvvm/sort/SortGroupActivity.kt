@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.ui.view.EmptyViewFactory
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 @UIPath("main-picking_group")
 class SortGroupActivity : BaseVMActivity<SortViewModel, ActivitySortGroupBinding>() {

@@ -38,7 +38,7 @@ import com.garsavel.merchantassistant.util.interceptor.IArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Editor for one sort group. A non-empty "intent_id" extra loads an existing group. Otherwise a

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for StockLimitSearchActivity. It owns the component manager and injects the activity once,
@@ -24,7 +24,7 @@ public abstract class Hilt_StockLimitSearchActivity extends BaseActivity impleme
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_StockLimitSearchActivity() {
@@ -77,9 +77,9 @@ public abstract class Hilt_StockLimitSearchActivity extends BaseActivity impleme
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().extrasHolder();
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
         // Extras the holder already has are kept. Defaults are filled in only when it is empty.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_StockLimitSearchActivity extends BaseActivity impleme
         super.onDestroy();
         // Drop the held extras so they aren't retained.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -24,7 +24,7 @@ import edittext.parseEditTextValue
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.CommonUtils
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class StockLimitDialog(
         binding.tvName.text = item?.itemName
         binding.tvBarcode.text = item?.itemSubNo
         binding.tvCancel.click {
-            KeyboardUtils.hideKeyboard(binding.root)
+            KeyboardUtils.hideSoftInput(binding.root)
             this.dismiss()
         }
         binding.apply {
@@ -126,7 +126,7 @@ class StockLimitDialog(
         // Sends the raw field text, not the parsed numbers. The callback runs before the dialog
         // closes.
         call(binding.etStockUp.text.toString(), binding.etStockDown.text.toString())
-        KeyboardUtils.hideKeyboard(binding.root)
+        KeyboardUtils.hideSoftInput(binding.root)
         this.dismiss()
     }
 
@@ -172,7 +172,7 @@ class StockLimitDialog(
             mDispose = Single.timer(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    KeyboardUtils.showKeyboard(views)
+                    KeyboardUtils.showSoftInput(views)
                 }
         }
 

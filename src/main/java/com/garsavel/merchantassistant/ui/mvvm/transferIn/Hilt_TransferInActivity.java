@@ -12,12 +12,14 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Type parameters T and P are passed unchanged to BaseOrderListAty.
  */
 public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends BaseViewModel> extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +38,7 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,7 +54,7 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerOrCreate();
   }
 
@@ -67,8 +69,8 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -93,7 +95,7 @@ public abstract class Hilt_TransferInActivity<T extends MasterBean, P extends Ba
     }
   }
 
-  public final jg.b_2 componentManagerOrCreate() {
+  public final ActivityComponentManager componentManagerOrCreate() {
     // Double-checked locking yields a single manager per activity. The volatile field publishes it
     // safely to other threads.
     if (componentManager == null) {

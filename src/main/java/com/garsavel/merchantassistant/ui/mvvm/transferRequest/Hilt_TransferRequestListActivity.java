@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.SimpleBaseOrderListAty2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_TransferRequestListActivity<P extends BaseViewModel> 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_TransferRequestListActivity() {
         _initHiltInternal();
@@ -42,11 +42,11 @@ public abstract class Hilt_TransferRequestListActivity<P extends BaseViewModel> 
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder holder = activityComponentManager().getExtrasHolder();
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Creation extras are filled in only when the holder has none, so extras it already holds
         // are kept.
-        if (holder.hasNoExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -103,11 +103,11 @@ public abstract class Hilt_TransferRequestListActivity<P extends BaseViewModel> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // The null check covers an onDestroy without a finished onCreate; clearing extras drops
         // what they reference once the activity is gone.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.transferRequest
 
+import com.garsavel.merchantassistant.ui.adapter.addTabForStatus
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import com.garsavel.merchantassistant.module.function.momento.DraftUtil
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
 import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.transferRequest.detail.TransferRequestDetailAty
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.Tools
@@ -43,10 +43,10 @@ class TransferRequestListActivity : Hilt_TransferRequestListActivity<TransferReq
      */
     override fun getTabs(): List<Tab> {
         return ArrayList<Tab>().apply {
-            AdapterHelpers.addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", this)
-            AdapterHelpers.addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", this)
-            AdapterHelpers.addTabForStatus(OrderStatus.WEIFAHUO, "待发货", "create(...)", this)
-            AdapterHelpers.addTabForStatus(OrderStatus.YIFAHUO, "已发货", "create(...)", this)
+            addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", this)
+            addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", this)
+            addTabForStatus(OrderStatus.WEIFAHUO, "待发货", "create(...)", this)
+            addTabForStatus(OrderStatus.YIFAHUO, "已发货", "create(...)", this)
         }
     }
 

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.bean.SearchResultBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import com.garsavel.merchantassistant.util.Callback;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One object serves several listener roles. Only callBack reads kind; the other methods always

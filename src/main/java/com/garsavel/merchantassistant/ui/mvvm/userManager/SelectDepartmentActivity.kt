@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.databinding.ActivityBranchInfoBinding
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.mvvm.entity.OperDepartment
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 选择部门

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 @AndroidEntryPoint
 class SelectRoleActivity : Hilt_SelectRoleActivity() {
@@ -69,7 +69,7 @@ class SelectRoleActivity : Hilt_SelectRoleActivity() {
                 // Clearing the search restores the full list and hides the keyboard.
                 if (searchText.isEmpty()) {
                     roleAdapter.setNewData(roleList)
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                     return
                 }
 

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.mvvm.entity.PostCopyUser
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectBranchActivity
 import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 复制员工
@@ -44,7 +44,7 @@ class UserCopyActivity : BaseVMActivity<UserManagerViewModel, ActivityUserCopyBi
         Handler().postDelayed({
             // Limits the code field to the characters in digits_code.
             vBinding.rowCode.etDetail.keyListener = DigitsKeyListener.getInstance(getString(R.string.digits_code))
-            KeyboardUtils.showKeyboard(vBinding.rowCode.etDetail)
+            KeyboardUtils.showSoftInput(vBinding.rowCode.etDetail)
         }, 300)
     }
 

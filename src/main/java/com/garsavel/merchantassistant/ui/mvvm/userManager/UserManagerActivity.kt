@@ -26,7 +26,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.isNotBlank
 
 @UIPath("main-user_manage")
@@ -260,7 +260,7 @@ class UserManagerActivity : Hilt_UserManagerActivity() {
                 userAdapter.setNewData(list)
                 // Clearing the search field also hides the keyboard.
                 if (s.toString().isEmpty()) {
-                    KeyboardUtils.hideKeyboard(this@UserManagerActivity.activity)
+                    KeyboardUtils.hideSoftInput(this@UserManagerActivity.activity)
                 }
             }
         })

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.ui.mvvm.entity.PostResetPwd
 import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.ktExpand.click
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class UserResetPwdActivity : BaseVMActivity<UserManagerViewModel,ActivityUserResetPwdBinding>() {
     private lateinit var mOperId: String
@@ -63,7 +63,7 @@ class UserResetPwdActivity : BaseVMActivity<UserManagerViewModel,ActivityUserRes
         // The keyboard is requested 300 ms later, so the edit field can receive focus once the
         // view is shown.
         Handler().postDelayed({
-            KeyboardUtils.showKeyboard(vBinding.rowPassword.etDetail)
+            KeyboardUtils.showSoftInput(vBinding.rowPassword.etDetail)
         }, 300)
     }
 

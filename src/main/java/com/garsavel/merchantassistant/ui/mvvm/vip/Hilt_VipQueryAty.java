@@ -7,18 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for VipQueryAty. It injects the activity once a context exists, and it keeps the component
  * manager and view-model extras for the activity's lifetime.
  */
 public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-   private volatile jg.b_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
-   private ExtrasHolder savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected = false;
 
    public Hilt_VipQueryAty() {
@@ -30,7 +32,7 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hi
     * before subclass code reads injected fields.
     */
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new i.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_VipQueryAty.this.inject();
@@ -41,19 +43,19 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hi
    private void initSavedStateHandleHolder() {
       // Extras that are already present are kept. Only an empty holder gets the default creation
       // extras.
-      this.savedStateHandleHolder = this.activityComponentManager().b();
-      if (this.savedStateHandleHolder.hasNoExtras()) {
+      this.savedStateHandleHolder = this.activityComponentManager().getSavedStateHandleHolder();
+      if (this.savedStateHandleHolder.isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
 
-   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+   public ActivityComponentManager componentManager() {
       return this.activityComponentManager();
    }
 
-   public jg.b_2 createComponentManager() {
-      return new jg.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -90,9 +92,9 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hi
       super.onDestroy();
       // Dropping the extras releases what the holder would otherwise keep after the activity is
       // gone.
-      ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.extras = null;
+         savedStateHandleHolder.clear();
       }
 
    }
@@ -101,7 +103,7 @@ public abstract class Hilt_VipQueryAty extends BaseActivity implements dagger.hi
     * The volatile field and the lock ensure that only one component manager is ever created, even
     * when several threads race here.
     */
-   public final jg.b_2 activityComponentManager() {
+   public final ActivityComponentManager activityComponentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {

@@ -7,18 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for WechatLoginBindActivity. It performs one-time injection and owns the component manager
  * and view-model extras.
  */
 public abstract class Hilt_WechatLoginBindActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-   private volatile jg.b_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
-   private ExtrasHolder savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected = false;
 
    public Hilt_WechatLoginBindActivity() {
@@ -30,7 +32,7 @@ public abstract class Hilt_WechatLoginBindActivity extends BaseActivity implemen
     * the subclass touches its fields.
     */
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new i.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_WechatLoginBindActivity.this.inject();
@@ -41,19 +43,19 @@ public abstract class Hilt_WechatLoginBindActivity extends BaseActivity implemen
    private void initSavedStateHandleHolder() {
       // Existing extras are left alone. Default creation extras are set only when the holder has
       // none.
-      this.savedStateHandleHolder = this.activityComponentManager().b();
-      if (this.savedStateHandleHolder.hasNoExtras()) {
+      this.savedStateHandleHolder = this.activityComponentManager().getSavedStateHandleHolder();
+      if (this.savedStateHandleHolder.isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
 
-   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+   public ActivityComponentManager componentManager() {
       return this.activityComponentManager();
    }
 
-   public jg.b_2 createComponentManager() {
-      return new jg.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -88,9 +90,9 @@ public abstract class Hilt_WechatLoginBindActivity extends BaseActivity implemen
    public void onDestroy() {
       super.onDestroy();
       // Clearing the extras lets them be released once the activity is destroyed.
-      ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.extras = null;
+         savedStateHandleHolder.clear();
       }
 
    }
@@ -99,7 +101,7 @@ public abstract class Hilt_WechatLoginBindActivity extends BaseActivity implemen
     * Double-checked locking on a volatile field guarantees a single component manager even under
     * concurrent first calls.
     */
-   public final jg.b_2 activityComponentManager() {
+   public final ActivityComponentManager activityComponentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.view.cardview
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.LayoutPromotionGiftBinding
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.adapter.PromotionGoodsAdapter
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
@@ -200,7 +200,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
                              mEditorMap, promotionType, mApproveFlag) {
           // The dialog edits the row map in place, so rebuild the display and notify listeners.
           refreshRv()
-          AdapterHelpers.postBaseEvent(d_2.b())
+          postBaseEvent(d_2.b())
         }.show()
       }
     }
@@ -209,7 +209,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
       // position is used directly as an index into mRequestGoodsData.
       mRequestGoodsData.removeAt(position)
       refreshRv()
-      AdapterHelpers.postBaseEvent(d_2.b())
+      postBaseEvent(d_2.b())
     }
 
 
@@ -227,7 +227,7 @@ class GiftCardView(context: android.content.Context, val detailBean: PromotionDe
       PromotionGoodsDialog(context as AppCompatActivity, columnInfo, mRequestGoodsData.last(), mEditorMap, promotionType,
                            mApproveFlag) {
         refreshRv()
-        AdapterHelpers.postBaseEvent(d_2.b())
+        postBaseEvent(d_2.b())
       }.show()
 
     }

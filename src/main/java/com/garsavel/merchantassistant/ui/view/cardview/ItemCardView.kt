@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.view.cardview
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -22,7 +23,6 @@ import com.garsavel.merchantassistant.net.service.YunFanService
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.adapter.PromotionGoodsAdapter
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
@@ -140,7 +140,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
                     }
                     refreshRv(position, false)
                     // Posts an event so other views can react to the changed rows.
-                    AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+                    postBaseEvent(EventBusHelper.getInstance())
                 }
             }
         }
@@ -628,7 +628,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBusHelper.getInstance())
     }
 
     /**
@@ -641,7 +641,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBusHelper.getInstance())
     }
 
     /**
@@ -655,7 +655,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         PromotionDataFormat.changeList(mRequestGoodsData, dataList, detailBean.selectItem, columnInfo, detailBean.checkData == "0")
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBusHelper.getInstance())
     }
 
     /**
@@ -664,7 +664,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
     private fun refreshList() {
         refreshRv(mRequestGoodsData.size - 1, false)
 
-        AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBusHelper.getInstance())
     }
 
     /**
@@ -676,7 +676,7 @@ class ItemCardView(context: Context, val detailBean: PromotionDetailBean, val pr
         //设置下一行的时间
         editNextLinePromotionDate(mRequestGoodsData[position], position)
         refreshRv(position, false)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getInstance())
+        postBaseEvent(EventBusHelper.getInstance())
     }
 
     /**************************************对外方法*************************************************/

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.view.cardview
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
          */
         mAdapter = object : PromotionLadderAdapter(mData, detailBean.showDiscount?:""){
             override fun onTextChange() {
-                AdapterHelpers.postUpdate(d_2.b())
+                postBaseEvent(d_2.b())
             }
         }
         vBinding.rvLadder.adapter = mAdapter
@@ -60,7 +61,7 @@ class LadderCardView(context: Context, private val ladderJxMode: String,
                     mAdapter.setNewData(mData)
                     // A deletion posts the same update as a text edit, so anything listening sees
                     // the changed ladder.
-                    AdapterHelpers.postUpdate(d_2.b())
+                    postBaseEvent(d_2.b())
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.view.cardview
 
 import android.content.Context
 import android.widget.LinearLayout
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
@@ -37,7 +37,7 @@ class MultipleCardLayout(
     init {
         orientation = VERTICAL
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        setBackgroundColor(ColorUtils.getColor(context, R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
 
     fun addCardView(res: List<PromotionDetailBean>) {

@@ -25,7 +25,7 @@ import service.CallbackHolder;
 
 import threading.ThreadCreatorFactory;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +88,7 @@ public class BPaaSIpcChannel
      */
     public final void enqueueRequest(final ServiceRequest serviceRequest) {
         if (serviceRequest == null) {
-            Logger2.warn("BPaaSIpcChannel", "write ignore , request is null");
+            AppLog.warn("BPaaSIpcChannel", "write ignore , request is null");
             return;
         }
         this.requestQueue.offer(serviceRequest);
@@ -103,7 +103,7 @@ public class BPaaSIpcChannel
         if (!handler.hasMessages(1)) {
             handler.sendEmptyMessage(1);
         } else {
-            Logger2.info("BPaaSIpcChannel", "has msg, ignore");
+            AppLog.info("BPaaSIpcChannel", "has msg, ignore");
         }
     }
 
@@ -123,7 +123,7 @@ public class BPaaSIpcChannel
     public final void connect()
     {
         if (this.connecting) {
-            Logger2.warn("BPaaSIpcChannel", "start connect fail, connecting");
+            AppLog.warn("BPaaSIpcChannel", "start connect fail, connecting");
             return;
         }
         if (this.handler == null) {
@@ -138,7 +138,7 @@ public class BPaaSIpcChannel
                 Looper looper = ((HandlerThread) threadHolder.thread).getLooper();
                 newHandler = new Handler(looper);
             } catch (Throwable e) {
-                Logger2.exception("ThreadCreatorFactory", "start thread error BPaaSIpcChannel", e);
+                AppLog.error("ThreadCreatorFactory", "start thread error BPaaSIpcChannel", e);
                 HandlerThread thread = (HandlerThread) threadHolder.thread;
                 if (thread != null) {
                     thread.quit();
@@ -154,11 +154,11 @@ public class BPaaSIpcChannel
         }
 
         if (this.service != null) {
-            Logger2.warn("BPaaSIpcChannel", "start connect fail, already connected");
+            AppLog.warn("BPaaSIpcChannel", "start connect fail, already connected");
             return;
         }
 
-        Logger2.info("BPaaSIpcChannel", "start connect:" + this);
+        AppLog.info("BPaaSIpcChannel", "start connect:" + this);
         this.connectStartTime = SystemClock.elapsedRealtime();
         this.connecting = true;
         // The receiver is registered once per channel and kept across reconnects. If registration
@@ -174,10 +174,10 @@ public class BPaaSIpcChannel
                     intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
                     intentFilter.addDataScheme("package");
                     this.context.registerReceiver(this.packageReceiver, intentFilter);
-                    Logger2.info("BPaaSIpcChannel", "registerPackageEvent");
+                    AppLog.info("BPaaSIpcChannel", "registerPackageEvent");
                 } catch (Throwable e) {
                     this.packageReceiver = null;
-                    Logger2.exception("BPaaSIpcChannel", "registerPackageEvent error", e);
+                    AppLog.error("BPaaSIpcChannel", "registerPackageEvent error", e);
                 }
             }
         }
@@ -192,7 +192,7 @@ public class BPaaSIpcChannel
                 intent.setPackage("com.alipay.zoloz.smile");
                 // A null component means no matching service was found to start.
                 ComponentName componentName = this.context.startService(intent);
-                Logger2.info("BPaaSIpcChannel", "startService componentName=" + componentName);
+                AppLog.info("BPaaSIpcChannel", "startService componentName=" + componentName);
                 if (componentName == null) {
                     this.mainHandler.removeMessages(2);
                     this.connecting = false;
@@ -200,7 +200,7 @@ public class BPaaSIpcChannel
                     return;
                 }
             } catch (Throwable e) {
-                Logger2.exception("BPaaSIpcChannel", "startService error", e);
+                AppLog.error("BPaaSIpcChannel", "startService error", e);
                 this.mainHandler.removeMessages(2);
                 this.connecting = false;
                 this.notifyFailure("E69017");
@@ -215,12 +215,12 @@ public class BPaaSIpcChannel
             // failure tail.
             final boolean result = this.context.bindService(intent, this.serviceConnection, 1);
             if (!result) {
-                Logger2.warn("BPaaSIpcChannel", "connect result fail");
+                AppLog.warn("BPaaSIpcChannel", "connect result fail");
             } else {
                 return;
             }
         } catch (Exception exception) {
-            Logger2.exception("BPaaSIpcChannel", "connect error", exception);
+            AppLog.error("BPaaSIpcChannel", "connect error", exception);
         }
         this.mainHandler.removeMessages(2);
         this.connecting = false;
@@ -244,7 +244,7 @@ public class BPaaSIpcChannel
      */
     public final void startInitRequest(InitRequest request)
     {
-        Logger2.info("BPaaSIpcChannel", "startInitRequest request=" + request + "; " + this);
+        AppLog.info("BPaaSIpcChannel", "startInitRequest request=" + request + "; " + this);
         if (request != null) {
             this.enqueueRequest(request);
         }
@@ -252,7 +252,7 @@ public class BPaaSIpcChannel
             if (this.initWaitingRequests.isEmpty()) {
                 return;
             }
-            Logger2.info("BPaaSIpcChannel", "startInitRequest cache size=" + this.initWaitingRequests.size());
+            AppLog.info("BPaaSIpcChannel", "startInitRequest cache size=" + this.initWaitingRequests.size());
             final Iterator<ServiceRequest> iterator = this.initWaitingRequests
                 .values()
                 .iterator();
@@ -262,7 +262,7 @@ public class BPaaSIpcChannel
                     if (!iItem.isDone()) {
                         this.enqueueRequest(iItem);
                     } else {
-                        Logger2.info("BPaaSIpcChannel", "handle waiting job ignore, already done");
+                        AppLog.info("BPaaSIpcChannel", "handle waiting job ignore, already done");
                     }
                 }
                 iterator.remove();
@@ -280,7 +280,7 @@ public class BPaaSIpcChannel
         synchronized (this.waitingRequests) {
             list = this.waitingRequests.get(s);
         }
-        Logger2.info("BPaaSIpcChannel", "handleWaitRequests appId=" + s + "; size=" + ((list == null)? null : list.size()) + "; " + this);
+        AppLog.info("BPaaSIpcChannel", "handleWaitRequests appId=" + s + "; size=" + ((list == null)? null : list.size()) + "; " + this);
         if (list == null) {
             return;
         }
@@ -295,7 +295,7 @@ public class BPaaSIpcChannel
                     if (!serviceRequest.isDone()) {
                         this.enqueueRequest(serviceRequest);
                     } else {
-                        Logger2.info("BPaaSIpcChannel", "handle waiting job ignore, already done");
+                        AppLog.info("BPaaSIpcChannel", "handle waiting job ignore, already done");
                     }
                 }
                 iterator.remove();
@@ -313,7 +313,7 @@ public class BPaaSIpcChannel
         synchronized (this.waitingRequests) {
             list = this.waitingRequests.get(appId);
         }
-        Logger2.info("BPaaSIpcChannel", "failWaitRequests appId=" + appId + ", subCode=" + subCode + "; size=" + ((list == null)? null : list.size()) + "; " + this);
+        AppLog.info("BPaaSIpcChannel", "failWaitRequests appId=" + appId + ", subCode=" + subCode + "; size=" + ((list == null)? null : list.size()) + "; " + this);
         if (list == null) {
             return;
         }
@@ -337,7 +337,7 @@ public class BPaaSIpcChannel
      * failing it.
      */
     public final void addInitWaitRequest(String s, InitRequest initRequest) {
-        Logger2.info("BPaaSIpcChannel", "addInitWaitRequest: appId=" + s + "; " + this);
+        AppLog.info("BPaaSIpcChannel", "addInitWaitRequest: appId=" + s + "; " + this);
         synchronized (this.initWaitingRequests) {
             this.initWaitingRequests.put(s, initRequest);
         }
@@ -350,9 +350,9 @@ public class BPaaSIpcChannel
      */
     public final void clearTasks(final String subCode)
     {
-        Logger2.info("BPaaSIpcChannel", "clearTasks subCode=".concat(subCode));
+        AppLog.info("BPaaSIpcChannel", "clearTasks subCode=".concat(subCode));
         synchronized (this.runningTasks) {
-            Logger2.info("BPaaSIpcChannel", "clearTasks mRunningTasks:" + this.runningTasks.size());
+            AppLog.info("BPaaSIpcChannel", "clearTasks mRunningTasks:" + this.runningTasks.size());
             if (!this.runningTasks.isEmpty()) {
                 final Iterator<ServiceRequest> iterator = this.runningTasks.iterator();
                 while (iterator.hasNext()) {
@@ -365,7 +365,7 @@ public class BPaaSIpcChannel
             }
         }
         synchronized (this.waitingRequests) {
-            Logger2.info("BPaaSIpcChannel", "clearTasks mWaitingRequest:" + this.waitingRequests.size());
+            AppLog.info("BPaaSIpcChannel", "clearTasks mWaitingRequest:" + this.waitingRequests.size());
             if (!this.waitingRequests.isEmpty()) {
                 for (final String next : this.waitingRequests.keySet()) {
                     this.failWaitRequests(next, subCode);
@@ -373,7 +373,7 @@ public class BPaaSIpcChannel
             }
         }
         synchronized (this.initWaitingRequests) {
-            Logger2.info("BPaaSIpcChannel", "clearTasks mInitWaitingRequest:" + this.initWaitingRequests.size());
+            AppLog.info("BPaaSIpcChannel", "clearTasks mInitWaitingRequest:" + this.initWaitingRequests.size());
             if (!this.initWaitingRequests.isEmpty()) {
                 final Iterator<ServiceRequest> iterator2 = this.initWaitingRequests.values().iterator();
                 while (iterator2.hasNext()) {
@@ -393,14 +393,14 @@ public class BPaaSIpcChannel
      */
     public static void disconnect(BPaaSIpcChannel channel)
     {
-        Logger2.info("BPaaSIpcChannel", "disconnect");
+        AppLog.info("BPaaSIpcChannel", "disconnect");
         channel.connecting = false;
         if (channel.binder != null) {
             try {
                 // An unlink failure is only logged, so unbind and clearTasks still run.
                 channel.binder.unlinkToDeath(channel.deathRecipient, 0);
             } catch (Exception e) {
-                Logger2.exception("BPaaSIpcChannel", "unlinkToDeath error", e);
+                AppLog.error("BPaaSIpcChannel", "unlinkToDeath error", e);
             }
         }
         channel.binder = null;
@@ -408,7 +408,7 @@ public class BPaaSIpcChannel
             try {
                 channel.context.unbindService(channel.serviceConnection);
             } catch (Exception exception) {
-                Logger2.exception("BPaaSIpcChannel", "disconnect error", exception);
+                AppLog.error("BPaaSIpcChannel", "disconnect error", exception);
             }
         }
         channel.service = null;

@@ -3,7 +3,7 @@ package com.alipay.iot.bpaas.api.ipc.impl;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.util3.Logger2;
+import logging.AppLog;
 import app.util3.FenrerenManager;
 
 /**
@@ -27,7 +27,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient
 		switch (this.kind)
 		{
 		case 0:
-			Logger2.info("BPaaSIpcChannel", "binderDied");
+			AppLog.info("BPaaSIpcChannel", "binderDied");
 			// Only a channel that still holds a service is torn down, so a death after disconnect
 			// posts no second onDisconnected.
 			if (((BPaaSIpcChannel) target).service != null)

@@ -14,7 +14,7 @@ import requests.ServiceRequest;
 
 import service.CallbackHolder;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 /**
  * Binder the remote service calls once init ends: code 1 means success, and code 2 means failure
@@ -66,7 +66,7 @@ public final class InitCallbackStub extends Binder implements IInterface
 			final long elapsedRealtime = SystemClock.elapsedRealtime();
 			final StringBuilder concatToBuilder5 = AdapterHelpers.concatToBuilder5("init onFail subCode=", s, ",message=", message, ", use time=");
 			concatToBuilder5.append(elapsedRealtime - startedAt);
-			Logger2.error("IpcFeature", concatToBuilder5.toString());
+			AppLog.error("IpcFeature", concatToBuilder5.toString());
 			if (callback != null) {
 				callback.onFinished(task);
 			}
@@ -83,7 +83,7 @@ public final class InitCallbackStub extends Binder implements IInterface
 		{
 			data.enforceInterface("com.alipay.iot.bpaas.api.service.IInitCallback");
 			final long elapsedRealtime2 = SystemClock.elapsedRealtime();
-			Logger2.info("IpcFeature", "init onSuccess, use time:" + (elapsedRealtime2 - startedAt));
+			AppLog.info("IpcFeature", "init onSuccess, use time:" + (elapsedRealtime2 - startedAt));
 			if (callback != null) {
 				callback.onFinished(task);
 			}

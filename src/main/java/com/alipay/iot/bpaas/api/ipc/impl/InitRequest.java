@@ -22,7 +22,7 @@ import service.BPaaSService;
 import service.BinderProxy;
 import service.CallbackHolder;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 /**
  * Carries either a Bundle (mode 1: async init with a callback binder) or PrinterCommands (mode 0:
@@ -92,7 +92,7 @@ public final class InitRequest extends ServiceRequest
 					}
 
 					long elapsedRealtime = SystemClock.elapsedRealtime();
-					Logger2.info("IpcFeature", "call onSuccess, use time:" + (elapsedRealtime - startTime));
+					AppLog.info("IpcFeature", "call onSuccess, use time:" + (elapsedRealtime - startTime));
 					// On every delivering path, onFinished runs before deliver.
 					if (callbackHolder != null)
 					{
@@ -108,7 +108,7 @@ public final class InitRequest extends ServiceRequest
 			else
 			{
 				// A wrong service type releases the holder but delivers no response.
-				Logger2.warn("IpcFeature", "invalid service:" + iInterface);
+				AppLog.warn("IpcFeature", "invalid service:" + iInterface);
 				if (callbackHolder != null)
 				{
 					callbackHolder.onFinished(this);
@@ -158,7 +158,7 @@ public final class InitRequest extends ServiceRequest
 			}
 			else
 			{
-				Logger2.warn("IpcFeature", "invalid service:" + iInterface);
+				AppLog.warn("IpcFeature", "invalid service:" + iInterface);
 				if (callbackHolder != null)
 				{
 					callbackHolder.onFinished(this);

@@ -38,7 +38,7 @@ import app.parcel.AppInfo;
 
 import app.subscribe.SubscriberManager;
 
-import app.util3.Logger2;
+import logging.AppLog;
 
 import java.io.FileDescriptor;
 import java.lang.reflect.Constructor;
@@ -84,7 +84,7 @@ public class BPaaSApiImpl {
             // rely on.
             for (InitListener listener : (CopyOnWriteArrayList<InitListener>) bPaaSApiImpl.listeners) {
                 SubscriberManager subscriber = (SubscriberManager) listener;
-                Logger2.log(SubscriberManager.TAG, "onInited appId=" + appInfo.appId);
+                AppLog.log(SubscriberManager.TAG, "onInited appId=" + appInfo.appId);
                 subscriber.onInited();
             }
         }
@@ -101,7 +101,7 @@ public class BPaaSApiImpl {
         builder.append(errorCode);
         builder.append(",callback=");
         builder.append(callback);
-        Logger2.log("BPaaSApiImpl", builder.toString());
+        AppLog.log("BPaaSApiImpl", builder.toString());
         if (callback != null) {
             callback.onResponse(new BPaaSResponse(null, errorCode, connectType));
         }
@@ -113,18 +113,18 @@ public class BPaaSApiImpl {
      * at the switch.
      */
     public static void handleLargeChannelEvent(BPaaSApiImpl paaSApiImpl, final String eventId, final String data, final Bundle extra, final ServiceCallback callback) {
-        Logger2.log("BPaaSApiImpl", "start handleLargeChannelWrap" + eventId + ",data=" + data + ",extra");
+        AppLog.log("BPaaSApiImpl", "start handleLargeChannelWrap" + eventId + ",data=" + data + ",extra");
         switch (data) {
             case "20001":
-                Logger2.log("BPaaSApiImpl", "handleLargeChannelWrap init");
+                AppLog.log("BPaaSApiImpl", "handleLargeChannelWrap init");
                 if (extra == null) {
-                    Logger2.log("BPaaSApiImpl", "extra == null");
+                    AppLog.log("BPaaSApiImpl", "extra == null");
                     return;
                 }
-                Logger2.log("BPaaSApiImpl", "extra!=null && callback != null");
+                AppLog.log("BPaaSApiImpl", "extra!=null && callback != null");
                 paaSApiImpl.largeChannel = new LargeChannelReader(eventId);
                 LargeChannelReader novaLargeChannel = paaSApiImpl.largeChannel;
-                Logger2.log("c", "read 开始读取");
+                AppLog.log("c", "read 开始读取");
                 novaLargeChannel.callback = callback;
                 ParcelFileDescriptor pfd = (ParcelFileDescriptor) extra.getParcelable("init");
                 int width = extra.getInt("w");
@@ -167,7 +167,7 @@ public class BPaaSApiImpl {
                 callback.onEvent(novaLargeChannel.eventId, "10001", extra2);
                 novaLargeChannel.buffer = new byte[frameBytes];
                 if (pfd != null) {
-                    Logger2.log("c", "pfd != null");
+                    AppLog.log("c", "pfd != null");
                     // From here on the mapped length is one byte longer than the frame buffer, for
                     // example 460801 against 460800.
                     frameBytes++;
@@ -266,14 +266,14 @@ public class BPaaSApiImpl {
                     }
                     novaLargeChannel.memoryFile = memoryFile;
                 } else {
-                    Logger2.log("c", "pfd == null");
+                    AppLog.log("c", "pfd == null");
                 }
                 try {
                     // Any failure here, including when no mapping was set, is logged and ignored
                     // so the read task still starts.
                     novaLargeChannel.memoryFile.allowPurging(false);
                 } catch (Throwable th) {
-                    Logger2.logThrowable(th);
+                    AppLog.logError(th);
                 }
                 if (novaLargeChannel.workerThread == null) {
                     // Daemon, so it never keeps the process alive; priority 10 is
@@ -283,17 +283,17 @@ public class BPaaSApiImpl {
                     novaLargeChannel.workerThread.setPriority(10);
                     novaLargeChannel.workerThread.start();
                     novaLargeChannel.workerHandler = new Handler(novaLargeChannel.workerThread.getLooper());
-                    Logger2.log("c", "new Handler(mWorkerThread.getLooper())t");
+                    AppLog.log("c", "new Handler(mWorkerThread.getLooper())t");
                 }
-                Logger2.log("c", "mWorkerThreadHandler.post");
+                AppLog.log("c", "mWorkerThreadHandler.post");
                 novaLargeChannel.workerHandler.post(novaLargeChannel.readTask);
                 return;
             case "20002":
-                Logger2.log("BPaaSApiImpl", "handleLargeChannelWrap SMILE_CAMERA_ERROR_MSG");
+                AppLog.log("BPaaSApiImpl", "handleLargeChannelWrap SMILE_CAMERA_ERROR_MSG");
                 callback.onEvent(eventId, "10003", extra);
                 return;
             case "20003":
-                Logger2.log("BPaaSApiImpl", "handleLargeChannelWrap SMILE_CAMERA_RELEASE");
+                AppLog.log("BPaaSApiImpl", "handleLargeChannelWrap SMILE_CAMERA_RELEASE");
                 // The released reader stays referenced in largeChannel until the next init
                 // replaces it.
                 final LargeChannelReader novaLargeChannel2 = paaSApiImpl.largeChannel;
@@ -303,8 +303,8 @@ public class BPaaSApiImpl {
                 callback.onEvent(eventId, "10004", extra);
                 return;
             default:
-                Logger2.log("BPaaSApiImpl", "handleLargeChannelWrap default");
-                Logger2.log("BPaaSApiImpl", "onEvent eventId=" + eventId + ",data=" + data + ",extra");
+                AppLog.log("BPaaSApiImpl", "handleLargeChannelWrap default");
+                AppLog.log("BPaaSApiImpl", "onEvent eventId=" + eventId + ",data=" + data + ",extra");
                 callback.onEvent(eventId, data, extra);
                 return;
         }
@@ -370,7 +370,7 @@ public class BPaaSApiImpl {
         synchronized (list) {
             list.add(serviceRequest);
         }
-        Logger2.log("BPaaSIpcChannel", AdapterHelpers.concat("addWaitRequest appId=", appId, "; size=")
+        AppLog.log("BPaaSIpcChannel", AdapterHelpers.concat("addWaitRequest appId=", appId, "; size=")
                 .append(list.size()).append("; ").append(bPaaSIpcChannel).toString());
     }
 }

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.base.product.type.wxseries;
 
 import android.content.Context;
 
-import helper.ToStringBuilderHelper;
+import app.db.ToStringBuilderHelper;
 
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.base.product.IInterface.IDeliveryModel;
@@ -25,7 +25,7 @@ public class WXSeriesDeliveryModel extends BaseDeliveryModel implements IDeliver
     public static boolean showDeliveryPrice(BranchInfo mBranchInfo) {
         if (null != mBranchInfo && ErpVersionType.isWaXiao()) {
             if ("4".equals(mBranchInfo.getProperty())) {
-                QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQuery(GlobeUtil.dbManager);
+                QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
                 WhereCondition condition = SysSettingDao.Properties.SysVarId.eq("DeliveryBaseprice");
                 WhereCondition[] moreConditions = new WhereCondition[0];
                 queryBuilder.conditions.add(condition, moreConditions);

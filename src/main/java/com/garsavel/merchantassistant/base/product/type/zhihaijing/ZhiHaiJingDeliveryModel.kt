@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.db.bean.BranchInfo
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import prefs.SpHelper
 
-open class ZhiHaiJingDeliveryModel(context: Context) : BaseDeliveryModel(context), IDeliveryModel {
+open class ZhiHaiJingDeliveryModel(context: Context) : BaseDeliveryModel(context) {
     open override fun parityDelivery(deliveryAmtStr: String?, deliveryAmt: Double): Boolean {
         // True for any non-blank string other than "0", or for any amount of zero or more.
         return ("0" != deliveryAmtStr && !CommonUtils.isNullOrBlank(deliveryAmtStr)) || deliveryAmt >= 0

@@ -11,7 +11,7 @@ import common.CollectionUtils
 import io.reactivex.disposables.CompositeDisposable
 import imaging.ImageDithering
 import io.reactivex.Observable
-import settings.AppSettings
+import app.config.AppSettings
 import threads.CommandThread
 import logging.AppLog
 import utils.ListUtils

@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.module.function.print.connect;
 
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 public final class PrintDeviceSource implements DetailCallback {
 
@@ -20,7 +20,7 @@ public final class PrintDeviceSource implements DetailCallback {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Mode 0 prints the data, and any other mode writes it.
         switch (this.mode) {
             case 0:

@@ -5,6 +5,7 @@ import android.util.Base64
 import com.gprinter.command.EscCommand.ENABLE
 import com.gprinter.command.EscCommand.FONT
 import com.gprinter.command.EscCommand.JUSTIFICATION
+import com.gprinter.command.LabelCommand
 import com.gprinter.command.LabelCommand.BARCODETYPE
 import com.gprinter.command.LabelCommand.DIRECTION
 import com.gprinter.command.LabelCommand.EEC
@@ -345,7 +346,7 @@ object PrintDeviceUtils {
     }
 
     private fun sendLabel(): String {
-        val tsc = cc.b_2()
+        val tsc = LabelCommand()
         tsc.j(60, 40)
         tsc.e(0)
         tsc.d(DIRECTION.FORWARD, MIRROR.NORMAL)

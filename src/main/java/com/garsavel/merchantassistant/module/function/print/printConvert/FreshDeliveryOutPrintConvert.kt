@@ -6,8 +6,8 @@ import com.garsavel.device.bean.AlignEnum
 import com.garsavel.device.bean.FontSizeEnum
 import com.garsavel.merchantassistant.net.response.GetFreashPrBilPsorderResponse1DATA2
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import date.DateFormatUtil
-import settings.AppSettings
+import com.blankj.utilcode.util.TimeUtils
+import app.config.AppSettings
 
 object FreshDeliveryOutPrintConvert {
     @JvmStatic
@@ -45,7 +45,7 @@ object FreshDeliveryOutPrintConvert {
                     centerBranchName
             )
         }
-        printer.appendText("打印时间：" + DateFormatUtil.getCurrentTime())
+        printer.appendText("打印时间：" + TimeUtils.getNowString())
         printer.lineWrap(1)
         printer.appendLabel(
             arrayOf(

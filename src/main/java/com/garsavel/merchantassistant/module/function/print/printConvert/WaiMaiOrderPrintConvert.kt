@@ -393,7 +393,7 @@ object WaiMaiOrderPrintConvert {
                             // amount adds 10.00.
                             refundQty += refundDetail.getQty().toDouble().toInt()
                             val salePrice: Double = refundDetail.getSalePrice().toDouble()
-                            val lineAmt: Double = CommonUtils.multiply(salePrice, refundDetail.getQty().toDouble())
+                            val lineAmt: Double = CommonUtils.multiply2(salePrice, refundDetail.getQty().toDouble())
                             refundAmt += lineAmt
                             appendText(refundDetail.itemName)
                             var skuName = refundDetail.skuName

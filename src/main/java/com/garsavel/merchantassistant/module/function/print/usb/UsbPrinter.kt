@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import lifecycle.CommonUtils
 import logging.AppLog
-import util.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import java.util.Vector
 import java.util.concurrent.TimeUnit
 
@@ -152,7 +152,7 @@ object UsbPrinter {
 
     fun getPrinterDevices(): List<UsbDevice> {
         val mUsbManager =
-            KeyboardUtils.getContext().getSystemService(Context.USB_SERVICE) as UsbManager
+            Utils.getApp().getSystemService(Context.USB_SERVICE) as UsbManager
         val deviceList: HashMap<String, UsbDevice> = mUsbManager.deviceList
         val mDevices = deviceList.values
 

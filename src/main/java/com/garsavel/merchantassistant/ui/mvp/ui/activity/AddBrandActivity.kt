@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import cart.CartManager
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseActivity
@@ -17,7 +17,8 @@ import com.garsavel.merchantassistant.databinding.ActivityAddBrandBinding
 import com.garsavel.merchantassistant.ui.mvp.presenter.AddBrandViewModel
 import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.ktExpand.click
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import toast.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 import edittext.text
@@ -74,7 +75,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
             // change.
             mBinding.etBrandCode.isEnabled = false
             if (CartManager.screenOrientation) {
-                mBinding.etBrandCode.setTextColor(ColorUtils.getColor(this@AddBrandActivity, R.color.explanatory_text))
+                mBinding.etBrandCode.setTextColor(ContextCompat.getColor(this@AddBrandActivity, R.color.explanatory_text))
             }
         }
 
@@ -86,7 +87,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
                 // Show the keyboard for the code field after a short delay
                 launch {
                     delay(200)
-                    KeyboardUtils.showKeyboard(mBinding.etBrandCode)
+                    KeyboardUtils.showSoftInput(mBinding.etBrandCode)
                 }
             }
         }
@@ -114,7 +115,7 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
                 // Null or empty input, as sent when text is deleted, passes unchanged so the user
                 // can still clear the field.
                 if (source == null) return null
-                if (KeyboardUtils.isEmptyText(source.toString())) return null
+                if (ObjectUtils.isEmpty(source.toString())) return null
                 // Character.isLetterOrDigit also accepts CJK ideographs, so this regex is what
                 // keeps them out of the brand code.
                 val isChinese = Pattern.matches("^[\u4e00-\u9fa5]+$", source.toString())
@@ -141,12 +142,12 @@ class AddBrandActivity : Hilt_AddBrandActivity() {
         val brandCode = mBinding.etBrandCode.text()
         val brandName = mBinding.etBrandName.text()
         // A missing or empty "intent_str" extra is sent as save type "0".
-        val saveType = if (KeyboardUtils.isEmptyText(addType)) "0" else addType
+        val saveType = if (ObjectUtils.isEmpty(addType)) "0" else addType
         mViewModel.saveBrand(brandCode, brandName, saveType)
     }
 
     private fun onSaveResult(errorMsg: String) {
-        if (KeyboardUtils.isEmptyText(errorMsg)) {
+        if (ObjectUtils.isEmpty(errorMsg)) {
             showToast("保存成功")
             val intent = Intent()
             intent.putExtra(

@@ -41,7 +41,7 @@ import app.util.CommonUtils
 import app.config.AppSettings
 import app.defaults.AppHelper
 import logging.AppLog
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import tools.ToastHelper
 import java.util.ArrayList
 

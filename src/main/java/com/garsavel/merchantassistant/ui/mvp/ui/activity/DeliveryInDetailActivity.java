@@ -170,7 +170,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             // Printing reloads the receiving sheet by sheet number rather than using only the
             // on-screen rows.
             loadDetail(getMasterBean().getSheetNo(), GetDeliveryReceivingInfo)
-                    .as(CommonUtils.bindLifecycle(this))
+                    .as(CommonUtils.getAutoDisposeScope(this))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(getActivity(), detail -> printDeliveryInDetail(detail)));
         }
     }
@@ -228,7 +228,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             setHeaderViewProvider(provider);
             if (!TextUtils.isEmpty(masterBean.getVoucherNo())) {
                 loadDetail(getMasterBean().getVoucherNo(), GetDeliveryInfo)
-                        .as(CommonUtils.bindLifecycle(this))
+                        .as(CommonUtils.getAutoDisposeScope(this))
                         .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detail -> applyDraftDetailLoaded(detail)));
 
             } else {
@@ -997,7 +997,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
     private void loadOrderDetailFromOriginal(String voucherNo) {
         queryMarkDetail(voucherNo)
                 .flatMap(list -> loadOriginalDetailOf(voucherNo, list))
-                .as(CommonUtils.bindLifecycle(this))
+                .as(CommonUtils.getAutoDisposeScope(this))
                 .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyOriginalDetail(detailBeans)));
     }
 
@@ -1016,7 +1016,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
                     .flatMap(list -> loadDetail(getMasterBean().getVoucherNo(), GetDeliveryInfo))
                     .doOnNext(detailBeans -> applyDetailLoaded(detailBeans))
                     .flatMap(detailBeans -> loadDetail(masterBean.getSheetNo(), GetDeliveryReceivingInfo))
-                    .as(CommonUtils.bindLifecycle(this))
+                    .as(CommonUtils.getAutoDisposeScope(this))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyNonDraftDetail(detailBeans)));
         } else {
             // Without a usable voucher number there is no delivery order to compare against. No
@@ -1024,7 +1024,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
             // difference check.
             queryMarkDetail(masterBean.getSheetNo())
                     .flatMap(list -> loadDetail(masterBean.getSheetNo(), GetDeliveryReceivingInfo))
-                    .as(CommonUtils.bindLifecycle(this))
+                    .as(CommonUtils.getAutoDisposeScope(this))
                     .subscribe(new ProgressSubscriber<List<DetailBean>>(this, detailBeans -> applyNonDraftDetailNoDiff(detailBeans)));
         }
     }
@@ -1096,7 +1096,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
     @Override
     public void audit() {
         ((DeliveryInDetailPresenter) mPresenter).auditOrder(getMasterBean().getSheetNo(), UserSession.currentUser())
-                .as(CommonUtils.bindLifecycle(this))
+                .as(CommonUtils.getAutoDisposeScope(this))
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
 
                     private void scrollToAuditErrorRow(int position) {
@@ -1282,7 +1282,7 @@ public class DeliveryInDetailActivity extends Hilt_DeliveryInDetailActivity<Deta
                 getList(),
                 getRemark(),
                 CommonUtils.roundDouble(getTotalAmt(), 2)
-        ).as(CommonUtils.bindLifecycle(this)).subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new AbstractOnNextListener<SaveRespBean>() {
+        ).as(CommonUtils.getAutoDisposeScope(this)).subscribe(new ProgressSubscriber<>(getActivity(), "", true, false, false, new AbstractOnNextListener<SaveRespBean>() {
 
             private void scrollToErrorRow(int pos) {
                 scrollToPosition(pos);

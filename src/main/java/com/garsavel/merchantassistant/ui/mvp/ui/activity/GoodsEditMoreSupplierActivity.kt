@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import util.parseDoubleSafe
+import app.util.CommonUtils.parseDoubleSafe
 
 @AndroidEntryPoint
 class GoodsEditMoreSupplierActivity :

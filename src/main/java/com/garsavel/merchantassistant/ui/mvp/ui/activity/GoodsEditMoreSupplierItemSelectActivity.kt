@@ -43,7 +43,7 @@ class GoodsEditMoreSupplierItemSelectActivity :
                 helper: BaseViewHolder,
                 item: GetMoreSupplierItemSubNoListResponseDATA1
             ) {
-                helper.setText(R.id.tvItemSubNo, item.getItemSubNo())
+                helper.setText(R.id.tvItemSubNo, item.ItemSubNo)
             }
 
         }
@@ -51,7 +51,7 @@ class GoodsEditMoreSupplierItemSelectActivity :
             Intent().apply {
                 // Returns the tapped row's sub number under the same key as ITEM_SUB_NO, then
                 // closes with RESULT_OK.
-                putExtra("itemSubNo", adapter.data[position].getItemSubNo())
+                putExtra("itemSubNo", adapter.data[position].ItemSubNo)
                 setResult(RESULT_OK, this)
                 finish()
             }
@@ -70,7 +70,7 @@ class GoodsEditMoreSupplierItemSelectActivity :
             .map{
                 // A null DATA_1 becomes an empty list, so the adapter is cleared rather than given
                 // null.
-                it.getDATA_1() ?: mutableListOf()
+                it.DATA_1?.toMutableList() ?: mutableListOf()
             }
             .bindToLifecycle(this)
             .subscribe(

@@ -107,13 +107,13 @@ import java.util.regex.Pattern;
 
 import lifecycle.LifecycleScopes;
 
-import navigation.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import reactive.CallbackHolder;
 
 import text.StringHelper;
 
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
 
 /*
@@ -161,7 +161,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         // Only an existing item is checked for unsaved changes. A new item leaves without a
         // prompt. Choosing save sets isSaveExit and saveBtnClick 0, so saveBack finishes the
         // screen after a successful save. If a check fails, the screen stays open.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (!newItem && !itemInfo.equals(getSaveItemInfo())) {

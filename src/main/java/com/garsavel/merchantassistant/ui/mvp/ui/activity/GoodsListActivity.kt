@@ -445,7 +445,7 @@ class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsLis
                 )
             }
 
-            activity.popupSmallClassAdapter!!.setSelectPos(activity.mItemSmallClsAdapter!!.selectPos)
+            activity.popupSmallClassAdapter!!.selectPos = activity.mItemSmallClsAdapter!!.selectPos
             val rv = contentView.findViewById<RecyclerView>(R.id.rv_list)
             rv.layoutManager = GridLayoutManager(activity, 3)
             rv.adapter = activity.popupSmallClassAdapter
@@ -494,7 +494,7 @@ class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsLis
             view: View?,
             position: Int
         ) {
-            activity.mItemSmallClsAdapter!!.setSelectPos(position)
+            activity.mItemSmallClsAdapter!!.selectPos = position
             activity.curItemCls =
                 (activity.mItemSmallClsAdapter!!.getData()[position] as ItemCls?)!!.itemClsNo
             activity.freshItemList()
@@ -506,11 +506,11 @@ class GoodsListActivity : Hilt_GoodsListActivity<GoodsListPresenter>(), GoodsLis
             view: View?,
             position: Int
         ) {
-            activity.mItemSmallClsAdapter!!.setSelectPos(position)
+            activity.mItemSmallClsAdapter!!.selectPos = position
             // A pick in the popup also scrolls the horizontal strip so the chosen subclass stays
             // visible after the popup closes.
             activity.mBinding.rvSmallClass.scrollToPosition(position)
-            activity.popupSmallClassAdapter!!.setSelectPos(position)
+            activity.popupSmallClassAdapter!!.selectPos = position
             activity.curItemCls =
                 (activity.mItemSmallClsAdapter!!.getData()[position] as ItemCls?)!!.itemClsNo
             activity.freshItemList()

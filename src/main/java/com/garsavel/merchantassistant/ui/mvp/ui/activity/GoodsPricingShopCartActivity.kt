@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.net.request.GoodPricingResp
 import com.garsavel.merchantassistant.net.request.ShopCartReq
 import com.garsavel.merchantassistant.net.response.BranchBean
 import com.garsavel.merchantassistant.net.response.DetailBean
-import com.garsavel.merchantassistant.net.service.createYunFanService
+import com.garsavel.merchantassistant.net.service.YunFanService
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
@@ -118,7 +118,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             shopCartReq.pageIndex = 1
             shopCartReq.operId = UserSession.currentOperId()
             mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -217,7 +217,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                     shopCartReq.itemcls = no
                     shopCartReq.pageIndex = 1
                     mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                        .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+                        .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
                         .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                             object : AbstractOnNextListener<List<DetailBean>>() {
                                 override fun onError(e: Throwable) {
@@ -332,7 +332,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         val itemUnits = mPresenter.getItemUnits(bean)
          getPriceList(bean, itemUnits)
             .compose(RxNetUtils.ioMain())
-            .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+            .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
             .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity, "正在获取价格", true, true,
                 object : AbstractOnNextListener<List<DetailBean>>() {
                     override fun onNext(detailBeans: List<DetailBean>) {
@@ -347,9 +347,9 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
      * calling thread before the schedulers are applied.
      */
     private fun getPriceList(bean: DetailBean, itemUnits: List<ItemUnit>): Observable<List<DetailBean>> {
-        return if (ErpVersionType.isYunFan) {
+        return if (ErpVersionType.isYunFan()) {
             val pricingReq = getGoodPricingReq(itemUnits, bean)
-            createYunFanService().getBranchPriceInfo(pricingReq).compose(RxNetUtils.ioToIoMap()).map {
+            YunFanService.create().getBranchPriceInfo(pricingReq).compose(RxNetUtils.ioToIoMap()).map {
                 // The response must have exactly one entry per requested barcode. Any other count,
                 // or a null list, fails the whole stream with 取价异常, and no dialog is shown.
                 if (it == null || it.size != pricingReq.barcodes.size) {
@@ -673,7 +673,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             shopCartReq.pageIndex = 1
             shopCartReq.itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
             mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -718,7 +718,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
         shopCartDetailAdapter.setOnLoadMoreListener({
             shopCartReq.pageIndex = pageIndex
             mPresenter.getMoreShopCart(shopCartReq, param.isFreshPricing)
-                .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+                .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
                 .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                     object : AbstractOnNextListener<List<DetailBean>>() {
                         override fun onError(e: Throwable) {
@@ -755,7 +755,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
             params.lifeCycles = OrderKindGoodsLifeCycleHelper.DEFAULT_FILTER_LIFE_CYCLE_FLAG
             params.isCheckSup = true
             // Only the YunFan version asks search to match fresh grade.
-            if (ErpVersionType.isYunFan) {
+            if (ErpVersionType.isYunFan()) {
                 params.isMatchFreshGrade = true
             }
             SearchItemAty.startActivityForSearchGoods(
@@ -820,7 +820,7 @@ class GoodsPricingShopCartActivity : Hilt_GoodsPricingShopCartActivity() {
                 shopCartReq.pageIndex = 1
                 shopCartReq.itemcls = (adapter.getItem(position) as ItemCls?)!!.itemClsNo
                 mPresenter.getShopCart(shopCartReq, param.isFreshPricing)
-                    .`as`(CommonUtils.bindLifecycle(this@GoodsPricingShopCartActivity))
+                    .`as`(CommonUtils.getAutoDisposeScope(this@GoodsPricingShopCartActivity))
                     .subscribeWith(ProgressSubscriber(this@GoodsPricingShopCartActivity,
                         object : AbstractOnNextListener<List<DetailBean>>() {
                             override fun onError(e: Throwable) {

@@ -60,7 +60,7 @@ import com.garsavel.merchantassistant.util.ktExpand.trimIsEmpty
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import com.uber.autodispose.autoDisposable
 import app.util.CommonUtils
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.defaults.AppHelper
 import location.LocationInfo
 import logging.AppLog
@@ -113,7 +113,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
      * The two selections below are read once when the activity is created and afterwards changed
      * only by setProvince and setShopType.
      */
-    private var selectedCode = SettingsHolder.getProvinceCode()
+    private var selectedCode = AppSettings.getProvinceCode()
     private var selectedType = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
 
     private fun initGoodsInterceptor() {
@@ -177,7 +177,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                 mBinding.ivRecentPurchase.setImageResource(arrows[if (isExpand) 1 else 0])
                 // Loads only while the LiveData holds null, so each item is fetched once;
                 // resetRecentSalesAndPurchase sets it back to null so the next item fetches again.
-                if (mPresenter.getRecentPurchaseData().value == null) {
+                if (mPresenter.recentPurchaseData.value == null) {
                     mPresenter.loadRecentPurchase(
                         goodsInfoBean.itemId,
                         goodsInfoBean.barcode, AppHelper.getShopCode()
@@ -185,7 +185,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                 }
             }
         }
-        mPresenter.getRecentPurchaseData()
+        mPresenter.recentPurchaseData
             .observe(this@GoodsQueryActivity) { getReportItemSaleResponseDATA1s ->
                 if (getReportItemSaleResponseDATA1s == null) {
                     return@observe
@@ -205,7 +205,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                 mBinding.ivRecentSales.setImageResource(arrows[if (isExpand) 1 else 0])
                 // Same load-once rule as the purchase section: a fetch happens only while the
                 // LiveData value is null.
-                if (mPresenter.getRecentSalesData().value == null) {
+                if (mPresenter.recentSalesData.value == null) {
                     mPresenter.loadRecentSales(
                         goodsInfoBean.itemId,
                         goodsInfoBean.barcode, AppHelper.getShopCode()
@@ -218,7 +218,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             mBinding.tvLastFourWeekSalesHint.text = "上    月："
         }
 
-        mPresenter.getRecentSalesData()
+        mPresenter.recentSalesData
             .observe(this) { getReportItemSaleResponseDATA1: GetReportItemSaleResponseDATA1? ->
                 if (getReportItemSaleResponseDATA1 == null) {
                     return@observe
@@ -263,7 +263,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
     override fun initData() {
         mBinding = ActivityGoodsQueryBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        subscribeShowLoading(mPresenter.getShowDialog())
+        subscribeShowLoading(mPresenter.showDialog)
         mBinding.top.tvTitle.text = "商品查询"
         mBinding.rvList.isFocusable = false
 
@@ -303,8 +303,8 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         initScanView()
         // Both observers are registered before a request can be sent from the intent below, so the
         // first response is not missed.
-        mPresenter.getGoodsInfo().observe(this) { backInfo(it!!) }
-        mPresenter.getPromotionList().observe(this) { backPromotion(it!!) }
+        mPresenter.goodsInfo.observe(this) { backInfo(it!!) }
+        mPresenter.promotionList.observe(this) { backPromotion(it!!) }
         // The "itemid" extra carries a whole StockBean. Its branchId is used as given, while
         // getInfo always uses the current shop code.
         if (intent.getSerializableExtra("itemid") != null) {
@@ -338,7 +338,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
             return
         }
 
-        val province = SettingsHolder.getProvinceCode()
+        val province = AppSettings.getProvinceCode()
         if (province == null || province.isEmpty()) {
             showToast("请选择省份")
             return
@@ -392,7 +392,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         mBinding.layoutMarket.setPrice(ItemPriceInfo())
         if (!isExpand && !TextUtils.isEmpty(goodsInfoReq.Barcode)) {
             mBinding.scrollView.post { mBinding.scrollView.l(130) }
-            val provinceCode = SettingsHolder.getProvinceCode()
+            val provinceCode = AppSettings.getProvinceCode()
             val shopTypeId = SpHelper.getInstance("").preferences.getString("PREF_SHOP_TYPE_ID", "")
             if (!TextUtils.isEmpty(provinceCode) && !TextUtils.isEmpty(shopTypeId)) {
                 getItemPrice(provinceCode!!, shopTypeId!!, goodsInfoReq.Barcode)
@@ -468,7 +468,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
 
     private fun resetRecentSalesAndPurchase() {
         //for recent sales
-        mPresenter.getRecentSalesData().value = null
+        mPresenter.recentSalesData.value = null
         mBinding.tvRecentSales.text = "近期销量"
         mBinding.tvYesterdaySales.text = ""
         mBinding.tvLastWeekSales.text = ""
@@ -484,7 +484,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
         mBinding.ivRecentSales.setImageResource(arrows[1])
 
         //for recent purchase
-        mPresenter.getRecentPurchaseData().value = null
+        mPresenter.recentPurchaseData.value = null
         recentPurchaseAdapter.setNewData(arrayListOf())
         mBinding.rvRecentPurchase.visibility = View.GONE
         mBinding.ivRecentPurchase.setImageResource(arrows[1])
@@ -757,7 +757,7 @@ class GoodsQueryActivity : Hilt_GoodsQueryActivity() {
                     setShopType((position + 1).toString(), item)
                     //同步业态到服务端
                     updateShopType(position + 1)
-                    getItemPrice(SettingsHolder.getProvinceCode(), selectedType, goodsInfoReq.Barcode)
+                    getItemPrice(AppSettings.getProvinceCode(), selectedType, goodsInfoReq.Barcode)
                 }
         }
         fm.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 12.px, true))

@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects the activity through its generated component.
@@ -22,7 +23,7 @@ abstract class Hilt_AdjustmentReasonListActivity extends BaseActivity implements
     _initHiltInternal();
   }
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -37,8 +38,8 @@ abstract class Hilt_AdjustmentReasonListActivity extends BaseActivity implements
    * The holder receives the default view model creation extras only when it holds none yet.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().createExtrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -103,12 +104,12 @@ abstract class Hilt_AdjustmentReasonListActivity extends BaseActivity implements
     super.onDestroy();
     // Release the held extras once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Public base for ClientEditorActivity. It injects that activity's fields through the generated
@@ -48,12 +48,12 @@ public void inject() {
     }
 }
 
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     // Hands the default view model creation extras to the holder when it has none yet.
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(
                     getDefaultViewModelCreationExtras());
         }
@@ -71,7 +71,7 @@ public void inject() {
         // The holder is null if onCreate never reached initSavedStateHandleHolder. Only the extras
         // are dropped; the holder is kept.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

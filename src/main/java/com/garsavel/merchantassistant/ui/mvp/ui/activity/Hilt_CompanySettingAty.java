@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_CompanySettingAty extends BaseActivity implements Gen
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_CompanySettingAty() {
     // Registered in the constructor, so injection runs once the context is available.
@@ -45,9 +45,9 @@ public abstract class Hilt_CompanySettingAty extends BaseActivity implements Gen
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Only an empty holder receives the default creation extras; existing ones stay.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_CompanySettingAty extends BaseActivity implements Gen
     super.onDestroy();
     // Drop the extras kept by the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

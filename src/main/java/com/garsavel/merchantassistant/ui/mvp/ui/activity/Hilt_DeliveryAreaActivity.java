@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
@@ -29,7 +29,7 @@ public abstract class Hilt_DeliveryAreaActivity<P extends BaseViewModel> extends
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryAreaActivity() {
     // Registered in the constructor, so injection runs as soon as the context becomes available.
@@ -47,9 +47,9 @@ public abstract class Hilt_DeliveryAreaActivity<P extends BaseViewModel> extends
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Default creation extras fill only an empty holder; any already set are kept.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_DeliveryAreaActivity<P extends BaseViewModel> extends
     super.onDestroy();
     // Drop the extras kept by the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
@@ -29,7 +29,7 @@ public abstract class Hilt_DeliveryAreaEditActivity<P extends BaseViewModel> ext
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryAreaEditActivity() {
     // Registered in the constructor, so injection runs as soon as the context becomes available.
@@ -47,9 +47,9 @@ public abstract class Hilt_DeliveryAreaEditActivity<P extends BaseViewModel> ext
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Extras already present are kept; the defaults fill only an empty holder.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_DeliveryAreaEditActivity<P extends BaseViewModel> ext
     super.onDestroy();
     // Drop the extras kept by the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -28,7 +28,7 @@ abstract class Hilt_DeliveryOriginalOrderActivity extends BaseActivity implement
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryOriginalOrderActivity() {
     // Registered in the constructor, so injection runs once the context becomes available.
@@ -46,9 +46,9 @@ abstract class Hilt_DeliveryOriginalOrderActivity extends BaseActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Only an empty holder receives the default creation extras; existing ones stay.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -71,7 +71,7 @@ abstract class Hilt_DeliveryOriginalOrderActivity extends BaseActivity implement
     super.onDestroy();
     // Drop the extras kept by the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
@@ -31,7 +31,7 @@ abstract class Hilt_DeliveryOutActivity<T extends MasterBean, P extends BaseView
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryOutActivity() {
     // Registered in the constructor, so injection runs as soon as the context becomes available.
@@ -49,9 +49,9 @@ abstract class Hilt_DeliveryOutActivity<T extends MasterBean, P extends BaseView
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().getExtrasHolder();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Extras already present are kept; the defaults fill only an empty holder.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -74,7 +74,7 @@ abstract class Hilt_DeliveryOutActivity<T extends MasterBean, P extends BaseView
     super.onDestroy();
     // Drop the extras kept by the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

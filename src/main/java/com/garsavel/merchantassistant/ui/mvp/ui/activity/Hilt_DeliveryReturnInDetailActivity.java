@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
@@ -24,7 +24,7 @@ abstract class Hilt_DeliveryReturnInDetailActivity<T extends DetailBean, P exten
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_DeliveryReturnInDetailActivity() {
     _initHiltInternal();
@@ -43,8 +43,8 @@ abstract class Hilt_DeliveryReturnInDetailActivity<T extends DetailBean, P exten
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -74,7 +74,7 @@ abstract class Hilt_DeliveryReturnInDetailActivity<T extends DetailBean, P exten
     // Null if onCreate never reached the holder setup; clearing extras stops the holder
     // referencing them after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

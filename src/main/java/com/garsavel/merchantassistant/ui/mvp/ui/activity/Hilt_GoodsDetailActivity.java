@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -22,7 +22,7 @@ abstract class Hilt_GoodsDetailActivity extends BaseActivity implements Generate
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_GoodsDetailActivity() {
     _initHiltInternal();
@@ -41,8 +41,8 @@ abstract class Hilt_GoodsDetailActivity extends BaseActivity implements Generate
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -72,7 +72,7 @@ abstract class Hilt_GoodsDetailActivity extends BaseActivity implements Generate
     // Null if onCreate never reached the holder setup; clearing extras stops the holder
     // referencing them after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

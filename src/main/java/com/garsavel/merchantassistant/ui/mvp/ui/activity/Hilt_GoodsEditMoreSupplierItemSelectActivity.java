@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -22,7 +22,7 @@ public abstract class Hilt_GoodsEditMoreSupplierItemSelectActivity extends BaseA
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_GoodsEditMoreSupplierItemSelectActivity() {
     _initHiltInternal();
@@ -41,8 +41,8 @@ public abstract class Hilt_GoodsEditMoreSupplierItemSelectActivity extends BaseA
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_GoodsEditMoreSupplierItemSelectActivity extends BaseA
     // Null if onCreate never reached the holder setup; clearing extras stops the holder
     // referencing them after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

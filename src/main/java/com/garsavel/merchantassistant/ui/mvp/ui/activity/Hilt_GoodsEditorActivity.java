@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ abstract class Hilt_GoodsEditorActivity<P extends BaseViewModel> extends BaseDag
 
   private boolean injected = false;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_GoodsEditorActivity() {
     _initHiltInternal();
@@ -42,8 +42,8 @@ abstract class Hilt_GoodsEditorActivity<P extends BaseViewModel> extends BaseDag
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().extrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -73,7 +73,7 @@ abstract class Hilt_GoodsEditorActivity<P extends BaseViewModel> extends BaseDag
     // Null if onCreate never reached the holder setup; clearing extras stops the holder
     // referencing them after destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for GoodsListActivity; inject() casts this to that class, so only
@@ -14,9 +18,9 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,7 +32,7 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,19 +41,19 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = obtainComponentManager().b();
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
     // Hand the default view model creation extras to the holder when its check passes
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return obtainComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +63,7 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +78,7 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
     super.onDestroy();
     // Clear the value kept by the holder
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -90,7 +94,7 @@ public abstract class Hilt_GoodsListActivity<P extends BaseViewModel> extends Ba
   /**
    * Creates the component manager lazily.
    */
-  public final jg.b_2 obtainComponentManager() {
+  public final ActivityComponentManager obtainComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so racing threads create only one manager.

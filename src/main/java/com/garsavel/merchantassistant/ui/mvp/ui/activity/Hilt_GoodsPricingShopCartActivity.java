@@ -4,18 +4,22 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for GoodsPricingShopCartActivity; inject() casts this to that class, so only it
  * may extend this one.
  */
-abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +31,7 @@ abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,19 +40,19 @@ abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = obtainComponentManager().b();
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
     // Hand the default view model creation extras to the holder when its check passes
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return obtainComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -58,7 +62,7 @@ abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,7 +77,7 @@ abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements
     super.onDestroy();
     // Clear the value kept by the holder
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -89,7 +93,7 @@ abstract class Hilt_GoodsPricingShopCartActivity extends BaseActivity implements
   /**
    * Creates the component manager lazily.
    */
-  public final jg.b_2 obtainComponentManager() {
+  public final ActivityComponentManager obtainComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so racing threads create only one manager.

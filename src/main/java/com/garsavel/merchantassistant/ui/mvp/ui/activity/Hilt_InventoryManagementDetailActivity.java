@@ -6,6 +6,10 @@ import android.os.Bundle;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Type parameters pass straight to BaseOrderDetailAty; inject() casts this to
@@ -15,9 +19,9 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
   /**
    * Volatile so the unlocked read in obtainComponentManager never sees a half-built manager.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,7 +33,7 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,19 +42,19 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = obtainComponentManager().b();
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
     // Hand the default view model creation extras to the holder when its check passes
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return obtainComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -60,7 +64,7 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,7 +79,7 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
     super.onDestroy();
     // Clear the value kept by the holder
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -91,7 +95,7 @@ abstract class Hilt_InventoryManagementDetailActivity<T extends DetailBean, P ex
   /**
    * Creates the component manager lazily.
    */
-  public final jg.b_2 obtainComponentManager() {
+  public final ActivityComponentManager obtainComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so racing threads create only one manager.

@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Public abstract base that ItemClassTreeActivity is meant to extend; P must be a BaseViewModel
@@ -15,7 +19,7 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +33,7 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
     private void _initHiltInternal() {
         // The constructor only registers this listener; injection waits for the context-available
         // callback.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,7 +41,7 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         });
     }
 
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two concurrent first callers from each
@@ -50,8 +54,8 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -59,13 +63,13 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         return lazyComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -83,12 +87,12 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         }
     }
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder(){
-        savedStateHandleHolder = lazyComponentManager().b();
-        if (savedStateHandleHolder.a()){
-            savedStateHandleHolder.b(
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()){
+            savedStateHandleHolder.setExtras(
                     getDefaultViewModelCreationExtras()
             );
         }
@@ -105,7 +109,7 @@ public abstract class Hilt_ItemClassTreeActivity<P extends BaseViewModel> extend
         super.onDestroy();
         // This stays null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null){
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base that ItemClsActivity is meant to extend; P must be a BaseViewModel subtype.
@@ -14,7 +18,7 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -28,7 +32,7 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
     private void _initHiltInternal() {
         // The constructor only registers this listener; injection waits for the context-available
         // callback.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -36,7 +40,7 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
         });
     }
 
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two concurrent first callers from each
@@ -49,8 +53,8 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -58,13 +62,13 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
         return lazyComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -82,12 +86,12 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
         }
     }
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder(){
-        savedStateHandleHolder = lazyComponentManager().b();
-        if (savedStateHandleHolder.a()){
-            savedStateHandleHolder.b(
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()){
+            savedStateHandleHolder.setExtras(
                     getDefaultViewModelCreationExtras()
             );
         }
@@ -104,7 +108,7 @@ abstract class Hilt_ItemClsActivity<P extends BaseViewModel> extends BaseDaggerA
         super.onDestroy();
         // This stays null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null){
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

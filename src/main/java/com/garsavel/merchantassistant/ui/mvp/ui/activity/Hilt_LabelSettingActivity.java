@@ -4,17 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base that LabelSettingActivity is meant to extend; unlike the item bases it takes no
  * view-model type.
  */
-abstract class Hilt_LabelSettingActivity extends BaseActivity implements
+public abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that reads it outside the lock sees a fully built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -28,7 +32,7 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
     private void _initHiltInternal() {
         // The constructor only registers this listener; injection waits for the context-available
         // callback.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -36,7 +40,7 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         });
     }
 
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops concurrent first callers from each
@@ -49,8 +53,8 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -58,13 +62,13 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         return lazyComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -82,12 +86,12 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         }
     }
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder(){
-        savedStateHandleHolder = lazyComponentManager().b();
-        if (savedStateHandleHolder.a()){
-            savedStateHandleHolder.b(
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()){
+            savedStateHandleHolder.setExtras(
                     getDefaultViewModelCreationExtras()
             );
         }
@@ -104,7 +108,7 @@ abstract class Hilt_LabelSettingActivity extends BaseActivity implements
         super.onDestroy();
         // This stays null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null){
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MainActivity. Members are injected once, inside super.onCreate, when the context
@@ -20,7 +21,7 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MainActivity() {
         this.componentManagerLock = new Object();
@@ -40,11 +41,11 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        SavedStateHandleHolder componentManager = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = componentManager;
         // Keeps any extras the holder already has. The activity's defaults are used only when it
         // is empty.
-        if (componentManager.hasNoExtras()) {
+        if (componentManager.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -65,7 +66,7 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,10 +88,10 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate never reached the holder setup.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

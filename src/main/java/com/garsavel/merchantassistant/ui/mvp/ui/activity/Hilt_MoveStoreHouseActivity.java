@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.SimpleBaseOrderListAty2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MoveStoreHouseActivity. P is forwarded unchanged to SimpleBaseOrderListAty2.
@@ -21,7 +22,7 @@ abstract class Hilt_MoveStoreHouseActivity<P extends BaseViewModel> extends Simp
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MoveStoreHouseActivity() {
         this.componentManagerLock = new Object();
@@ -40,11 +41,11 @@ abstract class Hilt_MoveStoreHouseActivity<P extends BaseViewModel> extends Simp
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        SavedStateHandleHolder componentManager = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = componentManager;
         // Default extras are applied only when the holder has none, so existing ones are not
         // overwritten.
-        if (componentManager.hasNoExtras()) {
+        if (componentManager.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -65,7 +66,7 @@ abstract class Hilt_MoveStoreHouseActivity<P extends BaseViewModel> extends Simp
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,10 +88,10 @@ abstract class Hilt_MoveStoreHouseActivity<P extends BaseViewModel> extends Simp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null if destroy comes before onCreate finished setting up the holder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for MoveStoreHouseDetailActivity. T and P are passed straight to BaseOrderDetailAty.
@@ -22,7 +23,7 @@ abstract class Hilt_MoveStoreHouseDetailActivity<T extends DetailBean, P extends
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MoveStoreHouseDetailActivity() {
         this.componentManagerLock = new Object();
@@ -41,11 +42,11 @@ abstract class Hilt_MoveStoreHouseDetailActivity<T extends DetailBean, P extends
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        SavedStateHandleHolder componentManager = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = componentManager;
         // The holder keeps extras it already has. The activity's defaults fill it only when it is
         // empty.
-        if (componentManager.hasNoExtras()) {
+        if (componentManager.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -66,7 +67,7 @@ abstract class Hilt_MoveStoreHouseDetailActivity<T extends DetailBean, P extends
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,10 +89,10 @@ abstract class Hilt_MoveStoreHouseDetailActivity<T extends DetailBean, P extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // The null check covers an activity destroyed before onCreate assigned the holder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Public base class for MultipleBranchActivity. Members are injected a single time, when the
@@ -20,7 +21,7 @@ public abstract class Hilt_MultipleBranchActivity extends BaseActivity implement
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MultipleBranchActivity() {
         this.componentManagerLock = new Object();
@@ -40,10 +41,10 @@ public abstract class Hilt_MultipleBranchActivity extends BaseActivity implement
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        SavedStateHandleHolder componentManager = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = componentManager;
         // Default extras go in only when the holder is empty. Existing extras are not replaced.
-        if (componentManager.hasNoExtras()) {
+        if (componentManager.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -64,7 +65,7 @@ public abstract class Hilt_MultipleBranchActivity extends BaseActivity implement
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -86,10 +87,10 @@ public abstract class Hilt_MultipleBranchActivity extends BaseActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when the activity is destroyed before onCreate set the holder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

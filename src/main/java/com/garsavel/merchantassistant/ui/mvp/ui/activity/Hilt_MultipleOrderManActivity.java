@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Public base class for MultipleOrderManActivity. Injection runs once, on the context-available
@@ -20,7 +21,7 @@ public abstract class Hilt_MultipleOrderManActivity extends BaseActivity impleme
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MultipleOrderManActivity() {
         this.componentManagerLock = new Object();
@@ -40,11 +41,11 @@ public abstract class Hilt_MultipleOrderManActivity extends BaseActivity impleme
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder componentManager = getComponentManager().getExtrasHolder();
+        SavedStateHandleHolder componentManager = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = componentManager;
         // Only fills the holder with default extras when it has none. Extras already present are
         // left untouched.
-        if (componentManager.hasNoExtras()) {
+        if (componentManager.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_MultipleOrderManActivity extends BaseActivity impleme
     // Wraps the default view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,10 +88,10 @@ public abstract class Hilt_MultipleOrderManActivity extends BaseActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Guards against destroy arriving before onCreate set up the holder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

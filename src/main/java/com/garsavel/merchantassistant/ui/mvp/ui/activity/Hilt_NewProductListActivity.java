@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be NewProductListActivity, because inject casts this to that type before
@@ -17,10 +21,10 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
     /**
      * Volatile so that a thread which skips the lock still sees a fully built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_NewProductListActivity() {
         // Registered in the constructor, so fields are filled once a context becomes available
@@ -29,7 +33,7 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NewProductListActivity.this.inject();
@@ -38,10 +42,10 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -50,15 +54,15 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking means createComponentManager runs at most once, even when two
         // threads race here.
         if (this.componentManager == null) {
@@ -73,7 +77,7 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,10 +99,10 @@ public abstract class Hilt_NewProductListActivity<T extends MasterBean, P extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate never reached the holder assignment.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

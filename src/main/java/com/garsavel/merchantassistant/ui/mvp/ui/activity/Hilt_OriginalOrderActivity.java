@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Package-private, so the OriginalOrderActivity subclass must share this package. inject casts
@@ -16,10 +20,10 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     /**
      * Volatile so that a reader outside the lock never sees a partly constructed manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OriginalOrderActivity() {
         // Hooked up in the constructor, so injection happens on the first context-available
@@ -28,7 +32,7 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_OriginalOrderActivity.this.inject();
@@ -37,10 +41,10 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,15 +53,15 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // The second null check inside the lock stops a racing thread from creating a second
         // manager.
         if (this.componentManager == null) {
@@ -74,7 +78,7 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed along with this activity. ViewModels
         // requested without an explicit factory use the result.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,10 +98,10 @@ abstract class Hilt_OriginalOrderActivity<P extends BaseViewModel> extends BaseD
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null if onCreate failed or returned before the holder was stored.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

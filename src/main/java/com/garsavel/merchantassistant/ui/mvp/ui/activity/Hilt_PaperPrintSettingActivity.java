@@ -6,6 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only PaperPrintSettingActivity can extend this, because inject casts this to that class.
@@ -14,10 +18,10 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
     /**
      * Volatile is required for the unlocked first check in componentManagerInternal to be correct.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PaperPrintSettingActivity() {
         // The listener is added at construction, so injection is tied to context availability, not
@@ -26,7 +30,7 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PaperPrintSettingActivity.this.inject();
@@ -35,10 +39,10 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -47,15 +51,15 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Lazily created once. createComponentManager can be overridden, but it is called at most
         // one time.
         if (this.componentManager == null) {
@@ -70,7 +74,7 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,10 +95,10 @@ public abstract class Hilt_PaperPrintSettingActivity extends BaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Skipped when onCreate never assigned the holder.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Package-private. The subclass must be PrepareInventoryDetailActivity in this package, since
@@ -18,10 +22,10 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
      * Volatile so that the publication of the manager built under the lock is visible to unlocked
      * readers.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PrepareInventoryDetailActivity() {
         // Injection is deferred to the context-available callback, which is registered here.
@@ -29,7 +33,7 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PrepareInventoryDetailActivity.this.inject();
@@ -38,10 +42,10 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -50,15 +54,15 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking. Only the first caller that finds null creates the manager, and
         // later callers reuse it.
         if (this.componentManager == null) {
@@ -75,7 +79,7 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory together with this activity. ViewModels created
         // without an explicit factory go through it.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,10 +99,10 @@ abstract class Hilt_PrepareInventoryDetailActivity<T extends DetailBean, P exten
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate did not get as far as storing the holder.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

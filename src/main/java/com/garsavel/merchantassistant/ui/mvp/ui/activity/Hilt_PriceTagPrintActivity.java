@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Package-private base for PriceTagPrintActivity only, because inject casts this to that type.
@@ -16,10 +20,10 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     /**
      * Volatile so that the fast path outside the lock sees a fully constructed manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PriceTagPrintActivity() {
         // Adds the listener during construction, so injection runs on the first context-available
@@ -28,7 +32,7 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PriceTagPrintActivity.this.inject();
@@ -37,10 +41,10 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,15 +53,15 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // The check is repeated inside the lock, so two racing threads cannot each create a
         // manager.
         if (this.componentManager == null) {
@@ -74,7 +78,7 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory and this activity are handed to q_2.C. Default
         // ViewModel lookups use its result.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,10 +99,10 @@ abstract class Hilt_PriceTagPrintActivity<T extends MasterBean, P extends BaseVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Skipped when the holder was never assigned.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

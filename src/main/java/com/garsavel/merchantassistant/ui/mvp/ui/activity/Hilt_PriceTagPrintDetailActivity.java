@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Package-private. Only PriceTagPrintDetailActivity may extend it, since inject casts this to that
@@ -18,10 +22,10 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
      * Without volatile, a thread could see a non-null but partly initialized manager on the
      * unlocked check.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PriceTagPrintDetailActivity() {
         // The listener is registered here, so injection follows context availability.
@@ -29,7 +33,7 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PriceTagPrintDetailActivity.this.inject();
@@ -38,10 +42,10 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -50,15 +54,15 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Lazy, thread-safe creation. createComponentManager runs at most once for each activity
         // instance.
         if (this.componentManager == null) {
@@ -75,7 +79,7 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory and this activity are passed to q_2.C. ViewModels
         // obtained without a factory use the returned one.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -96,10 +100,10 @@ abstract class Hilt_PriceTagPrintDetailActivity<T extends DetailBean, P extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate stopped before the assignment.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

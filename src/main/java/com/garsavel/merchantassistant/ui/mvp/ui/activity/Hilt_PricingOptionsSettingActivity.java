@@ -6,6 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be PricingOptionsSettingActivity, because inject casts this to that type.
@@ -15,10 +19,10 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
      * Volatile so that the manager built under the lock is fully visible to the unlocked null
      * check.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PricingOptionsSettingActivity() {
         // The constructor registers injection for the moment a context becomes available.
@@ -26,7 +30,7 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PricingOptionsSettingActivity.this.inject();
@@ -35,10 +39,10 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -47,15 +51,15 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking. Concurrent first calls still produce a single manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -71,7 +75,7 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel lookups use the factory q_2.C builds from this activity and the
         // superclass's factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -92,10 +96,10 @@ public abstract class Hilt_PricingOptionsSettingActivity extends BaseActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null if onCreate never stored the holder.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be PrintCloudAddActivity, because inject casts this to that type before
@@ -16,10 +20,10 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     /**
      * Volatile so that a thread taking the unlocked path sees a completely built manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PrintCloudAddActivity() {
         // Registered in the constructor, so fields are injected once a context is available, not
@@ -28,7 +32,7 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PrintCloudAddActivity.this.inject();
@@ -37,10 +41,10 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -49,15 +53,15 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // The inner null check under the lock keeps createComponentManager to a single call.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -73,7 +77,7 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Combines this activity with the superclass's default factory. ViewModels requested
         // without a factory use the result.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,10 +98,10 @@ public abstract class Hilt_PrintCloudAddActivity<P extends BaseViewModel> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null when onCreate never got as far as the holder assignment.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

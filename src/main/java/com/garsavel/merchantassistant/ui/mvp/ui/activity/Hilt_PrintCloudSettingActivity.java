@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only PrintCloudSettingActivity may extend this, because inject casts this to that class.
@@ -15,10 +19,10 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     /**
      * Volatile is needed so the unlocked first check never observes a partly constructed manager.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PrintCloudSettingActivity() {
         // Adds the context-available listener during construction, so injection is tied to that
@@ -27,7 +31,7 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PrintCloudSettingActivity.this.inject();
@@ -36,10 +40,10 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     }
 
     private void initSavedStateHandleHolder() {
-        jg.k_2 extrasHolder = componentManagerInternal().b();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (extrasHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -48,15 +52,15 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
         return componentManagerInternal().generatedComponent();
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking. Only one manager is ever created, even when threads race on the
         // first call.
         if (this.componentManager == null) {
@@ -73,7 +77,7 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory comes from q_2.C applied to this activity and the superclass's
         // factory. It is used when no factory is given.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,10 +98,10 @@ public abstract class Hilt_PrintCloudSettingActivity<P extends BaseViewModel> ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jg.k_2 extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Skipped when onCreate never assigned the holder.
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

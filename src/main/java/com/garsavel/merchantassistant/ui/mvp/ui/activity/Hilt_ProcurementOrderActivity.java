@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ abstract class Hilt_ProcurementOrderActivity<T extends MasterBean, P extends Bas
      * constructed manager.
      */
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -44,9 +44,9 @@ abstract class Hilt_ProcurementOrderActivity<T extends MasterBean, P extends Bas
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = componentManagerInternal().extrasHolder();
+        SavedStateHandleHolder extrasHolder = componentManagerInternal().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -89,10 +89,10 @@ abstract class Hilt_ProcurementOrderActivity<T extends MasterBean, P extends Bas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Still null if onCreate never reached initSavedStateHandleHolder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the activity that injects its fields once a context is available. The component manager
@@ -18,7 +18,7 @@ import app.di2.ExtrasHolder;
  */
 abstract class Hilt_SaleSaleCollectionActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,8 +39,8 @@ abstract class Hilt_SaleSaleCollectionActivity<P extends BaseViewModel> extends 
 
     // Hands the default creation extras to the holder when it has none yet
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -102,7 +102,7 @@ abstract class Hilt_SaleSaleCollectionActivity<P extends BaseViewModel> extends 
         // The holder is only assigned in onCreate, so it can still be null here. Clearing it drops
         // the creation extras once the activity is gone.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the activity that injects its fields once a context is available. The component manager
@@ -17,7 +17,7 @@ import app.di2.ExtrasHolder;
  */
 public abstract class Hilt_SettingActivity extends BaseActivity implements GeneratedComponentManager {
 private volatile ActivityComponentManager componentManager;
-private ExtrasHolder savedStateHandleHolder;
+private SavedStateHandleHolder savedStateHandleHolder;
 private final Object componentManagerLock = new Object();
 private boolean injected = false;
 
@@ -38,8 +38,8 @@ public Hilt_SettingActivity() {
 
     // Hands the default creation extras to the holder when it has none yet
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = this.lazyComponentManager().getExtrasHolder();
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        this.savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
 
@@ -102,7 +102,7 @@ public Hilt_SettingActivity() {
         // The holder is only assigned in onCreate, so it can still be null here. Clearing it drops
         // the creation extras once the activity is gone.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
 
     }

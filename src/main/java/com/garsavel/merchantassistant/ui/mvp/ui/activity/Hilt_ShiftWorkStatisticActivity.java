@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the activity that injects its fields once a context is available. The component manager
@@ -17,7 +17,7 @@ import app.di2.ExtrasHolder;
  */
 abstract class Hilt_ShiftWorkStatisticActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,8 +38,8 @@ abstract class Hilt_ShiftWorkStatisticActivity extends BaseActivity implements G
 
     // Hands the default creation extras to the holder when it has none yet
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -101,7 +101,7 @@ abstract class Hilt_ShiftWorkStatisticActivity extends BaseActivity implements G
         // The holder is only assigned in onCreate, so it can still be null here. Clearing it drops
         // the creation extras once the activity is gone.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

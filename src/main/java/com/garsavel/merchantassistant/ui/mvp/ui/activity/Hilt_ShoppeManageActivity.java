@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,13 +38,13 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.
 
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder = getComponentManager()
-                .b();
-        if (savedStateHandleHolder.hasNoExtras()) {
+                .getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final jg.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two threads each creating a manager, and
@@ -55,11 +57,11 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -70,7 +72,7 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +98,7 @@ abstract class Hilt_ShoppeManageActivity extends BaseActivity implements dagger.
         super.onDestroy();
         // Null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

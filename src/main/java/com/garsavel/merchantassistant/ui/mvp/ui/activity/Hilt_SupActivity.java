@@ -9,14 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * P is handed unchanged to BaseDaggerActivity.
  */
 abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,13 +42,13 @@ abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActiv
 
     private void initSavedStateHandleHolder() {
         savedStateHandleHolder = getComponentManager()
-                .b();
-        if (savedStateHandleHolder.hasNoExtras()) {
+                .getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final jg.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Second null check under the lock keeps concurrent first callers from building
@@ -59,11 +61,11 @@ abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActiv
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -74,7 +76,7 @@ abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActiv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,7 +101,7 @@ abstract class Hilt_SupActivity<P extends BaseViewModel> extends BaseDaggerActiv
         super.onDestroy();
         // Stays null when onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -9,7 +9,8 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TakeAwayDetailActivity. It builds one component manager lazily and injects the activity
@@ -18,7 +19,7 @@ import app.di2.ExtrasHolder;
 abstract class Hilt_TakeAwayDetailActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected;
 
     public Hilt_TakeAwayDetailActivity() {
@@ -38,10 +39,10 @@ abstract class Hilt_TakeAwayDetailActivity<P extends BaseViewModel> extends Base
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
         // Extras the holder already has are kept. Only an empty holder gets the default creation
         // extras.
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
@@ -80,7 +81,7 @@ abstract class Hilt_TakeAwayDetailActivity<P extends BaseViewModel> extends Base
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        final androidx.lifecycle.ViewModelProvider.Factory wrapped = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, base);
+        final androidx.lifecycle.ViewModelProvider.Factory wrapped = DefaultViewModelFactories.getActivityFactory(this, base);
         return wrapped;
     }
 
@@ -109,7 +110,7 @@ abstract class Hilt_TakeAwayDetailActivity<P extends BaseViewModel> extends Base
         super.onDestroy();
         // The holder is assigned only in onCreate, so it is null if that step never ran.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

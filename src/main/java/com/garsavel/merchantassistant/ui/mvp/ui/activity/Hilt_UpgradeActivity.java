@@ -7,7 +7,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UpgradeActivity. It builds one component manager lazily and injects the activity at
@@ -16,7 +17,7 @@ import app.di2.ExtrasHolder;
 public abstract class Hilt_UpgradeActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected;
 
     public Hilt_UpgradeActivity() {
@@ -36,10 +37,10 @@ public abstract class Hilt_UpgradeActivity extends BaseActivity implements Gener
     }
 
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
         // Extras the holder already has are kept. Only an empty holder gets the default creation
         // extras.
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
@@ -78,7 +79,7 @@ public abstract class Hilt_UpgradeActivity extends BaseActivity implements Gener
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final androidx.lifecycle.ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        final androidx.lifecycle.ViewModelProvider.Factory wrapped = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, base);
+        final androidx.lifecycle.ViewModelProvider.Factory wrapped = DefaultViewModelFactories.getActivityFactory(this, base);
         return wrapped;
     }
 
@@ -107,7 +108,7 @@ public abstract class Hilt_UpgradeActivity extends BaseActivity implements Gener
         super.onDestroy();
         // The holder is assigned only in onCreate, so it is null if that step never ran.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

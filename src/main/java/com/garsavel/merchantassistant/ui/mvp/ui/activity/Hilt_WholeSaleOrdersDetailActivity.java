@@ -8,13 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * 批发销售订单 详情页
  */
 abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private jg.k_2 savedStateHandleHolder;
-    private volatile jg.b_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -29,7 +33,7 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
 
   private void _initHiltInternal() {
 
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,9 +41,9 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
     });
   }
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -52,12 +56,12 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
       return lazyComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
       return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -74,7 +78,7 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 
@@ -90,7 +94,7 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
     super.onDestroy();
       // The holder stays null until onCreate assigns it.
       if(savedStateHandleHolder!=null) {
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
       }
   }
   
@@ -98,7 +102,7 @@ abstract class Hilt_WholeSaleOrdersDetailActivity<T extends DetailBean, P extend
    * Double-checked locking: volatile makes the unlocked read safe, and the lock allows only one
    * manager per activity.
    */
-  final public jg.b_2 lazyComponentManager() {
+  final public ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -7,13 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseDaggerActivity;
 import com.garsavel.merchantassistant.base.BaseViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The only subclass inject() accepts is WholeSalePaymentActivity; any other type fails the cast.
  */
 abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends BaseDaggerActivity<P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private jg.k_2 savedStateHandleHolder;
-    private volatile jg.b_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -25,7 +29,7 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
 
   private void _initHiltInternal() {
 
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,9 +38,9 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
   }
   private void initSavedStateHandleHolder() {
     // Needs the component manager, so it is built here if nothing has asked for it yet.
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -46,12 +50,12 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
       return lazyComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
       return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -66,7 +70,7 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 
@@ -82,11 +86,11 @@ abstract class Hilt_WholeSalePaymentActivity<P extends BaseViewModel> extends Ba
     super.onDestroy();
       // Guards against onDestroy running before onCreate assigned the holder.
       if(savedStateHandleHolder!=null) {
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
       }
   }
   
-  final public jg.b_2 lazyComponentManager() {
+  final public ActivityComponentManager lazyComponentManager() {
     // Unlocked fast path; the volatile read sees either null or a fully constructed manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -8,13 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty;
 import com.garsavel.merchantassistant.net.response.DetailBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * 批发退货订单 详情
  */
 abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extends BaseViewModel> extends BaseOrderDetailAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private jg.k_2 savedStateHandleHolder;
-    private volatile jg.b_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,7 +31,7 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
   private void _initHiltInternal() {
 
     // The listener fires when a context becomes available, which is when member injection happens.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,9 +39,9 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
     });
   }
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -50,12 +54,12 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
   /**
    * Returns the same lazily built instance as generatedComponent().
    */
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
       return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -70,7 +74,7 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 
@@ -86,11 +90,11 @@ abstract class Hilt_WholeSaleReturnDetailActivity<T extends DetailBean, P extend
     super.onDestroy();
       if(savedStateHandleHolder!=null) {
           // Skipped when onCreate never assigned the holder.
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
       }
   }
   
-  final public jg.b_2 lazyComponentManager() {
+  final public ActivityComponentManager lazyComponentManager() {
     // Volatile plus the second check under the lock ensures one manager, safely published to all
     // threads.
     if (componentManager == null) {

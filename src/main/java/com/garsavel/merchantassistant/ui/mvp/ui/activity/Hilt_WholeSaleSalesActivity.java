@@ -8,14 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseViewModel;
 import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.net.response.MasterBean;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * 销售记录
  */
 abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseViewModel>
     extends BaseOrderListAty<T, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private jg.k_2 savedStateHandleHolder;
-    private volatile jg.b_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -28,7 +32,7 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
   private void _initHiltInternal() {
 
     // Injection is tied to context availability rather than to onCreate in subclasses.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,9 +41,9 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
   }
   private void initSavedStateHandleHolder() {
     // The manager is created here on first use if nothing requested it earlier.
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -49,12 +53,12 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
       return lazyComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
       return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -70,7 +74,7 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModel created without an explicit factory goes through this result, which is built
     // from the superclass default.
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 
@@ -86,11 +90,11 @@ abstract class Hilt_WholeSaleSalesActivity<T extends MasterBean, P extends BaseV
     super.onDestroy();
       // Null if onCreate did not reach initSavedStateHandleHolder.
       if(savedStateHandleHolder!=null) {
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
       }
   }
   
-  final public jg.b_2 lazyComponentManager() {
+  final public ActivityComponentManager lazyComponentManager() {
     // Double-checked locking; only one manager per activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -6,14 +6,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base; inject() casts this to YoupiPaymentSettingActivity, so that must be the concrete
  * type.
  */
 public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private jg.k_2 savedStateHandleHolder;
-    private volatile jg.b_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -25,7 +29,7 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
 
   private void _initHiltInternal() {
 
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,9 +37,9 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
     });
   }
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -45,12 +49,12 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
       return lazyComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
       return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -64,7 +68,7 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
 
@@ -81,11 +85,11 @@ public abstract class Hilt_YoupiPaymentSettingActivity extends BaseActivity impl
     super.onDestroy();
       // The holder is null until onCreate assigns it.
       if(savedStateHandleHolder!=null) {
-          savedStateHandleHolder.a = null;
+          savedStateHandleHolder.clear();
       }
   }
   
-  final public jg.b_2 lazyComponentManager() {
+  final public ActivityComponentManager lazyComponentManager() {
     // Volatile field with a locked recheck: at most one manager, and readers never see a
     // half-built one.
     if (componentManager == null) {

@@ -125,7 +125,7 @@ public class InventoryManagementDetailActivity extends Hilt_InventoryManagementD
                 .sheetId(sheetId)
                 .build()
                 .api2();
-        ToStringBuilderHelper.compose(observable, CommonUtils.bindLifecycle(this), observable)
+        ToStringBuilderHelper.compose(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::onOrderDetailLoaded));
     }
 

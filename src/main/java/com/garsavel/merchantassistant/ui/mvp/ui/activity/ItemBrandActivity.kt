@@ -54,7 +54,7 @@ class ItemBrandActivity : Hilt_ItemBrandActivity() {
         clearEditText = mBinding.top.edSearch
         // The search box is only made visible in landscape. Otherwise the layout decides its
         // visibility.
-        if (this.isLandscape) {
+        if (this.isLandscape()) {
             clearEditText?.setVisibility(View.VISIBLE)
         }
         clearEditText?.setHint(R.string.itemBrandHint.getKMString())

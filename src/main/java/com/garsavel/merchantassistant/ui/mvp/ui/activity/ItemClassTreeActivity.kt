@@ -119,7 +119,7 @@ class ItemClassTreeActivity : Hilt_ItemClassTreeActivity<ItemClsPresenter>(), It
         mBinding = ActivityItemClassTreeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         clearEditText = mBinding.top.edSearch
-        if (isLandscape) clearEditText?.visibility = View.VISIBLE
+        if (isLandscape()) clearEditText?.visibility = View.VISIBLE
         clearEditText?.hint = getKMString(R.string.hint_category_search)
         levelAdapter = ExpandableClsLevelAdapter(
             list,

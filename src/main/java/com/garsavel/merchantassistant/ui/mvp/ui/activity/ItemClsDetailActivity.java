@@ -23,7 +23,7 @@ import org.greenrobot.greendao.Property;
 
 import app.util.CommonUtils;
 import logging.AppLog;
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -98,7 +98,7 @@ public class ItemClsDetailActivity extends Hilt_ItemClsDetailActivity<ItemClsDet
             }
         }
 
-        KeyboardUtils.showKeyboard(mBinding.etClsName);
+        KeyboardUtils.showSoftInput(mBinding.etClsName);
         // The keyboard request is repeated after 400 ms; the task runs on the Timer's own thread,
         // not the main thread.
         new Timer().schedule(new TimerTask() {

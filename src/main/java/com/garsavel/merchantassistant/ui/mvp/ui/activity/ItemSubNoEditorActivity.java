@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 
 import app.util.CommonUtils;
-import screen.ScreenConfig;
+import app.config.CartPrefs;
 
 /**
  * Dialog-style screen for an item sub-number that is typed, scanned by camera or entered by a
@@ -110,7 +110,7 @@ public class ItemSubNoEditorActivity extends BaseActivity {
                 })
                 .build();
 
-        if(ScreenConfig.screenOrientation){
+        if(CartPrefs.screenOrientation){
             setupLandscapeStyle();
         }
         initClick();
@@ -167,7 +167,7 @@ public class ItemSubNoEditorActivity extends BaseActivity {
         // In landscape the window is centered, wraps its content in height and is 480 dp wide,
         // rounded to the nearest pixel. For example, density 2.0 gives 960.5, which is stored as
         // 960.
-        if(ScreenConfig.screenOrientation){
+        if(CartPrefs.screenOrientation){
             // 是横屏
             int width = (int) (getResources().getDisplayMetrics().density * 480.0F + 0.5F);
             WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -317,10 +317,10 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
      */
     private fun addViewIntoTemplateView(profile: LabelProfile) {
         mBinding.tpLayout.templateView.resolveWidthAndHeight(
-            profile.labelWidthMM,
-            profile.labelHeightMM,
-            templateViewWidth,
-            templateViewHeight
+            profile.labelWidthMM.toFloat(),
+            profile.labelHeightMM.toFloat(),
+            templateViewWidth.toFloat(),
+            templateViewHeight.toFloat()
         )
         // 加上字段到模板中，用于显示
         addLabelView(profile, Callback<Boolean> { onAddViewDone(it) })
@@ -753,7 +753,7 @@ class LabelPrintActivity : Hilt_LabelPrintActivity(), ViewTreeObserver.OnGlobalL
     }
 
     private fun printTask(bitmap: Bitmap): Observable<Boolean> {
-        return if (usbPrinter.isDeviceConnected) {
+        return if (usbPrinter.isDeviceConnected()) {
             PrinterUtils.getInstance().createBitmapCmdWithConfig(
                 bitmap, labelProfile!!.labelWidthMM,
                 labelProfile!!.labelHeightMM, labelProfile!!.space, labelProfile!!.blackLine

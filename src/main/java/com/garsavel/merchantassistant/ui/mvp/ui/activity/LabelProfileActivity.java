@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import app.common.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.databinding.ActivityLabelProfileBinding;
@@ -90,7 +90,7 @@ public class LabelProfileActivity extends Hilt_LabelProfileActivity {
 
         // Opens the keyboard on the name field 400 ms after setup rather than immediately.
         new Handler().postDelayed(() -> {
-            KeyboardUtils.showKeyboard(binding.etName);
+            KeyboardUtils.showSoftInput(binding.etName);
         }, 400L);
 
         binding.clType.setOnClickListener(v -> {

@@ -29,7 +29,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lifecycle.RxLifecycleUtil
+import app.util.CommonUtils
 import okhttp3.ResponseBody
 import logging.AppLog
 import prefs.SpHelper
@@ -198,12 +198,12 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
                 val title = ArrayList<String>()
                 title.add("默认普通模板")
                 //云饭版无特价，会员价设置
-                if ("1".equals(templateBean.getTempType()) && !ErpVersionType.isYunFan) {
+                if ("1".equals(templateBean.getTempType()) && !ErpVersionType.isYunFan()) {
                     title.add("默认特价模板")
                     title.add("默认会员价模板")
                 }
                 //云饭独有 单独设置临时折扣和时段折扣模板
-                if ("7".equals(templateBean.getTempType()) && ErpVersionType.isYunFan) {
+                if ("7".equals(templateBean.getTempType()) && ErpVersionType.isYunFan()) {
                     // For YunFan "7" templates, the normal entry is replaced, so row 0 means
                     // temporary discount and row 1 means time discount.
                     title.clear()
@@ -211,7 +211,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
                     title.add("默认时段折扣模板")
                 }
                 // For YunFan "9" templates, only row 0 exists.
-                if ("9".equals(templateBean.getTempType()) && ErpVersionType.isYunFan) {
+                if ("9".equals(templateBean.getTempType()) && ErpVersionType.isYunFan()) {
                     title.clear()
                     title.add("默认整件商品标签模板")
                 }
@@ -275,7 +275,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
                     saveCache(templateBean)
                 }, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
-        disposable.`as`(AutoDispose.autoDisposable(RxLifecycleUtil.scopeOf(this)))
+        disposable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(ProgressSubscriber<Any>(this, {
                     callDefaultNormalTemplateSaved(templateBean, it)
                 }))
@@ -311,7 +311,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
                     saveDiscountTimeCache(templateBean)
                 }, Integer.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
-        disposable.`as`(AutoDispose.autoDisposable(RxLifecycleUtil.scopeOf(this)))
+        disposable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(ProgressSubscriber<Any>(this, {
                     callDiscountTimeTemplateSaved(templateBean, it)
                 }))
@@ -444,7 +444,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
         PromptDialog(this, "是否删除模板？").setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 val disposable = mPresenter.deleteAttachment(bean.getId())
-                disposable.`as`(AutoDispose.autoDisposable(RxLifecycleUtil.scopeOf(this@LabelSettingActivity)))
+                disposable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this@LabelSettingActivity)))
                         .subscribe(ProgressSubscriber<Boolean>(activity, {
                             callDeleteResult(position, it)
                         }))
@@ -463,7 +463,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
 
     private fun getAttachmentList() {
         val disposable = mPresenter.getAttachmentList("0", "10000")
-        disposable.`as`(AutoDispose.autoDisposable(RxLifecycleUtil.scopeOf(this)))
+        disposable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(ProgressSubscriber<List<TemplateBean>>(this, {
                     callAttachmentListLoaded(it)
                 }))
@@ -511,7 +511,7 @@ class LabelSettingActivity : Hilt_LabelSettingActivity() {
                     writeTemplateFile(bean, it)
                 }, Int.MAX_VALUE)
                 .observeOn(AndroidSchedulers.mainThread())
-        disposable.`as`(AutoDispose.autoDisposable(RxLifecycleUtil.scopeOf(this)))
+        disposable.`as`(AutoDispose.autoDisposable(CommonUtils.getAutoDisposeScope(this)))
                 .subscribe(ProgressSubscriber<String>(getActivity(), "正在下载模板...", true, false, true) {
                     callTemplateDownloaded(bean, it)
                 })

@@ -56,7 +56,8 @@ import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import logging.AppLog;
-import tools.KeyboardUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
 import app.util.CommonUtils;
 
@@ -534,7 +535,7 @@ public class LoginActivity extends Hilt_LoginActivity {
             StatusBarUtil.setStatusBarTextColor(this, true);
         } else {
             StatusBarUtil.setStatusBarTextColor(this, true);
-            KeyboardUtils.transparentStatusBar(this);
+            BarUtils.transparentStatusBar(this);
         }
     }
 

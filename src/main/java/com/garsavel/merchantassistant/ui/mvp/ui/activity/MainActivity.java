@@ -54,9 +54,9 @@ import kotlin.Unit;
 import dagger.hilt.android.AndroidEntryPoint;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
-import support.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
-import util.AppLifecycleScopeKt;
+import app.util.CommonUtils;
 import app.util.PrefStore;
 
 /**
@@ -144,7 +144,7 @@ public class MainActivity extends Hilt_MainActivity {
         if (CartPrefs.screenOrientation) {
             binding.tvVersion.setText("V6.2.0");
             binding.tvStoreName.setText(AppHelper.getShopName());
-            binding.tvStoreCode.setText(io.reactivex.exceptions.a_2.t());
+            binding.tvStoreCode.setText(io.reactivex.exceptions.UserSession.getOperName());
         }
         handleScrollIntent();
     }
@@ -300,7 +300,7 @@ public class MainActivity extends Hilt_MainActivity {
                 Observable<String> sqlServerTime = mPresenter.checkSqlServerTime();
                 // The time check is tied to ON_DESTROY, so its dialog cannot open after this
                 // activity is destroyed.
-                LifecycleBinder.bind(sqlServerTime, AppLifecycleScopeKt.scope(this, Lifecycle.Event.ON_DESTROY), sqlServerTime)
+                LifecycleBinder.bind(sqlServerTime, CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY), sqlServerTime)
                         .subscribe(new ProgressSubscriber<>(time -> startDateSettingActivity()));
             }
 

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.ui.mvvm.userManager.UserManagerViewModel
 import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
-import common.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 import io.reactivex.exceptions.UserSession
 
@@ -31,7 +31,7 @@ class ModifyPwdActivity : BaseVMActivity<UserManagerViewModel, ActivityModifyPwd
     override fun initView() {
         initOnClick()
         Handler(Looper.myLooper()!!).postDelayed({
-            KeyboardUtils.focus(vBinding.rowOldPassword.etDetail)
+            KeyboardUtils.showSoftInput(vBinding.rowOldPassword.etDetail)
         }, 300)
 
         Log.e("operType", "initView: ${UserSession.getOperType()}")

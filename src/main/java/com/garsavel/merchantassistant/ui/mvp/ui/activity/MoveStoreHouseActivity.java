@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
-import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -137,8 +137,8 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
         // exists.
         setOnItemDeleteListener((bean, position) -> {
             Observable<BaseRespData<String>> disposable = mPresenter.deleteSheet(bean.getSheetNo(), "IO");
-            ToStringBuilderHelper.bindLifecycle(disposable, CommonUtils.scopeOf(this), disposable)
-                    .a(new ProgressSubscriber<>(getActivity(), data -> initData()));
+            LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable)
+                    .subscribe(new ProgressSubscriber<>(getActivity(), data -> initData()));
         });
 
         setOnDraftListener(() -> {
@@ -174,7 +174,7 @@ public class MoveStoreHouseActivity extends Hilt_MoveStoreHouseActivity<MoveStor
         Observable<List<MasterBean>> disposable = mPresenter.getOrderData(io.reactivex.exceptions.UserSession.getOperId(),
                 orderMasterReq.getBeginDate(), orderMasterReq.getEndDate(), orderMasterReq.getBranchNo(), orderMasterReq.getBranchIdDb());
 
-        ToStringBuilderHelper.bindLifecycle(disposable, CommonUtils.scopeOf(this), disposable).a(new ProgressSubscriber<List<MasterBean>>(this, orders -> {
+        LifecycleBinder.bind(disposable, CommonUtils.getAutoDisposeScope(this), disposable).subscribe(new ProgressSubscriber<List<MasterBean>>(this, orders -> {
             // QUANBU counts every order, including void ones, which have no tab count of their
             // own. Flags "1", "0", "9" give QUANBU 3, YISHENHE 1, WEISHENHE 1. A null list leaves
             // the map empty.

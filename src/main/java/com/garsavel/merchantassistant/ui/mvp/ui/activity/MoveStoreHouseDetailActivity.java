@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
-import scope.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.garsavel.merchantassistant.R;
@@ -450,7 +450,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
         super.audit();
         Observable<HttpResult> auditObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
                 .auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        ToStringBuilderHelper.withScope(auditObservable, CommonUtils.getAutoDisposeScope(this), auditObservable)
+        LifecycleBinder.bind(auditObservable, CommonUtils.getAutoDisposeScope(this), auditObservable)
                 .subscribe(new ProgressSubscriber<HttpResult>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
@@ -502,7 +502,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
         save();
         Observable<SaveRespBean> saveObservable = ((MoveStoreHouseDetailPresenter) mPresenter)
                 .saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        ToStringBuilderHelper.withScope(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
+        LifecycleBinder.bind(saveObservable, CommonUtils.getAutoDisposeScope(this), saveObservable)
                 .subscribe(new ProgressSubscriber<SaveRespBean>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
                     @Override
                     public void onNext(SaveRespBean saveRespBean) {
@@ -554,7 +554,7 @@ public class MoveStoreHouseDetailActivity extends Hilt_MoveStoreHouseDetailActiv
                 .sheetNo(sheetNo)
                 .sheetId(sheetId)
                 .build().api();
-        ToStringBuilderHelper.withScope(api, CommonUtils.getAutoDisposeScope(this), api)
+        LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api)
                 .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<DetailBean>>() {
                     @Override
                     public void onNext(List<DetailBean> transListBeen) {

@@ -54,9 +54,9 @@ class MultipleOrderManActivity :
         binding = ActivityMultipleOrderManBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.top.run {
-            click(ivBack){finish()}
+            ivBack.click { finish() }
             tvTitle.text = "选择业务员"
-            click(tvRightTx){
+            tvRightTx.click {
                 // If any item is unchecked, everything becomes checked. Only a fully checked list
                 // is cleared.
                 val allCheck = checkList.all { it }
@@ -104,7 +104,7 @@ class MultipleOrderManActivity :
         }
         binding.rvList.adapter = adapter
 
-        click(binding.tvOk){
+        binding.tvOk.click {
             val newChoose = ArrayList<Operator>()
             for(i in checkList.indices){
                 if(checkList[i]) {

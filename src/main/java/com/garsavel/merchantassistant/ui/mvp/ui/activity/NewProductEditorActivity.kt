@@ -16,7 +16,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import helper.ToStringBuilderHelper
+import com.garsavel.merchantassistant.ui.adapter.getTrimmedText
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
@@ -111,7 +111,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         // getNewProductInfo. Until then nothing may read it.
         if (intentFlowId?.isNotEmpty() == true) {
             newItem = false
-            mPresenter.getNewProductInfo(NewProductInfo(flowId = intentFlowId))
+            mPresenter.getNewProductInfo(NewProductInfo(FlowId = intentFlowId))
                 .subscribe(
                     BaseSubscriber(
                         this, { getNewProductInfo(it.single!!) }
@@ -135,9 +135,9 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         } else {
             productInfo = NewProductInfo()
             // "0" is the flow ID of a record that has not been saved yet.
-            productInfo.flowId = "0"
+            productInfo.FlowId = "0"
 
-            productInfo.freshFlag = "0"
+            productInfo.FreshFlag = "0"
             mBinding.layoutNewProductSecondPart.ordinary.isChecked = true
             setViewListeners()
         }
@@ -218,68 +218,68 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         productInfo = productList
         // The flow ID from the intent overrides any flowId in the response.
         if (!TextUtils.isEmpty(intentFlowId)) {
-            productInfo.flowId = intentFlowId
+            productInfo.FlowId = intentFlowId
         }
 
         //商品属性
-        pro = PropertyActivity.convertProperty(productList.itemType)
+        pro = PropertyActivity.convertProperty(productList.ItemType)
         mBinding.layoutNewProductSecondPart.tvGoodsProperty.text = pro.property
 
         // region 基本信息
         mBinding.layoutNewProductFirstPart.etItemId.setText(
-            if (productInfo.itemId == null) "" else productInfo.itemId
+            if (productInfo.ItemId == null) "" else productInfo.ItemId
         )
         mBinding.layoutNewProductFirstPart.etItemSubNo.setText(
-            if (productInfo.itemSubNo == null) "" else productInfo.itemSubNo
+            if (productInfo.ItemSubNo == null) "" else productInfo.ItemSubNo
         )
         mBinding.layoutNewProductFirstPart.etItemName.setText(
-            if (productInfo.itemName == null) "" else productInfo.itemName
+            if (productInfo.ItemName == null) "" else productInfo.ItemName
         )
         mBinding.layoutNewProductFirstPart.etUnitNo.setText(
-            if (productInfo.unitNo == null) "" else productInfo.unitNo
+            if (productInfo.UnitNo == null) "" else productInfo.UnitNo
         )
         mBinding.layoutNewProductFirstPart.edItemSize.setText(
-            if (productInfo.itemSize == null) "" else productInfo.itemSize
+            if (productInfo.ItemSize == null) "" else productInfo.ItemSize
         )
         mBinding.layoutNewProductFirstPart.edProductArea.setText(
-            if (productInfo.productArea == null) "" else productInfo.productArea
+            if (productInfo.ProductArea == null) "" else productInfo.ProductArea
         )
         // endregion
 
         // region 基础属性
         mBinding.layoutNewProductSecondPart.tvItemClsNo.setText(
-            if (productInfo.itemClsName == null) "" else productInfo.itemClsName
+            if (productInfo.ItemClsName == null) "" else productInfo.ItemClsName
         )
         mBinding.layoutNewProductSecondPart.tvItemBrand.setText(
-            if (productInfo.itemBrandName == null) "" else productInfo.itemBrandName
+            if (productInfo.ItemBrandName == null) "" else productInfo.ItemBrandName
         )
         mBinding.layoutNewProductSecondPart.tvSupId.setText(
-            if (productInfo.supName == null) "" else productInfo.supName
+            if (productInfo.SupName == null) "" else productInfo.SupName
         )
         mBinding.layoutNewProductSecondPart.edPyStr.setText(
-            if (productInfo.pyStr == null) "" else productInfo.pyStr
+            if (productInfo.PyStr == null) "" else productInfo.PyStr
         )
         mBinding.layoutNewProductSecondPart.etExpirationDay.setText(
-            if (productInfo.validDays == null) "" else productInfo.validDays
+            if (productInfo.ValidDays == null) "" else productInfo.ValidDays
         )
         mBinding.layoutNewProductSecondPart.tvFreshFlag.setText(
-            if (productInfo.freshFlag == null) "" else productInfo.freshFlag
+            if (productInfo.FreshFlag == null) "" else productInfo.FreshFlag
         )
         // endregion
 
         //商品价格
-        val inprice: String = if (TextUtils.isEmpty(productInfo.inPrice)) ""
-        else PriceNumberHelper.displayPrice(productInfo.inPrice)
-        val salePrice: String = if (TextUtils.isEmpty(productInfo.salePrice)) ""
-        else PriceNumberHelper.displayPrice(productInfo.salePrice)
-        val vipPrice: String = if (TextUtils.isEmpty(productInfo.vipPrice)) ""
-        else PriceNumberHelper.displayPrice(productInfo.vipPrice)
-        val vipPrice1: String = if (TextUtils.isEmpty(productInfo.vipPrice1)) ""
-        else PriceNumberHelper.displayPrice(productInfo.vipPrice1)
-        val vipPrice2: String = if (TextUtils.isEmpty(productInfo.vipPrice2)) ""
-        else PriceNumberHelper.displayPrice(productInfo.vipPrice2)
-        val pfPrice: String = if (TextUtils.isEmpty(productInfo.pfPrice)) ""
-        else PriceNumberHelper.displayPrice(productInfo.pfPrice)
+        val inprice: String = if (TextUtils.isEmpty(productInfo.InPrice)) ""
+        else PriceNumberHelper.displayPrice(productInfo.InPrice)
+        val salePrice: String = if (TextUtils.isEmpty(productInfo.SalePrice)) ""
+        else PriceNumberHelper.displayPrice(productInfo.SalePrice)
+        val vipPrice: String = if (TextUtils.isEmpty(productInfo.VipPrice)) ""
+        else PriceNumberHelper.displayPrice(productInfo.VipPrice)
+        val vipPrice1: String = if (TextUtils.isEmpty(productInfo.VipPrice1)) ""
+        else PriceNumberHelper.displayPrice(productInfo.VipPrice1)
+        val vipPrice2: String = if (TextUtils.isEmpty(productInfo.VipPrice2)) ""
+        else PriceNumberHelper.displayPrice(productInfo.VipPrice2)
+        val pfPrice: String = if (TextUtils.isEmpty(productInfo.PfPrice)) ""
+        else PriceNumberHelper.displayPrice(productInfo.PfPrice)
         mBinding.layoutNewProductThirdPart.edInPrice.setText(inprice)
         mBinding.layoutNewProductThirdPart.edSalePrice.setText(salePrice)
         mBinding.layoutNewProductThirdPart.edVipPrice.setText(vipPrice)
@@ -310,7 +310,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         // freshFlag "0" is ordinary and keeps the barcode editable. "1" (weighed) and "2"
         // (counted) gray it out. Any other value leaves the radios and the barcode field
         // untouched.
-        when (productInfo.freshFlag) {
+        when (productInfo.FreshFlag) {
             "0" -> {
                 mBinding.layoutNewProductSecondPart.ordinary.isChecked = true
                 setInputSubNoGray(true)
@@ -335,7 +335,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         if (ErpVersionType.isYunFan()) {
             // Status "1" is a submitted YunFan record: it can be recalled or approved, but not
             // deleted or saved.
-            if ("1" == productInfo.status) {
+            if ("1" == productInfo.Status) {
                 mBinding.btnNewProductDelete.isEnabled = false
                 mBinding.btnNewProductSubmit.isEnabled = true
                 mBinding.btnNewProductSubmit.text = "召回"
@@ -406,7 +406,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                 if (property != null) {
                     // Existing records may switch to the package type only while their status is
                     // "0". A record that is already a package is exempt.
-                    if (!newItem && !isPackageItem() && property.id == 7 && "0" != productInfo.status) {
+                    if (!newItem && !isPackageItem() && property.id == 7 && "0" != productInfo.Status) {
                         showToast("当前商品不支持修改成套餐商品")
                     } else {
                         pro = property
@@ -447,7 +447,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         mBinding.btnNewProductSubmit.text = "提交"
         mBinding.btnNewProductApprove.isEnabled = false
         mBinding.btnNewProductSave.isEnabled = true
-        productInfo.status = "0"
+        productInfo.Status = "0"
     }
 
     internal fun onDeleteSucceed() {
@@ -520,7 +520,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         mBinding.btnNewProductSubmit.text = "召回"
         mBinding.btnNewProductApprove.isEnabled = true
         mBinding.btnNewProductSave.isEnabled = false
-        productInfo.status = "1"
+        productInfo.Status = "1"
     }
 
     /**
@@ -564,12 +564,12 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         // 判断毛利率
         val thirdPart = mBinding.layoutNewProductThirdPart
         val promptBuffer = StringBuilder()
-        val salePrice = ToStringBuilderHelper.textOf(thirdPart.edSalePrice) // 零售价
-        val vipPrice = ToStringBuilderHelper.textOf(thirdPart.edVipPrice)
-        val vipPrice2 = ToStringBuilderHelper.textOf(thirdPart.edVipPrice2)
-        val vipPrice3 = ToStringBuilderHelper.textOf(thirdPart.edVipPrice3)
-        val pfPrice = ToStringBuilderHelper.textOf(thirdPart.edPfPrice) // 批发价
-        val inPrice = ToStringBuilderHelper.textOf(thirdPart.edInPrice) // 进货价
+        val salePrice = getTrimmedText(thirdPart.edSalePrice) // 零售价
+        val vipPrice = getTrimmedText(thirdPart.edVipPrice)
+        val vipPrice2 = getTrimmedText(thirdPart.edVipPrice2)
+        val vipPrice3 = getTrimmedText(thirdPart.edVipPrice3)
+        val pfPrice = getTrimmedText(thirdPart.edPfPrice) // 批发价
+        val inPrice = getTrimmedText(thirdPart.edInPrice) // 进货价
         // A price is compared with the purchase price only when both are filled in and the
         // purchase price is above 0. parseDoubleSafe reads both values.
         if (CommonUtils.isNotBlank(salePrice) && CommonUtils.isNotBlank(inPrice) && CommonUtils.parseDoubleSafe(
@@ -633,80 +633,80 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
 
         if (ErpVersionType.isYunFan()) {
             // addType "1" marks a new item and "0" an existing one, the same rule verifyCode uses.
-            productInfo.addType = if (newItem) "1" else "0"
+            productInfo.AddType = if (newItem) "1" else "0"
         }
 
-        val itemId = ToStringBuilderHelper.textOf(mBinding.layoutNewProductFirstPart.etItemId)
+        val itemId = getTrimmedText(mBinding.layoutNewProductFirstPart.etItemId)
         // The auto-ID placeholder is sent as an empty item ID.
-        productInfo.itemId = if (itemId == getString(R.string.auto_gen_item_id)) "" else itemId
+        productInfo.ItemId = if (ItemId == getString(R.string.auto_gen_item_id)) "" else itemId
         // Only ordinary items ("0") keep a typed barcode. Weighed and counted fresh items always
         // send an empty one.
-        if ("0" == productInfo.freshFlag) {
-            productInfo.itemSubNo =
+        if ("0" == productInfo.FreshFlag) {
+            productInfo.ItemSubNo =
                 mBinding.layoutNewProductFirstPart.etItemSubNo.text.toString().trim()
         } else {
-            productInfo.itemSubNo = ""
+            productInfo.ItemSubNo = ""
         }
-        productInfo.itemName = mBinding.layoutNewProductFirstPart.etItemName.text.toString().trim()
-        productInfo.unitNo = mBinding.layoutNewProductFirstPart.etUnitNo.text.toString().trim()
-        productInfo.itemSize =
+        productInfo.ItemName = mBinding.layoutNewProductFirstPart.etItemName.text.toString().trim()
+        productInfo.UnitNo = mBinding.layoutNewProductFirstPart.etUnitNo.text.toString().trim()
+        productInfo.ItemSize =
             mBinding.layoutNewProductFirstPart.edItemSize.text.toString().trim()
-        productInfo.productArea =
+        productInfo.ProductArea =
             mBinding.layoutNewProductFirstPart.edProductArea.text.toString().trim()
 
-        ToStringBuilderHelper.textOf(mBinding.layoutNewProductSecondPart.etExpirationDay).also {
+        getTrimmedText(mBinding.layoutNewProductSecondPart.etExpirationDay).also {
             if (it.isNotEmpty()) {
                 // A non-integer stops the save after the fields above were already written into
                 // productInfo. An empty value is sent as "0".
                 if (FilterBean.checkIntNumber(it)) {
-                    productInfo.validDays = it
+                    productInfo.ValidDays = it
                 } else {
                     showToast(getString(R.string.taost_input_validity))
                     return
                 }
             } else {
-                productInfo.validDays = "0"
+                productInfo.ValidDays = "0"
             }
         }
 
-        if (itemClsBean != null) productInfo.itemClsNo = itemClsBean!!.itemClsNo
-        if (itemBrandBean != null) productInfo.itemBrand = itemBrandBean!!.itemBrand
+        if (itemClsBean != null) productInfo.ItemClsNo = itemClsBean!!.ItemClsNo
+        if (itemBrandBean != null) productInfo.ItemBrand = itemBrandBean!!.ItemBrand
         // If no supplier was picked in this session, the loaded supId is kept, and a null one
         // becomes "".
         if (supInfo != null) {
-            productInfo.supId = supInfo!!.supId
-        } else if (productInfo.supId.isNullOrEmpty()) {
-            productInfo.supId = ""
+            productInfo.SupId = supInfo!!.SupId
+        } else if (productInfo.SupId.isNullOrEmpty()) {
+            productInfo.SupId = ""
         }
-        productInfo.pyStr =
+        productInfo.PyStr =
             mBinding.layoutNewProductSecondPart.edPyStr.text.toString().trim()
 
-        productInfo.inPrice =
+        productInfo.InPrice =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edInPrice.text.toString()
                 .trim())
-        productInfo.salePrice =
+        productInfo.SalePrice =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edSalePrice.text.toString()
                 .trim())
-        productInfo.vipPrice =
+        productInfo.VipPrice =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edVipPrice.text.toString()
                 .trim())
-        productInfo.vipPrice1 =
+        productInfo.VipPrice1 =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edVipPrice2.text.toString()
                 .trim())
-        productInfo.vipPrice2 =
+        productInfo.VipPrice2 =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edVipPrice3.text.toString()
                 .trim())
-        productInfo.pfPrice =
+        productInfo.PfPrice =
             PriceNumberHelper.getPrice(mBinding.layoutNewProductThirdPart.edPfPrice.text.toString()
                 .trim())
         // The operator ID is attached to every write request in the same way.
-        productInfo.operId = UserSession.getOperId()
+        productInfo.OperId = UserSession.getOperId()
         // The display names are cleared on productInfo itself, so they stay null in memory after
         // the save even though the text views still show them.
-        productInfo.itemClsName = null
-        productInfo.itemBrandName = null
-        productInfo.supName = null
-        productInfo.itemType = pro.id.toString()
+        productInfo.ItemClsName = null
+        productInfo.ItemBrandName = null
+        productInfo.SupName = null
+        productInfo.ItemType = pro.id.toString()
 
         mPresenter.saveNewProduct(productInfo).subscribe(
             BaseSubscriber(
@@ -720,15 +720,15 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         // approval of intentFlowId, and the response fields are not copied back.
         if (saveOnly) {
             val data = updateRes.single
-            val flowId = data?.flowId
-            if (!data?.itemId.isNullOrEmpty()) {
-                productInfo.itemId = data?.itemId
-                mBinding.layoutNewProductFirstPart.etItemId.setText(data?.itemId)
+            val flowId = data?.FlowId
+            if (!data?.ItemId.isNullOrEmpty()) {
+                productInfo.ItemId = data?.ItemId
+                mBinding.layoutNewProductFirstPart.etItemId.setText(data?.ItemId)
             }
 
-            if (!data?.itemSubNo.isNullOrEmpty()) {
-                productInfo.itemSubNo = data?.itemSubNo
-                mBinding.layoutNewProductFirstPart.etItemSubNo.setText(data?.itemSubNo)
+            if (!data?.ItemSubNo.isNullOrEmpty()) {
+                productInfo.ItemSubNo = data?.ItemSubNo
+                mBinding.layoutNewProductFirstPart.etItemSubNo.setText(data?.ItemSubNo)
             }
 
             if (ErpVersionType.isYunFan()) {
@@ -738,7 +738,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
 
             // From here on the screen works on the saved record. Submit, delete and approve all
             // use intentFlowId, and newItem = false stops further barcode verification.
-            productInfo.flowId = flowId
+            productInfo.FlowId = flowId
             intentFlowId = flowId
             newItem = false
             showToast(getKMString(R.string.save_success))
@@ -754,8 +754,8 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         } else {
             approveNewProduct(
                 NewProductInfo(
-                    flowId = intentFlowId,
-                    operId = UserSession.getOperId()
+                    FlowId = intentFlowId,
+                    OperId = UserSession.getOperId()
                 )
             )
         }
@@ -880,13 +880,13 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                     isClickIv -> {
                         if ("1" != intentApprove) {
                             etItemSubNo.setText(R.string.auto_gen_fresh_code)
-                            productInfo.itemSubNo = ""
+                            productInfo.ItemSubNo = ""
                         }
                     }
-                    "1" == productInfo.freshFlag || "2" == productInfo.freshFlag -> {
-                        if (productInfo.itemSubNo.isNullOrEmpty()) {
+                    "1" == productInfo.FreshFlag || "2" == productInfo.FreshFlag -> {
+                        if (productInfo.ItemSubNo.isNullOrEmpty()) {
                             etItemSubNo.setText(R.string.auto_gen_fresh_code)
-                            productInfo.itemSubNo = ""
+                            productInfo.ItemSubNo = ""
                         }
                     }
                 }
@@ -941,15 +941,15 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
             ordinary.setOnClickListener {
                 // Returning to ordinary clears the barcode, including the fresh-code placeholder.
                 mBinding.layoutNewProductFirstPart.etItemSubNo.setText("")
-                productInfo.freshFlag = "0"
+                productInfo.FreshFlag = "0"
                 setInputSubNoGray(true, true)
             }
             weight.setOnClickListener {
-                productInfo.freshFlag = "1"
+                productInfo.FreshFlag = "1"
                 setInputSubNoGray(false, true)
             }
             piece.setOnClickListener {
-                productInfo.freshFlag = "2"
+                productInfo.FreshFlag = "2"
                 setInputSubNoGray(false, true)
             }
         }
@@ -981,8 +981,8 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
             if (mBinding.btnNewProductSubmit.text == "召回") {
                 mPresenter.callBackNewProduct(
                     NewProductInfo(
-                        flowId = intentFlowId,
-                        operId = UserSession.getOperId(),
+                        FlowId = intentFlowId,
+                        OperId = UserSession.getOperId(),
                         version = productInfo.version
                     )
                 ).subscribe(
@@ -1000,8 +1000,8 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
             } else if (mBinding.btnNewProductSubmit.text == "提交") {
                 mPresenter.submitNewProduct(
                     NewProductInfo(
-                        flowId = intentFlowId,
-                        operId = UserSession.getOperId(),
+                        FlowId = intentFlowId,
+                        OperId = UserSession.getOperId(),
                         version = productInfo.version
                     )
                 ).subscribe(
@@ -1084,8 +1084,8 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
                 if (ErpVersionType.isYunFan() || (ErpVersionType.isZhiYing() && isHeadBranch)) {
                     approveNewProduct(
                         NewProductInfo(
-                            flowId = intentFlowId,
-                            operId = UserSession.getOperId()
+                            FlowId = intentFlowId,
+                            OperId = UserSession.getOperId()
                         )
                     )
                 } else { // 通过审核的时候进行保存
@@ -1103,7 +1103,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         promptDialog.setCallBack(object : PromptDialog.OkCallBack() {
             override fun btnOk() {
                 mPresenter.deleteNewProduct(
-                    NewProductInfo(flowId = intentFlowId, operId = UserSession.getOperId())
+                    NewProductInfo(FlowId = intentFlowId, OperId = UserSession.getOperId())
                 )
                     .subscribe(
                         ProgressSubscriber(
@@ -1187,7 +1187,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         // The auto-ID placeholder is sent as an empty item number, the same way saveAndUpdate
         // treats it.
         verifyCode.itemNo = if (str == mBinding.layoutNewProductFirstPart.etItemId.text.toString())
-            "" else ToStringBuilderHelper.textOf(mBinding.layoutNewProductFirstPart.etItemId)
+            "" else getTrimmedText(mBinding.layoutNewProductFirstPart.etItemId)
         verifyCode.itemSubno = CommonUtils.trimNullToEmpty(barcode)
         verifyCode.addType = if (newItem) "1" else "0"
 

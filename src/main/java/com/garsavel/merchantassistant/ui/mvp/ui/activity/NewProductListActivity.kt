@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvp.ui.activity
 
+import com.garsavel.merchantassistant.ui.adapter.addTabForStatus
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.garsavel.merchantassistant.db.helper.BranchInfoHelper
 import com.garsavel.merchantassistant.net.request.GetNewProductListRequest
 import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus
 import com.garsavel.merchantassistant.net.response.NewProductListData
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvp.contract.NewProductListContract
 import com.garsavel.merchantassistant.ui.mvp.presenter.NewProductListPresenter
 import com.garsavel.merchantassistant.util.ButtonUtils
@@ -41,9 +41,9 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
     override val tabs: List<Tab>
         get() {
             val tabs: MutableList<Tab> = ArrayList()
-            AdapterHelpers.addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", tabs)
-            AdapterHelpers.addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", tabs)
-            AdapterHelpers.addTabForStatus(OrderStatus.YISHENHE, "已审核", "create(...)", tabs)
+            addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", tabs)
+            addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", tabs)
+            addTabForStatus(OrderStatus.YISHENHE, "已审核", "create(...)", tabs)
             return tabs
         }
 
@@ -66,7 +66,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
         val newList = list
         adapter = object : MasterAdapter<NewProductListData, BaseViewHolder>(R.layout.adp_new_product_list_item, newList) {
             override fun onConvert(helper: BaseViewHolder, item: NewProductListData) {
-                helper.setText(R.id.tv_goods_name, item.itemName)
+                helper.setText(R.id.tv_goods_name, item.ItemName)
                 // BaseViewHolder.setGone takes a "visible" flag, so false hides the creator line
                 // when there is no operator name.
                 if (item.operName.isNullOrEmpty()) helper.setGone(R.id.tv_apply_name, false)
@@ -86,7 +86,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
         // The row callback runs first. Then the whole list is re-fetched so the tab counts match
         // the remaining rows.
         setOnItemDeleteCallListener { data, _, callBack ->
-            mPresenter.deleteNewProduct(NewProductInfo(data.flowId, UserSession.getOperId())) {
+            mPresenter.deleteNewProduct(NewProductInfo(data.FlowId, UserSession.getOperId())) {
                 callBack.callBack(true)
                 showToast("删除成功")
                 getData()
@@ -95,13 +95,13 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
         getData()
         // The add button is hidden only when isZhiYing holds and the login branch is the head
         // branch.
-        if (ErpVersionType.isZhiYing && BranchInfoHelper.loginBranchIsHeadBranch())
+        if (ErpVersionType.isZhiYing() && BranchInfoHelper.loginBranchIsHeadBranch())
             addButtonView.visibility = View.GONE
         else setAddListener { openNewEditor(it) }
         setOnItemClickListener { _, _, data, _ ->
             if (ButtonUtils.isFastDoubleClick(500L)) return@setOnItemClickListener
             val intent = Intent(activity, NewProductEditorActivity::class.java)
-            intent.putExtra("ID", data.flowId)
+            intent.putExtra("ID", data.FlowId)
             intent.putExtra("ID2", data.approveFlag)
             // Request code 1 is not REQUEST_SELECT_DATE, so any RESULT_OK from the editor triggers
             // a reload.

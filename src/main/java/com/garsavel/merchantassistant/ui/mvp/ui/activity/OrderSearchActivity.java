@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.ui.view.ScanGoodsView;
 import com.garsavel.merchantassistant.util.ButtonUtils;
 import com.garsavel.merchantassistant.util.ScanUtils;
 import app.util.CommonUtils;
-import datetime.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -745,8 +745,8 @@ public class OrderSearchActivity extends BaseActivity{
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // The end date is stretched to 23:59:59, so a start and end on the same day pass the st >
         // et check. Only a start on a later calendar day is rejected.
-        long st = DateFormatUtil.parseToMillis(startDate + " 00:00:00", dateFormat);
-        long et = DateFormatUtil.parseToMillis(endDate + " 23:59:59", dateFormat);
+        long st = TimeUtils.string2Millis(startDate + " 00:00:00", dateFormat);
+        long et = TimeUtils.string2Millis(endDate + " 23:59:59", dateFormat);
         if (st > et) {
             showToast("开始日期不能大于结束日期");
             return;

@@ -20,7 +20,7 @@ class PaperPrintSettingActivity : Hilt_PaperPrintSettingActivity() {
 
     override fun initData() {
         setContentView(vBinding.root)
-        vBinding.sbPrinter.isChecked = IpcUtil.isPaperPrintOpen()
+        vBinding.sbPrinter.isChecked = IpcUtil.isPaperPrintEnabled()
         vBinding.btnSave.visibility = View.GONE
         // The saved IP and port are loaded only when printing is already on.
         if (vBinding.sbPrinter.isChecked) {

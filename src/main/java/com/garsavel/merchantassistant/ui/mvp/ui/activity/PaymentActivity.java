@@ -58,15 +58,15 @@ import com.garsavel.merchantassistant.util.XddPayToolNew;
 import com.jalsafen.pay.service.XddCallback;
 
 import logging.AppLog;
-import app.common.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 import prefs.SpHelper;
 import toast.ToastUtils2;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import io.reactivex.Observable;
-import app.dispatch.DispatcherFactory;
-import app.event.EventBusHelper;
-import app.helper.ToStringBuilderHelper;
+import dispatch.DispatcherFactory;
+import org.greenrobot.eventbus.EventBus;
+import binder.LifecycleBinder;
 import kotlin.Unit;
 import app.util.CommonUtils;
 import app.util.PrefStore;
@@ -370,7 +370,7 @@ public class PaymentActivity extends BaseActivity {
         if (isReturn() || !DispatcherFactory.isOfflineMode()) {
             Observable<List<GetPaymentListsPayBean>> observable2 = api.getPaymentListsPay(new GetPaymentListsPayReq());
 
-            ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
+            LifecycleBinder.bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                     .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<GetPaymentListsPayBean>>() {
                         @Override
                         public void onNext(List<GetPaymentListsPayBean> beans) {
@@ -380,7 +380,7 @@ public class PaymentActivity extends BaseActivity {
         } else {
             List<GetPaymentListsPayBean> list = null;
             try {
-                list = (List<GetPaymentListsPayBean>) PrefStore.get(KeyboardUtils.getContext(), "KMACachePDA").getObject("SALE_PAY_WAY_LIST");
+                list = (List<GetPaymentListsPayBean>) PrefStore.get(Utils.getApp(), "KMACachePDA").getObject("SALE_PAY_WAY_LIST");
             } catch (Throwable e) {
                 AppLog.info("从ACache从获取支付方式报错：" + e.getMessage());
             }
@@ -623,7 +623,7 @@ public class PaymentActivity extends BaseActivity {
         if (vipInfo != null) {
             Observable<List<TicketBean>> observable2 = new GetTicketListHelper().getTicketList(goods, vipInfo, totalPayAmt);
 
-            ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
+            LifecycleBinder.bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                     .subscribe(new ProgressSubscriber<>(getActivity(), false, false,
                             new AbstractOnNextListener<List<TicketBean>>() {
                                 @Override
@@ -739,7 +739,7 @@ public class PaymentActivity extends BaseActivity {
             event.payMents = payMents;
             event.isRecharge = true;
         }
-        EventBusHelper.getDefault().post(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -773,7 +773,7 @@ public class PaymentActivity extends BaseActivity {
                 } else {
                     if (isReturn()) {
                         PayFailedEvent event = new PayFailedEvent();
-                        EventBusHelper.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                     }
                     finish();
                 }
@@ -793,7 +793,7 @@ public class PaymentActivity extends BaseActivity {
         if (!isReturn() || mOweAmt == 0) {
             PaySucEvent event = new PaySucEvent();
             event.giveChangePrice = change;
-            EventBusHelper.getDefault().post(event);
+            EventBus.getDefault().post(event);
             if (!AppSettings.openTicket()) finish();
         }
     }
@@ -910,7 +910,7 @@ public class PaymentActivity extends BaseActivity {
         } else if (isZhongTai()) {
             if (haveVipPay()) {
                 Observable<GetZtSystemRetamountResponse> observable2 = api.getZtSystemRetamount(returnSheetNo);
-                ToStringBuilderHelper.autoDispose(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
+                LifecycleBinder.bind(observable2, CommonUtils.getAutoDisposeScope(this), observable2)
                         .subscribe(new ProgressSubscriber<>(this, new AbstractOnNextListener<GetZtSystemRetamountResponse>() {
                             @Override
                             public void onNext(GetZtSystemRetamountResponse response) {
@@ -1284,7 +1284,7 @@ public class PaymentActivity extends BaseActivity {
                     public void btnOk() {
                         // The cancel event is posted before the coupons are released and the page
                         // closes.
-                        EventBusHelper.getDefault().post(new CancleOrderEvent());
+                        EventBus.getDefault().post(new CancleOrderEvent());
                         cancelPreConsumeCoupon();
                         finish();
                     }

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 import app.util.CommonUtils;
 import io.reactivex.Observable;
-import helper.ObservableHelper;
+import binder.LifecycleBinder;
 import io.reactivex.exceptions.UserSession;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class PrepareInventoryActivity extends BaseOrderListAty<MasterBean, BaseV
         orderMasterReq.setEndDate(date2);
         orderMasterReq.setBranchNo(branchNo);
         Observable<List<MasterBean>> orderMaster = api.getOrderMaster2("GetPreCheckLists", orderMasterReq);
-        ObservableHelper.compose(orderMaster, CommonUtils.getAutoDisposeScope(this), orderMaster)
+        LifecycleBinder.bind(orderMaster, CommonUtils.getAutoDisposeScope(this), orderMaster)
                 .subscribe(new ProgressSubscriber<>(this, new PrepareInventoryListener(PrepareInventoryActivity.this, 4)));
     }
 
@@ -249,7 +249,7 @@ public class PrepareInventoryActivity extends BaseOrderListAty<MasterBean, BaseV
 
     private void deleteSheet(MasterBean item, int position) {
         Observable<HttpResult> deleteResult = api.DeleteSheet(item.getSheetNo(), "PR");
-        ObservableHelper.compose(deleteResult, CommonUtils.getAutoDisposeScope(this), deleteResult)
+        LifecycleBinder.bind(deleteResult, CommonUtils.getAutoDisposeScope(this), deleteResult)
                 .subscribe(new ProgressSubscriber<>(getActivity(), new PrepareInventoryListener(PrepareInventoryActivity.this, 5)));
     }
 

@@ -60,8 +60,8 @@ import com.garsavel.merchantassistant.util.ktExpand.StringsKt;
 
 import app.config.SettingsHolder;
 import app.util.CommonUtils;
-import binding.LifecycleBinder;
-import view.ViewTreeUtils;
+import binder.LifecycleBinder;
+import viewtree.ViewTreeUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
 
     private void getOrderDetail(String sheetNo) {
         ng.g<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder().appContext(this).port("GetPreCheckDetail").sheetNo(sheetNo).build().api2();
-        LifecycleBinder.bind(api, CommonUtils.singleAutoDispose(this), api).a(new ProgressSubscriber<>(this, this::applyOrderDetail));
+        LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api).subscribe(new ProgressSubscriber<>(this, this::applyOrderDetail));
     }
 
     @Override
@@ -459,7 +459,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         }
         save();
         ng.g<SaveRespBean> obervable = ((PrepareInventoryDetailPresenter) mPresenter).saveOrder(getMasterBean(), listManager.getList(), getRemark(), PriceNumberHelper.getAmt2(getTotalAmt()));
-        LifecycleBinder.bind(obervable, CommonUtils.singleAutoDispose(this), obervable).a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
+        LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean bean) {
                 // Success requires a non-empty sheet number in the response. Anything else,
@@ -734,7 +734,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
             showToastWithVibrator("请先保存数据");
         } else {
             ng.g<String> obervable = ((PrepareInventoryDetailPresenter) mPresenter).updatePreCheckShelf(getSheetNo());
-            LifecycleBinder.bind(obervable, CommonUtils.singleAutoDispose(this), obervable).a(new ProgressSubscriber<>(getActivity(), this::onGoodsLocationUpdated));
+            LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), this::onGoodsLocationUpdated));
         }
     }
 

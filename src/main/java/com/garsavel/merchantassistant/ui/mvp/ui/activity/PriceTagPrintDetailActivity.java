@@ -57,7 +57,8 @@ import io.reactivex.Observable;
 import app.util.CommonUtils;
 import io.reactivex.internal.functions.Functions;
 import helpers.OrderExt;
-import io.reactivex.exceptions.a_2;
+import binder.LifecycleBinder;
+import io.reactivex.exceptions.UserSession;
 import io.reactivex.internal.operators.observable.s_2;
 import io.reactivex.internal.operators.observable.v;
 import io.reactivex.internal.operators.observable.w_2;
@@ -359,7 +360,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         orderDetaiReq.SheetNo = masterBean.getSheetNo();
 
         Observable<List<DetailBean>> observable = mPresenter.getOrderDetail(orderDetaiReq);
-        OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable)
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                 .subscribe(new ProgressSubscriber<>(this, this::handleOrderDetailLoaded));
     }
 
@@ -478,7 +479,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
 
         MasterReq masterReq = new MasterReq();
         masterBean.setMemo(remark);
-        masterBean.setOperId(a_2.s());
+        masterBean.setOperId(UserSession.getOperId());
 
         masterBean.setTotalAmt(getTotalAmt());
 
@@ -490,7 +491,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         masterReq.setDetail(detailBeanList);
 
         Observable<SaveRespBean> observable = mPresenter.saveOrder(masterReq, CreateType.MANUAL != getCreateType());
-        OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "保存单据中...", true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean saveBackBean) {
                 saveOrderBack(saveBackBean);
@@ -542,11 +543,11 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         }
 
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(a_2.s());
+        auditOrderReq.setOperId(UserSession.getOperId());
         auditOrderReq.setSheetNo(masterBean != null ? masterBean.getSheetNo() : null);
 
         Observable<HttpResult<Object>> observable = mPresenter.auditOrder(auditOrderReq);
-        OrderExt.bindScope(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "单据审核中...", true, this::handleAuditSuccess));
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<>(PriceTagPrintDetailActivity.this, "单据审核中...", true, this::handleAuditSuccess));
     }
 
     /**
@@ -559,7 +560,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
         String s = "QP" + FilterBean.longToString(System.currentTimeMillis());
         masterBean.setSheetNo(s);
         masterBean.setBranchId(branchView == null ? AppHelper.getShopCode() : branchView.getBranchId());
-        masterBean.setOperId(a_2.s());
+        masterBean.setOperId(UserSession.getOperId());
         masterBean.setOperDate(DateUtil.date2Str(new Date()));
         if (whether_operation) {
             whether_operation = false;

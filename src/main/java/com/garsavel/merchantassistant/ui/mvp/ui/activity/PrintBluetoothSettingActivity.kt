@@ -204,7 +204,7 @@ class PrintBluetoothSettingActivity : BaseActivity() {
     /**
      * 对蓝牙的回调
      */
-    private val listener = object : IBluetStateListener {
+    private val listener = object : IBluetStateListener() {
 
         // Any on/off change empties the list, and rows come back only through onBoundDeviceList.
         // Turning Bluetooth off also disconnects every device.
@@ -287,7 +287,7 @@ class PrintBluetoothSettingActivity : BaseActivity() {
             // type!! cannot fail here, because containsKey was checked just above.
             if (deviceTypeMap.containsKey(item.bluetoothDevice.address)) {
                 val type = deviceTypeMap[item.bluetoothDevice.address]
-                helper.setText(R.id.tv_state, "已连接(${type!!.value()})")
+                helper.setText(R.id.tv_state, "已连接(${type!!.value})")
             } else {
                 helper.setText(R.id.tv_state, "")
             }

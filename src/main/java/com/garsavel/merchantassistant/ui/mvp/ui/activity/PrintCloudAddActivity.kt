@@ -13,8 +13,9 @@ import com.garsavel.merchantassistant.net.response.CloudPrinterListResp
 import com.garsavel.merchantassistant.ui.mvp.contract.PrintCloudAddContract
 import com.garsavel.merchantassistant.ui.mvp.presenter.PrintCloudAddPresenter
 import com.garsavel.merchantassistant.util.ActivityResultCallback
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import logging.AppLog
-import com.garsavel.merchantassistant.util.CollectionHelper
+import com.blankj.utilcode.util.CollectionUtils
 import com.garsavel.merchantassistant.util.ScanUtils
 import prefs.SpHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
@@ -47,7 +48,7 @@ class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>
             mBinding.etPrinterName.setText(name)
             mBinding.tvPrinterBrand.text = supplierName
             mBinding.tvStore.text = branchName
-            mBinding.tvPrinterSn.text = sn
+            mBinding.tvPrinterSn.setText(sn)
             mBinding.sbPrinterDefault.isChecked = isDefault == "1"
             Supplier = supplier
             // Brand and SN are locked when editing, because the update request carries neither
@@ -115,7 +116,7 @@ class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>
             val intent = Intent(activity, PrintCloudAddActivity::class.java).apply {
                 putExtra(Printer_Key, printerData)
             }
-            activity.startActivityForResult(intent, PRINTER_ADD_REQUEST, callback)
+            ActivityResultUtil(activity).startForResult(PRINTER_ADD_REQUEST, intent, callback)
         }
     }
 
@@ -150,15 +151,15 @@ class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>
         if (add) {
             mPresenter.addPrinter(
                 CloudPrinterAddReq(
-                    custId = AppHelper.getCustId(),
-                    branchId = branch?.branchId ?: "",
-                    branchName = branch?.branchName ?: "",
-                    supplier = Supplier,
-                    sn = sn.toString(),
-                    name = name.toString(),
-                    type = "2",
-                    size = PagerWidth.substring(0, 2),
-                    isDefault = if (mBinding.sbPrinterDefault.isChecked) 1 else 0
+                    CustId = AppHelper.getCustId(),
+                    BranchNo = branch?.branchId ?: "",
+                    BranchName = branch?.branchName ?: "",
+                    Supplier = Supplier,
+                    Sn = sn.toString(),
+                    Name = name.toString(),
+                    VoiceType = "2",
+                    Size = PagerWidth.substring(0, 2),
+                    IsDefault = if (mBinding.sbPrinterDefault.isChecked) 1 else 0
                 )
             )
         } else {
@@ -166,10 +167,10 @@ class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>
                 // Only name, default flag, branch and size are sent when updating; the id
                 // identifies the printer.
                 mPresenter.updatePrinter(UpdateCloudPrinterReq(
-                    Id = id,
+                    id = id,
                     Name = mBinding.etPrinterName.text.toString(),
-                    IsShortcut = if (mBinding.sbPrinterDefault.isChecked) "1" else "0",
-                    BranchId = branch?.branchId ?: "",
+                    IsDefault = if (mBinding.sbPrinterDefault.isChecked) "1" else "0",
+                    BranchNo = branch?.branchId ?: "",
                     BranchName = branch?.branchName ?: "",
                     Size = PagerWidth.substring(0, 2)
                 ))
@@ -187,7 +188,7 @@ class PrintCloudAddActivity : Hilt_PrintCloudAddActivity<PrintCloudAddPresenter>
     }
 
     override fun updateBrands(list: MutableList<CloudPrinterBrandListResp>?, errMsg: String) {
-        if (TextUtils.isEmpty(errMsg) && !CollectionHelper.isEmpty(list)) {
+        if (TextUtils.isEmpty(errMsg) && !CollectionUtils.isEmpty(list)) {
             list?.let {
                 // A single configured brand is selected directly, without opening the picker.
                 when (it.size) {

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import prefs.SpHelper
-import tools.CollectionUtils
+import app.util.CollectionUtils
 
 @AndroidEntryPoint
 class PrintCloudSettingActivity :
@@ -40,7 +40,7 @@ class PrintCloudSettingActivity :
         }
         // The saved state is applied before the listener is attached, so it is not written
         // straight back.
-        mBinding.sbCloudPrinter.isChecked = CollectionUtils.isCloudPrinterEnabled()
+        mBinding.sbCloudPrinter.isChecked = CollectionUtils.isCloudPrintOpen()
         // Every toggle is persisted at once under "CloudPrint_open".
         mBinding.sbCloudPrinter.setOnCheckedChangeListener { _, isChecked: Boolean ->
             SpHelper.getInstance("").put("CloudPrint_open", isChecked)

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import helper.ToStringBuilderHelper
+import com.garsavel.merchantassistant.util.ActivityResultUtil
 import io.reactivex.exceptions.UserSession
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class PrintCloudStoreActivity : Hilt_PrintCloudStoreActivity() {
             setResult(RESULT_CANCELED)
             finish()
         }
-        if (isLandscape) {
+        if (isLandscape()) {
             binding.title.edSearch.visibility = View.VISIBLE
         }
         binding.title.edSearch.setHint(R.string.branchHint)
@@ -70,7 +70,7 @@ class PrintCloudStoreActivity : Hilt_PrintCloudStoreActivity() {
                     tv_code?.setTypeface(null, Typeface.NORMAL)
                     tv_name?.setTypeface(null, Typeface.NORMAL)
                 }
-                if (b && isLandscape) {
+                if (b && isLandscape()) {
                     helper.setBackgroundRes(R.id.clContent, R.color.item_select_bg)
                 } else {
                     helper.setBackgroundRes(R.id.clContent, R.color.white)
@@ -162,7 +162,7 @@ class PrintCloudStoreActivity : Hilt_PrintCloudStoreActivity() {
         fun startActivityForResult(activity: Activity, callback: ActivityResultCallback) {
             // Request code 100. On RESULT_OK the chosen BranchInfo is in the "Branch" extra; back
             // returns RESULT_CANCELED with no data.
-            ToStringBuilderHelper.launchForResult(activity, 100, Intent(activity, PrintCloudStoreActivity::class.java), callback)
+            ActivityResultUtil(activity).startForResult(100, Intent(activity, PrintCloudStoreActivity::class.java), callback)
         }
     }
 }

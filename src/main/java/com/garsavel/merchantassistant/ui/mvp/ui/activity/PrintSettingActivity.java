@@ -15,8 +15,8 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.IpcUtil;
+import app.util.CollectionUtils;
+import config.IpcUtil;
 
 /**
  * 打印设置页
@@ -128,7 +128,7 @@ public class PrintSettingActivity extends BaseActivity {
         // Refreshed on every resume so that returning from the Bluetooth, cloud or paper settings
         // page shows the current state.
         mBinding.tvPrintBluetStatus.setText(BluetoothUtils.INSTANCE.isBluetoothEnabled(this) ? "开启" : "关闭");
-        mBinding.tvPrintCloudStatus.setText(CollectionUtils.isCloudPrintEnabled() ? "开启" : "关闭");
+        mBinding.tvPrintCloudStatus.setText(CollectionUtils.isCloudPrintOpen() ? "开启" : "关闭");
         mBinding.tvPrintPaperStatus.setText(IpcUtil.isPaperPrintEnabled() ? "开启" : "关闭");
     }
 }

@@ -68,8 +68,8 @@ class PrintTemplateYoupiActivity : Hilt_PrintTemplateYoupiActivity() {
                 // null.
                 val template = selectTemplate?.let {
                     YoupiTemplateBean(TemplateBean().apply {
-                        id = it.attachmentId
-                        templateName = it.attachmentName
+                        id = it.AttachmentId
+                        templateName = it.AttachmentName
                     }, true)
                 }
                 putExtra(TEMPLATE, template)

@@ -23,7 +23,7 @@ class PrintTypeSelectCallback(private val activity: PrintBluetoothSettingActivit
             }
         } else {
             val dialog = PromptDialog(activity,
-                "当前"+type.value()+"打印机为："+device.getName()+"，是否更换？")
+                "当前"+type.value+"打印机为："+device.getName()+"，是否更换？")
             dialog.setCallBack(PrintConnectOkCallback(activity,type,index))
             dialog.show()
         }

@@ -9,8 +9,8 @@ import com.garsavel.merchantassistant.databinding.ActivityPrivacyConsentWithdraw
 import com.garsavel.merchantassistant.module.business.takeaway.WaiMaiLoopService
 import com.garsavel.merchantassistant.service.DataSyncService
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
-import login.LoginUtils
-import toast.ToastHelper
+import app.config.AppSettings
+import com.blankj.utilcode.util.ToastUtils
 
 /** 隐私同意撤回页面。 */
 class PrivacyConsentWithdrawalActivity : BaseActivity() {
@@ -44,7 +44,7 @@ class PrivacyConsentWithdrawalActivity : BaseActivity() {
                         // committed. In that case no later step ran, so the page stays open and
                         // shows the failure toast.
                         if (!withdrawalCoordinator.withdraw()) {
-                            ToastHelper.showShort(R.string.privacy_consent_withdrawal_failed)
+                            ToastUtils.showShort(R.string.privacy_consent_withdrawal_failed)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class PrivacyConsentWithdrawalActivity : BaseActivity() {
             MyApplication.getContext().getSharedPreferences("FirstUse", 0).edit().remove("isFirstUse").commit()
 
         /** 标记登录状态已退出。 */
-        private fun markLoggedOut() = LoginUtils.setIsLogin(true)
+        private fun markLoggedOut() = AppSettings.setLogout(true)
 
         /** 停止外卖轮询与数据同步服务。 */
         private fun stopBackgroundServices(activity: PrivacyConsentWithdrawalActivity) {

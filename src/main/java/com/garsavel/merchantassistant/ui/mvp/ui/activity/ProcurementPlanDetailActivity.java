@@ -524,7 +524,7 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
     public void audit() {
         super.audit();
         AuditOrderReq cn = new AuditOrderReq();
-        cn.setOperId(io.reactivex.exceptions.a_2.s());
+        cn.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         cn.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(cn, new AbstractOnNextListener<HttpResult>() {
             @Override
@@ -578,7 +578,7 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
 
     private void requestTranslate(View view) {
         AuditOrderReq cn = new AuditOrderReq();
-        cn.setOperId(io.reactivex.exceptions.a_2.s());
+        cn.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         cn.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.translateOrder(cn);
     }
@@ -892,13 +892,13 @@ public class ProcurementPlanDetailActivity extends Hilt_ProcurementPlanDetailAct
             }
 
             MasterReq masterReq = new MasterReq();
-            getMasterBean().setOperId(io.reactivex.exceptions.a_2.s());
+            getMasterBean().setOperId(io.reactivex.exceptions.UserSession.getOperId());
             // The total is rounded to 2 decimal places before sending.
             getMasterBean().setTotalAmt(CommonUtils.roundDouble(getTotalAmt(), 2));
             // The order person falls back to the operator only when it is blank, so an existing
             // value is kept.
             if (CommonUtils.isNullOrBlank(getMasterBean().getOrderMan())) {
-                getMasterBean().setOrderMan(io.reactivex.exceptions.a_2.s());
+                getMasterBean().setOrderMan(io.reactivex.exceptions.UserSession.getOperId());
             }
             masterReq.setMaster(getMasterBean());
             masterReq.setDetail(getList());

@@ -33,8 +33,8 @@ import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.filter.BranchIdFilter;
 
-import composer.StreamComposer;
-import lifecycle.LifecycleTransformers;
+import app.util.CommonUtils;
+import binder.LifecycleBinder;
 import reactive.Stream;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class ProcurementStorageActivity extends Hilt_ProcurementStorageActivity<
         // Deletes the swiped sheet and reloads the list on success. The request is bound to this
         // activity's lifecycle.
         Stream<HttpResult> request = mPresenter.deleteSheet(bean.getSheetNo());
-        StreamComposer.compose(request, LifecycleTransformers.bindToLifecycle(this), request)
+        LifecycleBinder.bind(request, CommonUtils.getAutoDisposeScope(this), request)
                 .subscribe(new ProgressSubscriber<>(this, this::onSheetDeleted));
     }
 

@@ -111,9 +111,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
-import printconfig.TemplatePrintConfig;
+import config.IpcUtil;
 import logging.AppLog;
-import tools.PrefsHelper;
+import prefs.SpHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -451,8 +451,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     intent.setClass(getActivity(), BillsSettingActivity.class);
                     intent.putExtras(getOrderSettingBundle());
                     startActivityForResult(intent, result -> {
-                        IsRecheck = PrefsHelper.getInstance("").prefs.getBoolean(Scan, true);
-                        IsZero = PrefsHelper.getInstance("").prefs.getBoolean(Original, true);
+                        IsRecheck = SpHelper.getInstance("").preferences.getBoolean(Scan, true);
+                        IsZero = SpHelper.getInstance("").preferences.getBoolean(Original, true);
                     });
                 }
                 if ("备注".equals(title)) {
@@ -462,7 +462,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
                     if ("1".equals(getOrderAudit())) {
                         showToast("开始打印");
                         if ((ErpVersionType.isYuShangOrZhiYing() || ErpVersionType.isWaXiaoV10() || ErpVersionType.isYunFan())
-                                && TemplatePrintConfig.useReceiptTemplate()) {
+                                && IpcUtil.isPaperPrintEnabled()) {
                             new PaperPrinter(getActivity(), getMasterBean().getSheetType(), getMasterBean().getSheetNo(), isPriceGrant());
                         } else {
                             PrinterUtils.getInstance().WarehousingPrint(getActivity(), "验收入库单", getMasterBean(), getList(), mPresenter.operGrant);
@@ -569,8 +569,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         return new BaseOrderDetailAty.OnActivityResultListener<Boolean>() {
             @Override
             public void onActivityResult(int resultCode, Boolean result) {
-                IsRecheck = PrefsHelper.getInstance("").prefs.getBoolean(Scan, true);
-                IsZero = PrefsHelper.getInstance("").prefs.getBoolean(Original, true);
+                IsRecheck = SpHelper.getInstance("").preferences.getBoolean(Scan, true);
+                IsZero = SpHelper.getInstance("").preferences.getBoolean(Original, true);
             }
         };
     }
@@ -647,8 +647,8 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * custFlag is "1", otherwise to branchIdYk, so at most one of them is set.
      */
     private void loadData(MasterBean masterBean) {
-        IsRecheck = PrefsHelper.getInstance("").prefs.getBoolean(Scan, true);
-        IsZero = PrefsHelper.getInstance("").prefs.getBoolean(Original, true);
+        IsRecheck = SpHelper.getInstance("").preferences.getBoolean(Scan, true);
+        IsZero = SpHelper.getInstance("").preferences.getBoolean(Original, true);
         if (CommonUtils.isNotBlank(masterBean.getBranchId())) {
             branchId = masterBean.getBranchId().trim();
         }

@@ -21,8 +21,7 @@ import com.garsavel.merchantassistant.util.DataTransUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isEmptyValue
-import extensions.parseDoubleSafe
+import calc.parseDoubleSafe
 import kotlin.math.max
 
 /**
@@ -76,13 +75,13 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
         // Rows are matched by branchId. An empty custFlag matches an original row with any
         // custFlag.
         goodsAdapter.data.forEach { newItem ->
-            val key = newItem.branchId
-            val custFlag = newItem.custFlag
-            val newQty = newItem.qty.parseDoubleSafe()
+            val key = newItem.BranchId
+            val custFlag = newItem.CustFlag
+            val newQty = newItem.Qty.parseDoubleSafe()
             val oldItem = detailBeanItem.firstOrNull {
-                it.branchId == key && (custFlag.isEmptyValue() || it.custFlag == custFlag)
+                it.BranchId == key && (custFlag.isNullOrEmpty() || it.CustFlag == custFlag)
             }
-            val oldQty = oldItem?.qty.parseDoubleSafe()
+            val oldQty = oldItem?.Qty.parseDoubleSafe()
             if (newQty != oldQty) return true
         }
         return false
@@ -98,10 +97,10 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
         var count = 0
         var finalHasPickedQty: Double = 0.0
         saveData.forEach {
-            val q = it.qty.parseDoubleSafe()
+            val q = it.Qty.parseDoubleSafe()
             if (q == 0.0) {
                 count++
-                it.qty = "0"
+                it.Qty = "0"
             }
             // For example, quantities "2", "0" and "3.5" give count 1 and a total of 5.5, so the
             // prompt is shown.
@@ -132,12 +131,12 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
     private fun updateFJQty() {
         var fjQty = 0.0
         goodsAdapter.data.forEach {
-            fjQty += it.notDeliveriedQty.parseDoubleSafe()
+            fjQty += it.NotDeliveriedQty.parseDoubleSafe()
         }
         val newData = goodsAdapter.data
         var selectQty: Double = 0.0
         newData.forEach {
-            selectQty += it.qty.parseDoubleSafe()
+            selectQty += it.Qty.parseDoubleSafe()
         }
 
         // The remainder is clamped at zero. For example, 10 not delivered and 12 picked shows 0,
@@ -154,7 +153,7 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
         goodsAdapter = ProcurementStorageDetailItemAdapt { updateFJQty() }
         goodsAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                goodsAdapter.setSelectPos(position)
+                goodsAdapter.selectPos = position
             }
 
         goodsAdapter.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view1: View, i: Int ->
@@ -165,7 +164,7 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
                 }
 
                 else -> {
-                    goodsAdapter.setSelectPos(i)
+                    goodsAdapter.selectPos = i
                     when (view1.id) {
                         R.id.etQty -> goodsAdapter.showKeyboardAfter400MillSeconds(i)
                     }
@@ -202,16 +201,16 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
         // Only these fields are carried into the copy.
         return detailBeanItem?.map {
             DetailBeanItem(
-                branchId = it.branchId,
-                branchCode = it.branchCode,
-                branchName = it.branchName,
-                notDeliveriedQty = it.notDeliveriedQty,
-                qty = it.qty,
-                memo = it.memo,
-                deliveryPrice = it.deliveryPrice,
-                deliveryPriceModel = it.deliveryPriceModel,
-                addPriceRate = it.addPriceRate,
-                custFlag = it.custFlag,
+                BranchId = it.BranchId,
+                BranchCode = it.BranchCode,
+                BranchName = it.BranchName,
+                NotDeliveriedQty = it.NotDeliveriedQty,
+                Qty = it.Qty,
+                Memo = it.Memo,
+                DeliveryPrice = it.DeliveryPrice,
+                DeliveryPriceModel = it.DeliveryPriceModel,
+                AddPriceRate = it.AddPriceRate,
+                CustFlag = it.CustFlag,
             )
         } ?: emptyList()
     }
@@ -226,7 +225,7 @@ class ProcurementStorageDetailItemActivity : Hilt_ProcurementStorageDetailItemAc
 
     private fun showPromptDialog(saveData: MutableList<DetailBeanItem>, finalHasPickedQty: Double) {
         PromptDialog(this, "有门店未收货，是否完成？")
-            .setCallBack(object : PromptDialog.OkCallBack {
+            .setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     finishAty(saveData, finalHasPickedQty)
                 }

@@ -20,6 +20,7 @@ import com.garsavel.merchantassistant.util.annotation.UIPath;
 
 import app.net.CommonUtils;
 import datetime.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import helper.ToStringBuilderHelper;
 import util.ThreadLocalInitializer;
 

@@ -64,7 +64,7 @@ import helper.ToStringBuilderHelper;
 import app.config.CartPrefs;
 import app.config.SettingsHolder;
 import app.util.CommonUtils;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import prefs.SpHelper;
 
 import java.util.ArrayList;
@@ -600,7 +600,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
                     // return gets its own number while the picked document's number stays in the
                     // voucher number set just above.
                     masterBean.setSheetNo(getTransNo() + FilterBean.longToString(System.currentTimeMillis()));
-                    masterBean.setOperId(io.reactivex.exceptions.a_2.s());
+                    masterBean.setOperId(io.reactivex.exceptions.UserSession.getOperId());
                     masterBean.setApproveFlag("0");
 
                     // The new master must be set before the original details are requested,
@@ -1075,7 +1075,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
                 PrinterUtils.getInstance().PurchaseReturnPrint(getActivity(), getMasterBean(), getList(), operGrant);
             } else {
                 showToast("单据审核后才能打印");
-                KeyboardUtils.hideSoftInput();
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         if ("附件".equals(title)) {
@@ -1488,7 +1488,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
     public void audit() {
         super.audit();
         AuditOrderReq auditOrderReq = new AuditOrderReq();
-        auditOrderReq.setOperId(io.reactivex.exceptions.a_2.s());
+        auditOrderReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
         auditOrderReq.setSheetNo(getMasterBean().getSheetNo());
         mPresenter.auditOrder(auditOrderReq, new AbstractOnNextListener<HttpResult>() {
 

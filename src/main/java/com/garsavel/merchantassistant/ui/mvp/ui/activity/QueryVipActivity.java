@@ -39,7 +39,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
 import app.config.AppSettings;
 import app.config.AuthInfo;
 import prefs.SpHelper;
-import rx.ScopeBinder;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 import app.util.PrefStore;
 
@@ -140,8 +140,8 @@ public class QueryVipActivity extends BaseActivity {
      */
     private void initHardwareCard() {
         ng.g<ICCardRes> getSectorAndPwd = api.getSectorAndPwd(ng.a_2.n());
-        ScopeBinder.bind(getSectorAndPwd, CommonUtils.autoLife(this), getSectorAndPwd)
-                .a(new ProgressSubscriber<ICCardRes>(this::processHardwareCard));
+        LifecycleBinder.bind(getSectorAndPwd, CommonUtils.getAutoDisposeScope(this), getSectorAndPwd)
+                .subscribe(new ProgressSubscriber<ICCardRes>(this::processHardwareCard));
     }
 
     /**
@@ -190,8 +190,8 @@ public class QueryVipActivity extends BaseActivity {
         // or "0".
         ng.g<VipInfoResp> vipPayDetail = api.getVipPayDetail(queryNo, isMagCard ? "1" : "2",
                 isPay ? "1" : "0", AppSettings.getSaleOutBranchId());
-        ScopeBinder.bind(vipPayDetail, CommonUtils.autoLifeUntil(this, Lifecycle.Event.ON_DESTROY), vipPayDetail)
-                .a(new ProgressSubscriber<VipInfoResp>(
+        LifecycleBinder.bind(vipPayDetail, CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY), vipPayDetail)
+                .subscribe(new ProgressSubscriber<VipInfoResp>(
                         getActivity(), resp -> processVipPayDetail(state, source, resp)));
     }
 
@@ -236,8 +236,8 @@ public class QueryVipActivity extends BaseActivity {
         KeyboardUtil.hideSoftInput(binding.etVip);
         GetVipListReq param = GetVipListReq.newBuilder().VipNo(binding.etVip.getText().toString().trim()).build();
         ng.g<List<GetVipListResp>> vipList = GlobeUtil.api.getVipList(param);
-        ScopeBinder.bind(vipList, CommonUtils.autoLifeUntil(this, Lifecycle.Event.ON_DESTROY), vipList)
-                .a(new ProgressSubscriber<List<GetVipListResp>>(this, this::processVipList));
+        LifecycleBinder.bind(vipList, CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY), vipList)
+                .subscribe(new ProgressSubscriber<List<GetVipListResp>>(this, this::processVipList));
     }
 
     private void processHardwareCard(ICCardRes res) {

@@ -439,7 +439,7 @@ public class QuickGoodsPricingActivity extends BaseActivity {
         // With no scheduler this pass runs synchronously, so every item has its old prices filled
         // in before the list is emitted below.
         Observable.fromIterable(listBean)
-                .as(CommonUtils.bindLifecycle(this))
+                .as(CommonUtils.getAutoDisposeScope(this))
                 .subscribe(detailBean -> initPrices(detailBean),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);

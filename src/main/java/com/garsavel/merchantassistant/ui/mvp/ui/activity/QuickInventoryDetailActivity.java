@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import dagger.hilt.android.AndroidEntryPoint;
 import logging.AppLog;
 import support.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -270,7 +271,7 @@ public class QuickInventoryDetailActivity
         Observable<SaveRespBean> observable =
                 mPresenter.saveOrder3(request);
 
-                ToStringBuilderHelper.bindAutoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+                LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                         .subscribe(new ProgressSubscriber<SaveRespBean>(
                                 this,
                                 "保存单据中...",
@@ -363,7 +364,7 @@ public class QuickInventoryDetailActivity
                         .build()
                         .api();
 
-                ToStringBuilderHelper.bindAutoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+                LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                         .subscribe(new ProgressSubscriber<List<DetailBean>>(
                                 this,
                                 this::onOrderDetailLoaded
@@ -581,7 +582,7 @@ public class QuickInventoryDetailActivity
             String resume = code.substring(21, 25);
             Item item = ItemHelper.getItem(itemId);
             if (item != null) {
-                quality = PriceNumberHelper.getQty(CommonUtils.divideWithScale(CommonUtils.paserDoubleSafe(code.substring(21, 25)), 100.0, 2));
+                quality = PriceNumberHelper.getQty(CommonUtils.divideWithScale(CommonUtils.parseDoubleSafe(code.substring(21, 25)), 100.0, 2));
                 AppLog.info("截取的商品条码：" + itemId + "，商品编码：" + item.getBarcode() + ", 重量：" + resume);
                 return item.getBarcode();
             } else {
@@ -1165,7 +1166,7 @@ public class QuickInventoryDetailActivity
         if (OperatorGrantHelper.checkAuditGrant(OrderKind.KUAISUPANDIAN)) {
             Observable<HttpResult> observable = mPresenter.auditOrder(request);
 
-                    ToStringBuilderHelper.bindAutoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable)
+                    LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
                             .subscribe(new ProgressSubscriber<HttpResult>(
                                     this,
                                     "单据审核中...",

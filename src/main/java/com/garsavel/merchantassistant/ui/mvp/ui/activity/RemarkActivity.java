@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.orderdetail.SpecifiedActivityForResul
 import com.garsavel.merchantassistant.databinding.ActivityRemarkBinding;
 import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers;
 
-import keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Screen for entering or viewing a remark. The text is returned under REMARK, and only an editable
@@ -75,7 +75,7 @@ public class RemarkActivity extends BaseActivity {
     public void onBackPressed() {
         // The keyboard is hidden before the screen closes so that it does not stay open over the
         // previous screen.
-        KeyboardUtils.hideKeyboard(mBinding.etRemark);
+        KeyboardUtils.hideSoftInput(mBinding.etRemark);
         super.onBackPressed();
     }
 
@@ -123,7 +123,7 @@ public class RemarkActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra(REMARK, remark);
         setResult(editEnable ? RESULT_OK : RESULT_CANCELED, intent);
-        KeyboardUtils.hideKeyboard(mBinding.etRemark);
+        KeyboardUtils.hideSoftInput(mBinding.etRemark);
         finish();
     }
 }

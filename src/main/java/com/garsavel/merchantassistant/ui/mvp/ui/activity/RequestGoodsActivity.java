@@ -35,11 +35,11 @@ import com.garsavel.merchantassistant.util.Tools;
 import com.garsavel.merchantassistant.util.annotation.UIPath;
 import com.garsavel.merchantassistant.util.ktExpand.ConvertKt;
 
-import common.CommonHelper;
+import app.util.CommonUtils;
+import binder.LifecycleBinder;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
-import lifecycle.LifecycleHelper;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +186,7 @@ public class RequestGoodsActivity extends Hilt_RequestGoodsActivity<MasterBean, 
      */
     private void doDeleteItem(MasterBean bean, int pos) {
         Observable<BaseRespData<String>> deleteSheet = api.deleteSheet(bean.getSheetNo(), "YH");
-        CommonHelper.bindLifecycle(deleteSheet, LifecycleHelper.bindToLifecycle(this), deleteSheet)
+        LifecycleBinder.bind(deleteSheet, CommonUtils.getAutoDisposeScope(this), deleteSheet)
                 .subscribe(new ProgressSubscriber<>(this.getActivity(), new AbstractOnNextListener<BaseRespData<String>>() {
                     @Override
                     public void onNext(BaseRespData<String> data) {
@@ -259,7 +259,7 @@ public class RequestGoodsActivity extends Hilt_RequestGoodsActivity<MasterBean, 
      */
     private void getOrderData() {
         Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
-        CommonHelper.bindLifecycle(orderData, LifecycleHelper.bindToLifecycle(this), orderData)
+        LifecycleBinder.bind(orderData, CommonUtils.getAutoDisposeScope(this), orderData)
                 .subscribe(new ProgressSubscriber<>(this, new RequestGoodsOrderListener(this)));
     }
 
@@ -303,8 +303,8 @@ public class RequestGoodsActivity extends Hilt_RequestGoodsActivity<MasterBean, 
         fab.setSize(1);
         // The custom size overrides the size set above. A matching max image size lets the 72dp
         // image fill the button.
-        fab.setCustomSize(KeyboardUtils.dp2px(72));
-        fab.setMaxImageSize(KeyboardUtils.dp2px(72));
+        fab.setCustomSize(SizeUtils.dp2px(72));
+        fab.setMaxImageSize(SizeUtils.dp2px(72));
         fab.setScaleType(ImageView.ScaleType.FIT_CENTER);
         fab.setImageResource(R.drawable.ai_customer);
     }

@@ -14,7 +14,7 @@ import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.service.AiApiService
 import com.garsavel.merchantassistant.ui.mvvm.selector.SelectClassifyActivity
 import com.garsavel.merchantassistant.util.ActivityResultUtil
-import app.config.SettingsHolder
+import app.config.AppSettings
 import app.defaults.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class RequestGoodsByAiActivity : BaseActivity() {
         mBinding.top.tvRightTx.visibility = View.GONE
 
         // 门店
-        val defaultWarehouse = SettingsHolder.settings.defaultWarehouse
+        val defaultWarehouse = AppSettings.getDefaultWarehouse()
         // With no default warehouse, mBranchInfo stays null until one is picked.
         defaultWarehouse?.let {
             mBranchInfo = defaultWarehouse
@@ -87,8 +87,7 @@ class RequestGoodsByAiActivity : BaseActivity() {
         SelectClassifyActivity.startClassifyForMultiple(
             this, this.mClassify, true,
             ErpVersionType.isZhiYing(),
-            ";", true,
-            showConfirm = true
+            ";", true
         ) { onClassifySelected(it) }
     }
 

@@ -98,7 +98,7 @@ import app.util.CommonUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
 import logging.AppLog;
-import app.defaults.ShopFilterProvider;
+import app.defaults.AppHelper;
 import app.config.AppSettings;
 
 import java.io.Serializable;
@@ -1299,7 +1299,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
             branchIdDb = null;
         }
         startActivityForBranch(101, "选择要货门店", getTransNo(), "BranchIdDb", branchIdDb, "0",
-                ProductFactory.instance(getApplicationContext()).createDeliveryModel().getShopFilterOfRequestGoods(ShopFilterProvider.get()),
+                ProductFactory.instance(getApplicationContext()).createDeliveryModel().getShopFilterOfRequestGoods(AppHelper.getShopCode()),
                 this::handleShopBranchChanged);
     }
 
@@ -1402,7 +1402,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
     }
 
     private void showLeagueBranchCredit() {
-        SysSetting setting = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager).where(SysSettingDao
+        SysSetting setting = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager).where(SysSettingDao
                 .Properties.SysVarId.eq("Delivery_LeagueBranchCreditLineControl"))
                 .unique();
         // Credit is shown only when the system setting is "1" and the shop's property is 3 or 5,

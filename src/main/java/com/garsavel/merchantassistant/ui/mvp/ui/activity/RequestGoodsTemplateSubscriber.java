@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil;
 
 import common.CommonHelper;
-import utils.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class RequestGoodsTemplateSubscriber extends ProgressSubscriber<TemplateD
     private void applyItemSelection(TemplateDetailResp resp, List list, Boolean binding) {
         if (binding) {
             activity.setList(list);
-            if (KeyboardUtils.isNotEmpty(list)) {
+            if (ObjectUtils.isNotEmpty(list)) {
                 activity.setNew();
             }
             activity.setMasterDeptNo(list);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.AppSettings;
 import helper.ToStringBuilderHelper;
+import binder.LifecycleBinder;
 import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -74,7 +75,7 @@ public class ReturnActivity extends BaseActivity {
         // Uses the same branch id as queryOrder, so the detail request matches the branch the list
         // came from.
         ng.g<GetReturnBillDetailResp> observable = api.getReturnBillDetail(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(flowNo).build());
-        ToStringBuilderHelper.autoDispose(observable, CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<GetReturnBillDetailResp>(this, detail -> {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<GetReturnBillDetailResp>(this, detail -> {
             // A null detail opens nothing and shows no message.
             if (detail != null) {
                 // cardNo may be the VIP number typed for the search, because queryOrder fills null
@@ -98,7 +99,7 @@ public class ReturnActivity extends BaseActivity {
 
         // Reads the Retail_ReturnItemBySheetId setting. Only the value "1" hides the
         // return-by-goods entry; a missing or blank value leaves it visible.
-        org.greenrobot.greendao.query.QueryBuilder queryBuilder = ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder = app.db.ToStringBuilderHelper.sysSettingQueryBuilder(GlobeUtil.dbManager);
         queryBuilder.where(SysSettingDao.Properties.SysVarId.eq("Retail_ReturnItemBySheetId"), new org.greenrobot.greendao.query.WhereCondition[0]);
         SysSetting setting = (SysSetting) queryBuilder.unique();
         boolean returnByWaybill = false;

@@ -69,12 +69,12 @@ import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 import com.garsavel.merchantassistant.util.theme.ThemeUtil;
 
 import logging.AppLog;
-import common.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import toast.ToastUtils2;
 import app.config.AppSettings;
 import app.config.SettingsHolder;
 import app.defaults.AppHelper;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import events.EventBusHelper;
 import events.EventHandler;
@@ -393,7 +393,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
     /**
      * The VIP fields are saved only when a VIP is set.
      */
-    private void savePendingOrder(Emitter emitter) {
+    private void savePendingOrder(ObservableEmitter emitter) {
         PendingTakeBean bean = new PendingTakeBean();
         if (mPresenter.getVipInfo() != null) {
             bean.setVipCardNo(mPresenter.getVipInfo().getCardNo());
@@ -798,7 +798,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
         }
         // With goods on screen, the entry saves the order ("挂单") and needs the pending grant. With
         // none, it takes an order ("取单") and shows how many are saved.
-        if (KeyboardUtils.isNotEmpty(goods)) {
+        if (ObjectUtils.isNotEmpty(goods)) {
             if (pendingGrant) {
                 root.findViewById(R.id.flContainer).setVisibility(View.VISIBLE);
                 root.findViewById(R.id.line).setVisibility(View.VISIBLE);
@@ -1096,7 +1096,7 @@ public class SaleActivity extends Hilt_SaleActivity<SalePresenter> implements Sa
      */
     private void pendingOrTakeOrder() {
         // No goods means taking a pending order. Goods on screen means saving the current one.
-        if (!KeyboardUtils.isNotEmpty(goods)) {
+        if (!ObjectUtils.isNotEmpty(goods)) {
             dbManager.getSession().getPendingTakeBeanDao().detachAll();
             long count = dbManager.getSession().getPendingTakeBeanDao().count();
             if (count == 0) {

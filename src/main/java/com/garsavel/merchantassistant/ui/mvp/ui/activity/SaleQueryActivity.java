@@ -77,7 +77,7 @@ public class SaleQueryActivity extends Hilt_SaleQueryActivity<SaleQueryPresenter
                     return;
                 }
                 binding.tvDateStart.setText(startDate);
-                if (CommonUtils.isBlank(endDate)) {
+                if (CommonUtils.isNullOrBlank(endDate)) {
                     binding.tvDateEnd.setText(startDate);
                 } else {
                     binding.tvDateEnd.setText(endDate);

@@ -15,7 +15,7 @@ import app.config.ErrorUtils;
 import io.reactivex.Observable;
 import app.defaults.Single2;
 import app.functions.DefaultHandlers;
-import app.keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.lifecycle.LifecycleScope;
 import app.rx.ToStringBuilderHelper;
 import app.schedulers.SchedulerProvider;

@@ -142,7 +142,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
             .g(400L, TimeUnit.MILLISECONDS)
             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        z5.a_2 scope = CommonUtils.bindLifecycle(this);
+        z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
         new com.uber.autodispose.c(observable, (io.reactivex.internal.operators.observable.s_2) scope.b)
                 .p(text -> handleEditTextFocus((ClearEditText) text), sg.a_2.e, sg.a_2.c);
     }
@@ -165,7 +165,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                 public void btnOk() {
 
                     ng.g<Object> deleteObservable = model.deleteItemInfo(io.getItemId());
-                    b2.a_2.g(deleteObservable, CommonUtils.bindLifecycle(SearchItemForGoodsListActivity.this), deleteObservable)
+                    b2.a_2.g(deleteObservable, CommonUtils.getAutoDisposeScope(SearchItemForGoodsListActivity.this), deleteObservable)
                             .a(new ProgressSubscriber<>(SearchItemForGoodsListActivity.this, new AbstractOnNextListener<Object>() {
                                 @Override
                                 public void onNext(Object object) {
@@ -285,7 +285,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
             shopCartReq.setIsArchives("1");
         }
         ng.g<List<ItemInfo>> searchObservable = model.searchItem(shopCartReq);
-        b2.a_2.g(searchObservable, CommonUtils.bindLifecycle(this), searchObservable)
+        b2.a_2.g(searchObservable, CommonUtils.getAutoDisposeScope(this), searchObservable)
             .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ItemInfo>>() {
 
                 

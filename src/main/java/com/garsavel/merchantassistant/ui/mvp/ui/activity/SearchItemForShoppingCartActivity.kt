@@ -48,7 +48,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.AppSettings
 import logging.AppLog
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -266,9 +266,9 @@ open class SearchItemForShoppingCartActivity : Hilt_SearchItemForShoppingCartAct
                         val size = datas.size
                         itemInterceptor.interceptor(datas)
                         for (detailBean in datas) {
-                            detailBean.itemId = CommonUtils.safeTrim(detailBean.itemId)
-                            detailBean.unitNo = CommonUtils.safeTrim(detailBean.unitNo)
-                            detailBean.itemBarcode = CommonUtils.safeTrim(detailBean.itemBarcode)
+                            detailBean.itemId = CommonUtils.trimNullToEmpty(detailBean.itemId)
+                            detailBean.unitNo = CommonUtils.trimNullToEmpty(detailBean.unitNo)
+                            detailBean.itemBarcode = CommonUtils.trimNullToEmpty(detailBean.itemBarcode)
                             detailBean.masterSupNo = detailBean.supNo
                             detailBean.masterSupName = detailBean.supName
                             // psSpec rules: multi-package is 1. Wholesale uses pfFactor, or 1 when

@@ -88,7 +88,7 @@ public class SelectDataActivity extends BaseActivity {
         if(selectDataApi  != null) {
             io.reactivex.internal.operators.observable.w_2 observable = selectDataApi.getData()
             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            z5.a_2 scope = CommonUtils.bindLifecycle(this);
+            z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
             new com.uber.autodispose.a_2(scope, observable)
                     .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<SelectDataBean>>() {
                 @Override

@@ -66,11 +66,11 @@ import config.AppConfig;
 import io.reactivex.Observable;
 import core.ShopInfo;
 import lifecycle.AutoDisposeHelper;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import io.reactivex.internal.functions.Functions;
 import com.uber.autodispose.ScopeProvider;
-import style.RefreshStyle;
-import ui.KeyboardUtils;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.blankj.utilcode.util.KeyboardUtils;
 import toast.ToastUtils2;
 import app.util.CommonUtils;
 
@@ -561,7 +561,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
         smartRefreshLayout.K = false;
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.b = RefreshStyle.FOOTER_STYLE;
+        classicsFooter.b = SpinnerStyle.Scale;
         smartRefreshLayout.C(classicsFooter);
 
         binding.refreshLayout.B(this::onLoadMore);
@@ -599,7 +599,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
             holder.getView(R.id.iv_plus).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KeyboardUtils.hideKeyboard(holder.getView(R.id.tv_num));
+                    KeyboardUtils.hideSoftInput(holder.getView(R.id.tv_num));
                     // The position is read at click time rather than captured at bind time,
                     // because the holder is reused for other rows.
                     mPresenter.itemPlus(goods.get(holder.getLayoutPosition()));
@@ -608,7 +608,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
             holder.getView(R.id.iv_subtract).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KeyboardUtils.hideKeyboard(holder.getView(R.id.tv_num));
+                    KeyboardUtils.hideSoftInput(holder.getView(R.id.tv_num));
                     mPresenter.itemSubtract(goods.get(holder.getLayoutPosition()));
                 }
             });
@@ -670,7 +670,7 @@ public class SelectGoodsActivity extends Hilt_SelectGoodsActivity<SelectGoodsPre
                             }
                         });
                     } else {
-                        KeyboardUtils.hideKeyboard(holder.getView(R.id.tv_num));
+                        KeyboardUtils.hideSoftInput(holder.getView(R.id.tv_num));
                         if (textWatcher != null)
                             ((EditText) holder.getView(R.id.tv_num)).removeTextChangedListener(textWatcher);
                     }

@@ -46,7 +46,7 @@ import com.garsavel.merchantassistant.util.interceptor.IArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.ItemClsInterceptor
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 @UIPath("main-stock_query")
 @AndroidEntryPoint
@@ -117,7 +117,7 @@ class StockQueryActivity : Hilt_StockQueryActivity() {
             }
         }
 
-        KeyboardUtils.hideKeyboard(mBinding.etSearch)
+        KeyboardUtils.hideSoftInput(mBinding.etSearch)
         // A non-empty itemIdTemp marks a load-more page, so rows are appended. A request built in
         // search() without a cursor replaces the whole list instead.
         if (!stockQuery?.itemIdTemp.isNullOrEmpty()) {

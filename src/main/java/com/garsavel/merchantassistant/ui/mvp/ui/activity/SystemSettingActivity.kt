@@ -45,7 +45,7 @@ import app.config.AppSettings
 import app.defaults.AppHelper
 import app.settings.SysSettingUtil
 import prefs.SpHelper
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import com.garsavel.merchantassistant.databinding.ActivityTakeawaySearchBinding;
 import com.garsavel.merchantassistant.ui.dialog.DateDialog;
-import helper.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import prefs.SpHelper;
 import collection.ListJoiner;
 
@@ -178,8 +178,8 @@ public class TakeawaySearchActivity extends BaseActivity implements View.OnClick
 
         // The start is taken at 00:00:00 and the end at 23:59:59, so a same-day range passes and
         // covers the whole day.
-        long startLong = DateFormatUtil.parseTime(ComposeUtils.concatStrings(start, " 00:00:00"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
-        long endLong = DateFormatUtil.parseTime(ComposeUtils.concatStrings(end, " 23:59:59"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+        long startLong = TimeUtils.string2Millis(ComposeUtils.concatStrings(start, " 00:00:00"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+        long endLong = TimeUtils.string2Millis(ComposeUtils.concatStrings(end, " 23:59:59"), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
         if (startLong > endLong) {
             showToast("开始日期不能大于结束日期");
             return;

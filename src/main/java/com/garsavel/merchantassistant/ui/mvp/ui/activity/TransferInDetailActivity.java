@@ -228,7 +228,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                         if (CommonUtils.isNotBlank(current.getOldFlowId()) && CommonUtils.isNotBlank(newItem.getOldFlowId())) {
                             return current.getOldFlowId().equals(newItem.getOldFlowId());
                         }
-                        return CommonUtils.isBlank(current.getOldFlowId()) && CommonUtils.isBlank(newItem.getOldFlowId());
+                        return CommonUtils.isNullOrBlank(current.getOldFlowId()) && CommonUtils.isNullOrBlank(newItem.getOldFlowId());
                     }
                 } else {
                     return false;
@@ -316,7 +316,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     public void audit() {
         super.audit();
         ng.g<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
-        ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
+        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
             @Override
             public void onNext(HttpResult o) {
@@ -883,7 +883,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
             getMasterBean().setAllocateDate(timeView.getDetail());
         }
         ng.g<SaveRespBean> request = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
-        ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
+        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 
             @Override
@@ -973,7 +973,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 .sheetNo(sheetNo)
                 .build()
                 .api();
-        ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
+        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOriginalDetailLoaded(onFinished, returnList)));
     }
 
@@ -998,12 +998,12 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                     .sheetNo(sheetNo)
                     .build()
                     .api();
-            ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
+            ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                     .a(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOrderDetailListLoaded(java, returnList)));
             return;
         }
         ng.g<TranInfoResp> request = mPresenter.getOrderDetail(sheetNo);
-        ToStringBuilderHelper.compose(request, CommonUtils.bindLifecycle(this), request)
+        ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(this, (TranInfoResp resp) -> onTranInfoLoaded(java, resp)));
     }
 

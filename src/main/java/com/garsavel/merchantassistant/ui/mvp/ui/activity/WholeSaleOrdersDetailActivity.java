@@ -717,7 +717,7 @@ public class WholeSaleOrdersDetailActivity extends Hilt_WholeSaleOrdersDetailAct
                         }).show();
             } else if (!DcOrderQtyUtils.overInventory(getTransNo(), branchProperty, itemBack.isFresh())) {
                 Observable<GetDcBranchItemQtyResp> dcBranchItemStockQty = DcOrderQtyUtils.getDcBranchItemStockQty(getTransNo(), null, branchId, itemBack);
-                OrderOutline.bind(dcBranchItemStockQty, CommonUtils.bindLifecycle(this), dcBranchItemStockQty).subscribe(new ProgressSubscriber<>(this, "查询可订数量...", true, false, false, new AbstractOnNextListener<GetDcBranchItemQtyResp>() {
+                OrderOutline.bind(dcBranchItemStockQty, CommonUtils.getAutoDisposeScope(this), dcBranchItemStockQty).subscribe(new ProgressSubscriber<>(this, "查询可订数量...", true, false, false, new AbstractOnNextListener<GetDcBranchItemQtyResp>() {
                     @Override
                     public void onNext(GetDcBranchItemQtyResp o) {
                         // A zero or negative orderable quantity refuses the item before any totals

@@ -1229,8 +1229,8 @@ public class WholeSaleReturnDetailActivity extends Hilt_WholeSaleReturnDetailAct
             } else {
                 // When both product dates are set, both the product date and the valid date must
                 // be equal.
-                if (CommonUtils.equalsOrBothEmpty(sourceDetailBean.getProductDate(), targetDetailBean.getProductDate())) {
-                    return CommonUtils.equalsOrBothEmpty(sourceDetailBean.getValidDate(), targetDetailBean.getValidDate());
+                if (CommonUtils.equalsWithNulls(sourceDetailBean.getProductDate(), targetDetailBean.getProductDate())) {
+                    return CommonUtils.equalsWithNulls(sourceDetailBean.getValidDate(), targetDetailBean.getValidDate());
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty;
 import com.garsavel.merchantassistant.bean.SearchResultBean;
 import com.garsavel.merchantassistant.net.response.MasterBean;
 
-import me.g;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One object registered for search results, item child clicks, deletes and refresh on the order
@@ -40,7 +40,7 @@ public final class WholeSaleSalesCallback implements BaseOrderListAty.OnSearchRe
     }
 
     @Override // com.garsavel.merchantassistant.base.orderlist.BaseOrderListAty.RefreshListener
-    public void onRefresh(g refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WholeSaleSalesActivity.onSheetRefresh(this.activity, refreshLayout);
     }
 }

@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.interceptor.ArrayInterceptor
 import com.garsavel.merchantassistant.util.interceptor.DefaultItemLifeCycleInterceptor
 import io.reactivex.exceptions.UserSession
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class WholesaleGoodsImportCopyActivity :
     BaseVMActivity<WholesaleClassifyCopyViewModel, ActivityWholesaleGoodsImportBinding>() {

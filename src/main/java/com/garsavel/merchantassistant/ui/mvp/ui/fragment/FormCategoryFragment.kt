@@ -145,7 +145,7 @@ import app.util.CommonUtils
 import app.config.CartPrefs
 import prefs.SpHelper
 import promote.DispatcherFactory
-import settings.AppSettings
+import app.config.AppSettings
 import app.defaults.AppHelper
 
 class FormCategoryFragment : Hilt_FormCategoryFragment() {
@@ -245,7 +245,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         val llIndicator = binding!!.root.findViewById<LinearLayout>(R.id.ll_indicator)
         if (rvQuickSwitch != null) {
             // 数据分页
-            val chunkedGroups = mutableListOf<MutableList<FunctionGroup>>()
+            val chunkedGroups = mutableListOf<List<FunctionGroup>>()
             // Eight groups make one page of the quick-switch bar. The page lookups use the literal
             // 8 and must change with this value. For example, 19 groups give pages of 8, 8 and 3.
             val chunkSize = 8
@@ -267,7 +267,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
             quickSwitchAdapter?.setOnItemClickListener { _, groupIndex ->
                 // 设置标志，表明是点击导致的滚动
                 isClickScrolling = true
-                quickSwitchAdapter?.selection = groupIndex
+                quickSwitchAdapter?.setSelection(groupIndex)
 
                 // 点击时，定位到目标标题
                 scrollToCategory(groupIndex + 1)
@@ -336,7 +336,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
 
                     val adapter = quickSwitchAdapter
                     if (groupIndex != -1 && adapter != null && adapter.getSelection() != groupIndex) {
-                        adapter.selection = groupIndex
+                        adapter.setSelection(groupIndex)
                         // Maps a group to its page in the quick-switch bar. For example, group 10
                         // is on page 10 / 8 = 1.
                         val targetPageIndex = groupIndex / 8
@@ -400,7 +400,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         if (targetGroupIndex < 0) return
 
         if (adapter.getSelection() != targetGroupIndex) {
-            adapter.selection = targetGroupIndex
+            adapter.setSelection(targetGroupIndex)
         }
 
         val rvQuickSwitch = root.findViewById<RecyclerView>(R.id.rv_quick_switch) ?: return
@@ -487,7 +487,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
             homeAdBeans = AD_XIAO_WA_LIST
         } else {
             bind.bannerView.setOnPageClickListener { _, position ->
-                ADWebAty.startADActivity(adapter.getItem(position))
+                ADWebAty.startADActivity(adapter.getItem(position)!!)
             }
         }
         bind.bannerView.refreshData(homeAdBeans)
@@ -511,7 +511,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
     }
 
 
-    private fun setData(group: List<FunctionGroup>?) {
+    private fun setData(group: MutableList<FunctionGroup>?) {
         // A null group list leaves the previous adapter and list untouched.
         if (group == null) return
 
@@ -676,7 +676,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
                 // 先查询平台设置
                 val allow = SysSettingHelper.querySetting("cpos_dis_code_reduce")
                 val go = if (allow != null) {
-                    SysSettingHelper.toBoolean(allow)
+                    with(SysSettingHelper) { allow.toBoolean() }
                 } else {
                     // 数据库无该数据，查local
                     SpHelper.getInstance("").preferences.getBoolean("cpos_dis_code_reduce", false)
@@ -684,7 +684,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
                 if (go) {
                     startActivity(PriceTagDiscountAty::class.java)
                 } else {
-                    HintMsgDialog(mActivity).setMsg("未开启\"POS端支持扫价签折扣码进行销售\"请进行设置").setPositiveLister { _, _ ->
+                    HintMsgDialog(mActivity).setMsg("未开启\"POS端支持扫价签折扣码进行销售\"请进行设置").setPositiveLister {
                         if (ErpVersionType.isYuShang()) {
                             SettingDetailActivity.startAty(mActivity, SettingCategory("零售设置", null, 0))
                         } else {
@@ -702,7 +702,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         when (kind) {
             // Version type "2" is blocked from promotion orders, with a message in place of
             // navigation.
-            OrderKind.CU_XIAO_DAN -> if ("2" == ErpVersionType.getVersionType()) {
+            OrderKind.CU_XIAO_DAN -> if ("2" == ErpVersionType.versionType) {
                 showToast("御商V9暂不支持促销单，请升级ERP")
             } else {
                 startActivity(PromotionListActivity.intentPromotionListActivity(requireContext()))
@@ -1006,9 +1006,11 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
         for (branch in branchList) {
             headBranchData[branch.branchName] = branch
         }
-        val dialog = ItemSelectDialog(mActivity, "选择配送中心", headBranchData) { branch ->
-            getFreshPurchaseSheet(branch)
-        }
+        val dialog = ItemSelectDialog(mActivity, "选择配送中心", headBranchData, object : ItemSelectDialog.OnItemSelectCall<GetFreashPrBillPsBranchResp> {
+            override fun onItemSelected(item: GetFreashPrBillPsBranchResp) {
+                getFreshPurchaseSheet(item)
+            }
+        })
         dialog.show()
     }
 
@@ -1064,7 +1066,7 @@ class FormCategoryFragment : Hilt_FormCategoryFragment() {
     /**
      * 显示波次选择弹框
      */
-    private fun showWaveSelectDialog(sheet: GetFreashPrBillStatusResp, waveList: List<WaveBean>?) {
+    private fun showWaveSelectDialog(sheet: GetFreashPrBillStatusResp, waveList: List<WaveBean>) {
         // The wave picker is opened with type "4". The chosen wave opens the detail page for the
         // same sheet.
         val dialog = SelectWaveDialog(mActivity, waveList, "4", { wave ->

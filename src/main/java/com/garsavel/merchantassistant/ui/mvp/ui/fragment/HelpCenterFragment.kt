@@ -39,8 +39,8 @@ class HelpCenterFragment : BaseFragment() {
                     val result = Bundle()
                     result.putBoolean("isClosed", true)
                     // report the close to the parent, then leave this page
-                    childFragmentManager.a0(result)
-                    parentFragmentManager.Q()
+                    childFragmentManager.setFragmentResult("requestKey", result)
+                    parentFragmentManager.popBackStack()
                 })
             }
         }

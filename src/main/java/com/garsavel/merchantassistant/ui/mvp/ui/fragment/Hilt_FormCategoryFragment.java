@@ -10,17 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.n_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for FormCategoryFragment. Injection happens once, on the first attach, through the
  * generated component.
  */
-abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
-   private volatile jg.j_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix = false;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -32,18 +34,18 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.
       // The wrapper is built once and later calls keep it. Both onAttach overloads call this only
       // after super.onAttach.
       if (this.componentContext == null) {
-         this.componentContext = new n_2(super.getContext(), this);
-         this.disableGetContextFix = ka.a_2.r(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+   public FragmentComponentManager componentManager() {
       return this.getOrCreateComponentManager();
    }
 
-   public jg.j_2 createComponentManager() {
-      return new jg.j_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -91,11 +93,11 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new n_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Double-checked lazy creation of the component manager.
-   public final jg.j_2 getOrCreateComponentManager() {
+   public final FragmentComponentManager getOrCreateComponentManager() {
       // The field is volatile, so a thread that skips the lock sees a fully built manager. The
       // second check inside the lock stops two threads from each creating one.
       if (this.componentManager == null) {
@@ -114,9 +116,9 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
-      // sameActivity is false only when a wrapper already exists and jg.j_2.b(wrapper) differs
+      // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity(wrapper) differs
       // from the activity now attaching. A first attach always passes.
-      if (wrapper != null && jg.j_2.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -124,7 +126,7 @@ abstract class Hilt_FormCategoryFragment extends BaseFragment implements dagger.
 
       // This check must come before initializeComponentContext, which would silently keep the old
       // wrapper for the new activity.
-      f5.j_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -10,9 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.n_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for MyFragment. Injection happens once, on the first attach, through the generated
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
-   private volatile jg.j_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix = false;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -29,18 +31,18 @@ public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hil
       // The wrapper is built once and later calls keep it. Both onAttach overloads call this only
       // after super.onAttach.
       if (this.componentContext == null) {
-         this.componentContext = new n_2(super.getContext(), this);
-         this.disableGetContextFix = ka.a_2.r(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+   public FragmentComponentManager componentManager() {
       return this.getOrCreateComponentManager();
    }
 
-   public jg.j_2 createComponentManager() {
-      return new jg.j_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -88,11 +90,11 @@ public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hil
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new n_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Double-checked lazy creation of the component manager.
-   public final jg.j_2 getOrCreateComponentManager() {
+   public final FragmentComponentManager getOrCreateComponentManager() {
       // The field is volatile, so a thread that skips the lock sees a fully built manager. The
       // second check inside the lock stops two threads from each creating one.
       if (this.componentManager == null) {
@@ -111,9 +113,9 @@ public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hil
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
-      // sameActivity is false only when a wrapper already exists and jg.j_2.b(wrapper) differs
+      // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity(wrapper) differs
       // from the activity now attaching. A first attach always passes.
-      if (wrapper != null && jg.j_2.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -121,7 +123,7 @@ public abstract class Hilt_MyFragment extends BaseFragment implements dagger.hil
 
       // This check must come before initializeComponentContext, which would silently keep the old
       // wrapper for the new activity.
-      f5.j_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

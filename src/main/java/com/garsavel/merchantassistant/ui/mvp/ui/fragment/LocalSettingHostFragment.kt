@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseFragment
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.local.LocalSettingFragment
@@ -22,20 +21,20 @@ class LocalSettingHostFragment : BaseFragment() {
 
     override fun initData() {
         // when a child page reports it closed, switch back to the mine tab
-        childFragmentManager.b0(viewLifecycleOwner) { _, bundle ->
+        childFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, bundle ->
             if (bundle.getBoolean("isClosed", false)) {
                 // A safe call, so a missing rb_mine view makes this a no-op.
                 requireActivity().findViewById<View>(R.id.rb_mine)?.performClick()
             }
         }
-        if (childFragmentManager.C(R.id.fl_local_setting_host) == null) {
-            BackStackRecord(childFragmentManager).apply {
-                e(
+        if (childFragmentManager.findFragmentById(R.id.fl_local_setting_host) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(
                     R.id.fl_local_setting_host,
                     LocalSettingFragment.newInstance(),
                     LocalSettingFragment::class.java.simpleName
                 )
-                h()
+                commit()
             }
         }
     }

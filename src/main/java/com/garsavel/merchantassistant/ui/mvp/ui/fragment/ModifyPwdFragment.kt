@@ -21,8 +21,8 @@ import com.garsavel.merchantassistant.util.EncryptUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import io.reactivex.exceptions.UserSession
-import utils.KeyboardUtils
-import utils.ToastUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.garsavel.merchantassistant.util.ToastUtils
 
 @UIPath("my-change_password")
 class ModifyPwdFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class ModifyPwdFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard that initView shows after its delay.
-        KeyboardUtils.hideKeyboard(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
     }
 
     companion object {
@@ -81,7 +81,7 @@ class ModifyPwdFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 vBinding.rowOldPassword.etDetail.requestFocus()
-                KeyboardUtils.showKeyboard(vBinding.rowOldPassword.etDetail)
+                KeyboardUtils.showSoftInput(vBinding.rowOldPassword.etDetail)
             }, 300
         )
 
@@ -90,11 +90,11 @@ class ModifyPwdFragment : BaseFragment() {
         vBinding.top.tvTitle.setText("修改密码")
 
         vBinding.top.ivBack.click {
-            // a0 receives a Bundle flagged isClosed before Q runs on parentFragmentManager.
-            requireParentFragment().childFragmentManager.a0(Bundle().apply {
+            // The parent gets a Bundle flagged isClosed under "requestKey" before this page is popped.
+            requireParentFragment().childFragmentManager.setFragmentResult("requestKey", Bundle().apply {
                 putBoolean("isClosed", true)
             })
-            parentFragmentManager.Q()
+            parentFragmentManager.popBackStack()
         }
 
     }
@@ -111,7 +111,7 @@ class ModifyPwdFragment : BaseFragment() {
             val confirmPwd = vBinding.rowConfirmPassword.etDetail.text.toString()
             val equals = TextUtils.equals(newPwd, confirmPwd) //新密码和验证密码不一致
             if (!equals) {
-                ToastUtils.show("两次输入的密码不一致!")
+                ToastUtils.showToast("两次输入的密码不一致!")
                 return@click
             }
 
@@ -133,7 +133,7 @@ class ModifyPwdFragment : BaseFragment() {
             }
 
             if (TextUtils.equals(oldPwd, newPwd)) {
-                ToastUtils.show("原密码和新密码不能一致!")
+                ToastUtils.showToast("原密码和新密码不能一致!")
                 return@click
             }
             //旧密码加密

@@ -50,13 +50,14 @@ import com.garsavel.merchantassistant.util.permission.KmPermissionUtils
 import com.garsavel.merchantassistant.util.wx.WxShareUtils
 
 import app.defaults.AppHelper
-import binder.AutoDisposeBinder
+import binder.LifecycleBinder
 import app.util.CommonUtils
 import app.config.AppSettings
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import helper.ScreenHelper
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.SizeUtils
 import prefs.SpHelper
 
 @AndroidEntryPoint
@@ -85,18 +86,18 @@ class MyFragment : Hilt_MyFragment() {
 
         if (ErpVersionType.isYunFan()) {
             binding.clSyncAllData.visibility = View.GONE
-            if (ScreenHelper.isPad()) {
+            if (DeviceUtils.isTablet()) {
                 // The cast requires the parent to be a LinearLayout. On a pad, the new-data card
                 // gets a fixed width of 305 dp once the all-data card is hidden.
                 val params = binding.clSyncNewData.layoutParams as LinearLayout.LayoutParams
-                params.width = ScreenHelper.dp2px(305.0f)
+                params.width = SizeUtils.dp2px(305.0f)
                 binding.clSyncNewData.layoutParams = params
             }
         }
         // Child pages post "isClosed" = true under "requestKey" to bring a phone back to the menu
         // list. On a pad the list and the page sit side by side, so the result is ignored.
         childFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, bundle ->
-            if (bundle.getBoolean("isClosed", false) && !ScreenHelper.isPad()) {
+            if (bundle.getBoolean("isClosed", false) && !DeviceUtils.isTablet()) {
                 showNestScrollView()
             }
         }
@@ -120,7 +121,7 @@ class MyFragment : Hilt_MyFragment() {
             binding.lineModifyPwd.visibility = View.GONE
         }
         // On a phone, the page container stays hidden until a menu entry opens a page.
-        if (!ScreenHelper.isPad()) {
+        if (!DeviceUtils.isTablet()) {
             binding.fragmentContainer.visibility = View.GONE
         }
         return binding.root
@@ -134,7 +135,7 @@ class MyFragment : Hilt_MyFragment() {
 
     private fun checkUpgrade() {
         val observable = XBossService.create().queryUpgrade(XBossService.DOMAIN + "queryUpgradeVersion", QueryUpgradeVersionRequest()).compose(RxNetUtils.ioMain())
-        com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(
             ProgressSubscriber(
                 activity,
                 false,
@@ -164,8 +165,8 @@ class MyFragment : Hilt_MyFragment() {
     //登出
     private fun logout() {
         val observable = viewModel.userOffline()
-        AutoDisposeBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
-            .a(ProgressSubscriber<String>(activity, true).ktCallback {
+        LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable)
+            .subscribe(ProgressSubscriber<String>(activity, true).ktCallback {
                 // The logout flag is set and the background services are stopped before the login
                 // screen opens and this activity finishes.
                 AppSettings.setLogout(true)
@@ -179,7 +180,7 @@ class MyFragment : Hilt_MyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (ScreenHelper.isPad()) {
+        if (DeviceUtils.isTablet()) {
             // On a pad, the print settings open by default in the right pane, with their menu
             // entry highlighted.
             navigateToFragment(false, binding.tvPrint) { PrintSettingFragment.newInstance() }
@@ -195,7 +196,7 @@ class MyFragment : Hilt_MyFragment() {
     }
 
     private fun setNavigateBarVisible(visible: Boolean) {
-        if (ScreenHelper.isPad()) return
+        if (DeviceUtils.isTablet()) return
         (requireActivity() as MainActivity).setBottomViewVisible(visible)
     }
 
@@ -228,7 +229,7 @@ class MyFragment : Hilt_MyFragment() {
             setTitle("权限不足")
             hideCancel()
             setCancelable1(false)
-            setCallBack(object : PromptDialog.OkCallBack {
+            setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
@@ -278,7 +279,7 @@ class MyFragment : Hilt_MyFragment() {
     }
 
     private fun navigateToFragment(addToBackStack: Boolean = false, menuItem: View, fragmentFactory: () -> BaseFragment) {
-        val isPad = ScreenHelper.isPad()
+        val isPad = DeviceUtils.isTablet()
         if (isPad) {
             setSelectedMenu(menuItem)
         } else {

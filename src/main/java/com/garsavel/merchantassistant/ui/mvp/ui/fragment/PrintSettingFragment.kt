@@ -19,9 +19,9 @@ import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintBluetoothSettingAc
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintCloudSettingActivity
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
-import config.CollectionUtils
+import app.util.CollectionUtils
 import config.IpcUtil
-import utils.PermissionCallback
+import com.blankj.utilcode.util.PermissionUtils.FullCallback
 
 @UIPath("my-printer_setup")
 class PrintSettingFragment : BaseFragment()  {
@@ -37,7 +37,7 @@ class PrintSettingFragment : BaseFragment()  {
      * Writes to binding while registered. Registration spans onResume to onPause only, so the view
      * still exists.
      */
-    private val listener = object : IBluetStateListener {
+    private val listener = object : IBluetStateListener() {
         override fun onBluetoothState(state: Boolean) {
             binding.tvPrintBluetStatus.text = if (state) "开启" else "关闭"
         }
@@ -52,8 +52,8 @@ class PrintSettingFragment : BaseFragment()  {
                 startActivity(Intent(requireContext(), PrintBluetoothSettingActivity::class.java))
             } else{
                 val request = PermissionUtils.permission(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-                // The callback must be assigned to d before f() starts the request.
-                request.d = object : PermissionCallback {
+                // The callback must be set before request() starts the request.
+                request.callback(object : FullCallback {
                     override fun onGranted(granted: MutableList<String>) {
                         // Both requested permissions must be granted. A partial grant shows a
                         // toast instead of opening settings.
@@ -68,8 +68,8 @@ class PrintSettingFragment : BaseFragment()  {
                         showToast("相关蓝牙权限未授予")
                     }
 
-                }
-                request.f()
+                })
+                request.request()
             }
         } else {
             startActivity(Intent(requireContext(), PrintBluetoothSettingActivity::class.java))
@@ -86,7 +86,7 @@ class PrintSettingFragment : BaseFragment()  {
     private fun updateStatusDisplay() {
         // requireContext() must be an AppCompatActivity, or this cast throws.
         binding.tvPrintBluetStatus.text = if (BluetoothUtils.isBluetoothEnabled(requireContext() as AppCompatActivity)) "开启" else "关闭"
-        binding.tvPrintCloudStatus.text = if (CollectionUtils.isCloudPrintEnabled()) "开启" else "关闭"
+        binding.tvPrintCloudStatus.text = if (CollectionUtils.isCloudPrintOpen()) "开启" else "关闭"
         binding.tvPrintPaperStatus.text = if (IpcUtil.isPaperPrintEnabled()) "开启" else "关闭"
     }
 
@@ -129,10 +129,10 @@ class PrintSettingFragment : BaseFragment()  {
         }
 
         binding.top.ivBack.click {
-            requireParentFragment().childFragmentManager.a0(Bundle().apply {
+            requireParentFragment().childFragmentManager.setFragmentResult("requestKey", Bundle().apply {
                 putBoolean("isClosed", true)
             })
-            parentFragmentManager.Q()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -33,7 +33,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import logging.AppLog
 import helper.ByteArrayUtil
 import prefs.SpHelper
-import settings.AppSettings
+import app.config.AppSettings
 
 /**
  * 提供了扫描视图的绑定、草稿功能

@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import config.AppPreferences
 import util2.j_2
-import settings.AppSettings
+import app.config.AppSettings
 import com.garsavel.merchantassistant.R
 
 /**

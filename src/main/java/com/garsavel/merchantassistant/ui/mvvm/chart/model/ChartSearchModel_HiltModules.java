@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.chart.model;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder with a private constructor. It only groups BindsModule and KeyModule.
@@ -13,7 +13,7 @@ public final class ChartSearchModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract i1_2 binds(ChartSearchModel vm);
+    public abstract ViewModel binds(ChartSearchModel vm);
   }
 
   public static final class KeyModule {

@@ -9,9 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ChartListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -37,7 +41,7 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements dag
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones rather than changes the parent inflater, so the activity's own inflater is left as it
     // was.
-    return layoutInflater.cloneInContext(new jg.n_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -53,7 +57,7 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements dag
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The check passes on first attach, when componentContext is still null.
-    f5.j_2.e(wrappedContext == null || jg.j_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -63,17 +67,17 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements dag
     // context changes.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new jg.n_2(context, this);
-      disableGetContextFix = ka.a_2.r(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public jg.j_2 createComponentManager() {
-    return new jg.j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,10 +87,10 @@ public abstract class Hilt_ChartListFragment extends BaseFragment implements dag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final jg.j_2 componentManager_2() {
+  public final FragmentComponentManager componentManager_2() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

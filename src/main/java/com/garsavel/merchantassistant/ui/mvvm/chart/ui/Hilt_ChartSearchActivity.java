@@ -6,9 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ChartSearchActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,7 +25,7 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements d
   private void _initHiltInternal() {
     // Registered in the constructor so that inject runs once a context is available, before later
     // lifecycle calls.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -29,12 +33,12 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements d
     });
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -44,14 +48,14 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements d
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * A volatile field plus a lock: createComponentManager runs at most once, even when callers
    * race.
    */
-  public final jg.b_2 componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,12 +74,12 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements d
     }
   }
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager_2().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -90,7 +94,7 @@ public abstract class Hilt_ChartSearchActivity extends BaseActivity implements d
     super.onDestroy();
     // Null when onCreate did not finish. Otherwise the holder's field a is cleared.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

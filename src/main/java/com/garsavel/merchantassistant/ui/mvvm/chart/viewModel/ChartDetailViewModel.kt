@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.net.service.GrantReportService
 import com.garsavel.merchantassistant.ui.mvvm.chart.model.ChartModel
 import com.garsavel.merchantassistant.ui.mvvm.chart.ui.SearchDataBean
 import com.garsavel.merchantassistant.util.KMDateHelper
-import dateutil.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import io.reactivex.exceptions.UserSession
 import kotlinx.coroutines.Job
 import java.text.SimpleDateFormat
@@ -90,8 +90,8 @@ class ChartDetailViewModel(private val model: ChartModel) : BaseViewModel() {
         // ".
         if (start.isEmpty() || end.isEmpty()) return listOf("", "")
         val format = SimpleDateFormat("yyyy-MM-dd")
-        val startTime = DateFormatUtil.parse(start, format)
-        val endTime = DateFormatUtil.parse(end, format)
+        val startTime = TimeUtils.string2Date(start, format)
+        val endTime = TimeUtils.string2Date(end, format)
         return SimpleDateFormat("yyyy/MM/dd").run {
             listOf(this.format(startTime), this.format(endTime))
         }

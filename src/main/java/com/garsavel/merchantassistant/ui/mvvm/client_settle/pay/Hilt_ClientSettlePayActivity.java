@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injects ClientSettlePayActivity's dependencies once its context becomes available and supplies
@@ -73,14 +73,14 @@ public abstract class Hilt_ClientSettlePayActivity extends BaseActivity implemen
       ((ClientSettlePayActivity_GeneratedInjector) generatedComponent()).injectClientSettlePayActivity((ClientSettlePayActivity) this);
     }
   }
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Fills the extras only if none are held, so extras already present are kept.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = obtainComponentManager().getExtrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = obtainComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_ClientSettlePayActivity extends BaseActivity implemen
     super.onDestroy();
     // Drops the extras on destroy so the holder no longer references them.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

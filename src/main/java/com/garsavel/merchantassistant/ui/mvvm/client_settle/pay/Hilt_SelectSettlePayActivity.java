@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SelectSettlePayActivity that supplies its dependency component and arranges field
@@ -29,7 +29,7 @@ public abstract class Hilt_SelectSettlePayActivity extends BaseActivity implemen
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_SelectSettlePayActivity() {
         _initHiltInternal();
@@ -47,11 +47,11 @@ public abstract class Hilt_SelectSettlePayActivity extends BaseActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder holder = activityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Extras are only filled when the holder has none, so extras already present are never
         // overwritten.
-        if (holder.hasNoExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -107,9 +107,9 @@ public abstract class Hilt_SelectSettlePayActivity extends BaseActivity implemen
         super.onDestroy();
         // The holder is still null if onCreate never reached initSavedStateHandleHolder. Clearing
         // its extras means the holder no longer references them after the activity is destroyed.
-        ExtrasHolder holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

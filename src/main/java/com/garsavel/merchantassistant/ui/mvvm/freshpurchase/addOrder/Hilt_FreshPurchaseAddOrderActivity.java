@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for FreshPurchaseAddOrderActivity. It injects the activity once its context is available
@@ -30,7 +32,7 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -48,12 +50,12 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
     }
 
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -83,9 +85,9 @@ public abstract class Hilt_FreshPurchaseAddOrderActivity extends BaseActivity im
         }
     }
 
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         // Double-checked locking: the volatile field and the lock ensure only one manager is
         // created, even across threads.
         if (componentManager == null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import settings.AppSettings
+import app.config.AppSettings
 
 class FreshPurchaseCostDetailViewModel(private val sheetCostModel: FreshPurchaseSheetCostModel) : BaseViewModel() {
 

@@ -10,9 +10,11 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +27,7 @@ public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActiv
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,19 +40,19 @@ public abstract class Hilt_FreshPurchaseListItemFilterActivity extends BaseActiv
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * The volatile field lets the fast path skip the lock. The second check stops two threads from
    * both creating a manager.
    */
-  public final jg.b_2 getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

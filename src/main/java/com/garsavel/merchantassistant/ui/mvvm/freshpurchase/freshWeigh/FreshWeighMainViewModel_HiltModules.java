@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class FreshWeighMainViewModel_HiltModules {
   private FreshWeighMainViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class FreshWeighMainViewModel_HiltModules {
     /**
      * The parameter type decides which view model this binding registers.
      */
-    public abstract i1_2 binds(FreshWeighMainViewModel vm);
+    public abstract ViewModel binds(FreshWeighMainViewModel vm);
   }
 
   public static final class KeyModule {

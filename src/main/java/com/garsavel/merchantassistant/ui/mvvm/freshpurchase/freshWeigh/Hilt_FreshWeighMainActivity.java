@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for FreshWeighMainActivity. It injects the activity's fields and owns its component manager
  * and saved-state holder.
  */
 public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +33,7 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -68,7 +70,7 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
     return activityComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -76,7 +78,7 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
    * Double-checked locking is used here. The field is volatile so the unlocked first read sees a
    * fully built manager, and at most one manager is ever created.
    */
-  public final jg.b_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,8 +90,8 @@ public abstract class Hilt_FreshWeighMainActivity extends BaseActivity implement
   }
 
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override

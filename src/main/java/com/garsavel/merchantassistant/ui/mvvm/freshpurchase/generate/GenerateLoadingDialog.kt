@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.databinding.DialogGenerateLoadingBinding
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseDialog
 import com.library.base.base.BaseVHAdapter
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class GenerateLoadingDialog(
     context: Context,
@@ -22,7 +22,7 @@ class GenerateLoadingDialog(
 
     override fun initData() {
         // The width is four fifths of the screen. With integer division, 1080 / 5 * 4 = 864.
-        setContentView(binding.root, ViewGroup.LayoutParams(KeyboardUtils.getScreenWidth() / 5 * 4, ViewGroup.LayoutParams.WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() / 5 * 4, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         setCancelable(false) // 不能手动取消弹窗
 

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.ktExpand.collectIn
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.isNotEmpty
 import dagger.hilt.android.AndroidEntryPoint
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 @AndroidEntryPoint
 class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
@@ -155,7 +155,7 @@ class FreshPurchaseItemDetailActivity : Hilt_FreshPurchaseItemDetailActivity() {
             setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                BitmapDrawable(KeyboardUtils.getApp().resources, bitmap2),
+                BitmapDrawable(Utils.getApp().resources, bitmap2),
                 null
             )
         }

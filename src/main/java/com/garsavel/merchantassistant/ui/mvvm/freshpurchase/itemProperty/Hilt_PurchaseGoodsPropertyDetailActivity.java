@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * inject() casts this to PurchaseGoodsPropertyDetailActivity, so only that class may extend this
@@ -25,7 +27,7 @@ public abstract class Hilt_PurchaseGoodsPropertyDetailActivity extends BaseActiv
    * This field is volatile so the unlocked first read in componentManager() sees a fully built
    * manager. componentManagerLock ensures at most one manager is created.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -36,7 +38,7 @@ public abstract class Hilt_PurchaseGoodsPropertyDetailActivity extends BaseActiv
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -45,7 +47,7 @@ public abstract class Hilt_PurchaseGoodsPropertyDetailActivity extends BaseActiv
   }
 
   @Override
-  public final jg.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +58,8 @@ public abstract class Hilt_PurchaseGoodsPropertyDetailActivity extends BaseActiv
     return componentManager;
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override

@@ -22,7 +22,7 @@ import app.util.CommonUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import viewtext.textString
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
         
         // The callback runs only after validation passes and before the dialog is dismissed.
         call.invoke(priceType, priceAdd)
-        KeyboardUtils.hideKeyboard(binding.root)
+        KeyboardUtils.hideSoftInput(binding.root)
         dismiss()
     }
     
@@ -136,7 +136,7 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
                         // same.
                         binding.groupPercent.visibility = View.INVISIBLE
                         binding.groupFixedAmt.visibility = View.INVISIBLE
-                        KeyboardUtils.hideKeyboard(binding.root)
+                        KeyboardUtils.hideSoftInput(binding.root)
                     }
                 }
             }
@@ -146,12 +146,12 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
         }
         
         binding.tvCancel.click {
-            KeyboardUtils.hideKeyboard(binding.root)
+            KeyboardUtils.hideSoftInput(binding.root)
             dismiss() 
         }
         binding.tvDone.click { clickDone() }
         binding.imgClose.click { 
-            KeyboardUtils.hideKeyboard(binding.root)
+            KeyboardUtils.hideSoftInput(binding.root)
             dismiss() 
         }
         
@@ -213,7 +213,7 @@ class PurchaseGoodsPropertyDialog(private val item: GetPriceMarkupGoodsListRespo
             mDispose = Single.timer(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    KeyboardUtils.showKeyboard(view)
+                    KeyboardUtils.showSoftInput(view)
                 }
         }
     }

@@ -10,9 +10,11 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +29,7 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +37,7 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
     });
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -44,8 +46,8 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
    *
    * @return a new component manager
    */
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -53,7 +55,7 @@ public abstract class Hilt_FreshPurchaseItemClassGroupDetailActivity extends Bas
    *
    * @return the component manager
    */
-  public final jg.b_2 componentManagerInstance() {
+  public final ActivityComponentManager componentManagerInstance() {
     // This is double-checked locking. The volatile field plus the lock mean only one manager is
     // ever stored, even if threads race. Later calls skip the lock once the field is set.
     if (componentManager == null) {

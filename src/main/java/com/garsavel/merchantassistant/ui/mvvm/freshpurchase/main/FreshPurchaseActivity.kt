@@ -30,7 +30,7 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
 import prefs.SpHelper
-import settings.AppSettings
+import app.config.AppSettings
 import app.util.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -40,10 +40,10 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import dagger.hilt.android.AndroidEntryPoint
-import prefs.AppSettings
+import app.config.AppSettings
 import rx.RxHelper
 import app.settings.SysSettingUtil
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import tools.ToastUtils
 import app.util.CommonUtils
 import java.util.ArrayList
@@ -468,7 +468,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
      * 完成分拣
      */
     private fun deliveryComplete() {
-        KeyboardUtils.hideKeyboard(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         // Each step continues only through its callback. Cancelling any dialog, or the early
         // return in validateSurplusStock when mData is empty, ends the chain without submitting.
         // The order is surplus stock, then totals, then change detection, then unpicked branches.
@@ -885,7 +885,7 @@ class FreshPurchaseDeliveryFragment : Hilt_FreshPurchaseDeliveryFragment() {
                     .setBtn("取消", "继续")
                     .setCallBack(object : PromptDialog.CallBack {
                         override fun btnCancel() {
-                            KeyboardUtils.hideKeyboard(requireActivity())
+                            KeyboardUtils.hideSoftInput(requireActivity())
                         }
 
                         override fun btnOk() {

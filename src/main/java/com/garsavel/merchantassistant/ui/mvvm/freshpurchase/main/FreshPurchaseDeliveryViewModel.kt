@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetail
 import com.garsavel.merchantassistant.net.response.GetBranchAreaDetailResponse
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeighConfig
 import io.reactivex.Observable
-import settings.AppSettings
+import app.config.AppSettings
 import util.NumberUtils
 
 class FreshPurchaseDeliveryViewModel(private val api: Api) : BaseViewModel() {

@@ -27,7 +27,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import logging.AppLog
-import settings.AppSettings
+import app.config.AppSettings
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

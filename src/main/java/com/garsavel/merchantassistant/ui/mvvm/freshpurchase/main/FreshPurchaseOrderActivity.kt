@@ -40,7 +40,7 @@ import io.reactivex.exceptions.a_2
 import kotlin.text.l_2
 import prefs.SpHelper
 import rx.RxHelper
-import settings.AppSettings
+import app.config.AppSettings
 import app.util.CommonUtils
 
 class FreshPurchaseOrderActivity : Hilt_FreshPurchaseOrderActivity(), CallFreshPurchaseActivity {

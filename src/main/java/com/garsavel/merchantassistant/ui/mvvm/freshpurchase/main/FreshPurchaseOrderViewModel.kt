@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 
-import settings.AppSettings
+import app.config.AppSettings
 import prefs.SpHelper
 
 /**

@@ -26,8 +26,8 @@ import com.garsavel.merchantassistant.ui.dialog.SelectWaveDialog;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.CheckUnPurchaseActivity;
 import com.garsavel.merchantassistant.ui.mvvm.entity.CommonData;
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.GenerateLoadingDialogUiEvent;
-import app.defaults.Emitter;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 import androidx.activity.result.ActivityResult;
@@ -36,9 +36,9 @@ import io.reactivex.internal.functions.Functions;
 import kotlin.Unit;
 import schedulers.SchedulerHolder;
 import scope.CallbackHolder;
-import settings.AppSettings;
+import app.config.AppSettings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import timeutil.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -218,7 +218,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
     /**
      * This always completes, and emits a value only when a center is selected.
      */
-    private void emitBranchNo(Emitter<String> emitter) {
+    private void emitBranchNo(ObservableEmitter<String> emitter) {
         if (deliveryCenter != null) {
             emitter.onNext(deliveryCenter.getBranchNo());
         }
@@ -262,7 +262,7 @@ public class FreshPurchasePresenter extends BaseViewModel {
 
 
 
-    private HttpSource fetchSheetStatus(String t) {
+    private ObservableSource fetchSheetStatus(String t) {
         return mModel.getFreashPrBillStatus(t, null);
     }
 
@@ -546,15 +546,15 @@ public class FreshPurchasePresenter extends BaseViewModel {
                         if ("A".equals(data.getStatus())) {
                             mRootView.setDate();
                         }
-                        DateFormat df = DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm");
+                        DateFormat df = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm");
                         if (CommonUtils.isNotBlank(data.getStartDate())) {
-                            long dateMillis = DateFormatUtil.parseMillis(data.getStartDate(),
-                                    DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm:ss"));
+                            long dateMillis = TimeUtils.string2Millis(data.getStartDate(),
+                                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                             mRootView.setStartDate(df.format(new Date(dateMillis)));
                         }
                         if (CommonUtils.isNotBlank(data.getEndDate())) {
-                            long dateMillis = DateFormatUtil.parseMillis(data.getEndDate(),
-                                    DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm:ss"));
+                            long dateMillis = TimeUtils.string2Millis(data.getEndDate(),
+                                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                             mRootView.setEndDate(df.format(new Date(dateMillis)));
                         }
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.text.ComposeUtils
-import settings.AppSettings
+import app.config.AppSettings
 import toast.ToastUtils2
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.R
@@ -135,7 +135,7 @@ class FreshPurchaseReceiverFragment : Hilt_FreshPurchaseReceiverFragment() {
         //处理数据:按供应商编号和规格
         for (bean in list) {
             val linkedStr =
-                if (ErpVersionType.isYuYun) ComposeUtils.concatStrings(
+                if (ErpVersionType.isYuYun()) ComposeUtils.concatStrings(
                     bean.supNo,
                     bean.psSpecNo
                 ) else bean.supNo
@@ -155,7 +155,7 @@ class FreshPurchaseReceiverFragment : Hilt_FreshPurchaseReceiverFragment() {
                     // when it is still empty. Otherwise the last row's raw orderQty wins. pcs,
                     // orderPcs and the spec and grade fields always take the last row's values.
                     listBean.orderQty =
-                        if (ErpVersionType.isYuYun) if (listBean.orderQty.isNotEmpty()) listBean.orderQty else PriceNumberHelper.displayQty(
+                        if (ErpVersionType.isYuYun()) if (listBean.orderQty.isNotEmpty()) listBean.orderQty else PriceNumberHelper.displayQty(
                             bean.orderQty
                         ) else bean.orderQty
                     listBean.pcs = bean.pcs

@@ -6,15 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for FreshPurchaseOrderActivity. Injects fields exactly once, from the
  * context-available callback registered in the constructor.
  */
 abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private jg.k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -27,7 +31,7 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements d
     private void _initHiltInternal() {
         // Registered in the constructor so the listener is in place before the activity's context
         // first becomes available.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -36,18 +40,18 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements d
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -57,7 +61,7 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements d
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,12 +85,12 @@ abstract class Hilt_FreshPurchaseOrderActivity extends BaseActivity implements d
         // Null if onCreate never reached initSavedStateHandleHolder. Otherwise field a is cleared
         // so the holder drops its reference after destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final jg.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // The second check under the lock stops two threads from each creating a manager. The
             // volatile field lets the unlocked read see the finished object.

@@ -9,13 +9,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for FreshPurchaseReceiverFragment, using the implicit no-argument constructor. Fields
  * are injected on first attach, and the fragment must not be retained.
  */
 public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
 
@@ -28,17 +32,17 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get a jg.n_2 context built from this inflater and fragment instead
+        // Views inflated here get a FragmentContextWrapper context built from this inflater and fragment instead
         // of the plain host context.
-        return inflater.cloneInContext(new jg.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public jg.j_2 createComponentManager() {
-        return new jg.j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -48,7 +52,7 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -64,7 +68,7 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
-        f5.j_2.e(componentContext == null || jg.j_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         // initializeComponentContext and inject only act on their first call, so calling both from
@@ -96,13 +100,13 @@ public abstract class Hilt_FreshPurchaseReceiverFragment extends BaseFragment im
         if (componentContext == null) {
             // The wrapper and disableGetContextFix are both fixed from the first host context
             // seen; later attaches keep them.
-            componentContext = new jg.n_2(super.getContext(), this);
-            disableGetContextFix = ka.a_2.r(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final jg.j_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // The recheck under the lock keeps two threads from each creating a manager.
             synchronized (componentManagerLock) {

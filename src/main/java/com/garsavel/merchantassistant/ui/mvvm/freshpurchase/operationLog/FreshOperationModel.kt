@@ -7,13 +7,13 @@ import com.garsavel.merchantassistant.bean.RequestFreshOperationLogBean
 import com.garsavel.merchantassistant.net.response.GetFreashPrBillPsBranchResp
 import com.garsavel.merchantassistant.net.service.YunShangApiService
 import com.garsavel.merchantassistant.util.DateUtil
-import dateformat.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import settings.AppSettings
+import app.config.AppSettings
 
 class FreshOperationModel : BaseViewModel()
 {
@@ -156,8 +156,8 @@ class FreshOperationModel : BaseViewModel()
             mutableListOf("","")
         }else{
             val format = SimpleDateFormat("yyyy-MM-dd")
-            val startDate = DateFormatUtil.parseDate(start, format)
-            val endDate = DateFormatUtil.parseDate(end, format)
+            val startDate = TimeUtils.string2Date(start, format)
+            val endDate = TimeUtils.string2Date(end, format)
             val showFormat = SimpleDateFormat("yyyy/MM/dd")
             mutableListOf(showFormat.format(startDate), showFormat.format(endDate))
         }

@@ -53,7 +53,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import app.util.bindToLifecycle
 import common.isNotBlank
-import config.AppSettings
+import app.config.AppSettings
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_FreshPurchaseReportActivity extends BaseActivity impl
    */
   private volatile ActivityComponentManager componentManager;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -80,8 +80,8 @@ public abstract class Hilt_FreshPurchaseReportActivity extends BaseActivity impl
    * extras that already exist are kept.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager_2().getExtrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -111,7 +111,7 @@ public abstract class Hilt_FreshPurchaseReportActivity extends BaseActivity impl
     // Clears extras so the holder does not keep them after destroy. The null check covers a
     // destroy that happens before initSavedStateHandleHolder ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util.bindLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 
 /**
  * 介绍：门店逐个生成配送单据设置【生鲜】

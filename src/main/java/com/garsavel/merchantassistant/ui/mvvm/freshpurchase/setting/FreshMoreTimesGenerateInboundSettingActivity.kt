@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util.bindLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 import prefs.SpHelper
 
 /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.activity.result.ActivityResult
 import app.util.bindToLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 
 @AndroidEntryPoint
 class FreshMoreTimesGenerateOrderSettingActivity : Hilt_FreshMoreTimesGenerateOrderSettingActivity() {

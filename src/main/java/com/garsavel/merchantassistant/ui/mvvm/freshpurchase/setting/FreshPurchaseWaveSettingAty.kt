@@ -19,7 +19,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectSingleActivity
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
 import prefs.SpHelper
-import settings.AppSettings
+import app.config.AppSettings
 import app.util.CommonUtils
 import javax.inject.Inject
 

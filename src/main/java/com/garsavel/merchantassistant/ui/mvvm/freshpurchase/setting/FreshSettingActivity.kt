@@ -25,7 +25,7 @@ import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
 import prefs.SpHelper
-import settings.AppSettings
+import app.config.AppSettings
 
 @UIPath("main-allocation_setting")
 @AndroidEntryPoint

@@ -10,14 +10,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_FreshBranchOrderGenerateSettingActivity extends BaseActivity implements GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -73,10 +73,10 @@ public abstract class Hilt_FreshBranchOrderGenerateSettingActivity extends BaseA
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = activityComponentManager().extrasHolder();
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
     // Extras are filled in only when the holder has none, so existing extras are never
     // overwritten.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_FreshBranchOrderGenerateSettingActivity extends BaseA
     super.onDestroy();
     // Release the extras held for this activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

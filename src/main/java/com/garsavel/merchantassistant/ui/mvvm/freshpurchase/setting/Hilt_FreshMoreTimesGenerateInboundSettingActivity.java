@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshMoreTimesGenerateInboundSettingActivity. It injects dependencies from the
@@ -22,7 +23,7 @@ public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends 
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshMoreTimesGenerateInboundSettingActivity() {
         // The constructor only registers the callback. Injection waits until a context exists.
@@ -81,10 +82,10 @@ public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends 
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        SavedStateHandleHolder extrasHolder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // Extras the holder already has are kept. Defaults fill it only when empty.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -92,15 +93,15 @@ public abstract class Hilt_FreshMoreTimesGenerateInboundSettingActivity extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // This is null if onCreate never reached initSavedStateHandleHolder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshPurchaseBranchSortSettingActivity. It runs injection from the context-available
@@ -22,7 +23,7 @@ public abstract class Hilt_FreshPurchaseBranchSortSettingActivity extends BaseAc
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshPurchaseBranchSortSettingActivity() {
         // The constructor defers injection by registering a callback and nothing more.
@@ -79,10 +80,10 @@ public abstract class Hilt_FreshPurchaseBranchSortSettingActivity extends BaseAc
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        SavedStateHandleHolder extrasHolder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // Existing extras win. Default creation extras are set only when none are held.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -90,15 +91,15 @@ public abstract class Hilt_FreshPurchaseBranchSortSettingActivity extends BaseAc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // This guards against onDestroy running before the holder was assigned.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

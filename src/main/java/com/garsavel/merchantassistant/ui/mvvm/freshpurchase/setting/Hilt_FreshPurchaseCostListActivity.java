@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshPurchaseCostListActivity. It performs injection from the context-available
@@ -22,7 +23,7 @@ public abstract class Hilt_FreshPurchaseCostListActivity extends BaseActivity im
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshPurchaseCostListActivity() {
         // Injection is not done here. The constructor just registers the callback for it.
@@ -80,10 +81,10 @@ public abstract class Hilt_FreshPurchaseCostListActivity extends BaseActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        SavedStateHandleHolder extrasHolder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // Default creation extras go in only when the holder has none.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -91,15 +92,15 @@ public abstract class Hilt_FreshPurchaseCostListActivity extends BaseActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // This covers a destroy where initSavedStateHandleHolder never set the field.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

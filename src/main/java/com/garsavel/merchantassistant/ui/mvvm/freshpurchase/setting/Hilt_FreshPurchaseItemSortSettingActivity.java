@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for FreshPurchaseItemSortSettingActivity. inject() casts this, so only that subclass may
@@ -16,7 +19,7 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
 
   private final Object componentManagerLock = new Object();
 
-  private og.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -28,7 +31,7 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
   private void _initHiltInternal() {
     // Injection is hooked to context availability instead of being done directly in the
     // constructor.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -69,9 +72,9 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-	    if (savedStateHandleHolder.a()) {
-	      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+	    if (savedStateHandleHolder.isInvalid()) {
+	      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 	    }
   }
 
@@ -87,12 +90,12 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
     // Field a is cleared when the activity is destroyed. The null check covers a holder that was
     // never set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t5.j_2.i(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshPurchaseWaveSettingAty. It injects on context availability and keeps a single
@@ -22,7 +23,7 @@ public abstract class Hilt_FreshPurchaseWaveSettingAty extends BaseActivity impl
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshPurchaseWaveSettingAty() {
         // Only the callback is registered. The injector runs later, once a context exists.
@@ -79,11 +80,11 @@ public abstract class Hilt_FreshPurchaseWaveSettingAty extends BaseActivity impl
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        SavedStateHandleHolder extrasHolder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // Extras already present are not overwritten. Defaults apply only when the holder is
         // empty.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -91,15 +92,15 @@ public abstract class Hilt_FreshPurchaseWaveSettingAty extends BaseActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // This is null if onCreate ended before initSavedStateHandleHolder ran.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

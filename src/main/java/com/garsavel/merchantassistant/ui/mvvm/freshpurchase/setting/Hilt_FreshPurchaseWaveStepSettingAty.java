@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FreshPurchaseWaveStepSettingAty. It injects from the context-available callback and
@@ -22,7 +23,7 @@ public abstract class Hilt_FreshPurchaseWaveStepSettingAty extends BaseActivity 
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreshPurchaseWaveStepSettingAty() {
         // Injection is postponed. The constructor only adds the listener.
@@ -79,10 +80,10 @@ public abstract class Hilt_FreshPurchaseWaveStepSettingAty extends BaseActivity 
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = activityComponentManager().extrasHolder();
+        SavedStateHandleHolder extrasHolder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // An empty holder gets the default creation extras. A filled one is left unchanged.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -90,15 +91,15 @@ public abstract class Hilt_FreshPurchaseWaveStepSettingAty extends BaseActivity 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // This guards the case where the holder was never assigned before destroy.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ManageStockPcsActivity. inject() casts this, so only that subclass may extend it.
@@ -15,7 +18,7 @@ public abstract class Hilt_ManageStockPcsActivity extends BaseActivity implement
 
   private final Object componentManagerLock = new Object();
 
-  private og.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -27,7 +30,7 @@ public abstract class Hilt_ManageStockPcsActivity extends BaseActivity implement
   private void _initHiltInternal() {
     // Injection is hooked to context availability instead of being done directly in the
     // constructor.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -68,9 +71,9 @@ public abstract class Hilt_ManageStockPcsActivity extends BaseActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
-	    if (savedStateHandleHolder.a()) {
-	      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+	    if (savedStateHandleHolder.isInvalid()) {
+	      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 	    }
   }
 
@@ -85,12 +88,12 @@ public abstract class Hilt_ManageStockPcsActivity extends BaseActivity implement
     super.onDestroy();
     // Field a is cleared on destroy. The null check covers a holder that was never set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t5.j_2.i(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import com.garsavel.merchantassistant.net.service.FreshPurchaseService
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import settings.AppSettings
+import app.config.AppSettings
 import toast.ToastUtils2
 
 class FreshPurchaseUtils {

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ActivityResultCallback
 import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import settings.AppSettings
+import app.config.AppSettings
 
 /**
  * 进货波次编辑

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_FreshPurchaseWaveActivity extends BaseActivity implem
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Set by inject() so that repeated context-available events or direct calls inject only once.
      */
@@ -92,7 +92,7 @@ public abstract class Hilt_FreshPurchaseWaveActivity extends BaseActivity implem
         // The null check covers onDestroy when initSavedStateHandleHolder never ran. Clearing
         // extras drops the holder's reference to this activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -103,10 +103,10 @@ public abstract class Hilt_FreshPurchaseWaveActivity extends BaseActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Extras already on the holder are kept. Only an empty holder gets this activity's default
         // creation extras.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.base.BaseViewModel;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_FreshPurchaseWaveEditActivity<P extends BaseViewModel
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Makes inject() run the injector at most once per activity instance, even if the listener
      * fires again.
@@ -98,7 +98,7 @@ public abstract class Hilt_FreshPurchaseWaveEditActivity<P extends BaseViewModel
         // The holder is null if onDestroy runs without onCreate having set it up. Clearing extras
         // releases this activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -109,9 +109,9 @@ public abstract class Hilt_FreshPurchaseWaveEditActivity<P extends BaseViewModel
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Extras already stored on the holder are not replaced.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Casts in inject() require the runtime instance to be an InventoryBatchDetailActivity.
@@ -25,7 +25,7 @@ public abstract class Hilt_InventoryBatchDetailActivity extends BaseActivity imp
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_InventoryBatchDetailActivity() {
         _initHiltInternal();
@@ -43,8 +43,8 @@ public abstract class Hilt_InventoryBatchDetailActivity extends BaseActivity imp
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManagerInstance().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        savedStateHandleHolder = getComponentManagerInstance().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_InventoryBatchDetailActivity extends BaseActivity imp
         super.onDestroy();
         // Still null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

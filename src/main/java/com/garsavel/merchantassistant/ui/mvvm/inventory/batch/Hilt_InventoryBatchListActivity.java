@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Type parameters pass straight through to BaseOrderListAty, but inject() still casts this to
@@ -27,7 +27,7 @@ public abstract class Hilt_InventoryBatchListActivity<T extends MasterBean, P ex
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_InventoryBatchListActivity() {
         _initHiltInternal();
@@ -45,9 +45,9 @@ public abstract class Hilt_InventoryBatchListActivity<T extends MasterBean, P ex
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = getComponentManagerInstance().getExtrasHolder();
+        savedStateHandleHolder = getComponentManagerInstance().getSavedStateHandleHolder();
         // Only fills extras when the holder has none, so existing extras are kept.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_InventoryBatchListActivity<T extends MasterBean, P ex
         super.onDestroy();
         // Null if onCreate never reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

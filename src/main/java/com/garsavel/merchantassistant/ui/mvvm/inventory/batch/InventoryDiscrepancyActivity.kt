@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.garsavel.device.util.DoubleUtils
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.base.BaseActivity
@@ -23,7 +23,7 @@ import com.garsavel.merchantassistant.util.Callback
 import com.garsavel.merchantassistant.util.RecycleViewUtil
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
-import date.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import app.defaults.AppHelper
 import app.util.bindLifecycle
 import java.util.Date
@@ -179,24 +179,24 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         // select-all true gives the main colour even when the list is empty.
         if (isCheckAllOrNot != null) {
             if (isCheckAllOrNot) {
-                binding.btnCancel.setTextColor(ColorUtils.getColor(this, R.color.main_text_color))
+                binding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.main_text_color))
             } else {
-                binding.btnCancel.setTextColor(ColorUtils.getColor(this, R.color.disable_text_color))
+                binding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.disable_text_color))
             }
             return
         }
 
         // With no explicit state, the button gets the main colour only if at least one item is
         // checked. An empty list and a list with nothing checked both end up disabled.
-        if (mItemNameList.isEmpty()) binding.btnCancel.setTextColor(ColorUtils.getColor(this, R.color.disable_text_color))
+        if (mItemNameList.isEmpty()) binding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.disable_text_color))
         if (mItemNameList.isNotEmpty())
             mItemNameList.forEach {
                 if (it.isCheck) {
-                    binding.btnCancel.setTextColor(ColorUtils.getColor(this, R.color.main_text_color))
+                    binding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.main_text_color))
                     return
                 }
             }
-        binding.btnCancel.setTextColor(ColorUtils.getColor(this, R.color.disable_text_color))
+        binding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.disable_text_color))
     }
 
     private fun dealBottomOPView() {
@@ -337,7 +337,7 @@ class InventoryDiscrepancyActivity : Hilt_InventoryDiscrepancyActivity() {
         if (mItemNameList.isEmpty()) return listOf()
         val selectList = mutableListOf<DetailBean>()
         // Taken once, so every selected item in one recount shares the same check date.
-        val date = DateFormatUtil.format(Date())
+        val date = TimeUtils.date2String(Date())
         mItemNameList.forEach {
             if (it.isCheck) {
                 with(toDetail(it)) {

@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for InventoryBatchSelectActivity. inject() casts this to that class, so only that class may
@@ -23,7 +25,7 @@ abstract class Hilt_InventoryBatchSelectActivity
 
     private final Object componentManagerLock = new Object();
 
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -34,7 +36,7 @@ abstract class Hilt_InventoryBatchSelectActivity
     private void _initHiltInternal() {
         // Registered in the constructor, so injection runs when the context becomes available,
         // before the subclass's onCreate code after super.onCreate reads injected fields.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -42,12 +44,12 @@ abstract class Hilt_InventoryBatchSelectActivity
         });
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return obtainComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -86,14 +88,14 @@ abstract class Hilt_InventoryBatchSelectActivity
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.setExtras();
+        ActivityComponentManager componentManager = obtainComponentManager();
+        savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final jg.b_2 obtainComponentManager() {
+    public final ActivityComponentManager obtainComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked check see a fully built
         // manager. The second check under the lock ensures concurrent callers create only one.
         if (componentManager == null) {

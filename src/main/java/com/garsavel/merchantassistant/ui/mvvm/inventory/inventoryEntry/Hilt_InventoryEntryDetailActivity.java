@@ -12,6 +12,8 @@ import com.garsavel.merchantassistant.net.response.DetailBean;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for InventoryEntryDetailActivity, keeping the BaseOrderDetailAty type parameters. inject()
@@ -25,7 +27,7 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
 
     private final Object componentManagerLock = new Object();
 
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -36,7 +38,7 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
     private void _initHiltInternal() {
         // Added in the constructor so that injection happens as soon as a context exists, ahead of
         // any subclass onCreate code after super.onCreate.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -44,12 +46,12 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
         });
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return obtainComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -88,14 +90,14 @@ abstract class Hilt_InventoryEntryDetailActivity<T extends DetailBean, P extends
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.setExtras();
+        ActivityComponentManager componentManager = obtainComponentManager();
+        savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final jg.b_2 obtainComponentManager() {
+    public final ActivityComponentManager obtainComponentManager() {
         // The volatile field plus the recheck inside the lock make every caller get the same
         // manager, created once even under concurrent first calls.
         if (componentManager == null) {

@@ -12,6 +12,8 @@ import com.garsavel.merchantassistant.net.response.MasterBean;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for InventoryEntryListActivity, carrying the BaseOrderListAty type parameters through. The
@@ -25,7 +27,7 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
 
     private final Object componentManagerLock = new Object();
 
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -36,7 +38,7 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
     private void _initHiltInternal() {
         // Registering in the constructor makes injection run when the context first becomes
         // available, before code after super.onCreate in the subclass.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -44,12 +46,12 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
         });
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return obtainComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -87,14 +89,14 @@ abstract class Hilt_InventoryEntryListActivity<T extends MasterBean, P extends B
     }
 
     private void initSavedStateHandleHolder() {
-        jg.b_2 componentManager = obtainComponentManager();
-        savedStateHandleHolder = componentManager.setExtras();
+        ActivityComponentManager componentManager = obtainComponentManager();
+        savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final jg.b_2 obtainComponentManager() {
+    public final ActivityComponentManager obtainComponentManager() {
         // Lazy creation with double-checked locking. Volatile publication and the locked recheck
         // guarantee a single manager per activity.
         if (componentManager == null) {

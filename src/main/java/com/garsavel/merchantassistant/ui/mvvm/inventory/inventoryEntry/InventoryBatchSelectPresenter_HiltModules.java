@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.inventory.inventoryEntry;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InventoryBatchSelectPresenter_HiltModules {
     private InventoryBatchSelectPresenter_HiltModules() {
@@ -11,9 +11,9 @@ public final class InventoryBatchSelectPresenter_HiltModules {
         }
 
         /**
-         * Declares the presenter as an i1_2 binding; it has no body and is never called here.
+         * Declares the presenter as an ViewModel binding; it has no body and is never called here.
          */
-        public abstract i1_2 binds(
+        public abstract ViewModel binds(
                 InventoryBatchSelectPresenter vm);
     }
 

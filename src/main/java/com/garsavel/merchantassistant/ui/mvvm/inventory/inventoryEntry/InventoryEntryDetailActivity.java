@@ -20,7 +20,7 @@ import picker.PickerBuilder;
 import pickeroptions.PickerConfig;
 import settings.ViewTreeUtils;
 import support.ToStringBuilderHelper;
-import timeutil.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.app.ErpVersionType;
@@ -851,7 +851,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                 }
                 // The time is rejected when it is later than the moment the picker was opened.
                 // Before the picker is ever opened, endCalendar is null and this check is skipped.
-                if (null != endCalendar && endCalendar.getTimeInMillis() < DateFormatUtil.parseMillis(recheckTime.getDetail(), DateFormatUtil.getFormat("yyyy-MM-dd HH:mm:ss"))) {
+                if (null != endCalendar && endCalendar.getTimeInMillis() < TimeUtils.string2Millis(recheckTime.getDetail(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))) {
                     showToast(ErpVersionType.isYunFan() ? "盘点时间不能大于当前时间，请重新设置" : "复盘时间不能大于当前时间，请重新设置");
                     return;
                 }
@@ -1027,13 +1027,13 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     listManager.change(existBean);
                 } else {
                     showToastWithVibrator(bean.getItemName() + "在列表中已存在");
-                    bean.setCeckdDate(DateFormatUtil.formatDate(new Date()));
+                    bean.setCeckdDate(TimeUtils.date2String(new Date()));
                     bean.setSheetNo(getMasterBean().getSheetNo());
                     listManager.add(bean);
                 }
             }
         } else {
-            bean.setCeckdDate(DateFormatUtil.formatDate(new Date()));
+            bean.setCeckdDate(TimeUtils.date2String(new Date()));
             bean.setSheetNo(getMasterBean().getSheetNo());
             listManager.add(bean);
         }
@@ -1096,7 +1096,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                     goodsMerge(detailBean, sameList.get(0));
                     listManager.change(sameList.get(0));
                 } else {
-                    detailBean.setCeckdDate(DateFormatUtil.formatDate(new Date()));
+                    detailBean.setCeckdDate(TimeUtils.date2String(new Date()));
                     detailBean.setSheetNo(getMasterBean().getSheetNo());
                     //标识单据改变过
                     setChanged(true);
@@ -1217,7 +1217,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         // A null bean is ignored. The subtotal is recomputed from the unchanged actual price and
         // the new quantity. Then list listeners and the memento are updated.
         if (null != bean) {
-            bean.setCeckdDate(DateFormatUtil.formatDate(new Date()));
+            bean.setCeckdDate(TimeUtils.date2String(new Date()));
             bean.setItemName(itemName);
             bean.setItemSubno(itemSubno);
             bean.setUnitNo(unitNo);
@@ -1284,7 +1284,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
         goodsBean.setRetailPrice(bean.getRetailPrice());
         goodsBean.setSubAmt(PriceNumberHelper.amt(goodsBean.getActuralPrice(), goodsBean.getActuralQty()));
         goodsBean.setSheetNo(getMasterBean().getSheetNo());
-        goodsBean.setCeckdDate(DateFormatUtil.formatDate(new Date()));
+        goodsBean.setCeckdDate(TimeUtils.date2String(new Date()));
     }
 
     public static void startAtyByItem(BaseActivity activity, MasterBean masterBean, final boolean listFlag, Callback<j.a_2> listener) {
@@ -1359,7 +1359,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
     private void handleRecheckDatePicked(Date date, View view) {
         // save() parses this string with "yyyy-MM-dd HH:mm:ss", so formatDate's output has to
         // follow that pattern.
-        recheckTime.setDetail(DateFormatUtil.formatDate(date));
+        recheckTime.setDetail(TimeUtils.date2String(date));
     }
 
     //审核

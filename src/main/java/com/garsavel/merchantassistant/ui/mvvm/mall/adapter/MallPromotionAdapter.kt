@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.adapter
 
+import com.blankj.utilcode.constant.TimeConstants
 import android.text.TextUtils
 import collect.CollectionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.PromotionListResponse
 import com.garsavel.merchantassistant.ui.view.SwipeMenuLayout
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import app.util.CommonUtils
-import tools.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import tools.ResourceUtil
 
 /**
@@ -46,11 +47,11 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
             }
             "0" -> {
                 // 距截止不足24小时显示为黄色
-                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, DateFormatUtil.getNowString())
+                val isAfterNow = CommonUtils.isAfterDateTime(item.outEndDate, TimeUtils.getNowString())
                 // A row turns yellow only while the end time is still ahead and less than 24 hours
                 // away. For example, 10 hours left is yellow; 30 hours left, or an end already
                 // passed, stays green.
-                val hoursLeft = DateFormatUtil.getHoursFromNow(item.outEndDate)
+                val hoursLeft = TimeUtils.getTimeSpanByNow(item.outEndDate, TimeConstants.HOUR)
                 val isNearOverdue = isAfterNow && hoursLeft < 24
                 if (isNearOverdue) {
                     helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_promotion_yellow_bg)
@@ -84,8 +85,8 @@ class MallPromotionAdapter(mData: List<PromotionListResponse>) : BaseQuickAdapte
         } else if (Regex("\\d{4}-\\d{2}-\\d{2}").matches(dateText)) {
             dateText
         } else try {
-            val date = DateFormatUtil.parseDate(dateText, DateFormatUtil.getDateFormat("yyyy-MM-dd HH:mm:ss"))
-            DateFormatUtil.getDateFormat("yyyy-MM-dd").format(date)
+            val date = TimeUtils.string2Date(dateText, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
+            TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date)
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import bus.EventBusHelper
 import bus.Subscriber
-import color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.create.OrderKind
@@ -344,10 +344,10 @@ class MallPromotionDetailActivity : Hilt_MallPromotionDetailActivity() {
         if(mScopeBtnList.isNotEmpty()) {
             mScopeBtnList.onEachIndexed { checkIndex, itemPromotionScopeBinding ->
                 if (checkIndex == index) {
-                    itemPromotionScopeBinding.btnScope.setTextColor(ColorUtils.getColor(this, R.color.white))
+                    itemPromotionScopeBinding.btnScope.setTextColor(ContextCompat.getColor(this, R.color.white))
                     itemPromotionScopeBinding.btnScope.setBackgroundResource(R.drawable.shape_promotion_scope_sel)
                 } else {
-                    itemPromotionScopeBinding.btnScope.setTextColor(ColorUtils.getColor(this, R.color.color_3))
+                    itemPromotionScopeBinding.btnScope.setTextColor(ContextCompat.getColor(this, R.color.color_3))
                     itemPromotionScopeBinding.btnScope.setBackgroundResource(R.drawable.shape_promotion_scope_nor)
                 }
             }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garsavel.merchantassistant.base.ext.showToast
 import com.garsavel.merchantassistant.bean.LadderBean
 import com.garsavel.merchantassistant.databinding.LayoutMallPromotionLadderBinding
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.mall.adapter.MallPromotionLadderAdapter
 import com.garsavel.merchantassistant.util.ktExpand.click
@@ -66,13 +66,13 @@ class LevelListView(context: Context, private val column: PromotionColumnInfo) :
                     mData.removeAt(position)
                     adapter.setNewData(mData)
                     column.saveValue = getValue(mData)
-                    AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBusHelper.getDefault())
                 }
             }
 
             override fun onTextChange() {
                 column.saveValue = getValue(mData)
-                AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBusHelper.getDefault())
             }
         }
 

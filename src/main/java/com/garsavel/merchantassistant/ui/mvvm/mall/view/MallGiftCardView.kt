@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.databinding.LayoutPromotionGiftBinding
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.adapter.PromotionGoodsAdapter
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnInfo
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionDetailBean
@@ -78,14 +78,14 @@ class MallGiftCardView(
                     context as AppCompatActivity, getColumnInfo(), mRequestGoodsData[i], mEditorMap, promotionType, mApproveFlag
                 ) {
                     refreshRv()
-                    AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBusHelper.getDefault())
                 }.show()
             }
 
             R.id.btn_delete -> {
                 mRequestGoodsData.removeAt(i)
                 refreshRv()
-                AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBusHelper.getDefault())
             }
         }
     }
@@ -101,7 +101,7 @@ class MallGiftCardView(
                 context as AppCompatActivity, getColumnInfo(), mRequestGoodsData.last(), mEditorMap, promotionType, mApproveFlag
             ) {
                 refreshRv()
-                AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                postBaseEvent(EventBusHelper.getDefault())
             }.show()
         }
     }

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.garsavel.merchantassistant.db.bean.ItemUnit
 import com.garsavel.merchantassistant.db.bean.ItemUnitDao
 import com.garsavel.merchantassistant.db.bean.SupInfo
 import com.garsavel.merchantassistant.net.response.DetailBean
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.dialog.MorePackagDialog
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.SearchItemAty
@@ -147,7 +147,7 @@ class MallItemCardView(
                             mRequestGoodsData[position].isCorrect = true
                             editNextLinePromotionDate(mRequestGoodsData[position], position)
                             refreshRv(position)
-                            AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                            postBaseEvent(EventBusHelper.getDefault())
                         }.show()
                     }
                 }
@@ -168,7 +168,7 @@ class MallItemCardView(
                         }
                     }
                     refreshRv(position)
-                    AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+                    postBaseEvent(EventBusHelper.getDefault())
                 }
             }
         }
@@ -642,7 +642,7 @@ class MallItemCardView(
         // filled before verifyDetailData passes.
         mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", map))
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
 
@@ -659,7 +659,7 @@ class MallItemCardView(
             getColumnInfo(), detailBean.checkData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
     /**
@@ -674,7 +674,7 @@ class MallItemCardView(
             getColumnInfo(), detailBean.checkData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
     /**
@@ -689,7 +689,7 @@ class MallItemCardView(
             getColumnInfo(), detailBean.checkData == "0")
         //改变选项后选中最后项清空上次错误状态
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
     private fun onUnitSelected(item: DetailBean, unit: ItemUnit) {
@@ -717,7 +717,7 @@ class MallItemCardView(
         }
 
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
     // 将item DetailBean 解析并添加
@@ -765,7 +765,7 @@ class MallItemCardView(
         setPromotionDate(map)
         mRequestGoodsData.add(DetailItem(detailBean.checkData == "0", map))
         refreshRv(mRequestGoodsData.size - 1)
-        AdapterHelpers.postBaseEvent(EventBusHelper.getDefault())
+        postBaseEvent(EventBusHelper.getDefault())
     }
 
     private fun search() {

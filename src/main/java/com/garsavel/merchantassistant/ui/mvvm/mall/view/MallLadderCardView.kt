@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.mall.view
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -66,7 +67,7 @@ class MallLadderCardView(
                     // setNewData keeps both in step.
                     mData.removeAt(position)
                     mAdapter.setNewData(mData)
-                    AdapterHelpers.postChange(EventBusHelper.getInstance())
+                    postBaseEvent(EventBusHelper.getInstance())
                 }
             }
         }

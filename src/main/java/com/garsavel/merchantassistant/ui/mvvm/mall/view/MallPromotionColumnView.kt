@@ -67,7 +67,7 @@ import java.util.Locale
 
 import picker.PickerBuilder
 import logging.AppLog
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class MallPromotionColumnView(
     private val activity: Activity,
@@ -409,7 +409,7 @@ class MallPromotionColumnView(
         }
         binding.root.click {
             binding.etDetail.requestFocus()
-            KeyboardUtils.show(binding.etDetail)
+            KeyboardUtils.showSoftInput(binding.etDetail)
         }
         binding.etDetail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -421,7 +421,7 @@ class MallPromotionColumnView(
             }
         })
         if (isShowKeyboard && mApproveFlag.isNullOrEmpty()) {
-            KeyboardUtils.show(binding.etDetail)
+            KeyboardUtils.showSoftInput(binding.etDetail)
             Handler().postDelayed({ binding.etDetail.selectAll() }, 100)
             isShowKeyboard = false
         }

@@ -20,7 +20,8 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.promotion.PromotionConstants
 import logging.AppLog
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 class MallPromotionGoodsDialog(
     private val activity: Activity, private val columnList: List<PromotionColumnInfo>?,
@@ -46,12 +47,12 @@ class MallPromotionGoodsDialog(
                                 memo = true
                             }
                             if (col.columnNo.lowercase().contains("memom")) {
-                                if (KeyboardUtils.isEmpty(saveValue)) {
+                                if (ObjectUtils.isEmpty(saveValue)) {
                                     // 备注为空时由 "BuyQty,SpecPrice" 列的值拼接
                                     columnList.firstOrNull { it1: PromotionColumnInfo ->
                                         it1.columnNo == "BuyQty,SpecPrice"
                                     }.also {
-                                        if (KeyboardUtils.isEmpty(
+                                        if (ObjectUtils.isEmpty(
                                                 it?.saveValue ?: ""
                                             ).not()
                                         ) {
@@ -146,11 +147,11 @@ class MallPromotionGoodsDialog(
                 )
                 priceGet?.let {
                     columnView.inPrice =
-                        if (KeyboardUtils.isEmpty(it.purchasePrice)) "0" else it.purchasePrice
+                        if (ObjectUtils.isEmpty(it.purchasePrice)) "0" else it.purchasePrice
                     columnView.salesPrice =
-                        if (KeyboardUtils.isEmpty(it.retailPrice)) "0" else it.retailPrice
+                        if (ObjectUtils.isEmpty(it.retailPrice)) "0" else it.retailPrice
                     columnView.pfPrice =
-                        if (KeyboardUtils.isEmpty(priceGet.salesPrice)) "0" else it.salesPrice
+                        if (ObjectUtils.isEmpty(priceGet.salesPrice)) "0" else it.salesPrice
                 }
             }
             var headerVisibility = View.GONE

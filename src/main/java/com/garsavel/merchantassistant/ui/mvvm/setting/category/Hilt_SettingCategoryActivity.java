@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_SettingCategoryActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Guards inject so that field injection happens at most once, even if the context listener
      * fires again.
@@ -46,7 +46,7 @@ public abstract class Hilt_SettingCategoryActivity extends BaseActivity implemen
     private void initSavedStateHandleHolder() {
         this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are filled only when none are set, so extras that are already present are kept.
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -94,10 +94,10 @@ public abstract class Hilt_SettingCategoryActivity extends BaseActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
             // Drops the extras reference on destroy. The holder itself stays in place.
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.mvvm.setting.detail.youpi.YPSettingFrag
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.LocalSettingCategoryEnum
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingCategory
 import config.AppPrefsUtils
-import util.KeyboardUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 class SettingCategoryFragment : BaseFragment() {
     private lateinit var binding: FragmentSettingCategoryBinding
@@ -46,7 +46,7 @@ class SettingCategoryFragment : BaseFragment() {
             // An empty listener makes the container consume taps, so they do not fall through to
             // views beneath it.
             settingCategoryFrameLayout.setOnClickListener { }
-            if (!KeyboardUtils.isTabletLayout()) {
+            if (!DeviceUtils.isTablet()) {
                 settingCategoryFrameLayout.visibility = View.GONE
             }
         }
@@ -56,7 +56,7 @@ class SettingCategoryFragment : BaseFragment() {
     override fun initData() {
         childFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, bundle ->
             if (bundle.getBoolean("isClosed", false)) {
-                if (!KeyboardUtils.isTabletLayout()) {
+                if (!DeviceUtils.isTablet()) {
                     binding.settingCategoryFrameLayout.visibility = View.GONE
                 }
             }
@@ -72,7 +72,7 @@ class SettingCategoryFragment : BaseFragment() {
     ) {
         // On non-tablet layouts the container stays hidden until a category is chosen, and is
         // shown here before the replace.
-        if (!KeyboardUtils.isTabletLayout()) {
+        if (!DeviceUtils.isTablet()) {
             binding.settingCategoryFrameLayout.visibility = View.VISIBLE
         }
 

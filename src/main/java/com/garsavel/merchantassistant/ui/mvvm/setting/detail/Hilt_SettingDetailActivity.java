@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection runs once per instance, from the context-available listener registered in the
  * constructor.
  */
 public abstract class Hilt_SettingDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -29,7 +31,7 @@ public abstract class Hilt_SettingDetailActivity extends BaseActivity implements
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SettingDetailActivity.this.inject();
@@ -61,7 +63,7 @@ public abstract class Hilt_SettingDetailActivity extends BaseActivity implements
         }
     }
 
-    public final jg.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile makes the manager built under the lock visible to other
         // threads, so at most one is created.
         if (this.componentManager == null) {
@@ -74,8 +76,8 @@ public abstract class Hilt_SettingDetailActivity extends BaseActivity implements
         return this.componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.j_2;
-import app.di2.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attaching to a different activity after the first attach is checked through sameActivity in
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_SettingDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix = false;
 
@@ -47,8 +48,8 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the host inflater untouched; only views inflated for this fragment
-        // get the n_2 context.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        // get the FragmentContextWrapper context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -56,10 +57,10 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
         boolean sameActivity = true;
         super.onAttach(activity);
         // On the first attach componentContext is still null, so sameActivity stays true.
-        if (!(this.componentContext == null || j_2.b(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
-        f5.j_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -68,9 +69,9 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
         if (this.componentContext == null) {
             // Reads super.getContext() because this class's getContext() would call back into this
             // method while componentContext is still null, recursing without end.
-            this.componentContext = new n_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, together with componentContext, from the context of the first attach.
-            this.disableGetContextFix = ka.a_2.r(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
         inject();
     }
 
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -101,8 +102,8 @@ public abstract class Hilt_SettingDetailFragment extends BaseFragment implements
         return this.componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.setting.detail
 
+import com.garsavel.merchantassistant.ui.adapter.writeThreeBooleans
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.y0_2
@@ -10,7 +11,6 @@ import androidx.compose.ui.graphics.y_2
 
 import color.ComposeColorHelper
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.LineKt
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingType
@@ -254,7 +254,7 @@ class SettingDetailPageLandItemRenderer(
                     composer.q(false)
                 }
 
-                AdapterHelpers.writeThreeBooleans(composer, false, true, false)
+                writeThreeBooleans(composer, false, true, false)
             }
             composer.q(false)
         } else {

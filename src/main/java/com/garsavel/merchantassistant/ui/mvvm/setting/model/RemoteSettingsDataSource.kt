@@ -30,7 +30,7 @@ class RemoteSettingsDataSource(private val api: Api) {
             item.joinToString(";") { it.id },
             item.joinToString(";") { it.value ?: "" }
         )
-        if (ErpVersionType.isYunFan) {
+        if (ErpVersionType.isYunFan()) {
             // The current memo is copied into newValueMemo before the joins below read it.
             // Skipping this step would send stale new memos.
             item.forEach {

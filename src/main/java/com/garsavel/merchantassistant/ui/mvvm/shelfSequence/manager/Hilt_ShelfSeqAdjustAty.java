@@ -46,7 +46,7 @@ public abstract class Hilt_ShelfSeqAdjustAty extends BaseActivity implements Gen
      */
     private void initSavedStateHandleHolder() {
         ActivityComponentManager manager = componentManager_2();
-        SavedStateHandleHolder holder = manager.b();
+        SavedStateHandleHolder holder = manager.getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

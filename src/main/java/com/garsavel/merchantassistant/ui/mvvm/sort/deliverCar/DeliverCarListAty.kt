@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar
 
+import com.garsavel.merchantassistant.ui.adapter.addTabForStatus
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,6 @@ import com.garsavel.merchantassistant.base.orderlist.Tab
 import com.garsavel.merchantassistant.bean.SearchResultBean
 import com.garsavel.merchantassistant.net.request.OrderMasterReq
 import com.garsavel.merchantassistant.net.response.MasterBean
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.sort.deliverCar.detail.DeliverCarDetailAty
 import com.garsavel.merchantassistant.util.ButtonUtils
 import delegate.ActivityLazyInitializer
@@ -93,9 +93,9 @@ class DeliverCarListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
     }
     override fun getTabs(): List<Tab> {
         val mutableList = ArrayList<Tab>()
-        AdapterHelpers.addTab(MasterBean.OrderStatus.QUANBU, "全部", "create(...)", mutableList)
-        AdapterHelpers.addTab(MasterBean.OrderStatus.WEISHENHE, "未封车", "create(...)", mutableList)
-        AdapterHelpers.addTab(MasterBean.OrderStatus.YISHENHE, "已封车", "create(...)", mutableList)
+        addTabForStatus(MasterBean.OrderStatus.QUANBU, "全部", "create(...)", mutableList)
+        addTabForStatus(MasterBean.OrderStatus.WEISHENHE, "未封车", "create(...)", mutableList)
+        addTabForStatus(MasterBean.OrderStatus.YISHENHE, "已封车", "create(...)", mutableList)
         return mutableList
     }
 

@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 import number.parseDoubleSafe
 

@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SowingGoodsAty. inject() casts this to that class, so any other subclass would throw
@@ -19,7 +21,7 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger
     /**
      * volatile so the unlocked first read in lazyComponentManager sees a fully built instance.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     /**
@@ -35,7 +37,7 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger
 
     private void _initHiltInternal() {
         // Registered in the constructor so inject() runs as soon as the activity has a context.
-        this.addOnContextAvailableListener(new i.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -43,7 +45,7 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger
         });
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -52,8 +54,8 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger
         return lazyComponentManager().generatedComponent();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -88,14 +90,14 @@ public abstract class Hilt_SowingGoodsAty extends BaseActivity implements dagger
 
     // Passes the default view-model creation extras to the holder when it asks for them.
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = (lazyComponentManager()).b();
+        savedStateHandleHolder = (lazyComponentManager()).getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     // Creates the component manager once, guarded by double-checked locking.
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Second check: another thread may have created it while this one waited for the

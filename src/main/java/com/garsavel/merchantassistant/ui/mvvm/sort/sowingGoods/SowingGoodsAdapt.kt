@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.ToastUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import numbers.parseDoubleSafe
 
 /**
@@ -138,7 +138,7 @@ class SowingGoodsAdapt(private val isEditAble: Boolean, private val onEditChange
                     editText.addTextChangedListener(kmTextWatcher)
                 }
                 else {
-                    KeyboardUtils.hideSoftKeyboard(editText)
+                    KeyboardUtils.hideSoftInput(editText)
                     editText.clearFocus()
                     editText.removeTextChangedListener(kmTextWatcher)
                 }
@@ -159,7 +159,7 @@ class SowingGoodsAdapt(private val isEditAble: Boolean, private val onEditChange
         tempRun=Runnable {
             val view = getViewByPosition(layoutPosition, R.id.etQty)
             view?.let {
-                KeyboardUtils.showSoftKeyboard(it)
+                KeyboardUtils.showSoftInput(it)
             }
         }
         handler.postDelayed(tempRun!!, 400)

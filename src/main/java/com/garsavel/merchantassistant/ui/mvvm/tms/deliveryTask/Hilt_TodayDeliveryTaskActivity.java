@@ -8,13 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be TodayDeliveryTaskActivity, because inject() casts this to that type.
  */
 public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Generated Component holder.
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     // Lock for hilt component holder
     private final Object componentManagerLock = new Object();
@@ -31,7 +34,7 @@ public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implem
 
     private void _initHiltInternal() {
         // Injection waits until a context exists instead of running in the constructor.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
               inject();
@@ -46,12 +49,12 @@ public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implem
         }
     }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +64,7 @@ public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +98,7 @@ public abstract class Hilt_TodayDeliveryTaskActivity extends BaseActivity implem
   /**
      * Creates the component manager once, using double-checked locking.
      */
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
     // The volatile field lets this unlocked check see a fully built manager. The second check
     // inside the lock keeps two threads from each creating one.
     if (componentManager == null) {

@@ -11,11 +11,11 @@ import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHisto
 import com.garsavel.merchantassistant.ui.mvvm.tms.deliveryTask.DeliveryTaskHistoryTotal
 import com.garsavel.merchantassistant.util.DateUtil
 import io.reactivex.exceptions.UserSession
-import dateutil.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import settings.AppSettings
+import app.config.AppSettings
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -120,8 +120,8 @@ class DeliveryTaskHistoryModel : BaseViewModel() {
         if (start.isEmpty() || end.isEmpty()) return arrayOf("", "").toMutableList()
         val show: Array<String> = arrayOf("", "")
         val sFormat = SimpleDateFormat("yyyy-MM-dd")
-        val starts = DateFormatUtil.parseDate(start, sFormat)
-        val ends = DateFormatUtil.parseDate(end, sFormat)
+        val starts = TimeUtils.string2Date(start, sFormat)
+        val ends = TimeUtils.string2Date(end, sFormat)
         val showFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
         show[0] = showFormat.format(starts)
         show[1] = showFormat.format(ends)

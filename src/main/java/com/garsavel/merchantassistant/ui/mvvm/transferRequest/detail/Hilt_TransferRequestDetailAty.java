@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_TransferRequestDetailAty extends BaseOrderDetailAty i
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_TransferRequestDetailAty() {
         _initHiltInternal();
@@ -41,11 +41,11 @@ public abstract class Hilt_TransferRequestDetailAty extends BaseOrderDetailAty i
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder holder = activityComponentManager().getExtrasHolder();
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Existing extras in the holder are left untouched; default extras are set only when there
         // are none.
-        if (holder.hasNoExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -103,9 +103,9 @@ public abstract class Hilt_TransferRequestDetailAty extends BaseOrderDetailAty i
     public void onDestroy() {
         super.onDestroy();
         // Extras are released on destroy; a holder that was never set is skipped.
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

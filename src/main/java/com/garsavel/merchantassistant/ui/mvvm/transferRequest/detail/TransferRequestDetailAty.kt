@@ -56,7 +56,7 @@ import app.defaults.AppHelper
 import kotlin.collections.r_2
 import text.StringUtil
 import utils.JsonUtils
-import utils.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import toast.ToastUtils2
 import java.util.Date
 
@@ -258,7 +258,7 @@ class TransferRequestDetailAty : Hilt_TransferRequestDetailAty() {
                         // four-digit numbers fit the fixed 25dp width.
                         textView.textSize = if (helper.layoutPosition >= 1000) 10f else 12f
                         val layoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.width = KeyboardUtils.dp2px(25f)
+                        layoutParams.width = SizeUtils.dp2px(25f)
                         textView.layoutParams = layoutParams
                     }
                 }

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import config.screenOrientation
 import ext.trimNullToEmpty
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class TransferRequestDialog(activity: Activity, currentBean: DetailBean, val branchId: String,
     val canEdit: Boolean) : BaseOrderDialog(activity, R.style.myDialog) {
@@ -174,7 +174,7 @@ class TransferRequestDialog(activity: Activity, currentBean: DetailBean, val bra
 
     override fun onCancel() {
         disposable?.dispose()
-        KeyboardUtils.hideKeyboard(binding.etNum)
+        KeyboardUtils.hideSoftInput(binding.etNum)
     }
 
     override fun onConfirm() {

@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.ui.mvvm.whole.saleOrder
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.net.response.DetailBean
@@ -37,7 +37,7 @@ class CustomDetailAdapter(
                     val params = view.layoutParams as ConstraintLayout.LayoutParams
                     // Portrait only gets a fixed 25dp width; landscape keeps the layout's own
                     // width.
-                    params.width = KeyboardUtils.dp2px(25f)
+                    params.width = SizeUtils.dp2px(25f)
                     view.layoutParams = params
                 }
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_WholeSaleOrderDetailAty extends BaseOrderDetailAty implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
-   private ExtrasHolder savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected;
    /**
     * Guards the one-time creation in lazyComponentManager. It is assigned in the constructor
@@ -83,11 +83,11 @@ public abstract class Hilt_WholeSaleOrderDetailAty extends BaseOrderDetailAty im
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ExtrasHolder holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the creation extras on destroy so the holder does not keep them past the
          // activity's lifetime.
-         holder.extras = null;
+         holder.clear();
       }
 
    }
@@ -96,7 +96,7 @@ public abstract class Hilt_WholeSaleOrderDetailAty extends BaseOrderDetailAty im
       this.savedStateHandleHolder = this.lazyComponentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder has none, so any existing extras are kept rather
       // than overwritten.
-      if (this.savedStateHandleHolder.hasNoExtras()) {
+      if (this.savedStateHandleHolder.isInvalid()) {
          this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 

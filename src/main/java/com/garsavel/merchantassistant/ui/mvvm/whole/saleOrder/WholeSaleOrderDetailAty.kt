@@ -88,7 +88,7 @@ import io.reactivex.exceptions.UserSession
 import ipc.IpcUtil
 import java.util.Date
 import kit.JsonUtil
-import kit.KeyboardUtils
+import com.blankj.utilcode.util.ObjectUtils
 import kit.ToastUtil
 import log.LOGUtils
 import app.config.SettingsHolder
@@ -353,7 +353,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     }
 
     private fun checkOrderStatus(sheetNo: String?, master: MasterBean) {
-        if (KeyboardUtils.isEmpty(sheetNo)) {
+        if (ObjectUtils.isEmpty(sheetNo)) {
             // 原单不存在未审核批发销售单
             controller.updateEntityData(OrderHeadEntity().apply {
                 originalInfo = OrderHeadItem(master.sheetNo, master.sheetNo)
@@ -602,7 +602,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             val entity = controller.entityData.copy(clientInfo = bean)
             // On YunFan, the customer's salesman is adopted only when both the id and the name are
             // present.
-            if (ErpVersionType.isYunFan() && !KeyboardUtils.isEmpty(bean.orderMan) && !KeyboardUtils.isEmpty(bean.orderManName)) {
+            if (ErpVersionType.isYunFan() && !ObjectUtils.isEmpty(bean.orderMan) && !ObjectUtils.isEmpty(bean.orderManName)) {
                 entity.salesManInfo = OrderHeadItem(bean.orderManName, bean.orderMan)
             }
             // For non-salesman operators, the customer's salesman id is trimmed in place and the
@@ -753,7 +753,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             // Checks stop at the first missing field, in this order: source order, customer,
             // warehouse, then (YuYun only, when required) department.
             SysSettingHelper.getSaleTicketCheckOrder() -> {
-                if (KeyboardUtils.isEmpty(
+                if (ObjectUtils.isEmpty(
                         controller.entityData.originalInfo?.value
                     )
                 ) {
@@ -763,14 +763,14 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             }
         }
 
-        if (KeyboardUtils.isEmpty(
+        if (ObjectUtils.isEmpty(
                 controller.entityData.clientInfo?.custId
             )
         ) {
             ToastUtil.showShort("请选择客户")
             return false
         }
-        if (KeyboardUtils.isEmpty(
+        if (ObjectUtils.isEmpty(
                 controller.entityData.branchInfo?.branchId
             )
         ) {
@@ -782,7 +782,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
         when {
             ErpVersionType.isYuYun() -> {
                 val load = SysSettingHelper.isRequiredDepartment()
-                if (load && KeyboardUtils.isEmpty(
+                if (load && ObjectUtils.isEmpty(
                         controller.entityData.itemDptInfo?.value
                     )
                 ) {
@@ -1099,7 +1099,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
             showToast(getKMString(R.string.save_success))
             // An empty returned sheet number still counts as saved. However, the header, detail
             // ids and draft header are then left as they were.
-            if (KeyboardUtils.isEmpty(sheetNo)) {
+            if (ObjectUtils.isEmpty(sheetNo)) {
                 showToastWithVibrator("返回单据号空")
             } else {
                 masterBean.sheetNo = sheetNo
@@ -1509,7 +1509,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      */
     private fun getPurchasePrice(itemId: String?, unitFactor: Double): Double {
         // The purchase price scaled to the line's unit, for example 2.0 × 12 = 24.0.
-        return CommonUtils.multiply(CommonBllModel.getInstance().GetPurchasePrice(itemId), unitFactor)
+        return CommonUtils.multiply2(CommonBllModel.getInstance().GetPurchasePrice(itemId), unitFactor)
     }
 
     /**
@@ -1518,7 +1518,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
     private fun getSalesPriceLowerRate(): Array<String> {
         val info = OperatorHelper.getOperator(UserSession.getOperId())
         when {
-            info == null || KeyboardUtils.isEmpty(info.salesPriceLowerRateFlag) -> {
+            info == null || ObjectUtils.isEmpty(info.salesPriceLowerRateFlag) -> {
                 return arrayOf("", "")
             }
             else -> {
@@ -1608,7 +1608,7 @@ class WholeSaleOrderDetailAty : Hilt_WholeSaleOrderDetailAty() {
      * Returns null for an empty customer number or when no local record matches.
      */
     private fun queryClientInfo(custNo: String?): ClientInfo? {
-        if (KeyboardUtils.isEmpty(custNo)) {
+        if (ObjectUtils.isEmpty(custNo)) {
             return null
         }
         return GlobeUtil.dbManager.session.clientInfoDao.queryBuilder()

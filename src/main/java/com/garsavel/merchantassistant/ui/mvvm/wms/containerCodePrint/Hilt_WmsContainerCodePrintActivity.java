@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for WmsContainerCodePrintActivity. inject() casts this to that class, so any other
@@ -23,7 +25,7 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
      * Volatile so that the unlocked first read in componentManager_2 sees a fully built instance
      * published by another thread.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /**
      * Makes inject() run at most once per instance, however often a context becomes available.
      */
@@ -37,7 +39,7 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs when the context becomes available,
         // which is before the subclass's own onCreate body can use injected fields.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_WmsContainerCodePrintActivity.this.inject();
@@ -53,12 +55,12 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
         }
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManager_2();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class Hilt_WmsContainerCodePrintActivity extends BaseActivity im
         }
     }
 
-    public final jg.b_2 componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         // Double-checked locking. The outer check skips the lock once the manager exists. The
         // inner check stops two racing threads from both calling createComponentManager.
         if (this.componentManager == null) {

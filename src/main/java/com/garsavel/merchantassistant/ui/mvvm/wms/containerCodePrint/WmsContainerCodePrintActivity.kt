@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import okhttp3.ResponseBody
 import rx.RxLifecycleUtils
 import java.io.BufferedInputStream

@@ -7,9 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import og.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import t5.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that injects CrossDockPickingActivity's members once its context is available.
@@ -19,7 +20,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
 
   private final Object componentManagerLock = new Object();
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -30,7 +31,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
   private void _initHiltInternal() {
     // Registered in the constructor, so injection happens inside super.onCreate. scanSource is set
     // before subclass code that follows that call.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,9 +40,9 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j_2.i(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -85,7 +86,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

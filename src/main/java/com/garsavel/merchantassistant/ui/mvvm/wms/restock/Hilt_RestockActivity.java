@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for RestockActivity. inject() casts this to RestockActivity, so any other subclass
@@ -22,7 +24,7 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements Gener
     /**
      * Volatile so that the unlocked read in componentManager_2 never sees a partly built instance.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /**
      * Prevents a second injection if the context-available callback fires again.
      */
@@ -36,7 +38,7 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements Gener
     private void _initHiltInternal() {
         // Registered at construction so fields are injected before RestockActivity's own onCreate
         // code runs.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_RestockActivity.this.inject();
@@ -52,12 +54,12 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements Gener
         }
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManager_2();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class Hilt_RestockActivity extends BaseActivity implements Gener
         }
     }
 
-    public final jg.b_2 componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         // Double-checked locking. The second check inside the lock ensures createComponentManager
         // runs only once under contention.
         if (this.componentManager == null) {

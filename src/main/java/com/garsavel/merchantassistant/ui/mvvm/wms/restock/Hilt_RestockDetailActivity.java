@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for RestockDetailActivity. inject() casts this to RestockDetailActivity, so it is the
@@ -22,7 +24,7 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
     /**
      * Volatile so that the first unlocked check in componentManager_2 is safe across threads.
      */
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /**
      * Guards inject() so that repeated context-available callbacks inject only once.
      */
@@ -36,7 +38,7 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
     private void _initHiltInternal() {
         // Added in the constructor so injection happens as soon as a context exists, ahead of the
         // subclass's onCreate body.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_RestockDetailActivity.this.inject();
@@ -52,12 +54,12 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
         }
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManager_2();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -96,7 +98,7 @@ public abstract class Hilt_RestockDetailActivity extends BaseActivity implements
         }
     }
 
-    public final jg.b_2 componentManager_2() {
+    public final ActivityComponentManager componentManager_2() {
         // Double-checked locking. Only the first caller under the lock creates the manager, and
         // later calls skip the lock entirely.
         if (this.componentManager == null) {

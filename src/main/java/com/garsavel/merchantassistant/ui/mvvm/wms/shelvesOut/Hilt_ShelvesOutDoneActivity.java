@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ShelvesOutDoneActivity extends BaseActivity
         implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ShelvesOutDoneActivity() {
@@ -69,10 +69,10 @@ public abstract class Hilt_ShelvesOutDoneActivity extends BaseActivity
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManagerInternal().getExtrasHolder();
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
         // Extras already in the holder are kept, so only an empty holder receives this activity's
         // default creation extras.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_ShelvesOutDoneActivity extends BaseActivity
         super.onDestroy();
         // Drop the held creation extras once the activity is gone
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

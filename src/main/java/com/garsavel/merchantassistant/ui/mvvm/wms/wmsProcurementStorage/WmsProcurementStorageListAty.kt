@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import delegate.ActivityLazyInitializer
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.util.EnumMap
 
 @UIPath("main-receiving")
@@ -215,7 +215,7 @@ class WmsProcurementStorageListAty :
             val editText = searchView
             searchView?.setText("")
             editText?.let{
-                KeyboardUtils.hideKeyboard(it)
+                KeyboardUtils.hideSoftInput(it)
             }
 
             vm.refreshList(
@@ -345,7 +345,7 @@ class WmsProcurementStorageListAty :
 
     override fun titleBackPressed() {
         searchView?.let {
-            KeyboardUtils.hideKeyboard(it)
+            KeyboardUtils.hideSoftInput(it)
         }
         super.titleBackPressed()
     }

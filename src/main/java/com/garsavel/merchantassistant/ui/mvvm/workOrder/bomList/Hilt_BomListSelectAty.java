@@ -14,13 +14,15 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_BomListSelectAty<T extends Serializable> extends BaseSelectActivity<T> implements
         GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check in getComponentManager() sees a fully built instance.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +42,7 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
    * the constructor runs.
    */
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new i.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -56,12 +58,12 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
     }
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -101,7 +103,7 @@ public abstract class Hilt_BomListSelectAty<T extends Serializable> extends Base
     }
   }
 
-  public final jg.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       // Double-checked locking. Only the first caller creates the manager, and later calls skip
       // the lock.

@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAt
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_WorkOrderDetailAty extends BaseOrderDetailAty implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile pairs with the lock in getComponentManager(), so the manager is created once and seen
    * fully built.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_WorkOrderDetailAty extends BaseOrderDetailAty impleme
    * Members are injected from the context-available callback, not in the constructor.
    */
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new i.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -51,12 +53,12 @@ public abstract class Hilt_WorkOrderDetailAty extends BaseOrderDetailAty impleme
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -96,7 +98,7 @@ public abstract class Hilt_WorkOrderDetailAty extends BaseOrderDetailAty impleme
     }
   }
 
-  public final jg.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two threads from both creating a manager.
       synchronized (componentManagerLock) {

@@ -21,7 +21,7 @@ import com.garsavel.merchantassistant.util.filter.DecimalInputFilter
 import com.garsavel.merchantassistant.util.filter.DecimalTextWatcher
 import com.garsavel.merchantassistant.util.ktExpand.click
 
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 import kotlinx.coroutines.delay
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.workOrder.orderList
 
+import com.garsavel.merchantassistant.ui.adapter.addTabForStatus
 import android.content.Intent
 import androidx.activity.viewModels
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,7 +17,6 @@ import com.garsavel.merchantassistant.net.response.MasterBean
 import com.garsavel.merchantassistant.net.response.MasterBean.OrderStatus
 import com.garsavel.merchantassistant.net.service.WorkOrderService
 import com.garsavel.merchantassistant.R
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.mvvm.workOrder.orderDetail.WorkOrderDetailAty
 import com.garsavel.merchantassistant.util.ButtonUtils
 import com.garsavel.merchantassistant.util.Tools
@@ -39,9 +39,9 @@ class WorkOrderListAty : BaseOrderListAty<MasterBean, BaseViewModel>() {
 
     override fun getTabs() =
         ArrayList<Tab>().apply {
-            AdapterHelpers.addTab(MasterBean.OrderStatus.QUANBU, "全部", "create(...)", this)
-            AdapterHelpers.addTab(MasterBean.OrderStatus.WEISHENHE, "未审核", "create(...)", this)
-            AdapterHelpers.addTab(MasterBean.OrderStatus.YISHENHE, "已审核", "create(...)", this)
+            addTabForStatus(MasterBean.OrderStatus.QUANBU, "全部", "create(...)", this)
+            addTabForStatus(MasterBean.OrderStatus.WEISHENHE, "未审核", "create(...)", this)
+            addTabForStatus(MasterBean.OrderStatus.YISHENHE, "已审核", "create(...)", this)
         }
 
 

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ktExpand.click
 import app.config.CartPrefs
 import app.util.WindowLayoutListener
-import util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base activity for the price-level editor. It sets up the component manager and injection before
  * the subclass code runs.
  */
 public abstract class Hilt_PriceLevelEditorAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock;
     private boolean injected;
@@ -45,7 +47,7 @@ public abstract class Hilt_PriceLevelEditorAty extends BaseActivity implements d
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
             public void onContextAvailable(Context context) {
@@ -54,7 +56,7 @@ public abstract class Hilt_PriceLevelEditorAty extends BaseActivity implements d
         });
     }
 
-    public final jg.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see a fully built
             // manager, and the lock keeps it to one instance.
@@ -68,11 +70,11 @@ public abstract class Hilt_PriceLevelEditorAty extends BaseActivity implements d
         return componentManager;
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 

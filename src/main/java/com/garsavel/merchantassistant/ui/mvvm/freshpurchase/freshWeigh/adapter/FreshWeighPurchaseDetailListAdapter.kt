@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.mulD2S
 import com.garsavel.merchantassistant.util.ktExpand.round3Zero
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import config.AppSettings
+import app.config.AppSettings
 
 /**
  * 生鲜称重采购明细列表适配器

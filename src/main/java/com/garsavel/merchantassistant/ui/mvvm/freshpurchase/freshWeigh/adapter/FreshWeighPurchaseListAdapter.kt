@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.response.GetFreashPrBillPurchaseBillRe
 import com.garsavel.merchantassistant.ui.adapter.FreshPurchaseListAdapter
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
-import config.AppSettings
+import app.config.AppSettings
 import extensions.clamp
 import extensions.getAppCompatDrawable
 

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class FreshWeighPurchaseDetailViewModel_HiltModules {
     private FreshWeighPurchaseDetailViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class FreshWeighPurchaseDetailViewModel_HiltModules {
         /**
          * Abstract binding with no body; only its signature is used.
          */
-        public abstract i1_2 binds(FreshWeighPurchaseDetailViewModel vm);
+        public abstract ViewModel binds(FreshWeighPurchaseDetailViewModel vm);
     }
 
     public static final class KeyModule {

@@ -8,13 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected;
 
@@ -28,7 +31,7 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,9 +44,9 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
    * returns true.
    */
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -55,7 +58,7 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
   /**
    * Creates the component manager on first use, guarded by {@code componentManagerLock}.
    */
-  public final jg.b_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // volatile on componentManager lets this unlocked first check see a fully built manager; the
     // second check stops two threads from creating two.
     if (componentManager == null) {
@@ -68,8 +71,8 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
     return componentManager;
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -95,7 +98,7 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
     // Null if onCreate never reached initSavedStateHandleHolder; clearing the field drops the
     // reference once the activity is gone.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -104,7 +107,7 @@ public abstract class Hilt_FreshWeighPurchaseDetailActivity extends BaseActivity
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return lazyComponentManager();
   }
 }

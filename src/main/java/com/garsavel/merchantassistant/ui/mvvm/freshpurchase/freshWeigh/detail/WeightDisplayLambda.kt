@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.detail
 import app.util.CommonUtils
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.scale.ScaleUtils
 import com.garsavel.merchantassistant.util.PriceNumberHelper
-import config.AppSettings
+import app.config.AppSettings
 import kotlin.math.abs
 
 internal class WeightDisplayLambda : suspend (Double, String) -> String {

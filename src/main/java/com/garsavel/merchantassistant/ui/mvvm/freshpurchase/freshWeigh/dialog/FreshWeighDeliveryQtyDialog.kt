@@ -23,8 +23,8 @@ import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.library.base.base.BaseDialog
 import app.util.CommonUtils
 import toast.ToastUtils2
-import uikit.KeyboardUtils
-import config.AppSettings
+import com.blankj.utilcode.util.KeyboardUtils
+import app.config.AppSettings
 
 /**
  * Dialog for entering a delivery weight (qty) and piece count (num). The callback receives the
@@ -164,7 +164,7 @@ class FreshWeighDeliveryQtyDialog(
      * replaces the field text, with the cursor at the end.
      */
     private fun bindKeyboard(target: EditText) {
-        KeyboardUtils.hideKeyboard(target)
+        KeyboardUtils.hideSoftInput(target)
         binding.keyboard.setClearContent(true)
         binding.keyboard.setTextview(target, mContext as Activity)
         binding.keyboard.setOnResultListener { result ->

@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.erpTrim
 import com.library.base.base.BaseDialog
 import app.util.CommonUtils
-import textutil.ToStringBuilderHelper
-import tools.KeyboardUtils
+import com.garsavel.merchantassistant.ui.adapter.getTrimmedText
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 
 /**
@@ -101,12 +101,12 @@ class FreshWeighTareWeightDialog(
             override fun confirm() {
                 // A blank per-piece tare or count is sent as "0". The total tare is sent exactly
                 // as trimmed, so it may be blank.
-                val tareQty1 = binding.etTareQty.text.toString().erpTrim().let { if (CommonUtils.isBlank(it)) "0" else it }
-                val tareNum = binding.etTareNum.text.toString().erpTrim().let { if (CommonUtils.isBlank(it)) "0" else it }
+                val tareQty1 = binding.etTareQty.text.toString().erpTrim().let { if (CommonUtils.isNullOrBlank(it)) "0" else it }
+                val tareNum = binding.etTareNum.text.toString().erpTrim().let { if (CommonUtils.isNullOrBlank(it)) "0" else it }
                 val totalTareWeight = binding.etTotalTareWeight.text.toString().erpTrim()
                 // If the check fails, a toast is shown and the dialog stays open without calling
                 // back.
-                if (CommonUtils.toDoubleSafe(totalTareWeight) == 0.0 && needJudgeZero) {
+                if (CommonUtils.parseDoubleSafe(totalTareWeight) == 0.0 && needJudgeZero) {
                     ToastUtils2.show("总皮重必须大于0")
                     return
                 }
@@ -138,7 +138,7 @@ class FreshWeighTareWeightDialog(
         // If either input is blank, the total becomes "0" instead of being multiplied. Example:
         // per-piece "0.5" and count "4" give a total of 2, formatted by displayQty.
         for (value in listOf(pi, num)) {
-            if (CommonUtils.isBlank(value)) {
+            if (CommonUtils.isNullOrBlank(value)) {
                 binding.etTotalTareWeight.setText("0")
                 return
             }
@@ -153,14 +153,14 @@ class FreshWeighTareWeightDialog(
         binding.etTareQty.setSelection(text.length)
         // Editing the per-piece tare or the count recomputes the total and overwrites any total
         // typed by hand.
-        calculateTotalWight(text, ToStringBuilderHelper.textOf(binding.etTareNum))
+        calculateTotalWight(text, getTrimmedText(binding.etTareNum))
     }
 
     // 皮重件数输入处理
     private fun setTareNumText(text: String) {
         binding.etTareNum.setText(text)
         binding.etTareNum.setSelection(text.length)
-        calculateTotalWight(ToStringBuilderHelper.textOf(binding.etTareQty), text)
+        calculateTotalWight(getTrimmedText(binding.etTareQty), text)
     }
 
     // 总皮重输入处理

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.library.base.base.BaseDialog
 import app.config.CartPrefs
-import tools.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 class SelectDeliveryCenterDialog(
     context: Context,
@@ -45,7 +45,7 @@ class SelectDeliveryCenterDialog(
             val clParent = (if (view is ConstraintLayout) view else null)
             if (clParent != null) {
                 val mWindowManager =
-                    KeyboardUtils.appContext().getSystemService("window") as WindowManager?
+                    Utils.getApp().getSystemService("window") as WindowManager?
                 var height = -1
                 if (mWindowManager != null) {
                     val point = Point()

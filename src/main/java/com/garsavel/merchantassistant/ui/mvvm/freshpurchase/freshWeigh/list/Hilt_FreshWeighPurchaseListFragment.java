@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import config.DeviceUtils2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di2.FragmentComponentHolder;
-import app.di2.LayoutInflaterContext;
 import app.util3.Logger2;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
@@ -20,13 +19,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -38,8 +37,8 @@ public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment i
         if (this.componentContext == null) {
             // The wrapper is built once per attach context, so inflation and getContext() go
             // through the fragment's component.
-            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = DeviceUtils2.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +46,7 @@ public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment i
         return getOrCreateComponentManager();
     }
 
-    public final FragmentComponentHolder getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         // Double-checked locking. The volatile field ensures other threads see the holder only
         // after it is fully built.
         if (this.componentManager == null) {
@@ -86,7 +85,7 @@ public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment i
         boolean contextMatches = true;
         // componentContext stays bound to the first activity, so attaching to a different one
         // fails this check. The fragment must not be retained across activities.
-        if (!(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             contextMatches = false;
         }
         Logger2.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,7 +105,7 @@ public abstract class Hilt_FreshWeighPurchaseListFragment extends BaseFragment i
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper context, so views inflated here see the
         // fragment's component.
-        return result.cloneInContext(new LayoutInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

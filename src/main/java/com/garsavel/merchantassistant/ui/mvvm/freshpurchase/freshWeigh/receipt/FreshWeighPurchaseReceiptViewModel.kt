@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import numeric.add2
 import numeric.multiply2
 import numeric.parseDoubleSafe
-import settings.AppSettings
+import app.config.AppSettings
 import logging.AppLog
 import toast.ToastUtils2
 import kotlin.math.abs

@@ -5,20 +5,19 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.FragmentComponentHolder;
-import app.di2.LayoutInflaterContext;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.util3.Logger2;
-import device.DeviceUtils2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragment implements GeneratedComponentManager {
 	/**
@@ -26,7 +25,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 	 * the check in onAttach.
 	 */
 	private ContextWrapper componentContext;
-	private volatile FragmentComponentHolder componentManager;
+	private volatile FragmentComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean disableGetContextFix = false;
 	private boolean injected = false;
@@ -36,8 +35,8 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 	 */
 	private void initializeComponentContext() {
 		if (this.componentContext == null) {
-			this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-			this.disableGetContextFix = DeviceUtils2.checkDisableContextFix(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -46,15 +45,15 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 		return getOrCreateComponentManager().generatedComponent();
 	}
 
-	public FragmentComponentHolder createComponentManager() {
-		return new FragmentComponentHolder(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	/**
 	 * Double-checked locking. The volatile field makes the unlocked first read see a fully built
 	 * holder.
 	 */
-	public final FragmentComponentHolder getOrCreateComponentManager() {
+	public final FragmentComponentManager getOrCreateComponentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentManagerLock) {
 				if (this.componentManager == null) {
@@ -82,7 +81,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 		ContextWrapper contextWrapper = this.componentContext;
 		// A retained fragment would keep a wrapper around the old activity, so attaching to a
 		// different activity is rejected here.
-		Logger2.checkCondition(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
+		Logger2.checkCondition(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
@@ -100,7 +99,7 @@ public abstract class Hilt_FreshWeighPurchaseReceiptFragment extends BaseFragmen
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Cloning the inflater with this fragment's context wrapper means views it inflates are
 		// given that wrapper as their context.
-		return onGetLayoutInflater.cloneInContext(new LayoutInflaterContext(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override

@@ -6,16 +6,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects fields once and hands out the component and view-model factory.
  */
 public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FreshWeighScaleSettingActivity() {
     super();
@@ -25,7 +29,7 @@ public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity i
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,9 +45,9 @@ public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity i
   private void initSavedStateHandleHolder() {
     // Runs after super.onCreate; creation extras are passed only when the holder's a() check
     // holds.
-    savedStateHandleHolder = componentManager_2().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -58,16 +62,16 @@ public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity i
     super.onDestroy();
     // Skipped when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -77,7 +81,7 @@ public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -88,7 +92,7 @@ public abstract class Hilt_FreshWeighScaleSettingActivity extends BaseActivity i
     }
   }
 
-  public final jg.b_2 componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     // Double-checked locking: the volatile read skips the lock once set, and the second check
     // stops two threads each creating a manager.
     if (componentManager == null) {

@@ -6,16 +6,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects fields once and hands out the component and view-model factory.
  */
 public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private jg.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FreshWeighScaleSettingAty() {
     super();
@@ -24,7 +28,7 @@ public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implem
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,9 +44,9 @@ public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implem
   private void initSavedStateHandleHolder() {
     // Runs after super.onCreate; creation extras are passed only when the holder's a() check
     // holds.
-    savedStateHandleHolder = componentManager_2().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -57,16 +61,16 @@ public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implem
     super.onDestroy();
     // Skipped when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -76,7 +80,7 @@ public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -87,7 +91,7 @@ public abstract class Hilt_FreshWeighScaleSettingAty extends BaseActivity implem
     }
   }
 
-  public final jg.b_2 componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     // Double-checked locking: the volatile read avoids the lock once set, and the inner check
     // stops a second manager being created.
     if (componentManager == null) {

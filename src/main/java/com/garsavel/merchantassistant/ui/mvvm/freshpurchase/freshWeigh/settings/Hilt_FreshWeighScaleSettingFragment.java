@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base: wraps its context for the component and injects once on attach.
  */
 public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +34,7 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
     // The check passes on the first attach, or when the earlier wrapped context resolves to this
     // same activity; otherwise it reports the retained-fragment message.
     ContextWrapper wrappedContext = componentContext;
-    f5.j_2.e(wrappedContext == null || jg.j_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -49,15 +53,15 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context built from this inflater and this fragment, not the bare
     // activity context.
-    return inflater.cloneInContext(new jg.n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
-    // Built only once: later attaches keep the first wrapper, and the ka.a_2.r result is fixed at
+    // Built only once: later attaches keep the first wrapper, and the isFragmentGetContextFixDisabled result is fixed at
     // that moment.
     if (componentContext == null) {
-      componentContext = new jg.n_2(super.getContext(), this);
-      disableGetContextFix = ka.a_2.r(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +76,12 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
     return componentContext;
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public jg.j_2 createComponentManager() {
-    return new jg.j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,7 +91,7 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -98,7 +102,7 @@ public abstract class Hilt_FreshWeighScaleSettingFragment extends BaseFragment i
     }
   }
 
-  public final jg.j_2 componentManager_2() {
+  public final FragmentComponentManager componentManager_2() {
     // Double-checked locking on a volatile field: the second check inside the lock stops two
     // threads each creating a manager.
     if (componentManager == null) {

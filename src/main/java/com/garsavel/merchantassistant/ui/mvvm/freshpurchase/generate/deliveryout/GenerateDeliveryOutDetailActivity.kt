@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import launcher.ActivityResultHelper
 import screen.dp
 import screen.openInputMethod
-import settings.AppSettings
+import app.config.AppSettings
 
 class GenerateDeliveryOutDetailActivity : Hilt_GenerateDeliveryOutDetailActivity() {
     private lateinit var binding: ActivityGenerateDeliveryOutDetailBinding

@@ -16,8 +16,8 @@ import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetail
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import app.util.CommonUtils
-import keyboard.KeyboardUtils
-import settings.AppSettings
+import com.blankj.utilcode.util.KeyboardUtils
+import app.config.AppSettings
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +73,7 @@ class GenerateDeliveryOutDetailAdapter(
                 editText.addTextChangedListener(textWatcher)
                 editText.tag = textWatcher
                 adapter.setSelectedPos(helper.layoutPosition)
-                KeyboardUtils.handleInputFocus(editText)
+                KeyboardUtils.showSoftInput(editText)
             } else {
                 // Detaching on focus loss keeps convert's setText from firing the watcher, so
                 // rebinding a row is never logged as a manual edit.
@@ -118,7 +118,7 @@ class GenerateDeliveryOutDetailAdapter(
                 editText.addTextChangedListener(textWatcher)
                 editText.tag = textWatcher
                 adapter.setSelectedPos(helper.layoutPosition)
-                KeyboardUtils.handleInputFocus(editText)
+                KeyboardUtils.showSoftInput(editText)
             } else {
                 val textChangedTag = editText.tag
                 if (textChangedTag != null) {
@@ -314,7 +314,7 @@ class GenerateDeliveryOutDetailAdapter(
                 et_delivery_EditText.addTextChangedListener(textWatcher)
                 et_delivery_EditText.tag = textWatcher
                 setSelectedPos(helper.layoutPosition)
-                KeyboardUtils.handleInputFocus(et_delivery_EditText)
+                KeyboardUtils.showSoftInput(et_delivery_EditText)
             } else {
                 val textChangedTag = et_delivery_EditText.tag
                 if (textChangedTag != null) {

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetail
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.instorage.GenerateFreshPurchaseInStorageModel
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import config.AppSettings
+import app.config.AppSettings
 import ext.getDouble
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMColor
 import com.garsavel.merchantassistant.util.ktExpand.stringOrChineseLength
 import com.garsavel.merchantassistant.util.ktExpand.toDouble
 import common.Utils
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 生成送货单信息价格调整

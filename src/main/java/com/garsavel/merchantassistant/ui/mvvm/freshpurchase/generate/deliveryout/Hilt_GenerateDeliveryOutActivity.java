@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_GenerateDeliveryOutActivity extends BaseActivity impl
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_GenerateDeliveryOutActivity() {
         _initHiltInternal();
@@ -42,10 +42,10 @@ public abstract class Hilt_GenerateDeliveryOutActivity extends BaseActivity impl
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder extrasHolder = lazyComponentManager().getExtrasHolder();
+        SavedStateHandleHolder extrasHolder = lazyComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = extrasHolder;
         // Extras the holder already has are kept. Defaults are written only when it is empty.
-        if (extrasHolder.hasNoExtras()) {
+        if (extrasHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -86,10 +86,10 @@ public abstract class Hilt_GenerateDeliveryOutActivity extends BaseActivity impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Still null if onCreate never reached initSavedStateHandleHolder.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

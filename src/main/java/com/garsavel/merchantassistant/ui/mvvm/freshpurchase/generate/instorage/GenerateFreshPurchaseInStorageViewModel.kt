@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.bindToLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 
 import com.garsavel.merchantassistant.base.BaseViewModel
 import com.garsavel.merchantassistant.net.request.GetGenerateFreshPurchaseRequest

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_GenerateFreshPurchaseInStorageActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     /**
      * Makes repeated inject() calls no-ops, so fields are filled at most once.
@@ -43,11 +43,11 @@ public abstract class Hilt_GenerateFreshPurchaseInStorageActivity extends BaseAc
     }
 
     private void initSavedStateHandleHolder() {
-        ExtrasHolder b = activityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder b = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         // Extras are set only when none are present, so extras the holder already has are not
         // overwritten.
-        if (b.hasNoExtras()) {
+        if (b.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -84,10 +84,10 @@ public abstract class Hilt_GenerateFreshPurchaseInStorageActivity extends BaseAc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference on destroy, so the holder no longer keeps them reachable.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

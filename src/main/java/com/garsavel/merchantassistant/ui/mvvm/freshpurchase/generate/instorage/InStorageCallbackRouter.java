@@ -35,12 +35,12 @@ import com.garsavel.merchantassistant.util.Callback;
 
 import androidx.activity.result.ActivityResult;
 import listeners.ActivityCallbackA;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import app.defaults.DetailCallback;
-import app.defaults.Emitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Shared callback implementation: {@code kind} selects the static method each
@@ -143,7 +143,7 @@ public final class InStorageCallbackRouter
    * Also ignores kind, so target must be a StorehouseGoodsSetModel whenever this is subscribed.
    */
   @Override
-  public void subscribe(Emitter emitter) {
+  public void subscribe(ObservableEmitter emitter) {
     StorehouseGoodsSetModel.emitBranchListFromLocal((StorehouseGoodsSetModel) target, emitter);
   }
 }

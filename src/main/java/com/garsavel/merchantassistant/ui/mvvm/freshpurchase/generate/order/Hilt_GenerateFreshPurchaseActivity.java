@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in obtainComponentManager sees a fully built manager
    * published by another thread.
    */
-  private volatile jg.b_2 componentManager = null;
+  private volatile ActivityComponentManager componentManager = null;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +36,7 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
   private void _initHiltInternal() {
     // Registered in the constructor so injection runs as soon as a context exists, before subclass
     // code relies on the fields.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,8 +44,8 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
     });
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,11 +53,11 @@ public abstract class Hilt_GenerateFreshPurchaseActivity extends BaseActivity im
     return obtainComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return obtainComponentManager();
   }
 
-  public final jg.b_2 obtainComponentManager() {
+  public final ActivityComponentManager obtainComponentManager() {
     // Double-checked locking: the first check skips the lock once the manager exists, and the
     // second stops two threads from both creating one.
     if (componentManager == null) {

@@ -10,6 +10,8 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
@@ -17,7 +19,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
    * Volatile so the double-checked lazy creation in getComponentManager() publishes a fully built
    * manager to other threads.
    */
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,12 +39,12 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
     _initHiltInternal();
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -92,7 +94,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -100,7 +102,7 @@ public abstract class Hilt_FreshOperationLogActivity extends BaseActivity implem
     });
   }
 
-  public final jg.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The first check skips the lock once the manager exists, and the
     // second check stops two threads that both saw null from each creating one.
     if (componentManager == null) {

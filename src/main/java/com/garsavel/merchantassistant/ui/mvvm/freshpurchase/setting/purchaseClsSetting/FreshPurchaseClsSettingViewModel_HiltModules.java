@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.freshpurchase.setting.purchaseClsSetting;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class FreshPurchaseClsSettingViewModel_HiltModules {
 
@@ -11,7 +11,7 @@ public final class FreshPurchaseClsSettingViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract i1_2 binds(FreshPurchaseClsSettingViewModel freshPurchaseClsSettingViewModel);
+        public abstract ViewModel binds(FreshPurchaseClsSettingViewModel freshPurchaseClsSettingViewModel);
     }
 
     public static final class KeyModule {

@@ -10,12 +10,14 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects FreshPurchaseClsSettingActivity through the component before its own onCreate body runs.
  */
 public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
@@ -27,7 +29,7 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
     private void _initHiltInternal() {
         // The listener fires when the context becomes available during super.onCreate, so injected
         // fields are ready before subclass code reads them.
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_FreshPurchaseClsSettingActivity.this.inject();
@@ -43,12 +45,12 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
         }
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -61,7 +63,7 @@ public abstract class Hilt_FreshPurchaseClsSettingActivity extends BaseActivity 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final jg.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         // Double-checked locking. componentManager is volatile, so a second thread never sees a
         // partly built manager.
         if (this.componentManager == null) {

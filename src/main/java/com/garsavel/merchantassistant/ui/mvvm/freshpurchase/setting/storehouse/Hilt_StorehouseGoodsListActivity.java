@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for StorehouseGoodsListActivity only. The casts in inject() throw ClassCastException if any
@@ -28,7 +28,7 @@ public abstract class Hilt_StorehouseGoodsListActivity extends BaseActivity impl
 
     private boolean injected = false;
 
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_StorehouseGoodsListActivity() {
         super();
@@ -53,8 +53,8 @@ public abstract class Hilt_StorehouseGoodsListActivity extends BaseActivity impl
      * comes from the component manager, so this runs after it exists.
      */
     private void initSavedStateHandleHolder() {
-        this.savedStateHandleHolder = lazyComponentManager().getExtrasHolder();
-        if (savedStateHandleHolder.hasNoExtras()) {
+        this.savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -98,9 +98,9 @@ public abstract class Hilt_StorehouseGoodsListActivity extends BaseActivity impl
         super.onDestroy();
         // The null check covers an onDestroy that runs when onCreate never stored the holder.
         // Clearing extras drops the reference once the activity is gone.
-        ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.ui.mvvm.selector.SelectClassifyActivity
 import com.garsavel.merchantassistant.ui.view.EmptyViewFactory
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
-import util.AppSettings
+import app.config.AppSettings
 
 class StorehouseGoodsListActivity : Hilt_StorehouseGoodsListActivity() {
 

@@ -22,7 +22,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.library.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
-import settings.AppSettings
+import app.config.AppSettings
 import prefs.SpHelper
 
 @AndroidEntryPoint

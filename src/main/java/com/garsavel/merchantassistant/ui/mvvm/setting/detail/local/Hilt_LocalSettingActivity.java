@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_LocalSettingActivity extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_LocalSettingActivity extends BaseActivity implements 
     private void initSavedStateHandleHolder() {
         // The holder comes from the component manager. Its extras are replaced only when it
         // reports hasExtras.
-        this.savedStateHandleHolder = componentManagerInstance().b();
+        this.savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
         if (this.savedStateHandleHolder.hasExtras()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -98,9 +98,9 @@ public abstract class Hilt_LocalSettingActivity extends BaseActivity implements 
         super.onDestroy();
         // savedStateHandleHolder stays null if onCreate never reached initSavedStateHandleHolder,
         // hence the check. Nulling extras drops the holder's reference to them after destruction.
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import device.DeviceUtils2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.di2.FragmentComponentHolder;
-import app.di2.LayoutInflaterContext;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,12 +21,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util3.Logger2;
 
 /**
- * Hilt injection base for LocalSettingFragment. getContext hands out a LayoutInflaterContext
+ * Hilt injection base for LocalSettingFragment. getContext hands out a FragmentContextWrapper
  * wrapper instead of the host context.
  */
 public abstract class Hilt_LocalSettingFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,8 +37,8 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new LayoutInflaterContext(super.getContext(), this);
-            this.disableGetContextFix = DeviceUtils2.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,9 +67,9 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
         return componentManagerInstance();
     }
 
-    public final FragmentComponentHolder componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         // Double-checked locking. The volatile field and lock ensure at most one
-        // FragmentComponentHolder per fragment.
+        // FragmentComponentManager per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -81,8 +80,8 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
         return this.componentManager;
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -105,9 +104,9 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflaters are cloned onto a LayoutInflaterContext tied to this fragment rather than used
+        // Inflaters are cloned onto a FragmentContextWrapper tied to this fragment rather than used
         // as returned.
-        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -117,7 +116,7 @@ public abstract class Hilt_LocalSettingFragment extends BaseFragment implements 
         boolean sameContext = true;
         // Only an existing wrapper can conflict, so the first attach always passes. A different
         // activity fails checkState with the message below.
-        if (componentContext != null && FragmentComponentHolder.unwrapContext(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         }
         Logger2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -34,7 +34,7 @@ import com.garsavel.merchantassistant.util.XddPayToolNew
 import com.garsavel.merchantassistant.util.annotation.UIPath
 import com.garsavel.merchantassistant.util.ktExpand.click
 import dagger.hilt.android.AndroidEntryPoint
-import kit.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import prefs.SpHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.ReactiveStream
@@ -155,7 +155,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
     if (intent.getBooleanExtra("intent_setting_wxCodeCustId", false)) {
       binding.wxCustId.requestFocus()
       //延迟弹出软键盘
-      CommonUtils.bindLifecycle(
+      CommonUtils.bindToLifecycle(
         ReactiveStream.timer(300L, TimeUnit.MILLISECONDS, SchedulerHolder.computation)
           .observeOn(AndroidSchedulers.mainThread()),
         this@LocalSettingActivity
@@ -499,7 +499,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
     )
     // The login result goes through ProgressSubscriber on the main thread, tied to this activity's
     // lifecycle.
-    CommonUtils.bindLifecycle(
+    CommonUtils.bindToLifecycle(
       GlobeUtil.api.zhongTaiCashierLogin(req).observeOn(AndroidSchedulers.mainThread()),
       this
     ).subscribe(ProgressSubscriber())

@@ -46,7 +46,9 @@ import common.isNotBlank
 import common.parseIntSafe
 import app.config.AppSettings
 import config.DeviceConfig
-import helper.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ServiceUtils
+import com.blankj.utilcode.util.Utils
 import prefs.SpHelper
 import io.reactivex.Observable
 import schedulers.SchedulerHolder
@@ -246,7 +248,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                     .preferences
                     .getBoolean("order_xqwm", false)
             ) {
-                KeyboardUtils.startService(
+                ServiceUtils.startService(
                     Intent(
                         mActivity,
                         WaiMaiLoopService::class.java
@@ -518,7 +520,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
         // either order flag has ever been stored, even if it was stored as false.
         if (SpHelper.getInstance("").contains("order_wsc") || SpHelper.getInstance("").contains("order_xqwm")) {
             XddPayToolNew.shop_init(null)
-            KeyboardUtils.startService(
+            ServiceUtils.startService(
                 Intent(
                     mActivity,
                     WaiMaiLoopService::class.java
@@ -532,7 +534,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             try {
                 // A failure to stop the service is printed and swallowed, so the saves above and
                 // super.onDestroy() still run.
-                KeyboardUtils.appContext().stopService(intent)
+                Utils.getApp().stopService(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for NewSysSettingActivity. It sets up injection and keeps the component manager for the
  * activity's lifetime.
  */
 public abstract class Hilt_NewSysSettingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private volatile jg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -28,7 +30,7 @@ public abstract class Hilt_NewSysSettingActivity extends BaseActivity implements
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NewSysSettingActivity.this.inject();
@@ -43,8 +45,8 @@ public abstract class Hilt_NewSysSettingActivity extends BaseActivity implements
         }
     }
 
-    public jg.b_2 createComponentManager() {
-        return new jg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -84,7 +86,7 @@ public abstract class Hilt_NewSysSettingActivity extends BaseActivity implements
     }
 
     @Override
-    public final jg.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager exactly once, and the
         // lock is only taken while it is still null.
         if (this.componentManager == null) {

@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.j_2;
-import app.di2.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NewSysSettingFragment. It wraps the fragment's context and injects on attach.
@@ -21,20 +22,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private boolean injected = false;
 
     private void initializeComponentContext() {
         // The wrapper is built only on the first attach and reused after that.
         if (this.componentContext == null) {
-            this.componentContext = new n_2(super.getContext(), this);
-            this.disableGetContextFix = ka.a_2.r(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -77,11 +78,11 @@ public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call clones the inflater with a new wrapper around it and this fragment.
-        return localInflater.cloneInContext(new n_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Same double-checked locking as the activity, so the manager is created once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -98,7 +99,7 @@ public abstract class Hilt_NewSysSettingFragment extends BaseFragment implements
         super.onAttach(activity);
         // This check passes on the first attach. It fails if the fragment is attached again to a
         // different activity than the wrapper was built for.
-        f5.j_2.e(this.componentContext == null || j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

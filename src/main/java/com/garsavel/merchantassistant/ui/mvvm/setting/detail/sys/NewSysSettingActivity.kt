@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.util.bindToLifecycle
 import app.settings.SysSettingUtil
-import text.ToStringBuilderHelper
+import com.garsavel.merchantassistant.ui.adapter.getTrimmedText
 import toast.ToastUtils2
 
 @UIPath("my-setting-system_setup")
@@ -243,8 +243,8 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
         // Company info is never edited in XiaoWa or YunFan, so leaving never prompts there.
         if (!ErpVersionType.isXiaoWaSaas() && !ErpVersionType.isYunFan()) {
             val custInfo = viewModel.custInfo.value
-            val phone = ToStringBuilderHelper.textOf(binding.edCompanyPhone)
-            val name = ToStringBuilderHelper.textOf(binding.edCompanyName)
+            val phone = getTrimmedText(binding.edCompanyPhone)
+            val name = getTrimmedText(binding.edCompanyName)
             // These flags are true when the field differs from the loaded value, not when it is
             // non-empty.
             val equalPhone = custInfo?.contactPhone == phone

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.util.convert.Convert;
 import com.uber.autodispose.h_2;
 
 import app.defaults.Consumer;
-import app.defaults.HttpSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import app.defaults.Scheduler;
 
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public HttpSource transform(Observable observable) {
+    public ObservableSource transform(Observable observable) {
         // Only 11, 12, 14, 16, 18, 22, 24, 26, 27 and 28 are handled by name; any other id, 0
         // included, goes to transformDefault.
         switch (this.switching_field) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_YCSettingActivity extends BaseActivity implements Gen
      * threads that read it without the lock.
      */
     private volatile ActivityComponentManager componentManager;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_YCSettingActivity extends BaseActivity implements Gen
     private void initSavedStateHandleHolder() {
         // The holder comes from the shared component manager, so its extras may already have been
         // set by an earlier call.
-        this.savedStateHandleHolder = this.getOrCreateComponentManager().getExtrasHolder();
+        this.savedStateHandleHolder = this.getOrCreateComponentManager().getSavedStateHandleHolder();
         // Only empty holders get the default creation extras; extras that are already present are
         // never overwritten.
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_YCSettingActivity extends BaseActivity implements Gen
         // Null when onCreate never reached initSavedStateHandleHolder; clearing extras drops the
         // holder's reference to them when the activity ends.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
 
     }

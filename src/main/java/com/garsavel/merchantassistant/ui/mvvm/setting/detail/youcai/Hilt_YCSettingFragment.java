@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.FragmentComponentHolder;
-import app.di2.LayoutInflaterContext;
 
 import app.util3.Logger2;
 
@@ -19,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import device.DeviceUtils2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for YCSettingFragment. inject() casts this to YCSettingFragment, so other
  * subclasses fail on injection.
  */
 public abstract class Hilt_YCSettingFragment extends BaseFragment implements GeneratedComponentManager {
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     /**
      * Read once, together with building the wrapper; when true, getContext keeps returning the
@@ -44,8 +43,8 @@ public abstract class Hilt_YCSettingFragment extends BaseFragment implements Gen
         // which is why onAttach(Activity) checks the activity.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new LayoutInflaterContext(context, this);
-            this.disableGetContextFix = DeviceUtils2.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -59,8 +58,8 @@ public abstract class Hilt_YCSettingFragment extends BaseFragment implements Gen
         return this.getOrCreateComponentManager().generatedComponent();
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -103,7 +102,7 @@ public abstract class Hilt_YCSettingFragment extends BaseFragment implements Gen
         // activity; a retained fragment moved to a new activity would otherwise keep the stale
         // one.
         ContextWrapper currentContext = this.componentContext;
-        Logger2.checkState(currentContext == null || FragmentComponentHolder.unwrapContext(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Logger2.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -113,14 +112,14 @@ public abstract class Hilt_YCSettingFragment extends BaseFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned, not modified, so views inflated by this fragment get a context wrapped with the
         // fragment.
-        return inflater.cloneInContext(new LayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Same double-checked locking as the field's volatile requires; only one holder is created per
      * fragment.
      */
-    public final FragmentComponentHolder getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {

@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseFragment;
 
-import app.di2.j_2;
-import app.di2.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base class for YPSettingFragment. Its context and layout inflater are both wrapped in an n_2
+ * Base class for YPSettingFragment. Its context and layout inflater are both wrapped in a FragmentContextWrapper
  * built around this fragment.
  */
 public abstract class Hilt_YPSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix = false;
     private boolean injected = false;
@@ -32,8 +33,8 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements dag
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new n_2(super.getContext(), this);
-            this.disableGetContextFix = ka.a_2.r(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +42,7 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements dag
      * Double-checked locking. The volatile read avoids the lock once set, and the lock makes
      * createComponentManager run at most once.
      */
-    public final j_2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements dag
         return this.componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements dag
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this check fails instead.
-        f5.j_2.e(this.componentContext == null || j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -107,10 +108,10 @@ public abstract class Hilt_YPSettingFragment extends BaseFragment implements dag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the cloned inflater get the fragment's wrapper as their context.
-        return baseInflater.cloneInContext(new n_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
-    public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+    public FragmentComponentManager componentManager() {
         return lazyComponentManager();
     }
 }

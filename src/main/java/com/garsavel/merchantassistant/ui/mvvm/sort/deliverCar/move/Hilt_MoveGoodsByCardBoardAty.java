@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_MoveGoodsByCardBoardAty extends BaseActivity implemen
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MoveGoodsByCardBoardAty() {
         // Injection is deferred to a context-available listener because no context exists yet
@@ -44,7 +44,7 @@ public abstract class Hilt_MoveGoodsByCardBoardAty extends BaseActivity implemen
     private void initSavedStateHandleHolder() {
         this.savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder has none, so existing extras are never overwritten.
-        if (!this.savedStateHandleHolder.hasNoExtras()) {
+        if (!this.savedStateHandleHolder.isInvalid()) {
             return;
         }
         this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -87,11 +87,11 @@ public abstract class Hilt_MoveGoodsByCardBoardAty extends BaseActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         if (extrasHolder != null) {
             // Clears the extras reference on destroy so the holder does not keep them beyond the
             // activity's lifetime.
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ToastUtils
-import keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class MoveGoodsByCardBoardAdapt : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.layout.item_move_goods_by_board, emptyList()) {
 
@@ -76,7 +76,7 @@ class MoveGoodsByCardBoardAdapt : BaseQuickAdapter<DetailBean, BaseViewHolder>(R
                     getViewByPosition(nextIndex, R.id.etQty)?.requestFocus()
                 } else {
                     //软键盘收回
-                    KeyboardUtils.hideKeyboard(etQty)
+                    KeyboardUtils.hideSoftInput(etQty)
                 }
                 // Returning true consumes the action, so the default focus move does not also run.
                 true

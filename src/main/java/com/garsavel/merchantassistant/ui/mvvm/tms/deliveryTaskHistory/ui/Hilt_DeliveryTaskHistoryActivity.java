@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects dependencies into DeliveryTaskHistoryActivity before its own onCreate body runs.
  * Context-available listeners fire inside super.onCreate.
  */
 public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -51,7 +53,7 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
     }
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerOrCreate();
   }
 
@@ -70,8 +72,8 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
   /**
    * Called at most once per instance, through componentManagerOrCreate.
    */
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -96,7 +98,7 @@ public abstract class Hilt_DeliveryTaskHistoryActivity extends BaseActivity impl
     }
   }
 
-  public final jg.b_2 componentManagerOrCreate() {
+  public final ActivityComponentManager componentManagerOrCreate() {
     // Double-checked locking builds one manager per activity. The volatile field makes the
     // finished manager visible to other threads.
     if (componentManager == null) {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_StoreListActivity extends BaseActivity implements Gen
   private final Object componentManagerLock = new Object();
 
   // Internal state
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Keeps inject() to a single run per instance, even if the context callback fires more than
@@ -56,10 +56,10 @@ public abstract class Hilt_StoreListActivity extends BaseActivity implements Gen
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = lazyComponentManager().extrasHolder();
+    savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
     // Default creation extras are set only when the holder has none, so extras already present are
     // kept.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_StoreListActivity extends BaseActivity implements Gen
     super.onDestroy();
     // The null check covers a destroy that happens before onCreate assigned the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

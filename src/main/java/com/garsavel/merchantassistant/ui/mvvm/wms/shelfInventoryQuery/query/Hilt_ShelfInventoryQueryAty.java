@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * 由 Hilt 生成的抽象基类，为 {@link ShelfInventoryQueryAty} 提供注入所需的样板代码。
@@ -27,7 +27,7 @@ public abstract class Hilt_ShelfInventoryQueryAty extends BaseActivity implement
    */
   private volatile ActivityComponentManager componentManager;
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ShelfInventoryQueryAty extends BaseActivity implement
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras on destroy so the holder no longer keeps this activity's creation extras.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -91,8 +91,8 @@ public abstract class Hilt_ShelfInventoryQueryAty extends BaseActivity implement
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManagerInternal().getExtrasHolder();
-    if (savedStateHandleHolder.hasNoExtras()) {
+    savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(
           getDefaultViewModelCreationExtras());
     }

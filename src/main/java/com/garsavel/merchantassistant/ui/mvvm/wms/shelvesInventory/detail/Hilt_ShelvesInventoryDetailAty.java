@@ -10,13 +10,15 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAt
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -27,7 +29,7 @@ public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty 
 
   private void _initHiltInternal() {
     // Injection waits until a context is available rather than running in the constructor.
-    addOnContextAvailableListener(new i.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -48,7 +50,7 @@ public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty 
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final jg.b_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // componentManager is volatile, so this unlocked first read never sees a partly built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -60,8 +62,8 @@ public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty 
     return componentManager;
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -80,7 +82,7 @@ public abstract class Hilt_ShelvesInventoryDetailAty extends BaseOrderDetailAty 
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import textutil.isNotBlank
 import textutil.isNullOrBlank
 import logging.AppLog
-import utils.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import utils.JsonUtil
 import java.util.Date
 
@@ -163,7 +163,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
     private fun initItem(it: DetailBean, targetDetail: DetailBean) {
         // checkDate is reset to now on every edit. Fields not copied here, such as itemId, keep
         // their scanned values.
-        it.checkDate = DateFormatUtil.formatDate(Date())
+        it.checkDate = TimeUtils.date2String(Date())
         it.unitFactor = targetDetail.unitFactor
         it.unitNo = targetDetail.unitNo
         it.itemName = targetDetail.itemName
@@ -622,7 +622,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
      */
     private fun addItem(item: DetailBean) {
 
-        item.checkDate = DateFormatUtil.formatDate(Date())
+        item.checkDate = TimeUtils.date2String(Date())
 
         val sameBean = listManager.list.firstOrNull {
             matchSamePriceBean(it, item)
@@ -689,7 +689,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
 
                     } else {
 
-                        sameBean.checkDate = DateFormatUtil.formatDate(Date())
+                        sameBean.checkDate = TimeUtils.date2String(Date())
                         sameBean.acturalQty =
                             PriceNumberHelper.sumQty(sameBean.acturalQty, targetDetail.acturalQty)
 
@@ -699,7 +699,7 @@ class ShelvesInventoryDetailAty : Hilt_ShelvesInventoryDetailAty() {
                 } else {
 
                     // 单位相同,直接叠加数量
-                    sameItem.checkDate = DateFormatUtil.formatDate(Date())
+                    sameItem.checkDate = TimeUtils.date2String(Date())
                     sameItem.acturalQty =
                         PriceNumberHelper.sumQty(sameItem.acturalQty, targetDetail.acturalQty)
 

@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for BOrderSelectedAty. The concrete activity must extend this class, because inject() casts
@@ -21,7 +23,7 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements Gen
    /**
     * Volatile so the unlocked first check in requireComponentManager sees a fully built manager.
     */
-   private volatile jg.b_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private SavedStateHandleHolder savedStateHandleHolder;
    private final Object componentManagerLock = new Object();
    /**
@@ -36,7 +38,7 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements Gen
    private void _initHiltInternal() {
       // Registered in the constructor so injection waits until a context exists instead of running
       // during construction.
-      this.addOnContextAvailableListener(new i.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_BOrderSelectedAty.this.inject();
@@ -52,15 +54,15 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements Gen
 
    }
 
-   public GeneratedComponentManagerHolder componentManager() {
+   public ActivityComponentManager componentManager() {
       return this.requireComponentManager();
    }
 
    /**
     * Called at most once per activity, under componentManagerLock.
     */
-   public jg.b_2 createComponentManager() {
-      return new jg.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -101,7 +103,7 @@ public abstract class Hilt_BOrderSelectedAty extends BaseActivity implements Gen
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final jg.b_2 requireComponentManager() {
+   public final ActivityComponentManager requireComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Generated base class that injects {@link CargoLocationListAty} once a context is available.
@@ -22,7 +22,7 @@ public abstract class Hilt_CargoLocationListAty extends BaseActivity implements 
 
   private final Object componentManagerLock = new Object();
 
-  private ExtrasHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CargoLocationListAty extends BaseActivity implements 
   private void initSavedStateHandleHolder() {
     savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Sets extras only when none are present, so extras already held are kept.
-    if (savedStateHandleHolder.hasNoExtras()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_CargoLocationListAty extends BaseActivity implements 
     // The null check covers onDestroy when onCreate never reached initSavedStateHandleHolder.
     // Clearing the extras drops this activity's creation extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ShelvesOutAssembleItemActivity extends BaseActivity
         implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ShelvesOutAssembleItemActivity() {
@@ -70,10 +70,10 @@ public abstract class Hilt_ShelvesOutAssembleItemActivity extends BaseActivity
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = componentManagerInternal().getExtrasHolder();
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
         // Extras that are already set are left unchanged. Only an empty holder is given the
         // default creation extras.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_ShelvesOutAssembleItemActivity extends BaseActivity
         super.onDestroy();
         // Drop the held creation extras once the activity is gone
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

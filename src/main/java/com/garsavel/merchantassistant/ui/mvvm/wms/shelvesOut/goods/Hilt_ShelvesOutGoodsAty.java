@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import managers.ActivityComponentHolder;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -26,12 +26,12 @@ public abstract class Hilt_ShelvesOutGoodsAty extends BaseActivity implements Ge
      * volatile so the double-checked init in activityComponentManager() hands other threads a
      * fully built holder.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ShelvesOutGoodsAty() {
         super();
@@ -51,14 +51,14 @@ public abstract class Hilt_ShelvesOutGoodsAty extends BaseActivity implements Ge
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Fills extras only when the holder has none, so extras it already holds are kept.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_ShelvesOutGoodsAty extends BaseActivity implements Ge
         return componentManager;
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public GeneratedComponentManager componentManager() {
@@ -109,7 +109,7 @@ public abstract class Hilt_ShelvesOutGoodsAty extends BaseActivity implements Ge
         // The null check covers onDestroy without a completed onCreate. Clearing extras drops the
         // holder's reference to them.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

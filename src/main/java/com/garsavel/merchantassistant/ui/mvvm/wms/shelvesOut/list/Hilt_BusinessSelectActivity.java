@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import managers.ActivityComponentHolder;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -25,12 +25,12 @@ public abstract class Hilt_BusinessSelectActivity extends BaseActivity implement
     /**
      * volatile so the double-checked creation below publishes a complete holder across threads.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_BusinessSelectActivity() {
         super();
@@ -50,14 +50,14 @@ public abstract class Hilt_BusinessSelectActivity extends BaseActivity implement
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Leaves existing extras untouched and only supplies defaults when the holder is empty.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_BusinessSelectActivity extends BaseActivity implement
         return componentManager;
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public GeneratedComponentManager componentManager() {
@@ -106,7 +106,7 @@ public abstract class Hilt_BusinessSelectActivity extends BaseActivity implement
         super.onDestroy();
         // Guards against onDestroy without a finished onCreate, then drops the holder's extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
-import managers.ActivityComponentHolder;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -25,12 +25,12 @@ public abstract class Hilt_ShelvesOutListAty extends BaseActivity implements Gen
     /**
      * volatile makes the double-checked lazy creation publish a fully constructed holder.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ShelvesOutListAty() {
         super();
@@ -50,14 +50,14 @@ public abstract class Hilt_ShelvesOutListAty extends BaseActivity implements Gen
     }
 
     private void initSavedStateHandleHolder() {
-        savedStateHandleHolder = activityComponentManager().getExtrasHolder();
+        savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Defaults go in only when no extras are present; extras already held are not replaced.
-        if (savedStateHandleHolder.hasNoExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_ShelvesOutListAty extends BaseActivity implements Gen
         return componentManager;
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public GeneratedComponentManager componentManager() {
@@ -107,7 +107,7 @@ public abstract class Hilt_ShelvesOutListAty extends BaseActivity implements Gen
         // Null check handles destruction before onCreate completed; the extras reference is
         // released.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.garsavel.merchantassistant.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_ShelvesOutDetailAty extends BaseActivity implements G
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_ShelvesOutDetailAty() {
@@ -48,7 +48,7 @@ public abstract class Hilt_ShelvesOutDetailAty extends BaseActivity implements G
     private void initSavedStateHandleHolder() {
         this.savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
         // Extras are filled only when the holder has none, so extras already present are kept.
-        if (this.savedStateHandleHolder.hasNoExtras()) {
+        if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_ShelvesOutDetailAty extends BaseActivity implements G
         // The holder stays null if onCreate never reached initSavedStateHandleHolder. Clearing
         // extras stops the holder from keeping them after destroy.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.shelvesOutDetail
 
+import com.garsavel.merchantassistant.ui.adapter.postBaseEvent
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.KeyEvent
@@ -12,7 +13,6 @@ import com.garsavel.merchantassistant.base.BaseActivity
 import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.event.BaseEvent
 import com.garsavel.merchantassistant.net.response.DetailBean
-import com.garsavel.merchantassistant.ui.adapter.AdapterHelpers
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.mvvm.wms.WMSGoodsQtyHelper
 import com.garsavel.merchantassistant.ui.mvvm.wms.shelvesOut.ShelvesOutData
@@ -286,7 +286,7 @@ class ShelvesOutDetailAty : Hilt_ShelvesOutDetailAty() {
     override fun onBackPressed() {
         // The refresh event is posted only when the screen was opened without a draw time.
         if (mDrawTime.isNullOrEmpty()) {
-            AdapterHelpers.postBaseEvent(EventHub.getDefault())
+            postBaseEvent(EventHub.getDefault())
         }
         super.onBackPressed()
     }

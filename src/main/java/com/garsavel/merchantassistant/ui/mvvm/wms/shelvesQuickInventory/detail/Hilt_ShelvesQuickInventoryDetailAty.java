@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAty;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.di2.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ShelvesQuickInventoryDetailAty extends BaseOrderDetai
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ShelvesQuickInventoryDetailAty() {
         // The listener is registered in the constructor so injection is queued before any context
@@ -46,9 +46,9 @@ public abstract class Hilt_ShelvesQuickInventoryDetailAty extends BaseOrderDetai
      * when the holder reports it needs them.
      */
     private void initSavedStateHandleHolder() {
-        ExtrasHolder holder = activityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.needsExtras()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -90,10 +90,10 @@ public abstract class Hilt_ShelvesQuickInventoryDetailAty extends BaseOrderDetai
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder extrasHolder = this.savedStateHandleHolder;
         // Null means initSavedStateHandleHolder never ran, so there are no extras to drop.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 

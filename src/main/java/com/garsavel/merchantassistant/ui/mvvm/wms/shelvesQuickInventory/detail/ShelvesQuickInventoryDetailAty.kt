@@ -48,7 +48,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.AppHelper
-import toolkit.DateFormatUtil
+import com.blankj.utilcode.util.TimeUtils
 import toolkit.GsonUtil
 import toolkit.LogUtil
 import java.util.Date
@@ -248,7 +248,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                         showToast("不能同时录入大小包装商品")
                         return@showEditDialog
                     }
-                    mData.checkDate = DateFormatUtil.format(Date())
+                    mData.checkDate = TimeUtils.date2String(Date())
                     mData.acturalQty = PriceNumberHelper.sumQty(mData.acturalQty, targetDetail.acturalQty)
                     listManager.changeItem(listManager.list.indexOf(mData))
                 })
@@ -306,7 +306,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
                     listManager.addItem(targetDetail)
                     return@showEditDialog
                 }
-                mData.checkDate = DateFormatUtil.format(Date())
+                mData.checkDate = TimeUtils.date2String(Date())
                 mData.acturalQty = PriceNumberHelper.sumQty(mData.acturalQty, targetDetail.acturalQty)
                 listManager.changeItem(listManager.list.indexOf(mData))
             })
@@ -323,7 +323,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
             return
         }
         val qty = if ("0" == mData.freshFlag) "1.0" else item.acturalQty
-        mData.checkDate = DateFormatUtil.format(Date())
+        mData.checkDate = TimeUtils.date2String(Date())
         mData.acturalQty = PriceNumberHelper.sumQty(qty, mData.acturalQty)
         listManager.changeItem(listManager.list.indexOf(mData))
     }
@@ -457,7 +457,7 @@ class ShelvesQuickInventoryDetailAty : Hilt_ShelvesQuickInventoryDetailAty() {
     private fun initItem(source: DetailBean, targetDetail: DetailBean) {
         source.run {
             // The edited values replace the row's fields, and checkDate is refreshed.
-            checkDate = DateFormatUtil.format(Date())
+            checkDate = TimeUtils.date2String(Date())
             unitFactor = targetDetail.unitFactor
             unitNo = targetDetail.unitNo
             itemName = targetDetail.itemName

@@ -10,12 +10,14 @@ import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.BaseOrderDetailAt
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Requests injection once the context becomes available and wraps the default view model factory.
  */
 public abstract class Hilt_WmsProcurementStorageDetailAty extends BaseOrderDetailAty implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  private volatile jg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +32,7 @@ public abstract class Hilt_WmsProcurementStorageDetailAty extends BaseOrderDetai
    * initSavedStateHandleHolder runs.
    */
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new i.b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,11 +54,11 @@ public abstract class Hilt_WmsProcurementStorageDetailAty extends BaseOrderDetai
     return getComponentManager().generatedComponent();
   }
 
-  public jg.b_2 createComponentManager() {
-    return new jg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public dagger.hilt.internal.GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_WmsProcurementStorageDetailAty extends BaseOrderDetai
    * Double-checked locking: volatile publishes the manager to other threads, and the lock limits
    * createComponentManager to a single call.
    */
-  public final jg.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
