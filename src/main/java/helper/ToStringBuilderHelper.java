@@ -8,6 +8,7 @@ import java.util.List;
 import app.util.CommonUtils;
 import com.garsavel.merchantassistant.base.button.Button;
 import com.garsavel.merchantassistant.base.button.IButton;
+import com.garsavel.merchantassistant.base.provider.OrderHeaderViewProvider;
 import com.garsavel.merchantassistant.ui.adapter.BasicSettingClickListenerKt;
 
 /**
@@ -31,5 +32,9 @@ public final class ToStringBuilderHelper {
     /** The field's number, 0 when it holds none. */
     public static double textAsDouble(EditText editText) {
         return CommonUtils.parseDoubleSafe(BasicSettingClickListenerKt.getTrimmedText(editText));
+    }
+    /** A header row builder with its title set. */
+    public static OrderHeaderViewProvider.Builder newBuilder(String title) {
+        return new OrderHeaderViewProvider.Builder().setTitle(title);
     }
 }

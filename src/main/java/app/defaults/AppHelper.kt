@@ -117,34 +117,42 @@ abstract class AppHelper: Scheduler, o1.d_2 {
             visitor.e()
         }
 
+        @JvmStatic
         fun saveCustId(value: String) {
             // The first argument only needs to be non-null.
             CommonUtils.storePref(value,"value","","custId",value)
         }
 
+        @JvmStatic
         fun getCustId(): String {
             return SpHelper.getInstance("").getString("custId")
         }
+        @JvmStatic
         fun saveShopName(value: String) {
             CommonUtils.storePref(value,"value","","ShopName",value)
         }
 
+        @JvmStatic
         fun getCustName(): String? {
             return SpHelper.getInstance("").preferences.getString("custName","")
         }
+        @JvmStatic
         fun saveShopCode(value: String) {
             CommonUtils.storePref(value,"value","","ShopCode",value)
         }
 
+        @JvmStatic
         fun getShopCode(): String {
-            return SpHelper.getInstance("").preferences.getString("ShopCode","")
+            return SpHelper.getInstance("").preferences.getString("ShopCode","")!!
         }
         // 获取StoreName
+        @JvmStatic
         fun getShopName(): String {
-            return SpHelper.getInstance("").preferences.getString("ShopName","")
+            return SpHelper.getInstance("").preferences.getString("ShopName","")!!
         }
+        @JvmStatic
         fun getOrganNo(): String {
-            return SpHelper.getInstance("").preferences.getString("OrganNo","")
+            return SpHelper.getInstance("").preferences.getString("OrganNo","")!!
         }
 
         fun rangeToString(array: Array<*>, offset: Int, length: Int, thisCollection: kotlin.collections.i_2<*>): String {

@@ -13,7 +13,7 @@ object SysSettingUtil {
     @JvmStatic
     fun applySysSetting(sysVarKey: String, sysVarValue: String) {
         // Computed for every key, even the branches that store the raw string.
-        val booleanValue = SysSettingHelper.toSysValueBoolean(sysVarValue)
+        val booleanValue = with(SysSettingHelper) { sysVarValue.toSysValueBoolean() }
         when (sysVarKey) {
             "Delivery_EnquiryRequest_MustTemp" -> {
                 SpHelper.getInstance("").putBoolean(sysVarKey, booleanValue)
@@ -42,13 +42,13 @@ object SysSettingUtil {
 
             "PsReCheckType" -> {
                 //1管控
-                SysSettingHelper.updateSetting(sysVarKey, SysSettingHelper.toSysValueString(booleanValue))
+                SysSettingHelper.updateSetting(sysVarKey, with(SysSettingHelper) { booleanValue.toSysValueString() })
                 SpHelper.getInstance("").putBoolean(sysVarKey, booleanValue)
             }
 
             "RcPrintCode" -> {
                 //1管控，保存为 IsPrintBoxCode
-                SysSettingHelper.updateSetting("IsPrintBoxCode", SysSettingHelper.toSysValueString(booleanValue))
+                SysSettingHelper.updateSetting("IsPrintBoxCode", with(SysSettingHelper) { booleanValue.toSysValueString() })
                 // Stored under IsPrintBoxCode rather than RcPrintCode, so isPrintBoxCode() reads
                 // this value.
                 SpHelper.getInstance("").putBoolean("IsPrintBoxCode", booleanValue)
@@ -56,13 +56,13 @@ object SysSettingUtil {
 
             "IsWholePrintBoxCode" -> {
                 //1管控
-                SysSettingHelper.updateSetting(sysVarKey, SysSettingHelper.toSysValueString(booleanValue))
+                SysSettingHelper.updateSetting(sysVarKey, with(SysSettingHelper) { booleanValue.toSysValueString() })
                 SpHelper.getInstance("").putBoolean(sysVarKey, booleanValue)
             }
 
             "cpos_dis_code_reduce" -> {
                 //1管控
-                SysSettingHelper.updateSetting(sysVarKey, SysSettingHelper.toSysValueString(booleanValue))
+                SysSettingHelper.updateSetting(sysVarKey, with(SysSettingHelper) { booleanValue.toSysValueString() })
                 SpHelper.getInstance("").putBoolean(sysVarKey, booleanValue)
             }
 
@@ -128,7 +128,7 @@ object SysSettingUtil {
             }
 
             "EnquiryRequest_ControlUnitFactor" -> {
-                SysSettingHelper.updateSetting(sysVarKey, SysSettingHelper.toSysValueString(booleanValue))
+                SysSettingHelper.updateSetting(sysVarKey, with(SysSettingHelper) { booleanValue.toSysValueString() })
                 SpHelper.getInstance("").putBoolean(sysVarKey, booleanValue)
             }
         }
@@ -186,7 +186,7 @@ object SysSettingUtil {
         }
         // A row with a null value returns true and does not consult the preference.
         val sysVarValue = sysVar.sysVarValue ?: return true
-        return SysSettingHelper.toSysValueBoolean(sysVarValue)
+        return with(SysSettingHelper) { sysVarValue.toSysValueBoolean() }
     }
 
     /**
@@ -220,7 +220,7 @@ object SysSettingUtil {
     @JvmStatic
     fun getBusDcStockInsufficGoods(): String {
         return SpHelper.getInstance("").preferences
-            .getString("busDCStockInsufficGoods", "0")
+            .getString("busDCStockInsufficGoods", "0")!!
     }
 
     /**
@@ -232,7 +232,7 @@ object SysSettingUtil {
         val sysVar = SysSettingHelper.querySetting("pos_discode_identity")
         // Falls back to the preference when there is no row or its value is null. "0" means
         // nothing is printed.
-        return sysVar?.sysVarValue ?: SpHelper.getInstance("").preferences.getString("pos_discode_identity", "0")
+        return sysVar?.sysVarValue ?: SpHelper.getInstance("").preferences.getString("pos_discode_identity", "0")!!
     }
 
     /**
@@ -242,7 +242,7 @@ object SysSettingUtil {
     fun isPrintBoxCode(): Boolean {
         val sysVar = SysSettingHelper.querySetting("IsPrintBoxCode")
         if (sysVar != null) {
-            return SysSettingHelper.toBoolean(sysVar)
+            return with(SysSettingHelper) { sysVar.toBoolean() }
         }
         return SpHelper.getInstance("").preferences.getBoolean("IsPrintBoxCode", false)
     }
@@ -254,7 +254,7 @@ object SysSettingUtil {
     fun isWholePrintBoxCode(): Boolean {
         val sysVar = SysSettingHelper.querySetting("IsWholePrintBoxCode")
         if (sysVar != null) {
-            return SysSettingHelper.toBoolean(sysVar)
+            return with(SysSettingHelper) { sysVar.toBoolean() }
         }
         // With no row, the default follows isPrintBoxCode() unless running as YunFan, where it is
         // false.
@@ -269,7 +269,7 @@ object SysSettingUtil {
     fun isEnquiryControlUnitFactor(): Boolean {
         //设置为true,则商品资料【图号】和整包码箱型标记以及【装箱规格】的【箱数】相互覆盖
         val sysVar = SysSettingHelper.querySetting("EnquiryRequest_ControlUnitFactor")
-        return sysVar?.let { SysSettingHelper.toBoolean(it) }
+        return sysVar?.let { with(SysSettingHelper) { it.toBoolean() } }
             ?: SpHelper.getInstance("").preferences.getBoolean("EnquiryRequest_ControlUnitFactor", false)
     }
 

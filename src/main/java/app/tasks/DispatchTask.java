@@ -75,7 +75,7 @@ import kotlinx.coroutines.x_2;
 
 import app.core.ServiceLink;
 
-import logging.AshmenLog;
+import smilelog.AshmenLog;
 
 import org.xutils.cache.DiskCacheEntity;
 import org.xutils.cache.LruDiskCache;

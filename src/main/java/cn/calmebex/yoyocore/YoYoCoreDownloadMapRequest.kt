@@ -2,6 +2,7 @@ package cn.calmebex.yoyocore
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Plain request holder; every field has a default, so an empty instance can be filled in after

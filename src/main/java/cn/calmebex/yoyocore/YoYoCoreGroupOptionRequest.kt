@@ -2,6 +2,7 @@ package cn.calmebex.yoyocore
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import cn.calmebex.yoyocore.seald.GroupFlagStatusSealed
 import cn.calmebex.yoyocore.seald.GroupOptionSealed
@@ -42,10 +43,10 @@ data class YoYoCoreGroupOptionRequest(
      * constructor requires.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().getGroupOptionSealed(),
+        getGroupOptionSealed(parcel.readInt()),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.readInt().getGroupFlagStatusSealed()
+        getGroupFlagStatusSealed(parcel.readInt())
     )
 
     companion object CREATOR : Creator<YoYoCoreGroupOptionRequest> {

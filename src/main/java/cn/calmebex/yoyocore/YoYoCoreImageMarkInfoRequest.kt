@@ -2,6 +2,7 @@ package cn.calmebex.yoyocore
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * One image path with its tag. It is also parcelled as a typed list inside

@@ -2,6 +2,7 @@ package cn.calmebex.yoyocore
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class YoYoCoreInitRequest(var mCode: String?, var mKey: String?) : Parcelable {
     var code: String? = mCode

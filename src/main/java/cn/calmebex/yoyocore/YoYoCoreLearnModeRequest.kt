@@ -2,6 +2,7 @@ package cn.calmebex.yoyocore
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class YoYoCoreLearnModeRequest() : Parcelable {
     /**

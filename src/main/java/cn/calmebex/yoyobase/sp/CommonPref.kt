@@ -21,9 +21,9 @@ class CommonPref private constructor() {
     }
 
     /**
-     * The preferences file is opened on the first read of sp, so App.instance must already be set
+     * The preferences file is opened on the first read of prefs, so App.instance must already be set
      * by then.
      */
-    val sp: SharedPreferences by lazy { App.instance.getSharedPreferences("SharedRecordUtil", Context.MODE_PRIVATE) }
+    val prefs: SharedPreferences by lazy { App.instance.getSharedPreferences("SharedRecordUtil", Context.MODE_PRIVATE) }
 
 }

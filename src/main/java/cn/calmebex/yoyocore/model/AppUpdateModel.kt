@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
+import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONException
@@ -53,15 +54,18 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
         private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
-            .addInterceptor { chain ->
-                // 为每个请求附加SDK版本和系统标识请求头
-                val builder = chain.request().newBuilder()
-                builder.addHeader("sdk-version", SDK_VERSION.split("-")[0])
-                builder.addHeader("system_name", "0")
-                val newRequest: Request = builder.build()
-                chain.proceed(newRequest)
-            }
+            .addInterceptor { chain -> intercept(chain) }
             .build()
+
+        // 为每个请求附加SDK版本和系统标识请求头
+        @JvmStatic
+        fun intercept(chain: Interceptor.Chain): Response {
+            val builder = chain.request().newBuilder()
+            builder.addHeader("sdk-version", SDK_VERSION.split("-")[0])
+            builder.addHeader("system_name", "0")
+            val newRequest: Request = builder.build()
+            return chain.proceed(newRequest)
+        }
 
         private lateinit var request: Request
 
@@ -220,7 +224,7 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                 callback!!.onInstall(false, "服务信息获取失败，稍后再试")
                 return
             }
-            val serverVersion = packageInfo.versionName.split("-")[0].split(".")
+            val serverVersion = packageInfo.versionName!!.split("-")[0].split(".")
             val clientVersion = SDK_VERSION.split("-")[0].split(".")
             if (serverVersion.size > 0 && clientVersion.size > 0) {
                 for (i in 0..1) {
@@ -289,7 +293,7 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                                         val cloudVersionArray =
                                             cloudVersion.split(".")
                                         val localVersionArray =
-                                            packageInfo.versionName.split("-")[0].split(".")
+                                            packageInfo.versionName!!.split("-")[0].split(".")
                                         if (cloudVersionArray.isNullOrEmpty() || localVersionArray.isNullOrEmpty()) {
                                             Log.i(TAG, "初始化>>获取版本更新信息>>版本信息获取失败，请稍后再试")
                                             return
@@ -303,7 +307,7 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                                                 Log.i(
                                                     TAG, "初始化>>" +
                                                             "cloudVersion = " + cloudVersion
-                                                            + ", localVersion " + packageInfo.versionName.split(
+                                                            + ", localVersion " + packageInfo.versionName!!.split(
                                                         "-"
                                                     )[0]
                                                             + ">>下载的文件url -> " + apkUrl
@@ -319,7 +323,7 @@ class AppUpdateModel : DownloadTask.DownloadStatusListener, DownloadTask.Downloa
                                         Log.i(
                                             TAG,
                                             "初始化>>cloudVersion = " + cloudVersion
-                                                    + ", localVersion " + packageInfo.versionName.split(
+                                                    + ", localVersion " + packageInfo.versionName!!.split(
                                                 "-"
                                             )[0]
                                                     + ">>版本匹配，不需要更新"

@@ -12,17 +12,17 @@ import cn.calmebex.yoyobase.sp.CommonPref
  * Falls back to defaultValue when the key is absent or the stored value is null.
  */
 private fun getDbInfo(key: String, defaultValue: String = ""): String {
-    return CommonPref.instance.prefs.getString(key, defaultValue) ?: defaultValue
+    return CommonPref.instance!!.prefs.getString(key, defaultValue) ?: defaultValue
 }
 
 private fun saveDbInfo(key: String, value: Any) {
     // Values that are not String, Boolean, Int or Long are dropped. apply() writes in the
     // background.
     when (value) {
-        is String -> CommonPref.instance.prefs.edit().putString(key, value).apply()
-        is Boolean -> CommonPref.instance.prefs.edit().putBoolean(key, value).apply()
-        is Int -> CommonPref.instance.prefs.edit().putInt(key, value).apply()
-        is Long -> CommonPref.instance.prefs.edit().putLong(key, value).apply()
+        is String -> CommonPref.instance!!.prefs.edit().putString(key, value).apply()
+        is Boolean -> CommonPref.instance!!.prefs.edit().putBoolean(key, value).apply()
+        is Int -> CommonPref.instance!!.prefs.edit().putInt(key, value).apply()
+        is Long -> CommonPref.instance!!.prefs.edit().putLong(key, value).apply()
     }
 }
 

@@ -23,7 +23,7 @@ abstract class BaseTitleBarActivity : BaseActivity() {
             StatusBarUtil.setStatusBarColor(this, R.color.default_page_bg)
             StatusBarUtil.setStatusBarTextColor(this, true)
             // Hides the soft keyboard from the content view.
-            KeyboardUtils.hideSoftInput(findViewById<android.view.View>(android.R.id.content))
+            findViewById<android.view.View>(android.R.id.content)?.let { KeyboardUtils.hideSoftInput(it) }
         }
     }
 }

@@ -10,13 +10,11 @@ import app.defaults.AppHelper;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
-import app.media.MediaTypeHelper;
 import kotlin.Unit;
 import app.text.StringUtils;
 import logging.AppLog;
 import com.blankj.utilcode.util.EncryptUtils;
 import app.util.CommonUtils;
-import app.util3.MultipartFactory;
 
 import callback.DispatchCallback;
 
@@ -364,13 +362,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.Regex;
 
-import net.jalvovia.MediaType;
-import net.jalvovia.MultipartPart;
-import net.jalvovia.RawResponse;
-import net.jalvovia.RequestBody;
-import net.jalvovia.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -457,7 +453,7 @@ public class Api {
         api.uploadImageTaskImpl(bucket, dir, fileName, fileData, emitter);
     }
 
-    public static void dispatchUploadFile(Api api, String dir, List<MultipartPart> list, ObservableEmitter<String> emitter) {
+    public static void dispatchUploadFile(Api api, String dir, List<MultipartBody.Part> list, ObservableEmitter<String> emitter) {
         api.uploadFileTaskImpl(dir, list, emitter);
     }
 
@@ -1404,7 +1400,7 @@ public class Api {
      * Deferred in the same way as upLoadImage. Each subscription reaches uploadFileTaskImpl
      * through DispatchCallback case 2 and posts the parts again.
      */
-    public Observable<String> upLoadFile(List<MultipartPart> list, String dir) {
+    public Observable<String> upLoadFile(List<MultipartBody.Part> list, String dir) {
         DispatchCallback callback = new DispatchCallback(this, dir, list, 2);
         return new io.reactivex.internal.operators.observable.c(callback, 0);
     }
@@ -1414,18 +1410,18 @@ public class Api {
      * It never comes from NetUrl, so changing the configured server does not move file uploads.
      * dir is appended after "merchantassistant/".
      */
-    private void uploadFileTaskImpl(String dir, List<MultipartPart> list, ObservableEmitter<String> emitter) {
+    private void uploadFileTaskImpl(String dir, List<MultipartBody.Part> list, ObservableEmitter<String> emitter) {
         try {
             String prefix = ErpVersionType.isXiaoWaSaas()
                     ? "http://saas.example:7999/DWTAPI/api/"
                     : "https://shopservice.example/api/MerchantAssistantApi/";
             Response<HttpResult<String>> response = mApiService.upLoadFile(prefix + "merchantassistant/" + dir, list).execute();
-            RawResponse raw = response.raw();
+            okhttp3.Response raw = response.raw();
             HttpResult<String> body = response.body();
             // Three conditions must all hold to count as success: HTTP 200, a body, and a
             // non-blank Data string. A 200 reply with empty Data is reported as an error carrying
             // code 200.
-            if (raw.code == 200 && body != null && CommonUtils.isNotBlank(body.Data)) {
+            if (raw.code() == 200 && body != null && CommonUtils.isNotBlank(body.Data)) {
                 emitter.onNext(body.Data);
             } else {
                 emitter.onError(new Exception("返回URL为空 code=" + response.raw().code()));
@@ -1866,9 +1862,8 @@ public class Api {
      */
     public Observable<AttachmentData.Info> uploadAttachment(String url, AttachmentData.Info info, String path) {
         File file = new File(path);
-        Regex typePattern = MediaType.d;
-        RequestBody requestBody = RequestBody.create(MediaTypeHelper.parse("multipart/form-data"), file);
-        MultipartPart requestBody1 = MultipartFactory.createFormData("file", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part requestBody1 = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return AttachmentServiceFactory.createService()
                 .upLoadAttachment(url, info, requestBody1).compose(RxNetUtils.ioMainMap());
     }

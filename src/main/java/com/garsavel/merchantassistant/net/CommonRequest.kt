@@ -5,10 +5,10 @@ import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.request.RowBaseReq
 import com.garsavel.merchantassistant.net.url.NetUrl
 import app.config.AuthInfo
-import ua.a_2
+import com.google.gson.annotations.JsonAdapter
 import java.util.Locale
 
-@a_2(CommonRequestAdapter::class)
+@JsonAdapter(CommonRequestAdapter::class)
 open class CommonRequest<P>(private val ProName:String, val params: P):RowBaseReq() {
 
     private fun firstCharToUpperCase(str: String): String {

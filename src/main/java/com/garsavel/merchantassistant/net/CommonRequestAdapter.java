@@ -12,10 +12,10 @@ import com.google.gson.internal.bind.JsonTreeReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-import jsoninternal.Streams;
+import com.google.gson.internal.Streams;
 import com.google.gson.reflect.TypeToken;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * CommonRequest 的自定义 TypeAdapter。

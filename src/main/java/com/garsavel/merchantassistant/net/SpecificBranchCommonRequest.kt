@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.net
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.url.NetUrl
 
-class SpecificBranchCommonRequest<P : Any>(ProName: String, params: P) : CommonRequest<P>(ProName,params){
+class SpecificBranchCommonRequest<P>(ProName: String, params: P) : CommonRequest<P>(ProName,params){
     var BusinessBranchId: String? = null
 
     override fun realUrl(): String {

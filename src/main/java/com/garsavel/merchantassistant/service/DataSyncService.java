@@ -46,8 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k7.r_2;
-
+import com.blankj.utilcode.util.SPUtils;
 import w6.e_2;
 
 /**
@@ -196,7 +195,7 @@ public class DataSyncService extends Service {
         if (xDownloadPro >= 100) {
             GlobeUtil.dbManager.getSession().clear();
             if (mFullDownload) {
-                r_2.b("").f("DataFullDownloadOk", true);
+                SPUtils.getInstance("").put("DataFullDownloadOk", true);
             }
         }
     }

@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Provider
-import k7.j_2
-import k7.r_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +48,7 @@ class LogUploadManager {
         }
         // Detail IDs at or below the persisted one were already handled. onComplete writes this
         // key.
-        if (r_2.b("").a.getInt("last_uploaded_task_detail_id", -1) >= taskDetailId) {
+        if (SPUtils.getInstance("").getInt("last_uploaded_task_detail_id", -1) >= taskDetailId) {
             return
         }
         // 检查是否启用了日志上传功能
@@ -92,7 +92,7 @@ class LogUploadManager {
 
         override fun onComplete() {
             // 处理完成后，更新SP中的值
-            r_2.b("").a.edit().putInt("last_uploaded_task_detail_id", lastUploadedTaskId).apply()
+            SPUtils.getInstance("").put("last_uploaded_task_detail_id", lastUploadedTaskId)
             lastUploadedTaskId = -1 // 重置以便下次轮询
         }
     }
@@ -132,9 +132,9 @@ class LogUploadManager {
     // 上传指定日期的日志文件
     private fun uploadLogFile(dateStr: String) {
         Log.i("LogUploadManager", "上传${dateStr}日志")
-        val logConfig = j_2.d
-        // The path has the form "<j>_<yyyy_MM_dd>_<g()>.txt".
-        val url = (logConfig.j as String) + "_" + dateStr + "_" + logConfig.g() + ".txt"
+        val logConfig = LogUtils.getConfig()
+        // The log file of that day: <dir><prefix>_<yyyy_MM_dd>_<process>.txt, as LogUtils names it.
+        val url = logConfig.dir + logConfig.filePrefix + "_" + dateStr + "_" + logConfig.processName + logConfig.fileExtension
         Observable.just(url)
             .subscribeOn(Schedulers.io())
             .map {

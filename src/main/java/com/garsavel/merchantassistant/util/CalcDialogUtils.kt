@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.maltaisn.calcdialog.e_2
-import numbers.parseDoubleSafe
+import app.util.CommonUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -29,8 +29,8 @@ object CalcDialogUtils {
         // The view cannot take focus, so a tap opens the calculator instead of the keyboard.
         view.clearFocus()
         view.isFocusable = false
-        click(view) {
-            bindShowCalcDialogListener(fg, parseDoubleSafe(view.text.toString()), callback)
+        view.click {
+            bindShowCalcDialogListener(fg, CommonUtils.parseDoubleSafe(view.text.toString()), callback)
         }
     }
 

@@ -10,15 +10,13 @@ import k7.d_2
 
 object Configure {
     @JvmStatic
-    val screenWidth: Int
-        get() = if (FreshWeighConfig.isFreshWeight || CartPrefs.screenOrientation) {
+    fun getScreenWidth(): Int = if (FreshWeighConfig.isFreshWeight || CartPrefs.screenOrientation) {
             d_2.r() / 2
         } else {
             d_2.r()
         }
     @JvmStatic
-    val screenHeight: Int
-        get() {
+    fun getScreenHeight(): Int {
             // Returns -1 when the window service is unavailable.
             val wm =
                 d_2.i().getSystemService(Context.WINDOW_SERVICE) as WindowManager?

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
-import com.amap.api.mapcore2d.l4_2
 import k7.j_2
-import net.jalvovia.e_2
-import net.jalvovia.f_2
-import net.jalvovia.i0_2
-import net.jalvovia.x_2
-import net.jalvovia.z_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -21,7 +20,7 @@ import java.io.InputStream
  */
 object DownloadUtil {
 
-    private val okHttpClient = x_2()
+    private val okHttpClient = OkHttpClient()
     /**
      * Bound to the main looper, so the listener calls posted from parseResponse run on the UI
      * thread.
@@ -39,16 +38,14 @@ object DownloadUtil {
         fileName: String,
         listener: OnDownloadListener? = null
     ) {
-        val builder = l4_2(10)
-        builder.h0(url)
-        val request = z_2(builder)
-        okHttpClient.a(request).b(
-            object : f_2 {
-                override fun onFailure(call: e_2, e: IOException) {
+        val request = Request.Builder().url(url).build()
+        okHttpClient.newCall(request).enqueue(
+            object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
                     listener?.onDownloadFailed()
                 }
 
-                override fun onResponse(call: e_2, response: i0_2) {
+                override fun onResponse(call: Call, response: Response) {
                     parseResponse(saveDir, fileName, response, listener)
                 }
 
@@ -86,7 +83,7 @@ object DownloadUtil {
      */
     private fun parseResponse(
         saveDir: String, fileName: String?,
-        response: i0_2, listener: OnDownloadListener?
+        response: Response, listener: OnDownloadListener?
     ) {
         var inputStream: InputStream? = null
         val buf = ByteArray(2048)
@@ -95,8 +92,8 @@ object DownloadUtil {
         // 储存下载文件的目录
         val savePath = isExistDir(saveDir)
         try {
-            inputStream = response.g_2!!.a()
-            val total = response.g_2!!.d()
+            inputStream = response.body!!.byteStream()
+            val total = response.body!!.contentLength()
             // A null fileName makes File throw, and the catch below reports that as a failed
             // download.
             val file = File(savePath, fileName)

@@ -8,6 +8,14 @@ import com.garsavel.merchantassistant.bean.UploadBean
 import com.garsavel.merchantassistant.net.Api
 import java.io.File
 import java.io.FileNotFoundException
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.source
 
 /**
  * The class and its methods are open, so a subclass can replace any single upload.
@@ -22,7 +30,7 @@ open class FileUploadHelper {
     open fun uploadImage(TypeId: String, RelationId: String, CreateBy: String, path: String): ng.g<UploadBean> {
         val file = File(path)
         // There is no existence check here, unlike uploadFile.
-        val requestFile = sj.g0_2.create(f1.c.r("image/jpg"), file)
+        val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         return api.upLoadImage(TypeId, RelationId, CreateBy, requestFile)
     }
 
@@ -31,25 +39,22 @@ open class FileUploadHelper {
     }
 
     open fun uploadReceipt(path: String, isReceiptImage: Boolean): ng.g<String> {
-        val builder = n.g0_2(7)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // Receipt images send an empty FileType, and templates send "json".
-        builder.b("FileType", if (isReceiptImage) "" else "json")
-        builder.b("CustId", AppHelper.getCustId())
-        builder.b("AccessToken", AuthInfo.getAccessToken())
+        builder.addFormDataPart("FileType", if (isReceiptImage) "" else "json")
+        builder.addFormDataPart("CustId", AppHelper.getCustId())
+        builder.addFormDataPart("AccessToken", AuthInfo.getAccessToken() ?: "")
 
         val file = File(path)
-        val fileBody = sj.g0_2.create(f1.c.r("multipart/form-data"), file)
+        val fileBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val fileName = file.name
-        // The file part goes straight into the builder's part list, after the three form fields,
-        // so it is the last part.
-        val filePart = f5.d_2.h("file", fileName, fileBody)
+        // The file part comes after the three form fields, so it is the last part.
+        builder.addFormDataPart("file", fileName, fileBody)
 
-        (builder.d as ArrayList<sj.u_2>).add(filePart)
-
-        val requestBody = builder.e()
+        val requestBody = builder.build()
         // For example, "FileUpload/ReceiptImage" or "FileUpload/ReceiptTemplate".
         val url = "FileUpload" + if (isReceiptImage) "/ReceiptImage" else "/ReceiptTemplate"
-        return api.upLoadFile(requestBody.b, url)
+        return api.upLoadFile(requestBody.parts, url)
     }
 
     open fun uploadFile(path: String, isXml: Boolean): ng.g<String> {
@@ -64,30 +69,30 @@ open class FileUploadHelper {
             return ng.g.i(IllegalArgumentException("File is empty"))
         }
 
-        val builder = n.g0_2(7)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
-        builder.b("FileType", if (isXml) "xml" else "")
-        builder.b("CustId", AppHelper.getCustId())
+        builder.addFormDataPart("FileType", if (isXml) "xml" else "")
+        builder.addFormDataPart("CustId", AppHelper.getCustId())
         // An empty or null token is sent as "".
-        builder.b("AccessToken", if (!TextUtils.isEmpty(AuthInfo.getAccessToken())) AuthInfo.getAccessToken() else "")
+        builder.addFormDataPart("AccessToken", if (!TextUtils.isEmpty(AuthInfo.getAccessToken())) AuthInfo.getAccessToken() else "")
 
-        val fileRequestBody = object : sj.g0_2() {
-            override fun contentType(): sj.t_2 = f1.c.r("multipart/form-data")
+        val fileRequestBody = object : RequestBody() {
+            override fun contentType(): MediaType? = "multipart/form-data".toMediaTypeOrNull()
             override fun contentLength(): Long = file.length() // 直接返回文件大小
 
-            override fun writeTo(sink: ik.j_2) {
-                w6.e_2.w(file).use { source ->
+            override fun writeTo(sink: BufferedSink) {
+                file.source().use { source ->
                     val totalLength = contentLength()
-                    val sourceBuffer = ik.i_2()
+                    val sourceBuffer = Buffer()
                     var uploadedBytes = 0L
                     while (true) {
                         // Reads at most 2048 bytes per pass. A result of -1 ends the loop.
-                        val readBytes = source.i(sourceBuffer, 2048L)
+                        val readBytes = source.read(sourceBuffer, 2048L)
                         if (readBytes == -1L) break
 
                         // 直接写入已读取数据
                         uploadedBytes += readBytes
-                        sink.u(sourceBuffer, readBytes)
+                        sink.write(sourceBuffer, readBytes)
 
                         // Long arithmetic before toInt, for example 1024 of 4096 bytes gives 25.
                         val progress = (uploadedBytes * 100 / totalLength).toInt()
@@ -98,10 +103,9 @@ open class FileUploadHelper {
         }
 
         val fileName = file.name
-        val filePart = f5.d_2.h("file", fileName, fileRequestBody)
-        (builder.d as ArrayList<sj.u_2>).add(filePart)
+        builder.addFormDataPart("file", fileName, fileRequestBody)
 
-        val requestBody = builder.e()
-        return api.upLoadFile(requestBody.b, "FileUpload")
+        val requestBody = builder.build()
+        return api.upLoadFile(requestBody.parts, "FileUpload")
     }
 }

@@ -2,8 +2,6 @@ package com.garsavel.merchantassistant.util
 
 import android.os.Environment
 import android.util.Log
-import androidx.compose.foundation.lazy.grid.w_2
-import com.amap.api.mapcore2d.l4_2
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.MyApplication
 import com.garsavel.merchantassistant.db.helper.DispatchAdapter
@@ -31,12 +29,16 @@ import java.util.zip.Deflater
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.json.JSONObject
-import net.jalvovia.g0_2
-import net.jalvovia.i0_2
-import net.jalvovia.l0
-import net.jalvovia.u_2
-import net.jalvovia.x_2
-import net.jalvovia.z_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 object UploadErrorFileUtils {
     private const val CURR_PROJECT_CODE = "NEW_DWT"
@@ -237,42 +239,31 @@ object UploadErrorFileUtils {
     /**
      * 上传文件接口调用
      */
-    internal fun uploadFile(zipFile: File, fileName: String, emitter: ng.h_2<Boolean>?) {
+    @JvmStatic
+    fun subscribeUpload(zipFile: File, fileName: String, emitter: ng.h_2<Boolean>?) {
         Log.i(TAG, "============appendUpload接口调用开始============")
         val client = initOkHttpClient()
 
         // 只含压缩包一个部分的 multipart 请求体
-        val boundary = ik.l_2.b(UUID.randomUUID().toString())
-        val type = sj.v.e
-        val parts = ArrayList<u_2>()
-        val fileBody = g0_2.create(f1.c.r("multipart/form-data; boundary=----------"), zipFile)
-        parts.add(u_2(null, fileBody))
-        if (parts.isEmpty()) {
-            throw IllegalStateException("Multipart body must have at least one part.")
-        }
-        val multipartBody = sj.v(boundary, type, tj.e_2.j(parts))
+        val fileBody = zipFile.asRequestBody("multipart/form-data; boundary=----------".toMediaTypeOrNull())
+        val multipartBody = MultipartBody.Builder(UUID.randomUUID().toString())
+            .setType(MultipartBody.FORM)
+            .addPart(fileBody)
+            .build()
 
-        val me = l4_2(10)
-        me.h0(getUploadUrl())
-        me.U("POST", multipartBody)
-        me.n(
-            "Key",
-            getValueEncoded(getKey(fileName))
-        )
-        me.n(
-            "Content-Range",
-            "bytes 0-" + (zipFile.length() - 1) + "/" + zipFile.length()
-        )
-        me.n(
-            "FileName",
-            getValueEncoded(fileName)
-        )
-        me.n("FileMd5", bytes2HexString(encryptMD5File(zipFile)))
-        me.n("Type", "2")
-        me.n("ProductCode", CURR_PROJECT_CODE)
+        val request = Request.Builder()
+            .url(getUploadUrl())
+            .post(multipartBody)
+            .addHeader("Key", getValueEncoded(getKey(fileName)))
+            .addHeader("Content-Range", "bytes 0-" + (zipFile.length() - 1) + "/" + zipFile.length())
+            .addHeader("FileName", getValueEncoded(fileName))
+            .addHeader("FileMd5", bytes2HexString(encryptMD5File(zipFile)) ?: "")
+            .addHeader("Type", "2")
+            .addHeader("ProductCode", CURR_PROJECT_CODE)
+            .build()
 
-        client.a(z_2(me)).b(object : sj.f_2 {
-            override fun onFailure(call: sj.e_2, e: IOException) {
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Log.i(TAG, "============appendUpload接口调用失败============")
                 // 上传文件调用错误后，也要删除压缩包
                 deleteFile(zipFile)
@@ -282,18 +273,20 @@ object UploadErrorFileUtils {
                 }
             }
 
-            override fun onResponse(call: sj.e_2, response: i0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 Log.i(TAG, "============appendUpload接口调用完毕============")
                 // 上传文件接口调用完毕后删除压缩包
                 deleteFile(zipFile)
                 if (emitter != null && !emitter.isDisposed) {
-                    val body = response.g_2 ?: run {
+                    val body = response.body ?: run {
                         emitter.onError(Exception("上传失败，请稍后重试"))
                         emitter.onComplete()
                         return
                     }
                     try {
-                        val jsonObj = JSONObject(body.h())
+                        // The body can be read only once.
+                        val text = body.string()
+                        val jsonObj = JSONObject(text)
                         // If Success or StatusNo is missing, the raw body text becomes the error
                         // message.
                         if (jsonObj.has("Success") && jsonObj.has("StatusNo")
@@ -308,7 +301,7 @@ object UploadErrorFileUtils {
                                 emitter.onError(Exception(jsonObj.getString("Message")))
                             }
                         } else {
-                            emitter.onError(Exception(body.h()))
+                            emitter.onError(Exception(text))
                         }
                     } catch (e: Exception) {
                         emitter.onError(e)
@@ -355,50 +348,47 @@ object UploadErrorFileUtils {
         return "$CURR_PROJECT_CODE/$fileName"
     }
 
-    private fun initOkHttpClient(): x_2 {
-        val builder = sj.w_2()
+    private fun initOkHttpClient(): OkHttpClient {
         val unit = TimeUnit.MINUTES
         // Each of the four settings is five minutes, giving a large zip time to transfer.
-        builder.b(5L, unit)
-        builder.c(5L, unit)
-        builder.d(5L, unit)
-        builder.e(5L, unit)
-        // 日志拦截器
-        builder.c_2.add { chain -> logIntercept(chain) }
-        return x_2(builder)
+        return OkHttpClient.Builder()
+            .callTimeout(5L, unit)
+            .connectTimeout(5L, unit)
+            .readTimeout(5L, unit)
+            .writeTimeout(5L, unit)
+            // 日志拦截器
+            .addInterceptor(Interceptor { chain -> logIntercept(chain) })
+            .build()
     }
 
     /**
      * 日志拦截器
      */
-    private fun logIntercept(chain: sj.r_2): i0_2 {
-        val realChain = chain as w_2
-        val request = realChain.i as z_2
+    private fun logIntercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         Log.v(TAG, "request:$request")
         val t1 = System.nanoTime()
-        val headers = request.c_2
-        for (name in headers.e()) {
-            Log.i(TAG, name + " : " + headers.b(name))
+        val headers = request.headers
+        for (name in headers.names()) {
+            Log.i(TAG, name + " : " + headers[name])
         }
-        val response = realChain.f(realChain.i as z_2)
-        val responseBody = response.g_2
+        val response = chain.proceed(request)
+        val responseBody = response.body
         val t2 = System.nanoTime()
         // The nanosecond difference is divided by 1e6: 2,500,000 ns is logged as 2.5ms.
         Log.v(
             TAG, String.format(
                 Locale.getDefault(), "Received response for %s in %.1fms%n",
-                response.a.a, (t2 - t1) / 1e6
+                response.request.url, (t2 - t1) / 1e6
             )
         )
         // Throws if the response has no body.
-        val contentType = responseBody!!.e()
-        val body = responseBody.h()
+        val contentType = responseBody!!.contentType()
+        val body = responseBody.string()
         Log.i(TAG, "response body:$body")
 
         //重新构建Response
-        val builder = response.a()
-        builder.g = l0.f(body, contentType)
-        return builder.a()
+        return response.newBuilder().body(body.toResponseBody(contentType)).build()
     }
 
     /**

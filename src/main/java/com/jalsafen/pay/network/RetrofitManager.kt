@@ -5,8 +5,8 @@ import com.torderel.cashbox.minisdk.f_2
 import com.jalsafen.pay.bean.OpenApiReqBean
 import com.jalsafen.pay.bean.XddPayReqBean
 import retrofit2.http.Body
-import il.d_2
-import il.e_2
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit
         @POST
         suspend fun postReq(@Url url: String, @Body reqBean: XddPayReqBean<OpenApiReqBean>): String
 
-        @e_2
+        @FormUrlEncoded
         @POST
-        suspend fun postReq(@Url url: String, @d_2 request: Map<String, String>): String
+        suspend fun postReq(@Url url: String, @FieldMap request: Map<String, String>): String
 
         companion object {
             private val okClient = x_2(w_2().c(15, TimeUnit.SECONDS).d(15, TimeUnit.SECONDS).e(15, TimeUnit.SECONDS).apply {

@@ -18,3 +18,13 @@ fun String?.logE() {
 fun String?.logI() {
     YoYoInnerUtils.logI(2, this ?: "")
 }
+
+/** The same logs, called with the message as argument. */
+@JvmName("logDMessage")
+fun logD(msg: String?) = msg.logD()
+
+@JvmName("logEMessage")
+fun logE(msg: String?) = msg.logE()
+
+@JvmName("logIMessage")
+fun logI(msg: String?) = msg.logI()

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.util.UploadErrorFileUtils
 
 import toast.ToastUtils2
 import utils.CrashHandler
-import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import logging.AppLog
 
@@ -65,22 +65,16 @@ class UtilsAppDelegate : ApplicationDelegate {
     }
 
     private fun initLog() {
-        AppLog.config.apply {
-            c = false
-            e = false
-            j(UploadErrorFileUtils.LOG_PATH) // 日志写入
-            d = true
-            f = 3
-            if (StringUtils.isSpace("dwt")) j = "util"
-            else j = "dwt"
-            if (StringUtils.isSpace("MerchantAssistant")) {
-                k = ""
-                b = true
-            } else {
-                k = "MerchantAssistant"
-                b = false
-            }
-            g = 60
+        LogUtils.getConfig().apply {
+            setLogHeadSwitch(false)
+            setBorderSwitch(false)
+            setDir(UploadErrorFileUtils.LOG_PATH) // 日志写入
+            setLog2FileSwitch(true)
+            setFileFilter(LogUtils.D)
+            // A blank prefix or tag falls back to "util" and no tag.
+            setFilePrefix("dwt")
+            setGlobalTag("MerchantAssistant")
+            setSaveDays(60)
         }
     }
 

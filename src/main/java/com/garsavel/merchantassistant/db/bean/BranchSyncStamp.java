@@ -1,6 +1,5 @@
 package com.garsavel.merchantassistant.db.bean;
 
-import androidx.compose.runtime.r_2;
 
 /**
  * One row per branch and data type. Id is the table's text primary key, not a generated row id, so

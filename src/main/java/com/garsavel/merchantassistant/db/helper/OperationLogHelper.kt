@@ -193,15 +193,15 @@ object OperationLogHelper {
 		// A spec of exactly 1 gives only deliver quantity and stock unit. For example, if getQty
 		// gives "5.00" and the unit is kg, the result is "5kg". Otherwise the piece count and
 		// packing unit are added, as in "5kg，2件".
-		if (data.PsSpec.isNotEmpty() && PriceNumberHelper.getQty2(data.PsSpec) == 1.0) {
-			return "${PriceNumberHelper.getQty(data.DeliverQty).removeTrailingZeros()}${data.StockUnitNo}"
+		if (data.psSpec.isNotEmpty() && PriceNumberHelper.getQty2(data.psSpec) == 1.0) {
+			return "${PriceNumberHelper.getQty(data.deliverQty).removeTrailingZeros()}${data.stockUnitNo}"
 		} else {
 			packingUnit = when {
-				ErpVersionType.isYunFan() -> data.DoubleUnit ?: data.PsUnitNo ?: data.UnitNo
+				ErpVersionType.isYunFan() -> data.doubleUnit ?: data.psUnitNo ?: data.unitNo.orEmpty()
 				else -> "件"
 			}
 		}
-		return "${PriceNumberHelper.getQty(data.DeliverQty).removeTrailingZeros()}${data.StockUnitNo}，${PriceNumberHelper.getQty(data.Pcs).removeTrailingZeros()}$packingUnit"
+		return "${PriceNumberHelper.getQty(data.deliverQty).removeTrailingZeros()}${data.stockUnitNo}，${PriceNumberHelper.getQty(data.Pcs).removeTrailingZeros()}$packingUnit"
 	}
 	
 	fun startUploadCacheAndDeleteTask(upStatus: Boolean = false) {

@@ -16,6 +16,7 @@ import net.jalvovia.r_2
 import net.jalvovia.s_2
 import net.jalvovia.z_2
 import io.reactivex.schedulers.Schedulers
+import com.blankj.utilcode.util.SPUtils
 
 class RetryAndChangeUrlInterceptor : s_2 {
 
@@ -136,12 +137,12 @@ class RetryAndChangeUrlInterceptor : s_2 {
                         alreadyGetIpConfig = true
                         var changed = false
                         // The domain flag is set only when the IP or port actually changed.
-                        if (!k7.r_2.b("").c("service_address").equals(rsp.ip, ignoreCase = false)) {
-                            k7.r_2.b("").e("service_address", rsp.ip)
+                        if (!SPUtils.getInstance("").getString("service_address").equals(rsp.ip, ignoreCase = false)) {
+                            SPUtils.getInstance("").put("service_address", rsp.ip)
                             changed = true
                         }
-                        if (k7.r_2.b("").c("port_number") != rsp.port) {
-                            k7.r_2.b("").e("port_number", rsp.port)
+                        if (SPUtils.getInstance("").getString("port_number") != rsp.port) {
+                            SPUtils.getInstance("").put("port_number", rsp.port)
                             changed = true
                         }
                         if (changed) {

@@ -175,7 +175,7 @@ class UpdateFreashPrBillBranchDetailReq: RowBaseReq() {
                 if(isValidOrderAndStockUnit()){
                     // With valid order and stock units, the quantity goes through divD2S with 2.0
                     // and then round3Zero.
-                    divD2S(transformSupDeliveryQty(), 2.0).round3Zero()
+                    transformSupDeliveryQty().divD2S(2.0).round3Zero()
                 }else{
                     if(openDoubleUnit()){
                         transformSupDeliveryQty()

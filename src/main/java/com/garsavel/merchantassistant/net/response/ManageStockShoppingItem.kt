@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.response
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -18,9 +18,9 @@ data class ManageStockShoppingItem (
     val itemClsCode4 : String?=null,
     val itemClsCode5 : String?=null,
     val itemClsCode6 : String?=null,
-    @b_2("StockNum") val stockNum : String? =null,
-    @b_2("StockQty") val stockQty : String?=null,
-    @b_2("ManageStockNumFlag") val manageStockNumFlag : String?=null, //是否管理库存数
-    @b_2("DeliveryUnitName")  val deliveryUnitName : String?=null,//商品单位如（个，只，等等）
-    @b_2("StockUnitName") val stockUnitName: String?=null   //进货单位
+    @SerializedName("StockNum") val stockNum : String? =null,
+    @SerializedName("StockQty") val stockQty : String?=null,
+    @SerializedName("ManageStockNumFlag") val manageStockNumFlag : String?=null, //是否管理库存数
+    @SerializedName("DeliveryUnitName")  val deliveryUnitName : String?=null,//商品单位如（个，只，等等）
+    @SerializedName("StockUnitName") val stockUnitName: String?=null   //进货单位
 ):Serializable

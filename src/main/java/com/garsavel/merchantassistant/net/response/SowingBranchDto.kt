@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.response
 
-import serialization.SerializationAdapterBinding
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * detailId is non-null and read through SowingIdentityAdapter; quantities stay nullable strings.
  */
 data class SowingBranchDto(
-    @field:SerializationAdapterBinding(nullSafe = false, value = SowingIdentityAdapter::class)
+    @field:JsonAdapter(nullSafe = false, value = SowingIdentityAdapter::class)
     val detailId: Long,
     val branchName: String? = null,
     val qty: String? = null,

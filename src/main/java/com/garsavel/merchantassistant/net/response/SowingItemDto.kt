@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.response
 
-import ta.a_2
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * itemId is read by SowingIdentityAdapter, so a zero, signed or numeric-token id fails parsing.
  */
 data class SowingItemDto(
-    @field:a_2(value = SowingIdentityAdapter::class, nullSafe = false) val itemId: Long,
+    @field:JsonAdapter(value = SowingIdentityAdapter::class, nullSafe = false) val itemId: Long,
     val itemName: String? = null,
     val itemSubno: String? = null,
     val pickingPersonName: String? = null,

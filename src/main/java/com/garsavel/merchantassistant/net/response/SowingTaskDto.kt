@@ -1,12 +1,12 @@
 package com.garsavel.merchantassistant.net.response
 
-import ta.a_2
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * sheetId must be a positive decimal string; each list's count is a separate nullable field.
  */
 data class SowingTaskDto(
-    @field:a_2(value = SowingIdentityAdapter::class, nullSafe = false) val sheetId: Long,
+    @field:JsonAdapter(value = SowingIdentityAdapter::class, nullSafe = false) val sheetId: Long,
     val sheetNo: String? = null,
     val status: String? = null,
     val pickingItemList: List<SowingItemDto>? = null,

@@ -198,7 +198,7 @@ private fun findUpbranch(branchNo: String): String = BranchInfoHelper.findUpbran
 private fun <T> createSpecificBranchRequest(proName: String, processedParams: T, businessBranchId: String) =
     SpecificBranchCommonRequest(proName, processedParams).apply {
         // Set after construction because the constructor takes only the name and params.
-        this.businessBranchId = businessBranchId
+        this.BusinessBranchId = businessBranchId
     }
 
 interface FreshPurchaseService {
@@ -1021,6 +1021,8 @@ interface FreshPurchaseService {
         // Combines the MerchantAssistant2 prefix with an underscore name. It is the default url of
         // insertItemStock, so editing it moves every default call.
         const val FreashPrBill_Insert_itemstock="MerchantAssistant2/FreashPrBill_Insert_itemstock"
+        // 存储过程 ma_pr_freashPrBill_get_itemstock_info，经通用存储过程接口调用
+        const val ma_pr_freashPrBill_get_itemstock_info = "MerchantAssistant2/RunErpProcedureCommonFunc"
         // From here on most values are the identifier spelled as a string, with no
         // MerchantAssistant2 prefix. Retrofit resolves them relative to the same base URL, so they
         // reach different paths than the prefixed names above.

@@ -68,7 +68,7 @@ interface ShelfManagerService {
             // NetUrl.finalNetUrl() is evaluated once here, at companion init. The url defaults on
             // each method call it again per request.
             H(NetUrl.finalNetUrl())
-            G(hl.a_2.a(CustomGson.createDoubleGson()))
+            G(retrofit2.converter.gson.GsonConverterFactory.create(CustomGson.createDoubleGson()))
             I()
         }
 

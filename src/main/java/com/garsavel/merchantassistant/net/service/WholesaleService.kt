@@ -328,7 +328,7 @@ interface WholesaleService {
             // Every @Body and every response of this interface goes through the Gson built by
             // CustomGson.createDoubleGson().
             retrofitBuilder.G(MyGsonConverterFactory.create(CustomGson.createDoubleGson()))
-            retrofitBuilder.F(gl.e_2(0))
+            retrofitBuilder.F(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             retrofitBuilder.I().b(WholesaleService::class.java)
         }
 

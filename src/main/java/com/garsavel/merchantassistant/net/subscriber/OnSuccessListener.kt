@@ -2,7 +2,7 @@ package com.garsavel.merchantassistant.net.subscriber
 
 import java.io.FileNotFoundException
 
-interface OnSuccessListener<T> {
+fun interface OnSuccessListener<T> {
     /**
      * Declared so Java implementations may throw FileNotFoundException from onNext.
      */

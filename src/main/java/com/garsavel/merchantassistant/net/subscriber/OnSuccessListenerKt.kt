@@ -33,7 +33,7 @@ fun <T> Observable<HttpResult<T>>.ktCallback(
     onFail: ((response: HttpResult<T>?) -> Unit)? = null
 ) {
     val observable = this
-    val rxSchedulerHelper = RxNetUtils.rxSchedulerHelper()
+    val rxSchedulerHelper = RxNetUtils.rxSchedulerHelper<HttpResult<T>>()
     // Returns nothing and passes no onHttpResult; with a dialog shown, cancelling it is the one
     // way to stop the request.
     observable.compose(rxSchedulerHelper).subscribe(

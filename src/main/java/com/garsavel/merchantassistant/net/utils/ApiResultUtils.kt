@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
 import prefs.SpHelper
-import utils.StringHelper
+import util.StringUtil
 import toast.ToastUtils2
 
 object ApiResultUtils {
@@ -112,7 +112,7 @@ object ApiResultUtils {
 
     @JvmStatic
     fun startLoginPage(message: String? = null) {
-        val msg = if (StringHelper.isEmpty(message)) getKMString(R.string.toast_relogin) else message!!
+        val msg = if (StringUtil.isEmpty(message)) getKMString(R.string.toast_relogin) else message!!
         ToastUtils2.showToast(msg)
         goLoginPage()
     }

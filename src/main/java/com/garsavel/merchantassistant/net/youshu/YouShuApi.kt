@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.net.youshu
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
-import gl.e_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 import app.util2.AppUtils
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ object YouShuApi {
             .client(provideApiOkHttpClient())
             .baseUrl("https://platform-api.example/")
             .addConverterFactory(GsonConverterFactory.create(CustomGson.createDoubleGson()))
-            .addCallAdapterFactory(e_2(0))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 

@@ -7,8 +7,8 @@ import com.torderel.cashbox.minisdk.f_2
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import com.garsavel.merchantassistant.net.url.NetUrl
-import gl.e_2
-import hl.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.o0_2
 import net.jalvovia.w_2
 import net.jalvovia.x_2
@@ -23,8 +23,8 @@ object YuYunApi {
             // Read once per build, so a new NetUrl.finalNetUrl() result applies only when the
             // instance is rebuilt.
             H(NetUrl.finalNetUrl())
-            G(a_2.a(CustomGson.createDoubleGson()))
-            F(e_2(0))
+            G(GsonConverterFactory.create(CustomGson.createDoubleGson()))
+            F(RxJava2CallAdapterFactory.create())
         }.I()
     }
 

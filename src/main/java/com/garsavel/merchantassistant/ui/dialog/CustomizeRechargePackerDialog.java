@@ -15,7 +15,7 @@ import com.garsavel.merchantassistant.net.request.RechargePackageDetails;
 import com.garsavel.merchantassistant.util.Configure;
 import com.garsavel.merchantassistant.util.KeyboardUtil;
 import event.EventBusHelper;
-import number.ToStringBuilderHelper;
+import helper.ToStringBuilderHelper;
 import toast.ToastUtils2;
 
 /**
@@ -68,7 +68,7 @@ public class CustomizeRechargePackerDialog extends BaseDialog {
                 ToastUtils2.showToast("请输入充值金额");
                 return;
             }
-            double czAmt = ToStringBuilderHelper.parseDouble(mBinding.etCzAmt);
+            double czAmt = ToStringBuilderHelper.textAsDouble(mBinding.etCzAmt);
             // Written as a negation so NaN fails as well. Accepted only when 0 < amount < 100000,
             // e.g. 99999.5 passes, while 0 and 100000 do not.
             if (!(czAmt < 100000 && czAmt > 0)) {
@@ -82,7 +82,7 @@ public class CustomizeRechargePackerDialog extends BaseDialog {
             // The gift amount is optional; a blank box keeps whatever gift amount the details
             // already held.
             if (mBinding.etZsAmt.getText() != null && !TextUtils.isEmpty(mBinding.etZsAmt.getText().toString())) {
-                double zsAmt = ToStringBuilderHelper.parseDouble(mBinding.etZsAmt);
+                double zsAmt = ToStringBuilderHelper.textAsDouble(mBinding.etZsAmt);
                 // Accepted only when 0 < amount < 99999, with NaN also failing.
                 if (!(zsAmt < 99999) || !(zsAmt > 0)) {
                     ToastUtils2.showToast("只支持金额为0.01~99999的充值，请重新输入");

@@ -9,6 +9,7 @@ import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import util2.j_2
+import com.blankj.utilcode.util.SPUtils
 
 private const val keyScanButtonX = "key_scan_button_x"
 private const val keyScanButtonY = "key_scan_button_y"
@@ -22,12 +23,12 @@ internal fun j_2.addScanBtnInPage(
     // position.
     scanBtn.setOnButtonDragListener { x, y ->
         //保存可拖拽按钮的最新位置
-        k7.r_2.b("").a.edit().putFloat(keyScanButtonX, x).apply()
-        k7.r_2.b("").a.edit().putFloat(keyScanButtonY, y).apply()
+        SPUtils.getInstance("").put(keyScanButtonX, x)
+        SPUtils.getInstance("").put(keyScanButtonY, y)
     }
     //添加扫描按钮
-    val lastX = k7.r_2.b("").a.getFloat(keyScanButtonX, -1f)
-    val lastY = k7.r_2.b("").a.getFloat(keyScanButtonY, -1f)
+    val lastX = SPUtils.getInstance("").getFloat(keyScanButtonX, -1f)
+    val lastY = SPUtils.getInstance("").getFloat(keyScanButtonY, -1f)
     scanBtn.layoutParams = FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {

@@ -49,7 +49,7 @@ object ShakeActionHandler {
      */
     fun handleShake(activity: Activity) {
         // 获取当前页面的根view
-        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         
         // 检查是否已经存在悬浮按钮
         val existingButton = rootView.findViewWithTag<DragFloatActionButton>("shake_button")

@@ -7,8 +7,7 @@ import com.jalsafen.pay.ScanFacePay
 import com.jalsafen.pay.bean.AliBean
 import com.jalsafen.pay.config.XddPayType
 import com.jalsafen.pay.service.PayCallback
-import k7.r_2
-
+import com.blankj.utilcode.util.SPUtils
 object AliServiceUtil {
 
     const val APP_VERSION_1 = "1.0.0.1"
@@ -19,7 +18,7 @@ object AliServiceUtil {
      * 初始化支付宝 NFC 支付服务（仅商米 N8HU 设备）
      */
     fun initAliService() {
-        if (!SUNMiUtils.isSunMiN8Hu) {
+        if (!SUNMiUtils.isSunMiN8Hu()) {
             return
         }
         XddPayToolNew.initService(MyApplication.getApplication(), XddPayType.ALINFCPAY)
@@ -30,7 +29,7 @@ object AliServiceUtil {
      * 开始扫脸支付
      */
     fun toNfcScanCodePay(bean: AliBean, callback: PayCallback) {
-        ScanFacePay.getInstance().startAliFacePay(bean, callback)
+        ScanFacePay.instance.startAliFacePay(bean, callback)
     }
 
     /**
@@ -38,14 +37,14 @@ object AliServiceUtil {
      *
      */
     fun getN8HUEquipmentSN(success: () -> Unit) {
-        val equipmentId = r_2.b("EquipmentId")
-        val value: String? = equipmentId.a.getString("EquipmentId", "")
+        val equipmentId = SPUtils.getInstance("EquipmentId")
+        val value: String? = equipmentId.getString("EquipmentId", "")
         if (value.isNullOrBlank()) {
             // With no stored SN, the device is queried; success runs only if the lookup succeeds
             // and the SN is saved, never on failure.
-            ScanFacePay.getInstance().startGetNfcDeviceInfoService() { sn, _, status ->
+            ScanFacePay.instance.startGetNfcDeviceInfoService() { sn, _, status ->
                 if (status) {
-                    r_2.b("EquipmentId").e("EquipmentId", sn)
+                    SPUtils.getInstance("EquipmentId").put("EquipmentId", sn)
                     success.invoke()
                 }
             }
@@ -57,7 +56,7 @@ object AliServiceUtil {
 
     fun toScanCode(scanCodeCallback: (String) -> Unit) {
         // A failed scan never calls back, so the caller gets no failure signal.
-        ScanFacePay.getInstance().startScanService { code, status ->
+        ScanFacePay.instance.startScanService { code, status ->
             if (status) {
                 scanCodeCallback.invoke(code)//回调
             }

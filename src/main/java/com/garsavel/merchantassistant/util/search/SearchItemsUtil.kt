@@ -13,7 +13,7 @@ import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.net.request.OrderDetaiReq
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.util.GlobeUtil
-import app.config.SettingsHolder
+import app.config.AppSettings
 
 object SearchItemsUtil {
 
@@ -128,18 +128,18 @@ object SearchItemsUtil {
         limit = params.limit
         branchId = params.branchNo
         lifecycle = params.lifeCycles
-        checkSup = params.checkSup
+        isCheckSup = params.checkSup
         deptNo = params.deptNo
         offset = params.offset
         key = params.key
         matchFreshGrade = params.matchFreshGrade
-        showSaleCode = params.orderKind // showSaleCode 同樣傳入 orderKind
+        setShowSaleCode(params.orderKind) // showSaleCode 同樣傳入 orderKind
         supNo = params.supNo
         orderKind = params.orderKind
         supController = params.supControl
         // Set only for a non-blank value with template filtering enabled, otherwise SearchBean
         // keeps its own default. The elvis fallback cannot be reached after the blank check.
-        if (!params.deliveryCenterIds.isNullOrBlank() && SettingsHolder.isRequestFilterByTemplate()) {
+        if (!params.deliveryCenterIds.isNullOrBlank() && AppSettings.isRequestFilterByTemplate()) {
             deliveryCenterIds = params.deliveryCenterIds ?: ""
         }
     }
@@ -208,7 +208,7 @@ object SearchItemsUtil {
      * control.
      */
     private fun needYunFanSpecialHandling(params: SearchParams): Boolean =
-        ErpVersionType.isYunFan() && isPurchaseOrder(params.orderKind) && params.supControl && SysSettingHelper.getPopiCheckItem() && !params.supNo.isNullOrBlank()
+        ErpVersionType.isYunFan() && isPurchaseOrder(params.orderKind) && params.supControl && SysSettingHelper.popiCheckItem && !params.supNo.isNullOrBlank()
 
     /**
      * 處理搜索結果：空結果、雲梵特殊處理，或過濾後直接回調。

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import delegate.FragmentViewBindingDelegate
 
-import event.EventMessage
+import cn.calmebex.yoyobase.event.EventMessage
 import event.PinyinInputEvent
 
 class SCPinyinHomeFragment :

@@ -12,8 +12,8 @@ import cn.calmebex.yoyouicore.databinding.YoyoDialogProcessBinding
 import cn.calmebex.yoyouicore.learn.LearnLocalLogListener
 import cn.calmebex.yoyouicore.learn.LearningLocalLog
 import cn.calmebex.yoyouicore.utils.Constance
-import ext.setOnClickAction
-import ext.show
+import extension.onClickAction
+import extension.show
 import toast.ToastUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -137,7 +137,7 @@ class DlgOneClickLearning : DialogFragment(), LearnLocalLogListener {
             val window = dialog.window
             window?.setBackgroundDrawableResource(R.drawable.yoyo_bg_process_dialog)
         }
-        binding.llClose.setOnClickAction {
+        binding.llClose.onClickAction {
             mLearningLocalLog?.stopStudy()
         }
         // Learning starts once the click handler is in place, and again each time the view is

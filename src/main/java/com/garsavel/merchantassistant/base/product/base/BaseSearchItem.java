@@ -146,7 +146,7 @@ public class BaseSearchItem implements SearchItem {
         }
         final boolean discountCode = isDiscountCode;
         return searchForFreshBySearchBean
-                .flatMap(list -> toFreshDetailBeans(discountCode, key, searchBean, list), Integer.MAX_VALUE)
+                .<List<DetailBean>>flatMap(list -> toFreshDetailBeans(discountCode, key, searchBean, list), Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io());
     }
 
@@ -861,7 +861,7 @@ public class BaseSearchItem implements SearchItem {
             barcodeQuery.whereOr(ItemBarcodeDao.Properties.ItemNo.eq(searchBean.getKey()), ItemBarcodeDao.Properties.ItemSubno.eq(searchBean.getKey()));
         }
         if (ShopConfig.isMerchantVersionM3() && !searchBean.getShowSaleCode()) {
-            barcodeQuery.where(ItemBarcodeDao.Properties.Type.f("2"));
+            barcodeQuery.where(ItemBarcodeDao.Properties.Type.notEq("2"));
         }
         arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.list()));
         QueryBuilder itemQuery = getItemDao().queryBuilder();
@@ -977,7 +977,7 @@ public class BaseSearchItem implements SearchItem {
                 barcodeQuery.offset(searchBean.getOffset());
             }
             if (ShopConfig.isMerchantVersionM3() && !searchBean.getShowSaleCode()) {
-                barcodeQuery.where(ItemBarcodeDao.Properties.Type.f("2"));
+                barcodeQuery.where(ItemBarcodeDao.Properties.Type.notEq("2"));
             }
             arrayList.addAll(getItemsWithItemBarcode(barcodeQuery.list()));
             QueryBuilder itemQuery = getItemDao().queryBuilder();
@@ -991,14 +991,8 @@ public class BaseSearchItem implements SearchItem {
             if (searchBean.getLimit() >= 0) {
                 if (str.length() == 5) {
                     // shorter barcodes first, appended as a raw ORDER BY term
-                    String order = "LENGTH(" + ItemDao.Properties.Barcode.e + ") ASC";
-                    StringBuilder orderBuilder = itemQuery.b;
-                    if (orderBuilder == null) {
-                        itemQuery.b = new StringBuilder();
-                    } else if (orderBuilder.length() > 0) {
-                        itemQuery.b.append(",");
-                    }
-                    itemQuery.b.append(order);
+                    String order = "LENGTH(" + ItemDao.Properties.Barcode.columnName + ") ASC";
+                    itemQuery.orderRaw(order);
                 }
                 itemQuery.limit(searchBean.getLimit());
                 itemQuery.offset(searchBean.getOffset());
@@ -1494,7 +1488,7 @@ public class BaseSearchItem implements SearchItem {
         // orderKind.
         Observable<String> keySource = Observable.just(searchBean.getKey() != null ? searchBean.getKey() : "").subscribeOn(Schedulers.io());
         return keySource.map(key -> lookupAiItemsImpl(searchBean, (String) key))
-                .flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
+                .<List<DetailBean>>flatMap(list -> toAiDetailBeans(searchBean, (List<Item>) list), Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io());
     }
 

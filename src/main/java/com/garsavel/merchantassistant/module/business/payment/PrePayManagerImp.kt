@@ -36,7 +36,7 @@ import com.garsavel.merchantassistant.util.ktExpand.singleSelected
 import com.uber.autodispose.AutoDispose
 import java.io.Serializable
 import k7.a0_2
-import k7.r_2
+import com.blankj.utilcode.util.SPUtils
 import util2.j_2
 
 class PrePayManagerImp : IPrePayManager {
@@ -115,7 +115,7 @@ class PrePayManagerImp : IPrePayManager {
 
         private fun saveCustomerCode(etCustomerCode: String): Boolean {
             if (CommonUtils.isNotBlank(etCustomerCode)) {
-                r_2.b("").e("WX_CODE_CUSTID", etCustomerCode)
+                SPUtils.getInstance("").put("WX_CODE_CUSTID", etCustomerCode)
             }
             return true
         }

@@ -340,10 +340,10 @@ public class TextLabelDialog extends BaseDialog {
 
     private void onOkClicked(View v) {
         // With empty text or no callback, OK only dismisses and labelProperty is left unchanged.
-        if (ToStringBuilderHelper.isNotEmpty(binding.edText) && callBack != null) {
+        if (ToStringBuilderHelper.hasText(binding.edText) && callBack != null) {
             // The text size is read before the other fields and saved whatever the current type
             // is.
-            labelProperty.setTextSize((float) ToStringBuilderHelper.toDouble(binding.tvTextSize));
+            labelProperty.setTextSize((float) ToStringBuilderHelper.textAsDouble(binding.tvTextSize));
             if (isColumn) {
                 // If no column was picked while the dialog was open, column and extra keep their
                 // earlier values.
@@ -378,7 +378,7 @@ public class TextLabelDialog extends BaseDialog {
     }
 
     private void onSizeMinusClicked(View v) {
-        if (ToStringBuilderHelper.isNotEmpty(binding.tvTextSize)) {
+        if (ToStringBuilderHelper.hasText(binding.tvTextSize)) {
             float textSize = Float.valueOf(binding.tvTextSize.getText().toString().trim());
             // The minus button stops once the result would drop below 0.5. For example, 0.6
             // becomes 0.5, and 0.5 stays 0.5. Float.valueOf throws on text that is not a number.
@@ -389,7 +389,7 @@ public class TextLabelDialog extends BaseDialog {
     }
 
     private void onSizePlusClicked(View v) {
-        if (ToStringBuilderHelper.isNotEmpty(binding.tvTextSize)) {
+        if (ToStringBuilderHelper.hasText(binding.tvTextSize)) {
             // There is no upper limit on the text size. Each tap adds 0.1 before formatting.
             float textSize = Float.valueOf(binding.tvTextSize.getText().toString().trim()) + 0.1f;
             binding.tvTextSize.setText(LabelUtil.doubleFormat1d(textSize));

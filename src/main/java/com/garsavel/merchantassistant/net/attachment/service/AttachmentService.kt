@@ -4,12 +4,12 @@ import io.reactivex.Observable
 import com.garsavel.merchantassistant.bean.AttachmentData
 import com.garsavel.merchantassistant.net.attachment.AttachmentApi
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
-import httpclient.DrawState
-import request.Body
-import request.Multipart
-import request.POST
-import request.Part
-import request.Url
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Url
 
 interface AttachmentService{
     companion object {
@@ -31,7 +31,7 @@ interface AttachmentService{
     @Multipart
     @POST
     fun  upLoadAttachment(@Url url:String,@Part("info") info: AttachmentData.Info,
-                          @Part file: DrawState):Observable<HttpResult<AttachmentData.Info>>
+                          @Part file: MultipartBody.Part):Observable<HttpResult<AttachmentData.Info>>
     @POST
     fun deleteAttachment(@Url url:String,@Body info: AttachmentData.Info):Observable<HttpResult<Int>>
     @POST

@@ -21,7 +21,7 @@ fun List<GiftCardResult>.convertVipInfoResp(manualInput: Int): List<VipInfoResp>
             data.vipMobile = it.tel
             data.vipCardTypeName = it.cardTypeName
             // cardAmt and rechargeBalance are both derived from defaultMoney.
-            data.cardAmt = PriceNumberHelper.amtFtoY(it.defaultMoney.toString())
+            data.setCardAmt(PriceNumberHelper.amtFtoY(it.defaultMoney.toString()))
             data.vipConsAmount = PriceNumberHelper.amtFtoY(it.consumBalance.toString())
             data.rechargeBalance = PriceNumberHelper.amtFtoY(it.defaultMoney.toString())
             data.giveMoney = PriceNumberHelper.amtFtoY(it.giveMoney.toString())
@@ -31,7 +31,7 @@ fun List<GiftCardResult>.convertVipInfoResp(manualInput: Int): List<VipInfoResp>
             data.preferentialType = "1"
             data.discount = "100"
             data.gradeId = it.cardGradeId.toString()
-            data.shopCard = true
+            data.isShopCard = true
             data.electronRechargeBalance = "0"
             data.avoidPayPwdMaxMoney = "0"
             data.readType = manualInput//读卡方式

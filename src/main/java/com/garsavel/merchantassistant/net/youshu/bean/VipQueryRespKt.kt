@@ -22,8 +22,8 @@ fun List<VipQueryResult>.convertVipInfoResp(manualInput: Int): List<VipInfoResp>
             vipInfoResp.vipMobile = vipQueryResult.tel
             vipInfoResp.vipCardTypeName = vipQueryResult.gradeName
             //会员卡所有余额，单位为分
-            vipInfoResp.cardAmt = PriceNumberHelper.amtFtoY((vipQueryResult.actualBalance + vipQueryResult.giveRechargeBalance).toString())
-            vipInfoResp.vipIntegral = vipQueryResult.currentIntegralB.toString()
+            vipInfoResp.setCardAmt(PriceNumberHelper.amtFtoY((vipQueryResult.actualBalance + vipQueryResult.giveRechargeBalance).toString()))
+            vipInfoResp.setVipIntegral(vipQueryResult.currentIntegralB.toString())
             vipInfoResp.vipConsAmount = PriceNumberHelper.amtFtoY(vipQueryResult.consumBalance.toString())
             vipInfoResp.cardType = vipQueryResult.erpCode
             // czFlag is set to "1" for every converted entry.

@@ -68,7 +68,7 @@ data class YouShuSelectCouponResp(
         val ticketBean = TicketBean()
         val coupon = coupon
         ticketBean.couponCode = couponCode
-        ticketBean.canUse = canUse
+        ticketBean.isCanUse = canUse
         // Only 1 counts as selected, and any other value maps to false.
         ticketBean.checked = checked == 1
         ticketBean.couponUserId = couponUserId

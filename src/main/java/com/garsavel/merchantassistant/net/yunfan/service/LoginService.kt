@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginResponse
 import com.garsavel.merchantassistant.net.yuyun.YuYunApi
 import retrofit2.http.Body
-import il.i_2
+import retrofit2.http.Header
 import retrofit2.http.POST
 import io.reactivex.Observable
 
@@ -32,9 +32,9 @@ interface LoginService {
     fun login(
         @Body
         request: LoginRequest,
-        @i_2("businessVersion")
+        @Header("businessVersion")
         businessVersion: String,
-        @i_2("archivesVersion")
+        @Header("archivesVersion")
         archivesVersion: String
     ): Observable<HttpResult<LoginResponse>>
 }

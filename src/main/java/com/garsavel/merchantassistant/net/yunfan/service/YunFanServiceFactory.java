@@ -2,8 +2,7 @@ package com.garsavel.merchantassistant.net.yunfan.service;
 
 import com.garsavel.merchantassistant.net.yunfan.bean.LoginRequest;
 
-import k7.r_2;
-
+import com.blankj.utilcode.util.SPUtils;
 import io.reactivex.Observable;
 
 public abstract class YunFanServiceFactory {
@@ -23,12 +22,12 @@ public abstract class YunFanServiceFactory {
         if (marker != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: login");
         // Bit 2 is businessVersion; the fallback when nothing is stored is "1".
         if ((mask & 2) != 0) {
-            businessVersion = r_2.b("yunFanSP").a.getString("businessVersion", "1");
+            businessVersion = SPUtils.getInstance("yunFanSP").getString("businessVersion", "1");
         }
         // Bit 4 is archivesVersion, same store and fallback. loginRequest has no bit and is always
         // passed as given.
         if ((mask & 4) != 0) {
-            archivesVersion = r_2.b("yunFanSP").a.getString("archivesVersion", "1");
+            archivesVersion = SPUtils.getInstance("yunFanSP").getString("archivesVersion", "1");
         }
         return loginService.login(loginRequest, businessVersion, archivesVersion);
     }

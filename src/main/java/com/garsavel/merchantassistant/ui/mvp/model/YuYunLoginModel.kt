@@ -61,7 +61,7 @@ class YuYunLoginModel : BaseModel() {
                 ApiResultUtils.isLogout(result) -> {
                     // Completes without emitting and opens the login page
                     io.reactivex.internal.operators.observable.c(
-                        { emitter: ObservableEmitter -> completeAndStartLogin(result, emitter) },
+                        { emitter: ObservableEmitter<LoginResponse> -> completeAndStartLogin(result, emitter) },
                         0
                     )
                 }
@@ -71,7 +71,7 @@ class YuYunLoginModel : BaseModel() {
             }
         }
 
-        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter) {
+        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter<LoginResponse>) {
             // Completes before opening the login page, so subscribers get neither a value nor an
             // error.
             emitter.onComplete()

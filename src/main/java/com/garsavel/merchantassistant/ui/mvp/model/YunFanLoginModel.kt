@@ -109,7 +109,7 @@ class YunFanLoginModel : BaseModel() {
                 ApiResultUtils.isLogout(result) -> {
                     // Completes without emitting and opens the login page
                     io.reactivex.internal.operators.observable.c(
-                        { emitter: ObservableEmitter -> completeAndStartLogin(result, emitter) },
+                        { emitter: ObservableEmitter<LoginResponse> -> completeAndStartLogin(result, emitter) },
                         0
                     )
                 }
@@ -119,7 +119,7 @@ class YunFanLoginModel : BaseModel() {
             }
         }
 
-        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter) {
+        private fun completeAndStartLogin(result: HttpResult, emitter: ObservableEmitter<LoginResponse>) {
             emitter.onComplete()
             ApiResultUtils.startLoginPage(result.Message)
         }

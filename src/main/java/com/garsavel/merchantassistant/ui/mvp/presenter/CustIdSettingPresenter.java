@@ -10,8 +10,7 @@ import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 import k7.a0_2;
-import k7.r_2;
-
+import com.blankj.utilcode.util.SPUtils;
 import com.garsavel.merchantassistant.app.ErpVersionType;
 import com.garsavel.merchantassistant.app.SystemConfigHelper;
 import com.garsavel.merchantassistant.base.BaseViewModel;
@@ -64,12 +63,12 @@ public class CustIdSettingPresenter extends BaseViewModel {
                             SystemConfigHelper.clear();
                             AppHelper.saveCustId(info.getCustId());
                             //先清空服务地址
-                            r_2.b("").e("service_address", "");
-                            r_2.b("").e("port_number", "");
+                            SPUtils.getInstance("").put("service_address", "");
+                            SPUtils.getInstance("").put("port_number", "");
                             ErpVersionType.setVersionType("");//清空版本号
                             //设置门店账号
                             String branchID = info.getDbBranchNo();//门店ID
-                            r_2.b("").e("BranchIdForDuplex", branchID);
+                            SPUtils.getInstance("").put("BranchIdForDuplex", branchID);
                             //设置门店编码
                             AppHelper.saveShopCode(info.getBranchNo());
                             //设置门店名称
@@ -110,9 +109,9 @@ public class CustIdSettingPresenter extends BaseViewModel {
                     // empty values written earlier remain, along with the empty version type.
                     if (CommonUtils.isNotBlank(pdaRestfulConfigRsp.getIp()) && CommonUtils.isNotBlank(pdaRestfulConfigRsp.getPort())) {
                         String ip = pdaRestfulConfigRsp.getIp();
-                        r_2.b("").e("service_address", ip); //主ip
+                        SPUtils.getInstance("").put("service_address", ip); //主ip
                         String port = pdaRestfulConfigRsp.getPort();
-                        r_2.b("").e("port_number", port);
+                        SPUtils.getInstance("").put("port_number", port);
                         ErpVersionType.setVersionType(pdaRestfulConfigRsp.getProductCodeForMerchantAssistant());
                     }
                     // Runs at 100 whether or not an address and port were saved.

@@ -134,7 +134,7 @@ public class MainPresenter extends BaseViewModel {
     public void loadSetting() {
         // The system settings arrive one second late and are handled on the main thread, because
         // the callback can show UI.
-        api.getSystemSet().delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 0)));
+        api.getSystemSet().delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new MainPresenterListener(this, 0)));
 
         // The price-tag discount setting is only requested for the YuShang ERP variant.
         if (ErpVersionType.isYuShang()) {
@@ -144,14 +144,14 @@ public class MainPresenter extends BaseViewModel {
 
     public void getICCardInfo() {
 
-        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(2)));
+        api.getSectorAndPwd(AppHelper.getCustId()).delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(2)));
     }
 
     public void getPayAccount() {
         // A missing "syncXdd" flag counts as true. The account request then runs, and
         // storePayAccount does the YouShu login once the codes are saved.
         if (SpHelper.getInstance("").preferences.getBoolean("syncXdd", true)) {
-            api.getPayAccount(AppHelper.getShopCode(), AppHelper.getCustId()).subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 1)));
+            api.getPayAccount(AppHelper.getShopCode(), AppHelper.getCustId()).subscribe(new ProgressSubscriber<>(new MainPresenterListener(this, 1)));
         } else if (android.support.v4.media.session.a_2.s()) {
             YouShuUtils.loginYouShu(mActivity);
         }
@@ -159,9 +159,9 @@ public class MainPresenter extends BaseViewModel {
         // bound to the activity lifecycle.
         if (DispatcherFactory.isEnabled()) {
             Observable<List<GetPaymentListsPayBean>> paymentListsPay = api.getPaymentListsPay(new GetPaymentListsPayReq());
-            LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new StaticCallback(0)));
+            LifecycleBinder.bind(paymentListsPay, CommonUtils.getAutoDisposeScope(mActivity), paymentListsPay).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(0)));
         }
-        api.getExtre().subscribe(new ProgressSubscriber<>(new PresenterCallback(this, 2)));
+        api.getExtre().subscribe(new ProgressSubscriber<>(new MainPresenterListener(this, 2)));
     }
 
     /**
@@ -270,8 +270,8 @@ public class MainPresenter extends BaseViewModel {
     public Observable<String> checkSqlServerTime() {
         // Waits 500 ms on the computation scheduler before asking the model for the server time.
         Observable serverTime = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .flatMap(new PresenterCallback(this, 3), Integer.MAX_VALUE);
-        StaticCallback notTodayFilter = new StaticCallback(1);
+                .flatMap(new MainPresenterListener(this, 3), Integer.MAX_VALUE);
+        PresenterDispatcher notTodayFilter = new PresenterDispatcher(1);
         // The result is delivered on the main thread.
         return serverTime.filter(notTodayFilter)
                 .observeOn(AndroidSchedulers.mainThread());
@@ -282,7 +282,7 @@ public class MainPresenter extends BaseViewModel {
     }
 
     public void getSalePrintSetting() {
-        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new StaticCallback(3)));
+        api.getPrintSetting(AppHelper.getShopCode(), AppHelper.getCustId()).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<>(new PresenterDispatcher(3)));
     }
 
     private static void cacheSalePrintSetting(GetPrintSettingResp settingResp) {

@@ -15,11 +15,11 @@ public final class MainPresenterListener implements OnSuccessListener, io.reacti
     }
 
     /**
-     * Ignores kind. Every instance forwards a Long to fetchSqlServerTime.
+     * Ignores kind. Every instance forwards a Long to dispatchLoadSqlServerTime.
      */
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        return MainPresenter.fetchSqlServerTime(this.presenter, (Long) obj);
+        return MainPresenter.dispatchLoadSqlServerTime(this.presenter, (Long) obj);
     }
 
     @Override // com.garsavel.merchantassistant.net.subscriber.OnSuccessListener
@@ -28,11 +28,11 @@ public final class MainPresenterListener implements OnSuccessListener, io.reacti
         // handles data protection, with a DataProtectionResBean argument.
         int i = this.kind;
         if (i == 0) {
-            MainPresenter.ensureStockQtySetting(this.presenter, (GetSystemSetResponse) obj);
+            MainPresenter.dispatchCheckStockQtySetting(this.presenter, (GetSystemSetResponse) obj);
         } else if (i == 1) {
-            MainPresenter.handlePayAccount(this.presenter, (GetPayAccountResp) obj);
+            MainPresenter.dispatchStorePayAccount(this.presenter, (GetPayAccountResp) obj);
         } else {
-            MainPresenter.handleDataProtection(this.presenter, (DataProtectionResBean) obj);
+            MainPresenter.dispatchApplyDataProtection(this.presenter, (DataProtectionResBean) obj);
         }
     }
 }

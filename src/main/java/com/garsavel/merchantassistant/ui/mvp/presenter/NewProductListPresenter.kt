@@ -45,7 +45,7 @@ class NewProductListPresenter(rootView: NewProductListContract.View) :
      * Null when the last response had no list. filterListForOperator then sends an empty list with
      * all counts at zero, so the view never keeps stale data.
      */
-    private var mList: MutableList<NewProductListData>? = mutableListOf()
+    private var mList: List<NewProductListData>? = mutableListOf()
     var numMap: MutableMap<MasterBean.OrderStatus, Int> = HashMap() // 各个状态单数
 
     private fun filterListForOperator() {

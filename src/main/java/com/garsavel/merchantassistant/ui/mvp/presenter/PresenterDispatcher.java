@@ -115,13 +115,13 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
         // to onSystemSetLoaded, so its argument must be a GetSystemSetResponse.
         switch (this.kind) {
             case 0:
-                MainPresenter.handleListResult((List) obj);
+                MainPresenter.dispatchSaveSalePayWayList((List) obj);
                 break;
             case 2:
-                MainPresenter.handleICCardResult((ICCardRes) obj);
+                MainPresenter.dispatchStoreIcCardInfo((ICCardRes) obj);
                 break;
             case 3:
-                MainPresenter.handlePrintSetting((GetPrintSettingResp) obj);
+                MainPresenter.dispatchCacheSalePrintSetting((GetPrintSettingResp) obj);
                 break;
             default:
                 RequestGoodsDetailPresenter.onSystemSetLoaded((GetSystemSetResponse) obj);
@@ -145,7 +145,7 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
         // Boolean flags. Any other kind expects a MasterBean.
         int i = this.kind;
         if (i == 1) {
-            return MainPresenter.isNotToday((String) obj);
+            return MainPresenter.dispatchIsNotToday((String) obj);
         }
         if (i != 4) {
             if (i == 15) {

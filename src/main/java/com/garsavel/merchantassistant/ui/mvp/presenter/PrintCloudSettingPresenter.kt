@@ -53,10 +53,10 @@ class PrintCloudSettingPresenter(model: PrintCloudSettingContract.Model, view: P
                 ProgressSubscriber<List<GetYunShangSettingResponse>>(mRootView.activity).ktCallback {
                     // Only this customer's "YunPrinterStatus" entry counts. If there is none, both
                     // the cache and the LiveData stay unchanged.
-                    firstOrNull { it.custId == AppHelper.getCustId() && it.varId == "YunPrinterStatus" }
+                    firstOrNull { it.CustId == AppHelper.getCustId() && it.VarId == "YunPrinterStatus" }
                         ?.let {
                             // "1" means open. Any other value means closed.
-                            val open = it.varValue == "1"
+                            val open = it.VarValue == "1"
                             SpHelper.getInstance("").put("CloudPrint_open", open)
                             _openState.value = open
                         }

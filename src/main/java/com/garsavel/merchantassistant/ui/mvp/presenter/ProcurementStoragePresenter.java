@@ -92,7 +92,7 @@ public class ProcurementStoragePresenter extends SimpleBasePresenter1<Procuremen
     }
 
     // 供进货单列表回调使用
-    public static void dispatchOrderData(ProcurementStoragePresenter presenter, Tab tab, ProcurementStorageActivity activity, List list) {
+    public static void invokeGetOrderData(ProcurementStoragePresenter presenter, Tab tab, ProcurementStorageActivity activity, List list) {
         presenter.handleOrderData(tab, activity, list);
     }
 

@@ -1,13 +1,13 @@
 package com.garsavel.merchantassistant.ui.mvvm.entity
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so a caller must always supply an item sub number.
  */
 data class PickingUnitChangeReq(
-    @field:b_2("OldFlowId")
+    @field:SerializedName("OldFlowId")
     val oldFlowId: Long,
-    @field:b_2("ItemSubNo")
+    @field:SerializedName("ItemSubNo")
     val itemSubNo: String,
 )

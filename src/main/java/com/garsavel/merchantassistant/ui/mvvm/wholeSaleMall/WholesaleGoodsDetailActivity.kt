@@ -28,7 +28,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 
 import k7.a0_2
-import k7.r_2
+import com.blankj.utilcode.util.SPUtils
 import k7.v
 
 class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, ActivityWholesaleGoodsDetailBinding>() {
@@ -46,7 +46,7 @@ class WholesaleGoodsDetailActivity : BaseVMActivity<WholesaleClassifyViewModel, 
      * aren't seen until the screen reopens.
      */
     private val isWholesaleHqDesign by lazy {
-        r_2.b("").a.getBoolean("wholesale_hq_design", false)
+        SPUtils.getInstance("").getBoolean("wholesale_hq_design", false)
     }
 
     override fun initView() {

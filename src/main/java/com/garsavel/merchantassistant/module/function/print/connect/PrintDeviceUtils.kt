@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.Vector
 import java.util.concurrent.ConcurrentHashMap
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 打印机设备
@@ -111,11 +112,11 @@ object PrintDeviceUtils {
             when (type) {
                 DeviceType.TEMPLATE_LABEL -> {
                     connected = labelConnected
-                    cache = k7.r_2.b("").c("KEY_PRINTER_LABEL")
+                    cache = SPUtils.getInstance("").getString("KEY_PRINTER_LABEL")
                 }
                 else -> {
                     connected = receiptConnected
-                    cache = k7.r_2.b("").c("KEY_PRINTER_RECEIPT")
+                    cache = SPUtils.getInstance("").getString("KEY_PRINTER_RECEIPT")
                 }
             }
             // No reconnect is tried when the last attempt for this type failed or nothing is

@@ -876,7 +876,7 @@ public class GoodsEditorActivity extends Hilt_GoodsEditorActivity<GoodsEditorPre
         if (!hasFocus) {
             // Fills the warning days from shelf life. Shelf life of 5 days or less gives "", which
             // leaves any existing value.
-            double shelfLife = ToStringBuilderHelper.parseDouble(binding.layoutGoodsBasicInfoPart3.edShelfLife);
+            double shelfLife = ToStringBuilderHelper.textAsDouble(binding.layoutGoodsBasicInfoPart3.edShelfLife);
             String warnDay = updateWarningDay(shelfLife);
             if (CommonUtils.isNotBlank(warnDay)) {
                 binding.layoutGoodsBasicInfoPart3.edWarning.setText(warnDay);

@@ -144,7 +144,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
 
         // With auto item IDs, the field shows the placeholder string as real text. saveAndUpdate
         // and verifyCode compare against that same string to send an empty ID.
-        if (SysSettingHelper.getItemIdAuto()) {
+        if (SysSettingHelper.itemIdAuto) {
             mBinding.layoutNewProductFirstPart.etItemId.hint = getString(R.string.auto_gen_item_id)
             mBinding.layoutNewProductFirstPart.etItemId.setTextColor(Color.parseColor("#cccccc"))
             mBinding.layoutNewProductFirstPart.etItemId.setText(getString(R.string.auto_gen_item_id))
@@ -638,7 +638,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
 
         val itemId = getTrimmedText(mBinding.layoutNewProductFirstPart.etItemId)
         // The auto-ID placeholder is sent as an empty item ID.
-        productInfo.ItemId = if (ItemId == getString(R.string.auto_gen_item_id)) "" else itemId
+        productInfo.ItemId = if (itemId == getString(R.string.auto_gen_item_id)) "" else itemId
         // Only ordinary items ("0") keep a typed barcode. Weighed and counted fresh items always
         // send an empty one.
         if ("0" == productInfo.FreshFlag) {
@@ -670,11 +670,11 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         }
 
         if (itemClsBean != null) productInfo.ItemClsNo = itemClsBean!!.ItemClsNo
-        if (itemBrandBean != null) productInfo.ItemBrand = itemBrandBean!!.ItemBrand
+        if (itemBrandBean != null) productInfo.ItemBrand = itemBrandBean!!.itemBrand
         // If no supplier was picked in this session, the loaded supId is kept, and a null one
         // becomes "".
         if (supInfo != null) {
-            productInfo.SupId = supInfo!!.SupId
+            productInfo.SupId = supInfo!!.supId
         } else if (productInfo.SupId.isNullOrEmpty()) {
             productInfo.SupId = ""
         }
@@ -894,7 +894,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
             etItemSubNo.isFocusable = state
             etItemSubNo.isFocusableInTouchMode = state
             // The state is passed on to inputItemSubNo, which tints iv1 and gates the camera scan.
-            inputItemSubNo.j(state)
+            inputItemSubNo.value = state
         }, 100)
     }
 
@@ -957,7 +957,7 @@ class NewProductEditorActivity : Hilt_NewProductEditorActivity() {
         mBinding.layoutNewProductFirstPart.iv1.setOnClickListener {
             // The camera scan is offered only while inputItemSubNo is true, and setInputSubNoGray
             // passes its state to it.
-            if (inputItemSubNo.d() == true) {
+            if (inputItemSubNo.value == true) {
                 ScanUtils.getInstance().initScan(this@NewProductEditorActivity) { result ->
                     if (newItem) {
                         verifyCode(CommonUtils.trimNullToEmpty(result))

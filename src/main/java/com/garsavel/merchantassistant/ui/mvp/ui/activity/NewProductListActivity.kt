@@ -31,38 +31,35 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
 
     private var startDate: String? = null
     private var endDate: String? = null
-    override val orderKind: OrderKind
-        get() = OrderKind.NEW_PRODUCT_APPLY
+    override fun getOrderKind(): OrderKind = OrderKind.NEW_PRODUCT_APPLY
 
     /**
      * Builds a new list on every read. The call order sets the tab order: all, unreviewed,
      * reviewed.
      */
-    override val tabs: List<Tab>
-        get() {
-            val tabs: MutableList<Tab> = ArrayList()
-            addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", tabs)
-            addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", tabs)
-            addTabForStatus(OrderStatus.YISHENHE, "已审核", "create(...)", tabs)
-            return tabs
-        }
+    override fun getTabs(): List<Tab> {
+        val tabs: ArrayList<Tab> = ArrayList()
+        addTabForStatus(OrderStatus.QUANBU, "全部", "create(...)", tabs)
+        addTabForStatus(OrderStatus.WEISHENHE, "未审核", "create(...)", tabs)
+        addTabForStatus(OrderStatus.YISHENHE, "已审核", "create(...)", tabs)
+        return tabs
+    }
 
     /**
      * Only the two review statuses get an image. QUANBU has no entry in this map.
      */
-    override val tabStatusImgIds: Map<OrderStatus, Int>
-        get() {
-            val map: MutableMap<OrderStatus, Int> = EnumMap(OrderStatus::class.java)
-            map[OrderStatus.WEISHENHE] = R.mipmap.weishenhe
-            map[OrderStatus.YISHENHE] = R.mipmap.yishenhe
-            return map
-        }
+    override fun getTabStatusImgIds(): Map<OrderStatus, Int> {
+        val map: MutableMap<OrderStatus, Int> = EnumMap(OrderStatus::class.java)
+        map[OrderStatus.WEISHENHE] = R.mipmap.weishenhe
+        map[OrderStatus.YISHENHE] = R.mipmap.yishenhe
+        return map
+    }
 
     override fun title(): String = "新品申请"
 
     override fun onInitView() {
-        tabIndex = 1
-        priceGrant = false
+        setTabIndex(1)
+        setPriceGrant(false)
         val newList = list
         adapter = object : MasterAdapter<NewProductListData, BaseViewHolder>(R.layout.adp_new_product_list_item, newList) {
             override fun onConvert(helper: BaseViewHolder, item: NewProductListData) {
@@ -140,7 +137,7 @@ class NewProductListActivity : Hilt_NewProductListActivity<NewProductListData, N
     /**
      * The tab counts are set before the rows.
      */
-    override fun getNewProductListData(beanList: List<NewProductListData>, numMap: Map<OrderStatus, Int>) {
+    override fun getNewProductListData(beanList: MutableList<NewProductListData>, numMap: MutableMap<OrderStatus, Int>) {
         setOrderNum(numMap)
         setData(beanList)
     }

@@ -56,7 +56,7 @@ import app.defaults.AppHelper;
 import io.reactivex.Observable;
 import app.util.CommonUtils;
 import io.reactivex.internal.functions.Functions;
-import helpers.OrderExt;
+import itemhelper.DetailItemHelper;
 import binder.LifecycleBinder;
 import io.reactivex.exceptions.UserSession;
 import io.reactivex.internal.operators.observable.s_2;
@@ -576,7 +576,7 @@ public class PriceTagPrintDetailActivity extends Hilt_PriceTagPrintDetailActivit
     private void setQtyAndSubAmt(DetailBean detailBean, int qtyAndSubAmt) {
         if (qtyAndSubAmt == -1) {
             detailBean.setActuralQty(1 + "");
-            OrderExt.applyPrice(detailBean, detailBean.getActuralPrice());
+            DetailItemHelper.recalculate(detailBean, detailBean.getActuralPrice());
             detailBeanList.add(0, detailBean);
         } else {
             DetailBean detailBean1 = detailBeanList.get(qtyAndSubAmt);

@@ -28,7 +28,6 @@ import com.garsavel.merchantassistant.ui.dialog.BlueConnectDialog
 import com.garsavel.merchantassistant.ui.dialog.PrintTypeDialog
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.view.DividerItemDecoration
-import kotlin.collections.q_2
 import logging.AppLog
 import prefs.SpHelper
 import toast.ToastUtils2
@@ -76,7 +75,7 @@ class PrintBluetoothSettingActivity : BaseActivity() {
             val intent = Intent(this, PrintTypeActivity::class.java)
             // The current width goes out as "old_pager_width" and the chosen one comes back as
             // "new_pager_width".
-            intent.putExtra("old_pager_width", q_2.J())
+            intent.putExtra("old_pager_width", SpHelper.getInstance("").preferences.getString("PrintType", "58mm"))
             startActivityForResult(intent) { result ->
                 val data = result.data ?: return@startActivityForResult
                 // 从返回的Intent中获取用户选择的打印纸宽度
@@ -102,7 +101,7 @@ class PrintBluetoothSettingActivity : BaseActivity() {
         //隐藏进度显示
         mBinding.progressBar.visibility = View.GONE
         //设置打印纸的宽度(读取本地,进行赋值)
-        val paperWidth: String = q_2.J()
+        val paperWidth: String = SpHelper.getInstance("").preferences.getString("PrintType", "58mm") ?: "58mm"
         mBinding.tvPrintWidth.setText(paperWidth)
         //得到蓝牙的是否是开启的状态
         val isBluetoothEnable: Boolean = BluetoothUtils.isBluetoothEnabled(this)

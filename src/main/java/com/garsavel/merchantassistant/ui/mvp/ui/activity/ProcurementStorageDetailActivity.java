@@ -722,13 +722,13 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         whether_to_save = false;
         whether_to_audit = true;
         if (isOriginal()) {
-            order = ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
+            order = helper.ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
             headerViewProvider.addView(order);
             OriginalOrder = true;
         }
 
         sup = new OrderHeaderViewProvider.Builder().setTitle("供应商").build(this);
-        branch = ToStringBuilderHelper.newBuilder("仓库").setDevider(isShowDepartment() || procurementBranchDb).build(this);
+        branch = helper.ToStringBuilderHelper.newBuilder("仓库").setDevider(isShowDepartment() || procurementBranchDb).build(this);
         goodsView = GoodsViewWithCart.newBuilder(this).ocrBtnVisible(true).build();//商品
         goodsView.setCartBtnVisible(ErpVersionType.isYunFan());
         sup.setDetail(masterBean.getSupName());
@@ -816,7 +816,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
 
         sup = new OrderHeaderViewProvider.Builder().setTitle("供应商").build(this);
 
-        branch = ToStringBuilderHelper.newBuilder("仓库").setDevider(isShowDepartment() || isLandscape()).build(this);
+        branch = helper.ToStringBuilderHelper.newBuilder("仓库").setDevider(isShowDepartment() || isLandscape()).build(this);
         goodsView = GoodsViewWithCart.newBuilder(this).ocrBtnVisible(true).build();//商品
         goodsView.setCartBtnVisible(ErpVersionType.isYunFan());
         setDefaultBranch();
@@ -853,14 +853,14 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         whether_to_save = true;
         whether_to_audit = false;
 
-        sup = ToStringBuilderHelper.newBuilder("供应商").setDetail(masterBean.getSupName()).build(this);
-        branch = ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(isShowDepartment() || procurementBranchDb).build(this);
+        sup = helper.ToStringBuilderHelper.newBuilder("供应商").setDetail(masterBean.getSupName()).build(this);
+        branch = helper.ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(isShowDepartment() || procurementBranchDb).build(this);
         goodsView = GoodsViewWithCart.newBuilder(this).ocrBtnVisible(true).build();//商品
         goodsView.setCartBtnVisible(ErpVersionType.isYunFan());
         final CreateFrom createFrom = (CreateFrom) orderMemento.get("createFrom");
         if (CreateFrom.OriginalNew == createFrom) {
             OriginalOrder = true;
-            order = ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
+            order = helper.ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
             headerViewProvider.addView(order);
         }
 
@@ -912,9 +912,9 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
         whether_to_audit = false;
         OriginalOrder = true;
 
-        order = ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
-        sup = ToStringBuilderHelper.newBuilder("供应商").setDetail(masterBean.getSupName()).build(this);
-        branch = ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(isShowDepartment() || procurementBranchDb).build(this);
+        order = helper.ToStringBuilderHelper.newBuilder("原单").setDetail(masterBean.getVoucherNo()).build(this);
+        sup = helper.ToStringBuilderHelper.newBuilder("供应商").setDetail(masterBean.getSupName()).build(this);
+        branch = helper.ToStringBuilderHelper.newBuilder("仓库").setDetail(masterBean.getBranchName()).setDevider(isShowDepartment() || procurementBranchDb).build(this);
         goodsView = GoodsViewWithCart.newBuilder(this).ocrBtnVisible(true).build();//商品
         goodsView.setCartBtnVisible(ErpVersionType.isYunFan());
 
@@ -980,7 +980,7 @@ public class ProcurementStorageDetailActivity extends Hilt_ProcurementStorageDet
      * empty; otherwise it is the other way round. In landscape, the divider is always shown.
      */
     private OrderHeaderViewProvider getCrossProvider(String title, CreateType createType, MasterBean masterBean, String customerOrBranch) {
-        OrderHeaderViewProvider.Builder builder = ToStringBuilderHelper.newBuilder(title);
+        OrderHeaderViewProvider.Builder builder = helper.ToStringBuilderHelper.newBuilder(title);
         final String custFlag = masterBean.getCustFlag();
         final String branchNameDb = masterBean.getBranchNameDb();
         if (createType == CreateType.DRAFT || createType == CreateType.DETAIL) {

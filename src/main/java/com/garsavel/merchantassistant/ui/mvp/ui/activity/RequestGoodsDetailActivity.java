@@ -93,7 +93,7 @@ import com.garsavel.merchantassistant.util.ktExpand.ResourceUtilsKt;
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils;
 import com.uber.autodispose.AutoDispose;
 
-import b2.ToStringBuilderHelper;
+import calc.DetailBeanCalc;
 import app.util.CommonUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
@@ -773,7 +773,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
         double totalActualQty = 0;
         for (int i = 0; i <= list.size() - 1; i++) {
             DetailBean bean = list.get(i);
-            totalActualQty = ToStringBuilderHelper.addActuralQty(bean, totalActualQty);
+            totalActualQty = DetailBeanCalc.addActuralQty(bean, totalActualQty);
         }
 
         // 如果所有商品的实配数量都为0，则不允许保存
@@ -1162,7 +1162,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
                     qty += PriceNumberHelper.multiPackagingQty2(detailBean.getActuralQty(), detailBean
                             .getUnitFactor());
                 } else {
-                    qty = ToStringBuilderHelper.addActuralQty(detailBean, qty);
+                    qty = DetailBeanCalc.addActuralQty(detailBean, qty);
                 }
             }
         }
@@ -1192,7 +1192,7 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
                 bean.setPsSpec(1.0);
             }
             if (PriceNumberHelper.getQty2(bean.getPsSpec()) > 0) {
-                ToStringBuilderHelper.updatePcsByQty(bean, bean.getActuralQty());
+                DetailBeanCalc.updatePcs(bean, bean.getActuralQty());
             }
             bean.setBusinessUnit(bean.getUnitNo());
             bean.setSubAmt(amt(bean));
@@ -1224,11 +1224,11 @@ public class RequestGoodsDetailActivity extends Hilt_RequestGoodsDetailActivity<
             double acturalQty = 0;
             for (DetailBean detailBean : getList()) {
                 if (mPresenter.same(bean, detailBean)) {
-                    acturalQty = ToStringBuilderHelper.addActuralQty(detailBean, acturalQty);
+                    acturalQty = DetailBeanCalc.addActuralQty(detailBean, acturalQty);
                 }
             }
             double price = deliverySheetTypeHelper.getDeliveryPrice(bean.getItemId(), bean.getItemSubno(), bean.getUnitNo(),
-                    bean.getUnitFactor(), ToStringBuilderHelper.addActuralQty(bean, acturalQty), getBranchIdDb(), shopView != null ? shopView.getBranchId() : "", shopView != null ? shopView.getDeliveryPriceClass() : "");
+                    bean.getUnitFactor(), DetailBeanCalc.addActuralQty(bean, acturalQty), getBranchIdDb(), shopView != null ? shopView.getBranchId() : "", shopView != null ? shopView.getDeliveryPriceClass() : "");
             if (price > 0) {
                 bean.setActuralPrice(PriceNumberHelper.getPrice(price));
             }

@@ -11,7 +11,7 @@ import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber;
 import com.garsavel.merchantassistant.util.PriceNumberHelper;
 import com.garsavel.merchantassistant.util.interceptor.ItemDeptInterceptorUtil;
 
-import common.CommonHelper;
+import calc.DetailBeanCalc;
 import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class RequestGoodsTemplateSubscriber extends ProgressSubscriber<TemplateD
             // Pcs is recomputed from acturalQty only when psSpec is positive. This must happen
             // before acturalQty is zeroed.
             if (PriceNumberHelper.getQty2(bean.getPsSpec()) > 0) {
-                CommonHelper.updatePcs(bean, bean.getActuralQty());
+                DetailBeanCalc.updatePcs(bean, bean.getActuralQty());
             }
             // The YunFan delivery price is copied from acturalPrice while that value is still set.
             if (ErpVersionType.isYunFan()) {

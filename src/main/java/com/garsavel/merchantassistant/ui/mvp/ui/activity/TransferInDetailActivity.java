@@ -67,6 +67,7 @@ import app.util.CommonUtils;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.SPUtils;
 
 public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<DetailBean, TransferInDetailPresenter> {
     private PrintView printView;
@@ -358,13 +359,13 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     //是否是原单扫描设置
     @Override
     public boolean isOriginalNumSetting() {
-        return k7.r_2.b("").a.getBoolean(KEY_ORIGINAL_SETTING, false);
+        return SPUtils.getInstance("").getBoolean(KEY_ORIGINAL_SETTING, false);
     }
 
     //是否是扫描数量设置
     @Override
     public boolean isScanNumSetting() {
-        return k7.r_2.b("").a.getBoolean(KEY_SCAN_SETTING, false);
+        return SPUtils.getInstance("").getBoolean(KEY_SCAN_SETTING, false);
     }
 
     @Override

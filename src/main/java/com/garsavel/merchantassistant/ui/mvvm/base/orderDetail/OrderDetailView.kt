@@ -80,6 +80,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import config.ScreenConfig
 import kotlinx.coroutines.flow.StateFlow
 import util2.j_2
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Builds the order detail screen piece by piece. Each add* call creates a ComposeView bound to its
@@ -122,9 +123,9 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
             // The read here and the write in the listener below use the same key
             // "Land_Order_Tare_Weight" with an unchecked default; renaming one without the other
             // cuts the link between the stored value and the switch.
-            layoutOrderDetailWeightOp.switchTareWeight.isChecked = k7.r_2.b("").a.getBoolean("Land_Order_Tare_Weight", false)
+            layoutOrderDetailWeightOp.switchTareWeight.isChecked = SPUtils.getInstance("").getBoolean("Land_Order_Tare_Weight", false)
             layoutOrderDetailWeightOp.switchTareWeight.setOnCheckedChangeListener { _, isChecked ->
-                k7.r_2.b("").f("Land_Order_Tare_Weight", isChecked)
+                SPUtils.getInstance("").put("Land_Order_Tare_Weight", isChecked)
             }
             setOrderKind(kind)
         }

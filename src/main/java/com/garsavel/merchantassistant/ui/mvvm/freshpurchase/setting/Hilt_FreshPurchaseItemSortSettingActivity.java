@@ -9,13 +9,14 @@ import com.garsavel.merchantassistant.base.BaseActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for FreshPurchaseItemSortSettingActivity. inject() casts this, so only that subclass may
  * extend it.
  */
 public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
-  private volatile io.reactivex.android.schedulers.AndroidSchedulers componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,7 +49,7 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
    * The volatile field plus double-checked locking ensure that concurrent callers create only one
    * component manager.
    */
-  public final io.reactivex.android.schedulers.AndroidSchedulers componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +60,8 @@ public abstract class Hilt_FreshPurchaseItemSortSettingActivity extends BaseActi
     return componentManager;
   }
 
-  public io.reactivex.android.schedulers.AndroidSchedulers createComponentManager() {
-    return new io.reactivex.android.schedulers.AndroidSchedulers(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {

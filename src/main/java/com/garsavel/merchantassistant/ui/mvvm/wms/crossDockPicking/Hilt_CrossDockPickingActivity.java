@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garsavel.merchantassistant.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +17,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Base class that injects CrossDockPickingActivity's members once its context is available.
  */
 public abstract class Hilt_CrossDockPickingActivity extends BaseActivity implements io.reactivex.disposables.Disposable {
-  private volatile io.reactivex.android.schedulers.AndroidSchedulers componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,8 +51,8 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
     return getComponentManager();
   }
 
-  public io.reactivex.android.schedulers.AndroidSchedulers createComponentManager() {
-    return new io.reactivex.android.schedulers.AndroidSchedulers(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_CrossDockPickingActivity extends BaseActivity impleme
     }
   }
 
-  public final io.reactivex.android.schedulers.AndroidSchedulers getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
     // lock lets only one manager be created.
     if (componentManager == null) {

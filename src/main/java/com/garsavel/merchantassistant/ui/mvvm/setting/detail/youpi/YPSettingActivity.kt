@@ -215,7 +215,7 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
 
     @SuppressLint("CheckResult")
     private fun saveMpMinMoney() {
-        val mpMoney = ToStringBuilderHelper.getDouble((binding.mpMinMoney))
+        val mpMoney = ToStringBuilderHelper.textAsDouble((binding.mpMinMoney))
 
         if (mpMoney < 0) {
             a0.g("起批金额不能小于0")

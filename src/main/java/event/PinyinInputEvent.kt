@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the EventBus with the pinyin search input as it now stands. */
+class PinyinInputEvent(val input: String)

@@ -1,0 +1,23 @@
+package com.amap.api.services.core;
+
+/**
+ * Stand-in for the AMap search SDK (com.amap.api.services, not served here): a failed search, with
+ * the SDK's error code (callers treat 1000 as success).
+ */
+public class AMapException extends Exception {
+
+    private final int errorCode;
+
+    public AMapException(String errorMessage, int errorCode) {
+        super(errorMessage);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
+    }
+}

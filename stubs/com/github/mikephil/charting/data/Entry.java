@@ -1,0 +1,46 @@
+package com.github.mikephil.charting.data;
+
+/**
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): one value at x; {@link #b} is the object the
+ * caller attached to it (its data).
+ */
+public class Entry {
+
+    private float x;
+    private float y;
+    public Object b;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        b = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return b;
+    }
+
+    public void setData(Object data) {
+        b = data;
+    }
+}
