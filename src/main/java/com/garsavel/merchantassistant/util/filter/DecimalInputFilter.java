@@ -73,7 +73,7 @@ public class DecimalInputFilter implements InputFilter
             {
                 // 整数部分超限制,在小数点之前插入
                 return "";
-            } else if (fixSource.length > 1 && fixSource[1].length() >= afterDecimalNum && dend >= beforeDecimalNum)
+            } else if (fixSource.length > 1 && fixSource[1].length() >= afterDecimalNum && dstart > oldText.indexOf('.'))
             {
                 // 小数部分超限,在小数点之后插入
                 return "";
