@@ -33,10 +33,9 @@ import emojitext.GlyphChecker
 import emojitext.TrieNode
 import kotlin.jvm.functions.Function0
 import graphics.RectPair
-import net.jalvovia.MediaType
-import http.MultipartBody
-import http.Part
-import http.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import httputil.Lists
 import imageheader.HeaderParser
 import imageutil.Buffers
@@ -217,7 +216,7 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
     fun addFormPart(name: String, value: String) {
         val u = Parts.createFormData(name, null, RequestBody.create(value, null))
         @Suppress("UNCHECKED_CAST")
-        (valueD as ArrayList<Part>).add(u)
+        (valueD as ArrayList<MultipartBody.Part>).add(u)
     }
 
     /**
@@ -729,7 +728,7 @@ class MultiRoleHandler : LocaleDelegate, BitmapReader {
 
     fun buildBody(): MultipartBody {
         @Suppress("UNCHECKED_CAST")
-        val parts = valueD as ArrayList<Part>
+        val parts = valueD as ArrayList<MultipartBody.Part>
         if (parts.isEmpty()) {
             throw IllegalStateException("Multipart body must have at least one part.")
         }

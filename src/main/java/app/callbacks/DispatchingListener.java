@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import net.jalvovia.PrintRequestData;
+import okhttp3.ResponseBody;
 
 import io.reactivex.functions.Consumer;
 import selectors.ItemClickListener2;
@@ -245,7 +245,7 @@ public final class DispatchingListener implements Predicate, DetailCallback, Con
                 return;
             }
             case 8: {
-                LabelUtil.writeResponseBodyToTemplate((String)this.first, (PrintRequestData)this.second, emitter);
+                LabelUtil.writeResponseBodyToTemplate((String)this.first, (ResponseBody)this.second, emitter);
                 return;
             }
             case 3: {

@@ -56,7 +56,7 @@ import common.ViewLayout
 import compat.CompatDelegate
 import fonts.FontApplier
 import graph.Neighbors
-import net.jalvovia.PrintRequestData
+import okhttp3.ResponseBody
 import imaging.ImageDithering
 import java.lang.reflect.Type
 import java.nio.charset.Charset
@@ -89,7 +89,7 @@ import unit.TextUnits
 
 open class Handle : SqlDatabase, FontApplier, Animations, ScrollingListener, InsetsListener, Neighbors,
     DifferentialMotionFlingTarget, ItemSelectedListener, OnApplyWindowInsetsListener, ActivityClickHandler,
-    DiscountActionHandler, Lockable, Database, CallAdapter<Any?, Any>, Converter<PrintRequestData, Any>,
+    DiscountActionHandler, Lockable, Database, CallAdapter<Any?, Any>, Converter<ResponseBody, Any>,
     LoaderFactory, AssetFetcherFactory {
     constructor(target: Any?, kind: Int) {
         this.kind = kind
@@ -315,9 +315,9 @@ open class Handle : SqlDatabase, FontApplier, Animations, ScrollingListener, Ins
         }
     }
 
-    override fun convert(responseBody: PrintRequestData): Any? {
+    override fun convert(responseBody: ResponseBody): Any? {
         // A null conversion becomes an empty Optional rather than null.
-        return Optional.ofNullable((target as Converter<PrintRequestData, *>).convert(responseBody))
+        return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(responseBody))
     }
 
     override fun adapt(call: Call<Any?>): Any {

@@ -99,7 +99,7 @@ abstract class BaseActivity : ActivityContext() {
     internal fun startCountDown(millisInFuture: Long = 121000, enable: Boolean = true) {
         XddTimer.start(
             enable, millisInFuture,
-            onTick = { showTimerCount(it) }
+            show = { showTimerCount(it) }
         ) { AppLog.log("倒计时结束"); finishPayView() }
     }
 

@@ -16,7 +16,7 @@ import com.jalsafen.pay.config.XddPayType
 import com.jalsafen.pay.service.AbsInitXddCallback
 import com.jalsafen.pay.service.PayCallback
 import com.jalsafen.pay.service.SearchCallback
-import com.jalsafen.pay.utils.DoubleUtils
+import com.garsavel.device.util.DoubleUtils
 import com.jalsafen.pay.wxpay.WxInfoReport
 import com.alipay.iot.bpaas.api.service.a_2
 import logging.AppLog

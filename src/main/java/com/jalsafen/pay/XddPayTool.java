@@ -22,7 +22,7 @@ import com.jalsafen.pay.service.PayCallback;
 import com.jalsafen.pay.service.SearchCallback;
 import com.jalsafen.pay.service.XddCallback;
 import com.jalsafen.pay.utils.DeviceUtils;
-import com.jalsafen.pay.utils.DoubleUtils;
+import com.garsavel.device.util.DoubleUtils;
 import com.jalsafen.pay.wxpay.WxFaceModel;
 
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.amap.api.mapcore2d.l4_2;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.InputStream;
@@ -13,11 +13,10 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import net.jalvovia.HintDialogClickListener;
-import net.jalvovia.PrintRequestData;
-import net.jalvovia.HttpClientBuilder;
-import net.jalvovia.HttpClient;
-import net.jalvovia.FreshButtonClickListener;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+
 
 /**
  * Downloads downloadUrl into tmpPath and moves the result to savePath on success. Listener
@@ -37,7 +36,7 @@ public class DownloadTask implements Runnable {
     /**
      * Shared by every task and built lazily on the first getOkHttpClient call.
      */
-    private static HttpClient okHttpClient;
+    private static OkHttpClient okHttpClient;
 
     /**
      * Bound to the main looper, so progress and status listeners always run on the UI thread,
@@ -99,12 +98,12 @@ public class DownloadTask implements Runnable {
         return downloadUrl;
     }
 
-    public synchronized HttpClient getOkHttpClient() {
+    public synchronized OkHttpClient getOkHttpClient() {
         if (null == okHttpClient) {
-            HttpClientBuilder builder = new HttpClientBuilder();
-            builder.c(10, TimeUnit.SECONDS);
-            builder.d(10, TimeUnit.SECONDS);
-            okHttpClient = new HttpClient(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.readTimeout(10, TimeUnit.SECONDS);
+            okHttpClient = builder.build();
         }
         return okHttpClient;
     }
@@ -146,41 +145,41 @@ public class DownloadTask implements Runnable {
         long result_downloadBytes = 0;
         DownloadStatus downloadStatus = DownloadStatus.Failed;
         int loops = 0;
-        HttpClient client = getOkHttpClient();
+        OkHttpClient client = getOkHttpClient();
         InputStream is = null;
-        PrintRequestData response = null;
+        ResponseBody response = null;
         RandomAccessFile tmpAccessFile = null;
 
         try {
             while (loops < MAX_RETRY_TIME) {
-                l4_2 request = new l4_2(10);
-                request.U("GET", null);
-                request.h0(downloadUrl);
-                request.n("Referer", downloadUrl);
-                request.n("Accept", "image/gif, image/jpeg, image/pjpeg, image/pjpeg, "
+                Request.Builder request = new Request.Builder();
+                request.method("GET", null);
+                request.url(downloadUrl);
+                request.addHeader("Referer", downloadUrl);
+                request.addHeader("Accept", "image/gif, image/jpeg, image/pjpeg, image/pjpeg, "
                         + "application/x-shockwave-flash, application/xaml+xml, "
                         + "application/vnd.ms-xpsdocument, "
                         + "application/x-ms-xbap, application/x-ms-application, "
                         + "application/vnd.ms-excel, application/vnd.ms-powerpoint, "
                         + "application/msword, */*");
-                request.n("connection", "keep-alive");
+                request.addHeader("connection", "keep-alive");
                 // The range starts at startPosition, so a resumed task continues after the bytes
                 // already in the temp file.
-                request.n("Range", "bytes=" + startPosition + "-");
-                request.n("User-Agent",
+                request.addHeader("Range", "bytes=" + startPosition + "-");
+                request.addHeader("User-Agent",
                         "Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 5.2; Trident/4.0; .NET CLR 1.1.4322; "
                                 + ".NET CLR 2.0.50727; .NET CLR 3.0.04506.30; .NET CLR 3.0.4506.2152; .NET CLR 3.5.30729)");
-                HintDialogClickListener hintDialogClickListener = client.a(new FreshButtonClickListener(request)).c();
-                response = hintDialogClickListener.g_2;
+                Response hintDialogClickListener = client.newCall(request.build()).execute();
+                response = hintDialogClickListener.body();
                 long downloadBytes = startPosition;
-                Log.i(TAG, "==============code:" + hintDialogClickListener.d + "  " + response.d() + "  startPosition:" + startPosition);
-                int code = hintDialogClickListener.d;
+                Log.i(TAG, "==============code:" + hintDialogClickListener.code() + "  " + response.contentLength() + "  startPosition:" + startPosition);
+                int code = hintDialogClickListener.code();
                 // After a 200 or 206 the loop breaks once reading ends, whatever the outcome. A
                 // stream that ends early is not retried.
                 if (code == 200 || code == 206) {
-                    long length = response.d();
+                    long length = response.contentLength();
                     result_downloadBytes = length;
-                    is = response.a();
+                    is = response.byteStream();
 
                     byte[] buffer = new byte[100000];
                     // Mode "rwd" writes each content update synchronously to storage.

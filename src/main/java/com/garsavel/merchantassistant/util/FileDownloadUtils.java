@@ -5,13 +5,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import net.jalvovia.PrintRequestData;
+import okhttp3.ResponseBody;
 
 public class FileDownloadUtils {
-	public static boolean writeResponseBodyToDisk(File file, PrintRequestData body) throws IOException {
+	public static boolean writeResponseBodyToDisk(File file, ResponseBody body) throws IOException {
 		return writeResponseBodyToDisk(file, body, null);
 	}
-	public static boolean writeResponseBodyToDisk(File file, PrintRequestData body,DownLoadProgressListener listener) throws IOException {
+	public static boolean writeResponseBodyToDisk(File file, ResponseBody body,DownLoadProgressListener listener) throws IOException {
 		InputStream inputStream = null;
 		FileOutputStream outputStream = null;
 		try {

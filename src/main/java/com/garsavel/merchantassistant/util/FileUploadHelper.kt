@@ -27,18 +27,18 @@ open class FileUploadHelper {
     /**
      * 上传图片
      */
-    open fun uploadImage(TypeId: String, RelationId: String, CreateBy: String, path: String): ng.g<UploadBean> {
+    open fun uploadImage(TypeId: String, RelationId: String, CreateBy: String, path: String): io.reactivex.Observable<UploadBean> {
         val file = File(path)
         // There is no existence check here, unlike uploadFile.
         val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
         return api.upLoadImage(TypeId, RelationId, CreateBy, requestFile)
     }
 
-    open fun uploadAttachment(TypeId: String, RelationId: String, info: AttachmentData.Info): ng.g<AttachmentData.Info> {
+    open fun uploadAttachment(TypeId: String, RelationId: String, info: AttachmentData.Info): io.reactivex.Observable<AttachmentData.Info> {
         return api.uploadAttachment(TypeId, info, RelationId)
     }
 
-    open fun uploadReceipt(path: String, isReceiptImage: Boolean): ng.g<String> {
+    open fun uploadReceipt(path: String, isReceiptImage: Boolean): io.reactivex.Observable<String> {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // Receipt images send an empty FileType, and templates send "json".
         builder.addFormDataPart("FileType", if (isReceiptImage) "" else "json")
@@ -57,16 +57,16 @@ open class FileUploadHelper {
         return api.upLoadFile(requestBody.parts, url)
     }
 
-    open fun uploadFile(path: String, isXml: Boolean): ng.g<String> {
+    open fun uploadFile(path: String, isXml: Boolean): io.reactivex.Observable<String> {
         val file = File(path)
         // Problems with the file are returned as an error result, not thrown.
         if (!file.exists()) {
-            return ng.g.i(FileNotFoundException("File not found: $path"))
+            return io.reactivex.Observable.error(FileNotFoundException("File not found: $path"))
         }
         // An empty file is rejected here, which keeps totalLength above zero for the progress
         // division below.
         if (file.length() == 0L) {
-            return ng.g.i(IllegalArgumentException("File is empty"))
+            return io.reactivex.Observable.error(IllegalArgumentException("File is empty"))
         }
 
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)

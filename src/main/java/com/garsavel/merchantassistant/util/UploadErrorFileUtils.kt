@@ -114,10 +114,10 @@ object UploadErrorFileUtils {
      * @return 返回上传结果
      */
     @JvmStatic
-    fun zipErrorFile(srcDirPath: String): ng.g<Boolean> {
+    fun zipErrorFile(srcDirPath: String): io.reactivex.Observable<Boolean> {
         // The name is taken once, so the zip and upload steps share the same file name and key.
         val fileName = getFileName()
-        val subscribed = ng.g.m(srcDirPath).n(xg.e_2.c)
+        val subscribed = io.reactivex.Observable.just(srcDirPath).n(xg.e_2.c)
         return io.reactivex.internal.operators.observable.v(subscribed, DispatchAdapter(fileName, srcDirPath, 6), 0)
             .j(MultiActionListener(fileName, 1), Int.MAX_VALUE)
             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ object UploadErrorFileUtils {
     /**
      * 创建分段上传，上传zip文件接口
      */
-    internal fun createAppendUpload(zipFile: File, fileName: String): ng.g<Boolean> {
+    internal fun createAppendUpload(zipFile: File, fileName: String): io.reactivex.Observable<Boolean> {
         // 上传文件接口调用完毕后删除压缩包
         return io.reactivex.internal.operators.observable.c(GoodsArrangeDispatcher(21, zipFile, fileName), 0)
     }
@@ -240,7 +240,7 @@ object UploadErrorFileUtils {
      * 上传文件接口调用
      */
     @JvmStatic
-    fun subscribeUpload(zipFile: File, fileName: String, emitter: ng.h_2<Boolean>?) {
+    fun subscribeUpload(zipFile: File, fileName: String, emitter: io.reactivex.ObservableEmitter<Boolean>?) {
         Log.i(TAG, "============appendUpload接口调用开始============")
         val client = initOkHttpClient()
 

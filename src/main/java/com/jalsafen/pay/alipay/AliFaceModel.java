@@ -25,7 +25,7 @@ import com.jalsafen.pay.service.AbsInitXddCallback;
 import com.jalsafen.pay.service.PayCallback;
 import com.jalsafen.pay.service.XddCallback;
 import com.jalsafen.pay.utils.DeviceUtils;
-import com.jalsafen.pay.utils.DoubleUtils;
+import com.garsavel.device.util.DoubleUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import app.net.CommonUtils;
 
 import app.parcel.AppInfo;
 import app.subscribe.SubscriberManager;
-import logging.SdkLog;
+import logging.AshmenLog;
 
 import channel.ChannelListener;
 import fenreren.callback.ServiceCallback;
@@ -156,7 +156,7 @@ public class AliFaceModel {
             }
         };
 
-        SdkLog.info("a", "init appId=" + appId + ",appVersion=" + version + ",extInfo=" + extInfo);
+        AshmenLog.info("a", "init appId=" + appId + ",appVersion=" + version + ",extInfo=" + extInfo);
         if (context != null && !TextUtils.isEmpty(appId)) {
             context.getApplicationContext();
             extInfo.putString("appId", appId);
@@ -191,9 +191,9 @@ public class AliFaceModel {
                         timeout = (Long) value;
                     }
                 } catch (Exception e) {
-                    SdkLog.exception("a", e);
+                    AshmenLog.exception("a", e);
                 }
-                SdkLog.info("a", "custom timeout " + timeout);
+                AshmenLog.info("a", "custom timeout " + timeout);
             } else {
                 // extInfo is built above with only "timeout", so this branch runs and the timeout
                 // resolves to 72000 ms. The 120000 fallback applies only if that key is absent.
@@ -228,7 +228,7 @@ public class AliFaceModel {
             // 通道未建立则新建，断开则重连，否则直接发起
             BPaaSIpcChannel channel = api.b_3;
             if (channel == null) {
-                SdkLog.info("BPaaSApiImpl", "init channel:" + api);
+                AshmenLog.info("BPaaSApiImpl", "init channel:" + api);
                 Context apiContext = api.a;
                 BPaaSIpcChannel newChannel = api.b_3 = new BPaaSIpcChannel(apiContext);
                 ChannelListener listener = api.h;
@@ -241,18 +241,18 @@ public class AliFaceModel {
                 api.b_3.b(appId, request);
                 api.b_3.d();
             } else if (!channel.g() && !api.b_3.j) {
-                SdkLog.info("BPaaSApiImpl", "init reconnect:" + api);
+                AshmenLog.info("BPaaSApiImpl", "init reconnect:" + api);
                 api.b_3.b(appId, request);
                 api.b_3.d();
             } else {
-                SdkLog.info("BPaaSApiImpl", "init start:" + api);
+                AshmenLog.info("BPaaSApiImpl", "init start:" + api);
                 api.b_3.j(request);
             }
             SubscriberManager.INSTANCE.subscribe((BPaaSApiImpl) holder.api);
             return;
         }
         // Reached when context is null or appId is empty; version is not checked here.
-        SdkLog.error("a", "context appId and appVersion can not be null!!");
+        AshmenLog.error("a", "context appId and appVersion can not be null!!");
         initCallback.onFail("E69003");
     }
 
@@ -553,7 +553,7 @@ public class AliFaceModel {
                             // The int cast truncates, so the cent value must be rounded first. In
                             // double arithmetic 0.29 * 100 is 28.999999999999996, which would
                             // truncate to 28 instead of 29. For example, 12.34 becomes "1234".
-                            add(js.getString("msg"), signMessage, Integer.toString((int) DoubleUtils.roundDoubleTwo(money * 100)),
+                            add(js.getString("msg"), signMessage, Integer.toString((int) DoubleUtils.roundTwo(money * 100)),
                                     orderNum, params, "", storeCode, deviceNum, payCallback);
                         }
                     }
@@ -731,7 +731,7 @@ public class AliFaceModel {
 
                                 // The amount is in cents and converted the same way as in
                                 // zolozVerify; 12.5 becomes "1250".
-                                XddPay.Companion.getInstant().add2(Integer.toString((int) DoubleUtils.roundDoubleTwo(money * 100)), "", "44",
+                                XddPay.Companion.getInstant().add2(Integer.toString((int) DoubleUtils.roundTwo(money * 100)), "", "44",
                                         "支付宝刷脸支付", orderNum, aliFaceBean.getBarCode(), new Gson().toJson(params),
                                         "", productCode, new XddCallback() {
                                             @Override
@@ -935,7 +935,7 @@ public class AliFaceModel {
 
                                 // The NFC order is placed with the barCode as scan code, and the
                                 // amount is in cents as in the face flow.
-                                XddPay.Companion.getInstant().add2(Integer.toString((int) DoubleUtils.roundDoubleTwo(money * 100)), "", "4",
+                                XddPay.Companion.getInstant().add2(Integer.toString((int) DoubleUtils.roundTwo(money * 100)), "", "4",
                                         "支付宝商家主扫", orderNum, ftoken, new Gson().toJson(params),
                                         "", productCode, new XddCallback() {
                                     @Override

@@ -98,27 +98,27 @@ internal object XddPayConfig {
      */
     @JvmStatic
     var xddCid: String
-        get() = SpHelper.getInstance("").preferences.getString(XDD_CID, "")
+        get() = SpHelper.getInstance("").preferences.getString(XDD_CID, "") ?: ""
         set(value) = CommonUtils.storePref(value, "value", "", XDD_CID, value)
 
     @JvmStatic
     var xddSign: String
-        get() = SpHelper.getInstance("").preferences.getString(XDD_SIGN, "")
+        get() = SpHelper.getInstance("").preferences.getString(XDD_SIGN, "") ?: ""
         set(value) = CommonUtils.storePref(value, "value", "", XDD_SIGN, value)
 
     @JvmStatic
     internal var clientAppVersion: String
-        get() = SpHelper.getInstance("").preferences.getString(CLIENT_VERSION, "")
+        get() = SpHelper.getInstance("").preferences.getString(CLIENT_VERSION, "") ?: ""
         set(value) = CommonUtils.storePref(value, "value", "", CLIENT_VERSION, value)
 
     @JvmStatic
     var deviceId: String
-        get() = SpHelper.getInstance("").preferences.getString(DEVICE_ID, "")
+        get() = SpHelper.getInstance("").preferences.getString(DEVICE_ID, "") ?: ""
         set(value) = CommonUtils.storePref(value, "value", "", DEVICE_ID, value)
 
     @JvmStatic
     internal var shopInitData: String
-        get() = SpHelper.getInstance("").preferences.getString(SHOP_INIT, "")
+        get() = SpHelper.getInstance("").preferences.getString(SHOP_INIT, "") ?: ""
         set(value) = CommonUtils.storePref(value, "value", "", SHOP_INIT, value)
 
     /**

@@ -16,7 +16,7 @@ internal interface IPresenter {
 
     fun initPayParams(savedInstanceState: Bundle?)
 
-    fun initCameraScan(zxingBarcodeScan: DecoratedBarcodeView)
+    fun initCameraScan(zxingBarcodeScan: DecoratedBarcodeView?)
 
     /**
      * By default this is a scan from a non-self-service device and no loading dialog is shown.

@@ -11,7 +11,7 @@ internal interface IPayModel{
                   goodsTag: String="",
                   productType: String="",
                   showLoading: Boolean = false,
-                  orderPayCode: ((Any?) -> Unit)? = null,
+                  orderPayCode: ((String?) -> Unit)? = null,
                   searchOrder: ((String, String) -> Unit)? = null,
                   paySuccess: ((Any?) -> Unit)? = null,
                   payFailure: ((Any?) -> Unit)? = null)

@@ -29,7 +29,7 @@ internal class PayModel : IPayModel {
         goodsTag: String,
         productType: String,
         showLoading: Boolean,
-        orderPayCode: ((Any?) -> Unit)?,
+        orderPayCode: ((String?) -> Unit)?,
         searchOrder: ((String, String) -> Unit)?,
         paySuccess: ((Any?) -> Unit)?,
         payFailure: ((Any?) -> Unit)?

@@ -13,7 +13,7 @@ import logging.AppLog
  */
 internal class PayModelAddPayCallback(
     private val payFailure: ((Any?) -> Unit)?,
-    private val orderPayCode: ((Any?) -> Unit)?,
+    private val orderPayCode: ((String?) -> Unit)?,
     private val model: PayModel,
     private val scanCode: String,
     private val searchOrder: ((String, String) -> Unit)?,

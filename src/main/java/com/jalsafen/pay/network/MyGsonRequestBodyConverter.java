@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import retrofit2.Converter;
 
-import net.jalvovia.l0;
+import okhttp3.ResponseBody;
 
 final class MyGsonRequestBodyConverter implements Converter {
 
@@ -14,18 +14,18 @@ final class MyGsonRequestBodyConverter implements Converter {
     }
 
     /**
-     * The cast throws ClassCastException for any value that is not an l0.
+     * The cast throws ClassCastException for any value that is not an ResponseBody.
      */
     @Override
-    public Object convert(Object obj) {
-        return convert((l0) obj);
+    public Object convert(Object obj) throws java.io.IOException {
+        return convert((ResponseBody) obj);
     }
 
     /**
      * Null or empty gives "" and never null. Otherwise surrounding whitespace is removed.
      */
-    public String convert(l0 t) {
-        String body = t.h();
+    public String convert(ResponseBody t) throws java.io.IOException {
+        String body = t.string();
         if (TextUtils.isEmpty(body)) {
             return "";
         }

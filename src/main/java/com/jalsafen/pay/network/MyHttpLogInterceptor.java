@@ -1,49 +1,48 @@
 package com.jalsafen.pay.network;
 
-import androidx.compose.foundation.lazy.grid.w_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
+import java.io.IOException;
 import java.util.Set;
 
 import logging.AppLog;
 
-import net.jalvovia.h0_2;
-import net.jalvovia.i0_2;
-import net.jalvovia.l0;
-import net.jalvovia.o;
-import net.jalvovia.r_2;
-import net.jalvovia.s_2;
-import net.jalvovia.t_2;
-import net.jalvovia.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 /**
  * Logs the request and every header, then writes the URL and body text as one entry.
  */
-class MyHttpLogInterceptor implements s_2 {
+class MyHttpLogInterceptor implements Interceptor {
 
     public MyHttpLogInterceptor() {}
 
     @Override
-    public i0_2 intercept(r_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        w_2 wc = (w_2) chain;
-        z_2 request = (z_2) wc.i;
+        RealInterceptorChain wc = (RealInterceptorChain) chain;
+        Request request = wc.request();
 
-        String url = request.a.i;
+        String url = request.url().toString();
 
         AppLog.debug(request.toString());
-        o headers = request.c_2;
+        Headers headers = request.headers();
         if (headers != null) {
-            Set<String> set = (Set<String>) headers.e();
+            Set<String> set = (Set<String>) headers.names();
             for (String key : set) {
-                String v = key + " : " + headers.b(key);
+                String v = key + " : " + headers.get(key);
                 AppLog.debug(v);
             }
         }
-        i0_2 response = wc.f((z_2) wc.i);
-        l0 body = response.g_2;
+        Response response = wc.proceed(wc.request());
+        ResponseBody body = response.body();
         // The content type is kept so the replacement body carries the same type.
-        final t_2 contentType = body.e();
-        String message = body.h();
+        final MediaType contentType = body.contentType();
+        String message = body.string();
         // message goes in unquoted as the resp value, so d is valid JSON only if the body is JSON.
         // A body of ok gives "resp":ok.
         String d = "{\"url\":\"" + url + "\",\"resp\":" + message + "}";
@@ -51,8 +50,8 @@ class MyHttpLogInterceptor implements s_2 {
         AppLog.write(35, AppLog.Module.get(), d);
 
         // the body has been consumed above, so the response gets a fresh copy of it
-        h0_2 rb = response.a();
-        rb.g = l0.f(message, contentType);
-        return rb.a();
+        Response.Builder rb = response.newBuilder();
+        rb.body(ResponseBody.create(message, contentType));
+        return rb.build();
     }
 }

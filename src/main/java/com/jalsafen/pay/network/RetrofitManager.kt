@@ -1,7 +1,7 @@
 package com.jalsafen.pay.network
 
 import com.google.gson.Gson
-import com.torderel.cashbox.minisdk.f_2
+import retrofit2.Retrofit
 import com.jalsafen.pay.bean.OpenApiReqBean
 import com.jalsafen.pay.bean.XddPayReqBean
 import retrofit2.http.Body
@@ -10,9 +10,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import retrofit2.Retrofit
-import net.jalvovia.w_2
-import net.jalvovia.x_2
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
     interface RetrofitManager {
@@ -30,19 +28,19 @@ import java.util.concurrent.TimeUnit
         suspend fun postReq(@Url url: String, @FieldMap request: Map<String, String>): String
 
         companion object {
-            private val okClient = x_2(w_2().c(15, TimeUnit.SECONDS).d(15, TimeUnit.SECONDS).e(15, TimeUnit.SECONDS).apply {
-                c_2.add(MyHttpLogInterceptor())
+            private val okClient = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).apply {
+                interceptors().add(MyHttpLogInterceptor())
                 b = s6.k_2(0, 0, 0, 0, 8160, null, vj.d_2.l, false, false)
-            })
+            }.build()
 
-            private val retrofit: Retrofit = f_2(19).apply {
-                b = okClient
+            private val retrofit: Retrofit = Retrofit.Builder().apply {
+                client(okClient)
                 // UrlConsts.HOST is read once, when this companion initializes, so changing HOST
                 // afterwards does not change this instance.
-                H(UrlConsts.HOST)
-                G(MyStringBodyConverterFactory())
-                G(hl.a_2.a(Gson()))
-            }.I()
+                baseUrl(UrlConsts.HOST)
+                addConverterFactory(MyStringBodyConverterFactory())
+                addConverterFactory(hl.a_2.a(Gson()))
+            }.build()
 
             fun create() = retrofit.create(RetrofitManager::class.java)
         }

@@ -1,11 +1,9 @@
 package com.jalsafen.pay.network
 
 import com.google.gson.Gson
-import com.torderel.cashbox.minisdk.f_2
-import hl.a_2
 import retrofit2.Retrofit
-import net.jalvovia.w_2
-import net.jalvovia.x_2
+import hl.a_2
+import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -15,13 +13,13 @@ object RetrofitManager1 {
     private fun createRetrofit(url: String) : Retrofit {
         // Each base URL gets its own client, without the logging interceptor that RetrofitManager
         // adds.
-        val okClient = x_2(w_2().c(15, TimeUnit.SECONDS).d(15, TimeUnit.SECONDS).e(15, TimeUnit.SECONDS))
+        val okClient = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).writeTimeout(15, TimeUnit.SECONDS).build()
 
-        return f_2(19).apply {
-            b = okClient
-            H(url)
-            G(a_2.a(Gson()))
-        }.I()
+        return Retrofit.Builder().apply {
+            client(okClient)
+            baseUrl(url)
+            addConverterFactory(a_2.a(Gson()))
+        }.build()
     }
 
     // Services are cached per base URL

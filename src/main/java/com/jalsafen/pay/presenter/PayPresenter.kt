@@ -21,7 +21,7 @@ import toast.ToastUtils2
 
 import org.json.JSONObject
 
-class PayPresenter(var iPayView: IPayView?) : IPresenter {
+internal class PayPresenter(var iPayView: IPayView?) : IPresenter {
 
     private var mPayModel: PayModel? = PayModel()
     private var mHandler: Handler? = Handler()
@@ -84,19 +84,19 @@ class PayPresenter(var iPayView: IPayView?) : IPresenter {
             "一扫多付",
             params,
             money = money,
-            orderNo = orderNo,
+            thirdOrder = orderNo,
             goodsTag = goodsTag,
             productType = productType,
-            callback = { orderNo, result ->
+            searchOrder = { orderNo, result ->
                 isPayying = false
                 payResultData = result.toString()
                 iPayView?.searchXddOrder(orderNo)
             },
-            successCallback = { successResult ->
+            paySuccess = { successResult ->
                 isPayying = false
                 xddPaySuccess(successResult)
             },
-            failureCallback = {
+            payFailure = {
                 isPayying = false
                 xddPayFailure(it)
             }
@@ -187,7 +187,7 @@ class PayPresenter(var iPayView: IPayView?) : IPresenter {
         // Every session starts as unpaid (1013), so leaving before any result still reports a
         // failure.
         payResultData = "{\"code\":\"1013\",\"msg\":\"订单未支付\"}"
-        val params = XddPay.instant.paramValue
+        val params = XddPay.instant.getParamValue()
         if (params != null) {
             // Destructured by position. The tenth component is ignored.
             val (orderNo, str, money, type, payName, channel, unLand, goodsTag, productType, _) = params
@@ -356,25 +356,25 @@ class PayPresenter(var iPayView: IPayView?) : IPresenter {
             iPayView?.createPayCode()
             model.xddAddPay(
                 type,
-                payName = payName,
-                params = params,
+                subject = payName,
+                goodsParams = params,
                 money = money,
-                orderNo = orderNo,
+                thirdOrder = orderNo,
                 goodsTag = goodsTag,
                 productType = productType,
-                payCodeCallback = {
+                orderPayCode = {
                     if (!TextUtils.isEmpty(it)) {
                         iPayView?.showPayCode(it!!)
                     }
                 },
-                callback = { xddOrder, result ->
+                searchOrder = { xddOrder, result ->
                     payResultData = result.toString()
                     iPayView?.searchXddOrder(xddOrder)
                 },
-                successCallback = {
+                paySuccess = {
                     xddPaySuccess(it)
                 },
-                failureCallback = {
+                payFailure = {
                     xddPayFailure(it)
                 }
             )

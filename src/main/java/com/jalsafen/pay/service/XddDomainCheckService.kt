@@ -68,7 +68,7 @@ class XddDomainCheckService : Service() {
     private fun doWork() {
         val actor = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
-                val errorTimes = CommunicateManager.errorTimes
+                val errorTimes = CommunicateManager.getErrorTimes()
                 if(CommunicateManager.hostOrSocketException){
                     printI("shopInit接口发生hostname或socketTimeOut异常")
                     // Flags are reset before toBakHost, which suspends this loop for at least an

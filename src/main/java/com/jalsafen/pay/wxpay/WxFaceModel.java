@@ -16,7 +16,7 @@ import com.jalsafen.pay.service.PayCallback;
 import com.jalsafen.pay.service.XddCallback;
 import com.jalsafen.pay.utils.ButtonUtils;
 import com.jalsafen.pay.utils.DateUtil;
-import com.jalsafen.pay.utils.DoubleUtils;
+import com.garsavel.device.util.DoubleUtils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -276,7 +276,7 @@ public class WxFaceModel {
     private void wxFacePayDirect(double money, String orderNo, String faceCode, String openid, XddParamsBean params, PayCallback callback) {
         // Amount in yuan to integer fen, e.g. 12.34 -> "1234". Rounding before the int cast keeps
         // a product like 0.29 * 100 = 28.999999999999996 from truncating to 28.
-        double dMoneyBig = DoubleUtils.roundDoubleTwo(money * 100);
+        double dMoneyBig = DoubleUtils.roundTwo(money * 100);
         final String fee = Integer.toString((int) dMoneyBig);
 
         // If building the params string throws, the request still goes out with an empty params
@@ -349,7 +349,7 @@ public class WxFaceModel {
     // 微信刷脸非关联交易
     private void wxFacePayIndirect(double money, String orderNo, String faceCode, String openid, XddParamsBean params, PayCallback callback) {
         // Same yuan-to-fen conversion as the direct path, e.g. 0.01 -> "1".
-        double dMoneyBig = DoubleUtils.roundDoubleTwo(money * 100);
+        double dMoneyBig = DoubleUtils.roundTwo(money * 100);
         String fee = Integer.toString((int) dMoneyBig);
 
         String finalParamstr = "";

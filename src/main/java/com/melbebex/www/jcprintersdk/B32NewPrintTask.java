@@ -1,6 +1,6 @@
 package com.melbebex.www.jcprintersdk;
 
-import exceptions.PrinterExceptionFactory;
+import app.net.CommonUtils;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataProcess;
@@ -171,7 +171,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
         for (int j = 0; j < 300; j++) {
             byte[] buffer = DataSend.printWaitPageNumber(outputStream, inputStream);
             if (buffer == null) {
-                throw PrinterExceptionFactory.printerError(jobState, 4, 5644);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
             }
             if (jobState.get() == 2 || jobState.get() == 3) {
                 return false;
@@ -243,7 +243,7 @@ public class B32NewPrintTask extends BasePrintTask2 {
         }
         // Reached only after 300 polls without progress.
         PrinterConstants.errorOccurred = true;
-        throw PrinterExceptionFactory.printerError(jobState, 4, 5644);
+        throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
 import com.melbebex.www.jcprintersdk.data.DataSend;
-import com.melbebex.www.jcprintersdk.exception.PrinterExceptionFactory;
+import app.net.CommonUtils;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
@@ -79,7 +79,7 @@ public class B3sPageSetup extends BasePrintTask {
     public void sendPageStart() {
         int status = DataSend.printPageStartInstructionSend(outputStream, inputStream, 16, callback);
         if(status != 0) {
-            throw PrinterExceptionFactory.printerError(jobState, 4, 5637);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.info("B3SPrintTask","sendPageStart","页开始成功");
     }

@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
+import app.net.CommonUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -59,11 +61,11 @@ public abstract class BasePrintTask implements PrintTask {
     // 打印份数
     public int printQuantity = 0;
 
-    public abstract float getDotsPerMm();
+    public abstract float getPixelsPerMm();
 
     public abstract int getMaxPrintWidth();
 
-    public abstract int[] getRotationInfo(int rotation, int printRotation, double imageWidth, double pageImageHeight);
+    public abstract int[] computeMarginOffsets(int rotation, int printRotation, double imageWidth, double pageImageHeight);
 
     public void sendEndPage() {
         int i = DataCheck.checkEndPage(15, outputStream, inputStream, callback);
@@ -83,7 +85,7 @@ public abstract class BasePrintTask implements PrintTask {
     public void sendPageStart() {
         int code = DataSend.printPageStartInstructionSend(outputStream, inputStream, callback);
         if (code != 0) {
-            throw PrinterErrors.PrinterExceptionFactory.printerError(jobState, 4, 5637);
+            throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.info("NiimbotPrinterTask", "sendPageStart", "页开始成功");
     }
@@ -96,7 +98,7 @@ public abstract class BasePrintTask implements PrintTask {
         if (jobState.get() != 1) {
             int code = DataSend.printStartInstructionSend(outputStream, inputStream);
             if (code != 0) {
-                throw PrinterErrors.PrinterExceptionFactory.printerError(jobState, 4, 2306);
+                throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 2306);
             }
         }
         PrintLog.info("NiimbotPrinterTask", "startJob", "设置为PRINT_STATE_START");
@@ -120,7 +122,7 @@ public abstract class BasePrintTask implements PrintTask {
      */
     @Override
     public int mm2Pix(double mm) {
-        double temp = mm * getDotsPerMm();
+        double temp = mm * getPixelsPerMm();
         return (int) (temp - Math.floor(temp) >= 0.0000000001 ? (int) temp + 1 : temp);
     }
 
@@ -325,7 +327,7 @@ public abstract class BasePrintTask implements PrintTask {
             throw new JCPrinter.PrinterException(6656);
         }
 
-        int[] rotationInfo = getRotationInfo(rotation, 0, width, height);
+        int[] rotationInfo = computeMarginOffsets(rotation, 0, width, height);
         int allWidth = width - rotationInfo[3];
         int allHeight = height - rotationInfo[2];
         int blankImageWidth = allWidth - rotationInfo[1];
@@ -396,8 +398,8 @@ public abstract class BasePrintTask implements PrintTask {
         PageData pageData = createPageData(tag.data, tag.width, tag.height, false, true);
         // Millimetre sizes come from the uncropped image, while pageWidth and pageHeight are the
         // cropped dots. rotation is stored as 0 whatever was passed in.
-        pageData.widthMm = width / getDotsPerMm();
-        pageData.heightMm = height / getDotsPerMm();
+        pageData.widthMm = width / getPixelsPerMm();
+        pageData.heightMm = height / getPixelsPerMm();
         pageData.pageHeight = tag.height;
         pageData.pageWidth = tag.width;
         pageData.data = tag.data;
@@ -436,7 +438,7 @@ public abstract class BasePrintTask implements PrintTask {
 
             // The rotation field, -1 until set, is the first argument; the requested rotation is
             // the second.
-            int[] rotationInfo = getRotationInfo(this.rotation, rotation, mm2Pix(bitmapPrintWidth), mm2Pix(bitmapPrintHeight));
+            int[] rotationInfo = computeMarginOffsets(this.rotation, rotation, mm2Pix(bitmapPrintWidth), mm2Pix(bitmapPrintHeight));
 
             NBCanvasImageApiSzwy.InitDrawingBoard(bitmapPrintWidth, bitmapPrintHeight, rotation, new String[0]);
 
@@ -444,7 +446,7 @@ public abstract class BasePrintTask implements PrintTask {
             //获取canvasJson
             byte[] canvasJsonByte = NBCanvasImageApiSzwy.GenerateLableJson();
 
-            NBCanvasImage canvasImage = NBCanvasImageApi.nPrintDrawMargin(rotation, new String(canvasJsonByte), getDotsPerMm(), getDotsPerMm(),
+            NBCanvasImage canvasImage = NBCanvasImageApi.nPrintDrawMargin(rotation, new String(canvasJsonByte), getPixelsPerMm(), getPixelsPerMm(),
                     false, new float[]{paddingTop, paddingLeft, paddingBottom, paddingRight}, new float[]{0, 0}, new int[]{255, 0, 0, 0});
 
             if (canvasImage == null || canvasImage.data == null ||
@@ -555,7 +557,7 @@ public abstract class BasePrintTask implements PrintTask {
                 throw new JCPrinter.PrinterException(6400);
             }
 
-            rotationInfo = getRotationInfo(pageIndex, rotation, mm2Pix(width), mm2Pix(heightPaper));
+            rotationInfo = computeMarginOffsets(pageIndex, rotation, mm2Pix(width), mm2Pix(heightPaper));
             PrintLog.debug("m0", "generatePageData", "SDK测试-开始生成数据，打印数据为:" + drawPageInfo + ",打印机信息数据为:" + pageInfoJson.toString());
 
             float topPX = 0, leftPX = 0, bottomPX = 0, rightPX = 0;
@@ -588,7 +590,7 @@ public abstract class BasePrintTask implements PrintTask {
             }
 
             // Offsets are passed vertical first, then horizontal.
-            final NBCanvasImage canvasImage = NBCanvasImageApi.nPrintDrawMargin(rotation, drawPageInfo, getDotsPerMm(), getDotsPerMm(),
+            final NBCanvasImage canvasImage = NBCanvasImageApi.nPrintDrawMargin(rotation, drawPageInfo, getPixelsPerMm(), getPixelsPerMm(),
                     false, new float[]{topPX, leftPX, bottomPX, rightPX}, new float[]{vOffset, hOffset}, new int[]{});
 
             if (canvasImage != null && canvasImage.data != null && canvasImage.data.length >= 4.0 * width * heightPaper) {
@@ -688,7 +690,7 @@ public abstract class BasePrintTask implements PrintTask {
             printTask = pagePrintTask;
             PrintLog.debug("m0", "commitData", "task is " + pagePrintTask.toString());
             this.drawPageInfo = drawPageInfo;
-            currentPageData = (PageData) pagePrintTask.pageData;
+            currentPageData = (PageData) pagePrintTask.data;
             try {
                 printPage();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
+import app.net.CommonUtils;
+
 import app.text.ComposeUtils;
 
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
@@ -117,13 +119,13 @@ public abstract class BasePrintTask2 extends BasePrintTask {
             // No reply at all ends the job with 5644.
             if (r == null) {
                 PrinterConstants.stopRequested = true;
-                throw CommonUtils.Errors.printerError(jobState, 4, 5644);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
             }
             if (Arrays.equals(r, new byte[r.length])) {
                 emptyResponseCount++;
                 if(emptyResponseCount==5){
                     PrinterConstants.stopRequested=true;
-                    throw CommonUtils.Errors.printerError(jobState, 4, 5644);
+                    throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
                 }
             } else {
                 emptyResponseCount = 0;
@@ -188,7 +190,7 @@ public abstract class BasePrintTask2 extends BasePrintTask {
         }
         // 300 polls without new progress fail the job with 5644.
         PrinterConstants.stopRequested = true;
-        throw CommonUtils.Errors.printerError(jobState, 4, 5644);
+        throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
+import app.net.CommonUtils;
+
 import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
@@ -42,7 +44,7 @@ public class BasePrinter2 extends BasePrintTask {
         int result = DataSend.printPageStartInstructionSend(outputStream, inputStream, 16, callback);
         if (result != 0) {
             // A nonzero result from the page-start command aborts with error 5637.
-            throw CommonUtils.Errors.printerError(jobState, 4, 5637);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.debug("B21PrintTask", "sendPageStart", "页开始成功");
     }

@@ -29,7 +29,7 @@ public class BluetoothConnection extends PrinterConnection {
      * @param macAddress MAC地址
      */
     public BluetoothConnection(String macAddress) {
-        BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接mac：   传入的mac：" + macAddress);
+        PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接mac：   传入的mac：" + macAddress);
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
     }
 
@@ -50,15 +50,15 @@ public class BluetoothConnection extends PrinterConnection {
         long startTime = System.currentTimeMillis();
 
         try {
-            BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接mac：" + device.getName() + "   mac：" + device.getAddress() + "   线程Id：" + Thread.currentThread().getId());
-            BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接时间戳：" + startTime);
+            PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接mac：" + device.getName() + "   mac：" + device.getAddress() + "   线程Id：" + Thread.currentThread().getId());
+            PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "开始连接时间戳：" + startTime);
             // Uses the insecure RFCOMM variant, so the link is opened without requesting
             // authentication.
             socket = device.createInsecureRfcommSocketToServiceRecord(getSppUuid());
             Thread.sleep(200);
             socket.connect();
             if (socket.isConnected()) {
-                BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "连接成功耗时" + (System.currentTimeMillis() - startTime));
+                PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "连接成功耗时" + (System.currentTimeMillis() - startTime));
                 OutputStream outStream = socket.getOutputStream();
                 InputStream inputStream = socket.getInputStream();
                 outputStream = outStream;
@@ -68,7 +68,7 @@ public class BluetoothConnection extends PrinterConnection {
             }
         } catch (Exception e1) {
             try {
-                BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "连接失败" + e1.getMessage());
+                PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "连接失败" + e1.getMessage());
                 // On failure the shared socket is closed and cleared, so isConnected reports
                 // false.
                 socket.close();
@@ -80,7 +80,7 @@ public class BluetoothConnection extends PrinterConnection {
         // Success is judged only by the stream fields, not by the socket.
         boolean isSuccess = outputStream != null && inputStream != null;
         long endTime = System.currentTimeMillis();
-        BluetoothLog.debug("BluetoothDeviceAttribut", "createSocket", "连接成功总耗时：" + (endTime - startTime) + "   结果isSuccess：" + isSuccess);
+        PrintLog.debug("BluetoothDeviceAttribut", "createSocket", "连接成功总耗时：" + (endTime - startTime) + "   结果isSuccess：" + isSuccess);
         return isSuccess;
     }
 
@@ -105,7 +105,7 @@ public class BluetoothConnection extends PrinterConnection {
 
     @Override
     public void disconnect() {
-        BluetoothLog.debug("BluetoothDeviceAttribut", "closeSocket", "断开连接");
+        PrintLog.debug("BluetoothDeviceAttribut", "closeSocket", "断开连接");
         // 断开蓝牙连接
         try {
             if (this.outputStream != null) {

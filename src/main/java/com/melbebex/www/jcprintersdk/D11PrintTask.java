@@ -1,6 +1,6 @@
 package com.melbebex.www.jcprintersdk;
 
-import errors.PrinterExceptionFactory;
+import app.net.CommonUtils;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataGenerator;
@@ -116,7 +116,7 @@ public class D11PrintTask extends PagePrintTask {
         int pageStart = DataSend.printPageStartInstructionSend(outputStream, inputStream, 0x10, callback);
         // Any non-zero reply to page start fails the job with 5637.
         if (pageStart != 0)
-            throw PrinterExceptionFactory.printerError(jobState, 4, 5637);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         PrintLog.debug("D11PrintTask", "sendPageStart", "页开始成功");
     }
 

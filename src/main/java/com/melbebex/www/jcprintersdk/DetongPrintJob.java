@@ -130,7 +130,7 @@ public class DetongPrintJob extends BasePrintJob {
 
 
     @Override
-    public int[] computeMarginOffsets(int rotate, int totalWidth, int totalHeight, int paperType) {
+    public int[] computeMargins(int rotate, int totalWidth, int totalHeight, int paperType) {
 
         // Only the second offset is set: the right-side trimming needed to fit getMaxPrintWidth.
         return new int[]{0, BitmapFileUtils.getTrimming(rotate, totalWidth, totalHeight, BitmapFileUtils.CUTTING_POSITION_RIGHT, getMaxPrintWidth()), 0, 0};
@@ -151,7 +151,7 @@ public class DetongPrintJob extends BasePrintJob {
             currentPage.decrementRemain();
             if (callback != null) {
                 PrintLog.debug("DetongPrintTask", "onPrintSuccess", "detong print task onProgress " + currentPage.toString());
-                callback.onProgress(currentPage.getPageIndex(), currentPage.getDoneCount(), new HashMap<String, String>());
+                callback.onProgress(currentPage.getPageIndex(), currentPage.getDoneCount(), new HashMap<>());
             }
         }
         // Wakes printPage, which waits on lock after each commit.

@@ -1,7 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
 import com.melbebex.www.jcprintersdk.data.DataSend;
-import com.melbebex.www.jcprintersdk.errors.PrinterExceptionFactory;
+import app.net.CommonUtils;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.ByteUtil;
 
@@ -33,12 +33,12 @@ public class NewPrintTask extends BasePrintEngine {
             byte[] recData = DataSend.printWaitPageNumber(outputStream, inputStream);
             if (recData == null) {
                 ActivityLazyInitializer.abort = true;
-                throw PrinterExceptionFactory.printerError(jobState, 4, 5644);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
             } else if (Arrays.equals(recData, new byte[recData.length])) {
                 emptyCount++;
                 if (emptyCount == 5) {
                     ActivityLazyInitializer.abort = true;
-                    throw PrinterExceptionFactory.printerError(jobState, 4, 5644);
+                    throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
                 }
             } else {
                 emptyCount = 0;
@@ -94,6 +94,6 @@ public class NewPrintTask extends BasePrintEngine {
             }
         }
         ActivityLazyInitializer.abort = true;
-        throw PrinterExceptionFactory.printerError(jobState, 4, 5644);
+        throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
     }
 }

@@ -2,7 +2,7 @@ package com.melbebex.www.jcprintersdk;
 
 import android.graphics.Bitmap;
 
-import com.melbebex.www.jcprintersdk.PrinterErrors.PrinterExceptionFactory;
+import app.net.CommonUtils;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataGenerator;
@@ -517,7 +517,7 @@ public class P1PrintTask extends SppPrinter {
                 boolean isOk = DataCheck.printCheckData200(outputStream, inputStream, i++, jobState.get() == 0);
                 remainHeight -= BasePrintTask.sliceHeight;
                 if (!isOk) {
-                    throw PrinterExceptionFactory.create(jobState, 4, 1539);
+                    throw CommonUtils.INSTANCE.printerError(jobState, 4, 1539);
                 }
             }
         }
@@ -534,14 +534,14 @@ public class P1PrintTask extends SppPrinter {
     public void sendPrintTimes2(int mDarkness) {
         int ret = DataSend.printTimesInstructionSend(mDarkness, outputStream, inputStream, callback);
         if (ret != 0) {
-            throw PrinterExceptionFactory.create(jobState, 4, ret);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, ret);
         }
     }
 
     public void sendMarginTop(int headerSize) {
         int ret = DataSend.printMarginTopInstructionSend(headerSize, outputStream, inputStream, callback);
         if (ret != 0) {
-            throw PrinterExceptionFactory.create(jobState, 4, ret);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, ret);
         }
     }
 
@@ -550,7 +550,7 @@ public class P1PrintTask extends SppPrinter {
         // 打印数据
         int ret = DataSend.sendPageSize(pageSize, pageResult.rowBytes, outputStream, inputStream, callback);
         if (ret != 0) {
-            throw PrinterExceptionFactory.create(jobState, 4, ret);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, ret);
         }
     }
 
@@ -560,7 +560,7 @@ public class P1PrintTask extends SppPrinter {
         if (jobState.get() != 1) {
             int ret = DataSend.printPageNumberInstructionSend(pageIndex2, printQuantity2, outputStream, inputStream, callback);
             if (ret != 0) {
-                throw PrinterExceptionFactory.create(jobState, 4, ret);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, ret);
             }
             jobState.set(1);
         }
@@ -623,7 +623,7 @@ public class P1PrintTask extends SppPrinter {
                 }
             }
         } catch (IOException e) {
-            throw PrinterExceptionFactory.create(jobState, 4, 5632);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, 5632);
         }
 
         PrintLog.d("a4", "waitPrintQuantityResponse", "progress return null");

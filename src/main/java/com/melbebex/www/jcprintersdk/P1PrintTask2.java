@@ -7,7 +7,7 @@ import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 import com.melbebex.www.jcprintersdk.util.ByteUtil;
-import exceptions.PrinterExceptionFactory;
+import app.net.CommonUtils;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -232,7 +232,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
         if (jobState.get() != 1) {
             int pageNumberState = DataSend.printPageNumberInstructionSend(startingNumber, quantity, outputStream, inputStream, callback);
             if (pageNumberState != 0) {
-                throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, pageNumberState);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, pageNumberState);
             } else {
                 jobState.set(1);
             }
@@ -242,7 +242,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
     public void sendPrintTimes3(int printTimes) {
         int printTimeState = DataSend.printTimesInstructionSend(printTimes, outputStream, inputStream, callback);
         if (printTimeState != 0) {
-            throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, printTimeState);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, printTimeState);
         }
     }
 
@@ -273,7 +273,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
                 heightRemaining -= BasePrintTask.sliceHeight;
 
                 if (!sliceSent) {
-                    throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, 1539);
+                    throw CommonUtils.INSTANCE.printerError(jobState, 4, 1539);
                 }
             }
         }
@@ -284,14 +284,14 @@ public class P1PrintTask2 extends BasePrintTask2 {
     public void sendPageHeight(PageData pageData) {
         int state = DataSend.sendPageSize(pageLength, pageData.width, outputStream, inputStream, callback);
         if (state != 0) {
-            throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, state);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, state);
         }
     }
 
     public void sendMarginTop(int pageMarginTop) {
         int marginState = DataSend.printMarginTopInstructionSend(pageMarginTop, outputStream, inputStream, callback);
         if (marginState != 0) {
-            throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, marginState);
+            throw CommonUtils.INSTANCE.printerError(jobState, 4, marginState);
         }
     }
 
@@ -315,7 +315,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
         for (int i = 0; i < 300; ++i) {
             response = DataSend.printWaitPageNumber(outputStream, inputStream);
             if (response == null) {
-                throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, 5644);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
             }
             // Checked after every read, so a state of 2 or 3 stops polling before the reply is
             // parsed.
@@ -401,7 +401,7 @@ public class P1PrintTask2 extends BasePrintTask2 {
         }
 
         PrinterConstants.errorReported = true;
-        throw PrinterExceptionFactory.setStateAndCreate(jobState, 4, 5644);
+        throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
     }
 
     public final void waitProgressResponse() {

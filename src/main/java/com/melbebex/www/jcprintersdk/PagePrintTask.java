@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
+import app.net.CommonUtils;
+
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataGenerator;
@@ -140,7 +142,7 @@ public class PagePrintTask extends BasePrintTask {
     public void sendPageStart() {
         if (DataSend.printPageStartInstructionSend(outputStream, inputStream,
                 16, callback) != 0) {
-            throw PrinterErrors.PrinterExceptionFactory.create(jobState, 4, 5637);
+            throw PrinterErrors.CommonUtils.INSTANCE.printerError(jobState, 4, 5637);
         }
         PrintLog.info("D11PrintTask", "sendPageStart", "页开始成功");
     }

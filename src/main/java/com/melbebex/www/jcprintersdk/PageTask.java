@@ -26,7 +26,7 @@ public class PageTask {
      */
     public int remain;
 
-    public byte[] data = null;
+    public Object data = null;
     public float scale;
 
     public PageTask(int pageIndex, Object content, int quantity) {

@@ -88,7 +88,7 @@ public class PrintTaskB32V3 extends ProtocolV3PrinterTask {
                 sendRfidWrite(task.rfidData);
             }
         }
-        PageData pageData = (PageData) task.pageData;
+        PageData pageData = (PageData) task.data;
         sendPrintData(pageData);
         synchronized (jobLock) {
             if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
@@ -219,7 +219,7 @@ public class PrintTaskB32V3 extends ProtocolV3PrinterTask {
                                             PrintLog.info("B32V3PrintTask", "waitProgress", "   rfids:" + rfidUid);
                                             if (!TextUtils.isEmpty(rfidUid)) {
                                                 extras.put("rfid", rfidUid);
-                                                extras.put("carbonUsed", ((PageData) printTask.pageData).carbonUsed);
+                                                extras.put("carbonUsed", ((PageData) printTask.data).carbonUsed);
                                             }
                                         }
                                     }

@@ -11,12 +11,12 @@ public class PrinterFactory extends BasePrinterFactory {
 
     @Override
     public PrintTask createPrintTask() {
-        // printerType 1 gives BasePrintEngine, 2 gives PrintTaskSingleton.getInstance3(), and
+        // printerType 1 gives BasePrintEngine, 2 gives PrintTaskSingleton.getInstance(), and
         // anything else gives the default instance.
         return printerType == 1
                 ? BasePrintEngine.getInstance()
                 : printerType == 2
-                ? PrintTaskSingleton.getInstance3()
+                ? PrintTaskSingleton.getInstance()
                 : DefaultPrintTaskFactory.getDefaultInstance();
     }
 

@@ -60,7 +60,7 @@ public class ProtocolV2PrinterTask extends RequestExecutor {
     }
 
     @Override
-    public void sendPageTask(PrintPageTask pageTask) {
+    public void sendPageTask(PageTask pageTask) {
         super.sendPageTask(pageTask);
     }
 }

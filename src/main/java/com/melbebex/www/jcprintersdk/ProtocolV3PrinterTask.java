@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk;
 
+import app.net.CommonUtils;
+
 import android.os.SystemClock;
 
 import com.melbebex.www.jcprintersdk.callback.NeedDataCallBack;
@@ -9,7 +11,7 @@ import com.melbebex.www.jcprintersdk.data.DataProcess;
 import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.ByteUtil;
-import com.melbebex.www.jcprintersdk.util.DataResloveUtil;
+import com.melbebex.www.jcprintersdk.util.DataResolveUtil;
 import com.melbebex.www.jcprintersdk.util.ThreadUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +27,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public abstract class ProtocolV3PrinterTask extends BasePrintTask {
 
     public int totalQuantityOfPrints;
-    public ArrayList<PrintPageTask> pageTasks = new ArrayList<>();
+    public ArrayList<PageTask> pageTasks = new ArrayList<>();
     public boolean sendIdle = true;
     public int waitCount = 0;
     public volatile int lastPage = 0;
@@ -53,7 +55,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
     public void fillPageInfo(HashMap map, byte[] datas, int index, int len) {
     }
 
-    public void sendPageTask(PrintPageTask pageTask) {
+    public void sendPageTask(PageTask pageTask) {
         // jobLock is held for the page start and size, and again for the page end, but not while
         // blocks are written. This lets cancelJob and the poller take it during the transfer. The
         // state is checked again after each wait because a cancel or error may have happened
@@ -67,7 +69,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
             sendPageStart();
             sendPageSize(pageTask);
         }
-        PageData pageData = (PageData) pageTask.pageData;
+        PageData pageData = (PageData) pageTask.data;
         sendPrintData(pageData);
         synchronized (jobLock) {
             if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
@@ -78,8 +80,8 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
         }
     }
 
-    public void sendPageSize(PrintPageTask pageTask) {
-        PageData pageData = (PageData) pageTask.pageData;
+    public void sendPageSize(PageTask pageTask) {
+        PageData pageData = (PageData) pageTask.data;
         int ret;
         // Pages at least maxPacket high are announced with one copy and sent once per copy by
         // addPageTask. Shorter pages are sent once with the copy count, and the printer repeats
@@ -286,7 +288,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
             if (waitCount > dpi) {
                 PrintLog.debug("ProtocolV3PrinterTask", "waitProgressAlways", "超时抛出异常：");
                 PrinterConstants.aborted = true;
-                throw PrinterErrorHelper.Factory.createError(jobState, 4, 5644);
+                throw CommonUtils.INSTANCE.printerError(jobState, 4, 5644);
             }
         }
 
@@ -311,7 +313,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
     }
 
 
-    public void addPageTask(final PrintPageTask task) {
+    public void addPageTask(final PageTask task) {
         synchronized (jobLock) {
             // Only a task added while printTask is null becomes the one progress is counted
             // against.
@@ -322,14 +324,14 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
                 PrintLog.debug("ProtocolV3PrinterTask", "sendPageData", "无数据");
                 return;
             }
-            PageData pageData = (PageData) task.pageData;
+            PageData pageData = (PageData) task.data;
             PrintLog.debug("ProtocolV3PrinterTask", "sendPageData", "printTask:" + task.toString()
                     + " page_height:" + pageData.pageHeight
                     + "   maxPacket:" + maxPacket);
             // Once the job is in state 4, new tasks are handed straight back through onError and
             // are not queued.
             if (jobState.get() == 4) {// 打印过程中发现异常
-                ArrayList<PrintPageTask> errList = new ArrayList<>();
+                ArrayList<PageTask> errList = new ArrayList<>();
                 errList.add(task);
                 callback.onError(new ArrayList<>(errList));
                 return;
@@ -344,7 +346,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
             try {
                 // 此处会发送指令，故需去除锁
                 sendIdle = false;
-                PageData pageData = (PageData) task.pageData;
+                PageData pageData = (PageData) task.data;
                 if (pageData.pageHeight >= maxPacket) {
                     for (int j = 0; j < task.copies; j++) {
                         if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
@@ -594,7 +596,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
         if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
             return false;
         }
-        int header = DataResloveUtil.getByteIndexOf(datas, PrinterConstants.STATUS_HEADER);
+        int header = DataResolveUtil.getByteIndexOf(datas, PrinterConstants.STATUS_HEADER);
         if (header != -1) {
             try {
                 // Status frame layout: three fixed header bytes, a length byte at header+3, then
@@ -697,7 +699,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrintTask {
             }
         }
 
-        int headerEr = DataResloveUtil.getByteIndexOf(datas, PrinterConstants.ERROR_HEADER);
+        int headerEr = DataResolveUtil.getByteIndexOf(datas, PrinterConstants.ERROR_HEADER);
         // A separate error frame carries its code at headerEr+4, also shifted left by 8.
         if (headerEr != -1 && datas.length > headerEr + 4 && datas[headerEr] == 85 && datas[headerEr + 1] == 85 && datas[headerEr + 2] == -37) {
             handleException(new JCPrinter.PrinterException(datas[headerEr + 4] << 8));

@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 import com.melbebex.www.jcprintersdk.util.ByteUtil;
-import com.melbebex.www.jcprintersdk.util.DataResloveUtil;
+import com.melbebex.www.jcprintersdk.util.DataResolveUtil;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
      * sendIdle becomes true only after the end-of-page command. An early return leaves it false.
      */
     @Override
-    public void sendPageTask(PrintPageTask task) {
+    public void sendPageTask(PageTask task) {
         sendIdle = false;
         synchronized (jobLock) {
             PrintLog.debug("ProtocolV4PrinterTask", "sendPageInfo", "获得printLock锁");
@@ -84,7 +84,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         }
         // Bitmap data is sent without holding jobLock, so threads waiting on that lock can proceed
         // during the transfer.
-        sendPrintData((PageData) task.pageData);
+        sendPrintData((PageData) task.data);
         synchronized (jobLock) {
             if (jobState.get() == 0 || jobState.get() == 3 || jobState.get() == 4) {
                 PrintLog.debug("ProtocolV4PrinterTask", "sendPageInfo", "state： " + jobState.get());
@@ -136,7 +136,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
         // Progress reply layout: header 55 55 B3, length at +3, page number at +4..+5, status at
         // +6, spare packet count at +8..+9, error at +10, pause state at +11. For example, 0x01
         // 0x2C at +8..+9 gives sparePacket 300.
-        int index = DataResloveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_PROGRESS_RESPONSE);
+        int index = DataResolveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_PROGRESS_RESPONSE);
         if (index != -1) {
             try {
                 if (temp[index] == 0x55 && temp[index + 1] == 0x55 && temp[index + 2] == (byte) 0xB3) {
@@ -190,7 +190,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                                                 if (!TextUtils.isEmpty(rfid))
                                                 {
                                                     extras.put("rfid", rfid);
-                                                    extras.put("carbonUsed", ((PageData) printTask.pageData).carbonUsed);
+                                                    extras.put("carbonUsed", ((PageData) printTask.data).carbonUsed);
                                                 }
                                             }
 
@@ -249,7 +249,7 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
                 //数据不完整时继续检查错误回包
             }
         }
-        index = DataResloveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_ERROR_RESPONSE);
+        index = DataResolveUtil.getByteIndexOf(temp, PrinterCommands.PRINT_ERROR_RESPONSE);
         // Error reply: header 55 55 DB, with the code byte at +4 shifted into the high byte.
         if (index != -1 && temp.length > index + 4 && temp[index] == 0x55 && temp[index + 1] == 0x55 && temp[index + 2] == (byte) 0xDB) {
             handleException(new JCPrinter.PrinterException(temp[index + 4] << 8));
@@ -401,8 +401,8 @@ public class ProtocolV4PrinterTask extends RequestExecutor {
     }
 
     @Override
-    public void sendPageSize(PrintPageTask task) {
-        PageData pageData = (PageData) task.pageData;
+    public void sendPageSize(PageTask task) {
+        PageData pageData = (PageData) task.data;
 
         // A page whose height reaches maxPacket is sent with print mode 1 instead of the task's
         // own mode.

@@ -9,7 +9,7 @@ import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.ByteUtil;
-import com.melbebex.www.jcprintersdk.util.DataResloveUtil;
+import com.melbebex.www.jcprintersdk.util.DataResolveUtil;
 import com.niimbot.printsdk.minilzo.Minilzo;
 
 import java.io.ByteArrayOutputStream;
@@ -128,12 +128,12 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
             int totalLines = 0;
             int length = overlappingBlocks.length;
             for (int i = 0; i < length; i++) {
-                remainingHeight = totalLines + overlappingBlocks[i].size;
+                remainingHeight = totalLines + overlappingBlocks[i].lineCount;
                 PrintLog.debug("ProtocolV6PrinterTask", "sendPrintData", "diffSize is " + remainingHeight);
 
                 sendIdle = false;
                 // waitForBuffer returns true only when the job was cancelled.
-                if (waitForBuffer(overlappingBlocks[i].size) || isCancelled()) {
+                if (waitForBuffer(overlappingBlocks[i].lineCount) || isCancelled()) {
                     return;
                 }
                 waitIfPaused();
@@ -435,7 +435,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
         }
 
         if (containsNextLine || !isCancelled()) {
-            int index1 = DataResloveUtil.getByteIndexOf(ps, PrinterConstants.B1);
+            int index1 = DataResolveUtil.getByteIndexOf(ps, PrinterConstants.B1);
             if (index1 != -1) {
                 try {
                     // Expected header 0x55 0x55 0x88 with the payload length next. The bytes at
@@ -558,7 +558,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
                 }
             }
             // Checks for error codes...
-            int index2 = DataResloveUtil.getByteIndexOf(ps, PrinterConstants.D1);
+            int index2 = DataResolveUtil.getByteIndexOf(ps, PrinterConstants.D1);
             // A standalone error frame 0x55 0x55 0xDB carries its code at +4 and ends the read
             // with -1.
             if (index2 != -1 && ps.length > index2 + 4) {
@@ -707,7 +707,7 @@ public class ProtocolV6PrinterTask2 extends ProtocolV4PrinterTask {
      * 5642.
      */
     @Override
-    public void sendPageSize(PrintPageTask pagePrintTask) {
+    public void sendPageSize(PageTask pagePrintTask) {
         int progress;
         PageData pageData = (PageData) pagePrintTask.data;
         progress = pagePrintTask.flags;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import errors.PrinterExceptionFactory;
+import app.net.CommonUtils;
 
 /**
  * 打印2.0的打印流程：
@@ -107,7 +107,7 @@ public class SppPrinter extends BasePrinter2 {
      */
     @Override
     public void runPrintLoop() {
-        SdkLogger.info("d2", "printPage", "method begin");
+        PrintLog.info("d2", "printPage", "method begin");
         // Resets the ignored-error list left over from an earlier engine before any packet is
         // parsed.
         DataProcess.setIgnoredErrors(new byte[0]);
@@ -115,17 +115,17 @@ public class SppPrinter extends BasePrinter2 {
         int status = printState.get();
         // A pause requested before the job started skips the whole page and sends nothing.
         if (status == 2) {
-            SdkLogger.info("a4", "printPage", "开始任务之前点击了暂停");
+            PrintLog.info("a4", "printPage", "开始任务之前点击了暂停");
             return;
         }
         try {
             synchronized (dataLock) {
-                SdkLogger.info("d2", "printPage", "start print begin");
+                PrintLog.info("d2", "printPage", "start print begin");
                 status = printState.get();
                 // Only idle (0) or previous-task-done (5) may start a page. State 5 keeps the open
                 // job, so a new task is appended without a second start-job.
                 if (status != 0 && status != 5) {
-                    SdkLogger.error("d2", "printPage", "failed to start print cause of wrong state:" + status);
+                    PrintLog.error("d2", "printPage", "failed to start print cause of wrong state:" + status);
                     return;
                 }
                 if (printState.get() == 0) {
@@ -133,7 +133,7 @@ public class SppPrinter extends BasePrinter2 {
                 }
                 printState.set(1);
 
-                SdkLogger.info("d2", "printPage", "send page data begin");
+                PrintLog.info("d2", "printPage", "send page data begin");
                 status = printState.get();
                 if (status == 1) {
                     sendPageStart();
@@ -154,9 +154,9 @@ public class SppPrinter extends BasePrinter2 {
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
-                    SdkLogger.info("d2", "printPage", "send page data end");
+                    PrintLog.info("d2", "printPage", "send page data end");
                 } else {
-                    SdkLogger.error("d2", "printPage", "failed to send page data cause of wrong state:" + status);
+                    PrintLog.error("d2", "printPage", "failed to send page data cause of wrong state:" + status);
                     pendingCommands.clear();
                 }
             }
@@ -169,7 +169,7 @@ public class SppPrinter extends BasePrinter2 {
             printState.set(4);
             handleException(e);
         }
-        SdkLogger.info("d2", "printPage", "end");
+        PrintLog.info("d2", "printPage", "end");
     }
 
     /**
@@ -267,7 +267,7 @@ public class SppPrinter extends BasePrinter2 {
      * Same retry scheme as sendEndJob, with 10 attempts. It returns false if none succeed.
      */
     public boolean cancelPrint() {
-        SdkLogger.debug("d2", "cancelPrint", "call method");
+        PrintLog.debug("d2", "cancelPrint", "call method");
         for (int i = 0; i < 10; i++) {
             byte[] command = PrinterConstants.CANCEL_PRINT_COMMAND;
             NiimbotSppPacket[] packets;
@@ -315,16 +315,16 @@ public class SppPrinter extends BasePrinter2 {
     @Override
     public boolean cancelJob(OutputStream outputStream, InputStream inputStream, PrintCallback callback) {
         int status;
-        SdkLogger.info("d2", "cancelJob", "begin");
+        PrintLog.info("d2", "cancelJob", "begin");
         synchronized (dataLock) {
-            SdkLogger.info("d2", "cancelJob", "synchronized begin");
+            PrintLog.info("d2", "cancelJob", "synchronized begin");
             status = printState.get();
             if (status == 1) {
                 cancelPrint();
                 printState.set(3);
-                SdkLogger.info("d2", "cancelJob", "set state:PRINT_STATE_CANCEL");
+                PrintLog.info("d2", "cancelJob", "set state:PRINT_STATE_CANCEL");
             }
-            SdkLogger.info("d2", "cancelJob", "synchronized end");
+            PrintLog.info("d2", "cancelJob", "synchronized end");
         }
         // Status 6 is only reset to 0. No end-job command is sent.
         if (status == 6) {
@@ -351,7 +351,7 @@ public class SppPrinter extends BasePrinter2 {
         PrintIdleMonitor.getInstance().setIdle(true);
 
         pendingCommands.clear();
-        SdkLogger.info("d2", "cancelJob", "end");
+        PrintLog.info("d2", "cancelJob", "end");
         return true;
     }
 
@@ -370,7 +370,7 @@ public class SppPrinter extends BasePrinter2 {
             // 新完成
             finishedPrintCount += printTask.getQuantity();
         }
-        SdkLogger.info("d2", "updateFinishedCount", "finishedPrintCount: " + finishedPrintCount);
+        PrintLog.info("d2", "updateFinishedCount", "finishedPrintCount: " + finishedPrintCount);
     }
 
     @Override
@@ -397,20 +397,20 @@ public class SppPrinter extends BasePrinter2 {
      * page continues without RFID.
      */
     public final void sendWriteRFID(byte[] rfid) {
-        SdkLogger.info("d2", "sendWriteRFID", ByteUtil.toHexLog(rfid));
+        PrintLog.info("d2", "sendWriteRFID", ByteUtil.toHexLog(rfid));
         int code;
         try {
             code = DataSend.sendWriteRFID(rfid, outputStream, inputStream, callback);
             if (code == -3) {
                 throw new JCPrinter.PrinterException(5120);
             } else if (code == 0) {
-                SdkLogger.info("d2", "sendWriteRFID", "success");
+                PrintLog.info("d2", "sendWriteRFID", "success");
                 return;
             }
         } catch (IOException e) {
             // ignore
         }
-        SdkLogger.info("d2", "sendWriteRFID", "fail");
+        PrintLog.info("d2", "sendWriteRFID", "fail");
     }
 
 
@@ -419,7 +419,7 @@ public class SppPrinter extends BasePrinter2 {
      * calls itself again until the state leaves 1, for example to 5 once the task finishes.
      */
     public void waitProgressResponse(boolean isContinue) {
-        SdkLogger.info("d2", "waitProgressResponse", "begin isContinue:" + isContinue);
+        PrintLog.info("d2", "waitProgressResponse", "begin isContinue:" + isContinue);
         if (printTask == null) {
             return;
         }
@@ -439,11 +439,11 @@ public class SppPrinter extends BasePrinter2 {
             if (progress == null) {
                 continue;
             }
-            SdkLogger.info("d2", "waitProgressResponse", "progress:" + progress);
+            PrintLog.info("d2", "waitProgressResponse", "progress:" + progress);
             // The index counts over the whole job. For example, index 5 after a finished 3-copy
             // task gives 2 copies for this task.
             printTask.updatePrintedCount(progress.index - finishedPrintCount);
-            SdkLogger.info("d2", "waitProgressResponse", "progress response:" + progress.index + ", task remain quantity:" + printTask.remainQuantity);
+            PrintLog.info("d2", "waitProgressResponse", "progress response:" + progress.index + ", task remain quantity:" + printTask.remainQuantity);
 
             // At 90° or 270° rotation the rotated carbon figure applies.
             double c_used = (pageData.rotation == 90 || pageData.rotation == 270) ? pageData.carbonUsedRotated : pageData.carbonUsed;
@@ -512,14 +512,14 @@ public class SppPrinter extends BasePrinter2 {
      * printing. Otherwise it just returns.
      */
     public void waitPrintQuantityResponse(int printQuantityResponseFlag, int availableNum, boolean isContinue) throws IOException {
-        SdkLogger.info("d2", "waitPrintQuantityResponse", "wait begin, printState: " + printState);
+        PrintLog.info("d2", "waitPrintQuantityResponse", "wait begin, printState: " + printState);
         while (availableNum == 0) {
             int status = printState.get();
             // Pause, cancel or error stops the wait only in continuous mode and only after 50
             // polls (about 2.5 s).
             if ((status == 3 || status == 2 || status == 4)
                 && isContinue && printQuantityResponseFlag >= 50) {
-                SdkLogger.info("d2", "waitPrintQuantityResponse", "wait interrupt, printState: " + printState);
+                PrintLog.info("d2", "waitPrintQuantityResponse", "wait interrupt, printState: " + printState);
                 break;
             }
             availableNum = inputStream.available();
@@ -533,18 +533,18 @@ public class SppPrinter extends BasePrinter2 {
                 }
             } else {
                 if (printState.get() == 1) {
-                    SdkLogger.info("d2", "waitPrintQuantityResponse", "wait timeout");
+                    PrintLog.info("d2", "waitPrintQuantityResponse", "wait timeout");
                     throw new JCPrinter.PrinterException(5644);
                 }
                 break;
             }
         }
-        SdkLogger.info("d2", "waitPrintQuantityResponse", "wait end, printState: " + printState);
+        PrintLog.info("d2", "waitPrintQuantityResponse", "wait end, printState: " + printState);
     }
 
     /**
      * Codes 1–8 are checked first and the first match wins. Codes 10, 14 and 15 go through
-     * PrinterExceptionFactory.
+     * CommonUtils.printerError.
      */
     public final void checkAbnormalResponse(byte[] receivedBytes) {
         for (int errorCode = 1; errorCode <= 8; errorCode++) {
@@ -556,13 +556,13 @@ public class SppPrinter extends BasePrinter2 {
             }
         }
         if (DataCheck.isContainData(receivedBytes, DataGenerator.generateAbnormalResponse(10))) {
-            throw PrinterExceptionFactory.printerError(printState, 4, 5120);
+            throw CommonUtils.INSTANCE.printerError(printState, 4, 5120);
         }
         if (DataCheck.isContainData(receivedBytes, DataGenerator.generateAbnormalResponse(14))) {
-            throw PrinterExceptionFactory.printerError(printState, 4, 3328);
+            throw CommonUtils.INSTANCE.printerError(printState, 4, 3328);
         }
         if (DataCheck.isContainData(receivedBytes, DataGenerator.generateAbnormalResponse(15))) {
-            throw PrinterExceptionFactory.printerError(printState, 4, 3072);
+            throw CommonUtils.INSTANCE.printerError(printState, 4, 3072);
         }
 
     }
@@ -593,7 +593,7 @@ public class SppPrinter extends BasePrinter2 {
                     return new ProgressResult(index, Arrays.copyOfRange(packet.data, 2, 14));
                 }
             } else if (packet.command == (byte) 0xc6) {
-                SdkLogger.info("d2", "byteToProgress", "reset timeout");
+                PrintLog.info("d2", "byteToProgress", "reset timeout");
             }
         }
         return null;

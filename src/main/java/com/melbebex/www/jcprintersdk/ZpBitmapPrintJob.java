@@ -18,7 +18,7 @@ import zpSDK.zpSDK.zpBluetoothPrinter;
 public class ZpBitmapPrintJob extends BasePrintJob {
 
     public final zpBluetoothPrinter printer;
-    public PrintPageTask pageTask;
+    public PageTask pageTask;
 
     public ZpBitmapPrintJob(zpBluetoothPrinter printer) {
         this.printer = printer;
@@ -86,7 +86,7 @@ public class ZpBitmapPrintJob extends BasePrintJob {
 
 
     @Override
-    public void commitData(PrintPageTask task, String v, String jobId) {
+    public void commitData(PageTask task, String v, String jobId) {
         this.pageTask = task;
         printPages();
     }
@@ -121,7 +121,7 @@ public class ZpBitmapPrintJob extends BasePrintJob {
             final HashMap<String, Object> configDict = new HashMap<>();
             // The page is captured so the posted callback reports this page even if cancelJob
             // nulls pageTask.
-            final PrintPageTask page = pageTask;
+            final PageTask page = pageTask;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -132,9 +132,9 @@ public class ZpBitmapPrintJob extends BasePrintJob {
     }
 
     @Override
-    public int[] getMargins(int width, int height, int margin, int rotate) {
+    public int[] computeMargins(int width, int height, int margin, int rotate) {
         int[] margins = new int[4];
-        margin = BitmapFileUtils.getTrimming(width, height, margin, BitmapFileUtils.CUTTING_POSITION_RIGHT, getMaxDots());
+        margin = BitmapFileUtils.getTrimming(width, height, margin, BitmapFileUtils.CUTTING_POSITION_RIGHT, getMaxPrintWidth());
         margins[0] = (int) getWidthForType(labelType);
         margins[1] = 0;
         margins[2] = 0;
@@ -158,7 +158,7 @@ public class ZpBitmapPrintJob extends BasePrintJob {
     }
 
     @Override
-    public int getMaxDots() {
+    public int getMaxPrintWidth() {
         // 74 mm × 8 = 592 dots.
         return 74 * this.getDotsPerMm();
     }
@@ -169,7 +169,7 @@ public class ZpBitmapPrintJob extends BasePrintJob {
     }
 
     @Override
-    public PrintPageTask getPagePrintTask() {
+    public PageTask getPagePrintTask() {
         return pageTask;
     }
 

@@ -3,13 +3,11 @@ package com.garsavel.merchantassistant.net.architecture
 import app.util2.AppUtils
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
-import com.torderel.cashbox.minisdk.RetrofitBuilder
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import com.garsavel.merchantassistant.net.youshu.ShopAdminIDInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
-import net.jalvovia.HttpClient
-import net.jalvovia.HttpClientBuilder
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +24,7 @@ object ArchitectureApi {
     }
 
     private fun createRetrofit(): Retrofit {
-        return RetrofitBuilder()
+        return Retrofit.Builder()
             .client(provideApiOkHttpClient())
             .baseUrl(
                 "https://fileproxy.platform.example/").addConverterFactory(
@@ -36,10 +34,10 @@ object ArchitectureApi {
             ).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
     }
 
-    private fun provideApiOkHttpClient(): HttpClient {
-        val builder = HttpClientBuilder()
-        builder.interceptors.add(ShopAdminIDInterceptor())
-        builder.interceptors.add(AppUtils.createLoggingInterceptor())
+    private fun provideApiOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(ShopAdminIDInterceptor())
+        builder.interceptors().add(AppUtils.createLoggingInterceptor())
         // 30000 ms, which is 30 seconds, applies alike to connect, read and write.
         val timeOutMill = 30000L
         // Resolves to TimeUnit.MILLISECONDS itself.
@@ -48,6 +46,6 @@ object ArchitectureApi {
         builder.readTimeout(timeOutMill, timeOutMillSecond)
         builder.writeTimeout(timeOutMill, timeOutMillSecond)
         builder.addNetworkInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
-        return HttpClient(builder)
+        return builder.build()
     }
 }

@@ -5,8 +5,7 @@ import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import retrofit2.converter.gson.GsonConverterFactory
-import net.jalvovia.HttpClient
-import net.jalvovia.HttpClientBuilder
+import okhttp3.OkHttpClient
 import app.util2.AppUtils.createLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -21,27 +20,27 @@ object BusinessApi {
      * it.
      */
     private fun createRetrofit(): Retrofit {
-        return com.torderel.cashbox.minisdk.f_2(19).run {
-            L(provideApiOkHttpClient())
-            H("https://manager-api.merchant.example/")
-            G(GsonConverterFactory.create(CustomGson.createDoubleGson()))
-            F(RxJava2CallAdapterFactory.create())
-            I()
+        return Retrofit.Builder().run {
+            client(provideApiOkHttpClient())
+            baseUrl("https://manager-api.merchant.example/")
+            addConverterFactory(GsonConverterFactory.create(CustomGson.createDoubleGson()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            build()
         }
     }
 
-    private fun provideApiOkHttpClient(): HttpClient {
-        return HttpClientBuilder().run {
+    private fun provideApiOkHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder().run {
             // The logging interceptor is added before the Flipper one, so it sits earlier in the
             // chain.
-            interceptors.add(createLoggingInterceptor())
+            interceptors().add(createLoggingInterceptor())
             // Each timeout is 30 000 ms, i.e. 30 s.
             connectTimeout(30000, TimeUnit.MILLISECONDS)
             readTimeout(30000, TimeUnit.MILLISECONDS)
             writeTimeout(30000, TimeUnit.MILLISECONDS)
             //接口调试插件
             addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
-            HttpClient(this)
+            build()
         }
     }
 }

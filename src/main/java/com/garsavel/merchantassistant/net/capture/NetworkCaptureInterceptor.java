@@ -1,21 +1,20 @@
 package com.garsavel.merchantassistant.net.capture;
 
-import androidx.compose.foundation.lazy.grid.x_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import buffer.DataBuffer;
+import okio.Buffer;
 
-import http.HttpChain;
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpMediaType;
-import http.HttpRequest;
-import http.HttpRequestBody;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import logging.AppLog;
 
-public final class NetworkCaptureInterceptor implements HttpInterceptor {
+public final class NetworkCaptureInterceptor implements Interceptor {
     private static final java.util.concurrent.atomic.AtomicLong REQUEST_SEQUENCE = new java.util.concurrent.atomic.AtomicLong();
 
     private static final java.util.Set<String> FILTERED_PRO_NAMES = new java.util.HashSet(java.util.Arrays.asList("ma_pr_get_sync_promotemaster", "ma_pr_get_sync_promote"));
@@ -51,12 +50,12 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
             return snapshot.proName;
         }
 
-        public static RequestSnapshot emptyOf(HttpRequest request) {
+        public static RequestSnapshot emptyOf(Request request) {
             return empty(request);
         }
 
-        private static RequestSnapshot empty(HttpRequest request) {
-            return new RequestSnapshot(NetworkCaptureInterceptor.headersOf(request.headers), null, false, null, null);
+        private static RequestSnapshot empty(Request request) {
+            return new RequestSnapshot(NetworkCaptureInterceptor.headersOf(request.headers()), null, false, null, null);
         }
 
         private RequestSnapshot(java.util.Map<String, String> headers, String body, boolean truncated, String contentType, String proName) {
@@ -68,13 +67,13 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
         }
     }
 
-    public static java.util.Map headersOf(HttpHeaders headers) {
+    public static java.util.Map headersOf(Headers headers) {
         return flattenHeaders(headers);
     }
 
-    private static void captureErrorBestEffort(HttpRequest request, RequestSnapshot snapshot, long startMillis, java.io.IOException exception) {
+    private static void captureErrorBestEffort(Request request, RequestSnapshot snapshot, long startMillis, java.io.IOException exception) {
         try {
-            NetworkCaptureStore.NetworkCaptureRecord record = new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method, request.url.urlString, startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), null, null, null, false, null, exception.getClass().getSimpleName() + ": " + exception.getMessage());
+            NetworkCaptureStore.NetworkCaptureRecord record = new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method(), request.url().toString(), startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), null, null, null, false, null, exception.getClass().getSimpleName() + ": " + exception.getMessage());
             NetworkCaptureRuntime.addRecord(record);
         } catch (java.lang.RuntimeException e) {
             AppLog.log("结构化网络采集失败: " + e.getClass().getSimpleName());
@@ -85,24 +84,24 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
      * Returns a snapshot for every request and never throws. Any IO or runtime failure while
      * reading the body falls back to headers only, so capture cannot break the call.
      */
-    private static RequestSnapshot captureRequestBestEffort(HttpRequest request, boolean captureBody, boolean readProName) {
+    private static RequestSnapshot captureRequestBestEffort(Request request, boolean captureBody, boolean readProName) {
         try {
             if (false) {
                 // the body and buffer calls below declare no checked exception
                 throw (java.io.IOException) null;
             }
-            HttpRequestBody body = request.body;
+            RequestBody body = request.body();
             // With no body, or when the caller asks not to capture it, only the headers are kept.
             if (body == null || !captureBody) {
                 return RequestSnapshot.emptyOf(request);
             }
             // UTF-8 is used unless the body's media type names its own charset.
             java.nio.charset.Charset charset = java.nio.charset.StandardCharsets.UTF_8;
-            HttpMediaType contentType = body.contentType();
+            MediaType contentType = body.contentType();
             if (contentType != null) {
                 charset = contentType.charset(charset);
             }
-            DataBuffer bodyBuffer = new DataBuffer();
+            Buffer bodyBuffer = new Buffer();
             body.writeTo(bodyBuffer);
             // Reading from a clone leaves bodyBuffer whole. A body judged binary is stored as null
             // rather than as decoded text.
@@ -110,7 +109,7 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
             NetworkCaptureStore.BodyResult bodyResult = NetworkCaptureStore.capBodyResult(text);
             // The ProName lookup parses the full text, not the capped value, so a name past the 64
             // KiB cut is still found.
-            return new RequestSnapshot(flattenHeaders(request.headers), bodyResult.value, bodyResult.truncated, contentType != null ? contentType.value : null, readProName ? extractProName(text) : null, 0);
+            return new RequestSnapshot(flattenHeaders(request.headers()), bodyResult.value, bodyResult.truncated, contentType != null ? contentType.toString() : null, readProName ? extractProName(text) : null, 0);
         } catch (java.io.IOException e) {
             return RequestSnapshot.emptyOf(request);
         } catch (java.lang.RuntimeException e) {
@@ -122,30 +121,30 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
      * Logs and swallows IO and runtime failures, so the response is always handed back to the
      * caller.
      */
-    private static void captureResponseBestEffort(HttpRequest request, RequestSnapshot snapshot, HttpResponse response, long startMillis) {
+    private static void captureResponseBestEffort(Request request, RequestSnapshot snapshot, Response response, long startMillis) {
         java.lang.String contentType;
         boolean truncated;
         java.lang.String bodyText;
         try {
-            HttpResponseBody body = response.body;
+            ResponseBody body = response.body();
             String mediaType = null;
             if (body != null) {
                 boolean hasContentType = body.contentType() != null;
                 if (hasContentType) {
-                    HttpMediaType bodyType = body.contentType();
-                    mediaType = bodyType.value;
+                    MediaType bodyType = body.contentType();
+                    mediaType = bodyType.toString();
                 }
                 contentType = mediaType;
                 // The truncated flag comes from the declared content length. A length of -1
                 // (unknown) therefore counts as not truncated.
                 truncated = body.contentLength() > 65536;
-                bodyText = response.bodySnapshot().string();
+                bodyText = response.peekBody(65536L).string();
             } else {
                 contentType = null;
                 truncated = false;
                 bodyText = null;
             }
-            NetworkCaptureRuntime.addRecord(new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method, request.url.urlString, startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), java.lang.Integer.valueOf(response.code), flattenHeaders(response.headers), bodyText, truncated, contentType, null));
+            NetworkCaptureRuntime.addRecord(new NetworkCaptureStore.NetworkCaptureRecord(nextRequestId(), request.method(), request.url().toString(), startMillis, java.lang.System.currentTimeMillis() - startMillis, RequestSnapshot.headerMapOf(snapshot), RequestSnapshot.bodyOf(snapshot), RequestSnapshot.truncatedOf(snapshot), RequestSnapshot.contentTypeOf(snapshot), java.lang.Integer.valueOf(response.code()), flattenHeaders(response.headers()), bodyText, truncated, contentType, null));
         } catch (java.io.IOException | java.lang.RuntimeException e) {
             AppLog.log("结构化网络采集失败: " + e.getClass().getSimpleName());
         }
@@ -174,7 +173,7 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
      * Keeps one entry per header name. The map is a new HashMap, so later header changes do not
      * reach a stored record.
      */
-    private static java.util.Map<String, String> flattenHeaders(HttpHeaders headers) {
+    private static java.util.Map<String, String> flattenHeaders(Headers headers) {
         java.util.HashMap map = new java.util.HashMap();
         java.util.Iterator it = headers.names().iterator();
         while (it.hasNext()) {
@@ -190,14 +189,14 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
      * character other than whitespace marks the data as binary. An empty buffer counts as plain
      * text.
      */
-    private static boolean isPlaintext(DataBuffer source) {
+    private static boolean isPlaintext(Buffer source) {
         try {
             if (false) {
                 // the buffer calls below declare no checked exception
                 throw (java.io.EOFException) null;
             }
-            DataBuffer prefix = new DataBuffer();
-            long byteCount = source.size;
+            Buffer prefix = new Buffer();
+            long byteCount = source.size();
             if (byteCount > 64) {
                 byteCount = 64;
             }
@@ -218,8 +217,8 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
         }
     }
 
-    private static boolean isScopeFilteredUrl(String path, HttpRequest request) {
-        return path.contains("/mall/OrderForApp/GetNewOrderCountForApp") || request.url.uri().getPath().contains("/mall/OrderForApp/GetOrderListForApp") || path.contains("FileUpload");
+    private static boolean isScopeFilteredUrl(String path, Request request) {
+        return path.contains("/mall/OrderForApp/GetNewOrderCountForApp") || request.url().uri().getPath().contains("/mall/OrderForApp/GetOrderListForApp") || path.contains("FileUpload");
     }
 
     private static String nextRequestId() {
@@ -233,11 +232,11 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(HttpChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         boolean filteredByProName;
         boolean captureEnabled;
-        HttpRequest request = (HttpRequest) ((x_2) chain).i;
-        String path = request.url.url().getPath();
+        Request request = ((RealInterceptorChain) chain).request();
+        String path = request.url().url().getPath();
         boolean scopeFiltered = isScopeFilteredUrl(path, request);
         // Scope-filtered URLs never have their body read. OCR calls keep headers but skip the
         // body. ProName is parsed only for RunErpProcedureCommonFunc calls, which are the only
@@ -261,7 +260,7 @@ public final class NetworkCaptureInterceptor implements HttpInterceptor {
                 // the chain call below declares no checked exception
                 throw (java.io.IOException) null;
             }
-            HttpResponse response = ((x_2) chain).f(request);
+            Response response = ((RealInterceptorChain) chain).proceed(request);
             if (captureEnabled) {
                 captureResponseBestEffort(request, snapshot, response, startMillis);
             }

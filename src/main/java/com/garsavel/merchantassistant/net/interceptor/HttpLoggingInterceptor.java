@@ -1,11 +1,11 @@
 package com.garsavel.merchantassistant.net.interceptor;
 
-import androidx.compose.foundation.lazy.grid.w_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import com.garsavel.merchantassistant.net.architecture.service.ArchitectureService;
 import com.maltaisn.calcdialog.g;
 
-import buffer.IndexedCallback;
+import okio.Buffer;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -17,15 +17,13 @@ import java.util.Set;
 
 import log.AppLog;
 
-import net.jalvovia.BillsSettingSwitchListener;
-import net.jalvovia.FilterPredicate;
-import net.jalvovia.HintDialogClickListener;
-import net.jalvovia.Interceptor;
-import net.jalvovia.MediaType;
-import net.jalvovia.PrintRequestData;
-import net.jalvovia.Request;
-import net.jalvovia.ResponseBuilder;
-import net.jalvovia.SeriesOnePrinterFactory;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +31,7 @@ import org.json.JSONObject;
 /**
  * @Description: 打印日志拦截器
  */
-public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
+public final class HttpLoggingInterceptor implements okhttp3.Interceptor {
 
   /**
    * Only type 1 makes printResponse write anything. Every other value logs just "response-->" for
@@ -54,17 +52,17 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
   /**
    * 从请求体中提取 ProName 字段
    */
-  private String extractProNameFromRequest(net.jalvovia.Request request) {
-    net.jalvovia.FilterPredicate requestBody = request.body;
+  private String extractProNameFromRequest(okhttp3.Request request) {
+    okhttp3.RequestBody requestBody = request.body();
     if (requestBody == null) return null;
     // The body is written into a separate buffer here, so the request body is serialized a second
     // time. Returns null when there is no body, no ProName key, or the body fails to read or is
     // not a JSON object.
     try {
-      IndexedCallback buffer = new IndexedCallback();
+      Buffer buffer = new Buffer();
       requestBody.writeTo(buffer);
       Charset charset = StandardCharsets.UTF_8;
-      net.jalvovia.MediaType contentType = requestBody.contentType();
+      okhttp3.MediaType contentType = requestBody.contentType();
       if (contentType != null) {
         charset = contentType.charset(charset);
       }
@@ -81,14 +79,14 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
 
   @SuppressWarnings("NullableProblems")
   @Override
-  public net.jalvovia.HintDialogClickListener intercept(net.jalvovia.BillsSettingSwitchListener chain) {
-    w_2 realChain = (w_2) chain;
-    net.jalvovia.Request request = (net.jalvovia.Request) realChain.i;
-    String url = request.url.uri().getPath();
+  public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+    RealInterceptorChain realChain = (RealInterceptorChain) chain;
+    okhttp3.Request request = realChain.request();
+    String url = request.url().uri().getPath();
     // Polling order endpoints and file uploads skip URL, header and body logging. The second check
     // reads the path from url() rather than uri().
     if (!url.contains("/mall/OrderForApp/GetNewOrderCountForApp")
-        && !request.url.url().getPath().contains("/mall/OrderForApp/GetOrderListForApp")
+        && !request.url().url().getPath().contains("/mall/OrderForApp/GetOrderListForApp")
         && !url.contains("FileUpload")) {
       printUrl(request);
       printHeaders(request);
@@ -100,15 +98,15 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
     }
     // GetSqlServerTime is returned untouched, with no timing and no response body read.
     if (url.contains("GetSqlServerTime")) {
-      return realChain.f((net.jalvovia.Request) realChain.i);
+      return realChain.proceed(realChain.request());
     }
     long startTime = System.currentTimeMillis();
-    net.jalvovia.HintDialogClickListener response = realChain.f((net.jalvovia.Request) realChain.i);
+    okhttp3.Response response = realChain.proceed(realChain.request());
     long endTime = System.currentTimeMillis();
     long duration = endTime - startTime;
-    net.jalvovia.PrintRequestData responseBody = response.body;
+    okhttp3.ResponseBody responseBody = response.body();
     AppLog.log("响应：" + "|此次请求耗时：" + duration + "ms");
-    net.jalvovia.MediaType contentType = responseBody.contentType();
+    okhttp3.MediaType contentType = responseBody.contentType();
     // string() consumes the response body, so the response is rebuilt below with the same text and
     // content type. Returning the original would hand callers an already-read body.
     String bodyString = responseBody.string();
@@ -118,16 +116,16 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
     if (!shouldFilter) {
       printResponse(request, bodyString);
     }
-    net.jalvovia.ResponseBuilder builder = response.newBuilder();
-    builder.body = net.jalvovia.PrintRequestData.create(bodyString, contentType);
+    okhttp3.Response.Builder builder = response.newBuilder();
+    builder.body(okhttp3.ResponseBody.create(bodyString, contentType));
     return builder.build();
   }
 
-  private void printResponse(net.jalvovia.Request request, String bodyString) {
+  private void printResponse(okhttp3.Request request, String bodyString) {
     AppLog.log("response-->");
     switch (type) {
       case 1:
-        String url = request.url.uri().toString();
+        String url = request.url().uri().toString();
         
         if (url.contains("/mall/OrderForApp/GetNewOrderCountForApp")
             || url.contains("/mall/OrderForApp/GetOrderListForApp")) {
@@ -147,12 +145,12 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
     }
   }
 
-  private void printUrl(net.jalvovia.Request request) {
-    AppLog.log(request.url);
+  private void printUrl(okhttp3.Request request) {
+    AppLog.log(request.url());
   }
 
-  private void printHeaders(net.jalvovia.Request request) {
-    net.jalvovia.SeriesOnePrinterFactory headers = request.headers;
+  private void printHeaders(okhttp3.Request request) {
+    okhttp3.Headers headers = request.headers();
     Set<String> names = headers.names();
     StringBuilder sb = new StringBuilder();
     for (String name : names) {
@@ -168,10 +166,10 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
    * Checks at most 16 code points taken from the first 64 bytes. copyTo leaves the original buffer
    * unread for the caller. Any control character other than whitespace counts as binary.
    */
-  private static boolean isPlaintext(IndexedCallback buffer) {
+  private static boolean isPlaintext(Buffer buffer) {
     try {
-      IndexedCallback prefix = new IndexedCallback();
-      long byteCount = buffer.size < 64 ? buffer.size : 64;
+      Buffer prefix = new Buffer();
+      long byteCount = buffer.size() < 64 ? buffer.size() : 64;
       buffer.copyTo(prefix, 0, byteCount);
       for (int i = 0; i < 16; i++) {
         if (prefix.exhausted()) {
@@ -188,18 +186,18 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
     }
   }
 
-  private void printRequestBody(net.jalvovia.Request request) {
+  private void printRequestBody(okhttp3.Request request) {
 
     Charset charset = StandardCharsets.UTF_8;
-    net.jalvovia.FilterPredicate requestBody = request.body;
+    okhttp3.RequestBody requestBody = request.body();
     if (requestBody == null) {
       return;
     }
-    net.jalvovia.MediaType contentType = requestBody.contentType();
+    okhttp3.MediaType contentType = requestBody.contentType();
     if (contentType != null) {
       charset = contentType.charset(charset);
     }
-    IndexedCallback buffer = new IndexedCallback();
+    Buffer buffer = new Buffer();
     requestBody.writeTo(buffer);
     if (isPlaintext(buffer)) {
       AppLog.log("request-->");
@@ -220,7 +218,7 @@ public final class HttpLoggingInterceptor implements net.jalvovia.Interceptor {
    * @param url 请求URL
    * @return true 表示需要过滤，不打印日志；false 表示正常打印
    */
-  private boolean shouldFilterLogByProName(net.jalvovia.Request request, String url) {
+  private boolean shouldFilterLogByProName(okhttp3.Request request, String url) {
     // 检查是否是 RunErpProcedureCommonFunc 接口
     if (!url.contains("RunErpProcedureCommonFunc")) {
       // Only RunErpProcedureCommonFunc calls can be filtered. For those, the request body is

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.net.interceptor
 
-import androidx.compose.foundation.lazy.grid.w_2
+import okhttp3.internal.http.RealInterceptorChain
 import app.defaults.AppHelper
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.httpResult.HttpResult
@@ -11,14 +11,13 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import app.config.AuthInfo
 import java.io.IOException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import net.jalvovia.i0_2
-import net.jalvovia.r_2
-import net.jalvovia.s_2
-import net.jalvovia.z_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 import io.reactivex.schedulers.Schedulers
 import com.blankj.utilcode.util.SPUtils
 
-class RetryAndChangeUrlInterceptor : s_2 {
+class RetryAndChangeUrlInterceptor : Interceptor {
 
     private var alreadyGetIpConfig: Boolean = false
     private var checkTimes = 0
@@ -27,17 +26,17 @@ class RetryAndChangeUrlInterceptor : s_2 {
     private var lastCheckTime = System.currentTimeMillis()
     private val domainCheckUrl = "?domainCheck=1"
 
-    override fun intercept(chain: r_2): i0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // These ERP variants get no retry, server switch or domain check; the request passes
         // straight through.
         if (ErpVersionType.isYunFan() || ErpVersionType.isYuYun() || ErpVersionType.isXiaoWaSaas()){
-            val request = (chain as w_2).i as z_2
-            return chain.f(request)
+            val request = (chain as RealInterceptorChain).request()
+            return chain.proceed(request)
         }
 
-        val originalRequest = (chain as w_2).i as z_2
+        val originalRequest = (chain as RealInterceptorChain).request()
         var response = doRequest(chain, originalRequest)
-        var url = originalRequest.a.i
+        var url = originalRequest.url.toString()
         var retryNum = 0
         // retry against the fallback server while the configured one gives no response
         while (response == null &&
@@ -51,9 +50,9 @@ class RetryAndChangeUrlInterceptor : s_2 {
             // URL.
             url = switchServer(url)
 
-            val builder = originalRequest.b()
-            builder.h0(url)
-            val newRequest = z_2(builder)
+            val builder = originalRequest.newBuilder()
+            builder.url(url)
+            val newRequest = builder.build()
             response = doRequest(chain, newRequest)
             retryNum++
         }
@@ -61,7 +60,7 @@ class RetryAndChangeUrlInterceptor : s_2 {
         // filters.
         checkDomain(url)
         return response
-            ?: throw IOException(if (url.contains("merchantassistant/GetSqlServerTime")) "检测直连：失败" else "response is null, current request url：${originalRequest.a}")
+            ?: throw IOException(if (url.contains("merchantassistant/GetSqlServerTime")) "检测直连：失败" else "response is null, current request url：${originalRequest.url}")
     }
 
     private fun checkDomain(url: String) {
@@ -83,8 +82,8 @@ class RetryAndChangeUrlInterceptor : s_2 {
         println("last check time = $lastCheckTime")
         GlobeUtil.api
             .getSqlServerTime(AuthInfo.getServerUrl() + "merchantassistant/GetSqlServerTime" + domainCheckUrl)
-            .c(RxNetUtils.rxSchedulerHelper())
-            .a(
+            .compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(
                 BaseSubscriber(
                     null,
                     { _: String ->
@@ -108,10 +107,10 @@ class RetryAndChangeUrlInterceptor : s_2 {
     /**
      * Any exception becomes null, which lets intercept retry on the fallback server.
      */
-    private fun doRequest(chain: r_2, request: z_2): i0_2? {
-        var response: i0_2?
+    private fun doRequest(chain: Interceptor.Chain, request: Request): Response? {
+        var response: Response?
         response = try {
-            (chain as w_2).f(request)
+            (chain as RealInterceptorChain).proceed(request)
         } catch (e: Exception) {
             k7.j_2.c("doRequest error:" + e.message)
             e.printStackTrace()
@@ -126,9 +125,9 @@ class RetryAndChangeUrlInterceptor : s_2 {
             AuthInfo.getDeviceCode(),
             AppHelper.getCustId() + "#" + AuthInfo.getDeviceCode()
         )
-            .r(Schedulers.io())
-            .n(AndroidSchedulers.mainThread())
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
 
                 BaseSubscriber(
                     null,

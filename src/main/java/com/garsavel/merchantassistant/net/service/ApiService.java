@@ -219,7 +219,7 @@ public interface ApiService {
      * 获取RowVersion
      */
     @POST()
-    ng.g<HttpResult<String>> requesRowVersion(@Url String url, @Body RowVersionReq requesRowVersionReq);
+    io.reactivex.Observable<HttpResult<String>> requesRowVersion(@Url String url, @Body RowVersionReq requesRowVersionReq);
 
     /**
      * 普通上传图片
@@ -240,7 +240,7 @@ public interface ApiService {
      * 分品类库存盘点进度保存
      */
     @POST
-    ng.g<HttpResult<SaveRespBean>> savePreCheckDetail(@Url String url,
+    io.reactivex.Observable<HttpResult<SaveRespBean>> savePreCheckDetail(@Url String url,
                                                             @Body SavePreCheckDetailReq body);
 
     /**
@@ -248,7 +248,7 @@ public interface ApiService {
      */
 
     @POST
-    ng.g<HttpResult<PreCheckDetailWhenStockTakingResp>> getPreCheckDetailWhenStockTakingReq(@Url String url,
+    io.reactivex.Observable<HttpResult<PreCheckDetailWhenStockTakingResp>> getPreCheckDetailWhenStockTakingReq(@Url String url,
                                                                                                    @Body GetPreCheckDetailWhenStockTakingReq getPreCheckDetailWhenStockTakingReq);
 
     /**
@@ -256,7 +256,7 @@ public interface ApiService {
      */
 
     @POST
-    ng.g<HttpResult<List<SelectPrepareInventoryBean>>> getPreCheckListsWhenStockTaking(@Url String url,
+    io.reactivex.Observable<HttpResult<List<SelectPrepareInventoryBean>>> getPreCheckListsWhenStockTaking(@Url String url,
                                                                                               @Body GetPreCheckListsWhenStockTakingReq getPreCheckListsWhenStockTakingReq);
 
     /**
@@ -264,14 +264,14 @@ public interface ApiService {
      * GoodsLocation rather than a plain List.
      */
     @POST
-    ng.g<HttpResult<BaseData1<GoodsLocation>>> getPreCheckShelfList(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<GoodsLocation>>> getPreCheckShelfList(@Url String url,
                                                                     @Body CommonRequest<GetShelfListRequest> body);
 
     /**
      * Only a sheet number goes in the body, and the reply is a plain String.
      */
     @POST
-    ng.g<HttpResult<String>> updatePreCheckShelf(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> updatePreCheckShelf(@Url String url,
                                                  @Body SheetNoReq body);
 
     /**
@@ -279,27 +279,27 @@ public interface ApiService {
      */
 
     @POST
-    ng.g<HttpResult<BaseData1<GetZtSystemRetamountResponse>>> getZtSystemRetamount(@Url String url, @Body CommonRequest<GetZtSystemRetamountRequest> getZtSystemRetamountRequest);
+    io.reactivex.Observable<HttpResult<BaseData1<GetZtSystemRetamountResponse>>> getZtSystemRetamount(@Url String url, @Body CommonRequest<GetZtSystemRetamountRequest> getZtSystemRetamountRequest);
 
     /**
      * 商品信息
      */
     @POST
-    ng.g<HttpResult<GoodsPriceTypeResponse>> getAgencyAuthority(@Url String url, @Body CommonRequest<GoodsPriceTypeRequest> goodsPriceTypeRequest);
+    io.reactivex.Observable<HttpResult<GoodsPriceTypeResponse>> getAgencyAuthority(@Url String url, @Body CommonRequest<GoodsPriceTypeRequest> goodsPriceTypeRequest);
 
     /**
      * The body is a bare OrderMasterReq, not wrapped in CommonRequest. The reply is a plain List
      * of GetSaleTicketPayBillResp.
      */
     @POST
-    ng.g<HttpResult<List<GetSaleTicketPayBillResp>>> getBillData(@Url String url,
+    io.reactivex.Observable<HttpResult<List<GetSaleTicketPayBillResp>>> getBillData(@Url String url,
                                                                          @Body OrderMasterReq orderMasterReq);
 
     /**
      * Same reply type as getRequestGoodsList; only the wrapped request type and the url differ.
      */
     @POST
-    ng.g<HttpResult<BaseData1<DetailBean>>> getSalesReturnInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>> getSalesReturnInfo(@Url String url,
                                                                @Body CommonRequest<OrderDetaiReq> orderMasterReq);
 
     /**
@@ -307,29 +307,29 @@ public interface ApiService {
      * as in getSalesReturnInfo.
      */
     @POST
-    ng.g<HttpResult<BaseData1<DetailBean>>> getRequestGoodsList(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>> getRequestGoodsList(@Url String url,
                                                                         @Body CommonRequest<SmartGoodsDetailListReq> orderMasterReq);
 
 
 
     //提货企业列表（KPOS使用）
     @POST
-    ng.g<HttpResult<List<BranchInfo>>> getBranchList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<BranchInfo>>> getBranchList(@Url String url,
                                                             @Body ItemBarcodeReq itemBarcodereq);
 
     //规格单价查询
     @POST
-    ng.g<HttpResult<List<SpecPrice>>> getSpecPrice(@Url String url,
+    io.reactivex.Observable<HttpResult<List<SpecPrice>>> getSpecPrice(@Url String url,
                                                           @Body BranchNoReq branchNoReq);
 
     //获取时间
     @POST
-    ng.g<HttpResult<String>> getSqlServerTime(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> getSqlServerTime(@Url String url,
                                                      @Body RowBaseReq rowBaseReq);
 
     //参数行版本
     @POST
-    ng.g<HttpResult<List<SysSetting>>> getSystemList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<SysSetting>>> getSystemList(@Url String url,
                                                             @Body ClientReq clientReq);
 
 
@@ -337,7 +337,7 @@ public interface ApiService {
      * Keyed by CustIdReq, whereas getSystemList takes a ClientReq.
      */
     @POST
-    ng.g<HttpResult<List<GetYuShangSysSettingResp>>> getYuShangSysSetting(@Url String url, @Body CustIdReq branchNoReq);
+    io.reactivex.Observable<HttpResult<List<GetYuShangSysSettingResp>>> getYuShangSysSetting(@Url String url, @Body CustIdReq branchNoReq);
 
 
     /**
@@ -345,73 +345,73 @@ public interface ApiService {
      * selects which list comes back.
      */
     @POST
-    ng.g<HttpResult<List<ItemCls>>> getItemCls(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemCls>>> getItemCls(@Url String url,
                                                       @Body ClientReq clientReq);
 
     /**
      * Takes the same BranchNoReq body as getSpecPrice, with a RegionInfo list as the reply.
      */
     @POST
-    ng.g<HttpResult<List<RegionInfo>>> getRegionInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<List<RegionInfo>>> getRegionInfo(@Url String url,
                                                             @Body BranchNoReq branchNoReq);
 
     //获取订单提货企业列表
     @POST
-    ng.g<HttpResult<List<BranchInfo>>> GetPurchaseOrderBranchList(@Url String url, @Body OrderMasterReq orderMasterReq);
+    io.reactivex.Observable<HttpResult<List<BranchInfo>>> GetPurchaseOrderBranchList(@Url String url, @Body OrderMasterReq orderMasterReq);
     /**
      * 验证接口
      */
     @POST()
-    ng.g<HttpResult<String>> getAccessToken(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> getAccessToken(@Url String url,
                                                    @Body AccessTokenReq accessTokenReq);
 
     //商品列表查询
     @POST
-    ng.g<HttpResult<List<Item>>> GetItemList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<Item>>> GetItemList(@Url String url,
                                                     @Body ItemNoRowVersionReq body);
 
     /**
      * 删除单据
      */
     @POST()
-    ng.g<HttpResult<BaseRespData<String>>> deleteSheet(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseRespData<String>>> deleteSheet(@Url String url,
                                                               @Body DeleteSheetReq deleteSheetReq);
 
     /**
      * 删除单据
      */
     @POST()
-    ng.g<HttpResult> DeleteSheet(@Url String url,
+    io.reactivex.Observable<HttpResult> DeleteSheet(@Url String url,
                                         @Body DeleteSheetReq deleteSheetReq);
     //商品查询
     @POST
-    ng.g<HttpResult<List<ItemInfo>>> getItemInfoList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemInfo>>> getItemInfoList(@Url String url,
                                                             @Body GetItemList2Req getItemList2Req);
 
     //根据规格条码获取价格
     @POST
-    ng.g<HttpResult<List<ItemSmprice>>> getItemSmPriceList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemSmprice>>> getItemSmPriceList(@Url String url,
                                                                   @Body BranchRowVersionReq slopecar);
 
     //根据条码获取单品供应商
     @POST
-    ng.g<HttpResult<List<ItemSup>>> getItemSupListNew(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemSup>>> getItemSupListNew(@Url String url,
                                                              @Body GetItemSupListNewReq getItemSupListNewReq);
     /**
      * Delivery counterpart of getSpecPrice, with its own request type. Each entry decodes into
      * DeliverySpecPrice.
      */
     @POST
-    ng.g<HttpResult<List<DeliverySpecPrice>>> getDeliverySpecPrice(@Url String url,
+    io.reactivex.Observable<HttpResult<List<DeliverySpecPrice>>> getDeliverySpecPrice(@Url String url,
                                                                           @Body DeliverySpecPriceReq deliverySpecPriceReq);
     //获取资料操作员
     @POST
-    ng.g<HttpResult<List<Operator>>> getOperatorList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<Operator>>> getOperatorList(@Url String url,
                                                             @Body BranchRowVersionReq operatorReq);
 
     /*获取单据详情*/
     @POST
-    ng.g<HttpResult<List<DetailBean>>> getOrderDetai(@Url String url,
+    io.reactivex.Observable<HttpResult<List<DetailBean>>> getOrderDetai(@Url String url,
                                                             @Body OrderDetaiReq orderDetaiReq);
 
     /**
@@ -419,58 +419,58 @@ public interface ApiService {
      * shape of ProcurementStorageDetail.
      */
     @POST
-    ng.g<HttpResult<List<ProcurementStorageDetail>>> getProcurementStorageDetail(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ProcurementStorageDetail>>> getProcurementStorageDetail(@Url String url,
                                                                                  @Body OrderDetaiReq orderDetaiReq);
 
     /*获取自提单据表数据所有*/
     @POST
-    ng.g<HttpResult<List<BranchBean>>> getBranchBean(@Url String url,
+    io.reactivex.Observable<HttpResult<List<BranchBean>>> getBranchBean(@Url String url,
                                                             @Body OrderDetaiReq orderDetaiReq);
 
     /**
      * 获取二级品类
      */
     @POST
-    ng.g<HttpResult<List<ItemClsBean>>> getItemClass(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemClsBean>>> getItemClass(@Url String url,
                                                             @Body ClientReq body);
 
     /**
      * 获取品牌
      */
     @POST
-    ng.g<HttpResult<List<ItemBrandBean>>> getItemBrandBean(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemBrandBean>>> getItemBrandBean(@Url String url,
                                                                   @Body ClientReq body);
 
     /**
      * 获取配送级别
      */
     @POST
-    ng.g<HttpResult<List<LevelBean>>> getLevel(@Url String url,
+    io.reactivex.Observable<HttpResult<List<LevelBean>>> getLevel(@Url String url,
                                                       @Body RowBaseReq body);
 
     /*获取支付信息*/
     @POST
-    ng.g<HttpResult<PayAmountRespBean>> getPayAmount(@Url String url,
+    io.reactivex.Observable<HttpResult<PayAmountRespBean>> getPayAmount(@Url String url,
                                                             @Body OrderDetaiReq orderDetaiReq);
 
     /*整单弃单接口*/
     @POST
-    ng.g<HttpResult> getDiscardSalesOrder(@Url String url,
+    io.reactivex.Observable<HttpResult> getDiscardSalesOrder(@Url String url,
                                                  @Body OrderDetaiReq orderDetaiReq);
 
     //营销兑赠券
     @POST()
-    ng.g<MerchantAssistantXQWMResp> MerchantAssistant2InsertXQWMOrder(@Url String url,
+    io.reactivex.Observable<MerchantAssistantXQWMResp> MerchantAssistant2InsertXQWMOrder(@Url String url,
                                                                              @Body XQWMOrderReq xqwmOrderReq);
 
     //查询原始单据
     @POST()
-    ng.g<HttpResult<List<MasterBean>>> getOriginalOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<List<MasterBean>>> getOriginalOrder(@Url String url,
                                                                @Body OrderMasterReq orderMasterReq);
 
     //新版查询原始单据
     @POST()
-    ng.g<HttpResult<BaseData1<MasterBean>>> getOriginalOrderCommon(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<MasterBean>>> getOriginalOrderCommon(@Url String url,
                                                                           @Body CommonRequest<OrderMasterReq> commonRequest);
 
     /**
@@ -478,7 +478,7 @@ public interface ApiService {
      * getWholeSaleOrderBySheetNo, so both endpoints must return that shape.
      */
     @POST()
-    ng.g<HttpResult<OrderMasterResp>> getProcurementOrderBySheetNo(@Url String url,
+    io.reactivex.Observable<HttpResult<OrderMasterResp>> getProcurementOrderBySheetNo(@Url String url,
                                                                    @Body CommonRequest<ProcurementOrderMasterReq> commonRequest);
 
     /**
@@ -486,7 +486,7 @@ public interface ApiService {
      * wrapped request.
      */
     @POST()
-    ng.g<HttpResult<OrderMasterResp>> getWholeSaleOrderBySheetNo(@Url String url,
+    io.reactivex.Observable<HttpResult<OrderMasterResp>> getWholeSaleOrderBySheetNo(@Url String url,
                                                                  @Body CommonRequest<WholeSaleOrderMasterReq> commonRequest);
 
     /**
@@ -494,54 +494,54 @@ public interface ApiService {
      * like the by-sheet-number lookups.
      */
     @POST()
-    ng.g<HttpResult<OrderCheckResp>> checkOrderStatus(@Url String url,
+    io.reactivex.Observable<HttpResult<OrderCheckResp>> checkOrderStatus(@Url String url,
                                                       @Body CommonRequest<OrderCheckReq> commonRequest);
 
     //查询订单
     @POST()
-    ng.g<HttpResult<List<MasterBean>>> getOrderMaster(@Url String url,
+    io.reactivex.Observable<HttpResult<List<MasterBean>>> getOrderMaster(@Url String url,
                                                              @Body OrderMasterReq orderMasterReq);
 
     //购物车信息
     @POST()
-    ng.g<HttpResult<List<DetailBean>>> getShopCart(@Url String url,
+    io.reactivex.Observable<HttpResult<List<DetailBean>>> getShopCart(@Url String url,
                                                           @Body ShopCartReq shopCartReq);
 
     /*搜索批次商品详情*/
     @POST()
-    ng.g<HttpResult<DetailBean>> getPosItemDetail(@Url String url,
+    io.reactivex.Observable<HttpResult<DetailBean>> getPosItemDetail(@Url String url,
                                                               @Body GetItemDetailReq body);
 
     /*搜索商品详情*/
     @POST()
-    ng.g<HttpResult<List<DetailBean>>> getPosItemDetailList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<DetailBean>>> getPosItemDetailList(@Url String url,
                                                               @Body GetPosItemDetailListReq getPosItemDetailListReq);
 
     /*搜索商品详情*/
     @POST()
-    ng.g<HttpResult<BaseData1<DetailBean>>> getPosItemDetailListToZHJ(@Url String url,@Body CommonRequest<GetPosItemDetailListReq> getPosItemDetailListReq);
+    io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>> getPosItemDetailListToZHJ(@Url String url,@Body CommonRequest<GetPosItemDetailListReq> getPosItemDetailListReq);
 
     /*搜索VIP折扣*/
     @POST()
-    ng.g<HttpResult<BaseData1<PosVipTypdDisc>>> getPosVipTypeDiscList(@Url String url,@Body CommonRequest<VipTypeReq> body);
+    io.reactivex.Observable<HttpResult<BaseData1<PosVipTypdDisc>>> getPosVipTypeDiscList(@Url String url,@Body CommonRequest<VipTypeReq> body);
 
     /**
      * Same CommonRequest of VipTypeReq as getPosVipTypeDiscList. The url decides whether discounts
      * or types come back.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<VipTypeInfo>>> getVipTypeList(@Url String url,@Body CommonRequest<VipTypeReq> body);
+    io.reactivex.Observable<HttpResult<BaseData1<VipTypeInfo>>> getVipTypeList(@Url String url,@Body CommonRequest<VipTypeReq> body);
 
     /**
      * The payload inside CommonRequest is typed Object, so any value compiles. Its shape must
      * still be what the endpoint at url expects.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<VipTypeBranchInfo>>> getVipTypeBranchList(@Url String url,@Body CommonRequest<Object> body);
+    io.reactivex.Observable<HttpResult<BaseData1<VipTypeBranchInfo>>> getVipTypeBranchList(@Url String url,@Body CommonRequest<Object> body);
 
     //付款1
     @POST()
-    ng.g<HttpResult<PayOrder1RespBean>> payOrder1(@Url String url,
+    io.reactivex.Observable<HttpResult<PayOrder1RespBean>> payOrder1(@Url String url,
                                                          @Body PayOrder1Req payOrder1Req);
 
     /**
@@ -549,7 +549,7 @@ public interface ApiService {
      * still compiles and sends the request to the other endpoint.
      */
     @POST()
-    ng.g<HttpResult<PayOrder1RespBean>> payOrder2(@Url String url,
+    io.reactivex.Observable<HttpResult<PayOrder1RespBean>> payOrder2(@Url String url,
                                                          @Body PayOrder1Req payOrder1Req);
 
     /**
@@ -557,7 +557,7 @@ public interface ApiService {
      * it is not mapped to a bean and its shape is not checked here.
      */
     @POST()
-    ng.g<HttpResult<Object>> payOrder3(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> payOrder3(@Url String url,
                                               @Body SaleUploadReq payOrder1Req);
 
     /**
@@ -565,89 +565,89 @@ public interface ApiService {
      * handles it. The raw HttpResult gives callers no typed payload.
      */
     @POST()
-    ng.g<HttpResult> wsfund1(@Url String url,
+    io.reactivex.Observable<HttpResult> wsfund1(@Url String url,
                              @Body WholeSalePosPayssReq wholeSalePosPayssReq);
 
     /**
      * Shares its body type with wsfund1, so passing the wrong URL compiles and is not caught here.
      */
     @POST()
-    ng.g<HttpResult> wsfund2(@Url String url,
+    io.reactivex.Observable<HttpResult> wsfund2(@Url String url,
                              @Body WholeSalePosPayssReq wholeSalePosPayssReq);
 
     /*获取非现金支付方式*/
     @POST()
-    ng.g<HttpResult<List<GetPaymentListsPayBean>>> getPaymentListsPay(@Url String url,
+    io.reactivex.Observable<HttpResult<List<GetPaymentListsPayBean>>> getPaymentListsPay(@Url String url,
                                                                              @Body GetPaymentListsPayReq getPaymentListsPayReq);
     //退款1
     @POST()
-    ng.g<HttpResult<RefundRespBean>> refund1(@Url String url,
+    io.reactivex.Observable<HttpResult<RefundRespBean>> refund1(@Url String url,
                                                     @Body Refund1Req refund1Req);
 
     //退款2
     @POST()
-    ng.g<HttpResult<RefundRespBean>> refund2(@Url String url,
+    io.reactivex.Observable<HttpResult<RefundRespBean>> refund2(@Url String url,
                                                     @Body Refund1Req refund1Req);
 
     /*获取储值支付方式*/
     @POST()
-    ng.g<HttpResult<BaseData1<GetPaymentListsPayBean>>> getOtherPayWay(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<GetPaymentListsPayBean>>> getOtherPayWay(@Url String url,
                                                                               @Body CommonRequest<Object> body);
 
     //获取sectors和pwd
     @POST()
-    ng.g<HttpResult<ICCardRes>> getSectorAndPwd(@Url String url,
+    io.reactivex.Observable<HttpResult<ICCardRes>> getSectorAndPwd(@Url String url,
                                                        @Body ICCardInnfoReq iCCardInnfoReq);
     //上传数据到员工卡
     @POST()
-    ng.g<HttpResult<String>> regeditCash(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> regeditCash(@Url String url,
                                                 @Body RegeditCashReq regeditCashReq);
 
     //VIP
     //批量插入会员
     @POST()
-    ng.g<HttpResult<InsertVipInfoResp>> insertVipInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<InsertVipInfoResp>> insertVipInfo(@Url String url,
                                                              @Body InsertVipInfoReq insertVipInfoReq);
 
     //vip明细
     @POST()
-    ng.g<HttpResult<VipInfoResp>> getVipPayDetail(@Url String url,
+    io.reactivex.Observable<HttpResult<VipInfoResp>> getVipPayDetail(@Url String url,
                                                          @Body VipCardCheckReq vc);
 
     //删除零售商品
     @POST()
-    ng.g<HttpResult<Object>> deleteItemInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> deleteItemInfo(@Url String url,
                                                    @Body CommonRequest<DeleteItemInfoReq> body);
 
     //删除品类
     @POST()
-    ng.g<HttpResult<Object>> deleteItemCls(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> deleteItemCls(@Url String url,
                                                    @Body CommonRequest<DeleteItemClsReq> body);
     /**
      * Returns one SupInfo, while getSupItem sends the same SupReq and returns a List. The url
      * picks which shape arrives.
      */
     @POST()
-    ng.g<HttpResult<SupInfo>> getSupItemInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<SupInfo>> getSupItemInfo(@Url String url,
                                                     @Body SupReq body);
 
     /**
      * Shares the ItemBarcodeReq body with getBranchList, getCustomerList and getCustpriceList.
      */
     @POST()
-    ng.g<HttpResult<List<SupInfo>>> getSupplierList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<SupInfo>>> getSupplierList(@Url String url,
                                                            @Body ItemBarcodeReq body);
 
     //修改企业
     @POST()
-    ng.g<HttpResult<SheetNoInfo>> getUpdateSupInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<SheetNoInfo>> getUpdateSupInfo(@Url String url,
                                                           @Body SupInfo supInfo);
 
     /**
      * The body is an UpdateOnlineOrderReq. The reply decodes into UpdateWPTOrderStatusResp.
      */
     @POST()
-    ng.g<HttpResult<UpdateWPTOrderStatusResp>> UpdateOnlineOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<UpdateWPTOrderStatusResp>> UpdateOnlineOrder(@Url String url,
                                                                         @Body UpdateOnlineOrderReq body);
 
     /**
@@ -657,64 +657,64 @@ public interface ApiService {
      * accepts that body class.
      */
     @POST()
-    ng.g<HttpResult<SaveRespBean>> saveOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<SaveRespBean>> saveOrder(@Url String url,
                                                         @Body ProcurementStorageMasterReq body);
 
     //供应商详情
     @POST()
-    ng.g<HttpResult<List<SupInfo>>> getSupItem(@Url String url,
+    io.reactivex.Observable<HttpResult<List<SupInfo>>> getSupItem(@Url String url,
                                                       @Body SupReq supReq);
 
     /**
      * Sends a ShopGuideReq and gets back a list of ShopGuideResp.
      */
     @POST()
-    ng.g<HttpResult<List<ShopGuideResp>>> getClerList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ShopGuideResp>>> getClerList(@Url String url,
                                                             @Body ShopGuideReq shopGuideReq);
 
     //修改商品所属品类
     @POST()
-    ng.g<HttpResult<ItemClsRespBean>> getUpdateItemClsInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<ItemClsRespBean>> getUpdateItemClsInfo(@Url String url,
                                                                   @Body ItemClsInfo supInfo);
 
     /**
      * The request is wrapped in CommonRequest, and the types arrive inside BaseData1.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<GetVipTypeResp>>> getVipType(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<GetVipTypeResp>>> getVipType(@Url String url,
                                                                   @Body CommonRequest<GetVipTypeRequest> body);
 
     //微信获取对应会员卡号
     @POST()
-    ng.g<WxVipCodeResp> getWxCardNum(@Url String url,@Body WxVipCodeReq body);
+    io.reactivex.Observable<WxVipCodeResp> getWxCardNum(@Url String url,@Body WxVipCodeReq body);
 
     /*通信状态*/
     @POST()
-    ng.g<HttpResult<List<StatusBean>>> getStatus(@Url String url,
+    io.reactivex.Observable<HttpResult<List<StatusBean>>> getStatus(@Url String url,
                                                         @Body PostType stockTypeCheckedListBean);
 
     /*获取营销费用记录*/
     @POST()
-    ng.g<HttpResult<List<GetReturnBillResp>>> getReturnBill(@Url String url,
+    io.reactivex.Observable<HttpResult<List<GetReturnBillResp>>> getReturnBill(@Url String url,
                                                              @Body GetReturnBillReq getReturnBillReq);
 
     /*获取营销费用记录*/
     @POST()
-    ng.g<HttpResult<GetReturnBillDetailResp>> getReturnBillDetail(@Url String url,
+    io.reactivex.Observable<HttpResult<GetReturnBillDetailResp>> getReturnBillDetail(@Url String url,
                                                                          @Body GetReturnBillDetailReq getReturnBillDetailReq);
 
     /*更新门店营销*/
     @POST()
-    ng.g<HttpResult<SaveRespBean>> saveOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<SaveRespBean>> saveOrder(@Url String url,
                                                     @Body MasterPricingReq masterPricingReq);
     /*更新门店盘点*/
     @POST()
-    ng.g<HttpResult<SaveRespBean>> saveOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<SaveRespBean>> saveOrder(@Url String url,
                                                     @Body MasterInventoryReq masterInventoryReq);
 
     /*更新门店营销*/
     @POST()
-    ng.g<HttpResult<SaveRespBean>> saveOrder(@Url String url,
+    io.reactivex.Observable<HttpResult<SaveRespBean>> saveOrder(@Url String url,
                                                     @Body MasterReq saleOrder);
 
     /**
@@ -722,23 +722,23 @@ public interface ApiService {
      * url tells them apart. auditOrder sends the same bean unwrapped.
      */
     @POST()
-    ng.g<HttpResult<Object>> inventoryAudit(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> inventoryAudit(@Url String url,
                                     @Body CommonRequest<AuditOrderReq> saleOrder);
 
     /**
      * The payload is typed Object, so nothing in the reply is mapped to a bean.
      */
     @POST()
-    ng.g<HttpResult<Object>> priceTagAudit(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> priceTagAudit(@Url String url,
                                                    @Body CommonRequest<AuditOrderReq> saleOrder);
     /*分享订单*/
     @POST()
-    ng.g<HttpResult> shareOrder(@Url String url,
+    io.reactivex.Observable<HttpResult> shareOrder(@Url String url,
                                        @Body ShareOrderReq shareOrderReq);
 
     /*保存商品单位列表*/
     @POST()
-    ng.g<HttpResult> saveItemUnit(@Url String url,
+    io.reactivex.Observable<HttpResult> saveItemUnit(@Url String url,
                                          @Body ItemUnitBean unitBean);
 
     /**
@@ -746,130 +746,130 @@ public interface ApiService {
      * type differs.
      */
     @POST
-    ng.g<HttpResult<List<ItemSup>>> gtItemSupList(@Url String url, @Body ItemSupReq itemSupReq);
+    io.reactivex.Observable<HttpResult<List<ItemSup>>> gtItemSupList(@Url String url, @Body ItemSupReq itemSupReq);
     /*验证应用Id*/
     @POST()
-    ng.g<HttpResult<Object>> checkGrantState(@Url String url,
+    io.reactivex.Observable<HttpResult<Object>> checkGrantState(@Url String url,
                                                     @Body AccessTokenReq accessTokenReq);
 
     /*匹配应用*/
     @POST()
-    ng.g<HttpResult<List<OperGrant>>> getOperGrant(@Url String url,@Body GetOperGrantRequest getOperGrantRequest);
+    io.reactivex.Observable<HttpResult<List<OperGrant>>> getOperGrant(@Url String url,@Body GetOperGrantRequest getOperGrantRequest);
 
     /**
      * The payload is typed Object as in getVipTypeBranchList, so the compiler cannot check what is
      * sent. The reasons come back as BaseData1 of AdjustmentReason.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<AdjustmentReason>>> getAdjustmentReasonList(@Url String url,@Body CommonRequest<Object> body);
+    io.reactivex.Observable<HttpResult<BaseData1<AdjustmentReason>>> getAdjustmentReasonList(@Url String url,@Body CommonRequest<Object> body);
 
     /**
      * The request bean comes from the bean package rather than net.request.
      */
     @POST()
-    ng.g<HttpResult<List<RechargePackageDetails>>> getVipCzSuit(@Url String url,
+    io.reactivex.Observable<HttpResult<List<RechargePackageDetails>>> getVipCzSuit(@Url String url,
                                                                   @Body GetVipCzSuitReqBean body);
 
     /**
      * The reply is a plain String, so any version comparison happens in the caller.
      */
     @POST()
-    ng.g<HttpResult<String>>checkVersion(@Url String url,
+    io.reactivex.Observable<HttpResult<String>>checkVersion(@Url String url,
                                                 @Body CheckAppVersionReq getLatestVersionReq);
 
     /*实体卡散户散户同步个人信息*/
     @POST()
-    ng.g<HttpResult<BaseData1<InsertCounterInfoResp>>> insertCounterInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<InsertCounterInfoResp>>> insertCounterInfo(@Url String url,
                                                                  @Body CommonRequest<InsertCounterInfoReq> bodyCommonRequest);
 
     /*注销其它客户端登录*/
     @POST()
-    ng.g<HttpResult<String>> forceUserOffline(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> forceUserOffline(@Url String url,
                                                      @Body ForceUserOfflineReq forceUserOfflineReq);
 
     /*获取其它客户端登录信息*/
     @POST()
-    ng.g<HttpResult<String>> userOffline(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> userOffline(@Url String url,
                                                 @Body UserOfflineReq userOfflineReq);
 
     /*获取商品详情(商品详情页面使用)*/
     @POST()
-    ng.g<HttpResult<List<DetailBean>>>getItemDetailPre(@Url String url,@Body GetItemDetailPreBeq body);
+    io.reactivex.Observable<HttpResult<List<DetailBean>>>getItemDetailPre(@Url String url,@Body GetItemDetailPreBeq body);
 
     /*获取额度*/
     @POST()
-    ng.g<HttpResult<List<GetOperBatchSumResp>>> getOperBatchSum(@Url String url,
+    io.reactivex.Observable<HttpResult<List<GetOperBatchSumResp>>> getOperBatchSum(@Url String url,
                                                                        @Body GetOperBatchSumReq getOperBatchSumReq);
     /**
      * Sends AuditOrderReq without the CommonRequest wrapper that inventoryAudit and priceTagAudit
      * use. The raw HttpResult carries no typed payload.
      */
     @POST()
-    ng.g<HttpResult> auditOrder(@Url String url,
+    io.reactivex.Observable<HttpResult> auditOrder(@Url String url,
                                        @Body AuditOrderReq auditOrderReq);
 
     /*获取批发企业商品所有单位对应的价格*/
     @POST()
-    ng.g<HttpResult<List<ItemUnit>>> getItemUnitList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemUnit>>> getItemUnitList(@Url String url,
                                                             @Body GetItemUnitListReReq getItemUnitListReReq);
 
     /*获取商品库存信息*/
     @POST()
-    ng.g<HttpResult<ItemStockInfoBean>> GetItemStockInfo(@Url String url,
+    io.reactivex.Observable<HttpResult<ItemStockInfoBean>> GetItemStockInfo(@Url String url,
                                                                 @Body ItemStockInfoReq itemStockInfoReq);
 
     /*客户列表*/
     @POST()
-    ng.g<HttpResult<List<ClientInfo>>> getClientInfo(@Url String url, @Body ClientReq clientReq);
+    io.reactivex.Observable<HttpResult<List<ClientInfo>>> getClientInfo(@Url String url, @Body ClientReq clientReq);
 
     /**
      * Sends the same CommonRequest of OrderDetaiReq as stopRequestOrder and getMaPrGetItemBySupNo.
      * Customers come back inside BaseData1.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<ClientInfo>>> getFreshCustomerList(@Url String url, @Body CommonRequest<OrderDetaiReq> body);
+    io.reactivex.Observable<HttpResult<BaseData1<ClientInfo>>> getFreshCustomerList(@Url String url, @Body CommonRequest<OrderDetaiReq> body);
 
     /*停止其他客户单据*/
     @POST()
-    ng.g<HttpResult<BaseData1<Object>>> stopRequestOrder(@Url String url,@Body CommonRequest<OrderDetaiReq> body);
+    io.reactivex.Observable<HttpResult<BaseData1<Object>>> stopRequestOrder(@Url String url,@Body CommonRequest<OrderDetaiReq> body);
 
 
     /*获取扫码后对应的商品编码*/
     @POST()
-    ng.g<HttpResult<List<ItemBarcode>>> getItemBarcodeList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemBarcode>>> getItemBarcodeList(@Url String url,
                                                                   @Body ItemBarcodeReq itemBarcodeListReq);
 
     /*获取扫码后对应的商品编码*/
     @POST()
-    ng.g<HttpResult<List<ItemUnitSubBarcode>>> getItemUnitSubBarcodeList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemUnitSubBarcode>>> getItemUnitSubBarcodeList(@Url String url,
                                                           @Body ItemBarcodeReq unitSubBarcode);
 
 
     /*跨批发公司获取门店信息*/
     @POST()
-    ng.g<HttpResult<List<BranchInfo>>>getBranchListQuery(@Url String url,@Body BranchReq branchReq);
+    io.reactivex.Observable<HttpResult<List<BranchInfo>>>getBranchListQuery(@Url String url,@Body BranchReq branchReq);
 
     /*获取单据*/
     @POST()
-    ng.g<HttpResult<ShengxianOrderListResp>> getShengxianOrderList(@Url String url,
+    io.reactivex.Observable<HttpResult<ShengxianOrderListResp>> getShengxianOrderList(@Url String url,
                                                                          @Body CommonRequest<ShengxianOrderListReq> body);
     @GET
-    ng.g<ResponseBody> getCloudBarcode(@Url String url);
+    io.reactivex.Observable<ResponseBody> getCloudBarcode(@Url String url);
 
     /*客户选中*/
     @POST()
-    ng.g<HttpResult<CardExVoResp>> getCardExVo(@Url String url,
+    io.reactivex.Observable<HttpResult<CardExVoResp>> getCardExVo(@Url String url,
                                                                @Body ZhongTaiGetCardExVoReq body);
 
 
     /*获取历史批次商品详情*/
     @POST()
-    ng.g<HttpResult<List<InventoryBatchBean>>> getInventoryBatch(@Url String url,
+    io.reactivex.Observable<HttpResult<List<InventoryBatchBean>>> getInventoryBatch(@Url String url,
                                                                         @Body BatchNoReq body);
 
     /*重置商品生命周期*/
     @POST()
-    ng.g<HttpResult<BaseData1<ItemLifeCycleResp>>> getItemLifeCycle(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<ItemLifeCycleResp>>> getItemLifeCycle(@Url String url,
                                                                            @Body CommonRequest<ItemLifeCycleReq> body);
 
     /**
@@ -877,25 +877,25 @@ public interface ApiService {
      * comes as BaseData1 instead of a List.
      */
     @POST()
-    ng.g<HttpResult<BaseData1<ItemTemplateList>>>getItemTemplateListByCommon(@Url String url,
+    io.reactivex.Observable<HttpResult<BaseData1<ItemTemplateList>>>getItemTemplateListByCommon(@Url String url,
                                                                                     @Body CommonRequest<TemplateListReq> body);
     /**
      * Takes the same TemplateListReq as getItemTemplateList. The url decides whether branch or
      * item templates come back.
      */
     @POST()
-    ng.g<HttpResult<List<BranchTemplateList>>>getBranchTemplateList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<BranchTemplateList>>>getBranchTemplateList(@Url String url,
                                                           @Body TemplateListReq body);
     /**
      * Unwrapped variant of getItemTemplateListByCommon, with the same request bean.
      */
     @POST()
-    ng.g<HttpResult<List<ItemTemplateList>>>getItemTemplateList(@Url String url,
+    io.reactivex.Observable<HttpResult<List<ItemTemplateList>>>getItemTemplateList(@Url String url,
                                                           @Body TemplateListReq body);
 
     /*获取盘点进销存数据*/
     @POST()
-    ng.g<HttpResult<List<AdjustmentBean>>> getAdjustmentData(@Url String url,
+    io.reactivex.Observable<HttpResult<List<AdjustmentBean>>> getAdjustmentData(@Url String url,
                                                                     @Body GetStockSheetBriefListRequest getStockSheetBriefListRequest);
 
     /**
@@ -903,162 +903,162 @@ public interface ApiService {
      * ShengxianCartShopResp.
      */
     @POST
-    ng.g<HttpResult<ShengxianCartShopResp>> getShengxianShopCart(@Url String url, @Body CommonRequest<ShengxianCartShopReq> commonRequest);
+    io.reactivex.Observable<HttpResult<ShengxianCartShopResp>> getShengxianShopCart(@Url String url, @Body CommonRequest<ShengxianCartShopReq> commonRequest);
     @Streaming
     @GET()
-    ng.g<ResponseBody> downloadFile(@Url String url);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String url);
     @Multipart()
     @POST
     Call<HttpResult<String>> upLoadFile(@Url String url, @Part List<MultipartBody.Part> imgs);
 
     /** 退货查询 */
     @POST
-    ng.g<RefundXQWMOrderResp> refundXQWMOrder(@Url String url, @Body RefundXQWMOrderReq commonRequest);
+    io.reactivex.Observable<RefundXQWMOrderResp> refundXQWMOrder(@Url String url, @Body RefundXQWMOrderReq commonRequest);
 
     /** 获取默认打印标签信息 */
     @POST
-    ng.g<HttpResult<GetPrintSettingResp>> getPrintSetting(@Url String url, @Body GetPrintSettingReq getVersionReq);
+    io.reactivex.Observable<HttpResult<GetPrintSettingResp>> getPrintSetting(@Url String url, @Body GetPrintSettingReq getVersionReq);
 
     /** 获取客户 */
     @POST
-    ng.g<HttpResult<List<ClientInfo>>> getCustomerList(@Url String url, @Body ItemBarcodeReq getVersionReq);
+    io.reactivex.Observable<HttpResult<List<ClientInfo>>> getCustomerList(@Url String url, @Body ItemBarcodeReq getVersionReq);
 
     /** 获取客户价格 */
     @POST
-    ng.g<HttpResult<List<CustPrice>>> getCustpriceList(@Url String url, @Body ItemBarcodeReq getVersionReq);
+    io.reactivex.Observable<HttpResult<List<CustPrice>>> getCustpriceList(@Url String url, @Body ItemBarcodeReq getVersionReq);
 
     /** 获取供应商 */
     @POST
-    ng.g<HttpResult<List<SupInfo>>> getSupInfo(@Url String url, @Body GetSupplierListQueryReq getSuplier);
+    io.reactivex.Observable<HttpResult<List<SupInfo>>> getSupInfo(@Url String url, @Body GetSupplierListQueryReq getSuplier);
 
     /** 跨品牌：获取门店信息 */
     @POST
-    ng.g<HttpResult<List<BranchInfo>>> getBranchList2(@Url String url, @Body BranchReq branchNoReq);
+    io.reactivex.Observable<HttpResult<List<BranchInfo>>> getBranchList2(@Url String url, @Body BranchReq branchNoReq);
 
     /**
      * The whole ClientInfo bean is posted as the body, and the reply is a plain String.
      */
     @POST()
-    ng.g<HttpResult<String>> saveClient(@Url String url,
+    io.reactivex.Observable<HttpResult<String>> saveClient(@Url String url,
                                                @Body ClientInfo clientInfo);
 
 
     /** 获取门店客户 */
     @POST
-    ng.g<HttpResult<List<GetBranchListForSettingBean>>> getBranchListForSetting(@Url String url, @Body CustIdReq branchInfoReq);
+    io.reactivex.Observable<HttpResult<List<GetBranchListForSettingBean>>> getBranchListForSetting(@Url String url, @Body CustIdReq branchInfoReq);
 
 
     /** 获取单个商品的多个库存 */
     @POST
-    ng.g<HttpResult<BaseData1<GetDcBranchItemQtyResp>>> getDcBranchItemQty(@Url String url, @Body CommonRequest<GetDcBranchItemQtyReqCommon> getDcBranchItemQty);
+    io.reactivex.Observable<HttpResult<BaseData1<GetDcBranchItemQtyResp>>> getDcBranchItemQty(@Url String url, @Body CommonRequest<GetDcBranchItemQtyReqCommon> getDcBranchItemQty);
 
 
     /** 获取单个商品的多个库存 */
     @POST
-    ng.g<HttpResult<BaseData1<GetDcBranchItemQtyResp>>> getDcBranchItemQtyBatch(@Url String url, @Body CommonRequest<GetDcBranchItemQtyReqBatch> getDcBranchItemQty);
+    io.reactivex.Observable<HttpResult<BaseData1<GetDcBranchItemQtyResp>>> getDcBranchItemQtyBatch(@Url String url, @Body CommonRequest<GetDcBranchItemQtyReqBatch> getDcBranchItemQty);
     /** 获取单个商品的多个库存 */
     @POST
-    ng.g<HttpResult<GetDcBranchItemQtyResp>> getDcBranchItemQty(@Url String url, @Body GetDcBranchItemQtyReq getDcBranchItemQty);
+    io.reactivex.Observable<HttpResult<GetDcBranchItemQtyResp>> getDcBranchItemQty(@Url String url, @Body GetDcBranchItemQtyReq getDcBranchItemQty);
 
     /**
      * Both the request and reply types come from the ui.mvp.model package.
      */
     @POST
-    ng.g<HttpResult<BaseData1<GetUsableStockResponse>>> getUsableStock(@Url String url, @Body CommonRequest<GetUsableStockRequest> getUsableStockRequest);
+    io.reactivex.Observable<HttpResult<BaseData1<GetUsableStockResponse>>> getUsableStock(@Url String url, @Body CommonRequest<GetUsableStockRequest> getUsableStockRequest);
 
     /** 中台专用 */
     @POST
-    ng.g<HttpResult<BaseData1<String>>> getMaPrGetItemBySupNo(@Url String url, @Body CommonRequest<OrderDetaiReq> orderDetailBody);
+    io.reactivex.Observable<HttpResult<BaseData1<String>>> getMaPrGetItemBySupNo(@Url String url, @Body CommonRequest<OrderDetaiReq> orderDetailBody);
 
 
     /**
      * Sends the counter query bare and gets back a plain List of ShoppeListResp.
      */
     @POST
-    ng.g<HttpResult<List<ShoppeListResp>>> getCounterList(@Url String url, @Body GetCounterListReq orderDetailBody);
+    io.reactivex.Observable<HttpResult<List<ShoppeListResp>>> getCounterList(@Url String url, @Body GetCounterListReq orderDetailBody);
 
 
     /**
      * The body is a GetLeagueBranchCreditReq, and the reply is a single GetLeagueBranchCreditResp.
      */
     @POST
-    ng.g<HttpResult<GetLeagueBranchCreditResp>> getLeagueBranchCredit(@Url String url, @Body GetLeagueBranchCreditReq orderDetailBody);
+    io.reactivex.Observable<HttpResult<GetLeagueBranchCreditResp>> getLeagueBranchCredit(@Url String url, @Body GetLeagueBranchCreditReq orderDetailBody);
 
     /**
      * Returns one GetVipDetailResp, while getVipList returns a List.
      */
     @POST
-    ng.g<HttpResult<GetVipDetailResp>> getVipDetail(@Url String url, @Body GetVipDetailReq orderDetailBody);
+    io.reactivex.Observable<HttpResult<GetVipDetailResp>> getVipDetail(@Url String url, @Body GetVipDetailReq orderDetailBody);
 
     /**
      * Detail counterpart of getCounterList, returning a single ShoppeDetailResp.
      */
     @POST
-    ng.g<HttpResult<ShoppeDetailResp>> getCounterDetail(@Url String url, @Body GetCounterDetailReq getCounterDetailReq);
+    io.reactivex.Observable<HttpResult<ShoppeDetailResp>> getCounterDetail(@Url String url, @Body GetCounterDetailReq getCounterDetailReq);
 
     /**
      * The reply is a plain List, not wrapped in BaseData1.
      */
     @POST
-    ng.g<HttpResult<List<GetVipListResp>>> getVipList(@Url String url, @Body GetVipListReq getVipListReq);
+    io.reactivex.Observable<HttpResult<List<GetVipListResp>>> getVipList(@Url String url, @Body GetVipListReq getVipListReq);
 
     /**
      * The reply is decoded straight into GetUsableTicketByItemResp instead of an HttpResult
      * wrapper, so code that unwraps HttpResult does not apply to this call.
      */
     @POST
-    ng.g<GetUsableTicketByItemResp> getUsableTicketByItem(@Url String url, @Body GetUsableTicketByItemReq getVipListReq);
+    io.reactivex.Observable<GetUsableTicketByItemResp> getUsableTicketByItem(@Url String url, @Body GetUsableTicketByItemReq getVipListReq);
 
 
     /**
      * Returns a plain List of GetCounterItemListResp.
      */
     @POST
-    ng.g<HttpResult<List<GetCounterItemListResp>>> getCounterItemList(@Url String url, @Body GetCounterItemListReq getVipListReq);
+    io.reactivex.Observable<HttpResult<List<GetCounterItemListResp>>> getCounterItemList(@Url String url, @Body GetCounterItemListReq getVipListReq);
 
     /**
      * The body is a GetCounterGrantReq, and the reply is a single GetCounterGrantResp.
      */
     @POST
-    ng.g<HttpResult<GetCounterGrantResp>> getCounterGrant(@Url String url, @Body GetCounterGrantReq counterGrantReq);
+    io.reactivex.Observable<HttpResult<GetCounterGrantResp>> getCounterGrant(@Url String url, @Body GetCounterGrantReq counterGrantReq);
 
     /**
      * The reply is a plain String.
      */
     @POST
-    ng.g<HttpResult<String>> getDownStampNew(@Url String url, @Body GetDownStampNewReq stampNewReq);
+    io.reactivex.Observable<HttpResult<String>> getDownStampNew(@Url String url, @Body GetDownStampNewReq stampNewReq);
 
     /**
      * The request type name is used as it stands, and the reply is a single GetPayAccountResp.
      */
     @POST
-    ng.g<HttpResult<GetPayAccountResp>> getPayAccount(@Url String url, @Body GetPayAccountBeq payAccountBeq);
+    io.reactivex.Observable<HttpResult<GetPayAccountResp>> getPayAccount(@Url String url, @Body GetPayAccountBeq payAccountBeq);
 
     /**
      * The request is wrapped in CommonRequest, while getWarehouseItemPriceList sends its request
      * bare.
      */
     @POST()
-    ng.g<HttpResult<GetWarehouseItemUnitPriceListResponse>> getWarehouseItemUnitPriceList(@Url String url, @Body CommonRequest<UnitBranchPriceRowVersionReq> getWarehouseItemUnitPriceListRequest);
+    io.reactivex.Observable<HttpResult<GetWarehouseItemUnitPriceListResponse>> getWarehouseItemUnitPriceList(@Url String url, @Body CommonRequest<UnitBranchPriceRowVersionReq> getWarehouseItemUnitPriceListRequest);
 
     /**
      * Sends an ItemDeliveryPriceReq and gets back a List of ItemDeliveryPrice.
      */
     @POST
-    ng.g<HttpResult<List<ItemDeliveryPrice>>> getItemDeliveryPriceList(@Url String url, @Body ItemDeliveryPriceReq getItemDeliveryPriceListRequest);
+    io.reactivex.Observable<HttpResult<List<ItemDeliveryPrice>>> getItemDeliveryPriceList(@Url String url, @Body ItemDeliveryPriceReq getItemDeliveryPriceListRequest);
 
 
     /**
      * Class-level counterpart of getItemDeliveryPriceList, with its own request and reply types.
      */
     @POST
-    ng.g<HttpResult<List<ItemDeliveryClassPrice>>> getItemDeliveryClassPriceList(@Url String url, @Body ItemDeliveryClassPriceListReq getItemDeliveryPriceListRequest);
+    io.reactivex.Observable<HttpResult<List<ItemDeliveryClassPrice>>> getItemDeliveryClassPriceList(@Url String url, @Body ItemDeliveryClassPriceListReq getItemDeliveryPriceListRequest);
 
     /**
      * Sends a BranchPriceRowVersionReq and gets back a List of ItemBranchPrice.
      */
     @POST
-    ng.g<HttpResult<List<ItemBranchPrice>>> getWarehouseItemPriceList(@Url String url, @Body BranchPriceRowVersionReq getWarehouseItemPriceListRequest);
+    io.reactivex.Observable<HttpResult<List<ItemBranchPrice>>> getWarehouseItemPriceList(@Url String url, @Body BranchPriceRowVersionReq getWarehouseItemPriceListRequest);
 
     /**
      * The token goes in a "token" request header, not in the body. When token is null Retrofit
@@ -1066,37 +1066,37 @@ public interface ApiService {
      * client side.
      */
     @POST
-    ng.g<HttpResult<PdaRestfulConfigRsp>> pdaRestfulConfig(@Url String url, @Body PdaRestfulConfigReq pdaRestfulConfigReq,@Header("token") String token);
+    io.reactivex.Observable<HttpResult<PdaRestfulConfigRsp>> pdaRestfulConfig(@Url String url, @Body PdaRestfulConfigReq pdaRestfulConfigReq,@Header("token") String token);
 
     /**
      * The reply payload is typed Object, so the login result is not mapped to a bean.
      */
     @POST
-    ng.g<HttpResult<Object>> zhongTaiCashierLogin(@Url String url, @Body ZhongTaiCashierLoginReq zhongTaiCashierLoginReq);
+    io.reactivex.Observable<HttpResult<Object>> zhongTaiCashierLogin(@Url String url, @Body ZhongTaiCashierLoginReq zhongTaiCashierLoginReq);
 
     /**
      * getCashierList and getOperBatchsumCashierList both decode into PosCashier lists, from
      * different request types.
      */
     @POST
-    ng.g<HttpResult<List<PosCashier>>> getCashierList(@Url String url, @Body BranchRowVersionReq branchRowVersionReq);
+    io.reactivex.Observable<HttpResult<List<PosCashier>>> getCashierList(@Url String url, @Body BranchRowVersionReq branchRowVersionReq);
 
     /**
      * Returns the same PosCashier list shape as getCashierList.
      */
     @POST
-    ng.g<HttpResult<List<PosCashier>>> getOperBatchsumCashierList(@Url String url, @Body GetOperBatchsumCashierListReq getOperBatchsumCashierListReq);
+    io.reactivex.Observable<HttpResult<List<PosCashier>>> getOperBatchsumCashierList(@Url String url, @Body GetOperBatchsumCashierListReq getOperBatchsumCashierListReq);
 
     /**
      * Read half of the user-function pair; saveUserFunctions writes them back.
      */
     @POST
-    ng.g<HttpResult<GetUserFunctionsResp>> getUserFunctions(@Url String url, @Body GetUserFunctionsRequest getUserFunctionsRequest);
+    io.reactivex.Observable<HttpResult<GetUserFunctionsResp>> getUserFunctions(@Url String url, @Body GetUserFunctionsRequest getUserFunctionsRequest);
 
     /**
      * The reply is a plain String, not the GetUserFunctionsResp read by getUserFunctions.
      */
     @POST
-    ng.g<HttpResult<String>> saveUserFunctions(@Url String url, @Body SaveUserFunctionsRequest getUserFunctionsRequest);
+    io.reactivex.Observable<HttpResult<String>> saveUserFunctions(@Url String url, @Body SaveUserFunctionsRequest getUserFunctionsRequest);
 
 }

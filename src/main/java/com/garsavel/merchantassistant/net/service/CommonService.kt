@@ -1,7 +1,7 @@
 package com.garsavel.merchantassistant.net.service
 
 import io.reactivex.Observable
-import app.defaults.Single2
+import io.reactivex.Single
 import com.garsavel.merchantassistant.bean.SalesDetailBean
 import com.garsavel.merchantassistant.bean.SalesListBean
 import com.garsavel.merchantassistant.db.bean.ItemCls
@@ -88,7 +88,7 @@ interface CommonService{
     /**
      * Most calls wrap the payload in CommonRequest and read rows through
      * HttpResult<BaseData1<...>>, but the envelopes are not uniform, so check each signature.
-     * optStateRequest alone returns Single2 rather than Observable.
+     * optStateRequest alone returns Single rather than Observable.
      */
     @POST
     fun getSalesList(
@@ -251,7 +251,7 @@ interface CommonService{
     fun optStateRequest(
         @Url url: String,
         @Body request: CommonRequest<XDDModifyStatesRequest>
-    ): Single2<HttpResult<BaseData1<Any>>>
+    ): Single<HttpResult<BaseData1<Any>>>
 
 
 }

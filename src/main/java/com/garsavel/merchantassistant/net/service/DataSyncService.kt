@@ -15,7 +15,7 @@ interface DataSyncService {
     fun getCookPrint(
         @Url url: String,
         @Body req: GetCookPrintRequest
-    ): ng.g<HttpResult<List<CookPrint>>>
+    ): io.reactivex.Observable<HttpResult<List<CookPrint>>>
 
 
 

@@ -17,7 +17,7 @@ import retrofit2.http.Url
 interface DeliveryBusinessService {
 
     @POST
-    fun getItemDeliveryPrice(@Url url: String = GetItemDeliveryPrice, @Body request: GetItemDeliveryPriceRequest):ng.g<HttpResult<List<DeliveryPrice>>>
+    fun getItemDeliveryPrice(@Url url: String = GetItemDeliveryPrice, @Body request: GetItemDeliveryPriceRequest):io.reactivex.Observable<HttpResult<List<DeliveryPrice>>>
 
     /**
      * getOrderMaster and getOriginalOrder share request and response types and differ only by the

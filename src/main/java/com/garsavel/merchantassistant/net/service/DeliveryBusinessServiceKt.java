@@ -18,7 +18,7 @@ public abstract class DeliveryBusinessServiceKt {
      * url becomes finalNetUrl() followed by the GetDeliveryPrice path; otherwise str goes through
      * unchanged.
      */
-    public static ng.g getItemDeliveryPriceDefault(DeliveryBusinessService deliveryBusinessService, String str, GetItemDeliveryPriceRequest getItemDeliveryPriceRequest, int i, Object obj) {
+    public static io.reactivex.Observable getItemDeliveryPriceDefault(DeliveryBusinessService deliveryBusinessService, String str, GetItemDeliveryPriceRequest getItemDeliveryPriceRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getItemDeliveryPrice");

@@ -24,14 +24,14 @@ interface DiscountCodeService {
      */
     @POST
     fun getDiscountCodeList(@Url url: String, @Body request: CommonRequest<PostDiscountCodeList>
-    ): ng.g<HttpResult<BaseData1<DiscountCodeList>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<DiscountCodeList>>>
 
     /**
      * 保存编码
      */
     @POST
     fun saveDiscountCode(@Url url: String, @Body request: CommonRequest<PostDiscountCode>
-    ): ng.g<HttpResult<BaseData1<PostDiscountId>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<PostDiscountId>>>
 
     /**
      * Delete a code by id. It sends the same PostDiscountId body as the detail and print-data
@@ -39,26 +39,26 @@ interface DiscountCodeService {
      */
     @POST
     fun deleteDiscountCode(@Url url: String, @Body request: CommonRequest<PostDiscountId>
-    ): ng.g<HttpResult<BaseData1<Any>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 编码详情
      */
     @POST
     fun getDiscountCodeDetail(@Url url: String, @Body request: CommonRequest<PostDiscountId>
-    ): ng.g<HttpResult<BaseData1<DiscountCodeDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<DiscountCodeDetail>>>
 
     /**
      * 获取编码打印模板
      */
     @POST
-    fun getDiscountCodePrintColumn(@Url url: String, @Body req: CommonRequest<Any>): ng.g<HttpResult<BaseData1<ItemPrintColumnBean>>>
+    fun getDiscountCodePrintColumn(@Url url: String, @Body req: CommonRequest<Any>): io.reactivex.Observable<HttpResult<BaseData1<ItemPrintColumnBean>>>
 
     /**
      * 获取编码打印内容
      */
     @POST
-    fun getDiscountCodePrintData(@Url url: String, @Body req: CommonRequest<PostDiscountId>): ng.g<HttpResult<BaseData1<Map<String, String>>>>
+    fun getDiscountCodePrintData(@Url url: String, @Body req: CommonRequest<PostDiscountId>): io.reactivex.Observable<HttpResult<BaseData1<Map<String, String>>>>
 
 
 }

@@ -205,7 +205,7 @@ interface FreshPurchaseService {
     @POST
     fun getFreashPrBillStatusSpecific(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillStatusReq>
-    ): ng.g<HttpResult<BaseData1<GetFreashPrBillStatusResp>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<GetFreashPrBillStatusResp>>>
 
     /**
      * Requests here are sent either bare or inside CommonRequest, and replies come bare, as a
@@ -215,7 +215,7 @@ interface FreshPurchaseService {
     @POST
     fun getFreashPrBillPsorderList(
         @Url url: String, @Body request: CommonRequest<GetFreashPrBilPsorderRequest>
-    ): ng.g<HttpResult<GetFreashPrBilPsorderResponse1>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBilPsorderResponse1>>
 
     /**
      * Defaults to a path with an extra FreshPurchase segment, unlike the other MerchantAssistant2
@@ -224,7 +224,7 @@ interface FreshPurchaseService {
     @POST
     fun multipleGenerateInStorage(
         @Url url: String = MULTIPLE_GENERATE_IN_STORAGE,
-        @Body request: MultipleGenerateInStorageRequest): ng.g<HttpResult<Any>>
+        @Body request: MultipleGenerateInStorageRequest): io.reactivex.Observable<HttpResult<Any>>
 
     /**
      * Defaults to the same FreshPurchase segment path family as multipleGenerateInStorage.
@@ -234,7 +234,7 @@ interface FreshPurchaseService {
         @Url url: String = GET_MULTIPLE_GENERATE_IN_STORAGE_SUPPLIERS,
         @Body request: GetMultipleGenerateInStorageSuppliersRequest
     ):
-            ng.g<HttpResult<List<SupInfo>>>
+            io.reactivex.Observable<HttpResult<List<SupInfo>>>
 
     /**
      * Deprecated with an empty message. getFreashPrBillPrDetailCommon sends the same request
@@ -244,12 +244,12 @@ interface FreshPurchaseService {
     @Deprecated("")
     fun getFreashPrBillPrDetail(
         @Url url: String, @Body req: GetFreashPrBillPiDetailReqNew
-    ): ng.g<HttpResult<GetFreashPrBillPrDetailResponse>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBillPrDetailResponse>>
 
     @POST
     fun updateFreashPrBillBranchDetail(
         @Url url: String, @Body req: UpdateFreashPrBillBranchDetailReq
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     /**
      * Sends the status request unwrapped, and callers must pass the url. updateStatusCommon sends
@@ -258,18 +258,18 @@ interface FreshPurchaseService {
     @POST
     fun UpdateFreashPrBillStatus(
         @Url url: String, @Body req: UpdateFreashPrBillStatusRequest
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
     @POST
     fun getFreashPrBillPsBranchCommon(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillPsBranchReq>
     ):
-            ng.g<HttpResult<BaseData1<GetFreashPrBillPsBranchResp>>>
+            io.reactivex.Observable<HttpResult<BaseData1<GetFreashPrBillPsBranchResp>>>
 
     @POST
     fun getFreashPrBillPsDetailCommon(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillPsDetailReqCommon>
-    ): ng.g<HttpResult<BaseData1<UpdateFreashPrBillBranchDetailReq.PsDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<UpdateFreashPrBillBranchDetailReq.PsDetail>>>
 
     /**
      * Deprecated with an empty message. getFreashPrBillPiDetailCommon takes the same request
@@ -279,33 +279,33 @@ interface FreshPurchaseService {
     @Deprecated("")
     fun getFreashPrBillPiDetail(
         @Url url: String, @Body req: GetFreashPrBillPiDetailReqNew
-    ): ng.g<HttpResult<List<InsertFreashPrBillPiDetailReq.PiDetailBean>>>
+    ): io.reactivex.Observable<HttpResult<List<InsertFreashPrBillPiDetailReq.PiDetailBean>>>
 
     @POST
     fun getFreashPrBillPiDetailCommon(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillPiDetailReqNew>
-    ): ng.g<HttpResult<BaseData1<InsertFreashPrBillPiDetailReq.PiDetailBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<InsertFreashPrBillPiDetailReq.PiDetailBean>>>
 
     @POST
     fun getFreashPrBillPrDetailCommon(
         @Url url: String, @Body req: CommonRequest<GetFreashPrBillPiDetailReqNew>
-    ): ng.g<HttpResult<GetFreashPrBillPrDetailResponse>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBillPrDetailResponse>>
 
     @POST
     fun insertFreashPrBillPrDetail(
         @Url url: String, @Body req: InsertFreashPrBillPrDetailReq
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     fun insertFreashPrBillPiDetail(
         @Url url: String,
         @Body req: InsertFreashPrBillPiDetailReq
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     fun getFreashPrBillCpReportNew(
         @Url url: String, @Body req: CommonRequest<OrderDetaiReq>
-    ): ng.g<HttpResult<FreashPrBillCpReportRespNew>>
+    ): io.reactivex.Observable<HttpResult<FreashPrBillCpReportRespNew>>
 
     /**
      * A suspend method returns the parsed body directly. Retrofit throws instead of returning when
@@ -340,7 +340,7 @@ interface FreshPurchaseService {
     fun getFreashPrBill(
         @Url url: String,
         @Body req: CommonRequest<GetFreashPrBillReq>,
-    ): ng.g<HttpResult<BaseData1<GetFreashPrBillResp>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<GetFreashPrBillResp>>>
 
     @POST
     suspend fun getFreshSupList(
@@ -351,46 +351,46 @@ interface FreshPurchaseService {
     @POST
     fun insertFreashPrBillPips(
         @Url url: String = ma_pr_insert_freashPrBill_pips, @Body request: CommonRequest<InsertFreashPrBillPipsRequest>
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
     @POST
     fun insertFreashPrBillSupItem(
         @Url url: String = ma_pr_insert_freashPrBill_SupItem, @Body req: CommonRequest<InsertFreashPrBillSupItemReq>
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
 
     @POST
     fun insertFreashPrBillWave(
         @Url url: String, @Body request: InsertFreashPrBillWaveRequest
-    ): ng.g<HttpResult<InsertFreashPrBillWaveResponse>>
+    ): io.reactivex.Observable<HttpResult<InsertFreashPrBillWaveResponse>>
 
     @POST
     fun updateStatusCommon(
         @Body request: CommonRequest<UpdateFreashPrBillStatusRequest>,
         @Url url: String = ma_pr_update_freashPrBill_status
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
 
     @POST
     fun checkGoodsWave(
         @Body request: CommonRequest<GetFreashPrBillReq>, @Url url: String = ma_pr_get_freashPrBill_WaveCheck
-    ): ng.g<HttpResult<BaseData1<CommonData.ItemNames>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<CommonData.ItemNames>>>
 
     @POST
     fun checkUnPurchaseList(
         @Body request: CommonRequest<GetFreashPrBillReq>, @Url url: String = ma_pr_get_freashPrBill_AddNewRequestBill_WaveCheck
-    ): ng.g<HttpResult<BaseData1<FreshUnPurchaseData>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<FreshUnPurchaseData>>>
 
     @POST
     fun getfreashPrBillAddNewRequestBill(
         @Url url: String, @Body request: GetfreashPrBillAddNewRequestBillRequest
-    ): ng.g<HttpResult<List<GetfreashPrBillAddNewRequestBillResponse>>>
+    ): io.reactivex.Observable<HttpResult<List<GetfreashPrBillAddNewRequestBillResponse>>>
 
     @POST
     fun getfreashPrBillCheckNewRequestBill(
         @Url url: String = ma_pr_get_freashPrBill_CheckNewRequestBill,
         @Body request: CommonRequest<GetfreashPrBillCheckNewRequestBillRequest>
-    ): ng.g<HttpResult<BaseData1<GetfreashPrBillCheckNewRequestBillResponse>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<GetfreashPrBillCheckNewRequestBillResponse>>>
 
     /**
      * The body is an untyped map, so a misspelled or missing key still compiles and is sent as
@@ -400,17 +400,17 @@ interface FreshPurchaseService {
     fun getfreashPrBillCheckNewRequestBillDetail(
         @Url url: String = ma_pr_get_freashPrBill_CheckNewRequestBill_Detail,
         @Body request: CommonRequest<Map<String, String>>
-    ): ng.g<HttpResult<BaseData1<MasterBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<MasterBean>>>
 
     @POST
     fun getFreashPrBillWaveStatus(
         @Url url: String, @Body request: GetFreashPrBillWaveStatusRequest
-    ): ng.g<HttpResult<List<GetFreashPrBillWaveStatusResponse>>>
+    ): io.reactivex.Observable<HttpResult<List<GetFreashPrBillWaveStatusResponse>>>
 
     @POST
     fun getFreashPrBillItemCheck(
         @Url url: String, @Body request: GetFreashPrBillItemCheckRequest
-    ): ng.g<HttpResult<GetFreashPrBillItemCheckResponse>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBillItemCheckResponse>>
 
     /**
      * The trailing comma after the body is allowed by Kotlin and has no effect on the call.
@@ -418,23 +418,23 @@ interface FreshPurchaseService {
     @POST
     fun getFreashPrBillPurchaseBill(
         @Url url: String = ma_pr_get_freashPrBill_purchasebill, @Body req: CommonRequest<GetFreashPrBillPurchaseBillReq>,
-    ): ng.g<HttpResult<GetFreashPrBillPurchaseBillResp>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBillPurchaseBillResp>>
 
     @POST
     fun delFreashPrBillPurchaseBill(
         @Url url: String, @Body request: CommonRequest<DelFreashPrBillPurchaseBillRequest>,
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     fun insertFreashPrBillCollect(
         @Url url: String, @Body request: CommonRequest<InsertFreashPrBillCollectRequest>,
-    ): ng.g<HttpResult<InsertFreashPrBillCollectResponse>>
+    ): io.reactivex.Observable<HttpResult<InsertFreashPrBillCollectResponse>>
 
 
     @POST
     fun getFreashPrBillCollectDetail(
         @Url url: String, @Body request: CommonRequest<GetFreshPrBillCollectDetailRequest>,
-    ): ng.g<HttpResult<GetFreshPrBillCollectDetailResponse>>
+    ): io.reactivex.Observable<HttpResult<GetFreshPrBillCollectDetailResponse>>
 
     /**
      * Same request and response types as getFreshSupList, which takes no default url. This method
@@ -445,7 +445,7 @@ interface FreshPurchaseService {
         @Url url: String = ma_pr_get_freashPrBill_purchasebill_suplist,
         @Body getFreashPrSupListReq: CommonRequest<GetFreashPrSupListReq>,
     ):
-            ng.g<HttpResult<BaseData1<FreshPrSupInfo>>>
+            io.reactivex.Observable<HttpResult<BaseData1<FreshPrSupInfo>>>
 
     /**
      * Each call is a single request and returns one status. Any repeated polling is done by the
@@ -455,7 +455,7 @@ interface FreshPurchaseService {
     fun pollingCheckGenerateSheet(
         @Url url: String = ma_pr_get_freshPrBill_polling, @Body request: CommonRequest<PollingCheckGenerateSheetRequest>,
     ):
-            ng.g<HttpResult<BaseData1<PollingCheckGenerateSheetResponse>>>
+            io.reactivex.Observable<HttpResult<BaseData1<PollingCheckGenerateSheetResponse>>>
 
     /**
      * Same request and response types as getFreshPrBillPurchaseItemList, but the default endpoint
@@ -466,7 +466,7 @@ interface FreshPurchaseService {
         @Url url: String = ma_pr_get_freashprBill_purchaseditem,
         @Body freshPurchaseBulkPurchaseRequest: CommonRequest<FreshPurchaseBulkPurchaseRequest>
     ):
-            ng.g<HttpResult<BaseData1<FreshPurchaseBulkPurchaseBean>>>
+            io.reactivex.Observable<HttpResult<BaseData1<FreshPurchaseBulkPurchaseBean>>>
 
     /**
      * Suspend call with the same types as getFreshPrBillPurchasedItem, defaulting to the
@@ -510,18 +510,18 @@ interface FreshPurchaseService {
     @POST
     fun insertFreshPrBillPrNew(
         @Url url: String = ma_pr_insert_freashPrBill_pr, @Body request: CommonRequest<InsertFreashPrBillPrRequest>
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
     @POST
     fun addItemForFreshPurchaseList(
         @Url url: String,
         @Body request: CommonRequest<FreshPurchaseAddItemRequest>
-    ): ng.g<HttpResult<Unit>>
+    ): io.reactivex.Observable<HttpResult<Unit>>
 
     @POST
     fun upDataFreshPrBillPurchaseCalibrateItem(
         @Url url: String, @Body request: CommonRequest<UpDataFreshPrBillPurchaseCalibrateItem>
-    ): ng.g<HttpResult<BaseData1<Any>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     suspend fun getFreshPurchaserList(
@@ -540,7 +540,7 @@ interface FreshPurchaseService {
     @POST
     fun getFreshPrBillPurchaseBillCls(
         @Url url: String, @Body bean: GetFreshPrBillPurchaseBillClsRequest
-    ): ng.g<HttpResult<List<ItemClsBean>>>
+    ): io.reactivex.Observable<HttpResult<List<ItemClsBean>>>
 
     @POST
     suspend fun getFreshPrBillPurchaseBillClsAndGroup(
@@ -578,12 +578,12 @@ interface FreshPurchaseService {
     @POST
     fun getFreashPrBillPsorderDetail(
         @Url url: String, @Body request: CommonRequest<GetFreashPrBilPsorderRequest>
-    ): ng.g<HttpResult<BaseData1<UpdateFreashPrBillBranchDetailReq.PsDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<UpdateFreashPrBillBranchDetailReq.PsDetail>>>
 
     @POST
     fun getFreashPurchaseWarehouse(
         @Url url: String = GET_FREASH_PURCHASE_WAREHOUSE, @Body req: Unit
-    ): ng.g<HttpResult<List<BranchInfo>>>
+    ): io.reactivex.Observable<HttpResult<List<BranchInfo>>>
 
     @POST
     suspend fun createFreshPurchaseWarehouse(
@@ -657,7 +657,7 @@ interface FreshPurchaseService {
     fun getFreashPrBillPriceAdjustBranchDetail(
         @Body request: CommonRequest<FreshAdjustPriceData.BranchDetailRequest>,
         @Url url: String = ma_pr_get_freashPrBill_PriceAdjust_BranchDetail
-    ): ng.g<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
 
     /**
      * Same default endpoint and response as getFreshAdjustPriceDetail. The two differ only in the
@@ -667,7 +667,7 @@ interface FreshPurchaseService {
     fun getCommonFreshAdjustPriceDetail(
         @Body request: CommonRequest<FreshAdjustPriceData.PostDetail>,
         @Url url: String = ma_pr_get_freashPrBill_PriceAdjust_Detail
-    ): ng.g<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
 
     /**
      * Uses SpecificBranchCommonRequest where getCommonFreshAdjustPriceDetail uses CommonRequest.
@@ -677,7 +677,7 @@ interface FreshPurchaseService {
     fun getFreshAdjustPriceDetail(
         @Body request: SpecificBranchCommonRequest<FreshAdjustPriceData.PostDetail>,
         @Url url: String = ma_pr_get_freashPrBill_PriceAdjust_Detail
-    ): ng.g<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<FreshAdjustPriceData.GetDetail>>>
 
     /**
      * Also wraps its request in SpecificBranchCommonRequest, like getFreshAdjustPriceDetail.
@@ -686,7 +686,7 @@ interface FreshPurchaseService {
     fun getFreshAdjustPriceSheetNo(
         @Body request: SpecificBranchCommonRequest<PostBranchNo>,
         @Url url: String = ma_pr_get_freashPrBill_PriceAdjustWaveNo
-    ): ng.g<HttpResult<BaseData1<SheetNoInfo>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SheetNoInfo>>>
 
     //获取称重小票
     @POST
@@ -711,7 +711,7 @@ interface FreshPurchaseService {
     fun getBranchAreaDetail(
         @Url url: String,
         @Body request: CommonRequest<GetBranchAreaDetailRequest>
-    ): ng.g<HttpResult<GetBranchSortDetailResponseList>>
+    ): io.reactivex.Observable<HttpResult<GetBranchSortDetailResponseList>>
 
     /**
      * Suspend twin of deleteCollect below, with the same request and response types. Neither one
@@ -730,12 +730,12 @@ interface FreshPurchaseService {
     fun deleteCollect(
         @Url url: String,
         @Body request: CommonRequest<DeleteCollectRequest>
-    ): ng.g<HttpResult<DeleteCollectResponse>>
+    ): io.reactivex.Observable<HttpResult<DeleteCollectResponse>>
 
     @POST
     fun getSysSetting(
         @Body request: CommonRequest<Any>, @Url url: String
-    ): ng.g<HttpResult<BaseData1<GetFreashPrBillSystemSetResponseDATA1>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<GetFreashPrBillSystemSetResponseDATA1>>>
 
     /**
      * Takes CommonRequest<Unit>, so there is no request payload of its own beyond the wrapper.
@@ -748,14 +748,14 @@ interface FreshPurchaseService {
     @POST
     fun getFreshWaveListByCenter(
         @Url url: String, @Body request: CommonRequest<PostSheetNo>
-    ): ng.g<HttpResult<BaseData1<WaveBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<WaveBean>>>
 
     @POST
     fun requestPriceGetSupList(
         @Url url: String,
         @Body request: CommonRequest<RequestPriceGetSupListReq>
     ):
-            ng.g<HttpResult<RequestPriceGetSupListResponse>>
+            io.reactivex.Observable<HttpResult<RequestPriceGetSupListResponse>>
 
     /**
      * 获取销售商品分类
@@ -764,23 +764,23 @@ interface FreshPurchaseService {
     fun getPriceMarkupItemClsList(
         @Url url: String = ma_pr_get_freashPrBill_itemprice_itemcls,
         @Body request: CommonRequest<GetPriceMarkupItemClsListRequest>
-    ): ng.g<HttpResult<BaseData1<ItemCls>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<ItemCls>>>
 
     @POST
     fun getBillShare(
         @Url url: String,
         @Body orderDetaiReq: OrderDetaiReq
-    ): ng.g<HttpResult<GetBillResp>>
+    ): io.reactivex.Observable<HttpResult<GetBillResp>>
 
     @POST
     fun getSystemSet(
         @Url url: String, @Body request: CommonRequest<GetSystemSettingRequest>
-    ): ng.g<HttpResult<GetSystemSetResponse>>
+    ): io.reactivex.Observable<HttpResult<GetSystemSetResponse>>
 
     @POST
     fun updateSystemSet(
         @Url url: String, @Body request: CommonRequest<UpdateSystemSetRequest>
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     suspend fun getCpreportItemDetail(
@@ -818,7 +818,7 @@ interface FreshPurchaseService {
     fun getProductSpecificationListByRx(
         @Url url: String, @Body request: CommonRequest<GetProductSpecificationReq>
     ):
-            ng.g<HttpResult<BaseData1<GetProductSpecificationData>>>
+            io.reactivex.Observable<HttpResult<BaseData1<GetProductSpecificationData>>>
 
     /**
      * 按门店修改配送数量
@@ -859,13 +859,13 @@ interface FreshPurchaseService {
     fun insertBranchArea(
         @Url url: String,
         @Body request: CommonRequest<InsertBranchAreaRequest>
-    ): ng.g<HttpResult<InsertBranchAreaResponse>>
+    ): io.reactivex.Observable<HttpResult<InsertBranchAreaResponse>>
 
     @POST
     fun getBranchAreaList(
         @Url url: String,
         @Body request: GetBranchAreaListRequest
-    ): ng.g<HttpResult<List<GetBranchAreaListResponse>>>
+    ): io.reactivex.Observable<HttpResult<List<GetBranchAreaListResponse>>>
 
     /**
      * Overload of the getBranchAreaDetail above. The bare request selects this one and its list
@@ -875,7 +875,7 @@ interface FreshPurchaseService {
     fun getBranchAreaDetail(
         @Url url: String,
         @Body request: GetBranchAreaDetailRequest
-    ): ng.g<HttpResult<List<GetBranchAreaDetailResponse>>>
+    ): io.reactivex.Observable<HttpResult<List<GetBranchAreaDetailResponse>>>
 
     /**
      * 获取可选货波列表
@@ -884,63 +884,63 @@ interface FreshPurchaseService {
     fun getFreshPrBillWaveListChoose(
         @Url url: String,
         @Body request: CommonRequest<GetFreashPrBillWaveListChooseRequest>
-    ): ng.g<HttpResult<BaseData1<WaveBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<WaveBean>>>
 
     @POST
     fun getFreashPrBillWaveDetail(
         @Url url: String,
         @Body request: GetFreashPrBillWaveDetailRequest
-    ): ng.g<HttpResult<List<GetFreashPrBillWaveDetailResponse>>>
+    ): io.reactivex.Observable<HttpResult<List<GetFreashPrBillWaveDetailResponse>>>
 
     @POST
     fun getFreashPrBillWaveList(
         @Url url: String,
         @Body request: RowBaseReq
-    ): ng.g<HttpResult<List<WaveBean>>>
+    ): io.reactivex.Observable<HttpResult<List<WaveBean>>>
 
     @POST
     fun getItemStockInfo(
         @Body request: CommonRequest<GetItemStockInfoRequest>,
         @Url url: String = ma_pr_freashPrBill_get_itemstock_info
-    ): ng.g<HttpResult<BaseData1<WarehouseItem>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<WarehouseItem>>>
 
     @POST
     fun insertItemStock(
         @Body request: InsertItemStockRequest, @Url url: String = FreashPrBill_Insert_itemstock
-    ): ng.g<HttpResult<Any>>
+    ): io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     fun insertFreashPrBillItemTareQty(
         @Body request: CommonRequest<FreshPrBillItemTareQty.Request>,
         @Url url: String = ma_pr_insert_freashPrBill_ItemTareQty
-    ): ng.g<HttpResult<BaseData1<Any>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun insertFreshPrBillCustomerItem(
         @Url url: String, @Body request: CommonRequest<InsertFreshPrBillCustomerItemReq>,
-    ): ng.g<HttpResult<BaseData1<Any>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     @POST
     fun getSheetNo(
         @Url url: String, @Body branchNoReq: BranchNoReq
-    ): ng.g<HttpResult<SaveRespBean>>
+    ): io.reactivex.Observable<HttpResult<SaveRespBean>>
 
     @POST
     fun getFreashPrBillBranch(
         @Url url: String, @Body req: GetFreashPrBillBranchReq,
-    ): ng.g<HttpResult<List<GetFreashPrBillBranchListBean>>>
+    ): io.reactivex.Observable<HttpResult<List<GetFreashPrBillBranchListBean>>>
 
     @POST
     fun getFreashPrBillBranchForYunFan(
         @Url url: String, @Body req: GetFreashPrBillBranchReq,
-    ): ng.g<HttpResult<GetFreashPrBillBranchForYunFanResponse>>
+    ): io.reactivex.Observable<HttpResult<GetFreashPrBillBranchForYunFanResponse>>
 
     @POST
     fun getPurchaseInStorage(
         @Url url: String,
         @Body orderDetaiReq: CommonRequest<PostSearchDate>
     ):
-            ng.g<HttpResult<BaseData1<FreshPrBillCPrePort>>>
+            io.reactivex.Observable<HttpResult<BaseData1<FreshPrBillCPrePort>>>
 
     companion object {
         // by lazy uses synchronized initialization by default. The proxy is built once, on the

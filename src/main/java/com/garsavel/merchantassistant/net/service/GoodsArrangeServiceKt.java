@@ -18,7 +18,7 @@ public abstract class GoodsArrangeServiceKt {
      * If bit 0 of i is set, str is replaced with the common url. A non-null obj throws before the
      * service is called.
      */
-    public static ng.g getArrangeDetailDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getArrangeDetailDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangeDetail");
@@ -30,7 +30,7 @@ public abstract class GoodsArrangeServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded as given.
      */
-    public static ng.g getArrangeListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getArrangeListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangeList");
@@ -42,7 +42,7 @@ public abstract class GoodsArrangeServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws first.
      */
-    public static ng.g getArrangePositionDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getArrangePositionDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArrangePosition");
@@ -52,7 +52,7 @@ public abstract class GoodsArrangeServiceKt {
     }
 
     /**
-     * Unlike the bridges here that return ng.g, this one takes continuation and passes it on
+     * Unlike the bridges here that return io.reactivex.Observable, this one takes continuation and passes it on
      * unchanged as the third argument.
      */
     public static Object getShelfOrderListDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, kotlin.coroutines.Continuation continuation, int i, Object obj) {
@@ -68,7 +68,7 @@ public abstract class GoodsArrangeServiceKt {
      * The default url is finalNetUrl() joined with the InsertGoodsArrange path rather than the
      * common url. Changing the shared base therefore does not affect this call.
      */
-    public static ng.g saveArrangeDefault(GoodsArrangeService goodsArrangeService, String str, GoodsArrangeData.SaveArrange saveArrange, int i, Object obj) {
+    public static io.reactivex.Observable saveArrangeDefault(GoodsArrangeService goodsArrangeService, String str, GoodsArrangeData.SaveArrange saveArrange, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveArrange");
@@ -80,7 +80,7 @@ public abstract class GoodsArrangeServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded unchanged.
      */
-    public static ng.g transferArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable transferArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transferArrange");
@@ -92,7 +92,7 @@ public abstract class GoodsArrangeServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws first.
      */
-    public static ng.g updateArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable updateArrangeDefault(GoodsArrangeService goodsArrangeService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateArrange");

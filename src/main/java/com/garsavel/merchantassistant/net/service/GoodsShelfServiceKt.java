@@ -26,9 +26,9 @@ public abstract class GoodsShelfServiceKt {
     }
 
     /**
-     * Returns ng.g directly with no continuation. Bit 0 of i picks the common url.
+     * Returns io.reactivex.Observable directly with no continuation. Bit 0 of i picks the common url.
      */
-    public static ng.g clearShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable clearShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearShelf");
@@ -40,7 +40,7 @@ public abstract class GoodsShelfServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded as given.
      */
-    public static ng.g getShelfDetailDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getShelfDetailDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShelfDetail");
@@ -52,7 +52,7 @@ public abstract class GoodsShelfServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws before the call.
      */
-    public static ng.g searchShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable searchShelfDefault(GoodsShelfService goodsShelfService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchShelf");

@@ -48,7 +48,7 @@ interface PromotionService {
         const val GetPromotionScheduleList     = "ma_pr_get_promotion_dm"//匹配档期列表
         /**
          * The mall routes are called through suspend methods that return HttpResult directly.
-         * Their plain counterparts go through non-suspend methods returning ng.g.
+         * Their plain counterparts go through non-suspend methods returning io.reactivex.Observable.
          */
         const val InsertMallPromotionColumn    = "ma_pr_insert_promotion_WholeSale"//商城-终端门店-商品促销申请
         const val ApproveMallPromotionColumn   = "ma_pr_approve_promotion_WholeSale"//商城-终端门店-商品促销再次申请
@@ -82,7 +82,7 @@ interface PromotionService {
      * 添加促销
      */
     @POST
-    fun insertPromotion(@Url url: String,@Body request: CommonRequest<HashMap<String, String>>): ng.g<HttpResult<BaseData1<SheetNoInfo>>>
+    fun insertPromotion(@Url url: String,@Body request: CommonRequest<HashMap<String, String>>): io.reactivex.Observable<HttpResult<BaseData1<SheetNoInfo>>>
 
     /**
      * 商城 添加促销
@@ -94,13 +94,13 @@ interface PromotionService {
      * 编辑/修改促销
      */
     @POST
-    fun approvePromotion(@Url url: String,@Body request: CommonRequest<ApprovePromotionRequest>): ng.g<HttpResult<BaseData1<ApprovePromotionResponse>>>
+    fun approvePromotion(@Url url: String,@Body request: CommonRequest<ApprovePromotionRequest>): io.reactivex.Observable<HttpResult<BaseData1<ApprovePromotionResponse>>>
 
     /**
      * 删除促销
      */
     @POST
-    fun deletePromotion(@Url url: String,@Body request: CommonRequest<ApprovePromotionRequest>): ng.g<HttpResult<BaseData1<Any>>>
+    fun deletePromotion(@Url url: String,@Body request: CommonRequest<ApprovePromotionRequest>): io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 商城 编辑/修改促销
@@ -118,7 +118,7 @@ interface PromotionService {
      * 获取促销列表
      */
     @POST
-    fun getPromotionColumn(@Url url: String,@Body request: CommonRequest<PromotionColumnRequest>): ng.g<HttpResult<PromotionColumnResponse>>
+    fun getPromotionColumn(@Url url: String,@Body request: CommonRequest<PromotionColumnRequest>): io.reactivex.Observable<HttpResult<PromotionColumnResponse>>
 
 
     /**
@@ -131,7 +131,7 @@ interface PromotionService {
      * 获取促销类型
      */
     @POST
-    fun getPromotionSheetType(@Url url: String,@Body request: CommonRequest<PromotionSheetTypeRequest>): ng.g<HttpResult<SheetTypeResponse>>
+    fun getPromotionSheetType(@Url url: String,@Body request: CommonRequest<PromotionSheetTypeRequest>): io.reactivex.Observable<HttpResult<SheetTypeResponse>>
 
     /**
      * 商城 获取促销类型
@@ -142,7 +142,7 @@ interface PromotionService {
      * 获取购物车信息
      */
     @POST
-    fun getShopCart(@Url url: String,@Body shopCartReq: CommonRequest<PromotionShopCartReq>): ng.g<HttpResult<BaseData1<DetailBean>>>
+    fun getShopCart(@Url url: String,@Body shopCartReq: CommonRequest<PromotionShopCartReq>): io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>>
 
     /**
      * 商城 获取购物车信息
@@ -153,7 +153,7 @@ interface PromotionService {
      * 获取促销详细信息
      */
     @POST
-    fun getPromotionDetail(@Url url: String,@Body request: CommonRequest<PromotionColumnRequest>): ng.g<HttpResult<PromotionDetailResponse>>
+    fun getPromotionDetail(@Url url: String,@Body request: CommonRequest<PromotionColumnRequest>): io.reactivex.Observable<HttpResult<PromotionDetailResponse>>
 
     /**
      * 商城 获取促销详细信息
@@ -164,7 +164,7 @@ interface PromotionService {
      * 获取价格类型 如 函补净价 批量门店
      */
     @POST
-    fun getPromotionPriceType(@Url url: String,@Body request: CommonRequest<Any>): ng.g<HttpResult<BaseData1<PromotionPriceTypeResponse>>>
+    fun getPromotionPriceType(@Url url: String,@Body request: CommonRequest<Any>): io.reactivex.Observable<HttpResult<BaseData1<PromotionPriceTypeResponse>>>
 
     /**
      * 获取促销DM单列表
@@ -176,13 +176,13 @@ interface PromotionService {
      * 获取促销DM单列表
      */
     @POST
-    fun getPromotionList(@Url url: String,@Body request: CommonRequest<PromotionListRequest>): ng.g<HttpResult<BaseData1<PromotionListResponse>>>
+    fun getPromotionList(@Url url: String,@Body request: CommonRequest<PromotionListRequest>): io.reactivex.Observable<HttpResult<BaseData1<PromotionListResponse>>>
 
     /**
      * 获取匹配档期列表
      */
     @POST
-    fun getPromotionScheduleList(@Url url: String,@Body request: CommonRequest<RowBaseReq>): ng.g<HttpResult<BaseData1<PromotionSchedule>>>
+    fun getPromotionScheduleList(@Url url: String,@Body request: CommonRequest<RowBaseReq>): io.reactivex.Observable<HttpResult<BaseData1<PromotionSchedule>>>
 
     /**
      * 获取DM单终止列表 申请

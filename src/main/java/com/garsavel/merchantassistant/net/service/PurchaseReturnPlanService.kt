@@ -39,25 +39,25 @@ interface PurchaseReturnPlanService {
     fun getPlanList(
         @Url url: String = ma_pr_get_ItemReturnPlan_Master_list,
         @Body request: CommonRequest<GetList>
-    ): ng.g<HttpResult<BaseData1<ListItem>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<ListItem>>>
 
     @POST
     fun getPlanDetail(
         @Url url: String = ma_pr_get_ItemReturnPlan_Master_info,
         @Body request: CommonRequest<GetDetail>
-    ): ng.g<HttpResult<BaseData1<DetailBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>>
 
     @POST
     fun updatePlan(
         @Url url: String = ma_pr_approve_ItemReturnPlan,
         @Body request: CommonRequest<GetDetail>
-    ): ng.g<HttpResult<BaseData1<Boolean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Boolean>>>
 
     @POST
     fun transferPlan(
         @Url url: String = ma_pr_insert_ItemReturnPlan_transfer,
         @Body request: CommonRequest<TransferPlan>
-    ): ng.g<HttpResult<BaseData1<Boolean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Boolean>>>
 
     /**
      * SavePlan is posted as the whole body, not wrapped in CommonRequest like the other calls. The
@@ -67,5 +67,5 @@ interface PurchaseReturnPlanService {
     fun savePlan(
         @Url url: String = ma_pr_insert_ItemReturnPlan_transfer,
         @Body request: SavePlan
-    ): ng.g<HttpResult<CommonData.SheetNo>>
+    ): io.reactivex.Observable<HttpResult<CommonData.SheetNo>>
 }

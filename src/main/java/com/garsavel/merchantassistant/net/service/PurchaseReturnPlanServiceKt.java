@@ -15,10 +15,10 @@ public abstract class PurchaseReturnPlanServiceKt {
     }
 
     /**
-     * Returns ng.g directly. If bit 0 of i is set, str becomes the common url, and a non-null obj
+     * Returns io.reactivex.Observable directly. If bit 0 of i is set, str becomes the common url, and a non-null obj
      * throws before the call.
      */
-    public static ng.g getPlanDetailDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getPlanDetailDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlanDetail");
@@ -30,7 +30,7 @@ public abstract class PurchaseReturnPlanServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded unchanged.
      */
-    public static ng.g getPlanListDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getPlanListDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlanList");
@@ -43,7 +43,7 @@ public abstract class PurchaseReturnPlanServiceKt {
      * The default url is finalNetUrl() joined with the InsertReturnPlan path, not the common url
      * used by the other plan calls in this class.
      */
-    public static ng.g savePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, PurchaseReturnPlanData.SavePlan savePlan, int i, Object obj) {
+    public static io.reactivex.Observable savePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, PurchaseReturnPlanData.SavePlan savePlan, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: savePlan");
@@ -55,7 +55,7 @@ public abstract class PurchaseReturnPlanServiceKt {
     /**
      * Bit 0 of i picks the common url; a non-null obj throws first.
      */
-    public static ng.g transferPlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable transferPlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: transferPlan");
@@ -67,7 +67,7 @@ public abstract class PurchaseReturnPlanServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded as given.
      */
-    public static ng.g updatePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable updatePlanDefault(PurchaseReturnPlanService purchaseReturnPlanService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlan");

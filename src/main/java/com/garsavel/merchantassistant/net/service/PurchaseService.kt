@@ -19,14 +19,14 @@ interface PurchaseService {
     @POST
     fun getPurchasePermission(
         @Url url: String
-    ): ng.g<HttpResultWeixi<List<RolePermissionMenuInfo>, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<List<RolePermissionMenuInfo>, String>>
 
     @FormUrlEncoded
     @POST
     fun getRolePermission(
         @Url url: String,
         @Field("roleId") roleId: Int,
-    ): ng.g<HttpResultWeixi<List<RolePermissionInfo>, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<List<RolePermissionInfo>, String>>
 
     @FormUrlEncoded
     @POST
@@ -35,7 +35,7 @@ interface PurchaseService {
         @Field("custId") custId: String,
         @Field("name") name: String,
         @Field("code") code: String
-    ): ng.g<HttpResultWeixi<Int, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Int, String>>
 
     /**
      * roleId is an Int here but a String in insertYouCaiUsers. Both reach the server as form text.
@@ -45,7 +45,7 @@ interface PurchaseService {
     fun removeRole(
         @Url url: String,
         @Field("roleId") roleId: Int
-    ): ng.g<HttpResultWeixi<Boolean, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>
 
     /**
      * This call is not form-encoded. The whole list becomes the request body through the
@@ -55,7 +55,7 @@ interface PurchaseService {
     fun saveRolePermission(
         @Url url: String,
         @Body permissionList: List<PurchaseData.PermissionSaveBean>
-    ): ng.g<HttpResultWeixi<Boolean, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>
 
 
     /**
@@ -70,7 +70,7 @@ interface PurchaseService {
         @Field("branchNo") branchNo: String,
         @Field("mobile") mobile: String,
         @Field("isBrPurchase") isBrPurchase: String
-    ): ng.g<HttpResultWeixi<List<PurchaseData.YouCaiUser>, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<List<PurchaseData.YouCaiUser>, String>>
 
     /**
      * 根据门店或供应商获取采购员列表
@@ -82,7 +82,7 @@ interface PurchaseService {
         @Field("custId") custId: String,
         @Field("branchNo") branchNo: String,
         @Field("erpCustomerId") erpCustomerId: String
-    ): ng.g<HttpResultWeixi<List<PurchaseData.YouCaiUser>, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<List<PurchaseData.YouCaiUser>, String>>
 
     /**
      * 委托管理员新增采购员
@@ -98,7 +98,7 @@ interface PurchaseService {
         @Field("mobile") mobile: String,
         @Field("operMobile") operMobile: String,
         @Field("roleId") roleId: String
-    ): ng.g<HttpResultWeixi<Boolean, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>
 
 
     /**
@@ -111,7 +111,7 @@ interface PurchaseService {
         @Field("userId") userId: Int,
         @Field("mobile") mobile: String,
         @Field("roleId") roleId: Int
-    ): ng.g<HttpResultWeixi<Boolean, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>
 
     /**
      * 删除委托管理的角色人员
@@ -122,7 +122,7 @@ interface PurchaseService {
         @Url url: String,
         @Field("userId") userId: Int,
         @Field("mobile") mobile: String
-    ): ng.g<HttpResultWeixi<Boolean, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<Boolean, String>>
 
     /**
      * 根据custId获取角色列表
@@ -132,7 +132,7 @@ interface PurchaseService {
     fun getPurchaseRoleList(
         @Url url: String,
         @Field("custId") custId: String
-    ): ng.g<HttpResultWeixi<List<RolePermissionMenuInfo>, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<List<RolePermissionMenuInfo>, String>>
 
     /**
      * 获取二维码
@@ -144,7 +144,7 @@ interface PurchaseService {
         @Field("custId") custId: String,
         @Field("branchNo") branchNo: String,
         @Field("erpCustomerId") supId: String
-    ): ng.g<HttpResultWeixi<String, String>>
+    ): io.reactivex.Observable<HttpResultWeixi<String, String>>
 
     companion object {
         // Companion properties initialize top to bottom, so PREFIX must stay above the endpoint

@@ -7,7 +7,7 @@ public abstract class PurchaseServiceKt {
      * sets str5 to "1". Example: i = 17 applies both defaults, while str2 to str4 are always
      * forwarded as given.
      */
-    public static ng.g getYouCaiUsersByMobileDefault(PurchaseService purchaseService, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
+    public static io.reactivex.Observable getYouCaiUsersByMobileDefault(PurchaseService purchaseService, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
         String str6 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getYouCaiUsersByMobile");

@@ -30,7 +30,7 @@ interface RolePermissionsService {
     fun getOperRoleList(
         @Url url:String,
         @Body request: CommonRequest<GetOperRoleListRequest>
-    ):ng.g<HttpResult<BaseData1<GetOperRoleListResponse>>>
+    ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleListResponse>>>
 
     /**
      * The default URL is a Kotlin default argument, so NetUrl.finalNetUrl() is evaluated again on
@@ -40,7 +40,7 @@ interface RolePermissionsService {
     fun getOperRoleInfo(
         @Url url:String = NetUrl.finalNetUrl(),
         @Body request: CommonRequest<GetOperRoleInfoRequest>
-    ):ng.g<HttpResult<BaseData1<GetOperRoleInfoResponse>>>
+    ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleInfoResponse>>>
 
     /**
      * Unlike the other calls, the body is sent as InsertOperRoleRequest itself, not wrapped in
@@ -50,7 +50,7 @@ interface RolePermissionsService {
     fun insertOperRole(
         @Url url:String = NetUrl.finalNetUrl(),
         @Body request: InsertOperRoleRequest
-    ):ng.g<HttpResult<BaseData1<InsertOperRoleResponse>>>
+    ):io.reactivex.Observable<HttpResult<BaseData1<InsertOperRoleResponse>>>
 
     /**
      * The payload is typed Any, so callers get the HttpResult envelope but no typed data.
@@ -59,25 +59,25 @@ interface RolePermissionsService {
     fun deleteOperRole(
         @Url url:String,
         @Body request: CommonRequest<DeleteOperRoleRequest>
-    ):ng.g<HttpResult<Any>>
+    ):io.reactivex.Observable<HttpResult<Any>>
 
     @POST
     fun getOperRoleOper(
         @Url url:String = NetUrl.finalNetUrl(),
         @Body request: CommonRequest<GetOperRoleOperRequest>
-    ):ng.g<HttpResult<BaseData1<GetOperRoleOperResponse>>>
+    ):io.reactivex.Observable<HttpResult<BaseData1<GetOperRoleOperResponse>>>
 
     @POST
     fun getOperRoleOperator(
         @Url url:String,
         @Body request: CommonRequest<GetOperRoleOperatorRequest>
-    ):ng.g<HttpResult<BaseData1<Operator>>>
+    ):io.reactivex.Observable<HttpResult<BaseData1<Operator>>>
 
     @POST
     fun insertOperRoleOperator(
         @Url url: String,
         @Body request: CommonRequest<InsertOperRoleOperatorRequest>
-    ):ng.g<HttpResult<Any>>
+    ):io.reactivex.Observable<HttpResult<Any>>
 
     companion object {
         const val ma_pr_get_operrole_list="ma_pr_get_operrole_list"

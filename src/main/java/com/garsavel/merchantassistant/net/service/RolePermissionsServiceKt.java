@@ -12,7 +12,7 @@ public abstract class RolePermissionsServiceKt {
      * If bit 0 of i is set, str becomes the common url; a non-null obj throws first. This class
      * has no create() helper.
      */
-    public static ng.g getOperRoleInfoDefault(RolePermissionsService rolePermissionsService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getOperRoleInfoDefault(RolePermissionsService rolePermissionsService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOperRoleInfo");
@@ -24,7 +24,7 @@ public abstract class RolePermissionsServiceKt {
     /**
      * Bit 0 of i picks the common url; otherwise str is forwarded unchanged.
      */
-    public static ng.g getOperRoleOperDefault(RolePermissionsService rolePermissionsService, String str, CommonRequest commonRequest, int i, Object obj) {
+    public static io.reactivex.Observable getOperRoleOperDefault(RolePermissionsService rolePermissionsService, String str, CommonRequest commonRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOperRoleOper");
@@ -37,7 +37,7 @@ public abstract class RolePermissionsServiceKt {
      * The default is UrlConstant.getDomainAssistant2() followed by "InsertOperRoles", which is a
      * different base from the common url used by the two lookups above.
      */
-    public static ng.g insertOperRoleDefault(RolePermissionsService rolePermissionsService, String str, InsertOperRoleRequest insertOperRoleRequest, int i, Object obj) {
+    public static io.reactivex.Observable insertOperRoleDefault(RolePermissionsService rolePermissionsService, String str, InsertOperRoleRequest insertOperRoleRequest, int i, Object obj) {
         String str2 = str;
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: insertOperRole");

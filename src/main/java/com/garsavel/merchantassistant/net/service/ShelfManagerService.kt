@@ -55,21 +55,21 @@ interface ShelfManagerService {
 
         // The client is built once when the companion initializes and is shared by every proxy
         // that create() returns.
-        private val okClient = sj.w_2().run {
-            c_2.add(RequestInterceptor(0))
-            c_2.add(AppUtils.createLoggingInterceptor())
-            a(FlipperOkhttpInterceptor(netWorkPlugin))
-            sj.x_2(this)
+        private val okClient = okhttp3.OkHttpClient.Builder().run {
+            interceptors().add(RequestInterceptor(0))
+            interceptors().add(AppUtils.createLoggingInterceptor())
+            addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
+            build()
         }
 
         // Retrofit built on the client above, with the double-aware Gson converter
-        private val retrofit = com.torderel.cashbox.minisdk.f_2(19).run {
-            b = okClient
+        private val retrofit = retrofit2.Retrofit.Builder().run {
+            client(okClient)
             // NetUrl.finalNetUrl() is evaluated once here, at companion init. The url defaults on
             // each method call it again per request.
-            H(NetUrl.finalNetUrl())
-            G(retrofit2.converter.gson.GsonConverterFactory.create(CustomGson.createDoubleGson()))
-            I()
+            baseUrl(NetUrl.finalNetUrl())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(CustomGson.createDoubleGson()))
+            build()
         }
 
         // Each call makes a new proxy, but every proxy shares the retrofit and client above.

@@ -54,7 +54,7 @@ interface SortService {
     @POST
     fun getDeliveryPersonYunfan(
         @Url url: String?,
-    ): ng.g<HttpResult<MutableList<SortGroupOperator?>?>>
+    ): io.reactivex.Observable<HttpResult<MutableList<SortGroupOperator?>?>>
 
 
     /**
@@ -64,7 +64,7 @@ interface SortService {
     fun saveSortOrder(
         @Url url: String?,
         @Body request: CommonRequest<PostSortOrder>?
-    ): ng.g<HttpResult<BaseData1<PostSheetNo>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<PostSheetNo>>>
 
     /**
      *
@@ -83,7 +83,7 @@ interface SortService {
     fun getSortOrderList(
         @Url url: String?,
         @Body request: CommonRequest<PostOrderList>?
-    ): ng.g<HttpResult<BaseData1<SortOrder>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortOrder>>>
 
     /**
      * 分拣单详情
@@ -92,7 +92,7 @@ interface SortService {
     fun getSortOrderDetail(
         @Url url: String?,
         @Body request: CommonRequest<PostSortOrderDetail>?
-    ): ng.g<HttpResult<BaseData1<SortOrderDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortOrderDetail>>>
 
     /**
      * 厂家播种
@@ -120,7 +120,7 @@ interface SortService {
     fun getSortPrintData(
         @Url url: String?,
         @Body req: CommonRequest<PostSortOrderPrint>?
-    ): ng.g<HttpResult<BaseData1<MutableMap<String?, String?>?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<MutableMap<String?, String?>?>?>?>
 
     /**
      * 保存分拣单数量
@@ -129,7 +129,7 @@ interface SortService {
     fun saveSortOrderQty(
         @Url url: String?,
         @Body group: CommonRequest<PostSortOrderQty>?
-    ): ng.g<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
 
     /**
      * 结束分拣
@@ -138,7 +138,7 @@ interface SortService {
     fun finishSortOrder(
         @Url url: String?,
         @Body group: LongTimeCommonRequest<FinishSortOrderQty>?
-    ): ng.g<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
 
 
     /**
@@ -148,7 +148,7 @@ interface SortService {
     fun getRecheckList(
         @Url url: String?,
         @Body request: CommonRequest<PostOrderList>?
-    ): ng.g<HttpResult<BaseData1<SortOrder>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortOrder>>>
 
     /**
      *  复核任务详情
@@ -157,7 +157,7 @@ interface SortService {
     fun getRecheckDetail(
         @Url url: String?,
         @Body request: CommonRequest<PostSortOrderDetail>?
-    ): ng.g<HttpResult<BaseData1<RecheckOrderDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<RecheckOrderDetail>>>
 
     /**
      * 保存复核单数量
@@ -175,7 +175,7 @@ interface SortService {
     fun finishRecheckOrder(
         @Url url: String?,
         @Body group: LongTimeCommonRequest<PostRecheckOrderQty>?
-    ): ng.g<HttpResult<BaseData1<Any?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>?>?>
 
     /**
      * 获取周转箱编码
@@ -184,7 +184,7 @@ interface SortService {
     fun getBoxCode(
         @Url url: String?,
         @Body request: CommonRequest<PostBoxCode>?
-    ): ng.g<HttpResult<BaseData1<BoxCodeInfo?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<BoxCodeInfo?>?>?>
 
     /**
      * 删除周转箱编码
@@ -193,7 +193,7 @@ interface SortService {
     fun deleteMaxBoxCode(
         @Url url: String?,
         @Body postBoxCode: CommonRequest<PostBoxCode>?
-    ): ng.g<HttpResult<BaseData1<Boolean?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<Boolean?>?>?>
 
     /**
      * 校验周转箱编码
@@ -202,7 +202,7 @@ interface SortService {
     fun checkMaxBoxCode(
         @Url url: String?,
         @Body postBoxCode: CommonRequest<BoxCodeInfo>?
-    ): ng.g<HttpResult<BaseData1<CheckCodeNoInfo?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<CheckCodeNoInfo?>?>?>
 
     /**
      * 登记信息保存
@@ -211,7 +211,7 @@ interface SortService {
     fun saveTurnoverBoxDetail(
         @Url url: String?,
         @Body postBoxCode: CommonRequest<SortTurnoverBoxItem>?
-    ): ng.g<HttpResult<BaseData1<RecheckOrderDetail>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<RecheckOrderDetail>>>
 
 
     /**
@@ -221,7 +221,7 @@ interface SortService {
     fun getSortPrintColumn(
         @Url url: String?,
         @Body req: CommonRequest<Any>?
-    ): ng.g<HttpResult<BaseData1<ItemPrintColumnBean?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<ItemPrintColumnBean?>?>?>
 
     /**
      * 获取分拣聚合单列表
@@ -230,7 +230,7 @@ interface SortService {
     fun getSortGroupList(
         @Url url: String?,
         @Body req: CommonRequest<Any>?
-    ): ng.g<HttpResult<BaseData1<SortGroupList?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortGroupList?>?>?>
 
     /**
      * 获取分拣聚合单详情
@@ -239,7 +239,7 @@ interface SortService {
     fun getSortGroupDetail(
         @Url url: String?,
         @Body request: CommonRequest<PostGatherNo>?
-    ): ng.g<HttpResult<SortGroupDetail>>
+    ): io.reactivex.Observable<HttpResult<SortGroupDetail>>
 
     /**
      * 保存聚合单
@@ -248,7 +248,7 @@ interface SortService {
     fun saveSortGroup(
         @Url url: String?,
         @Body group: PostSortGroup
-    ): ng.g<HttpResult<BaseData1<PostGatherId?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<PostGatherId?>?>?>
 
     /**
      * 获取配送单列表
@@ -257,7 +257,7 @@ interface SortService {
     fun getSortDeliveryOrderList(
         @Url url: String?,
         @Body request: CommonRequest<PostBranchOperId>?
-    ): ng.g<HttpResult<BaseData1<SortDeliveryOrder?>?>?>
+    ): io.reactivex.Observable<HttpResult<BaseData1<SortDeliveryOrder?>?>?>
 
     /**
      * 获取配送单详情
@@ -266,7 +266,7 @@ interface SortService {
     fun getSortDeliveryOrderDetail(
         @Url url: String?,
         @Body request: CommonRequest<PostSheetNo>?
-    ): ng.g<HttpResult<SortDeliveryOrderDetail>>
+    ): io.reactivex.Observable<HttpResult<SortDeliveryOrderDetail>>
 
     /**
      * 查询停售的配货单据

@@ -27,42 +27,42 @@ interface SystemService {
      */
     @POST
     fun getOperatorType(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<BaseData1<OperType>>>
+            io.reactivex.Observable<HttpResult<BaseData1<OperType>>>
 
     /**
      * 获取组织机构列表
      */
     @POST
     fun getOperatorDepartment(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<BaseData1<OperDepartment>>>
+            io.reactivex.Observable<HttpResult<BaseData1<OperDepartment>>>
 
     /**
      * 获取操作员列表/搜索
      */
     @POST
     fun getOperatorList(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<BaseData1<UserManagerInfo>>>
+            io.reactivex.Observable<HttpResult<BaseData1<UserManagerInfo>>>
 
     /**
      * 通过operNo查询操作员详情
      */
     @POST
     fun getOperatorDetail(@Url url: String, @Body req: CommonRequest<PostOperNo>):
-            ng.g<HttpResult<BaseData1<UserDetailInfo>>>
+            io.reactivex.Observable<HttpResult<BaseData1<UserDetailInfo>>>
 
     /**
      * 保存为新用户
      */
     @POST
     fun saveUser(@Url url: String, @Body req: CommonRequest<HashMap<String, Any>>):
-            ng.g<HttpResult<BaseData1<Any>>>
+            io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 重置密码
      */
     @POST
     fun resetPwd(@Url url: String, @Body req: CommonRequest<PostResetPwd>):
-            ng.g<HttpResult<BaseData1<Any>>>
+            io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
 
     /**
@@ -70,42 +70,42 @@ interface SystemService {
      */
     @POST
     fun copyUser(@Url url: String, @Body req: CommonRequest<PostCopyUser>):
-            ng.g<HttpResult<BaseData1<Any>>>
+            io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 删除用户
      */
     @POST
     fun deleteUser(@Url url: String, @Body req: CommonRequest<PostDeleteUser>):
-            ng.g<HttpResult<BaseData1<Any>>>
+            io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * 获取收银权限
      */
     @POST
     fun getCashierPermission(@Url url: String, @Body req: CommonRequest<PostOperNo>):
-            ng.g<HttpResult<BaseData1<HashMap<String, String>>>>
+            io.reactivex.Observable<HttpResult<BaseData1<HashMap<String, String>>>>
 
     /**
      * 获取收银项目
      */
     @POST
     fun getCashierColumn(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<CashierPermission>>
+            io.reactivex.Observable<HttpResult<CashierPermission>>
 
     /**
      * 获取有效付款列表
      */
     @POST
     fun getPaymentList(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<BaseData1<ShoppePaymentInfo>>>
+            io.reactivex.Observable<HttpResult<BaseData1<ShoppePaymentInfo>>>
 
     /**
      * 设置有效付款
      */
     @POST
     fun setShoppePayment(@Url url: String, @Body req: CommonRequest<PostPayWays>):
-                 ng.g<HttpResult<BaseData1<Any>>>
+                 io.reactivex.Observable<HttpResult<BaseData1<Any>>>
 
     /**
      * Only the payment list and payment save calls have named endpoint values here. Every other

@@ -14,7 +14,7 @@ import retrofit2.http.Url
 
 /**
  * getPrintData is a suspend call: it must run in a coroutine, and Retrofit throws HttpException on
- * a non-2xx response instead of returning an HttpResult. The other two return ng.g.
+ * a non-2xx response instead of returning an HttpResult. The other two return io.reactivex.Observable.
  * getSheetPrintColumn returns ReceiptColumnData with no BaseData1 wrapper.
  */
 interface TemplateService {
@@ -26,7 +26,7 @@ interface TemplateService {
      */
     @POST
     fun getSheetTypeList(@Url url: String, @Body req: CommonRequest<Any?>):
-            ng.g<HttpResult<BaseData1<SheetTypeInfo>>>
+            io.reactivex.Observable<HttpResult<BaseData1<SheetTypeInfo>>>
 
     /**
      * 获取单据权限栏位信息
@@ -34,7 +34,7 @@ interface TemplateService {
      */
     @POST
     fun getSheetPrintColumn(@Url url: String, @Body req: CommonRequest<PostSheetType>):
-            ng.g<HttpResult<ReceiptColumnData>>
+            io.reactivex.Observable<HttpResult<ReceiptColumnData>>
 
     /**
      * 获取单打印据数据

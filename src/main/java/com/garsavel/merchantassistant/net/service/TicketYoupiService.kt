@@ -16,14 +16,14 @@ interface TicketYoupiService {
      */
     @POST
     fun getCloudPrintAttachment(@Url url: String, @Body req: InsertOrUpdateCPAReq):
-            ng.g<YunShangApiHttpResult<List<InsertOrUpdateCPAReq>>>
+            io.reactivex.Observable<YunShangApiHttpResult<List<InsertOrUpdateCPAReq>>>
 
     /**
      * 保存小票/友屏打印配置 MPYouPi/InsertOrUpdateCPA
      */
     @POST
     fun insertOrUpdateCPA(@Url url: String, @Body req: InsertOrUpdateCPAReq):
-            ng.g<YunShangApiHttpResult<Boolean>>
+            io.reactivex.Observable<YunShangApiHttpResult<Boolean>>
 
     companion object {
         const val GetCloudPrintAttachment = "MPYouPi/GetCloudPrintAttachment"

@@ -19,7 +19,7 @@ import app.util2.AppUtils
 /**
  * getTransferInList and saveTransferRequest post their request types directly, while the other
  * calls wrap the body in CommonRequest. getTransferInList returns a plain List, not BaseData1.
- * getTransferRequestInfoFromOri has the same shape as getTransferRequestInfo but returns ng.g, so
+ * getTransferRequestInfoFromOri has the same shape as getTransferRequestInfo but returns io.reactivex.Observable, so
  * it can be called outside a coroutine. The suspend calls throw HttpException on non-2xx.
  */
 interface TransferBusinessService {
@@ -57,7 +57,7 @@ interface TransferBusinessService {
     fun getTransferRequestInfoFromOri(
         @Url url: String = "",
         @Body req: CommonRequest<OrderDetaiReq>
-    ): ng.g<HttpResult<BaseData1<DetailBean>>>
+    ): io.reactivex.Observable<HttpResult<BaseData1<DetailBean>>>
 
     /**
      * 获取转出请求原单列表

@@ -22,21 +22,21 @@ interface VipChargeService {
      */
     @POST
     fun vipRechargePackage(@Url url: String, @Body req: CommonRequest<VipRechargePackageListReq>):
-            ng.g<HttpResult<VipRechargePackageBean>>
+            io.reactivex.Observable<HttpResult<VipRechargePackageBean>>
 
     /**
      * 获取单个充值活动详情
      */
     @POST
     fun vipRechargePackageDetails(@Url url: String, @Body req: CommonRequest<RechargePackageDetailsReq>):
-            ng.g<HttpResult<VipRechargePackageBean>>
+            io.reactivex.Observable<HttpResult<VipRechargePackageBean>>
 
     /**
      * 会员充值
      */
     @POST
     fun insertRechargeOrder(@Url url: String, @Body bean: VipRechargePackerOrderReqBean):
-            ng.g<HttpResultExtInfo<RechargePackerResBean>>
+            io.reactivex.Observable<HttpResultExtInfo<RechargePackerResBean>>
 
     /**
      * Two styles are mixed here: bare ma_pr_ names, and a slash path that resolves relative to the

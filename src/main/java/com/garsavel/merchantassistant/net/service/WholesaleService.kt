@@ -45,7 +45,7 @@ interface WholesaleService {
      */
     @POST
     @FormUrlEncoded
-    fun getAllGoodsIds(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String): ng.g<HttpResultWeixi<List<String>, String?>>
+    fun getAllGoodsIds(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String): io.reactivex.Observable<HttpResultWeixi<List<String>, String?>>
 
     /**
      * 获取分类
@@ -59,14 +59,14 @@ interface WholesaleService {
      */
     @POST
     @FormUrlEncoded
-    fun delCategory(@Url url: String, @Field("custId") custId: String, @Field("id") id: String): ng.g<HttpResultWeixi<Boolean,String?>>
+    fun delCategory(@Url url: String, @Field("custId") custId: String, @Field("id") id: String): io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     /**
      *  删除 分类 商品关联
      */
     @POST
     @FormUrlEncoded
-    fun DelCategoryItem(@Url url: String = delCategoryItem,@Field("custId") custId: String, @Field("id") id: String):ng.g<HttpResultWeixi<Boolean,String?>>
+    fun DelCategoryItem(@Url url: String = delCategoryItem,@Field("custId") custId: String, @Field("id") id: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     /**
      *  删除 多个 分类 商品关联
@@ -79,14 +79,14 @@ interface WholesaleService {
      */
     @POST
     @FormUrlEncoded
-    fun insertCategory(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("name") name: String, @Field("pid") pid: String, @Field("id") id: String): ng.g<HttpResultWeixi<String,String>>
+    fun insertCategory(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("name") name: String, @Field("pid") pid: String, @Field("id") id: String): io.reactivex.Observable<HttpResultWeixi<String,String>>
 
     /**
      *  修改 商品 分类关联的一些信息
      */
     @POST
     @FormUrlEncoded
-    fun UpdateCategoryItemInfo(@Url url: String = updateCategoryItemInfo,@Field("custId") custId: String,@Field("id") id: String,@Field("minOrdQua") minOrdQua: String,@Field("memo") memo: String,@Field("ProductDate") ProductDate: String,@Field("ProductLabel") ProductLabel: String):ng.g<HttpResultWeixi<Boolean,String?>>
+    fun UpdateCategoryItemInfo(@Url url: String = updateCategoryItemInfo,@Field("custId") custId: String,@Field("id") id: String,@Field("minOrdQua") minOrdQua: String,@Field("memo") memo: String,@Field("ProductDate") ProductDate: String,@Field("ProductLabel") ProductLabel: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     /**
      * 获取分类商品
@@ -101,13 +101,13 @@ interface WholesaleService {
                     @Field("page") page: Int, //页数 当前页数
                     @Field("type") type: String,
                     @Field("currversion") version: String?):
-            ng.g<HttpResultWeixi<WholesaleGoodsRes, String?>>
+            io.reactivex.Observable<HttpResultWeixi<WholesaleGoodsRes, String?>>
 
     /**
      * 有皮分类  添加多个商品
      */
     @POST
-    fun insertCategoryItemsSup(@Url url: String, @Body goodsAdd: WholesaleGoodsAddReq): ng.g<HttpResultWeixi<Boolean,String?>>
+    fun insertCategoryItemsSup(@Url url: String, @Body goodsAdd: WholesaleGoodsAddReq): io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
 
     /**
@@ -119,7 +119,7 @@ interface WholesaleService {
                            @Field("custId") custId: String,
                            @Field("branchNo") branchNo: String,
                            @Field("seacherData") searchKey: String):
-            ng.g<HttpResultWeixi<List<WholesaleGoods>,String?>>
+            io.reactivex.Observable<HttpResultWeixi<List<WholesaleGoods>,String?>>
 
 
     /**
@@ -127,11 +127,11 @@ interface WholesaleService {
      * request body wrapped in CommonRequest, encoded by the converter set in service.
      */
     @POST
-    fun getBranchArchiveList(@Url url: String, @Body operId: CommonRequest<PostOperId>): ng.g<HttpResult<BaseData1<BranchInfo>>>
+    fun getBranchArchiveList(@Url url: String, @Body operId: CommonRequest<PostOperId>): io.reactivex.Observable<HttpResult<BaseData1<BranchInfo>>>
 
     //获取购物车
     @POST
-    fun getShopCart(@Url url: String, @Body shopCartReq: ShopCartReq): ng.g<HttpResult<List<DetailBean>>>
+    fun getShopCart(@Url url: String, @Body shopCartReq: ShopCartReq): io.reactivex.Observable<HttpResult<List<DetailBean>>>
 
 
 
@@ -140,12 +140,12 @@ interface WholesaleService {
      //生成二维码
     @POST
     @FormUrlEncoded
-    fun getWxaCodeUnLimit(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String):ng.g<HttpResultWeixi<String,String?>>
+    fun getWxaCodeUnLimit(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String):io.reactivex.Observable<HttpResultWeixi<String,String?>>
 
     //插入有皮用户
     @POST
     @FormUrlEncoded
-    fun insertYouPiUsers(@Url url: String,@Field("custId") custId: String, @Field("branchNo") branchNo: String,@Field("id") id: String, @Field("name") name: String, @Field("mobile") mobile: String, @Field("operMobiles") operMobiles: String, @Field("isBrPurchase") isBrPurchase: String):ng.g<HttpResultWeixi<Boolean,String?>>
+    fun insertYouPiUsers(@Url url: String,@Field("custId") custId: String, @Field("branchNo") branchNo: String,@Field("id") id: String, @Field("name") name: String, @Field("mobile") mobile: String, @Field("operMobiles") operMobiles: String, @Field("isBrPurchase") isBrPurchase: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     //创建有皮店铺 获取门店列表组织机构
     @POST
@@ -168,29 +168,29 @@ interface WholesaleService {
     //有皮用户列表
     @POST
     @FormUrlEncoded
-    fun getYouPiUsers(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("erpCustomerId") erpCustomerId: String, @Field("isBrPurchase") IsBrPurchase: Boolean): ng.g<HttpResultWeixi<List<YouPiUserRep>,String?>>
+    fun getYouPiUsers(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("erpCustomerId") erpCustomerId: String, @Field("isBrPurchase") IsBrPurchase: Boolean): io.reactivex.Observable<HttpResultWeixi<List<YouPiUserRep>,String?>>
 
 
     //按手机号获取有皮用户
     @POST
     @FormUrlEncoded
-    fun getYouPiUsersByMobile(@Url url: String = getYouPiUsersByMobile, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("mobile") mobile: String, @Field("isBrPurchase") IsBrPurchase: String): ng.g<HttpResultWeixi<List<YouPiUserRep>, String?>>
+    fun getYouPiUsersByMobile(@Url url: String = getYouPiUsersByMobile, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("mobile") mobile: String, @Field("isBrPurchase") IsBrPurchase: String): io.reactivex.Observable<HttpResultWeixi<List<YouPiUserRep>, String?>>
 
     //有皮 有皮商品 分类移动 接口
     @POST
     @FormUrlEncoded
-    fun updateYouPiItemCategorySort(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("pid") pid: String, @Field("id") id: String, @Field("Sort") sort: Int):ng.g<HttpResultWeixi<Boolean,String?>>
+    fun updateYouPiItemCategorySort(@Url url: String, @Field("custId") custId: String, @Field("branchNo") branchNo: String, @Field("pid") pid: String, @Field("id") id: String, @Field("Sort") sort: Int):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     //上传 商品图片
     @POST
-    suspend fun upLoadImageCoroutine(@Url url: String, @HeaderMap hasVal: MutableMap<String, String>, @Body body: sj.g0_2): HttpResultWeixi<String, String?>
+    suspend fun upLoadImageCoroutine(@Url url: String, @HeaderMap hasVal: MutableMap<String, String>, @Body body: okhttp3.RequestBody): HttpResultWeixi<String, String?>
 
     /**
      * This is the non-suspend twin of upLoadImageCoroutine, with the same address, header map and
      * body. Keep the two in step when either changes.
      */
     @POST
-    fun upLoadImage(@Url url: String, @HeaderMap hasVal: MutableMap<String, String>, @Body body: sj.g0_2): ng.g<HttpResultWeixi<String,String?>>
+    fun upLoadImage(@Url url: String, @HeaderMap hasVal: MutableMap<String, String>, @Body body: okhttp3.RequestBody): io.reactivex.Observable<HttpResultWeixi<String,String?>>
 
     //获取【客户模板】接口
     @POST
@@ -198,7 +198,7 @@ interface WholesaleService {
     //插入 修改 商品图片路径
     @POST
     @FormUrlEncoded
-    fun insertOrUpdateItemImgs(@Url url: String,@Field("custId") custId: String, @Field("itemNo") itemNo: String,@Field("mainImg") mainImg: String, @Field("otherImgs") otherImgs: String):ng.g<HttpResultWeixi<Boolean,String?>>
+    fun insertOrUpdateItemImgs(@Url url: String,@Field("custId") custId: String, @Field("itemNo") itemNo: String,@Field("mainImg") mainImg: String, @Field("otherImgs") otherImgs: String):io.reactivex.Observable<HttpResultWeixi<Boolean,String?>>
 
     //获取【客户&结算方式】接口
     @POST
@@ -309,27 +309,27 @@ interface WholesaleService {
         // at that moment, so the base given to the builder does not follow later ERP type changes.
         // The endpoint getters still do follow them.
         val service: WholesaleService by lazy {
-            val clientBuilder = sj.w_2()
-            val interceptors = clientBuilder.c_2
+            val clientBuilder = okhttp3.OkHttpClient.Builder()
+            val interceptors = clientBuilder.interceptors()
             // Interceptors go onto the builder's list before the client is created from it at the
             // next steps.
             interceptors.add(ad.a_2(0))
             interceptors.add(ci.d_2.r())
             // Traffic through this client is reported to the Flipper network plugin held in
             // netWorkPlugin.
-            clientBuilder.a(FlipperOkhttpInterceptor(netWorkPlugin))
-            val client = sj.x_2(clientBuilder)
-            val retrofitBuilder = com.torderel.cashbox.minisdk.f_2(19)
-            retrofitBuilder.b = client
+            clientBuilder.addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
+            val client = clientBuilder.build()
+            val retrofitBuilder = retrofit2.Retrofit.Builder()
+            retrofitBuilder.client(client)
             // The base address is fixed here at first access. Every method passes an absolute
             // @Url, and in Retrofit an absolute @Url replaces the base, so this base only matters
             // for relative addresses.
-            retrofitBuilder.H(DOMAIN)
+            retrofitBuilder.baseUrl(DOMAIN)
             // Every @Body and every response of this interface goes through the Gson built by
             // CustomGson.createDoubleGson().
-            retrofitBuilder.G(MyGsonConverterFactory.create(CustomGson.createDoubleGson()))
-            retrofitBuilder.F(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-            retrofitBuilder.I().b(WholesaleService::class.java)
+            retrofitBuilder.addConverterFactory(MyGsonConverterFactory.create(CustomGson.createDoubleGson()))
+            retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            retrofitBuilder.build().create(WholesaleService::class.java)
         }
 
         val insertYouPiUsers: String

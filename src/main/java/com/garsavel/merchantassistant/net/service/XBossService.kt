@@ -18,7 +18,7 @@ interface XBossService {
     fun queryUpgrade(
         @Url url: String = QUERY_UPGRADE_VERSION,
         @Body requestBody: QueryUpgradeVersionRequest
-    ): ng.g<QueryUpgradeVersionResponse>
+    ): io.reactivex.Observable<QueryUpgradeVersionResponse>
 
     companion object {
         val DOMAIN = "https://iot-api.oc.vendor.example/api/"

@@ -20,7 +20,7 @@ public abstract class XBossServiceKt {
      * Two defaults. Bit 1 replaces str with DOMAIN followed by queryUpgradeVersion, and bit 2
      * replaces the request with a new empty one; mask 3 does both.
      */
-    public static ng.g queryUpgrade$default(XBossService xBossService, String str, QueryUpgradeVersionRequest queryUpgradeVersionRequest, int mask, Object obj) {
+    public static io.reactivex.Observable queryUpgrade$default(XBossService xBossService, String str, QueryUpgradeVersionRequest queryUpgradeVersionRequest, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: queryUpgrade");
         }

@@ -25,59 +25,59 @@ import retrofit2.http.Url
 interface YunFanService {
 
     @POST(QueryChangePriceItemList)
-    fun getBranchPriceInfo(@Body req: GoodPricingReq): ng.g<HttpResult<List<GoodPricingResp>>>
+    fun getBranchPriceInfo(@Body req: GoodPricingReq): io.reactivex.Observable<HttpResult<List<GoodPricingResp>>>
 
     @POST(GetBranchItemSupList)
-    fun getBranchSupInfo(@Body req: GetBranchSupInfoReq): ng.g<HttpResult<List<GetBranchSupInfoResp>>>
+    fun getBranchSupInfo(@Body req: GetBranchSupInfoReq): io.reactivex.Observable<HttpResult<List<GetBranchSupInfoResp>>>
 
     /**
      * This hits the same endpoint as getBranchSupInfo. The suspend form returns the HttpResult
-     * directly instead of wrapping it in ng.g.
+     * directly instead of wrapping it in io.reactivex.Observable.
      */
     @POST(GetBranchItemSupList)
     suspend fun getBranchSupInfoSync(@Body req: GetBranchSupInfoReq): HttpResult<List<GetBranchSupInfoResp>>
 
     @POST(GetWholesalePriceInfo)
-    fun getWholesalePriceInfo(@Body req: GetWholesalePriceReq): ng.g<HttpResult<List<WholesalePriceResponse>>>
+    fun getWholesalePriceInfo(@Body req: GetWholesalePriceReq): io.reactivex.Observable<HttpResult<List<WholesalePriceResponse>>>
 
     @POST(GetWholesalePriceInfo)
     suspend fun getWholesalePriceInfoSync(@Body req: GetWholesalePriceReq): HttpResult<List<WholesalePriceResponse>>
 
     @POST(ApproveItemInfo)
-    fun approveItemInfo(@Body req: ApproveItemInfoReq): ng.g<HttpResult<Any>>
+    fun approveItemInfo(@Body req: ApproveItemInfoReq): io.reactivex.Observable<HttpResult<Any>>
 
     /**
      * QueryCustomerTemplate is a bare name with no PREFIX. The url passed here is used exactly as
      * given, either absolute or relative to the base.
      */
     @POST()
-    fun queryCustomerTemplate(@Url url: String, @Body req: ClientTemplateReq): ng.g<HttpResult<List<ClientTemplateBean>>>
+    fun queryCustomerTemplate(@Url url: String, @Body req: ClientTemplateReq): io.reactivex.Observable<HttpResult<List<ClientTemplateBean>>>
 
     /**
      * The body is typed Any, so any object the converter can serialize is accepted and nothing
      * checks its shape at compile time.
      */
     @POST(GetBranchGroupQuery)
-    fun getBranchListQuery(@Body req: Any): ng.g<HttpResult<List<SpecialStoreResp>>>
+    fun getBranchListQuery(@Body req: Any): io.reactivex.Observable<HttpResult<List<SpecialStoreResp>>>
 
 
     @POST(GET_ALLOCATE_PRICE)
-    fun getAllocatePrice(@Body req: GetPurchasePriceReq): ng.g<HttpResult<List<PurchasePriceResp>>>
+    fun getAllocatePrice(@Body req: GetPurchasePriceReq): io.reactivex.Observable<HttpResult<List<PurchasePriceResp>>>
 
     @POST(GetPurchasePriceInfo)
-    fun getPurchasePriceInfo(@Body req: GetPurchasePriceReq): ng.g<HttpResult<List<PurchasePriceResp>>>
+    fun getPurchasePriceInfo(@Body req: GetPurchasePriceReq): io.reactivex.Observable<HttpResult<List<PurchasePriceResp>>>
 
     @POST(GetPromotionPurchasePrice)
-    fun getPromotionPurchasePrice(@Body req: GetPurchasePriceReq): ng.g<HttpResult<List<PurchasePriceResp>>>
+    fun getPromotionPurchasePrice(@Body req: GetPurchasePriceReq): io.reactivex.Observable<HttpResult<List<PurchasePriceResp>>>
 
     @POST(GET_WHOLESALE_DEFAULT_STORE)
-    fun getWholesaleDefaultStore(@Body req: BranchBean): ng.g<HttpResult<BranchBean>>
+    fun getWholesaleDefaultStore(@Body req: BranchBean): io.reactivex.Observable<HttpResult<BranchBean>>
 
     @POST(GetChangeSupplier)
-    fun getYunFanChangeSupplier(@Body req: GetChangeSupplierReq): ng.g<HttpResult<List<SupPriceBean>>>
+    fun getYunFanChangeSupplier(@Body req: GetChangeSupplierReq): io.reactivex.Observable<HttpResult<List<SupPriceBean>>>
 
     @POST(CHECK_BOTTLE_CODES_EXISTS)
-    fun checkBottleCodesExists(@Body req: CheckBottleCodesExistsRequest): ng.g<HttpResult<List<String>>>
+    fun checkBottleCodesExists(@Body req: CheckBottleCodesExistsRequest): io.reactivex.Observable<HttpResult<List<String>>>
 
     companion object {
         // Uses YunFanApi.retrofit instead of AppUtils, so client settings for these calls come

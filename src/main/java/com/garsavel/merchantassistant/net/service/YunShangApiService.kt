@@ -24,13 +24,13 @@ interface YunShangApiService {
     fun getSysSettingList(
         @Url url: String = getSysSettingList,
         @Body requestBody: GetYunShangSettingRequest
-    ): ng.g<YunShangApiHttpResult<List<GetYunShangSettingResponse>>>
+    ): io.reactivex.Observable<YunShangApiHttpResult<List<GetYunShangSettingResponse>>>
 
     @POST()
     fun insertOrUpdateSysSetting(
         @Url url: String = insertOrUpdateSysSetting,
         @Body requestBody: InsertOrUpdateSysSettingRequest
-    ): ng.g<YunShangApiHttpResult<Any?>>
+    ): io.reactivex.Observable<YunShangApiHttpResult<Any?>>
 
     @POST
     suspend fun getCustExtInfo(

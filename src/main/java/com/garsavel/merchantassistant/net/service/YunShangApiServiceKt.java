@@ -47,7 +47,7 @@ public abstract class YunShangApiServiceKt {
      * Bit 1 of mask replaces str with the value getSysSettingListUrl() returns. Other bits are
      * ignored and the request passes through as given. A non-null obj always throws.
      */
-    public static ng.g getSysSettingList$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, int mask, Object obj) {
+    public static io.reactivex.Observable getSysSettingList$default(YunShangApiService yunShangApiService, String str, GetYunShangSettingRequest getYunShangSettingRequest, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSysSettingList");
         }
@@ -73,9 +73,9 @@ public abstract class YunShangApiServiceKt {
 
     /**
      * An omitted URL becomes the value of insertOrUpdateSysSettingUrl(). No continuation is taken;
-     * the ng.g result is returned directly.
+     * the io.reactivex.Observable result is returned directly.
      */
-    public static ng.g insertOrUpdateSysSetting$default(YunShangApiService yunShangApiService, String str, InsertOrUpdateSysSettingRequest insertOrUpdateSysSettingRequest, int mask, Object obj) {
+    public static io.reactivex.Observable insertOrUpdateSysSetting$default(YunShangApiService yunShangApiService, String str, InsertOrUpdateSysSettingRequest insertOrUpdateSysSettingRequest, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: insertOrUpdateSysSetting");
         }

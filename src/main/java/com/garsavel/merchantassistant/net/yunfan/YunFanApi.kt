@@ -2,15 +2,13 @@ package com.garsavel.merchantassistant.net.yunfan
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
-import com.torderel.cashbox.minisdk.f_2
+import retrofit2.Retrofit
 import com.garsavel.merchantassistant.app.delegate.netWorkPlugin
 import com.garsavel.merchantassistant.net.gson.CustomGson
 import retrofit2.converter.gson.GsonConverterFactory
-import net.jalvovia.HttpClient
-import net.jalvovia.HttpClientBuilder
+import okhttp3.OkHttpClient
 import app.network.RequestInterceptor
 import app.util2.AppUtils
-import retrofit2.Retrofit
 
 object YunFanApi {
     private const val BASE_URL = "https://cloud-api.example/app/api/"
@@ -20,23 +18,23 @@ object YunFanApi {
     }
 
     private fun createRetrofit(): Retrofit {
-        val builder = f_2(19).apply {
-            L(provideApiOkHttpClient())
-            H(BASE_URL)
-        }.G(GsonConverterFactory.create(CustomGson.createDoubleGson())).F(
+        val builder = Retrofit.Builder().apply {
+            client(provideApiOkHttpClient())
+            baseUrl(BASE_URL)
+        }.addConverterFactory(GsonConverterFactory.create(CustomGson.createDoubleGson())).addCallAdapterFactory(
             RxJava2CallAdapterFactory.create()
         )
-        return builder.I()
+        return builder.build()
 
     }
 
-    private fun provideApiOkHttpClient(): HttpClient {
-        val builder = HttpClientBuilder()
+    private fun provideApiOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val httpLoggingInterceptor =
             AppUtils.createLoggingInterceptor()
         val requestInterceptor = RequestInterceptor(1)
         val requestInterceptor2 = RequestInterceptor(0)
-        builder.interceptors.apply {
+        builder.interceptors().apply {
             add(requestInterceptor)
             add(requestInterceptor2)
             add(httpLoggingInterceptor)
@@ -45,7 +43,7 @@ object YunFanApi {
 
         // 添加 Flipper 拦截器
         builder.addInterceptor(FlipperOkhttpInterceptor(netWorkPlugin))
-        return HttpClient(builder)
+        return builder.build()
     }
 
 

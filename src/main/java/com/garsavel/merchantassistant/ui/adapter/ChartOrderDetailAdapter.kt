@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.px
 import app.util.CommonUtils
 
-class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQuickAdapter<ChartOrderDetailAdapterBean, ChartOrderDetailAdapter.H>(R.layout.item_chart_order_detail, data) {
+class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapter.ChartOrderDetailAdapterBean>) : BaseQuickAdapter<ChartOrderDetailAdapter.ChartOrderDetailAdapterBean, ChartOrderDetailAdapter.H>(R.layout.item_chart_order_detail, data) {
     companion object {
         /**
          * Colors are resolved once, from the application context, when the companion is first
@@ -49,9 +49,9 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQui
     
     inner class GoodsDetailAdapter(data: List<GoodsDetail>): BaseQuickAdapter<GoodsDetail, BaseViewHolder>(R.layout.item_order_detail_goods_details, data) {
         override fun convert(helper: BaseViewHolder, item: GoodsDetail) {
-            helper.setText(R.id.tvItemName, item.itemName ?: "")
-                    .setText(R.id.tvItemCount, "${PriceNumberHelper.displayAmtScale2(CommonUtils.parseDoubleSafe(item.validPrice))} * ${PriceNumberHelper.displayQty(item.saleQty)}${item.unitNo ?: ""}")
-                    .setText(R.id.tvSubAmt, PriceNumberHelper.displayAmtScale2(CommonUtils.parseDoubleSafe(item.subAmount)))
+            helper.setText(R.id.tvItemName, item.ItemName ?: "")
+                    .setText(R.id.tvItemCount, "${PriceNumberHelper.displayAmtScale2(CommonUtils.parseDoubleSafe(item.ValidPrice))} * ${PriceNumberHelper.displayQty(item.SaleQty)}${item.UnitNo ?: ""}")
+                    .setText(R.id.tvSubAmt, PriceNumberHelper.displayAmtScale2(CommonUtils.parseDoubleSafe(item.SubAmount)))
         }
     }
 
@@ -78,13 +78,13 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQui
     private fun filterInfo(expand:Boolean,item:RptDetailMaster):Boolean{
         // Only rows with columnId "1" and a widthRate other than "0" go in the left column. When
         // collapsed, the three named columns are also left out.
-        var columnId= item.columnId == "1" && item.widthRate != "0"
+        var columnId= item.ColumnId == "1" && item.WidthRate != "0"
         if (expand){
             return columnId
         }else{
-            return columnId && "审核人"!=item.columnName
-                && "业务员"!=item.columnName
-                && "备注"!=item.columnName
+            return columnId && "审核人"!=item.ColumnName
+                && "业务员"!=item.ColumnName
+                && "备注"!=item.ColumnName
         }
     }
 
@@ -153,10 +153,10 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQui
         if (rptDetailMasterSet!=null){
             // Rows are shown in rowId order. Each row adds one text view for each orderData entry
             // whose key equals its columnNo. A row with no matching key adds nothing.
-            rptDetailMasterSet.filter{filterInfo(item.expand,it)}.sortedBy{it.rowId}.forEach{
+            rptDetailMasterSet.filter{filterInfo(item.expand,it)}.sortedBy{it.RowId}.forEach{
                 item.orderData.forEach{orderEntry->
-                    if (it.columnNo==orderEntry.key) {
-                        val columName=it.columnName?:""
+                    if (it.ColumnNo==orderEntry.key) {
+                        val columName=it.ColumnName?:""
                         val value=orderEntry.value?:""
 
                         val leftTextView=createLeftTextView(columName,value)
@@ -179,9 +179,9 @@ class ChartOrderDetailAdapter(data: List<ChartOrderDetailAdapterBean>) : BaseQui
         if (rptDetailMasterSet!=null){
             // Only columns with columnId "2" and a widthRate other than "0" feed the price. If
             // several keys match, the last match sets tvOrderPrice.
-            rptDetailMasterSet.filter{it.columnId=="2" && it.widthRate!= "0"}.forEach {
+            rptDetailMasterSet.filter{it.ColumnId=="2" && it.WidthRate!= "0"}.forEach {
                 orderData.forEach{orderEntry->
-                    if (it.columnNo==orderEntry.key) {
+                    if (it.ColumnNo==orderEntry.key) {
                         helper.setText(R.id.tvOrderPrice, "¥${PriceNumberHelper.displayPrice(orderEntry.value)}")
                     }
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.util.CommonUtils;
 import config.DeviceFlags;
-import format.ToStringBuilderHelper;
+import app.helpers.ToStringBuilderHelper;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -134,7 +134,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
         // The same formula is repeated for every price kind, both here and in the watcher.
         helper.setText(R.id.tv_retail_interest_rate,
                 PriceNumberHelper.getPrice2(bean.getNewRetailPrice()) != 0 ?
-                        ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
+                        ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
                                 bean.getNewPurchasePrice()),
                                 PriceNumberHelper.getPrice2(bean.getNewRetailPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                         : "--");
@@ -147,7 +147,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
         helper.setVisible(R.id.tv_sales_interest_rate, goodsPricingState.getHaveWholesalePriceGrant() && goodsPricingState.getHavePurchasePriceGrant());
         helper.setText(R.id.tv_sales_interest_rate,
                 PriceNumberHelper.getPrice2(bean.getNewSalesPrice()) != 0 ?
-                        ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
+                        ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
                                 bean.getNewPurchasePrice()),
                                 PriceNumberHelper.getPrice2(bean.getNewSalesPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                         : "--");
@@ -169,7 +169,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
             helper.setText(R.id.ed_new_delivery_price, PriceNumberHelper.displayPrice(bean.getNewDeliveryPrice()))
                     .setEnabled(R.id.ed_new_delivery_price, true)
                     .setText(R.id.tv_delivery_interest_rate, PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()) != 0 ?
-                            ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
+                            ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
                                     bean.getNewPurchasePrice()),
                                     PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                             : "--");
@@ -183,7 +183,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
         helper.setVisible(R.id.tv_vip_interest_rate, goodsPricingState.getHaveSalePriceGrant() && goodsPricingState.getHavePurchasePriceGrant());
         helper.setText(R.id.tv_vip_interest_rate,
                 PriceNumberHelper.getPrice2(bean.getNewVipPrice()) != 0 ?
-                        ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
+                        ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
                                 bean.getNewPurchasePrice()),
                                 PriceNumberHelper.getPrice2(bean.getNewVipPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                         : "--");
@@ -195,7 +195,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
         helper.setText(R.id.ed_new_vip2_price, PriceNumberHelper.displayPrice(bean.getNewVipPrice2()));
         helper.setVisible(R.id.tv_vip2_interest_rate, goodsPricingState.getHaveSalePriceGrant() && goodsPricingState.getHavePurchasePriceGrant());
         helper.setText(R.id.tv_vip2_interest_rate, PriceNumberHelper.getPrice2(bean.getNewVipPrice2()) != 0 ?
-                ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
+                ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
                         bean.getNewPurchasePrice()),
                         PriceNumberHelper.getPrice2(bean.getNewVipPrice2()), 4), 100.0), 2, new StringBuilder(), "%")
                 : "--");
@@ -207,7 +207,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
         helper.setText(R.id.ed_new_vip3_price, PriceNumberHelper.displayPrice(bean.getNewVipPrice3()));
         helper.setVisible(R.id.tv_vip3_interest_rate, goodsPricingState.getHaveSalePriceGrant() && goodsPricingState.getHavePurchasePriceGrant());
         helper.setText(R.id.tv_vip3_interest_rate, PriceNumberHelper.getPrice2(bean.getNewVipPrice3()) != 0 ?
-                ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
+                ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
                         bean.getNewPurchasePrice()),
                         PriceNumberHelper.getPrice2(bean.getNewVipPrice3()), 4), 100.0), 2, new StringBuilder(), "%")
                 : "--");
@@ -237,13 +237,13 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewPurchasePrice(PriceNumberHelper.getPrice(purchasePrice.getText().toString()));
                     helper.setText(R.id.tv_retail_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewRetailPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewRetailPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
                     helper.setText(R.id.tv_sales_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewSalesPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewSalesPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -253,26 +253,26 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                         helper.setText(R.id.tv_delivery_interest_rate, "--");
                     } else {
                         helper.setText(R.id.tv_delivery_interest_rate, PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()) != 0 ?
-                                ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
+                                ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
                                         bean.getNewPurchasePrice()),
                                         PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                 : "--");
                     }
                     helper.setText(R.id.tv_vip_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
                     helper.setText(R.id.tv_vip2_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice2()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice2()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
                     helper.setText(R.id.tv_vip3_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice3()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice3()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -287,7 +287,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewRetailPrice(PriceNumberHelper.getPrice(retailPrice.getText().toString()));
                     helper.setText(R.id.tv_retail_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewRetailPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewRetailPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewRetailPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -296,7 +296,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewSalesPrice(PriceNumberHelper.getPrice(salesPrice.getText().toString()));
                     helper.setText(R.id.tv_sales_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewSalesPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewSalesPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewSalesPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -307,7 +307,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                         helper.setText(R.id.tv_delivery_interest_rate, "--");
                     } else {
                         helper.setText(R.id.tv_delivery_interest_rate, PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()) != 0 ?
-                                ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
+                                ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewDeliveryPrice(),
                                         bean.getNewPurchasePrice()),
                                         PriceNumberHelper.getPrice2(bean.getNewDeliveryPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                 : "--");
@@ -318,7 +318,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewVipPrice(PriceNumberHelper.getPrice(vipPrice.getText().toString()));
                     helper.setText(R.id.tv_vip_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -327,7 +327,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewVipPrice2(PriceNumberHelper.getPrice(vip2Price.getText().toString()));
                     helper.setText(R.id.tv_vip2_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice2()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice2(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice2()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");
@@ -336,7 +336,7 @@ public class ExpandableGoodsPricingAdapter extends BaseMultiItemQuickAdapter<Mul
                     bean.setNewVipPrice3(PriceNumberHelper.getPrice(vip3Price.getText().toString()));
                     helper.setText(R.id.tv_vip3_interest_rate,
                             PriceNumberHelper.getPrice2(bean.getNewVipPrice3()) != 0 ?
-                                    ToStringBuilderHelper.formatDecimal(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
+                                    ToStringBuilderHelper.appendFormatted(CommonUtils.multiply2(CommonUtils.divideWithScale(PriceNumberHelper.subPrice2(bean.getNewVipPrice3(),
                                             bean.getNewPurchasePrice()),
                                             PriceNumberHelper.getPrice2(bean.getNewVipPrice3()), 4), 100.0), 2, new StringBuilder(), "%")
                                     : "--");

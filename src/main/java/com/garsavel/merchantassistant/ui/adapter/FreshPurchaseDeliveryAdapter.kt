@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.db.helper.OperationLogHelper
+import com.garsavel.merchantassistant.db.helper.OperationLogHelper.removeTrailingZeros
 import com.garsavel.merchantassistant.net.request.UpdateFreashPrBillBranchDetailReq.PsDetail
 import com.garsavel.merchantassistant.ui.view.KmTextWatcher
 import com.garsavel.merchantassistant.util.PriceNumberHelper
@@ -62,7 +63,7 @@ class FreshPurchaseDeliveryAdapter(
         helper.getView<TextView>(R.id.tv_sale_qty).layoutParams = layoutParams
         helper.setText(
             R.id.tv_sale_qty,
-            PriceNumberHelper.displayQty(item.saleQty)
+            PriceNumberHelper.displayQty(item.SaleQty)
         )
         setMemoInfo(helper, item)
 
@@ -127,8 +128,8 @@ class FreshPurchaseDeliveryAdapter(
             helper.setGone(R.id.ll_mz, true)
             helper.setGone(R.id.ll_total_pz, true)
         }
-        et_mz.setText(PriceNumberHelper.displayQty(item.weightQty))
-        et_pz.setText(PriceNumberHelper.displayQty(item.tareQty))
+        et_mz.setText(PriceNumberHelper.displayQty(item.WeightQty))
+        et_pz.setText(PriceNumberHelper.displayQty(item.TareQty))
 
 
         // 毛重input的textwatcher
@@ -171,18 +172,18 @@ class FreshPurchaseDeliveryAdapter(
                     // The value before this edit is taken from whichever field has focus, before
                     // weightQty and tareQty are overwritten.
                     if (et_mz.hasFocus()) {
-                        item.orgValue = item.weightQty
+                        item.orgValue = item.WeightQty
                     }
                     if (et_pz.hasFocus()) {
-                        item.orgValue = item.tareQty
+                        item.orgValue = item.TareQty
                     }
-                    item.weightQty = if (CommonUtils.isNullOrBlank(weight)) {
+                    item.WeightQty = if (CommonUtils.isNullOrBlank(weight)) {
                         "0"
                     } else {
                         weight
                     }
 
-                    item.tareQty = if (CommonUtils.isNullOrBlank(tareWeight)
+                    item.TareQty = if (CommonUtils.isNullOrBlank(tareWeight)
                     ) {
                         "0"
                     } else {
@@ -247,18 +248,18 @@ class FreshPurchaseDeliveryAdapter(
         var et_num_info = ""
         // An empty or zero pcs with spec 1 and no double unit shows "0". Otherwise the converted
         // waiting quantity is shown, and it is stored into pcs only once deliverQty is above zero.
-        if (TextUtils.isEmpty(item.pcs) || CommonUtils.parseDoubleSafe(item.pcs) == 0.0) {
+        if (TextUtils.isEmpty(item.Pcs) || CommonUtils.parseDoubleSafe(item.Pcs) == 0.0) {
             if (CommonUtils.parseDoubleSafe(item.psSpec) == 1.toDouble() && !item.openDoubleUnit()
             ) {
                 et_num_info = "0"
             } else {
                 et_num_info = transFormQty
                 if (item.deliverQty > 0.0) {
-                    item.pcs = transFormQty
+                    item.Pcs = transFormQty
                 }
             }
         } else {
-            et_num_info = PriceNumberHelper.displayQty(item.pcs)
+            et_num_info = PriceNumberHelper.displayQty(item.Pcs)
         }
 
         return et_num_info
@@ -286,10 +287,10 @@ class FreshPurchaseDeliveryAdapter(
                     // Copies the count field's text into pcs when it differs, so the log and
                     // callback see the current count.
                     val pcs = getTrimmedText(view)
-                    if (isNotEmpty(pcs) && pcs != item.pcs?.trim()
+                    if (isNotEmpty(pcs) && pcs != item.Pcs?.trim()
                             ?.toString()
                     ) {
-                        item.pcs = pcs
+                        item.Pcs = pcs
                     }
 
                     recordOperationLog(item, et_delivery as View, position)
@@ -297,7 +298,7 @@ class FreshPurchaseDeliveryAdapter(
 
                 // Rows whose branchNo is "sykc" never trigger the delivery callback from this
                 // field.
-                if ("sykc" != item.branchNo)
+                if ("sykc" != item.BranchNo)
                     deliveryQtyInputCallback.invoke()
 
             }
@@ -310,7 +311,7 @@ class FreshPurchaseDeliveryAdapter(
             ) {
                 // Captures the text before the change, without trailing zeros, as the "before"
                 // value for the log.
-                item.orgValue = OperationLogHelper.removeTrailingZeros(s.toString())
+                item.orgValue = s.toString().removeTrailingZeros()
             }
 
 
@@ -343,27 +344,27 @@ class FreshPurchaseDeliveryAdapter(
         val operBranchNo: String
         when (et_view.id) {
             R.id.et_number -> {
-                weightQtyS = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(item.pcs))
+                weightQtyS = PriceNumberHelper.getQty(item.Pcs).removeTrailingZeros()
                 operBranchNo = "件数人工输入"
             }
 
             R.id.et_mz -> {
-                weightQtyS = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(item.weightQty))
+                weightQtyS = PriceNumberHelper.getQty(item.WeightQty).removeTrailingZeros()
                 operBranchNo = "毛重人工输入"
             }
 
             R.id.et_delivery -> {
-                weightQtyS = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(item.deliverQty))
+                weightQtyS = PriceNumberHelper.getQty(item.deliverQty).removeTrailingZeros()
                 operBranchNo = "净重人工输入"
             }
 
             R.id.et_pz -> {
-                weightQtyS = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(item.tareQty))
+                weightQtyS = PriceNumberHelper.getQty(item.TareQty).removeTrailingZeros()
                 operBranchNo = "皮重人工输入"
             }
 
             else -> {
-                weightQtyS = OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(item.weightQty))
+                weightQtyS = PriceNumberHelper.getQty(item.WeightQty).removeTrailingZeros()
                 operBranchNo = "未知"
             }
         }
@@ -377,20 +378,20 @@ class FreshPurchaseDeliveryAdapter(
         if (findLogById == null) {
             // 人工输入
             val generateDetailOperationLog = OperationLogHelper.generateDetailOperationLog(
-                item.branchName,
+                item.BranchName,
                 item.itemName,
                 item.itemId,
                 "人工输入", "",
                 OperationLogHelper.getOperQtyStr(
                     item
                 ),
-                item.branchNo,
+                item.BranchNo,
                 operBranchNo
             )
             generateDetailOperationLog.orgValue = item.orgValue
 
             val orgWeight =
-                OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(generateDetailOperationLog.orgValue))
+                PriceNumberHelper.getQty(generateDetailOperationLog.orgValue).removeTrailingZeros()
             generateDetailOperationLog.operMemo = "修改前:$orgWeight，修改后:$weightQtyS"
             generateDetailOperationLog.dataKay = key
             // 保存操作日志
@@ -400,7 +401,7 @@ class FreshPurchaseDeliveryAdapter(
                 item
             )
             val orgWeight =
-                OperationLogHelper.removeTrailingZeros(PriceNumberHelper.getQty(findLogById.orgValue))
+                PriceNumberHelper.getQty(findLogById.orgValue).removeTrailingZeros()
             findLogById.operMemo = "修改前:$orgWeight，修改后:$weightQtyS"
             OperationLogHelper.insertOrUpdate(findLogById)
         }
@@ -426,10 +427,10 @@ class FreshPurchaseDeliveryAdapter(
     private fun setMemoInfo(helper: BaseViewHolder, item: PsDetail) {
         // The memo text is built even when the quantity is zero. Its colour depends on whether the
         // row can be modified.
-        val hasMemo = (CommonUtils.parseDoubleSafe(item.supDeliveryQty) > 0.0)
+        val hasMemo = (CommonUtils.parseDoubleSafe(item.SupDeliveryQty) > 0.0)
         var memokey = "备注：供应商实配"
         var memoInfo =
-            memokey + PriceNumberHelper.displayQty(item.supDeliveryQty) + item.unitNo
+            memokey + PriceNumberHelper.displayQty(item.SupDeliveryQty) + item.unitNo
         helper.setGone(R.id.tvGoodsMemo, hasMemo)
             .setText(R.id.tvGoodsMemo, memoInfo)
             .setTextColor(
@@ -476,11 +477,11 @@ class FreshPurchaseDeliveryAdapter(
             deliveryQtyInputCallback.invoke()
             // Seeds tareQty from count × per-piece tare while gross weight rounds to zero, e.g. 4
             // × 0.25 = 1.
-            if ((qty.toDouble()) > 0 && round2Zero(item.weightQty) == "0" && isFreshInTare && isNotEmpty(
+            if ((qty.toDouble()) > 0 && round2Zero(item.WeightQty) == "0" && isFreshInTare && isNotEmpty(
                     tareQty
                 )
             ) {
-                item.tareQty = round4Zero((qty.toDouble()) * tareQty.toDouble())
+                item.TareQty = round4Zero((qty.toDouble()) * tareQty.toDouble())
             }
 
             val textWatcher1 = object : KmTextWatcher() {
@@ -493,9 +494,9 @@ class FreshPurchaseDeliveryAdapter(
                     // Only a focused edit records pcs as the "before" value. Binding happens with
                     // this watcher detached.
                     if (et_num.hasFocus())
-                        item.orgValue = item.pcs
+                        item.orgValue = item.Pcs
 
-                    item.pcs = PriceNumberHelper.getQty(
+                    item.Pcs = PriceNumberHelper.getQty(
                         edit.toString().trim()
                             .toString()
                     )
@@ -517,7 +518,7 @@ class FreshPurchaseDeliveryAdapter(
                         val count: Double =
                             (CommonUtils.parseDoubleSafe((mzWeight))) - (tareWeight.toDouble())
 
-                        item.tareQty = tareWeight
+                        item.TareQty = tareWeight
                         // This setText also runs the shared gross/tare watcher on et_pz.
                         helper.setText(R.id.et_pz, tareWeight)
                         if (isNotEmpty((mzWeight)) && CommonUtils.parseDoubleSafe(

@@ -191,9 +191,9 @@ class FreshPurchaseListAdapter(
             branchList.forEachIndexed { index, branch ->
                 val itemView = layoutBranch.getChildAt(index)
                 if (itemView != null && itemView is TextView) {
-                    val itemExtList = item.itemExtInfo
+                    val itemExtList = item.ItemExtInfo
                     val itemExtInfos = itemExtList?.find {
-                        it.branchNo == branch.branchNo && it.custFlag == branch.custFlag
+                        it.BranchNo == branch.BranchNo && it.CustFlag == branch.CustFlag
                     }
                     // A null itemExtInfo, or no entry for this branch, shows "--".
                     if (itemExtInfos == null) {
@@ -202,12 +202,12 @@ class FreshPurchaseListAdapter(
                         // YuYun shows requestQty as it is. Other versions convert it with the
                         // item's psSpec and unitFactor.
                         val qtyText = if (ErpVersionType.isYuYun()) {
-                            PriceNumberHelper.displayQty(itemExtInfos.requestQty)
+                            PriceNumberHelper.displayQty(itemExtInfos.RequestQty)
                         } else {
                             transformRequestQty(
                                 item.psSpec,
-                                itemExtInfos.distributeQty,
-                                itemExtInfos.requestQty.toString(),
+                                itemExtInfos.DistributeQty,
+                                itemExtInfos.RequestQty.toString(),
                                 item.unitFactor
                             )
                         }
@@ -220,9 +220,9 @@ class FreshPurchaseListAdapter(
             val memoView = helper.getView<TextView>(R.id.tv_memo_purchase)
             // The memo shows only for YunFan with a non-blank memo. In every other case it is
             // hidden, so recycled rows drop an old memo.
-            if (ErpVersionType.isYunFan() && !item.memo.isNullOrBlank()) {
+            if (ErpVersionType.isYunFan() && !item.Memo.isNullOrBlank()) {
                 memoView.visibility = View.VISIBLE
-                memoView.text = item.memo
+                memoView.text = item.Memo
             } else {
                 memoView.visibility = View.GONE
             }

@@ -16,19 +16,19 @@ class FreshPurchaseOrderRequestAdapter :
      * Html.fromHtml renders the bold tags.
      */
     override fun convert(helper: BaseViewHolder, item: GetFreashRequestResponse?) {
-        val psSpec = item?.psSpec ?: ""
+        val psSpec = item?.PsSpec ?: ""
         val psSpecDisplay = PriceNumberHelper.displayQty(psSpec)
-        val unitNo = item?.stockUnitNo ?: ""
-        val grade = item?.goodsGrade ?: ""
+        val unitNo = item?.StockUnitNo ?: ""
+        val grade = item?.GoodsGrade ?: ""
         val requestDetail = "1*$psSpecDisplay${unitNo},$grade"
-        val pcs = item?.pcs ?: ""
+        val pcs = item?.Pcs ?: ""
         val pcsDisplay = PriceNumberHelper.displayQty(pcs)
-        val psUnitNo = item?.psUnitNo ?: ""
-        val requestQty = item?.requestQty ?: ""
+        val psUnitNo = item?.PsUnitNo ?: ""
+        val requestQty = item?.RequestQty ?: ""
         val requestQtyDisplay = PriceNumberHelper.displayQty(requestQty)
-        val stockUnitNo = item?.stockUnitNo ?: ""
+        val stockUnitNo = item?.StockUnitNo ?: ""
         var detail = "<b>$pcsDisplay$psUnitNo</b>,共<b>$requestQtyDisplay$stockUnitNo</b>"
-        if (item?.psSpecNo != null) {
+        if (item?.PsSpecNo != null) {
             detail = "$requestDetail  $detail"
         }
         helper.setText(

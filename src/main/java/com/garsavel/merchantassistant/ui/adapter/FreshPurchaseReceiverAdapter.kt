@@ -117,7 +117,7 @@ class FreshPurchaseReceiverAdapter(
         // With double units the order shows pieces before the stock-unit quantity, otherwise only
         // the quantity.
         val orderQtyText: String = if (this.openDoubleUnit) {
-            "${round3Zero(item.orderPcs)}件，${PriceNumberHelper.displayQty(item.orderQty)}${item.stockUnitNo}"
+            "${item.orderPcs.round3Zero()}件，${PriceNumberHelper.displayQty(item.orderQty)}${item.stockUnitNo}"
         } else {
             "${PriceNumberHelper.displayQty(item.orderQty)}${item.stockUnitNo}"
         }
@@ -320,7 +320,7 @@ class FreshPurchaseReceiverAdapter(
                                         )
                                     )
                                 } else {
-                                    numberBean.pcs = divS2S(numberBean.totalNetQty, numberBean.netQty)
+                                    numberBean.pcs = numberBean.totalNetQty.divS2S(numberBean.netQty)
 
                                     tv_pieces.setText(
                                         if (PriceNumberHelper.getQty2(numberBean.pcs) != 0.0) PriceNumberHelper.displayQty(
@@ -370,19 +370,19 @@ class FreshPurchaseReceiverAdapter(
                                     )
                                 )
                             } else {
-                                numberBean.netQty = divS2S(numberBean.totalNetQty, numberBean.pcs)
+                                numberBean.netQty = numberBean.totalNetQty.divS2S(numberBean.pcs)
 
                                 et_net_weight.setText(PriceNumberHelper.displayQty(numberBean.netQty))
                             }
-                            if (toDouble(qty) > 0.0 && adapter.isFreshInTare && isNotEmpty(
+                            if (qty.toDouble() > 0.0 && adapter.isFreshInTare && isNotEmpty(
                                     adapter.tareQty
                                 )
                             ) {
                                 // Tare per piece times pieces, e.g. tareQty 0.2 and 5 pieces give
                                 // a row tare of 1.
-                                val round4Zero: String = round4Zero(
-                                    toDouble(adapter.tareQty) * toDouble(qty)
-                                )
+                                val round4Zero: String = (
+                                    adapter.tareQty.toDouble() * qty.toDouble()
+                                ).round4Zero()
                                 numberBean.tareQty = round4Zero
                                 // Setting this text fires the tare watcher added below, which
                                 // recomputes total net as weight minus tare and net per piece as
@@ -433,7 +433,7 @@ class FreshPurchaseReceiverAdapter(
                             )
                             // Editing the total keeps pieces fixed and re-derives net per piece.
                             // An empty total still runs the division.
-                            numberBean.netQty = divS2S(numberBean.totalNetQty, numberBean.pcs)
+                            numberBean.netQty = numberBean.totalNetQty.divS2S(numberBean.pcs)
 
                             et_net_weight.setText(PriceNumberHelper.displayQty(numberBean.netQty))
                         }
@@ -470,7 +470,7 @@ class FreshPurchaseReceiverAdapter(
                                 )
 
 
-                            numberBean.netQty = divS2S(numberBean.totalNetQty, numberBean.pcs)
+                            numberBean.netQty = numberBean.totalNetQty.divS2S(numberBean.pcs)
 
                             et_net_weight.setText(PriceNumberHelper.displayQty(numberBean.netQty))
                             et_total_net_weight.setText(
@@ -513,7 +513,7 @@ class FreshPurchaseReceiverAdapter(
                                 )
 
 
-                            numberBean.netQty = divS2S(numberBean.totalNetQty, numberBean.pcs)
+                            numberBean.netQty = numberBean.totalNetQty.divS2S(numberBean.pcs)
 
 
                             et_net_weight.setText(PriceNumberHelper.displayQty(numberBean.netQty))

@@ -13,16 +13,16 @@ import com.garsavel.merchantassistant.util.theme.ThemeUtil
 class ItemPackageAdapter : BaseQuickAdapter<OtherPackageRespItem, BaseViewHolder>(R.layout.list_item_package) {
 
     override fun convert(helper: BaseViewHolder, item: OtherPackageRespItem) {
-        helper.setText(R.id.item_spec, item.unitNo)
+        helper.setText(R.id.item_spec, item.UnitNo)
 
         // unitFactor is force-unwrapped, so a null factor throws while binding. A factor above 1
         // reads as "1*" plus the displayQty form of the factor, e.g. 12 gives 1*12. Otherwise
         // itemSize is used, or an empty spec when it is null.
-        val itemSpeStr = if (item.unitFactor!!.toDouble() > 1) {
-            "1" + "*" + PriceNumberHelper.displayQty(item.unitFactor)
+        val itemSpeStr = if (item.UnitFactor!!.toDouble() > 1) {
+            "1" + "*" + PriceNumberHelper.displayQty(item.UnitFactor)
         } else {
-            if (null != item.itemSize) {
-                item.itemSize
+            if (null != item.ItemSize) {
+                item.ItemSize
             } else {
                 ""
             }

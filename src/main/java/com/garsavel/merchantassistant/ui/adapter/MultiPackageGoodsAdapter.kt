@@ -23,7 +23,7 @@ import com.library.base.base.BaseAdapter
 import com.blankj.utilcode.util.KeyboardUtils
 import toast.ToastUtils2
 import kotlin.jvm.internal.Ref
-import strings.StringUtils
+import app.util.CommonUtils
 
 class MultiPackageGoodsAdapter(
     data: List<DetailBean>,
@@ -61,7 +61,7 @@ class MultiPackageGoodsAdapter(
         val pieceUnitNo = this.helper.getPieceUnitNo(item, sheetType)
         helper.setText(R.id.piece, pieceUnitNo)
         // Unit names of two or more characters drop to 12sp to fit the label.
-        if (StringUtils.isNotBlank(pieceUnitNo) && pieceUnitNo.length >= 2) {
+        if (CommonUtils.isNotBlank(pieceUnitNo) && pieceUnitNo.length >= 2) {
             helper.getView<TextView>(R.id.piece).textSize = 12f
         } else {
             helper.getView<TextView>(R.id.piece).textSize = 14f

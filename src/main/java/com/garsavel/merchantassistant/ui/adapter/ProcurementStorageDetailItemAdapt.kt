@@ -42,7 +42,7 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
         }
 
     private fun setItemAppearance(helper: BaseViewHolder, it: DetailBeanItem) {
-        val qty = CommonUtils.parseDoubleSafe(it.qty)
+        val qty = CommonUtils.parseDoubleSafe(it.Qty)
 
         helper.setBackgroundRes(
             R.id.cl, when {
@@ -53,7 +53,7 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
                     R.color.item_select_bg
                 }
                 qty == 0.0 -> R.color.warning//采购数量为0
-                qty < CommonUtils.parseDoubleSafe(it.notDeliveriedQty) -> R.color.tips_bg_color//小于未到货数量
+                qty < CommonUtils.parseDoubleSafe(it.NotDeliveriedQty) -> R.color.tips_bg_color//小于未到货数量
                 else -> R.drawable.selector_chart_detail_order_list_item_click
             }
 
@@ -76,11 +76,11 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
 
     override fun convert(helper: BaseViewHolder, it: DetailBeanItem) {
         setItemAppearance(helper, it)
-        helper.setText(R.id.tvBranch, it.branchName)
-            .setText(R.id.tvQty, it.notDeliveriedQty)
+        helper.setText(R.id.tvBranch, it.BranchName)
+            .setText(R.id.tvQty, it.NotDeliveriedQty)
             .addOnClickListener(R.id.etQty)
         val edtQty = helper.getView<EditText>(R.id.etQty)
-        edtQty.setText(it.qty)
+        edtQty.setText(it.Qty)
         (edtQty.tag as KmTextWatcher?)?.let(edtQty::removeTextChangedListener)
 
         val isSelect = selectPos == helper.layoutPosition
@@ -91,7 +91,7 @@ class ProcurementStorageDetailItemAdapt(private val onEditChanged: () -> Unit) :
         val watcher: KmTextWatcher = object : KmTextWatcher() {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
-                it.qty = charSequence.toString()
+                it.Qty = charSequence.toString()
 
                 onEditChanged.invoke()
             }

@@ -72,9 +72,9 @@ class PromotionGoodsAdapter(
                 if (item.containsKey(PromotionConstants.groupNo)) {
                     helper.setText(R.id.tv_number, "组号(" + item[PromotionConstants.groupNo] + ")")
                 }
-                if (item.containsKey(PromotionConstants.useFlag)) {
+                if (item.containsKey(PromotionConstants.UseFlag)) {
                     // The status view is hidden when useFlag is "0". Any other value shows it.
-                    helper.setGone(R.id.tv_status, item[PromotionConstants.useFlag] == "0")
+                    helper.setGone(R.id.tv_status, item[PromotionConstants.UseFlag] == "0")
                 }
                 if (item.containsKey(PromotionConstants.zItemName)) {
                     // A z-prefixed key takes precedence whenever it is present, even if its value
@@ -146,14 +146,14 @@ class PromotionGoodsAdapter(
                     helper.setGone(R.id.tv_discount, !CommonUtils.isNullOrBlank(item[PromotionConstants.zDiscount]))
                         .setText(
                             R.id.tv_discount,
-                            item[PromotionConstants.zDiscount] + (columnInfoList?.find { it.columnNo == PromotionConstants.zDiscount }?.otherDesc
+                            item[PromotionConstants.zDiscount] + (columnInfoList?.find { it.ColumnNo == PromotionConstants.zDiscount }?.OtherDesc
                                 ?: "折")
                         )
                 } else {
                     helper.setGone(R.id.tv_discount, !CommonUtils.isNullOrBlank(item[PromotionConstants.discount]))
                         .setText(
                             R.id.tv_discount,
-                            item[PromotionConstants.discount] + (columnInfoList?.find { it.columnNo == PromotionConstants.discount }?.otherDesc
+                            item[PromotionConstants.discount] + (columnInfoList?.find { it.ColumnNo == PromotionConstants.discount }?.OtherDesc
                                 ?: "折")
                         )
                 }
@@ -189,11 +189,11 @@ class PromotionGoodsAdapter(
                 helper.setGone(R.id.tv_discount, !CommonUtils.isNullOrBlank(item[PromotionConstants.discount]))
                     .setText(
                         R.id.tv_discount,
-                        item[PromotionConstants.discount] + (columnInfoList?.find { it.columnNo == PromotionConstants.discount }?.otherDesc
+                        item[PromotionConstants.discount] + (columnInfoList?.find { it.ColumnNo == PromotionConstants.discount }?.OtherDesc
                             ?: "折")
                     )
-                if (item.containsKey(PromotionConstants.useFlag)) {
-                    helper.setGone(R.id.tv_status, item[PromotionConstants.useFlag] == "0")
+                if (item.containsKey(PromotionConstants.UseFlag)) {
+                    helper.setGone(R.id.tv_status, item[PromotionConstants.UseFlag] == "0")
                 }
             }
             "Gift" -> {

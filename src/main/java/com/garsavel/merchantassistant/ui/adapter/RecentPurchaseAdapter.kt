@@ -23,15 +23,15 @@ class RecentPurchaseAdapter :
     ) {
         // The price is shown as "¥" plus two decimals. " * quantity" is dropped only when validNum
         // is blank; because of the "== true" check, a null validNum still takes the suffix branch.
-        helper.setText(R.id.tv_supplier, item.supName)
-            .setText(R.id.tv_date, erpTrim(item.operDate))
-            .setText(R.id.tvBranch, erpTrim(item.branchName))
+        helper.setText(R.id.tv_supplier, item.SupName)
+            .setText(R.id.tv_date, erpTrim(item.OperDate))
+            .setText(R.id.tvBranch, erpTrim(item.BranchName))
             .setText(
                 R.id.tv_spec_price,
-                "¥" + CommonUtils.formatToTwoDecimals(item.validPrice)
-                        + if (item.validNum?.trimIsEmpty() == true) "" else " * ${item.validNum?.let { erpTrim(it) }
+                "¥" + CommonUtils.formatToTwoDecimals(item.ValidPrice)
+                        + if (item.ValidNum?.trimIsEmpty() == true) "" else " * ${item.ValidNum?.let { erpTrim(it) }
                             .round2Zero()}"
             )
-            .setText(R.id.tv_unit, item.unitNo?.let { erpTrim(it) })
+            .setText(R.id.tv_unit, item.UnitNo?.let { erpTrim(it) })
     }
 }

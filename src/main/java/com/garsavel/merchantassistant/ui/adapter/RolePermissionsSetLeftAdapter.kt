@@ -80,7 +80,7 @@ class RolePermissionsSetLeftAdapter() :
 
         //选中状态
         ivSelectState.setImageResource(
-            when (item.checkState) {
+            when (item.getCheckState()) {
                 // Check states 1 and 2 have their own icons. Any other state, including 0, uses
                 // the third icon.
                 1 -> R.drawable.ic_success_rect_theme_svg_1

@@ -20,7 +20,7 @@ class RolePermissionsSetRightAdapter : BaseAdapter<RolePermissionsSetRightAdapte
             fun createList(self: RolePermissionExpandableTreeItem, menus: List<GetOperRoleOperResponse>): List<Bean> {
                 val list = mutableListOf<Bean>()
                 for (key in self.value.keys) {
-                    val menu = menus.find { it.fOper == key }
+                    val menu = menus.find { it.FOper == key }
                     if (menu != null) {
                         list.add(Bean(self, menu))
                     }
@@ -47,12 +47,12 @@ class RolePermissionsSetRightAdapter : BaseAdapter<RolePermissionsSetRightAdapte
     public override fun convert(helper: BaseViewHolder, item: Bean) {
         val value = item.node.value
         // Codes held in the map are read directly; others fall back to the extra-grant lookup.
-        val state = if (value.containsKey(item.menu.fOper)) {
-            value[item.menu.fOper]
+        val state = if (value.containsKey(item.menu.FOper)) {
+            value[item.menu.FOper]
         } else {
-            value.getExtraOperGrant(item.menu.fOper)
+            value.getExtraOperGrant(item.menu.FOper)
         }
-        helper.setText(R.id.tvName, item.menu.fName.trim())
+        helper.setText(R.id.tvName, item.menu.FName.trim())
         helper.setImageResource(R.id.ivSelectState, if (state == "1") R.drawable.ic_success_rect_theme_svg else R.drawable.ic_success_rect_theme_svg_2)
         helper.itemView.click {
             // Only "1" counts as checked, so any other state, including null, toggles to "1".

@@ -72,7 +72,7 @@ class SortOrderByGroupAdapter(
         // Seed the selection from selectedSheetNo only while nothing is selected yet. The first
         // bound row with that sheet number gets sub row 0, and later binds never override a user's
         // choice.
-        if (selectedSheetNo == item.sheetNo && selectedPos == -1) {
+        if (selectedSheetNo == item.SheetNo && selectedPos == -1) {
             selectedPos = helper.layoutPosition
             selectedSubPos = 0
         }
@@ -81,7 +81,7 @@ class SortOrderByGroupAdapter(
         val sheetNoNameType = if (ErpVersionType.isYunFan()) {
             "配送任务"//云饭特殊处理为配送任务
         } else {
-            when (item.sheetType) {
+            when (item.SheetType) {
                 "SO" -> "批发单号"
                 "PO" -> "采购单号"
                 else -> "配送单号"
@@ -89,20 +89,20 @@ class SortOrderByGroupAdapter(
         }
         helper.setText(R.id.tv_label_delivery, sheetNoNameType)
         //是否显示单头备注，只有一条明细的时候显示
-        val isShowSheetMemo = !item.memo.isNullOrBlank() && item.groupList.size <= 1
+        val isShowSheetMemo = !item.Memo.isNullOrBlank() && item.groupList.size <= 1
 
         // The header memo is shown only when there is at most one sub row. With several sub rows,
         // each one shows its own memo instead.
-        helper.setText(R.id.tv_branch, item.branchName).setText(R.id.tv_delivery_no, item.psSheetNo)
+        helper.setText(R.id.tv_branch, item.BranchName).setText(R.id.tv_delivery_no, item.PsSheetNo)
                 .setGone(R.id.tvMemo, isShowSheetMemo)
-                .setText(R.id.tvMemo, "备注：${item.memo ?: ""}")
+                .setText(R.id.tvMemo, "备注：${item.Memo ?: ""}")
                 .setGone(R.id.tv_collect_location, false)//目前不显示
                 .setGone(R.id.tv_collect_location_code, false)
                 .setText(R.id.tv_collect_location_code, "${item.collectLocationCode ?: ""}")
 
 
         /**设置右边的状态icon：全部拣货完成显示已完成**/
-        if (item.groupList.any { it.status != "2" }) {
+        if (item.groupList.any { it.Status != "2" }) {
             //如果有其中没有拣货完成的数据，则展示（拣货中）状态
             helper.setImageResource(R.id.img, R.mipmap.ic_un_done)
         } else {
@@ -111,7 +111,7 @@ class SortOrderByGroupAdapter(
         }
 
         //云饭扩展 中止
-        if (ErpVersionType.isYunFan() && item.status == "9" && item.groupList.all { it.status == "9" }) {
+        if (ErpVersionType.isYunFan() && item.Status == "9" && item.groupList.all { it.Status == "9" }) {
             // This must come after the default icon so it can replace it. It applies only when the
             // head and every sub row have status "9".
             helper.setImageResource(R.id.img, R.mipmap.online_yizhongzhi)
@@ -123,7 +123,7 @@ class SortOrderByGroupAdapter(
 
         var amount = 0.0
         item.groupList.forEach {
-            amount += DoubleUtils.valueOf(it.itemCount)
+            amount += DoubleUtils.valueOf(it.ItemCount)
         }
         // This total covers every sub row's itemCount, regardless of status.
         helper.setText(R.id.tv_amount, "共${amount.round2Zero()}件")
@@ -162,30 +162,30 @@ class SortOrderByGroupAdapter(
                 val tvGatherOperCollectNo: TextView = view.findViewById(R.id.tv_gather_oper_collect_no)
                 val tvGatherOperCollectNum: TextView = view.findViewById(R.id.tv_gather_oper_collect_num)
                 val cbGatherOperCollectNo: ImageView = view.findViewById(R.id.cb_gather_oper_collect_no)
-                tvName.text = row.gatherName
+                tvName.text = row.GatherName
                 tvAmount.visibility = if (showPcs && !isFromWMS) View.VISIBLE else View.GONE
-                tvAmount.text = "${row.itemCount}件"
+                tvAmount.text = "${row.ItemCount}件"
 
-                if (item.groupList.size > 1 && !row.memo.isNullOrBlank()) {
+                if (item.groupList.size > 1 && !row.Memo.isNullOrBlank()) {
                     tvMemo.visibility = View.VISIBLE
-                    tvMemo.text = "备注：${row.memo}"
+                    tvMemo.text = "备注：${row.Memo}"
                 } else
                     tvMemo.visibility = View.GONE
 
-                if (!row.gatherOperName.isNullOrEmpty()) {
+                if (!row.GatherOperName.isNullOrEmpty()) {
                     llOperName.visibility = View.VISIBLE
-                    tvOperName.text = row.gatherOperName
+                    tvOperName.text = row.GatherOperName
                 } else
                     llOperName.visibility = View.GONE
 
                 //重拣
-                swipeMenuLayout.setSwipeEnable(isFromWMS && isReCheck && row.status == "1")
+                swipeMenuLayout.setSwipeEnable(isFromWMS && isReCheck && row.Status == "1")
                 tvStatus.text = if (isReCheck)
-                    getRecheckStatusStr(row.rcCheckOperName, row.status)
+                    getRecheckStatusStr(row.RcCheckOperName, row.Status)
                 else
-                    getStatusStr(row.status)
+                    getStatusStr(row.Status)
                 // Unknown statuses are coloured red, the same as "0".
-                tvStatus.setTextColor(when (row.status) {
+                tvStatus.setTextColor(when (row.Status) {
                     "0" -> getKMColor(R.color.text_color_sort_red)
                     "1" -> getKMColor(R.color.warning)
                     "2" -> getKMColor(R.color.text_color_sort_green)
@@ -199,7 +199,7 @@ class SortOrderByGroupAdapter(
                     llItem.setBackgroundColor(getKMColor(R.color.item_focus))
 
                 //未拣货条目的checkbox
-                if (showCheckBox && row.status == "0") {
+                if (showCheckBox && row.Status == "0") {
 
                     ivCheckBox.setImageResource(if (row.selected) R.mipmap.ic_role_permission_total_select else R.mipmap.ic_role_permission_default)
                     //间距调大

@@ -36,8 +36,7 @@ class TakeAwayAdapter(mData: List<TakeawayListBean>) : BaseVHAdapter<TakeawayLis
         // Status "4" (refund in progress) puts a minus sign in the currency prefix, e.g. "￥
         // -12.5".
         tv_amount =
-            if (buttonStatus(
-                    item.status,
+            if (item.status.buttonStatus(
                     item.isXQOrder
                 ) == "4"
             ) "￥ -" else "￥ "
@@ -81,7 +80,7 @@ class TakeAwayAdapter(mData: List<TakeawayListBean>) : BaseVHAdapter<TakeawayLis
 
         // Rows with a status icon put the source label at the bottom. Rows without one put it at
         // the top.
-        when (buttonStatus(item.status, item.isXQOrder)) {
+        when (item.status.buttonStatus(item.isXQOrder)) {
             "0" -> {//未接单
                 helper.setImageBitmap(R.id.iv_status, null)
                 helper.setGone(R.id.tv_operate, true)

@@ -41,9 +41,9 @@ class VipRechargePacherAdapter(data: List<RechargePackageDetails>) :
                 setText(R.id.tv_recharge_amt, "自定义套餐")
                     .setVisible(R.id.tv_recharge_explain, false)
             } else {
-                setText(R.id.tv_recharge_amt, "${item.cZAmountStr}元")
+                setText(R.id.tv_recharge_amt, "${item.getCZAmountStr()}元")
                     .setVisible(R.id.tv_recharge_explain, true)
-                    .setText(R.id.tv_recharge_explain, item.czMemo)
+                    .setText(R.id.tv_recharge_explain, item.CzMemo)
             }
 
             // Selection is matched by layout position, so the row that currently sits at that

@@ -37,7 +37,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             default:
                 // Every other id expects a TransferOutDialog with a List, and throws
                 // ClassCastException otherwise.
-                TransferOutDialog.onListViewClick((TransferOutDialog) target, (List) value, view);
+                TransferOutDialog.onUnitClicked((TransferOutDialog) target, (List) value, view);
                 return;
         }
     }

@@ -29,7 +29,7 @@ class AddOrderItemListDialog(context: Context, private val itemList: List<Getfre
         binding.rvWaveList.adapter =
             object : BaseQuickAdapter<GetfreashPrBillAddNewRequestBillResponse, BaseViewHolder>(R.layout.adp_no_request_branch, itemList) {
                 override fun convert(helper: BaseViewHolder, item: GetfreashPrBillAddNewRequestBillResponse) {
-                    helper.setText(R.id.tv_name, "${item.itemId}  ${item.itemName}")
+                    helper.setText(R.id.tv_name, "${item.ItemId}  ${item.ItemName}")
                 }
             }
 

@@ -19,7 +19,7 @@ abstract class CartSortDialog(activity: Activity, showDropDownView : View) {
     init {
         // Both switches use "0" for checked and "1" for unchecked, matching getCheckedString and
         // getNumCheckedString.
-        binding.sbFilter.isChecked = CartPrefs.getCartFilterZero() == "0"
+        binding.sbFilter.isChecked = CartPrefs.cartFilterZero == "0"
         // With nothing stored this defaults to "1", so the count filter starts unchecked.
         binding.sbFilterNum.isChecked = SpHelper.getInstance("").preferences.getString(
             "KEY_CartFilterNumZero","1")=="0"
@@ -83,7 +83,7 @@ abstract class CartSortDialog(activity: Activity, showDropDownView : View) {
         binding.sbFilter.isChecked = targetState
         SpHelper.getInstance("").putString("KEY_CartFilterZero",getCheckedString())
         // A filter change keeps the stored sort way and reports both flags together.
-        onSelected(CartPrefs.getCartSortWay(), getCheckedString(), getNumCheckedString())
+        onSelected(CartPrefs.cartSortWay, getCheckedString(), getNumCheckedString())
 
     }
 
@@ -91,7 +91,7 @@ abstract class CartSortDialog(activity: Activity, showDropDownView : View) {
         val targetState = !binding.sbFilterNum.isChecked
         binding.sbFilterNum.isChecked = targetState
         SpHelper.getInstance("").putString("KEY_CartFilterNumZero",getNumCheckedString())
-        onSelected(CartPrefs.getCartSortWay(), getCheckedString(), getNumCheckedString())
+        onSelected(CartPrefs.cartSortWay, getCheckedString(), getNumCheckedString())
 
     }
 

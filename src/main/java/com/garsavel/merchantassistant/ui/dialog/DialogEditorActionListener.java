@@ -78,10 +78,10 @@ public final class DialogEditorActionListener implements TextView.OnEditorAction
             case 24:
                 return SortGoodsDialog.onEditorAction((SortGoodsDialog) this.dialog, textView, i, keyEvent);
             case 25:
-                return TransferInDialog.onEditorAction((TransferInDialog) this.dialog, textView, i, keyEvent);
+                return TransferInDialog.onPriceEditorAction((TransferInDialog) this.dialog, textView, i, keyEvent);
             // Kind 26 and any value outside 0 to 25 reach TransferOutDialog.
             default:
-                return TransferOutDialog.onEditorAction((TransferOutDialog) this.dialog, textView, i, keyEvent);
+                return TransferOutDialog.onPriceEditorAction((TransferOutDialog) this.dialog, textView, i, keyEvent);
         }
     }
 }

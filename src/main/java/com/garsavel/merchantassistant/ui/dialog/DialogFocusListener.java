@@ -33,7 +33,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 return;
             // Type 4 and any other unlisted value expect a TransferOutDialog.
             default:
-                TransferOutDialog.onPriceFocusChange((TransferOutDialog) this.target, view, z);
+                TransferOutDialog.onPriceFocusChanged((TransferOutDialog) this.target, view, z);
                 return;
         }
     }

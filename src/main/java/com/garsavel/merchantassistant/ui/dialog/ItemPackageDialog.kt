@@ -30,8 +30,8 @@ class ItemPackageDialog(context: Context, private val list: List<OtherPackageRes
         setContentView(binding.root, params)
         binding.recyList.layoutManager = LinearLayoutManager(context)
         binding.recyList.adapter = itemPackageAdapter
-        binding.tvItemName.text = item.itemName
-        binding.tvItemNo.text = item.itemSubno
+        binding.tvItemName.text = item.ItemName
+        binding.tvItemNo.text = item.ItemSubno
         // list may be null.
         itemPackageAdapter.setNewData(list)
         itemPackageAdapter.setOnItemChildClickListener { adapter, view, position ->

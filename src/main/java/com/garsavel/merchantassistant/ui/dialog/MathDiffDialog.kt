@@ -9,8 +9,8 @@ import com.garsavel.merchantassistant.base.BaseDialog
 import com.garsavel.merchantassistant.databinding.DialogMathDiffBinding
 import com.garsavel.merchantassistant.util.Configure
 import com.garsavel.merchantassistant.util.ktExpand.click
-import strings.isNotBlank
-import strings.isNullOrBlank
+import app.util.CommonUtils.isNotBlank
+import app.util.CommonUtils.isNullOrBlank
 
 /**
  * Description:数显差异弹窗

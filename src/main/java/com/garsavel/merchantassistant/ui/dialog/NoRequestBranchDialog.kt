@@ -34,7 +34,7 @@ class NoRequestBranchDialog(context: Context, private val list: List<GetFreashPr
         val adp = object :
             BaseQuickAdapter<GetFreashPrBillBranchListBean, BaseViewHolder>(R.layout.adp_no_request_branch, list) {
             override fun convert(helper: BaseViewHolder, bean: GetFreashPrBillBranchListBean) {
-                helper.setText(R.id.tv_name, "${bean.branchNo} ${bean.branchName}")
+                helper.setText(R.id.tv_name, "${bean.BranchNo} ${bean.BranchName}")
             }
         }
         binding.lvItem.layoutManager = LinearLayoutManager(context)

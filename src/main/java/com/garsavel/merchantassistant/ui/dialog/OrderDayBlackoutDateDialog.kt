@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.garsavel.merchantassistant.R
 import com.kyleduo.switchbutton.SwitchButton
 import com.blankj.utilcode.util.KeyboardUtils
-import utils.ToastUtils
+import toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,17 +48,17 @@ class OrderDayBlackoutDateDialog(
             // Returning false lets it proceed after onConfirm.
             when {
                 description.isBlank() -> {
-                    ToastUtils.show(R.string.please_input_blackout_description)
+                    ToastUtils2.showRes(R.string.please_input_blackout_description)
                     true
                 }
                 startDate.isBlank() || endDate.isBlank() -> {
-                    ToastUtils.show(R.string.please_select_blackout_date)
+                    ToastUtils2.showRes(R.string.please_select_blackout_date)
                     true
                 }
                 // Compares as text. This follows date order only while both values keep the
                 // zero-padded yyyy-MM-dd form set in init. Equal dates pass as a one-day range.
                 endDate < startDate -> {
-                    ToastUtils.show(R.string.blackout_end_date_after_start_date)
+                    ToastUtils2.showRes(R.string.blackout_end_date_after_start_date)
                     true
                 }
                 else -> {

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.EditText
 import com.garsavel.merchantassistant.R
-import utils.ToastUtils
+import toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -88,12 +88,12 @@ class OrderDayBlackoutTimeDialog(
         val hour = hourView.text?.toString().orEmpty().toIntOrNull()
         val minute = minuteView.text?.toString().orEmpty().toIntOrNull()
         if (hour == null || hour !in 0..23) {
-            ToastUtils.show(R.string.please_select_blackout_time)
+            ToastUtils2.showRes(R.string.please_select_blackout_time)
             hourView.selectAll()
             return null
         }
         if (minute == null || minute !in 0..59) {
-            ToastUtils.show(R.string.please_select_blackout_time)
+            ToastUtils2.showRes(R.string.please_select_blackout_time)
             minuteView.selectAll()
             return null
         }

@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.dialog
 
-import calc.Arith
+import com.garsavel.device.util.DoubleUtils
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 
 class ProcurementPriceRaiseRule(
@@ -14,7 +14,7 @@ class ProcurementPriceRaiseRule(
         val price = PriceNumberHelper.getPrice2(currentPrice)
         val oriPrice = PriceNumberHelper.getPrice2(originalPrice)
         // The raised limit is only computed when the price has changed
-        return price != oriPrice && price > Arith.mul(Arith.parseDouble(rate) / 100 + 1, oriPrice)
+        return price != oriPrice && price > DoubleUtils.mul(DoubleUtils.valueOf(rate) / 100 + 1, oriPrice)
     }
 
     companion object {

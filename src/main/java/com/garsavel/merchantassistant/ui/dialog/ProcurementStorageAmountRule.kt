@@ -1,6 +1,6 @@
 package com.garsavel.merchantassistant.ui.dialog
 
-import calc.Arith
+import com.garsavel.device.util.DoubleUtils
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 
 object ProcurementStorageAmountRule {
@@ -13,6 +13,6 @@ object ProcurementStorageAmountRule {
     @JvmStatic
     fun amountForQuantity(price: String?, quantity: String?): String {
         // Price times quantity, rounded to 2 decimal places.
-        return Arith.round(Arith.mul(Arith.parseDouble(price), Arith.parseDouble(quantity)), 2)
+        return DoubleUtils.roundString2Up(DoubleUtils.mul(price, quantity))
     }
 }

@@ -56,14 +56,14 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import com.garsavel.merchantassistant.util.ktExpand.logFile
-import collection.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 import app.util.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.exceptions.UserSession
 import logging.AppLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import style.StyleConfig
+import app.config.CartPrefs
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -90,7 +90,7 @@ class ProcurementStorageDialog(
     private var callBack: CallBack? = null
 
     private var detailBean: DetailBean
-    private lateinit var inputDetailBeanItem: List<DetailBeanItem>
+    private lateinit var inputDetailBeanItem: MutableList<DetailBeanItem>
     private var curItemUnit: ItemUnit? = null
     private var needGetWeight = false
     private var purchasePriceFlag = true
@@ -332,7 +332,7 @@ class ProcurementStorageDialog(
         // in morePackage is used here.
         getProcurementPrice(itemId, itemSubno, tvUnit, branchId, supNo)
                 .doOnSubscribe { addDispose(it) }
-                .subscribe(ProgressSubscriber(object : OnSuccessListener<Price>() {
+                .subscribe(ProgressSubscriber(object : OnSuccessListener<Price> {
                     override fun onNext(response: Price) {
                         val purPrice: Double = PriceNumberHelper.getPrice2(response.purchasePrice)
                         // 判断进货价是否大于采购进货价
@@ -442,7 +442,7 @@ class ProcurementStorageDialog(
     }
 
     private fun getEditDrawable(): Drawable? {
-        val drawable = if (StyleConfig.isRadiusStyle) {
+        val drawable = if (CartPrefs.screenOrientation) {
             getKMDrawable(R.drawable.shape_edit_bg2_radius8)
         } else {
             getKMDrawable(R.drawable.shape_edit_bg2)
@@ -457,7 +457,7 @@ class ProcurementStorageDialog(
         req.setItemId(detailBean.itemId)
         GlobeUtil.api.getItemStockInfo(req)
                 .doOnSubscribe { addDispose(it) }
-                .subscribe(ProgressSubscriber(ownerActivity, object : OnSuccessListener<ItemStockInfoBean>() {
+                .subscribe(ProgressSubscriber(ownerActivity, object : OnSuccessListener<ItemStockInfoBean> {
                     override fun onNext(response: ItemStockInfoBean) {
                         stockQty = response.stockQty
                         fewDaysSellQty = response.fewDaysSellQty
@@ -493,10 +493,10 @@ class ProcurementStorageDialog(
     private fun getProcurementPrice(itemId: String, barcode: String, unitNo: String,
                                     branchId: String, supNo: String): Observable<Price> {
         return if (ErpVersionType.isYunFan()) {
-            val supNos = CollectionUtils.asList(supNo)
+            val supNos = CollectionUtils.newArrayList(supNo)
             val branchIds = branchId
-            val plus = CollectionUtils.asList(itemId)
-            val barcodes = CollectionUtils.asList(barcode)
+            val plus = CollectionUtils.newArrayList(itemId)
+            val barcodes = CollectionUtils.newArrayList(barcode)
             val req = GetPurchasePriceReq(
                     supNos,
                     branchIds,
@@ -794,7 +794,7 @@ class ProcurementStorageDialog(
             dialog.setCallBack { unit ->
                 getProcurementPrice(detailBean.itemId, unit.itemSubno, unit.unitNo, branchId, supNo)
                         .doOnSubscribe { addDispose(it) }
-                        .subscribe(ProgressSubscriber(object : OnSuccessListener<Price>() {
+                        .subscribe(ProgressSubscriber(object : OnSuccessListener<Price> {
                             override fun onNext(response: Price) {
                                 curItemUnit = unit
                                 itemSubno = unit.itemSubno
@@ -971,13 +971,13 @@ class ProcurementStorageDialog(
      */
     private fun updateItemQty(itemDetailBeans: List<DetailBeanItem>, qty: String, flag: String) {
         for (item in itemDetailBeans) {
-            val branchId = item.branchId
-            val custFlag = item.custFlag
+            val branchId = item.BranchId
+            val custFlag = item.CustFlag
             if (flag == "0") {
-                inputDetailBeanItem.firstOrNull { it.branchId == branchId && (CommonUtils.isNullOrBlank(custFlag) || it.custFlag == custFlag) }?.qty = item.qty
+                inputDetailBeanItem.firstOrNull { it.BranchId == branchId && (CommonUtils.isNullOrBlank(custFlag) || it.CustFlag == custFlag) }?.Qty = item.Qty
             }
             if (flag == "1") {
-                detailBeanItem?.firstOrNull { it.branchId == branchId && (CommonUtils.isNullOrBlank(custFlag) || it.custFlag == custFlag) }?.qty = item.qty
+                detailBeanItem?.firstOrNull { it.BranchId == branchId && (CommonUtils.isNullOrBlank(custFlag) || it.CustFlag == custFlag) }?.Qty = item.Qty
             }
         }
     }
@@ -1134,21 +1134,21 @@ class ProcurementStorageDialog(
          * This builds new DetailBeanItem objects, so quantity edits on the copy stay away from the
          * caller's rows until updateItemQty runs with flag "1".
          */
-        private fun clonedDetailBeanItem(sDetailBeanItem: List<DetailBeanItem>): List<DetailBeanItem> {
+        private fun clonedDetailBeanItem(sDetailBeanItem: List<DetailBeanItem>): MutableList<DetailBeanItem> {
             val data: MutableList<DetailBeanItem> = ArrayList(sDetailBeanItem.size)
             for (bean in sDetailBeanItem) {
                 data.add(
                         DetailBeanItem(
-                                bean.branchId,
-                                bean.branchCode,
-                                bean.branchName,
-                                bean.notDeliveriedQty,
-                                bean.qty,
-                                bean.memo,
-                                bean.deliveryPrice,
-                                bean.deliveryPriceModel,
-                                bean.addPriceRate,
-                                bean.custFlag)
+                                bean.BranchId,
+                                bean.BranchCode,
+                                bean.BranchName,
+                                bean.NotDeliveriedQty,
+                                bean.Qty,
+                                bean.Memo,
+                                bean.DeliveryPrice,
+                                bean.DeliveryPriceModel,
+                                bean.AddPriceRate,
+                                bean.CustFlag)
                 )
             }
             return data

@@ -35,6 +35,8 @@ public class PromptDialog extends BaseDialog {
     private boolean hideCancel = false;
     private boolean okButtonBackGroundColorWhite;
     private boolean isFont = false;
+    private View customContentView;
+    private OnOkInterceptListener onOkInterceptListener;
 
     private void init() {
         // A contentHeight of zero or less keeps the layout's own height.
@@ -76,9 +78,17 @@ public class PromptDialog extends BaseDialog {
         });
 
         binding.tvOk.setOnClickListener(view -> {
+            // An intercept listener that returns true keeps the dialog open and skips the callback.
+            if (null != onOkInterceptListener && onOkInterceptListener.onOkIntercept()) return;
             if (null != callBack) callBack.btnOk();
             dismiss();
         });
+        if (null != customContentView) {
+            // The caller's view takes the place of the message text.
+            binding.tvHintMsg.setVisibility(View.GONE);
+            binding.content.removeAllViews();
+            binding.content.addView(customContentView);
+        }
     }
 
     /**
@@ -195,6 +205,16 @@ public class PromptDialog extends BaseDialog {
         return this;
     }
 
+    public PromptDialog setCustomContentView(View customContentView) {
+        this.customContentView = customContentView;
+        return this;
+    }
+
+    public PromptDialog setOnOkInterceptListener(OnOkInterceptListener onOkInterceptListener) {
+        this.onOkInterceptListener = onOkInterceptListener;
+        return this;
+    }
+
     public PromptDialog setContentHeight(int contentHeight) {
         this.contentHeight = contentHeight;
         return this;
@@ -204,6 +224,13 @@ public class PromptDialog extends BaseDialog {
         void btnCancel();
 
         void btnOk();
+    }
+
+    /**
+     * Runs before the OK button's default handling; true means the press was handled here.
+     */
+    public interface OnOkInterceptListener {
+        boolean onOkIntercept();
     }
 
     /**

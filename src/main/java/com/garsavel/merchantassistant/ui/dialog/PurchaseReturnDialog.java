@@ -453,7 +453,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         morePackagDialog.setCallBack(unit -> {
             // Choosing another package unit fetches its price first; the line, fields and stock
             // display are updated only when that price arrives.
-            ng.g<Price> purchasePrice = getPurchasePrice(unit.getItemSubno(), unit.getUnitNo());
+            io.reactivex.Observable<Price> purchasePrice = getPurchasePrice(unit.getItemSubno(), unit.getUnitNo());
             ProgressSubscriber<Price> subscriber = new ProgressSubscriber<>(price -> {
                 Price = price;
                 detailBean.setItemSubno(unit.getItemSubno());
@@ -503,7 +503,7 @@ public class PurchaseReturnDialog extends BaseDialog {
             return;
         }
         ItemStockInfoReq itemStockInfoReq = new ItemStockInfoReq(branchId, detailBean.getItemId());
-        ng.g<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
+        io.reactivex.Observable<ItemStockInfoBean> itemStockInfo = GlobeUtil.api.getItemStockInfo(itemStockInfoReq);
         new io.reactivex.internal.operators.observable.i_2(itemStockInfo, new PurchaseReturnCallback(this, 4), 0)
                 .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p(result -> {
@@ -650,7 +650,7 @@ public class PurchaseReturnDialog extends BaseDialog {
         this.callBack = callBack;
     }
 
-    private ng.g<Price> getPurchasePrice(String itemSubno, String unitNo) {
+    private io.reactivex.Observable<Price> getPurchasePrice(String itemSubno, String unitNo) {
         if (ErpVersionType.isYunFan()) {
             // On the YunFan edition the price comes from a request for this one item, sub number
             // and supplier; other editions read it from the procurement model.
@@ -658,7 +658,7 @@ public class PurchaseReturnDialog extends BaseDialog {
             ArrayList<String> itemSubNos = CollectionUtils.newArrayList(new String[]{itemSubno});
             ArrayList<String> supplierNos = CollectionUtils.newArrayList(new String[]{supNo});
             GetPurchasePriceReq request = new GetPurchasePriceReq(supplierNos, branchId, itemIds, itemSubNos, "RO");
-            ng.g priceInfo = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request)
+            io.reactivex.Observable priceInfo = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request)
                     .c(RxNetUtils.ioMainMap());
             return new io.reactivex.internal.operators.observable.v(priceInfo, list -> {
                 // 筛选数据
@@ -678,7 +678,7 @@ public class PurchaseReturnDialog extends BaseDialog {
                 return price;
             }, 0);
         } else {
-            return ng.g.m(ProductFactory.instance(getContext()).createProcurementModel()
+            return io.reactivex.Observable.just(ProductFactory.instance(getContext()).createProcurementModel()
                     .getPrice(detailBean.getItemId(), itemSubno, unitNo, branchId, supNo));
         }
     }

@@ -195,9 +195,13 @@ class RecheckGoodsDialog(
         if (num.toDouble() > maxValue) {
             if(SysSettingHelper.isPsCheckQty()) {
                 val dialog = PromptDialog(activity, "复核数量大于配送数量")
-                dialog.setCallBack {
-                    modifyConfirm()
-                }
+                dialog.setCallBack(object : PromptDialog.CallBack {
+                    override fun btnCancel() {}
+
+                    override fun btnOk() {
+                        modifyConfirm()
+                    }
+                })
                 dialog.show()
             }else{
                 showToastWithVibrator("复核数量不能大于配送数量")

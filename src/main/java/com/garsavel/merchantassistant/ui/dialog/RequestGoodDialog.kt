@@ -41,12 +41,12 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import com.garsavel.merchantassistant.util.sheet.DcOrderQtyUtils
 import app.util.CommonUtils
 import app.config.CartPrefs
-import app.config.SettingsHolder
+import app.config.AppSettings
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import utils.ListHelper
+import com.blankj.utilcode.util.CollectionUtils
 
 class RequestGoodDialog(
     context: Context,
@@ -62,7 +62,7 @@ class RequestGoodDialog(
     private val insert: Boolean,
 ) : DetailDialog<DialogItemDetailBinding>(context, quickView, currentBean, list) {
     private var itemUnits: List<ItemUnit>? = null
-    private var itemPsSpecs: List<GetProductSpecificationData>? = null
+    var itemPsSpecs: List<GetProductSpecificationData>? = null
     private var showItemPsSpecs = false
     /**
      * This stays null until the orderable-quantity reply arrives.
@@ -77,10 +77,10 @@ class RequestGoodDialog(
      */
     private lateinit var deliveryGetPriceHelper: DeliverySheetTypeHelper
     private var deliveryPriceDispose: Disposable? = null
-    private var stockQty = 0.0
-    private var fewDaysSellQty = 0.0
+    var stockQty = 0.0
+    var fewDaysSellQty = 0.0
     private var itemStockInfoReq: ItemStockInfoReq? = null
-    private val busParamBarcodesFlag = SettingsHolder.settings.busParamBarcodesFlag
+    private val busParamBarcodesFlag = AppSettings.isBusParamBarcodesFlag()
     private val inventoryEnable = GrantUtils.getInstance().checkOrderView(OrderKind.KUCUNCHAXUN.orderName)
     override fun initView() {
         if (ErpVersionType.isYuShang()) {
@@ -118,7 +118,7 @@ class RequestGoodDialog(
             false
         }
 
-        showStockFlag = SettingsHolder.settings.delivery_ShowDeliveryStockQtys()
+        showStockFlag = AppSettings.getDeliveryShowDeliveryStockQtys()
         deliveryGetPriceHelper = DeliverySheetTypeHelper.getInstance(context)
         super.initView()
     }
@@ -154,7 +154,7 @@ class RequestGoodDialog(
             .where(ItemUnitDao.Properties.ItemId.eq(clonedDetailBean!!.itemId)).list()
         // With more than one unit, switching units is allowed only when busParamBarcodesFlag is
         // set. Otherwise both the unit and the pieces field are locked and greyed.
-        if (ListHelper.hasItems(itemUnits) && itemUnits!!.size > 1) {
+        if (CollectionUtils.isNotEmpty(itemUnits) && itemUnits!!.size > 1) {
             // 多个单位
             if (CartPrefs.screenOrientation) {
                 binding.tvUnit.setBackgroundResource(R.drawable.shape_edit_bg2_radius8)
@@ -337,7 +337,7 @@ class RequestGoodDialog(
     fun getAllQty(itemId: String, itemSubNo: String, unitNo: String): Double {
         var qty = 0.0
         if (insert) {
-            if (ListHelper.hasItems(list))
+            if (CollectionUtils.isNotEmpty(list))
                 list!!
                     .filter { sameDetail(it, itemId, itemSubNo, unitNo) }
                     .forEach { qty += CommonUtils.toDouble(it.acturalQty) }
@@ -360,14 +360,14 @@ class RequestGoodDialog(
             && ((itemPsSpecs?.size ?: 0) > 1 || CommonUtils.isNotEmpty(clonedDetailBean?.psSpecNo))
         ) {
             //未选规格时使用默认规格
-            if (CommonUtils.isEmpty(clonedDetailBean?.psSpecNo) && ListHelper.hasItems(itemPsSpecs)) {
+            if (CommonUtils.isEmpty(clonedDetailBean?.psSpecNo) && CollectionUtils.isNotEmpty(itemPsSpecs)) {
                 // If no spec is marked default, psSpec is left as it is.
-                val itemPsSpec = itemPsSpecs?.firstOrNull { it.isDefault }
+                val itemPsSpec = itemPsSpecs?.firstOrNull { it.IsDefault }
 
                 if (itemPsSpec != null) {
-                    val psSpec = CommonUtils.toDouble(itemPsSpec.psSpec)
+                    val psSpec = CommonUtils.toDouble(itemPsSpec.PsSpec)
                     clonedDetailBean?.psSpec = psSpec
-                    clonedDetailBean?.goodsGrade = itemPsSpec.goodsGrade
+                    clonedDetailBean?.goodsGrade = itemPsSpec.GoodsGrade
                     calcSpec(psSpec)
                 }
             }
@@ -420,10 +420,10 @@ class RequestGoodDialog(
             val bean = clonedDetailBean
             if (bean != null) {
                 // psSpecNo and psSpec must be non-null here, or the `!!` throws.
-                bean.psSpecNo = itemPsSpec.psSpecNo!!
-                bean.psUnitNo = itemPsSpec.psUnitNo
-                bean.goodsGrade = itemPsSpec.goodsGrade
-                bean.psSpec = CommonUtils.toDouble(itemPsSpec.psSpec!!)
+                bean.psSpecNo = itemPsSpec.PsSpecNo!!
+                bean.psUnitNo = itemPsSpec.PsUnitNo
+                bean.goodsGrade = itemPsSpec.GoodsGrade
+                bean.psSpec = CommonUtils.toDouble(itemPsSpec.PsSpec!!)
                 //规格变化后重新获取价格
                 getItemDeliveryPrice(
                     bean.itemId,

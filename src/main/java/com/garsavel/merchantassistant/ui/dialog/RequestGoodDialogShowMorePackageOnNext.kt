@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import app.util.CommonUtils
-import util.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * Applies the chosen unit to bean once its price arrives, then refreshes the dialog fields.
@@ -38,10 +38,10 @@ class RequestGoodDialogShowMorePackageOnNext(private val bean: DetailBean,
             }
             if(CollectionUtils.isNotEmpty(owner.itemPsSpecs)){
                 for (i in owner.itemPsSpecs!!){
-                    if(i.isDefault){
-                        bean.psSpec = CommonUtils.parseDoubleSafe(i.psSpec)
-                        bean.psSpecNo = i.psSpecNo
-                        bean.goodsGrade = i.goodsGrade
+                    if(i.IsDefault){
+                        bean.psSpec = CommonUtils.parseDoubleSafe(i.PsSpec)
+                        bean.psSpecNo = i.PsSpecNo
+                        bean.goodsGrade = i.GoodsGrade
                         break
                     }
                 }

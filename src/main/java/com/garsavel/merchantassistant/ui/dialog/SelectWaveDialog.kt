@@ -29,7 +29,7 @@ class SelectWaveDialog(
         if (currentStepStatus.isNullOrEmpty() || (currentStepStatus.toInt() <= 1)) return false
         // Missing status counts as 0. For example, step "3" with wave status "4" is marked; a null
         // status is not.
-        val status = item.status?.toInt() ?: 0
+        val status = item.Status?.toInt() ?: 0
         return status >= currentStepStatus.toInt()
 
     }
@@ -39,7 +39,7 @@ class SelectWaveDialog(
             BaseQuickAdapter<WaveBean, BaseViewHolder>(R.layout.item_delivery_area_branch_list, waveList) {
 
             override fun convert(holder: BaseViewHolder, item: WaveBean) {
-                holder.setText(R.id.tv_branch_name, item.waveName)
+                holder.setText(R.id.tv_branch_name, item.WaveName)
                     .setGone(R.id.iv_move_branch, isShowStatus(item))
                     .addOnClickListener(R.id.cl)
                     .setGone(R.id.tv_finish,isShowStatus(item))

@@ -24,7 +24,6 @@ import com.garsavel.merchantassistant.net.ktExt.launch
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.BaseDialogFragment
@@ -190,9 +189,9 @@ class ShelvesInventoryDialog(
         }
         // Waits 300 ms in showKeyboard before requesting the keyboard on edNum.
         if (canEdit) {
-            launch(lifecycleScope, {
+            lifecycleScope.launch({
                 showKeyboard()
-            }, onResult = {})
+            }, launchCallback = {})
         }
         // Only the stock views are hidden. getItemStockInfo still runs the query.
         if (!GrantUtils.getInstance().checkOrderView(OrderKind.WMS_HUO_WEI_KU_CUN_CHA_XUN.orderName)) {
@@ -226,16 +225,16 @@ class ShelvesInventoryDialog(
             showToast("没有查询到门店，无法为您正常查询获取库存")
             return
         }
-        launch(lifecycleScope, {
+        lifecycleScope.launch({
             val data = WMSGoodsShelfInventorySearchRequest(
-                cuscode = masterBean.branchCode,
-                cusname = masterBean.branchId,
-                propcode = detailBean.itemId,
+                deliveryBranchCode = masterBean.branchCode,
+                deliveryBranchId = masterBean.branchId,
+                itemId = detailBean.itemId,
                 locationCode = detailBean.locationCode,
-                shopid = masterBean.storeId,
-                shopCode = masterBean.storeCode
+                storeId = masterBean.storeId,
+                storeCode = masterBean.storeCode
             )
-            val response = goodsInventoryQuery(WmsService.getService(), request = data).handlerResult()
+            val response = WmsService.service.goodsInventoryQuery(request = data).handlerResult()
             // The server quantity is divided by unitFactor to 2 places, e.g. 25 with unitFactor 12
             // gives 2.08.
             val nums = DoubleUtils.div(DoubleUtils.valueOf(response.stockQty), detailBean.unitFactor, 2)
@@ -244,7 +243,7 @@ class ShelvesInventoryDialog(
                 binding.tvLocationStock.text =
                     PriceNumberHelper.displayQty(detailBean.stockQty)
             }
-        }, onResult = {
+        }, launchCallback = {
             if (it is LaunchResult.OnError) {
                 showToast(ApiResultUtils.getHttpErrorMsg(it.throwable))
             }
@@ -290,7 +289,7 @@ class ShelvesInventoryDialog(
 
     //多包装
     private fun checkMulPackage() {
-        launch(lifecycleScope, {
+        lifecycleScope.launch({
             itemUnits =
                 GlobeUtil.dbManager.queryBuilder(
                     ItemUnit::class.java
@@ -305,7 +304,7 @@ class ShelvesInventoryDialog(
                     binding.tvUnit.background = null
                 }
             }
-        }, onResult = {})
+        }, launchCallback = {})
     }
 
     private fun onProductDateSelected(date: String) = with(binding) {
@@ -365,7 +364,7 @@ class ShelvesInventoryDialog(
     internal fun updateSubNum(num: String) {
         // Cancels the previous lookup so only the latest input's breakdown reaches tvSubNum.
         job?.cancel()
-        job = launch(lifecycleScope, {
+        job = lifecycleScope.launch({
             val list = WMSGoodsQtyHelper.getItemSubQty(
                 detailBean.itemId, detailBean.itemSubno,
                 DoubleUtils.valueOf(num),
@@ -378,6 +377,6 @@ class ShelvesInventoryDialog(
             withContext(Dispatchers.Main) {
                 binding.tvSubNum.text = forPrice
             }
-        }, onResult = {})
+        }, launchCallback = {})
     }
 }

@@ -24,7 +24,6 @@ import com.garsavel.merchantassistant.net.ktExt.launch
 import com.garsavel.merchantassistant.net.request.WMSGoodsShelfInventorySearchRequest
 import com.garsavel.merchantassistant.net.response.DetailBean
 import com.garsavel.merchantassistant.net.service.WmsService
-import com.garsavel.merchantassistant.net.service.goodsInventoryQuery
 import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.helper.ItemSizeHelper
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.itemProperty.BaseDialogFragment
@@ -43,8 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import textutils.TextChecks.isNullOrBlank
-import textutils.TextChecks.trimNullToEmpty
+import app.util.CommonUtils.isNullOrBlank
+import app.util.CommonUtils.trimNullToEmpty
 import logging.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 import java.util.regex.Pattern
@@ -104,7 +103,7 @@ class ShelvesQuickInventoryDialog(
      * 判断是否有多包装
      */
     private fun checkMulPackage() {
-        launch(lifecycleScope, {
+        lifecycleScope.launch({
             // The database query runs off the main thread. View updates switch back to Main.
             itemUnits = GlobeUtil.dbManager.daoSession.itemUnitDao.queryBuilder()
                 .where(ItemUnitDao.Properties.ItemId.eq(detailBean.itemId))
@@ -191,17 +190,17 @@ class ShelvesQuickInventoryDialog(
             showToast("没有查询到门店，无法为您正常查询获取库存")
             return
         }
-        launch(lifecycleScope, {
+        lifecycleScope.launch({
             val request = WMSGoodsShelfInventorySearchRequest(
-                dciCode = masterBean.branchCode,
-                dbId = masterBean.branchId,
+                deliveryBranchCode = masterBean.branchCode,
+                deliveryBranchId = masterBean.branchId,
                 itemId = detailBean.itemId,
                 locationCode = detailBean.locationCode,
                 storeId = masterBean.storeId,
                 storeCode = masterBean.storeCode,
             )
-            val res = WmsService.getService()
-                .goodsInventoryQuery(jsonPostBody = request).handlerResult()
+            val res = WmsService.service
+                .goodsInventoryQuery(request = request).handlerResult()
             // The service stock is divided by unitFactor to show it in the current unit, rounded
             // to 2 places. For example, 25 at factor 12 gives 2.08.
             detailBean.stockQty = DoubleUtils.valueOf(
@@ -299,7 +298,7 @@ class ShelvesQuickInventoryDialog(
         // Cancels the previous lookup so a slower result from an earlier keystroke cannot
         // overwrite the label.
         job?.cancel()
-        job = launch(lifecycleScope, {
+        job = lifecycleScope.launch({
             val subNum = WMSGoodsQtyHelper.getItemSubQty(
                 detailBean.itemId, detailBean.itemSubno,
                 DoubleUtils.valueOf(num),
@@ -410,7 +409,7 @@ class ShelvesQuickInventoryDialog(
         }
         if (canEdit) {
             //需要打开键盘，并输入
-            launch(lifecycleScope, {
+            lifecycleScope.launch({
                 showKeyboard()
             }, {})
         }

@@ -15,9 +15,9 @@ public final class TransferInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only type 0 cancels; any other value, including an unexpected one, runs the ok handler.
         if (this.type != 0) {
-            TransferInDialog.onOkClick(this.dialog, view);
+            TransferInDialog.onOkClicked(this.dialog, view);
         } else {
-            TransferInDialog.onCancelClick(this.dialog, view);
+            TransferInDialog.onCancelClicked(this.dialog, view);
         }
     }
 }

@@ -17,17 +17,17 @@ public final class TransferOutCallback implements MorePackagDialog.CallBack, io.
 
     @Override
     public void onPriceUpdated(double d) {
-        TransferOutDialog.updatePrice(this.dialog, d);
+        TransferOutDialog.applyUpdatedPrice(this.dialog, d);
     }
 
     @Override
     public void select(ItemUnit itemUnit) {
-        TransferOutDialog.applyUnit(this.dialog, itemUnit);
+        TransferOutDialog.applySelectedUnit(this.dialog, itemUnit);
     }
 
     @Override
     public void onNext(Object obj) {
-        TransferOutDialog.onUsableStockResult(this.dialog, (GetUsableStockResponse) obj);
+        TransferOutDialog.applyUsableStock(this.dialog, (GetUsableStockResponse) obj);
     }
 
     @Override

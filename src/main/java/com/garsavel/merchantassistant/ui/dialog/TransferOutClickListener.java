@@ -15,9 +15,9 @@ public final class TransferOutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only type 0 reaches the cancel handler; every other value goes to ok.
         if (this.type != 0) {
-            TransferOutDialog.onOkClick(this.dialog, view);
+            TransferOutDialog.onOkClicked(this.dialog, view);
         } else {
-            TransferOutDialog.onCancelClick(this.dialog, view);
+            TransferOutDialog.onCancelClicked(this.dialog, view);
         }
     }
 }

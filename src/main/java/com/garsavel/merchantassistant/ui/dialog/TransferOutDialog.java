@@ -381,7 +381,7 @@ public class TransferOutDialog extends BaseDialog {
         // The request is made only for YuShang or YunFan with showUsableStock. WaXiao hides the
         // row whether or not a request is made.
         if ((ErpVersionType.isYuShang() || ErpVersionType.isYunFan()) && showUsableStock) {
-            ng.g<GetUsableStockResponse> observable = GlobeUtil.api.getUsableStock(shopBranchId, itemId, itemSubNo);
+            io.reactivex.Observable<GetUsableStockResponse> observable = GlobeUtil.api.getUsableStock(shopBranchId, itemId, itemSubNo);
             TransferOutCallback stockCallback = new TransferOutCallback(this);
             ProgressSubscriber subscriber = new ProgressSubscriber<>(context, new TransferOutCallback(this));
             try {

@@ -45,15 +45,15 @@ class GetTicketListHelper {
                 .queryCouponListSync(BaseYSRequest.create(SelectCouponReq(vipInfo.userId,
                     goods.mapIndexed { i, good ->
                         CouponGoodItem(
-                            couponItemIndex = i + 1,
-                            couponItemQty = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
-                            couponItemCode = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
-                            couponPrice = PriceNumberHelper.amtYToF(good.retailPrice),
-                            couponBranchCode = good.branchId,
-                            couponItemClsId = good.itemClsId,
-                            couponTotalPrice = PriceNumberHelper.amtYToF(good.subAmt),
-                            isDiscounted = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
-                            couponProductType = 0
+                            lineNumber = i + 1,
+                            quantity = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
+                            upc = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
+                            salePrice = PriceNumberHelper.amtYToF(good.retailPrice),
+                            productBrandCode = good.branchId,
+                            productCategoryCode = good.itemClsId,
+                            totalPayMoney = PriceNumberHelper.amtYToF(good.subAmt),
+                            isSpecProduct = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
+                            isPrefProduct = 0
                         )}, couponUserList)))
                 .compose(RxNetUtils.youShuIoMainMap())
                 .map { (primaryCoupons, secondaryCoupons, unusableCoupons) ->
@@ -160,15 +160,15 @@ class GetTicketListHelper {
              .selectCouponListSync(BaseYSRequest.create(SelectCouponReq(userId,
                  goods.mapIndexed { i, good ->
                      CouponGoodItem(
-                            couponItemIndex = i + 1,
-                            couponItemQty = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
-                            couponItemCode = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
-                            couponPrice = PriceNumberHelper.amtYToF(good.retailPrice),
-                            couponBranchCode = good.branchId,
-                            couponItemClsId = good.itemClsId,
-                            couponTotalPrice = PriceNumberHelper.amtYToF(good.subAmt),
-                            isDiscounted = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
-                            couponProductType = 0
+                            lineNumber = i + 1,
+                            quantity = if (good.isFresh()) 1.0 else CommonUtils.parseDoubleSafe(good.acturalQty),
+                            upc = if (ErpVersionType.isYunFan()) good.virtualBarcode else good.itemSubno,
+                            salePrice = PriceNumberHelper.amtYToF(good.retailPrice),
+                            productBrandCode = good.branchId,
+                            productCategoryCode = good.itemClsId,
+                            totalPayMoney = PriceNumberHelper.amtYToF(good.subAmt),
+                            isSpecProduct = if (TextUtils.equals("0", good.isDiscout).not() && good.isDiscout != null) 1 else 0,
+                            isPrefProduct = 0
                      )}, couponUserList)))
                  .compose(RxNetUtils.youShuIoMainMap())
                  .map { couponList ->

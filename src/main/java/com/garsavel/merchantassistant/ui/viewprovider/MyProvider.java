@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.base.provider.MyViewProvider;
 import com.garsavel.merchantassistant.base.provider.abs.ViewProvider;
 import com.garsavel.merchantassistant.base.provider.factory.MyViewProviderFactory;
 
-import common.StringCheck;
+import app.util.CommonUtils;
 
 /**
  * Provider with up to five title and value rows. Row 1 is always shown; rows 2 to 5 show only when
@@ -57,7 +57,7 @@ public class MyProvider extends ViewProvider {
 
         // A row with only one of title or value set is hidden entirely. Unlike rows 3 to 5, this
         // branch does not set VISIBLE, so row 2 keeps its layout visibility.
-        if (StringCheck.isNotEmpty(title2) && StringCheck.isNotEmpty(name2)) {
+        if (CommonUtils.isNotEmpty(title2) && CommonUtils.isNotEmpty(name2)) {
 
             myViewProvider.getTvTextName2().setText(title2);
             myViewProvider.getTextValue2().setText(name2);
@@ -75,7 +75,7 @@ public class MyProvider extends ViewProvider {
         }
 
         // Rows 3 and 4 are set VISIBLE explicitly, so they show even if the layout hides them.
-        if (StringCheck.isNotEmpty(title3) && StringCheck.isNotEmpty(name3)) {
+        if (CommonUtils.isNotEmpty(title3) && CommonUtils.isNotEmpty(name3)) {
             myViewProvider.getTvTextName3().setText(title3);
             myViewProvider.getTvTextName3().setVisibility(View.VISIBLE);
             myViewProvider.getTextValue3().setText(name3);
@@ -93,7 +93,7 @@ public class MyProvider extends ViewProvider {
         }
 
 
-        if (StringCheck.isNotEmpty(title4) && StringCheck.isNotEmpty(name4)) {
+        if (CommonUtils.isNotEmpty(title4) && CommonUtils.isNotEmpty(name4)) {
             myViewProvider.getTvTextName4().setText(title4);
             myViewProvider.getTvTextName4().setVisibility(View.VISIBLE);
             myViewProvider.getTextValue4().setText(name4);
@@ -111,7 +111,7 @@ public class MyProvider extends ViewProvider {
         }
 
 
-        if (StringCheck.isNotEmpty(title5) && StringCheck.isNotEmpty(name5)) {
+        if (CommonUtils.isNotEmpty(title5) && CommonUtils.isNotEmpty(name5)) {
             myViewProvider.getTvTextName5().setText(title5);
             myViewProvider.getTvTextName5().setVisibility(View.VISIBLE);
             myViewProvider.getTextValue5().setText(name5);

@@ -80,7 +80,7 @@ class ColoredShadowLayout @JvmOverloads constructor(
     }
 
     private fun dp(value: Int): Float {
-        return value.dp
+        return value.dp.toFloat()
     }
 
     private fun drawBackground(canvas: Canvas) {

@@ -262,12 +262,12 @@ class CouponPayment(
                                         detailList.add(
                                             CouponDetail(
                                                 upc = goodsDetail.upc,
-                                                quantity = goodsDetail.quantity,
+                                                quantity = goodsDetail.quantity.toDouble(),
                                                 deductionMoneyDouble = pirce,
                                                 deductionMoney = tempDeductionAmt.toString(),
                                                 discountPrice = CommonUtils.divideWithScale(
                                                     java.lang.Double.valueOf(pirce),
-                                                    goodsDetail.quantity,
+                                                    goodsDetail.quantity.toDouble(),
                                                     4
                                                 ).toString(),
                                                 discountId = "",
@@ -294,7 +294,7 @@ class CouponPayment(
                                             if (promotionDetail.deductionMoneyDouble != null) java.lang.Double.valueOf(
                                                 promotionDetail.deductionMoneyDouble
                                             ) else 0.0,
-                                            goodsDetail.quantity,
+                                            goodsDetail.quantity.toDouble(),
                                             4
                                         ).toString()
                                     }

@@ -27,7 +27,7 @@ import binding.BindingLazy;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import net.jalvovia.FilterPredicate;
+import okhttp3.RequestBody;
 import util2.ActivityContext;
 
 // Shared callback; kind selects which handler receives the captured arguments.
@@ -103,6 +103,6 @@ public final class MultiActionCallback implements VipInfoDialog.VipInfoCall, Con
      */
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        Api.uploadImageTask((Api) receiver, (String) argument1, (String) argument2, (String) argument3, (FilterPredicate) argument4, emitter);
+        Api.uploadImageTask((Api) receiver, (String) argument1, (String) argument2, (String) argument3, (RequestBody) argument4, emitter);
     }
 }

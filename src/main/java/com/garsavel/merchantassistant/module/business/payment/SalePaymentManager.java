@@ -945,7 +945,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
 
         if (mXddPayment != null) {
             if (iView != null && iView.getActivity() != null) {
-                iView.getActivity().getLifecycle().c(mXddPayment);
+                iView.getActivity().getLifecycle().removeObserver(mXddPayment);
             }
         }
 
@@ -954,7 +954,7 @@ public class SalePaymentManager implements ICombinePay, z_2 {
         PayOrder1Req order2 = createInsertOrder();
         mXddPayment = new SaleXddPayment(sheetNo, payBean, iView, order2);
         if (iView != null && iView.getActivity() != null) {
-            iView.getActivity().getLifecycle().a(mXddPayment);
+            iView.getActivity().getLifecycle().addObserver(mXddPayment);
         }
         AppLog.log("===startXddPay===当前mXddPayment内存地址：" + mXddPayment);
         mXddPayment.pay(new Payment.PayCallback<PosPayssDetailBean, SaleXddPayment.XddPayResult>() {

@@ -20,7 +20,7 @@ import com.library.base.base.IView;
 
 import app.util.CommonUtils;
 
-import config.UserConfig;
+import io.reactivex.exceptions.UserSession;
 import config.YouShuConfig;
 
 import logging.AppLog;
@@ -133,7 +133,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
                                 SyncVipPay syncVipPay = new SyncVipPay();
                                 syncVipPay.setCardNo(SaleVipPayment.this.cardNo);
                                 syncVipPay.setBranchNo(ShopInfo.getBranchNo());
-                                syncVipPay.setCashierNo(UserConfig.getOperatorNo());
+                                syncVipPay.setCashierNo(UserSession.getOperNo());
                                 syncVipPay.setOrderNo(getSheetNo());
                                 syncVipPay.setPayAmt(SaleVipPayment.this.getPayAmt());
                                 syncVipPay.setSaleWay("A");
@@ -175,7 +175,7 @@ public class SaleVipPayment extends Payment<PosPayssDetailBean, SaleVipPayment.V
         VipPayResult vipPayResult = new VipPayResult();
         syncVipPay.setCardNo(cardNo);
         syncVipPay.setBranchNo(ShopInfo.getBranchNo());
-        syncVipPay.setCashierNo(UserConfig.getOperatorNo());
+        syncVipPay.setCashierNo(UserSession.getOperNo());
         syncVipPay.setOrderNo(getSheetNo());
         syncVipPay.setPayAmt(getPayAmt());
         syncVipPay.setSaleWay("A");

@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.util.FilterBean;
 
 import app.util.CommonUtils;
 
-import config.UserConfig;
+import io.reactivex.exceptions.UserSession;
 
 import logging.AppLog;
 
@@ -38,7 +38,7 @@ public class WholeSaleCashPayment extends Payment<WholeSalePosPayssReq, Double> 
         payss.setPayWay("A");
         payss.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         payss.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
-        payss.setOperId(UserConfig.getOperatorNo());
+        payss.setOperId(UserSession.getOperNo());
         payss.setBranchNo(com.bumptech.glide.c.q());
         payss.setAppNo(AppNo);
 

@@ -7,7 +7,7 @@ import com.garsavel.merchantassistant.util.PriceNumberHelper;
 
 import app.util.CommonUtils;
 
-import config.UserConfig;
+import io.reactivex.exceptions.UserSession;
 
 import logging.AppLog;
 
@@ -43,7 +43,7 @@ public class WholeSaleVipPayment extends Payment<WholeSalePosPayssReq, Double> {
         payssReq.setPayWay("D");
         payssReq.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         payssReq.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
-        payssReq.setOperId(UserConfig.getOperatorNo());
+        payssReq.setOperId(UserSession.getOperNo());
         payssReq.setBranchNo(com.bumptech.glide.c.q());
         payssReq.setAppNo(AppNo);
 

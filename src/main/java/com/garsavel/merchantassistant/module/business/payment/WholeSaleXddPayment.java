@@ -5,7 +5,7 @@ import com.garsavel.merchantassistant.util.FilterBean;
 
 import app.util.CommonUtils;
 
-import config.UserConfig;
+import io.reactivex.exceptions.UserSession;
 
 import logging.AppLog;
 
@@ -43,7 +43,7 @@ public class WholeSaleXddPayment extends Payment<WholeSalePosPayssReq, Boolean> 
         posPayssReq.setPayWay("A");
         posPayssReq.setPayAmount(FilterBean.doubleToString(getPayAmt()));
         posPayssReq.setDisAmount(CommonUtils.formatDecimal(disAmount, 4));
-        posPayssReq.setOperId(UserConfig.getOperatorNo());
+        posPayssReq.setOperId(UserSession.getOperNo());
         posPayssReq.setBranchNo(com.bumptech.glide.c.q());
         posPayssReq.setAppNo(AppNo);
 

@@ -16,8 +16,6 @@ import androidx.core.app.NotificationCompat;
 import com.garsavel.merchantassistant.R;
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.TakeAwayActivity;
 
-import audio.AudioAttributesBuilder;
-
 /**
  * Lazily created singleton that posts the takeaway notification.
  */
@@ -61,36 +59,31 @@ public class NotificationUtils {
         // 33554432 = PendingIntent.FLAG_MUTABLE
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 33554432);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_01");
-        builder.e = NotificationCompat.Builder.b(title);
-        builder.f = NotificationCompat.Builder.b(content);
-        builder.j = true;
-        builder.q.when = System.currentTimeMillis();
-        builder.c(16, true);
-        builder.q.vibrate = null;
-        builder.q.sound = null;
-        builder.q.audioStreamType = -1;
-        // content type 4 (sonification), usage 5 (notification)
-        builder.q.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
-        builder.q.ledARGB = 0;
-        builder.q.ledOnMS = 0;
-        builder.q.ledOffMS = 0;
-        // -2 has every bit set except bit 0, so only the lowest flag bit is cleared.
-        builder.q.flags &= -2;
-        builder.i = -1;
-        builder.g_2 = pendingIntent;
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setShowWhen(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setVibrate(null);
+        // no sound: default stream, sonification content for a notification
+        builder.setSound(null);
+        // no lights (clears FLAG_SHOW_LIGHTS)
+        builder.setLights(0, 0, 0);
+        builder.setPriority(-1);
+        builder.setContentIntent(pendingIntent);
         // API 27 and later use the regular icon; 26 and below use the white icon with an accent
         // color, and below 24 also add the logo as large icon.
         if (i > 26) {
-            builder.q.icon = R.mipmap.notification_icon;
-            notification = builder.a();
+            builder.setSmallIcon(R.mipmap.notification_icon);
+            notification = builder.build();
         } else {
-            builder.q.icon = R.mipmap.notification_icon_white;
-            builder.n = Color.parseColor("#0D8FFF");
+            builder.setSmallIcon(R.mipmap.notification_icon_white);
+            builder.setColor(Color.parseColor("#0D8FFF"));
             if (i >= 24) {
-                notification = builder.a();
+                notification = builder.build();
             } else {
-                builder.d(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo2));
-                notification = builder.a();
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo2));
+                notification = builder.build();
             }
         }
         // Fixed id 1, so each send replaces the previous notification rather than adding another.

@@ -135,7 +135,7 @@ public class StarPOSCard implements ICard {
     }
 
     public void emvSearchCard() {
-        Observable delayed = Observable.just(1).g(2L, TimeUnit.SECONDS);
+        Observable delayed = Observable.just(1).delay(2L, TimeUnit.SECONDS);
         DisposableObserver1<Integer> observer = new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
@@ -185,7 +185,7 @@ public class StarPOSCard implements ICard {
                                             // observer needs an effectively final copy. The same
                                             // holds for result below.
                                             String finalAccountStr = accountStr;
-                                            Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                     .a(new DisposableObserver1<Integer>() {
                                                         @Override
                                                         public void onNext(Integer integer) {
@@ -216,7 +216,7 @@ public class StarPOSCard implements ICard {
                                             if (result != null) {
 
                                                 String[] finalResult = result;
-                                                Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                         .a(new DisposableObserver1<Integer>() {
                                                             @Override
                                                             public void onNext(Integer integer) {
@@ -273,7 +273,7 @@ public class StarPOSCard implements ICard {
      */
     private void fail(String msg) {
         j_2.c(msg);
-        Observable.just(1).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new DisposableObserver1<Integer>() {
                     @Override
                     public void onNext(Integer integer) {

@@ -23,16 +23,14 @@ import com.garsavel.merchantassistant.util.GlobeUtil;
 import app.network.RequestInterceptor;
 import app.util.CommonUtils;
 import com.google.gson.Gson;
-import com.torderel.cashbox.minisdk.RetrofitBuilder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 import io.reactivex.disposables.Disposable;
-import net.jalvovia.HttpClient;
-import net.jalvovia.HttpClientBuilder;
-import reactive.Rxjava2CallAdapterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
 
 // 一些静态数据的下载
@@ -76,21 +74,21 @@ public abstract class AbstractDownload {
     private static final Api api;
 
     static {
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Connect gives up after 5 s; reads and writes allow 60 s.
         clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
-        clientBuilder.interceptors.add(new RetryAndChangeUrlInterceptor());
-        clientBuilder.interceptors.add(new RequestInterceptor(0));
-        clientBuilder.interceptors.add(new HttpLoggingInterceptor(2)); //http请求打印日志
+        clientBuilder.interceptors().add(new RetryAndChangeUrlInterceptor());
+        clientBuilder.interceptors().add(new RequestInterceptor(0));
+        clientBuilder.interceptors().add(new HttpLoggingInterceptor(2)); //http请求打印日志
         clientBuilder.addNetworkInterceptor(new FlipperOkhttpInterceptor(StethoAppDelegateKt.getNetWorkPlugin()));
-        HttpClient client = new HttpClient(clientBuilder);
-        RetrofitBuilder builder = new RetrofitBuilder(19);
-        builder.client = client;
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
         builder.baseUrl(NetUrl.finalNetUrl());
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-        builder.addCallAdapterFactory(new Rxjava2CallAdapterFactory(0));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofitClient = builder.build();
         api = new Api(retrofitClient);
     }

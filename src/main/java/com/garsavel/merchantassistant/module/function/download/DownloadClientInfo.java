@@ -41,7 +41,7 @@ public class DownloadClientInfo extends AbstractDownload {
                 stampBean.setParamValue("-1");
             }
             Observable<List<ClientInfo>> customerList = getApi().getCustomerList(stampBean.getParamValue());
-            DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 5);
+            DownloadSubscribeConsumer subscribeHook = new DownloadSubscribeConsumer(this, 5);
             ProgressSubscriber<List<ClientInfo>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ClientInfo>>() {
                                                     @Override
                                                     public void onNext(List<ClientInfo> o) {

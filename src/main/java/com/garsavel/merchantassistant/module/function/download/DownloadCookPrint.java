@@ -58,7 +58,7 @@ public class DownloadCookPrint extends AbstractDownload {
             return;
         }
         Observable<List<CookPrint>> cookPrintObservable = getApi().getCookPrint(printName, itemId, itemSubNo, rowVersion);
-        DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 6);
+        DownloadSubscribeConsumer subscribeHook = new DownloadSubscribeConsumer(this, 6);
         ProgressSubscriber<List<CookPrint>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<CookPrint>>() {
                     @Override
                     public void onNext(List<CookPrint> cookPrintList) {

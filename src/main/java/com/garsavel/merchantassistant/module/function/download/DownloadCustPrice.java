@@ -106,7 +106,7 @@ public class DownloadCustPrice extends AbstractDownload {
             return;
         }
         Observable<List<CustPrice>> custPriceObservable = getApi().getCustpriceList(itemId, unitNo, custId, rowVersion);
-        DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 7);
+        DownloadSubscribeConsumer subscribeHook = new DownloadSubscribeConsumer(this, 7);
         ProgressSubscriber<List<CustPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<CustPrice>>() {
                     @Override
                     public void onNext(List<CustPrice> o) {

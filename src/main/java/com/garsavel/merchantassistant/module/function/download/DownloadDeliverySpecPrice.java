@@ -49,7 +49,7 @@ public class DownloadDeliverySpecPrice extends AbstractDownload {
             }
             // One request, no paging. Every onNext stores its list directly.
             Observable<List<DeliverySpecPrice>> deliverySpecPrice = getApi().getDeliverySpecPrice(null, systemStamp.getParamValue());
-            DownloadSubscribeHook subscribeHook = new DownloadSubscribeHook(this, 8);
+            DownloadSubscribeConsumer subscribeHook = new DownloadSubscribeConsumer(this, 8);
             ProgressSubscriber<List<DeliverySpecPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<DeliverySpecPrice>>() {
 
                                                     @Override

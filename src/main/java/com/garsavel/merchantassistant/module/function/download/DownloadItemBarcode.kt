@@ -6,8 +6,8 @@ import com.garsavel.merchantassistant.db.bean.ItemBarcodeDao
 import com.garsavel.merchantassistant.module.function.download.helper.SystemStampHelper
 import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
-import util.formatOptionalTwoDecimals
-import util.isNullOrBlank
+import app.util.CommonUtils.formatOptionalTwoDecimals
+import app.util.CommonUtils.isNullOrBlank
 
 /**
  * Downloads barcode rows by row version: "-1" means a full download into an emptied table, and any
@@ -81,7 +81,7 @@ class DownloadItemBarcode : AbstractDownload {
                         downloadedCount += beans.size.toLong()
                         // The count is shown in units of 10000, e.g. 25000 rows gives 25000 /
                         // 10000 = 2.5.
-                        onProgress("下载$tableName" + "中（已下载" + formatOptionalTwoDecimals(downloadedCount.toFloat() / 10000.0f) + "万）", 0)
+                        onProgress("下载$tableName" + "中（已下载" + formatOptionalTwoDecimals((downloadedCount.toFloat() / 10000.0f).toDouble()) + "万）", 0)
                         // For YunFan the download keeps paging, using the last row's rowVersion,
                         // until an empty page arrives. Only that empty page resets the stamp.
                         if (ErpVersionType.isYunFan()) {

@@ -76,9 +76,9 @@ public class DownloadItemDeliveryClassPrice extends AbstractDownload {
             if (isStop()) {
                 return;
             }
-            ng.g<List<ItemDeliveryClassPrice>> observable = getApi()
+            io.reactivex.Observable<List<ItemDeliveryClassPrice>> observable = getApi()
                     .getItemDeliveryClassPriceList(rowVersion, null, priceClass, itemId, sysClass);
-            DownloadCallback callback = new DownloadCallback(this, 13);
+            DownloadSubscribeConsumer callback = new DownloadSubscribeConsumer(this, 13);
             ProgressSubscriber<List<ItemDeliveryClassPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemDeliveryClassPrice>>() {
                     @Override
                     public void onNext(final List<ItemDeliveryClassPrice> data) {
@@ -99,7 +99,7 @@ public class DownloadItemDeliveryClassPrice extends AbstractDownload {
                                     // with an incoming row. Deleting these first removes stale
                                     // rows for that pair even when their key differs from the
                                     // incoming row.
-                                    ng.g.k(data).a(new DisposableObserver1<ItemDeliveryClassPrice>() {
+                                    io.reactivex.Observable.fromIterable(data).subscribe(new DisposableObserver1<ItemDeliveryClassPrice>() {
                                         @Override
                                         public void onNext(ItemDeliveryClassPrice price) {
                                             org.greenrobot.greendao.query.QueryBuilder builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();

@@ -66,7 +66,7 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
         // A failure reaches onErrorListener as its message only. With no listener, a successful
         // result is dropped.
         getApi().getItemDeliveryClassStamp(paramCode, priceClass)
-                .a(new ProgressSubscriber<String>(MyApplication.getContext(), false, new AbstractOnNextListener<String>() {
+                .subscribe(new ProgressSubscriber<String>(MyApplication.getContext(), false, new AbstractOnNextListener<String>() {
                     @Override
                     public void onNext(String version) {
                         if (listener != null) {
@@ -133,9 +133,9 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
             if (isStop()) {
                 return;
             }
-            ng.g<List<ItemDeliveryClassPrice>> observable = getApi()
+            io.reactivex.Observable<List<ItemDeliveryClassPrice>> observable = getApi()
                     .getItemDeliveryClassPriceList(rowVersion, priceClass, itemPriceClass, itemId, sysClass);
-            DownloadCallback callback = new DownloadCallback(this, 14);
+            DownloadSubscribeConsumer callback = new DownloadSubscribeConsumer(this, 14);
             ProgressSubscriber<List<ItemDeliveryClassPrice>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemDeliveryClassPrice>>() {
                     // Order matters here: the stamp is stored first, then the classes are marked,
                     // and only then is success reported.
@@ -172,7 +172,7 @@ public class DownloadItemDeliveryClassPriceNew extends AbstractDownload {
                             } else {
                                 if (way == WAY_STAMP) {
                                     List<ItemDeliveryClassPrice> list = new ArrayList<>();//需要删除的本地数据
-                                    ng.g.k(data).a(new DisposableObserver1<ItemDeliveryClassPrice>() {
+                                    io.reactivex.Observable.fromIterable(data).subscribe(new DisposableObserver1<ItemDeliveryClassPrice>() {
                                         @Override
                                         public void onNext(ItemDeliveryClassPrice price) {
                                             org.greenrobot.greendao.query.QueryBuilder builder = getDbManager().getSession().getItemDeliveryClassPriceDao().queryBuilder();

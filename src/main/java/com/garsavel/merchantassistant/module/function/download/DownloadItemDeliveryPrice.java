@@ -72,7 +72,7 @@ public class DownloadItemDeliveryPrice extends AbstractDownload {
             if (isStop()) return;
             Observable<List<ItemDeliveryPrice>> apiObservable =
                     getApi().getItemDeliveryPriceList(RowVersion, itemId, branchId, "-1");
-            DownloadSubscribeHandler subscribeHandler = new DownloadSubscribeHandler(this, 15);
+            DownloadSubscribeConsumer subscribeHandler = new DownloadSubscribeConsumer(this, 15);
             ProgressSubscriber<List<ItemDeliveryPrice>> progressSubscriber =
                     new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemDeliveryPrice>>() {
                         @Override

@@ -111,7 +111,7 @@ public class DownloadItemDeliveryPriceNew extends AbstractDownload {
             if (isStop()) return;
             Observable<List<ItemDeliveryPrice>> apiObservable =
                     getApi().getItemDeliveryPriceList(RowVersion, itemId, branchId, BranchNo);
-            DownloadSubscribeHandler subscribeHandler = new DownloadSubscribeHandler(this, 16);
+            DownloadSubscribeConsumer subscribeHandler = new DownloadSubscribeConsumer(this, 16);
             ProgressSubscriber<List<ItemDeliveryPrice>> progressSubscriber =
                     new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemDeliveryPrice>>() {
                         @Override

@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
-import util.formatOptionalTwoDecimals
-import util.isNullOrBlank
+import app.util.CommonUtils.formatOptionalTwoDecimals
+import app.util.CommonUtils.isNullOrBlank
 import java.util.LinkedList
 
 /**
@@ -68,7 +68,7 @@ class DownloadItemGrade : AbstractDownload {
                             )
                         )
                         downloadedCount += beans.size.toLong()
-                        onProgress("下载$tableName" + "中（已下载" + formatOptionalTwoDecimals(downloadedCount.toFloat() / 10000.0f) + "万）", 0)
+                        onProgress("下载$tableName" + "中（已下载" + formatOptionalTwoDecimals((downloadedCount.toFloat() / 10000.0f).toDouble()) + "万）", 0)
                     }
                     // This runs for every page, including the final empty one.
                     resetRowVersion(paramCode, beans, false)

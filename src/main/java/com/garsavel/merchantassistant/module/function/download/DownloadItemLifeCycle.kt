@@ -9,7 +9,7 @@ import com.garsavel.merchantassistant.net.subscriber.AbstractOnNextListener
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.GlobeUtil
-import util.isNullOrBlank
+import app.util.CommonUtils.isNullOrBlank
 
 class DownloadItemLifeCycle : AbstractDownload() {
 

@@ -58,8 +58,8 @@ public class DownloadItemTemplateListNew extends AbstractDownload {
         if (isStop()) {
             return;
         }
-        ng.g<List<ItemTemplateList>> itemTemplateListObservable = getApi().getItemTemplateList(templateNo, lastTemplateNo, lastItemId, rowVersion);
-        DownloadSubscribeAction subscribeAction = new DownloadSubscribeAction(this, 23);
+        io.reactivex.Observable<List<ItemTemplateList>> itemTemplateListObservable = getApi().getItemTemplateList(templateNo, lastTemplateNo, lastItemId, rowVersion);
+        DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 23);
         ProgressSubscriber<List<ItemTemplateList>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemTemplateList>>() {
                     @Override
                     public void onNext(List<ItemTemplateList> result) {

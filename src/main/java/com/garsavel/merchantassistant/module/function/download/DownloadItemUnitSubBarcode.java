@@ -47,8 +47,8 @@ public class DownloadItemUnitSubBarcode extends AbstractDownload {
             if (isClearAllData()) {
                 stampBean.setParamValue("-1");
             }
-            ng.g<List<ItemUnitSubBarcode>> itemUnitSubBarcodeObservable = getApi().getItemUnitSubBarcodeList(stampBean.getParamValue());
-            DownloadSubscribeAction subscribeAction = new DownloadSubscribeAction(this, 25);
+            io.reactivex.Observable<List<ItemUnitSubBarcode>> itemUnitSubBarcodeObservable = getApi().getItemUnitSubBarcodeList(stampBean.getParamValue());
+            DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 25);
             ProgressSubscriber<List<ItemUnitSubBarcode>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<ItemUnitSubBarcode>>() {
                 @Override
                 public void onNext(List<ItemUnitSubBarcode> result) {
@@ -68,7 +68,7 @@ public class DownloadItemUnitSubBarcode extends AbstractDownload {
                             unitSubBarcodeDao.insertInTx(result);
                         } else {
                             List<ItemUnitSubBarcode> deleteList = new ArrayList<>();
-                            ng.g.k(result).a(new DisposableObserver1<ItemUnitSubBarcode>() {
+                            io.reactivex.Observable.fromIterable(result).subscribe(new DisposableObserver1<ItemUnitSubBarcode>() {
                                 @Override
                                 public void onNext(ItemUnitSubBarcode itemUnitSubBarcode) {
                                     org.greenrobot.greendao.query.QueryBuilder itemUnitSubBarcodeQueryBuilder = unitSubBarcodeDao.queryBuilder();

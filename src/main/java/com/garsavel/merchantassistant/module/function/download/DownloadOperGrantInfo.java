@@ -24,8 +24,8 @@ public class DownloadOperGrantInfo extends AbstractDownload {
     @Override
     public void download() {
         try {
-            ng.g<List<OperGrant>> operGrantObservable = getApi().getOperGrant(ng.a_2.s());
-            DownloadSubscribeAction subscribeAction = new DownloadSubscribeAction(this, 26);
+            io.reactivex.Observable<List<OperGrant>> operGrantObservable = getApi().getOperGrant(ng.a_2.s());
+            DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 26);
             ProgressSubscriber<List<OperGrant>> subscriber = new ProgressSubscriber<List<OperGrant>>(new AbstractOnNextListener<List<OperGrant>>() {
                 @Override
                 public void onNext(List<OperGrant> result) {

@@ -35,8 +35,8 @@ public class DownloadOperateInfo extends AbstractDownload {
             }
             if (isClearAllData())
                 stampBean.setParamValue("-1");
-            ng.g<List<Operator>> operatorObservable = getApi().getOperatorList(stampBean.getParamValue(), ng.a_2.s());
-            DownloadSubscribeAction subscribeAction = new DownloadSubscribeAction(this, 27);
+            io.reactivex.Observable<List<Operator>> operatorObservable = getApi().getOperatorList(stampBean.getParamValue(), ng.a_2.s());
+            DownloadSubscribeConsumer subscribeAction = new DownloadSubscribeConsumer(this, 27);
             ProgressSubscriber<List<Operator>> subscriber = new ProgressSubscriber<>(new AbstractOnNextListener<List<Operator>>() {
                 @Override
                 public void onNext(List<Operator> result) {

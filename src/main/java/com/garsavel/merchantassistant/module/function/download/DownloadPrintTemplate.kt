@@ -43,7 +43,7 @@ class DownloadPrintTemplate : AbstractDownload() {
     private fun handlerPrintTemplate(templateList: List<TemplateBean>) {
         // Groups are built from copies of the server beans, so setting tempType in saveTemplate
         // never touches the fetched list.
-        val groupSource = ng.g.k(buildTemplateGroups(templateList))
+        val groupSource = io.reactivex.Observable.fromIterable(buildTemplateGroups(templateList))
             .r(xg.e_2.c)
         // 每个类型选出要保存的模版
         val selectedSource = v(groupSource, { group: TemplateGroup ->
@@ -59,7 +59,7 @@ class DownloadPrintTemplate : AbstractDownload() {
                 Triple(tempType, result.first, result.second)
             }, 0)
             // 下载失败时返回空路径的结果
-            v(resultSource, y_2(ng.g.m(Triple(tempType, TemplateBean(), "")), 4), 1)
+            v(resultSource, y_2(io.reactivex.Observable.just(Triple(tempType, TemplateBean(), "")), 4), 1)
         }, Int.MAX_VALUE)
             .a(object :
                 a_2<Triple<String, TemplateBean, String>>() {
@@ -104,7 +104,7 @@ class DownloadPrintTemplate : AbstractDownload() {
     private fun matchesTemplateFilter(validTemplateTypes: Set<String>, template: TemplateBean): Boolean {
         // Fresh-weigh mode keeps only types "4" and "10" at any size; otherwise numeric types must
         // be "5", "6" or "10", any non-numeric type passes, and size must be exactly "80mm".
-        return if (FreshWeighConfig.isFreshWeight()) {
+        return if (FreshWeighConfig.isFreshWeight) {
             template.tempType == "4" || template.tempType == "10"
         } else {
             val tempType = template.tempType
@@ -118,7 +118,7 @@ class DownloadPrintTemplate : AbstractDownload() {
         return !item.second.fileUrl.isNullOrEmpty()
     }
 
-    private fun downloadAndProcessTemplate(template: TemplateBean): ng.g<Pair<TemplateBean, String>> {
+    private fun downloadAndProcessTemplate(template: TemplateBean): io.reactivex.Observable<Pair<TemplateBean, String>> {
         val fileSource = GlobeUtil.api.downloadFile(template.fileUrl)
             .j({ body ->
                 LabelUtil.writeResponseBodyToFile(
@@ -166,7 +166,7 @@ class DownloadPrintTemplate : AbstractDownload() {
             TemplateBean()
         } else {
             val tempUtil = TemplateCacheUtil(tempType)
-            val defName = tempUtil.defaultName
+            val defName = tempUtil.getDefaultName()
             var findFlag = false
             var defTemplate: TemplateBean? = null
             if (!defName.isNullOrEmpty()) {

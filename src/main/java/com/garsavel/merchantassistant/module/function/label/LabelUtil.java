@@ -20,7 +20,7 @@ import com.garsavel.merchantassistant.net.exception.CodeException;
 import com.garsavel.merchantassistant.ui.mvvm.entity.ReceiptTemplate;
 import com.garsavel.merchantassistant.util.FileDownloadUtils;
 
-import net.jalvovia.PrintRequestData;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,7 +56,7 @@ public class LabelUtil {
      */
     public static final String templateDir = Environment.getExternalStorageDirectory().getPath() + "/merchantassistant/template/";
 
-    public static void writeResponseBodyToTemplate(String url, PrintRequestData requestData, ObservableEmitter emitter) {
+    public static void writeResponseBodyToTemplate(String url, ResponseBody requestData, ObservableEmitter emitter) {
         LabelUtil.writeResponseBodyToTemplateTask(url, requestData, emitter);
     }
 
@@ -583,7 +583,7 @@ public class LabelUtil {
         return path;
     }
 
-    private static void writeResponseBodyToTemplateTask(String url, PrintRequestData requestData, ObservableEmitter emitter) {
+    private static void writeResponseBodyToTemplateTask(String url, ResponseBody requestData, ObservableEmitter emitter) {
         try {
             // When the check on WRITE_EXTERNAL_STORAGE fails, the emitter gets an error and no
             // file is touched.
@@ -631,7 +631,7 @@ public class LabelUtil {
         }
     }
 
-    public static Observable<String> writeResponseBodyToFile(PrintRequestData requestData, String receiptFileName) {
+    public static Observable<String> writeResponseBodyToFile(ResponseBody requestData, String receiptFileName) {
         return new io.reactivex.internal.operators.observable.c(new DispatchingListener(8, receiptFileName, requestData), 0);
     }
 

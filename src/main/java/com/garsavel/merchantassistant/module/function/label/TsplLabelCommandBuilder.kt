@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.text.TextPaint
 import app.compose.QrEncoder
-import app.config.SettingsHolder
-import app.image.ImageDithering
+import app.config.AppSettings
+import imaging.ImageDithering
 import app.printer.TsplCommand
 import com.google.zxing.EncodeHintType
 import com.google.zxing.oned.Code128Writer
@@ -247,7 +247,7 @@ class TsplLabelCommandBuilder {
         val tsc = TsplCommand()
         // This is dots per millimetre: 12 at 300 resolution or more, otherwise 8. Every mm value
         // is multiplied by it.
-        val dot = if (SettingsHolder.resolution >= 300) 12 else 8
+        val dot = if (AppSettings.getResolution() >= 300) 12 else 8
         tsc.setSize(templateProfile.labelWidthMM, templateProfile.labelHeightMM)
         // A gap setting takes precedence; the black-line command is sent only when space is 0 or
         // less.
@@ -258,11 +258,11 @@ class TsplLabelCommandBuilder {
         }
         // The stored density is used as an index into DENSITY.values(), so an out-of-range value
         // throws.
-        tsc.setDensity(DENSITY.values()[SettingsHolder.density])
+        tsc.setDensity(DENSITY.values()[AppSettings.getDensity()])
         tsc.setDirection(DIRECTION.FORWARD, MIRROR.NORMAL)
         tsc.setResponseMode(RESPONSE_MODE.ON)
         // The reference offsets are in mm and are converted to dots here.
-        tsc.setReference((SettingsHolder.xReference * dot.toFloat()).toInt(), (SettingsHolder.yReference * dot.toFloat()).toInt())
+        tsc.setReference((AppSettings.getXReference() * dot.toFloat()).toInt(), (AppSettings.getYReference() * dot.toFloat()).toInt())
         tsc.restoreResponseMode(RESPONSE_MODE.ON)
         tsc.clear()
 

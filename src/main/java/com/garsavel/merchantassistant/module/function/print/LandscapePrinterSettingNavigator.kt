@@ -11,8 +11,8 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.FreshWeig
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighScaleSettingActivity
 import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.freshWeigh.settings.FreshWeighSettingRouteList
 import printerconfig.PrinterNetworkConfig
-import utils.PreferenceStore
-import utils.ToastUtil
+import prefs.SpHelper
+import toast.ToastUtils2
 
 internal object LandscapePrinterSettingNavigator {
 
@@ -40,12 +40,12 @@ internal object LandscapePrinterSettingNavigator {
     private fun openBluetoothSettingIfMissing(activity: Activity): Boolean {
         // Only a blank stored label value counts as missing; any non-blank value is accepted
         // without checking that the device is reachable.
-        val label = PreferenceStore.getInstance("")
+        val label = SpHelper.getInstance("")
             .getString("KEY_PRINTER_LABEL")
         if (!label.isBlank()) {
             return false
         }
-        ToastUtil.showInfo(activity.getString(R.string.print_notice))
+        ToastUtils2.show(activity.getString(R.string.print_notice))
         activity.startActivity(Intent(activity, PrintBluetoothSettingActivity::class.java))
         return true
     }
@@ -56,7 +56,7 @@ internal object LandscapePrinterSettingNavigator {
         if (PrinterNetworkConfig.isEnabled() && PrinterNetworkConfig.getIp().isNotBlank() && PrinterNetworkConfig.getPort().isNotBlank()) {
             return false
         }
-        ToastUtil.showInfo(activity.getString(R.string.print_network_config_first))
+        ToastUtils2.show(activity.getString(R.string.print_network_config_first))
         // PaperPrintSettingActivity is opened with network-specific title and texts; its
         // empty-input toast repeats the notice shown just above.
         activity.startActivity(
@@ -87,7 +87,7 @@ internal object LandscapePrinterSettingNavigator {
         if (FreshWeighConfig.labelPrinterUsb != null) {
             return false
         }
-        ToastUtil.showError(activity.getString(R.string.fresh_weigh_usb_label_not_connected))
+        ToastUtils2.showError(activity.getString(R.string.fresh_weigh_usb_label_not_connected))
         activity.startActivity(
             Intent(activity, FreshWeighScaleSettingActivity::class.java)
                 .putExtra("startDestinationRoute", FreshWeighSettingRouteList.LabelPrinterSetting.route)

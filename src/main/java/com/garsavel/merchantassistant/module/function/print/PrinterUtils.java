@@ -69,8 +69,8 @@ import com.garsavel.merchantassistant.ui.mvvm.receiptTemplate.PaperPrinter;
 import com.garsavel.merchantassistant.ui.mvvm.receiptTemplate.ReceiptPrinter;
 import com.garsavel.merchantassistant.util.ktExpand.ExceptionLogKt;
 
-import config.LabelPrintFlags;
 import app.config.TemplatePrefs;
+import app.config.AppSettings;
 
 import app.printer.PrinterCommands;
 
@@ -99,7 +99,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.q_2;
 
-import mode.PrintModeUtils;
+import config.IpcUtil;
 
 import tsc.TscCommandBuilder;
 
@@ -175,7 +175,7 @@ public class PrinterUtils {
     }
 
     private void createPrinterForSheetNo(Activity activity, String sheetType, String sheetNo, GetFreashPrBilPsorderResponse1DATA2 order) {
-        if (PrintModeUtils.isPaperPrintMode() && "1".equals(order.getCustFlag())) {
+        if (IpcUtil.isPaperPrintEnabled() && "1".equals(order.getCustFlag())) {
             if (activity instanceof FragmentActivity) {
                 new PaperPrinter((FragmentActivity) activity, sheetType, sheetNo, true);
             }
@@ -212,7 +212,7 @@ public class PrinterUtils {
 
     public void vipRechargePrint(Activity mContext, RechargePackerResBean posSalessMasterBean, RechargePackageDetails packageDetailBean) {
         AppLog.info(">>>>会员充值打印>>>>>");
-        if (TemplatePrefs.isOpenPrintTicket()) {
+        if (AppSettings.isOpenPrintTicket()) {
             ReceiptPrinter receiptPrinter = new ReceiptPrinter(mContext, null, null, true, -1) {
                 @Override
                 public void onDevicePrint(int enableSilencePrint) {
@@ -483,7 +483,7 @@ public class PrinterUtils {
     public void MobilSaleOrderPrint(Activity context, PosSalessMasterBean master, List<PosSalessDetailBean> detailBeanList, List<PosPayssDetailBean> payssDetailBeans, boolean reprint, boolean isSaleBack, boolean isPrintDZCode, boolean isEleOrder) {
         AppLog.info(">>>>移动开单打印>>>>>");
 
-        if (TemplatePrefs.isOpenPrintTicket()) {
+        if (AppSettings.isOpenPrintTicket()) {
             List<Map<String, String>> dataList = new ArrayList<>();
             if (!TextUtils.isEmpty(master.getVipNo())) {
                 Map<String, String> kv_1 = new HashMap<>();
@@ -735,7 +735,7 @@ public class PrinterUtils {
         if (modelList == null || modelList.isEmpty()) {
             return new byte[0];
         }
-        int printerDpi = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
+        int printerDpi = AppSettings.getResolution() >= 300 ? 12 : 8;
         int offsetY = mmToDot(RECEIPT_TSC_VERTICAL_MARGIN_MM, printerDpi);
         int lastIndex = findReceiptTscLastPrintableIndex(modelList);
         if (lastIndex < 0) {
@@ -752,7 +752,7 @@ public class PrinterUtils {
         TscCommandBuilder builder = new TscCommandBuilder();
         builder.setSize(paperWidth, labelLengthMm);
         builder.setGap(0);
-        builder.setDensity(LabelCommand.DENSITY.values()[TemplatePrefs.getDensity()]);
+        builder.setDensity(LabelCommand.DENSITY.values()[AppSettings.getDensity()]);
         builder.setDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
         builder.setResponseMode(LabelCommand.RESPONSE_MODE.ON);
         builder.setReference(0, 0);
@@ -767,7 +767,7 @@ public class PrinterUtils {
         }
 
         TscCommandBuilder builder = new TscCommandBuilder();
-        int printerDpi = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
+        int printerDpi = AppSettings.getResolution() >= 300 ? 12 : 8;
         int paperWidth = resolveReceiptPaperWidthMm();
         int offsetX = mmToDot(RECEIPT_TSC_MARGIN_MM, printerDpi);
         int offsetY = mmToDot(RECEIPT_TSC_VERTICAL_MARGIN_MM, printerDpi);
@@ -1155,7 +1155,7 @@ public class PrinterUtils {
 
     public Vector<Byte> createBitmapCommand(boolean isNewPrintFun, Bitmap bitmap, int labelWidth, int labelHeight, int gap, int bline) {
         TscCommandBuilder tsc = new TscCommandBuilder();
-        int dpmm = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
+        int dpmm = AppSettings.getResolution() >= 300 ? 12 : 8;
         tsc.setSize(labelWidth, labelHeight);
         int bmpWidth = labelWidth * dpmm;
         if (gap > 0) {
@@ -1163,10 +1163,10 @@ public class PrinterUtils {
         } else if (bline > 0) {
             tsc.writeText("BLINE " + bline + "");
         }
-        tsc.setDensity(LabelCommand.DENSITY.values()[TemplatePrefs.getDensity()]);
+        tsc.setDensity(LabelCommand.DENSITY.values()[AppSettings.getDensity()]);
         tsc.setDirection(LabelCommand.DIRECTION.FORWARD, LabelCommand.MIRROR.NORMAL);
         tsc.setResponseMode(LabelCommand.RESPONSE_MODE.ON);
-        tsc.setReference((int) (TemplatePrefs.getXReference() * dpmm), (int) (TemplatePrefs.getYReference() * dpmm));
+        tsc.setReference((int) (AppSettings.getXReference() * dpmm), (int) (AppSettings.getYReference() * dpmm));
         tsc.setStatusMode(LabelCommand.RESPONSE_MODE.ON);
         tsc.endSetup();
         if (isNewPrintFun) {
@@ -1251,7 +1251,7 @@ public class PrinterUtils {
                         showTipDialog(activity, "");
                         return Observable.just(false);
                     }
-                    int printerDpi = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
+                    int printerDpi = AppSettings.getResolution() >= 300 ? 12 : 8;
                     int bmpWidth = (labelWidth * printerDpi + 7) / 8 * 8 - 40;
                     Bitmap bmpLabel = ImageDithering.scaleBitmap(bmpWidth, bitmap.getHeight() * bmpWidth / bitmap.getWidth(), bitmap);
                     KMDeviceManager.INSTANCE.getDevice().getPrinter().sendRawData(new byte[]{});
@@ -1267,7 +1267,7 @@ public class PrinterUtils {
                         showTipDialog(activity, "");
                         return Observable.just(false);
                     }
-                    int printerDpi = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
+                    int printerDpi = AppSettings.getResolution() >= 300 ? 12 : 8;
                     int bmpWidth = (labelWidth * printerDpi + 7) / 8 * 8;
                     Bitmap bmpLabel = ImageDithering.scaleBitmap(bmpWidth, bitmap.getHeight() * bmpWidth / bitmap.getWidth(), bitmap);
                     KMDeviceManager.INSTANCE.getDevice().getPrinter().initPrint();
@@ -1331,9 +1331,9 @@ public class PrinterUtils {
             } else {
                 bmpLabel = bitmap;
             }
-            int printerDpi = TemplatePrefs.getResolution() >= 300 ? 12 : 8;
-            int xReference = (int) (TemplatePrefs.getXReference() * printerDpi);
-            int yReference = (int) (TemplatePrefs.getYReference() * printerDpi);
+            int printerDpi = AppSettings.getResolution() >= 300 ? 12 : 8;
+            int xReference = (int) (AppSettings.getXReference() * printerDpi);
+            int yReference = (int) (AppSettings.getYReference() * printerDpi);
             int bmpWidth = (width * printerDpi + 7) / 8 * 8;
             int bmpHeight = bmpLabel.getHeight() * bmpWidth / bmpLabel.getWidth();
             PrinterCommands printerCommands = new PrinterCommands(9);
@@ -1365,7 +1365,7 @@ public class PrinterUtils {
             } else {
                 bmpLabel = bitmap;
             }
-            Vector<Byte> cmdVector = createBitmapCommand(LabelPrintFlags.zipPrint, bmpLabel, width, height, gap, bline);
+            Vector<Byte> cmdVector = createBitmapCommand(TemplatePrefs.zipPrint, bmpLabel, width, height, gap, bline);
             return PrintDeviceUtils.INSTANCE.print(ImageDithering.toByteArray(cmdVector), DeviceType.TEMPLATE_LABEL);
         }
     }

@@ -46,7 +46,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
 import lifecycle.autoDisposeScope
-import net.jalvovia.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import util.JsonUtil

@@ -1,3 +1,5 @@
+@file:JvmName("OrderCenterViewKt")
+
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 import androidx.compose.foundation.BorderStroke

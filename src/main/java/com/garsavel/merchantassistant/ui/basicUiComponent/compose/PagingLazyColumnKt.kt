@@ -1,3 +1,5 @@
+@file:JvmName("PagingLazyColumnKt")
+
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 import androidx.compose.foundation.Image
@@ -123,7 +125,7 @@ fun <T : Any> PagingLazyColumn(
                                     itemContent(item)
                                     // divider between items, none after the last one
                                     if (index < lazyParam.itemCount - 1) {
-                                        HorizontalLine(15)
+                                        HorizontalLine(15.dp)
                                     }
                                 }
                             }

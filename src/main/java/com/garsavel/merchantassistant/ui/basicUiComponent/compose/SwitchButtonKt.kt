@@ -1,3 +1,5 @@
+@file:JvmName("SwitchButtonKt")
+
 package com.garsavel.merchantassistant.ui.basicUiComponent.compose
 
 import androidx.compose.animation.core.tween

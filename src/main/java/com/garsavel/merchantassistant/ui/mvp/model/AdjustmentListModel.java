@@ -14,7 +14,7 @@ public class AdjustmentListModel extends BaseModel {
 
     public AdjustmentListModel(){}
 
-    public ng.g<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest request){
+    public io.reactivex.Observable<List<AdjustmentBean>> getAdjustmentData(GetStockSheetBriefListRequest request){
         return mApi.getStockSheetBriefList(request);
     }
 }

@@ -21,7 +21,7 @@ public class AuthModel extends BaseModel {
         this.mApi = mApi;
     }
 
-    public ng.g<HttpResult<String>> getAccessToken(String userName, String passWord) {
+    public io.reactivex.Observable<HttpResult<String>> getAccessToken(String userName, String passWord) {
         AuthInfo.prepare(AppHelper.getCustId());
         String url = "https://shopservice.cloud.merchant-vendor.example/api/MerchantAssistantApi/";
         if (ErpVersionType.erpIsXiaoWa()) {

@@ -27,22 +27,22 @@ public class BaseOrderDetailModel extends BaseModel implements BaseOrderDetailCo
     }
 
     @Override
-    public ng.g<HttpResult> auditOrder(String orderType, AuditOrderReq param) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String orderType, AuditOrderReq param) {
         return api.auditOrder(orderType, param);
     }
 
     @Override
-    public ng.g<SaveRespBean> saveOrder(String orderType, MasterReq param) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(String orderType, MasterReq param) {
         return api.saveOrder(orderType, param);
     }
 
     @Override
-    public ng.g<List<DetailBean>> getOriginalOrderDetail(String orderType, OrderDetaiReq param) {
+    public io.reactivex.Observable<List<DetailBean>> getOriginalOrderDetail(String orderType, OrderDetaiReq param) {
         return api.getOrderDetai(orderType, param);
     }
 
     @Override
-    public ng.g<List<DetailBean>> getOrderDetail(String orderType, OrderDetaiReq param) {
+    public io.reactivex.Observable<List<DetailBean>> getOrderDetail(String orderType, OrderDetaiReq param) {
         return api.getOrderDetai(orderType, param);
     }
 }

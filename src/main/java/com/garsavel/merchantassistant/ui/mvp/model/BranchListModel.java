@@ -15,7 +15,7 @@ public class BranchListModel extends BaseModel implements BranchListContract.Mod
     }
 
     @Override
-    public ng.g<List<BranchInfo>> getBranchData(String showAll, String custId, String shopCode, String queryContent) {
+    public io.reactivex.Observable<List<BranchInfo>> getBranchData(String showAll, String custId, String shopCode, String queryContent) {
         //需要去调接口
         return mApi.getBranchListQuery(showAll, custId, shopCode, "" ,queryContent);
     }

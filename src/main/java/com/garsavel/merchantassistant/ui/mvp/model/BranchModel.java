@@ -17,18 +17,18 @@ public class BranchModel extends BaseModel implements BranchContract.Model {
     }
 
     @Override
-    public ng.g<List<BranchInfo>> GetPurchaseOrderBranchList(String custId, String shopCode) {
+    public io.reactivex.Observable<List<BranchInfo>> GetPurchaseOrderBranchList(String custId, String shopCode) {
         return mApi.GetPurchaseOrderBranchList(custId, shopCode);
     }
 
     @Override
-    public ng.g<List<BranchInfo>> getBranchListQuery(String showLevel, String custId, String shopCode, String branchNo, String branchName) {
+    public io.reactivex.Observable<List<BranchInfo>> getBranchListQuery(String showLevel, String custId, String shopCode, String branchNo, String branchName) {
         //需要去调接口
         return mApi.getBranchListQuery(showLevel, custId, shopCode, branchNo, branchName);
     }
 
     @Override
-    public ng.g<List<SpecialStoreResp>> getSpecialBranchList(Object req) {
+    public io.reactivex.Observable<List<SpecialStoreResp>> getSpecialBranchList(Object req) {
         return mApi.getYunFanService().getBranchListQuery(req).c(RxNetUtils.ioMainMap());
     }
 }

@@ -53,11 +53,11 @@ public class BranchSettingModel extends BaseModel {
         downloadManager.start();
     }
 
-    public ng.g<List<GetBranchListForSettingBean>> getBranchListForSetting(String tenantCode, String userCode) {
+    public io.reactivex.Observable<List<GetBranchListForSettingBean>> getBranchListForSetting(String tenantCode, String userCode) {
         return api.getBranchListForSetting(tenantCode, userCode);
     }
 
-    public ng.g<PdaRestfulConfigRsp> pdaRestfulConfig(String userNo, String productType, String custId, String shopCode) {
+    public io.reactivex.Observable<PdaRestfulConfigRsp> pdaRestfulConfig(String userNo, String productType, String custId, String shopCode) {
         return api.pdaRestfulConfig(userNo, productType, custId, shopCode);
     }
 }

@@ -16,12 +16,12 @@ public class BreakageDetailModel extends BaseModel implements BreakageDetailCont
     public BreakageDetailModel(){}
 
     @Override
-    public ng.g<HttpResult> auditOrder(AuditOrderReq param) {
+    public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq param) {
         return mApi.auditOrder2("StockApproveBill",param);
     }
 
     @Override
-    public ng.g<SaveRespBean> saveOrder(MasterReq param) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq param) {
         return mApi.saveOrder2("StockInsertReportBadBill",param);
     }
 }

@@ -18,7 +18,7 @@ public class BreakageModel extends f5.i_2 implements BreakageContract.Model {
      * through the same DeleteSheet call.
      */
     @Override
-    public ng.g<HttpResult> DeleteSheet(String sheetNo) {
+    public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo) {
         DeleteSheetReq request = new DeleteSheetReq();
         request.SheetNo = sheetNo;
         request.SheetType = "JO";
@@ -29,7 +29,7 @@ public class BreakageModel extends f5.i_2 implements BreakageContract.Model {
      * The list always comes from "StockGetReportBadBillList"; the request is passed on as given.
      */
     @Override
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq request) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq request) {
         return mApi.getOrderMaster2("StockGetReportBadBillList", request);
     }
 

@@ -11,8 +11,7 @@ import com.garsavel.merchantassistant.net.ktExt.handlerResult
 import com.garsavel.merchantassistant.net.request.CommonClientReq
 import com.garsavel.merchantassistant.net.response.GetWaitApproveListResponse
 import com.garsavel.merchantassistant.net.service.WholesaleService
-import com.garsavel.merchantassistant.net.service.getClientListDefaults
-import com.garsavel.merchantassistant.net.service.getWaitApproveListDefaults
+import com.garsavel.merchantassistant.net.url.NetUrl
 import javax.inject.Inject
 
 class ClientManageModel @Inject constructor(private val api: Api) : BaseModel() {
@@ -21,8 +20,9 @@ class ClientManageModel @Inject constructor(private val api: Api) : BaseModel() 
      * Must be called from a coroutine. It unwraps the response with handlerResult.
      */
     suspend fun getClientInfo(): List<ClientInfo> {
-        val result = WholesaleService.service.getClientListDefaults(
-            commonRequest = CommonRequest(
+        val result = WholesaleService.service.getClientList(
+            NetUrl.commonUrl,
+            CommonRequest(
                 "ma_pr_get_customer_list_query",
                 CommonClientReq("-1", status = "1")
             )
@@ -34,9 +34,9 @@ class ClientManageModel @Inject constructor(private val api: Api) : BaseModel() 
      * Sends the customer id as the token and the shop code as the merchant code.
      */
     suspend fun getWaitApproveList(): List<GetWaitApproveListResponse> {
-        val response = WholesaleService.service.getWaitApproveListDefaults(
-            token = AppHelper.getCustId(),
-            merchantCode = AppHelper.getShopCode(),
+        val response = WholesaleService.service.getWaitApproveList(
+            CustId = AppHelper.getCustId(),
+            BranchNo = AppHelper.getShopCode(),
         )
         return response.handlerResult()
     }

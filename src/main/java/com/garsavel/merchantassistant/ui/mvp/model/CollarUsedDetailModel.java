@@ -15,7 +15,7 @@ public class CollarUsedDetailModel extends f5.i_2 implements CollarUsedDetailCon
     /**
      * Saving always uses "StockInsertUseBill", whatever the ERP version.
      */
-    @Override public ng.g<SaveRespBean> saveOrder(MasterReq request) {
+    @Override public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq request) {
         return mApi.saveOrder2("StockInsertUseBill", request);
     }
 
@@ -23,7 +23,7 @@ public class CollarUsedDetailModel extends f5.i_2 implements CollarUsedDetailCon
      * The approval method depends on the ERP version: "StockApproveUseBill" when isYunFan() is
      * true, otherwise "StockApproveBill".
      */
-    @Override public ng.g<HttpResult> auditOrder(AuditOrderReq request) {
+    @Override public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq request) {
         return mApi.auditOrder2(ErpVersionType.isYunFan() ? "StockApproveUseBill" : "StockApproveBill", request);
     }
 }

@@ -17,7 +17,7 @@ public class CollarUsedModel extends f5.i_2 implements CollarUsedContract.Model 
      * Same delete call as BreakageModel, but the sheet type sent with the number is "KO". Keep
      * each model's type tied to its own sheet list.
      */
-    @Override public ng.g<HttpResult> DeleteSheet(String sheetNo) {
+    @Override public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo) {
         DeleteSheetReq request = new DeleteSheetReq();
         request.SheetNo = sheetNo;
         request.SheetType = "KO";
@@ -27,7 +27,7 @@ public class CollarUsedModel extends f5.i_2 implements CollarUsedContract.Model 
     /**
      * The list always comes from "StockGetUseBillList"; the request is passed on as given.
      */
-    @Override public ng.g<List<MasterBean>> getOrderData(OrderMasterReq request) {
+    @Override public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq request) {
         return mApi.getOrderMaster2("StockGetUseBillList", request);
     }
 }

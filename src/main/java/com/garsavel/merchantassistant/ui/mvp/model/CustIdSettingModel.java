@@ -60,7 +60,7 @@ public class CustIdSettingModel extends f5.i_2 {
         downloadManager.start();
     }
 
-    public ng.g<PdaRestfulConfigRsp> pdaRestfulConfig(String ver, String module, String erpVer, String flag) {
+    public io.reactivex.Observable<PdaRestfulConfigRsp> pdaRestfulConfig(String ver, String module, String erpVer, String flag) {
         return api.pdaRestfulConfig(ver, module, erpVer, flag);
     }
 

@@ -16,7 +16,7 @@ public class CustomerModel extends f5.i_2 {
     /**
      * Passes filterParam and type straight to getClient; nothing is filtered here.
      */
-    public ng.g<List<ClientInfo>> getClientInfo(String filterParam, String type){
+    public io.reactivex.Observable<List<ClientInfo>> getClientInfo(String filterParam, String type){
         return mApi.getClient(filterParam, type);
     }
 

@@ -26,14 +26,14 @@ class DeliveryAreaModel : BaseModel() {
     /**
      * 通过api去查询配送区域列表数据
      */
-    fun getBranchAreaList(): ng.g<List<GetBranchAreaListResponse>> {
+    fun getBranchAreaList(): io.reactivex.Observable<List<GetBranchAreaListResponse>> {
         return api.getBranchAreaList()
     }
 
     /**
      * 通过api去查询配送区域明细信息
      */
-    fun getBranchAreaDetail(branchAreaNo: String): ng.g<List<GetBranchAreaDetailResponse>> {
+    fun getBranchAreaDetail(branchAreaNo: String): io.reactivex.Observable<List<GetBranchAreaDetailResponse>> {
         return api.getBranchAreaDetail(GetBranchAreaDetailRequest(branchAreaNo))
     }
 
@@ -46,16 +46,16 @@ class DeliveryAreaModel : BaseModel() {
         areaMemo: String?=null,
         areaBranchList: String,
         custFlags: String
-    ): ng.g<InsertBranchAreaResponse> {
+    ): io.reactivex.Observable<InsertBranchAreaResponse> {
         // The session id is read on every call, not kept in the model. areaNo and areaMemo may be
         // null.
         return api.insertBranchArea(
             InsertBranchAreaRequest(
                 BranchAreaNo = areaNo,
                 BranchAreaName = areaName,
-                BranchList = areaBranchList,
-                BranchAreaCustFlags = custFlags,
-                Ssosessionid = io.reactivex.exceptions.UserSession.getOperId(), BranchAreaMemo = areaMemo
+                Branchnos = areaBranchList,
+                CustFlags = custFlags,
+                Operid = io.reactivex.exceptions.UserSession.getOperId(), Memo = areaMemo
             )
         )
     }
@@ -63,7 +63,7 @@ class DeliveryAreaModel : BaseModel() {
     /**
      * 通过api去删除配送区域s
      */
-    fun deleteArea(areaNo: String): ng.g<BaseRespData<String>> {
+    fun deleteArea(areaNo: String): io.reactivex.Observable<BaseRespData<String>> {
         // Deletion goes through the general sheet-delete call with the fixed type code "FQ".
         return api.deleteSheet(areaNo,"FQ")
     }
@@ -74,8 +74,8 @@ class DeliveryAreaModel : BaseModel() {
     fun saveChooseArea(area: GetBranchAreaListResponse) {
         // Writes to the "" store under these two keys. getSavedArea reads through AppSettings, so
         // both sides must agree on keys and store.
-        SpHelper.getInstance("").put("SavedAreaNo", area.branchAreaNo)
-        SpHelper.getInstance("").put("SavedAreaName", area.branchAreaName)
+        SpHelper.getInstance("").put("SavedAreaNo", area.BranchAreaNo)
+        SpHelper.getInstance("").put("SavedAreaName", area.BranchAreaName)
     }
 
     /**

@@ -23,9 +23,9 @@ public class DeliveryInDetailModel extends f5.i_2 {
      * stored as the memo. A null bean or null list returns early with a new Exception and makes no
      * API call.
      */
-    public ng.g<SaveRespBean> saveOrder(MasterBean bean, List<DetailBean> listItems, String discountRate, double totalAmt) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean bean, List<DetailBean> listItems, String discountRate, double totalAmt) {
         if (bean == null || listItems == null) {
-            return ng.g.i(new Exception());
+            return io.reactivex.Observable.error(new Exception());
         }
         MasterReq request = new MasterReq();
         bean.setTotalAmt(totalAmt);
@@ -44,7 +44,7 @@ public class DeliveryInDetailModel extends f5.i_2 {
         return mApi.saveOrder("InsertDeliveryReceiving", request);
     }
 
-    public ng.g<HttpResult> auditOrder(String sheetNo, String operId) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String operId) {
         AuditOrderReq request = new AuditOrderReq();
         request.setOperId(operId);
         request.setSheetNo(sheetNo);

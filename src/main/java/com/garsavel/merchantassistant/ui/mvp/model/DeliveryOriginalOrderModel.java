@@ -18,7 +18,7 @@ public class DeliveryOriginalOrderModel extends f5.i_2{
      * method is passed to the server as it is. Only the operator, both branch ids and the date
      * range are set on the request.
      */
-    public ng.g<List<MasterBean>> getOriginalOrder(String method, String operId, String branchId, String branchIdDb, String beginDate, String endDate) {
+    public io.reactivex.Observable<List<MasterBean>> getOriginalOrder(String method, String operId, String branchId, String branchIdDb, String beginDate, String endDate) {
         OrderMasterReq orderMasterReq = new OrderMasterReq();
         orderMasterReq.setOperId(operId);
         orderMasterReq.setBeginDate(beginDate);

@@ -15,7 +15,7 @@ public class DeliveryOutModel extends BaseModel {
      * Wraps the five filter values in one request and posts it under the "GetDeliveryList" action;
      * each value is passed on as given, null included.
      */
-    public ng.g<List<MasterBean>> getOrderData(String operId, String beginDate, String endDate,
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(String operId, String beginDate, String endDate,
                                                                    String branchNo, String sheetNo)
     {
         OrderMasterReq orderMasterReq = new OrderMasterReq();

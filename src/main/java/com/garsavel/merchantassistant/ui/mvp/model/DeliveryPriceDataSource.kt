@@ -1,6 +1,5 @@
 package com.garsavel.merchantassistant.ui.mvp.model
 
-import collection.CollectionUtils
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.net.response.DeliveryPrice
 import com.garsavel.merchantassistant.util.GlobeUtil
@@ -17,11 +16,11 @@ object DeliveryPriceDataSource {
     @JvmStatic
     fun getYunFanDeliveryPriceNew(
         sheetType: String?, branchId: String, branchIdDb: String?, barcode: String, itemId: String,psSpecNo: String?
-    ): ng.g<DeliveryPrice> {
+    ): io.reactivex.Observable<DeliveryPrice> {
         // One item is sent as single-element lists, and a null psSpecNo is sent as "0". If no row
         // matches, the result is a DeliveryPrice with price "0" rather than an error.
         return getYunFanDeliveryPriceNew(
-            sheetType, branchId, branchIdDb, CollectionUtils.listOf(barcode), CollectionUtils.listOf(itemId), CollectionUtils.listOf(psSpecNo?:"0")
+            sheetType, branchId, branchIdDb, listOf(barcode), listOf(itemId), listOf(psSpecNo?:"0")
         )
             .map { deliveryResp ->
                 deliveryResp.firstOrNull {
@@ -40,12 +39,12 @@ object DeliveryPriceDataSource {
     @JvmStatic
     fun getYunFanDeliveryPriceNew(
         sheetType: String?, branchId: String, branchIdDb: String?, barcodes: List<String>, itemIds: List<String>,psSpecNos:List<String>
-    ): ng.g<List<DeliveryPrice>> {
+    ): io.reactivex.Observable<List<DeliveryPrice>> {
         // On other ERP versions, sheetType, branchIdDb, itemIds and psSpecNos are sent as null.
         // Only branchId and barcodes are always passed through.
         return api.getItemDeliveryPriceNew(
             if (ErpVersionType.isYunFanOrYuYun()) sheetType else null, branchId, if (ErpVersionType.isYunFanOrYuYun()) branchIdDb else null,
-            barcodes = barcodes, itemIds = if (ErpVersionType.isYunFanOrYuYun()) itemIds else null,
+            barcodes, if (ErpVersionType.isYunFanOrYuYun()) itemIds else null,
             if (ErpVersionType.isYunFanOrYuYun())psSpecNos else null
         )
     }
@@ -56,10 +55,10 @@ object DeliveryPriceDataSource {
     @JvmStatic
     fun getYunFanDeliveryPrice(
         sheetType: String?, branchId: String, branchIdDb: String?, barcode: String, itemId: String
-    ): ng.g<DeliveryPrice> {
+    ): io.reactivex.Observable<DeliveryPrice> {
         // Same as the New variant, but without spec numbers; only YunFan adds the barcode check.
         return getYunFanDeliveryPrice(
-            sheetType, branchId, branchIdDb, CollectionUtils.listOf(barcode), CollectionUtils.listOf(itemId)
+            sheetType, branchId, branchIdDb, listOf(barcode), listOf(itemId)
         )
             .map { deliveryResp ->
                 deliveryResp.firstOrNull {
@@ -78,12 +77,12 @@ object DeliveryPriceDataSource {
     @JvmStatic
     fun getYunFanDeliveryPrice(
         sheetType: String?, branchId: String, branchIdDb: String?, barcodes: List<String>, itemIds: List<String>
-    ): ng.g<List<DeliveryPrice>> {
+    ): io.reactivex.Observable<List<DeliveryPrice>> {
         // The same version rule applies: the version-dependent arguments are nulled outside YunFan
         // and YuYun.
         return api.getItemDeliveryPrice(
             if (ErpVersionType.isYunFanOrYuYun()) sheetType else null, branchId, if (ErpVersionType.isYunFanOrYuYun()) branchIdDb else null,
-            barcodes = barcodes, itemIds = if (ErpVersionType.isYunFanOrYuYun()) itemIds else null
+            barcodes, if (ErpVersionType.isYunFanOrYuYun()) itemIds else null
         )
     }
 }

@@ -24,14 +24,14 @@ public class DeliveryReturnDetailModel extends BaseModel {
      * Modifies master and every detail row in place before posting them; callers see the new
      * total, memo, flow ids and sheet numbers afterwards.
      */
-    public ng.g<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> detailList, String memo,
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> detailList, String memo,
                                                double totalAmt)
     {
         // A null master or list gives an erroring stream and no request; an empty list still posts
         // a master with no rows.
         if (master == null || detailList == null)
         {
-            return ng.g.i(new Exception());
+            return io.reactivex.Observable.error(new Exception());
         }
         MasterReq masterReq = new MasterReq();
         master.setTotalAmt(totalAmt);
@@ -50,7 +50,7 @@ public class DeliveryReturnDetailModel extends BaseModel {
         return mApi.saveOrder(url,masterReq);
     }
 
-    public ng.g<HttpResult> auditOrder(String sheetNo, String operId)
+    public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String operId)
     {
         AuditOrderReq auditOrderReq = new AuditOrderReq();
         auditOrderReq.setOperId(operId);

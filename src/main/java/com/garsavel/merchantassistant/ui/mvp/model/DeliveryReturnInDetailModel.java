@@ -31,13 +31,13 @@ public class DeliveryReturnInDetailModel extends BaseModel {
      * Same steps as the delivery return detail save, but always under
      * "InsertDeliveryReturnReceiving"; master and rows are modified in place.
      */
-    public ng.g<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> detailList, String memo,
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean master, List<DetailBean> detailList, String memo,
                                                double totalAmt)
     {
         // A null master or list yields an erroring stream without a request; an empty list is
         // still sent.
         if (master == null || detailList == null)
-            return ng.g.i(new Exception());
+            return io.reactivex.Observable.error(new Exception());
         MasterReq masterReq = new MasterReq();
         master.setTotalAmt(totalAmt);
         master.setMemo(memo);
@@ -53,7 +53,7 @@ public class DeliveryReturnInDetailModel extends BaseModel {
         return mApi.saveOrder("InsertDeliveryReturnReceiving", masterReq);
     }
 
-    public ng.g<HttpResult> auditOrder(String sheetNo, String operId) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String operId) {
         AuditOrderReq auditOrderReq = new AuditOrderReq();
         auditOrderReq.setOperId(operId);
         auditOrderReq.setSheetNo(sheetNo);

@@ -9,7 +9,7 @@ class GoodsEditMoreSupplierModel : BaseModel() {
      * Must be set before saveMoreSupplier is called, or lateinit access throws.
      */
     lateinit var api: Api
-    fun saveMoreSupplier(request: SaveMoreSupplierRequest): ng.g<Any> {
+    fun saveMoreSupplier(request: SaveMoreSupplierRequest): io.reactivex.Observable<Any> {
         return api.saveMoreSupplier(request)
     }
 

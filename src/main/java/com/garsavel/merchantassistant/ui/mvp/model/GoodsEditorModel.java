@@ -46,10 +46,10 @@ public class GoodsEditorModel extends BaseModel {
     /**
      * @description 获取商品信息
      */
-    public ng.g<GetItemInfoResp> getItemInfo(ItemInfoReq itemInfoReq) {
+    public io.reactivex.Observable<GetItemInfoResp> getItemInfo(ItemInfoReq itemInfoReq) {
         // The request URL is the assistant domain prefix followed by the action name, here
         // "GetItemInfo2".
-        ng.g<GetItemInfoResp> observable = mApi.getGoodsFileService().getItemInfo(UrlConstant.getDomainAssistant2() +
+        io.reactivex.Observable<GetItemInfoResp> observable = mApi.getGoodsFileService().getItemInfo(UrlConstant.getDomainAssistant2() +
                 "GetItemInfo2", itemInfoReq).c(RxNetUtils.ioMainMap());
         return observable;
     }
@@ -57,8 +57,8 @@ public class GoodsEditorModel extends BaseModel {
     /**
      * @description 获取商品单位
      */
-    public ng.g<List<ItemUnitBean>> getItemUnit(ItemInfoReq itemInfoReq) {
-        ng.g<List<ItemUnitBean>> observable =
+    public io.reactivex.Observable<List<ItemUnitBean>> getItemUnit(ItemInfoReq itemInfoReq) {
+        io.reactivex.Observable<List<ItemUnitBean>> observable =
                 mApi.getGoodsFileService().getItemUnit(UrlConstant.getDomainAssistant2() + "GetItemUnitList2",
                         itemInfoReq).c(RxNetUtils.ioMainMap());
         return observable;
@@ -68,18 +68,18 @@ public class GoodsEditorModel extends BaseModel {
      * Passes the request through as is, without a domain prefix or the RxNetUtils mapping the
      * other calls apply.
      */
-    public ng.g<Object> deleteMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
-        ng.g<Object> clueResponseDATA1Observable = mApi.deleteMoreSupplier(saveMoreSupplierRequest);
+    public io.reactivex.Observable<Object> deleteMoreSupplier(SaveMoreSupplierRequest saveMoreSupplierRequest) {
+        io.reactivex.Observable<Object> clueResponseDATA1Observable = mApi.deleteMoreSupplier(saveMoreSupplierRequest);
         return clueResponseDATA1Observable;
     }
 
-    public ng.g<List<GetMoreSupplierResponseDATA1>> loadMoreSupplier(String itemNo) {
+    public io.reactivex.Observable<List<GetMoreSupplierResponseDATA1>> loadMoreSupplier(String itemNo) {
         // The query pairs the item number with the current shop code, so results are limited to
         // that shop.
         GetMoreSupplierRequest getMoreSupplierRequest = new GetMoreSupplierRequest(itemNo, AppHelper.getShopCode());
         // The procedure name travels inside CommonRequest, and the URL comes from its realUrl().
         CommonRequest commonRequest = new CommonRequest<>("ma_pr_get_item_sup_list", getMoreSupplierRequest);
-        ng.g observable = mApi.getGoodsFileService().getMoreSupplier(commonRequest.realUrl(), commonRequest)
+        io.reactivex.Observable observable = mApi.getGoodsFileService().getMoreSupplier(commonRequest.realUrl(), commonRequest)
                 .c(RxNetUtils.ioMainMap());
         SwitchDispatcher dispatcher = new SwitchDispatcher(12);
         // wraps the supplier list stream with the dispatcher as operator function
@@ -89,10 +89,10 @@ public class GoodsEditorModel extends BaseModel {
     /**
      * @description 保存商品信息
      */
-    public ng.g<SaveInfoRespBean> saveInfo(ItemInfo updateItemInfo) {
+    public io.reactivex.Observable<SaveInfoRespBean> saveInfo(ItemInfo updateItemInfo) {
         ClientReq clientReq = new ClientReq();
         clientReq.RowVersion = "-1";
-        ng.g<SaveInfoRespBean> observable =
+        io.reactivex.Observable<SaveInfoRespBean> observable =
                 mApi.getGoodsFileService().updateItemInfo(UrlConstant.getDomainAssistant2() + "InsertOrUpdateItemInfo",
                         updateItemInfo)
                         .c(RxNetUtils.ioMainMap());
@@ -102,8 +102,8 @@ public class GoodsEditorModel extends BaseModel {
     /**
      * The action is "CheckItemSubno" on the assistant domain.
      */
-    public ng.g<List<CheckItemSubnoResp>> verifyCode(VerifyCodeReq verifyCodeReq) {
-        ng.g<List<CheckItemSubnoResp>> observable = mApi.getGoodsFileService().verifyCode(UrlConstant.getDomainAssistant2() +
+    public io.reactivex.Observable<List<CheckItemSubnoResp>> verifyCode(VerifyCodeReq verifyCodeReq) {
+        io.reactivex.Observable<List<CheckItemSubnoResp>> observable = mApi.getGoodsFileService().verifyCode(UrlConstant.getDomainAssistant2() +
                 "CheckItemSubno", verifyCodeReq).c(RxNetUtils.ioMainMap());
         return observable;
     }
@@ -111,9 +111,9 @@ public class GoodsEditorModel extends BaseModel {
      * Unlike verifyCode, this sends a CommonRequest and maps the response with
      * RxNetUtils.ioData1ListMap().
      */
-    public ng.g<List<CheckItemSubnoResp>> verifyItemName(VerifyCodeReq verifyCodeReq) {
+    public io.reactivex.Observable<List<CheckItemSubnoResp>> verifyItemName(VerifyCodeReq verifyCodeReq) {
         CommonRequest commonRequest = new CommonRequest("ma_pr_check_itemname", verifyCodeReq);
-        ng.g<List<CheckItemSubnoResp>> observable =
+        io.reactivex.Observable<List<CheckItemSubnoResp>> observable =
                 mApi.getGoodsFileService().verifyItemName(commonRequest.realUrl(), commonRequest)
                         .c(RxNetUtils.ioData1ListMap());
         return observable;
@@ -143,14 +143,14 @@ public class GoodsEditorModel extends BaseModel {
      * Goes through the YunFan service instead of the goods file service, mapped with
      * RxNetUtils.ioMainWithSucceedStatus().
      */
-    public ng.g<Object> approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
+    public io.reactivex.Observable<Object> approveItemInfo(ApproveItemInfoReq approveItemInfoReq) {
         return mApi.getYunFanService().approveItemInfo(approveItemInfoReq).c(RxNetUtils.ioMainWithSucceedStatus());
     }
 
     /**
      * 获取审核状态列表
      */
-    public ng.g<List<StatusBean>> getStatus() {
+    public io.reactivex.Observable<List<StatusBean>> getStatus() {
 
         // The status type is "2" when ErpVersionType.isYuYun() holds and "0" otherwise.
         return mApi.getStatus(ErpVersionType.isYuYun() ? "2" : "0");

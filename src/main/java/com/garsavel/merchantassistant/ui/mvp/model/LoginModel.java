@@ -67,7 +67,7 @@ public class LoginModel extends BaseModel {
     /**
      * 获取系统参数
      */
-    public ng.g<List<SysSetting>> downloadSystemConfig() {
+    public io.reactivex.Observable<List<SysSetting>> downloadSystemConfig() {
         return new v(mApi.getSystemList(AppHelper.getShopCode()), list -> saveSystemSettings((List) list), 0);
     }
 
@@ -84,7 +84,7 @@ public class LoginModel extends BaseModel {
     /**
      * 获取操作员
      */
-    public ng.g<List<Operator>> downloadOperatorInfo() {
+    public io.reactivex.Observable<List<Operator>> downloadOperatorInfo() {
         return new v(mApi.getOperatorList(null, AppHelper.getShopCode()), list -> saveOperators((List) list), 0);
     }
 
@@ -97,7 +97,7 @@ public class LoginModel extends BaseModel {
     /**
      * 获取操作员功能权限
      */
-    public ng.g<List<OperGrant>> downloadOperGrantInfo() {
+    public io.reactivex.Observable<List<OperGrant>> downloadOperGrantInfo() {
         return new v(mApi.getOperGrant(AppHelper.getShopCode()), list -> saveOperGrants((List) list), 0);
     }
 
@@ -382,7 +382,7 @@ public class LoginModel extends BaseModel {
      * @param brandName      品牌名
      * @param imeiIso        Iemi
      */
-    public ng.g<HttpResult<Object>> checkGrantState(String code, String brandName, String imeiIso) {
+    public io.reactivex.Observable<HttpResult<Object>> checkGrantState(String code, String brandName, String imeiIso) {
         AuthInfo.setCustId(AppHelper.getCustId());
 
         String url = "https://shopservice.vendor.example/api/MerchantAssistantApi/";
@@ -402,15 +402,15 @@ public class LoginModel extends BaseModel {
         return mApi.checkGrantState(url, req);
     }
 
-    public ng.g<HttpResult<String>> checkSqlForXiaoWaSaas() {
+    public io.reactivex.Observable<HttpResult<String>> checkSqlForXiaoWaSaas() {
         return mApi.checkVersion("6.2.0");
     }
 
-    public ng.g<HttpResult<String>> forceUserOffline(String erpCustomerId, String merchantId, String byOperator, String operatorNum, String deviceToken, String createTerminalType) {
+    public io.reactivex.Observable<HttpResult<String>> forceUserOffline(String erpCustomerId, String merchantId, String byOperator, String operatorNum, String deviceToken, String createTerminalType) {
         if (ErpVersionType.isYunFan()) {
             String terminalType = CommonUtils.isNullOrBlank(createTerminalType) ? byOperator : createTerminalType;
             return mApi.forceUserOfflineForYunFan(erpCustomerId, merchantId, byOperator, operatorNum, deviceToken)
-                    .j(result -> mApi.forceUserOffline(erpCustomerId, merchantId, terminalType, operatorNum, deviceToken), Integer.MAX_VALUE);
+                    .flatMap(result -> mApi.forceUserOffline(erpCustomerId, merchantId, terminalType, operatorNum, deviceToken), Integer.MAX_VALUE);
         } else {
             return mApi.forceUserOffline(erpCustomerId, merchantId, byOperator, operatorNum, deviceToken);
         }
@@ -476,14 +476,14 @@ public class LoginModel extends BaseModel {
     /**
      * 查询升级版本信息
      */
-    public ng.g<QueryUpgradeVersionResponse> queryUpgradeVersion() {
+    public io.reactivex.Observable<QueryUpgradeVersionResponse> queryUpgradeVersion() {
 
         QueryUpgradeVersionRequest request = new QueryUpgradeVersionRequest();
-        ng.g<QueryUpgradeVersionResponse> queryUpgradeVersionResponse = XBossServiceKt.createXBossService().queryUpgrade(XBossService.Companion.getDOMAIN() + "queryUpgradeVersion", request);
+        io.reactivex.Observable<QueryUpgradeVersionResponse> queryUpgradeVersionResponse = XBossServiceKt.createXBossService().queryUpgrade(XBossService.Companion.getDOMAIN() + "queryUpgradeVersion", request);
         return queryUpgradeVersionResponse;
     }
 
-    public ng.g<HttpResult<GetUserFunctionsResp>> getUserFunctions(final String erpCustomerId, final String merchantId, final String createBy) {
+    public io.reactivex.Observable<HttpResult<GetUserFunctionsResp>> getUserFunctions(final String erpCustomerId, final String merchantId, final String createBy) {
         // 调用 API 获取用户功能权限列表信息
         return mApi.getUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/GetUserFunctions", new GetUserFunctionsRequest(erpCustomerId, merchantId, createBy))
                 .j(result -> handleUserFunctionsResponse(erpCustomerId, merchantId, result), Integer.MAX_VALUE);
@@ -526,7 +526,7 @@ public class LoginModel extends BaseModel {
     /**
      * 保存登录的用户功能权限列表信息 的消费处理
      */
-    private ng.j_2<HttpResult<GetUserFunctionsResp>> handleUserFunctionsResponse(final String erpCustomerId, final String merchantId, final HttpResult<GetUserFunctionsResp> mResult) {
+    private io.reactivex.ObservableSource<HttpResult<GetUserFunctionsResp>> handleUserFunctionsResponse(final String erpCustomerId, final String merchantId, final HttpResult<GetUserFunctionsResp> mResult) {
         if (mResult != null) {
             if (mResult.getData() != null && isServerTimeLater(mResult.getData().getUpdateTime())) {
                 // 获取服务端用户功能列表以及id并保存
@@ -546,7 +546,7 @@ public class LoginModel extends BaseModel {
                 String userFunctionStr = ACacheUtil.getInstance().getAsString("cache_common_function");
                 if (!TextUtils.isEmpty(userFunctionStr)) {
                     final String type_ = AuthInfo.getDeviceCode();
-                    ng.g<String> saveRequest = mApi.saveUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/SaveUserFunctions",
+                    io.reactivex.Observable<String> saveRequest = mApi.saveUserFunctions("https://shopservice.vendor.example/api/MerchantAssistantApi/merchantAssistant/SaveUserFunctions",
                             new SaveUserFunctionsRequest(id, erpCustomerId, merchantId, type_, userFunctionStr));
                     // 保存成功或失败都返回原始数据
                     v savedResult = new v(saveRequest, data -> cacheUserFunctionId(mResult, (String) data), 0);
@@ -556,15 +556,15 @@ public class LoginModel extends BaseModel {
         } else {
             AppLog.log("getUserFunctions", "response or data is null");
         }
-        return ng.g.m(mResult);
+        return io.reactivex.Observable.just(mResult);
     }
 
     /**
      * 保存登录的用户功能权限列表信息 的异常处理
      */
-    private static ng.j_2<HttpResult<GetUserFunctionsResp>> logUserFunctionsSaveError(HttpResult<GetUserFunctionsResp> mResult, Throwable t) {
+    private static io.reactivex.ObservableSource<HttpResult<GetUserFunctionsResp>> logUserFunctionsSaveError(HttpResult<GetUserFunctionsResp> mResult, Throwable t) {
         AppLog.log("getUserFunctions", "Auto saveUserFunctions error", t);
-        return ng.g.m(mResult);
+        return io.reactivex.Observable.just(mResult);
     }
 
     private static HttpResult<GetUserFunctionsResp> cacheUserFunctionId(HttpResult<GetUserFunctionsResp> userExistResult, String data) {

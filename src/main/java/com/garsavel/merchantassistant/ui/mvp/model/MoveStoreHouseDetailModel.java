@@ -24,7 +24,7 @@ public class MoveStoreHouseDetailModel extends BaseModel {
    * The server method depends on ErpVersionType.isYunFanOrYuYun(): ApproveMoveStore if true,
    * ApproveTransferout otherwise.
    */
-  public ng.g<HttpResult> auditOrder(String sheetNo, String OperId) {
+  public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String OperId) {
     AuditOrderReq auditOrderReq = new AuditOrderReq();
     auditOrderReq.setOperId(OperId);
     auditOrderReq.setSheetNo(sheetNo);
@@ -37,7 +37,7 @@ public class MoveStoreHouseDetailModel extends BaseModel {
    * Changes masterBean and every DetailBean before sending, so the caller's objects keep the new
    * total, memo, flow ids and sheet numbers.
    */
-  public ng.g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailList,
+  public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailList,
       String remark, double total) {
     if (masterBean != null && detailList != null) {
       final MasterReq masterReq = new MasterReq();
@@ -55,6 +55,6 @@ public class MoveStoreHouseDetailModel extends BaseModel {
           : "InsertTransferOut", masterReq);
     }
     // A null masterBean or detailList skips the server call.
-    return ng.g.i(new Exception());
+    return io.reactivex.Observable.error(new Exception());
   }
 }

@@ -21,7 +21,7 @@ public class MoveStoreHouseModel extends BaseModel {
 
   }
 
-  public ng.g<List<MasterBean>> getOrderData(String operId, String dateBegin, String dateEnd,
+  public io.reactivex.Observable<List<MasterBean>> getOrderData(String operId, String dateBegin, String dateEnd,
       String branchId, String branchIdIn) {
     final OrderMasterReq masterReq = new OrderMasterReq();
     masterReq.setOperId(operId);
@@ -41,7 +41,7 @@ public class MoveStoreHouseModel extends BaseModel {
         masterReq);
   }
 
-  public ng.g<BaseRespData<String>> deleteSheet(String sheetNo, String sheetType) {
+  public io.reactivex.Observable<BaseRespData<String>> deleteSheet(String sheetNo, String sheetType) {
     return mApi.deleteSheet(sheetNo, sheetType);
   }
 }

@@ -13,7 +13,7 @@ public class MyModel extends BaseModel {
   /**
    * Needs api to be injected first; calling this before injection throws NullPointerException.
    */
-  public ng.g<String> userOffline(String signId, String deviceType, String signType,
+  public io.reactivex.Observable<String> userOffline(String signId, String deviceType, String signType,
       String tradeId) {
     return api.userOffline(signId, deviceType, signType, tradeId);
   }

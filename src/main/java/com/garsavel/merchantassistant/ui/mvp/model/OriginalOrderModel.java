@@ -19,12 +19,12 @@ public class OriginalOrderModel extends BaseModel implements OriginalOrderContra
   }
 
   @Override
-  public ng.g<List<MasterBean>> getOriginalOrder(String sheetType, OrderMasterReq orderMasterReq) {
+  public io.reactivex.Observable<List<MasterBean>> getOriginalOrder(String sheetType, OrderMasterReq orderMasterReq) {
     return mApi.getOriginalOrder(sheetType,orderMasterReq);
   }
 
   @Override
-  public ng.g<List<MasterBean>> getOriginalOrderCommon(String sheetType, OrderMasterReq orderMasterReq) {
+  public io.reactivex.Observable<List<MasterBean>> getOriginalOrderCommon(String sheetType, OrderMasterReq orderMasterReq) {
     return mApi.getOriginalOrderCommon(sheetType,orderMasterReq);
   }
 }

@@ -23,7 +23,7 @@ public class PriceTagPrintDetailModel extends BaseModel {
    * Auditing uses mApi.priceTagAudit and takes no method name, unlike the detail and save calls
    * below.
    */
-  public ng.g<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq) {
+  public io.reactivex.Observable<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq) {
     return mApi.priceTagAudit(auditOrderReq);
   }
 
@@ -31,11 +31,11 @@ public class PriceTagPrintDetailModel extends BaseModel {
    * Detail and save go through the shared endpoints, chosen by the GetPrintCodeInfo and
    * InsertPrintCode names.
    */
-  public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
+  public io.reactivex.Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
     return mApi.getOrderDetai("GetPrintCodeInfo", orderDetaiReq);
   }
 
-  public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+  public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq masterReq) {
     return mApi.saveOrder("InsertPrintCode", masterReq);
   }
 

@@ -21,7 +21,7 @@ public class PriceTagPrintModel extends BaseModel implements PriceTagPrintContra
   /**
    * Callers fill every filter in orderMasterReq; only the method name is fixed here.
    */
-  @Override public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+  @Override public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
     return mApi.getOrderMaster("GetPrintCodeList", orderMasterReq);
   }
 
@@ -29,7 +29,7 @@ public class PriceTagPrintModel extends BaseModel implements PriceTagPrintContra
    * The sheet type is always "QP". The request goes through mApi.DeleteSheet with a
    * DeleteSheetReq, not deleteSheet(sheetNo, sheetType).
    */
-  @Override public ng.g<HttpResult> DeleteSheet(String sheetNo) {
+  @Override public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo) {
     DeleteSheetReq req = new DeleteSheetReq();
     req.SheetNo = sheetNo;
     req.SheetType = "QP";

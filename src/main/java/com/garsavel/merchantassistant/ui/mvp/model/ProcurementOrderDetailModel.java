@@ -35,28 +35,28 @@ public class ProcurementOrderDetailModel extends BaseModel implements Procuremen
   /**
    * Requests are passed to mApi as given, with no null checks here.
    */
-  @Override public ng.g<HttpResult> auditOrder(AuditOrderReq request) {
+  @Override public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq request) {
     return mApi.auditOrder("ApprovePurchaseOrder", request);
   }
 
-  @Override public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq req) {
+  @Override public io.reactivex.Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq req) {
     return mApi.getOrderDetai("GetPurchaseOrderInfo",req);
   }
 
   @Override
-  public ng.g<SaveRespBean> saveOrder(MasterReq request) {
+  public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq request) {
     return mApi.saveOrder("InsertPurchaseOrder", request);
   }
 
   @Override
-  public ng.g<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> orderCheckReq) {
+  public io.reactivex.Observable<OrderCheckResp> checkProcurementOrderStatus(CommonRequest<OrderCheckReq> orderCheckReq) {
     return mApi.getApiService()
         .checkOrderStatus(orderCheckReq.realUrl(), orderCheckReq)
         .c(RxNetUtils.ioMainMap());
   }
 
   @Override
-  public ng.g<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> procurementInOrderReq) {
+  public io.reactivex.Observable<OrderMasterResp> getProcurementInOrderBySheetNo(CommonRequest<ProcurementOrderMasterReq> procurementInOrderReq) {
     return mApi.getApiService()
         .getProcurementOrderBySheetNo(procurementInOrderReq.realUrl(),procurementInOrderReq)
         .c(RxNetUtils.ioMainMap());

@@ -16,19 +16,19 @@ public class ProcurementPlanDetailModel extends BaseModel implements Procurement
     Api mApi;
 
     @Override
-    public ng.g<HttpResult> translateOrder(AuditOrderReq auditOrder) {
+    public io.reactivex.Observable<HttpResult> translateOrder(AuditOrderReq auditOrder) {
         // Each call passes a fixed operation name, so callers cannot pick a different one.
         return mApi.translateOrder("InsertPurchaseOrderPlanTransfer",auditOrder);
     }
 
     @Override
-    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrder) {
+    public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq auditOrder) {
         return mApi.auditOrder("ApprovePurchaseOrder",auditOrder);
     }
 
 
     @Override
-    public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq masterReq) {
         return mApi.saveOrder2("InsertPurchaseOrderPlan", masterReq);
     }
 }

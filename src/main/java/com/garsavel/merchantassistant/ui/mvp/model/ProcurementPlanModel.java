@@ -18,12 +18,12 @@ public class ProcurementPlanModel extends BaseModel implements ProcurementPlanCo
     Api mApi;
 
     @Override
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mApi.getOrderMaster2("GetPurchaseOrderPlanList", orderMasterReq);
     }
 
     @Override
-    public ng.g<HttpResult> DeleteSheet(String sheetNo) {
+    public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo) {
         // The request carries only the sheet number and this model's fixed sheet type, so callers
         // cannot choose another type.
         DeleteSheetReq req = new DeleteSheetReq();

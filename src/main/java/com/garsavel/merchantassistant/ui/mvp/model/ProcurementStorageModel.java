@@ -30,11 +30,11 @@ public class ProcurementStorageModel extends BaseModel implements ProcurementSto
      * @param orderMasterReq 请求相关参数
      * @return 结果
      */
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mApi.getOrderMaster("GetReceivingNoteList", orderMasterReq);
     }
 
-    public ng.g<HttpResult> DeleteSheet(String sheetNo){
+    public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo){
       DeleteSheetReq req = new DeleteSheetReq();
       req.SheetNo = sheetNo;
       // The fixed sheet type ties every deletion from this model to one kind of sheet.

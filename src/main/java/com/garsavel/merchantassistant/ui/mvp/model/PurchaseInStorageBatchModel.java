@@ -16,7 +16,7 @@ public class PurchaseInStorageBatchModel extends BaseModel implements PurchaseIn
     Api mApi;
 
     @Override
-    public ng.g<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate postSearchDate) {
+    public io.reactivex.Observable<List<FreshPrBillCPrePort>> getOrderDetai(PostSearchDate postSearchDate) {
         // Unlike the other models' Api calls, this one takes no operation name.
         return mApi.GetPurchaseInStorage(postSearchDate);
     }

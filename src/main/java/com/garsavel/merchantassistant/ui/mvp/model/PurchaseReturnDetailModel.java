@@ -29,19 +29,19 @@ public class PurchaseReturnDetailModel extends BaseModel implements PurchaseRetu
     }
 
     @Override
-    public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
+    public io.reactivex.Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
         return mApi.getOrderDetai("GetReceivingReturnInfo",orderDetaiReq);
     }
 
   @Override
-  public ng.g<List<DetailBean>> getOriginalOrderDetai(OrderDetaiReq orderDetaiReq) {
+  public io.reactivex.Observable<List<DetailBean>> getOriginalOrderDetai(OrderDetaiReq orderDetaiReq) {
     // This uses the same Api method as getOrderDetai, and only the operation name differs, so both
     // return DetailBean lists.
     return mApi.getOrderDetai("GetReceivingNoteOriinfo",orderDetaiReq);
   }
 
     @Override
-    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrderReq) {
+    public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq) {
         return mApi.auditOrder("ApproveReceivingReturn",auditOrderReq);
     }
 
@@ -52,7 +52,7 @@ public class PurchaseReturnDetailModel extends BaseModel implements PurchaseRetu
     }
 
     @Override
-    public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq masterReq) {
         // Saves through saveOrder with a MasterReq and returns a SaveRespBean.
         return mApi.saveOrder("InsertReceivingReturn",masterReq);
     }

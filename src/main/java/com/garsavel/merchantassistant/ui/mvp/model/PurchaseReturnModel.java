@@ -18,12 +18,12 @@ public class PurchaseReturnModel extends BaseModel implements PurchaseReturnCont
     Api mApi;
 
     @Override
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         return mApi.getOrderMaster("GetReceivingReturnList", orderMasterReq);
     }
 
     @Override
-    public ng.g<HttpResult> DeleteSheet(String sheetNo){
+    public io.reactivex.Observable<HttpResult> DeleteSheet(String sheetNo){
         // Only the sheet number comes from the caller, and the sheet type is fixed for this model.
         DeleteSheetReq req = new DeleteSheetReq();
         req.SheetNo = sheetNo;

@@ -19,12 +19,12 @@ public class QuickInventoryDetailModel extends BaseModel {
         this.mApi = mApi;
     }
 
-    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrderReq){
+    public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq){
         return  mApi.auditOrder("ApproveFastStocktaking",auditOrderReq);
     }
 
 
-    public ng.g<SaveRespBean> saveOrder3(MasterInventoryReq masterReq) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder3(MasterInventoryReq masterReq) {
         // Saves through saveOrder3 with a MasterInventoryReq, not through the MasterReq save that
         // the other detail models use.
         return mApi.saveOrder3("InsertFastStocktaking3", masterReq);

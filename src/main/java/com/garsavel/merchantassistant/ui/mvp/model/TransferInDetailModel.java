@@ -23,7 +23,7 @@ public class TransferInDetailModel extends f5.i_2 {
         this.mApi = api;
     }
 
-    public ng.g<HttpResult> auditOrder(String sheetNo, String operId) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String operId) {
         AuditOrderReq auditOrderReq = new AuditOrderReq();
         auditOrderReq.setOperId(operId);
         auditOrderReq.setSheetNo(sheetNo);
@@ -32,16 +32,16 @@ public class TransferInDetailModel extends f5.i_2 {
     }
 
 
-    public ng.g<TranInfoResp> getOrderDetail(CommonRequest<TranInReq> commonRequest) {
+    public io.reactivex.Observable<TranInfoResp> getOrderDetail(CommonRequest<TranInReq> commonRequest) {
         return mApi.getCommonService().getOrderDetail(commonRequest.realUrl(), commonRequest).c(RxNetUtils.ioMainMap());
     }
 
 
-    public ng.g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String remark, double totalPrice) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String remark, double totalPrice) {
         // When either argument is null, no request is built or sent, and the master's total and
         // memo are left untouched.
         if (masterBean == null || detailBeanList == null) {
-            return ng.g.i(new Exception());
+            return io.reactivex.Observable.error(new Exception());
         }
         MasterReq masterReq = new MasterReq();
         // This changes the caller's masterBean and detail rows in place. After the call they hold

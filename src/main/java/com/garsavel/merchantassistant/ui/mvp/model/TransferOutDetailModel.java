@@ -58,7 +58,7 @@ public class TransferOutDetailModel extends f5.i_2 {
         this.mApi = api;
     }
 
-    public ng.g<HttpResult> auditOrder(String sheetNo, String operId) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String sheetNo, String operId) {
         AuditOrderReq auditOrderReq = new AuditOrderReq();
         auditOrderReq.setOperId(operId);
         auditOrderReq.setSheetNo(sheetNo);
@@ -66,19 +66,19 @@ public class TransferOutDetailModel extends f5.i_2 {
         return mApi.auditOrder("ApproveTransferout", auditOrderReq);
     }
 
-    public ng.g<List<PurchasePriceResp>> fetchBranchPrices(String branchNo, List<String> itemIdList, List<String> itemSubNoList, String allocateProps) {
+    public io.reactivex.Observable<List<PurchasePriceResp>> fetchBranchPrices(String branchNo, List<String> itemIdList, List<String> itemSubNoList, String allocateProps) {
         // Only the YunFan variant sends a request. Other variants pass a new empty ArrayList to
-        // ng.g.m, which gives applyBranchPrices nothing to match.
+        // io.reactivex.Observable.m, which gives applyBranchPrices nothing to match.
         if (ErpVersionType.isYunFan()) {
             GetPurchasePriceReq purchasePriceReq = new GetPurchasePriceReq(null, branchNo, itemIdList, itemSubNoList, allocateProps);
             return YunFanServiceKt.createYunFanService().getAllocatePrice(purchasePriceReq).c(RxNetUtils.ioMainMap());
         } else {
-            return ng.g.m(new ArrayList<>());
+            return io.reactivex.Observable.just(new ArrayList<>());
         }
     }
 /* getBranchPrice 是从后台获取对应商品的价格 */
 
-    public ng.g<List<DetailBean>> getBranchPrice(String branchNo, List<DetailBean> detailBeans, String allocateProps) {
+    public io.reactivex.Observable<List<DetailBean>> getBranchPrice(String branchNo, List<DetailBean> detailBeans, String allocateProps) {
 
         if (ErpVersionType.isYunFan()) {
             // Both lists are filled in one pass, so index i in each refers to the same detail row.
@@ -91,21 +91,21 @@ public class TransferOutDetailModel extends f5.i_2 {
             }
             // The prices are applied to the same detailBeans list that was passed in, so the
             // caller's rows are updated in place.
-            ng.g<List<PurchasePriceResp>> branchPrices = fetchBranchPrices(branchNo, itemIdList, itemSubNoList, allocateProps);
+            io.reactivex.Observable<List<PurchasePriceResp>> branchPrices = fetchBranchPrices(branchNo, itemIdList, itemSubNoList, allocateProps);
             // map the fetched prices onto the detail rows
             return new v(branchPrices, prices -> applyBranchPrices(detailBeans, (List<PurchasePriceResp>) prices), 0);
         } else {
             // Non-YunFan variants send no request and hand back the rows unchanged.
-            return ng.g.m(detailBeans);
+            return io.reactivex.Observable.just(detailBeans);
         }
     }
 
 
-    public ng.g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String remark, double totalPrice) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String remark, double totalPrice) {
         // Same steps as the transfer-in save: null arguments send nothing, and rows get 1-based
         // flow ids and the master's sheet number.
         if (masterBean == null || detailBeanList == null) {
-            return ng.g.i(new Exception());
+            return io.reactivex.Observable.error(new Exception());
         }
         MasterReq masterReq = new MasterReq();
         masterBean.setTotalAmt(totalPrice);

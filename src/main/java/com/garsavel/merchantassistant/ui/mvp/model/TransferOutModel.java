@@ -16,11 +16,11 @@ public class TransferOutModel extends f5.i_2 {
     }
 
 
-    public ng.g<BaseRespData<String>> deleteSheet(String sheetNo, String userId) {
+    public io.reactivex.Observable<BaseRespData<String>> deleteSheet(String sheetNo, String userId) {
         return mApi.deleteSheet(sheetNo, userId);
     }
 
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq orderMasterReq) {
         // This overwrites any sheet type the caller set, so the list query always asks for type
         // "DB".
         orderMasterReq.setSheetType("DB");

@@ -34,7 +34,7 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
     }
 
     @Override
-    public ng.g<OrderCheckResp> checkWholeSaleOrderStatus(CommonRequest<OrderCheckReq> commonRequest) {
+    public io.reactivex.Observable<OrderCheckResp> checkWholeSaleOrderStatus(CommonRequest<OrderCheckReq> commonRequest) {
 
         // The target url comes from the request itself through realUrl, and the same request
         // object is passed along with it.
@@ -44,23 +44,23 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
 
     @SuppressWarnings("unchecked")
     @Override
-    public ng.g<OrderMasterResp> getWholeSaleOrderBySheetNo(CommonRequest<WholeSaleOrderMasterReq> commonRequest) {
+    public io.reactivex.Observable<OrderMasterResp> getWholeSaleOrderBySheetNo(CommonRequest<WholeSaleOrderMasterReq> commonRequest) {
 
         return mApi.getApiService().getWholeSaleOrderBySheetNo(commonRequest.realUrl(), commonRequest).c(RxNetUtils.ioMainMap());
     }
 
     @Override
-    public ng.g<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
+    public io.reactivex.Observable<List<DetailBean>> getOrderDetai(OrderDetaiReq orderDetaiReq) {
         return mApi.getOrderDetai("GetSalesOrderInfo", orderDetaiReq);
     }
 
     @Override
-    public ng.g<HttpResult> auditOrder(AuditOrderReq auditOrderReq) {
+    public io.reactivex.Observable<HttpResult> auditOrder(AuditOrderReq auditOrderReq) {
         return mApi.auditOrder("ApproveSalesOrder", auditOrderReq);
     }
 
     @Override
-    public ng.g<BranchBean> getWholesaleDefaultStore(BranchBean request) {
+    public io.reactivex.Observable<BranchBean> getWholesaleDefaultStore(BranchBean request) {
         // This call and the wholesale price lookup use the service from createYunFanService on
         // each call, not mApi. Unlike the transfer-out model, there is no ERP-variant check here.
         return YunFanServiceKt.createYunFanService().getWholesaleDefaultStore(request).c(RxNetUtils.ioMainMap());
@@ -68,12 +68,12 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
 
 
     @Override
-    public ng.g<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq request) {
+    public io.reactivex.Observable<List<WholesalePriceResponse>> getWholesalePriceInfo(GetWholesalePriceReq request) {
         return YunFanServiceKt.createYunFanService().getWholesalePriceInfo(request).c(RxNetUtils.ioMainMap());
     }
 
     @Override
-    public ng.g<SaveRespBean> saveOrder(MasterReq masterReq) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq masterReq) {
         // masterReq is sent as given. Unlike the transfer models, no flow ids or sheet numbers are
         // filled in here.
         return mApi.saveOrder("InsertTicketOrder", masterReq);
@@ -81,7 +81,7 @@ public class WholeSaleOrdersDetailModel extends f5.i_2 implements WholeSaleOrder
 
 
     @Override
-    public ng.g<HttpResult> getDiscardSalesOrder(OrderDetaiReq orderDetaiReq) {
+    public io.reactivex.Observable<HttpResult> getDiscardSalesOrder(OrderDetaiReq orderDetaiReq) {
         return mApi.getDiscardSalesOrder("DiscardSalesOrder", orderDetaiReq);
     }
 

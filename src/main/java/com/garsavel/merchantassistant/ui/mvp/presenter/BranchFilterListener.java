@@ -30,7 +30,7 @@ class BranchFilterListener extends AbstractOnNextListener<List<BranchInfo>> {
     @Override
     public void onNext(List<BranchInfo> branchInfos) {
         // 按过滤条件筛选门店后刷新列表
-        io.reactivex.internal.operators.observable.c source = ng.g.k(branchInfos);
+        io.reactivex.internal.operators.observable.c source = io.reactivex.Observable.fromIterable(branchInfos);
         // A null filter keeps every branch. The kept branches reach updateBranchList as one list.
         r_2 single = new io.reactivex.internal.operators.observable.l_2(source, branchInfo -> {
             if (filter != null) {

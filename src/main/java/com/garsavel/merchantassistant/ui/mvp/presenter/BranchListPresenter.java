@@ -108,7 +108,7 @@ public class BranchListPresenter extends BasePresenter<BranchListContract.Model,
      *
      */
     public void getBranchInfo(String likeKey, String brandId, String territory) {
-        ng.g<List<BranchInfo>> listObservable = mModel.getBranchData(likeKey, brandId, territory, null);
+        io.reactivex.Observable<List<BranchInfo>> listObservable = mModel.getBranchData(likeKey, brandId, territory, null);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), listObservable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<BranchInfo>>() {
                     @Override

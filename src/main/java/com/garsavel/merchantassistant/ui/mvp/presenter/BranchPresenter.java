@@ -39,13 +39,13 @@ public class BranchPresenter extends BasePresenter<BranchContract.Model, BranchC
         // bills use the general query. Only the purchase-order path shows a toast when nothing is
         // found.
         if (CommonUtils.isNotBlank(billID) && billID.startsWith("ZO")) {
-            ng.g<List<BranchInfo>> branchResult =
+            io.reactivex.Observable<List<BranchInfo>> branchResult =
                     mModel.GetPurchaseOrderBranchList(billID, onlyBaoSunDan);
 
             new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), branchResult)
                     .a(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchFilterListener(this, filter)));
         } else {
-            ng.g<List<BranchInfo>> noobserv =
+            io.reactivex.Observable<List<BranchInfo>> noobserv =
                     mModel.getBranchListQuery(brandId, territory, searchWord, orderId, type);
             new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), noobserv)
                     .a(new ProgressSubscriber<List<BranchInfo>>(mRootView.getActivity(), new BranchQueryListener(this, filter)));

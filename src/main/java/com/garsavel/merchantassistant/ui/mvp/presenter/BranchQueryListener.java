@@ -29,7 +29,7 @@ class BranchQueryListener extends AbstractOnNextListener<List<BranchInfo>> {
     @Override
     public void onNext(List<BranchInfo> branchInfos) {
         // 按过滤条件筛选门店后刷新列表
-        io.reactivex.internal.operators.observable.c source = ng.g.k(branchInfos);
+        io.reactivex.internal.operators.observable.c source = io.reactivex.Observable.fromIterable(branchInfos);
         // A null filter lets every branch through.
         r_2 single = new io.reactivex.internal.operators.observable.l_2(source, branchInfo -> {
             if (filter != null) {

@@ -23,18 +23,18 @@ public class BranchSettingPresenter extends BaseViewModel {
         this.loginModel = loginModel;
     }
 
-    public ng.g<List<GetBranchListForSettingBean>> getBranchListForSetting(String brandBrief, String branchBrief) {
+    public io.reactivex.Observable<List<GetBranchListForSettingBean>> getBranchListForSetting(String brandBrief, String branchBrief) {
         return mModel.getBranchListForSetting(brandBrief, branchBrief);
     }
 
     /**
      * The credentials are passed to the model unchanged.
      */
-    public ng.g<PdaRestfulConfigRsp> pdaRestfulConfig(String brandBrief, String branchBrief, String userId, String password) {
+    public io.reactivex.Observable<PdaRestfulConfigRsp> pdaRestfulConfig(String brandBrief, String branchBrief, String userId, String password) {
         return mModel.pdaRestfulConfig(brandBrief, branchBrief, userId, password);
     }
 
-    public ng.g<HttpResult<String>> checkSqlForXiaoWaSaas() {
+    public io.reactivex.Observable<HttpResult<String>> checkSqlForXiaoWaSaas() {
         return loginModel.checkSqlForXiaoWaSaas();
     }
 

@@ -26,7 +26,7 @@ public class BreakageDetailPresenter extends BasePresenter<BreakageDetailContrac
     public void saveOrder(MasterReq req, boolean isNew, AbstractOnNextListener<SaveRespBean> listener) {
         //新增单据时操作权限鉴定
         if (isNew && !OperatorGrantHelper.checkSaveGrant(OrderKind.BAOSUNDAN)) return;
-        ng.g<SaveRespBean> observer = mModel.saveOrder(req);
+        io.reactivex.Observable<SaveRespBean> observer = mModel.saveOrder(req);
         // The subscription is bound to the activity's AutoDispose scope, so it is disposed with
         // that activity.
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
@@ -40,7 +40,7 @@ public class BreakageDetailPresenter extends BasePresenter<BreakageDetailContrac
     public void auditOrder(AuditOrderReq req, AbstractOnNextListener<HttpResult> listener) {
         if (!OperatorGrantHelper.checkAuditGrant(OrderKind.BAOSUNDAN)) return;
 
-        ng.g<HttpResult> observer = mModel.auditOrder(req);
+        io.reactivex.Observable<HttpResult> observer = mModel.auditOrder(req);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), "单据审核中...", true, false, listener));
     }

@@ -25,7 +25,7 @@ public class BreakagePresenter extends BasePresenter<BreakageContract.Model, Bre
      * 获取单据列表数据.
      * @param masterReq 订单参数
      */
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq masterReq) {
         // Returns the stream unsubscribed, so the caller must subscribe and handle the result.
         return mModel.getOrderData(masterReq);
     }
@@ -37,7 +37,7 @@ public class BreakagePresenter extends BasePresenter<BreakageContract.Model, Bre
     public void deleteSheet(String requestBody) {
         // deleteSheetback runs only from onNext, so the view is told about the deletion only when
         // a result arrives.
-        ng.g<HttpResult> observer = mModel.DeleteSheet(requestBody);
+        io.reactivex.Observable<HttpResult> observer = mModel.DeleteSheet(requestBody);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), observer)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<HttpResult>() {
                     @Override

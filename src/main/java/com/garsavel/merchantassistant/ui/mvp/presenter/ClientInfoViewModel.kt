@@ -34,19 +34,14 @@ import com.garsavel.merchantassistant.net.request.ClientResetReq
 import com.garsavel.merchantassistant.net.request.CommonClientReq
 import com.garsavel.merchantassistant.net.request.GetYunShangSettingRequest
 import com.garsavel.merchantassistant.net.request.RowBaseReq
+import com.garsavel.merchantassistant.net.response.ClientSettleType
+import com.garsavel.merchantassistant.net.response.ClientTemplateBean
 import com.garsavel.merchantassistant.net.response.ClientTemplateReq
 import com.garsavel.merchantassistant.net.response.LevelBean
 import com.garsavel.merchantassistant.net.response.YouPiUserRep
 import com.garsavel.merchantassistant.net.service.WholesaleService
 import com.garsavel.merchantassistant.net.service.YunFanService
 import com.garsavel.merchantassistant.net.service.YunShangApiService
-import com.garsavel.merchantassistant.net.service.approveClientDefaults
-import com.garsavel.merchantassistant.net.service.approveClientWithFieldsDefaults
-import com.garsavel.merchantassistant.net.service.deleteErpCustInfoDefaults
-import com.garsavel.merchantassistant.net.service.getCustExtInfo
-import com.garsavel.merchantassistant.net.service.getErpCustInfoListDefaults
-import com.garsavel.merchantassistant.net.service.getYouPiUsersByMobileDefaults
-import com.garsavel.merchantassistant.net.service.insertErpCustInfoDefaults
 import com.garsavel.merchantassistant.net.url.NetUrl
 import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.ui.dialog.InputTextDialog
@@ -76,7 +71,7 @@ class ClientInfoViewModel : BaseVModel() {
     }
 
     val regionData = MutableLiveData<HttpResult<MutableList<RegionInfo?>?>?>()
-    val templateData = MutableLiveData<HttpResult<MutableList<ClientCustomTemplateBean?>?>?>()
+    val templateData = MutableLiveData<HttpResult<MutableList<ClientTemplateBean?>?>?>()
     val operatorData = MutableLiveData<String?>()
     val levelData = MutableLiveData<HttpResult<MutableList<LevelBean?>?>?>()
     val saveData = MutableLiveData<HttpResult<String?>?>()
@@ -87,7 +82,7 @@ class ClientInfoViewModel : BaseVModel() {
     val usersDataBound = MutableLiveData<HttpResultWeixi<Boolean?>?>()
     private val mBranchArchiveListData = MutableLiveData<BranchArchiveDataReq?>()
     val qrcodeUrlData = MutableLiveData<HttpResult<String?>?>()
-    val settleTypeList = MutableLiveData<HttpResult<List<ClientSettleTemplate>?>?>()
+    val settleTypeList = MutableLiveData<HttpResult<List<ClientSettleType>?>?>()
     val resetResult = MutableLiveData<Boolean?>()
     val clientTemplateBean = MutableLiveData<HttpResult<List<ClientTemplateBean>?>?>()
 
@@ -114,11 +109,11 @@ class ClientInfoViewModel : BaseVModel() {
         // This endpoint takes the flag as the string "1" or "0". getYouPiUsers passes the Boolean
         // directly.
         val status = if (isBrPurchase) "1" else "0"
-        val request = getYouPiUsersByMobileDefaults(WholesaleService.getService(),
+        val request = WholesaleService.getService().getYouPiUsersByMobile(
                 custId = AppHelper.custId(),
-                shopCode = AppHelper.shopCode(),
+                branchNo = AppHelper.shopCode(),
                 mobile = mobile,
-                isBrPurchase = status
+                IsBrPurchase = status
         )
 
         launch(request.compose(RxNetUtils.rxWeixinToHttpResult()), usersDataBound)
@@ -176,7 +171,7 @@ class ClientInfoViewModel : BaseVModel() {
             val bytes = withContext(Dispatchers.IO) {
                 var bytes: ByteArray? = null
                 if (!ErpVersionType.isYunFan()) {
-                    val setting = getCustExtInfo(YunShangApiService.create(), request = GetYunShangSettingRequest(AppHelper.custId()))
+                    val setting = YunShangApiService.create().getCustExtInfo(requestBody = GetYunShangSettingRequest(AppHelper.custId()))
                             .takeIf { it.success() }
                             ?.data
 
@@ -281,14 +276,16 @@ class ClientInfoViewModel : BaseVModel() {
                 // YunFan sends the full client record. Other platforms send only status,
                 // telephone, region and order man.
                 val request = ApproveClientInfo(if (adopt) "1" else "2", custName, address, linkMan, telephone, regionNo, orderMan, pifaPriceClass, templateNo, creditAmt, settleType, settleDay)
-                approveClientDefaults(WholesaleService.getService(),
-                        request = request).handlerResult()
+                WholesaleService.getService().approveClient(
+                        req = request).handlerResult()
             } else {
-                approveClientWithFieldsDefaults(WholesaleService.getService(),
-                        status = if (adopt) "1" else "2",
-                        telephone = telephone,
-                        regionNo = regionNo,
-                        orderMan = orderMan
+                WholesaleService.getService().approveClient(
+                        ApproveState = if (adopt) "1" else "2",
+                        Telephone = telephone,
+                        RegionNo = regionNo,
+                        OrderMan = orderMan,
+                        CustId = AppHelper.custId(),
+                        BranchNo = AppHelper.shopCode()
                 ).handlerResult()
             }
 
@@ -304,9 +301,10 @@ class ClientInfoViewModel : BaseVModel() {
     fun deleteErpCustInfo(custId: String, branchNo: String): LiveData<Boolean?> {
         val result = MutableLiveData<Boolean?>()
         launch {
-            deleteErpCustInfoDefaults(WholesaleService.getService(),
-                    custId = custId,
-                    branchNo = branchNo
+            WholesaleService.getService().deleteErpCustInfo(
+                    ErpCustId = custId,
+                    BranchNo = branchNo,
+                    CustId = AppHelper.custId()
             ).handlerResult()
             result.j(true)
         }
@@ -320,9 +318,10 @@ class ClientInfoViewModel : BaseVModel() {
     fun insertErpCustInfo(custId: String, branchNo: String): LiveData<Boolean?> {
         val result = MutableLiveData<Boolean?>()
         launch {
-            insertErpCustInfoDefaults(WholesaleService.getService(),
-                    custId = custId,
-                    branchNo = branchNo
+            WholesaleService.getService().insertErpCustInfo(
+                    ErpCustId = custId,
+                    BranchNo = branchNo,
+                    CustId = AppHelper.custId()
             ).handlerResult()
 
             result.j(true)
@@ -338,8 +337,9 @@ class ClientInfoViewModel : BaseVModel() {
     fun getErpCustInfoList(custId: String): LiveData<BranchInfo?> {
         val result = MutableLiveData<BranchInfo?>()
         launch {
-            val firstOrNull = getErpCustInfoListDefaults(WholesaleService.getService(),
-                    custId = custId
+            val firstOrNull = WholesaleService.getService().getErpCustInfoList(
+                    ErpCustId = custId,
+                    CustId = AppHelper.custId()
             ).handlerResult()
                     ?.firstOrNull()
 
@@ -420,7 +420,7 @@ class ClientInfoViewModel : BaseVModel() {
         // Only YunFan has this endpoint. On other platforms templateData is never posted.
         if (ErpVersionType.isYunFan()) {
             val data = NetUrl.finalNetUrl() + "queryCustomerTemplate"
-            launch<HttpResult<MutableList<ClientCustomTemplateBean?>?>?>(YunFanService.Companion.create().queryCustomerTemplate(data, ClientTemplateReq(customerCode)), templateData)
+            launch<HttpResult<MutableList<ClientTemplateBean?>?>?>(YunFanService.Companion.create().queryCustomerTemplate(data, ClientTemplateReq(customerCode)), templateData)
         }
     }
 }

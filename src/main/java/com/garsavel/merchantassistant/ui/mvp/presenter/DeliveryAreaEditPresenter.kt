@@ -21,14 +21,14 @@ class DeliveryAreaEditPresenter (view: DeliveryAreaEditActivity, model: Delivery
     val saveEditAreaSuccess = MutableLiveData<Boolean>()
 
     fun loadAreaBranchList(areaData: GetBranchAreaListResponse) {
-        mModel.getBranchAreaDetail(areaData.branchAreaNo).subscribe(
+        mModel.getBranchAreaDetail(areaData.BranchAreaNo).subscribe(
             ProgressSubscriber(
                 mRootView.getActivity(),
                 object: AbstractOnNextListener<List<GetBranchAreaDetailResponse>>(){
                     override fun onNext(response: List<GetBranchAreaDetailResponse>) {
                         // orderyBy must parse as an Int or toInt() throws. Sorting by it fixes the
                         // order used for the submitted strings.
-                        branchList.value = response.sortedBy { it.orderyBy.toInt() }.toMutableList()
+                        branchList.value = response.sortedBy { it.OrderyBy.toInt() }.toMutableList()
                     }
 
                 }
@@ -80,7 +80,7 @@ class DeliveryAreaEditPresenter (view: DeliveryAreaEditActivity, model: Delivery
     private fun convertBranchListToString(): String {
         val result = StringBuilder()
         branchList.value?.forEach {
-            result.append(it.branchNo + ",")
+            result.append(it.BranchNo + ",")
         }
         return result.toString()
     }
@@ -90,7 +90,7 @@ class DeliveryAreaEditPresenter (view: DeliveryAreaEditActivity, model: Delivery
         // Only custFlag "1" becomes "1". Anything else, null included, becomes "0". For example,
         // flags "1" and null give "1,0,".
         branchList.value?.forEach {flow ->
-            result.append((if (flow.custFlag == "1") "1" else "0") + ",")
+            result.append((if (flow.CustFlag == "1") "1" else "0") + ",")
         }
         return result.toString()
     }

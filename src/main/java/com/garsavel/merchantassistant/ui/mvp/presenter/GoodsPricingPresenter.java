@@ -63,7 +63,7 @@ public class GoodsPricingPresenter extends BaseViewModel {
      * 删除普通商品定价单
      */
     public void deleteSheet(String sheetNo){
-        ng.g<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,"PA");
+        io.reactivex.Observable<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,"PA");
         z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteSheet));
 
@@ -84,7 +84,7 @@ public class GoodsPricingPresenter extends BaseViewModel {
         if (ErpVersionType.isYunFan()) {
             billType = "TD";
         }
-        ng.g<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,billType);
+        io.reactivex.Observable<HttpResult<Object>> observable = mModel.DeleteSheet( sheetNo,billType);
         z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<HttpResult<Object>>(mRootView.getActivity(), this::handleDeleteFreshPricingSheet));
 
@@ -99,7 +99,7 @@ public class GoodsPricingPresenter extends BaseViewModel {
      */
     public void getFreshOrderList(OrderMasterReq req){
         CommonRequest<ShengxianOrderListReq> commonRequest = getShengxianOrderListReqCommonRequest(req);
-        ng.g observable = mRepository.getShengxianOrderList(commonRequest.realUrl(),commonRequest).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable observable = mRepository.getShengxianOrderList(commonRequest.realUrl(),commonRequest).c(RxNetUtils.ioMainMap());
         z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, observable).a(new ProgressSubscriber<ShengxianOrderListResp>(mRootView.getActivity(), this::handleFreshOrderList));
     }
@@ -171,7 +171,7 @@ public class GoodsPricingPresenter extends BaseViewModel {
     public void getOrderData(OrderMasterReq req) {
         // Uses the model's "GetPriceadjustmentList" call rather than the fresh-list request.
         // Results from both paths go through updateOrderList.
-        ng.g<List<MasterBean>> orderMaster = mModel.getOrderMaster("GetPriceadjustmentList", req);
+        io.reactivex.Observable<List<MasterBean>> orderMaster = mModel.getOrderMaster("GetPriceadjustmentList", req);
         z5.a_2 scope = CommonUtils.getAutoDisposeScope(mRootView.getActivity());
         new com.uber.autodispose.a_2(scope, orderMaster)
                 .a(new ProgressSubscriber<List<MasterBean>>(mRootView.getActivity(), this::updateOrderList));

@@ -50,14 +50,14 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
         return goodsPricingRepository.getGoodsPricingState(Shengxian);
     }
 
-    private ng.g<List<DetailBean>> getNormalShopCart(ShopCartReq req) {
-        ng.g<List<DetailBean>> shopCart = mModel.getShopCart(req);
+    private io.reactivex.Observable<List<DetailBean>> getNormalShopCart(ShopCartReq req) {
+        io.reactivex.Observable<List<DetailBean>> shopCart = mModel.getShopCart(req);
         // remember the subscription so getShopCart can cancel it
         return new io.reactivex.internal.operators.observable.i_2(shopCart, this::storeNormalShopCartDisposable, 0);
     }
 
-    private ng.g<List<DetailBean>> getShengxianShopCart(CommonRequest<ShengxianCartShopReq> commonRequest) {
-        ng.g<ShengxianCartShopResp> shengxianShopCart = mModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest);
+    private io.reactivex.Observable<List<DetailBean>> getShengxianShopCart(CommonRequest<ShengxianCartShopReq> commonRequest) {
+        io.reactivex.Observable<ShengxianCartShopResp> shengxianShopCart = mModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest);
         // remember the subscription so getShopCart can cancel it
         io.reactivex.internal.operators.observable.i_2 observableZipper = new io.reactivex.internal.operators.observable.i_2(shengxianShopCart,
                 this::storeShengxianShopCartDisposable, 0);
@@ -82,7 +82,7 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
      * Builds requests the same way as getShopCart but does not dispose an earlier cart
      * subscription.
      */
-    public ng.g<List<DetailBean>> getMoreShopCart(ShopCartReq req, boolean Shengxian) {
+    public io.reactivex.Observable<List<DetailBean>> getMoreShopCart(ShopCartReq req, boolean Shengxian) {
         // The fresh path runs only when Shengxian is set and the version is not YunFan. YunFan
         // always uses the normal cart request.
         if (Shengxian && !ErpVersionType.isYunFan()) {
@@ -95,7 +95,7 @@ public class GoodsPricingShopCartPresenter extends BaseViewModel {
         }
     }
 
-    public ng.g<List<DetailBean>> getShopCart(ShopCartReq req, boolean Shengxian) {
+    public io.reactivex.Observable<List<DetailBean>> getShopCart(ShopCartReq req, boolean Shengxian) {
         // Cancels a still-running earlier cart request before a new one is built, so its results
         // are not delivered after the new page.
         if (bigClsDisposable != null) {

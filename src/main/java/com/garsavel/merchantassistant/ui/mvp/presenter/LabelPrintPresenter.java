@@ -46,8 +46,8 @@ public class LabelPrintPresenter extends BaseViewModel {
     /**
      * 获取打印数据条目
      */
-    public ng.g<List<Map<String, String>>> getItemPrintData(List<DetailBean> details, String id, String num) {
-        ng.g<List<Map<String, String>>> itemPrintData = api.getItemPrintData(new GetItemPrintDataReq(details, id, num));
+    public io.reactivex.Observable<List<Map<String, String>>> getItemPrintData(List<DetailBean> details, String id, String num) {
+        io.reactivex.Observable<List<Map<String, String>>> itemPrintData = api.getItemPrintData(new GetItemPrintDataReq(details, id, num));
         DispatchingListener listener = new DispatchingListener(13, this, details);
         return new io.reactivex.internal.operators.observable.h_2(itemPrintData, listener, sg.a_2.d, sg.a_2.c);
     }
@@ -56,7 +56,7 @@ public class LabelPrintPresenter extends BaseViewModel {
      * 根据传入的打折码生成对应的打印数据
      * @param discountId 打折码id
      */
-    public ng.g<HttpResult<BaseData1<Map<String, String>>>> getDiscountPrintData(String discountId) {
+    public io.reactivex.Observable<HttpResult<BaseData1<Map<String, String>>>> getDiscountPrintData(String discountId) {
         PostDiscountId req = new PostDiscountId(discountId, null);
         CommonRequest request = new CommonRequest<>("ma_pr_get_discount_printdata", req);
         return api.getDiscountCodeService().getDiscountCodePrintData(
@@ -70,7 +70,7 @@ public class LabelPrintPresenter extends BaseViewModel {
      * @param agrpGather 分拣汇总单号
      * @param pu_no      归属单头号码
      */
-    public ng.g<HttpResult<BaseData1<Map<String, String>>>> getSortPrintData(
+    public io.reactivex.Observable<HttpResult<BaseData1<Map<String, String>>>> getSortPrintData(
             String agrpGather,
             String pu_no,
             String printType
@@ -83,10 +83,10 @@ public class LabelPrintPresenter extends BaseViewModel {
     /**
      * 打印标签模板获取
      */
-    public ng.g<TemplateBean> getAttachmentDetail(String downloadId) {
+    public io.reactivex.Observable<TemplateBean> getAttachmentDetail(String downloadId) {
         GetAttachmentDetailReq req = new GetAttachmentDetailReq(downloadId);
-        ng.g detailObservable = api.getAttachmentDetailByHttpResult(req)
-                .c(RxNetUtils.ioMainWithSucceedStatus());
+        io.reactivex.Observable detailObservable = api.getAttachmentDetailByHttpResult(req)
+                .compose(RxNetUtils.ioMainWithSucceedStatus());
         SwitchDispatcher mapper = new SwitchDispatcher(27);
         return new io.reactivex.internal.operators.observable.v(detailObservable, mapper, 0);
     }
@@ -128,7 +128,7 @@ public class LabelPrintPresenter extends BaseViewModel {
     /**
      * 下载附件
      */
-    public ng.g<sj.l0> downloadAttachment(String downloadId) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> downloadAttachment(String downloadId) {
         return api.downloadFile(downloadId);
     }
 

@@ -21,7 +21,7 @@ public class LabelSettingPresenter extends BaseViewModel {
     /**
      * 获得标签管理模板列表
      */
-    public ng.g<List<TemplateBean>> getAttachmentList(String lastQueryDate, String lastOrderNo) {
+    public io.reactivex.Observable<List<TemplateBean>> getAttachmentList(String lastQueryDate, String lastOrderNo) {
         // Paging is driven by the caller's lastQueryDate and lastOrderNo as given; template types
         // always come from TemplateBean.getTotalTemplateType().
         GetAttachmentListReq req = new GetAttachmentListReq(
@@ -36,7 +36,7 @@ public class LabelSettingPresenter extends BaseViewModel {
     /**
      * 删除标签模板
      */
-    public ng.g<Boolean> deleteAttachment(String id) {
+    public io.reactivex.Observable<Boolean> deleteAttachment(String id) {
         // Only Id is set on the delete request.
         return api.deleteAttachment(
                 DeleteAttachmentReq.newBuilder()
@@ -48,7 +48,7 @@ public class LabelSettingPresenter extends BaseViewModel {
     /**
      * 下载附件
      */
-    public ng.g<sj.l0> downloadAttachment(String id) {
+    public io.reactivex.Observable<okhttp3.ResponseBody> downloadAttachment(String id) {
         return api.downloadFile(id);
     }
 

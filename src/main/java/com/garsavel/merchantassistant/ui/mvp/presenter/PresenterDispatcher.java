@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * static handler each one calls. Kinds not checked by a given method fall to that method's last
  * branch.
  */
-public final class PresenterDispatcher implements OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, ng.i_2, h3.g, OnApplyWindowInsetsListener {
+public final class PresenterDispatcher implements OnSuccessListener, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, h3.g, OnApplyWindowInsetsListener {
     public final int kind;
 
     public PresenterDispatcher(int i) {
@@ -61,7 +61,7 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
             case 16:
                 return FreshPurchaseListActivity.mapGoodsList((List) obj);
             case 17:
-                return ng.g.k((CopyOnWriteArrayList) obj);
+                return io.reactivex.Observable.fromIterable((CopyOnWriteArrayList) obj);
             case 18:
                 return FreshPurchaseListActivity.mapCachedItems((ConcurrentHashMap) obj);
             case 19:
@@ -98,8 +98,8 @@ public final class PresenterDispatcher implements OnSuccessListener, io.reactive
         }
     }
 
-    @Override // ng.i_2
-    public final void subscribe(ng.h_2 emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Only kind 13 emits through FreshWeighRepository. Every other kind uses
         // FreshPurchaseListModel.
         if (this.kind != 13) {

@@ -19,22 +19,22 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
     }
 
     //校验审核权限后提交审核
-    public ng.g<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq){
+    public io.reactivex.Observable<HttpResult<Object>> auditOrder(AuditOrderReq auditOrderReq){
         // The argument is ignored. The outcome depends only on the operator's audit grant for
         // JIAQIANDAYIN orders.
         io.reactivex.functions.Predicate auditGrant = given -> OperatorGrantHelper.checkAuditGrant(OrderKind.JIAQIANDAYIN);
         // The source holds only the request passed in, so casting it back to AuditOrderReq always
         // matches.
-        return new io.reactivex.internal.operators.observable.l_2(ng.g.m(auditOrderReq), auditGrant, 0)
+        return new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.just(auditOrderReq), auditGrant, 0)
                 .j(given -> auditOrderModel((AuditOrderReq) given), Integer.MAX_VALUE);
     }
 
-    public ng.g<List<DetailBean>> getOrderDetail(OrderDetaiReq orderDetaiReq){
+    public io.reactivex.Observable<List<DetailBean>> getOrderDetail(OrderDetaiReq orderDetaiReq){
         return mModel.getOrderDetai(orderDetaiReq);
     }
 
     //isNew为true时需校验保存权限
-    public ng.g<SaveRespBean> saveOrder(MasterReq masterReq,boolean isNew){
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterReq masterReq,boolean isNew){
         io.reactivex.functions.Predicate saveGrant = given -> {
             // An existing order passes without consulting OperatorGrantHelper. isNew is captured
             // when saveOrder is called and cannot change for this stream.
@@ -45,17 +45,17 @@ public class PriceTagPrintDetailPresenter extends SimpleBasePresenter1<PriceTagP
         };
         // As with auditOrder, only masterReq enters the chain, so the MasterReq cast below matches
         // it.
-        return new io.reactivex.internal.operators.observable.l_2(ng.g.m(masterReq), saveGrant, 0)
+        return new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.just(masterReq), saveGrant, 0)
                 .j(given -> saveOrderModel((MasterReq) given), Integer.MAX_VALUE);
     }
 
     /**
      * These wrappers let the lambdas above reach the model with a typed request.
      */
-    private ng.j_2 auditOrderModel(AuditOrderReq auditOrderReq){
+    private io.reactivex.ObservableSource auditOrderModel(AuditOrderReq auditOrderReq){
         return mModel.auditOrder(auditOrderReq);
     }
-    private ng.j_2 saveOrderModel(MasterReq masterReq){
+    private io.reactivex.ObservableSource saveOrderModel(MasterReq masterReq){
         return mModel.saveOrder(masterReq);
     }
 }

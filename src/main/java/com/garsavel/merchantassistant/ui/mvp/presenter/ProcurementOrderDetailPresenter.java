@@ -72,7 +72,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
                 itemId,
                 callerOrderNo,
                 "PO");
-        ng.g<List<SupPriceBean>> yunFanChangeSupplier = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable<List<SupPriceBean>> yunFanChangeSupplier = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(getChangeSupplierReq).c(RxNetUtils.ioMainMap());
 
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), yunFanChangeSupplier).a(new ProgressSubscriber<List<SupPriceBean>>(mRootView.getActivity(), true, true, new AbstractOnNextListener<List<SupPriceBean>>() {
 
@@ -134,7 +134,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
     }
 
     public void getOrderDetai(OrderDetaiReq req) {
-        ng.g<List<DetailBean>> orderDetai = mModel.getOrderDetai(req);
+        io.reactivex.Observable<List<DetailBean>> orderDetai = mModel.getOrderDetai(req);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), orderDetai).a(new ProgressSubscriber<List<DetailBean>>(mRootView.getActivity(), new AbstractOnNextListener<List<DetailBean>>() {
             @Override
             public void onNext(List<DetailBean> detailBeans) {
@@ -151,7 +151,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         if (isUpdate && !OperatorGrantHelper.checkSaveGrant(OrderKind.CAIGOUDINGDAN)) {
             return;
         }
-        ng.g<SaveRespBean> saveOrder = mModel.saveOrder(req);
+        io.reactivex.Observable<SaveRespBean> saveOrder = mModel.saveOrder(req);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), saveOrder)
                 .a(new ProgressSubscriber<SaveRespBean>(mRootView.getActivity(), "", true, false, false, listener));
     }
@@ -163,7 +163,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         if (!OperatorGrantHelper.checkAuditGrant(OrderKind.CAIGOUDINGDAN)) {
             return;
         }
-        ng.g<HttpResult> httpResultObservable = mModel.auditOrder(req);
+        io.reactivex.Observable<HttpResult> httpResultObservable = mModel.auditOrder(req);
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), httpResultObservable).a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), true, false, listener));
     }
 
@@ -202,7 +202,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
         List<String> goodsNoList = k7.d_2.M(new String[]{detailBean.getItemId()});
         List<String> goodsSubno = k7.d_2.M(new String[]{detailBean.getItemSubno()});
         GetPurchasePriceReq info = new GetPurchasePriceReq(supNoList, callerOrderNo, goodsNoList, goodsSubno, "PO");
-        ng.g<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
+        io.reactivex.Observable<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
                 .c(RxNetUtils.ioMainMap());
         new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mRootView.getActivity())), purchasePrice).a(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
     }
@@ -222,7 +222,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
             goodsSubno.add(detailBean.getItemSubno() == null ? "" : detailBean.getItemSubno());
         }
         GetPurchasePriceReq info = new GetPurchasePriceReq(supNoList, calleerOrNoList, goodsNoList, goodsSubno, "PO");
-        ng.g<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
+        io.reactivex.Observable<List<PurchasePriceResp>> purchasePrice = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(info)
                 .c(RxNetUtils.ioMainMap());
         new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mRootView.getActivity())), purchasePrice).a(new ProgressSubscriber<List<PurchasePriceResp>>(mRootView.getActivity(), "获取采购价格中...", false, true, listener));
     }
@@ -236,7 +236,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
                 "ma_pr_get_sales_order_sosheet",
                 new OrderCheckReq(mSheetNo));
 
-        ng.g<OrderCheckResp> originReturnOrderStatus = mModel
+        io.reactivex.Observable<OrderCheckResp> originReturnOrderStatus = mModel
                 .checkProcurementOrderStatus(commonRequest);
 
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), originReturnOrderStatus)
@@ -263,7 +263,7 @@ public class ProcurementOrderDetailPresenter extends BasePresenter<ProcurementOr
                 "ma_pr_get_receiving_note_list",
                 procurementOrderMasterReq);
 
-        ng.g<OrderMasterResp> storageOrderBySheetNo = mModel
+        io.reactivex.Observable<OrderMasterResp> storageOrderBySheetNo = mModel
                 .getProcurementInOrderBySheetNo(commonRequest);
 
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mRootView.getActivity()), storageOrderBySheetNo)

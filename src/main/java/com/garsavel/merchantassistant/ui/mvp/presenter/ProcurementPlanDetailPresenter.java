@@ -62,14 +62,14 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
         if (isUpdate && !OperatorGrantHelper.checkSaveGrant(OrderKind.CAIGOUJIHUA)) {
             return;
         }
-        mModel.saveOrder(masterReq).a(new ProgressSubscriber<SaveRespBean>(mRootView.getActivity(), "", true, false, false, listener));
+        mModel.saveOrder(masterReq).subscribe(new ProgressSubscriber<SaveRespBean>(mRootView.getActivity(), "", true, false, false, listener));
     }
 
     public void auditOrder(AuditOrderReq auditOrderReq, AbstractOnNextListener<HttpResult> listener) {
         if (!OperatorGrantHelper.checkAuditGrant(OrderKind.CAIGOUJIHUA)) {
             return;
         }
-        mModel.auditOrder(auditOrderReq).a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), true, false, listener));
+        mModel.auditOrder(auditOrderReq).subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), true, false, listener));
     }
 
 
@@ -90,10 +90,10 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
      * item. The price request has to be built after applyDefaultSupplier so that it reads the
      * updated supNo. If no supplier is flagged default, the existing supNo is priced.
      */
-    private ng.j_2 fetchYunfanPrice(SearchItemFrom searchItemFrom, List<DetailBean> list, String callerOrderNo) {
+    private io.reactivex.ObservableSource fetchYunfanPrice(SearchItemFrom searchItemFrom, List<DetailBean> list, String callerOrderNo) {
         if (SearchItemFrom.Scanner == searchItemFrom || SearchItemFrom.Manual == searchItemFrom) {
             // Take the default supplier first, then query its prices.
-            ng.g<List<SupPriceBean>> changeSupplier = getChangeSupplier(list, callerOrderNo);
+            io.reactivex.Observable<List<SupPriceBean>> changeSupplier = getChangeSupplier(list, callerOrderNo);
             return new io.reactivex.internal.operators.observable.h_2(changeSupplier,
                     supPriceBeans -> applyDefaultSupplier((List<SupPriceBean>) supPriceBeans, list), sg.a_2.d, sg.a_2.c)
                     .j(supPriceBeans -> createPurchasePriceObservable(list, callerOrderNo), Integer.MAX_VALUE);
@@ -107,7 +107,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
      * The lists run in parallel, one entry per line, queried in the "CA" context. Unlike the order
      * screen's batch request, null fields are passed unchanged.
      */
-    private ng.g<List<PurchasePriceResp>> createPurchasePriceObservable(List<DetailBean> list, String callerOrderNo) {
+    private io.reactivex.Observable<List<PurchasePriceResp>> createPurchasePriceObservable(List<DetailBean> list, String callerOrderNo) {
         List<String> supNoList = new ArrayList<>();
         List<String> goodsNoList = new ArrayList<>();
         List<String> goodsSubnoList = new ArrayList<>();
@@ -126,7 +126,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
     /**
      * Supplier candidates are queried for the first line only.
      */
-    private ng.g<List<SupPriceBean>> getChangeSupplier(List<DetailBean> list, String callerOrderNo) {
+    private io.reactivex.Observable<List<SupPriceBean>> getChangeSupplier(List<DetailBean> list, String callerOrderNo) {
         DetailBean detailBean = list.get(0);
         GetChangeSupplierReq getChangeSupplierReq = new GetChangeSupplierReq(detailBean.getItemSubno(),
                 detailBean.getItemId(),
@@ -144,7 +144,7 @@ public class ProcurementPlanDetailPresenter extends BasePresenter<ProcurementPla
             return;
         }
         mModel.translateOrder(auditOrderReq)
-                .a(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), "单据提交中...", true, new AbstractOnNextListener<HttpResult>() {
+                .subscribe(new ProgressSubscriber<HttpResult>(mRootView.getActivity(), "单据提交中...", true, new AbstractOnNextListener<HttpResult>() {
                     @Override
                     public void onNext(HttpResult httpResult) {
                         mRootView.translateOrderBack(httpResult);

@@ -214,7 +214,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
 
     private void getYunfanSuppliers(ProcurementStorageDetailActivity mView, String itemSubno, String itemId, String branchNo, Callback<List<SupPriceBean>> callback) {
         GetChangeSupplierReq request = new GetChangeSupplierReq(itemSubno, itemId, branchNo, "PI");
-        ng.g observable = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getYunFanChangeSupplier(request).c(RxNetUtils.ioMainMap());
         com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
         subscription.a(new ProgressSubscriber<List<SupPriceBean>>(mView, true, true, callback::callBack));
     }
@@ -233,7 +233,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
     }
 
     private void realSave(ProcurementStorageMasterReq req, AbstractOnNextListener<SaveRespBean> listener, ProcurementStorageDetailActivity mView) {
-        ng.g<SaveRespBean> observable = mModel.saveOrder(req);
+        io.reactivex.Observable<SaveRespBean> observable = mModel.saveOrder(req);
         com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
 
         subscription.a(new ProgressSubscriber<>(mView, "", true, false, false, listener));
@@ -243,7 +243,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         getSuppliers(mView, detailBean, BranchNo, sups -> onSupplierListLoaded(this, mView, detailBean, callback, sups));
     }
 
-    public ng.g<HttpResult<?>> auditOrder(AuditOrderReq req) {
+    public io.reactivex.Observable<HttpResult<?>> auditOrder(AuditOrderReq req) {
         return mModel.auditOrder(req);
     }
 
@@ -317,7 +317,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         // This request uses sheet type "PO", while the single-item and price-list requests use
         // "PI".
         GetPurchasePriceReq request = new GetPurchasePriceReq(supNo, branchNo, itemID, itemSubno, "PO");
-        ng.g observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
 
         com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mView)), observable);
         subscription.a(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
@@ -337,11 +337,11 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         return defcang != null ? new String[]{defcang.getBranchId(), defcang.getBranchName()} : null;
     }
 
-    public ng.g<HashMap<String, String>> getFreshScaleCodePrintData(FreshScaleCodePrintDataReq req) {
+    public io.reactivex.Observable<HashMap<String, String>> getFreshScaleCodePrintData(FreshScaleCodePrintDataReq req) {
         return mModel.getFreshScaleCodePrintData(req);
     }
 
-    public ng.g<List<ProcurementStorageDetail>> getOrderDetail(OrderDetaiReq req) {
+    public io.reactivex.Observable<List<ProcurementStorageDetail>> getOrderDetail(OrderDetaiReq req) {
         return mModel.getProcurementStorageDetail(req);
     }
 
@@ -365,7 +365,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         return PriceNumberHelper.getQty(originalNum);
     }
 
-    public ng.g<List<ProcurementStorageDetail>> getOriginalOrderDetail(MasterBean masterBean) {
+    public io.reactivex.Observable<List<ProcurementStorageDetail>> getOriginalOrderDetail(MasterBean masterBean) {
         OrderDetaiReq req = new OrderDetaiReq();
         // The voucher number is sent as the sheet number with sheet type "PI". CustFlag is left
         // unset here, unlike the overload that takes it.
@@ -378,14 +378,14 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
     }
 
     public void getPrice(ProcurementStorageDetailActivity mView, DetailBean detailBean, String branchNo, OnSuccessListener<PurchasePriceResp> listener) {
-        ng.g<PurchasePriceResp> observable = getYunfanPrice(detailBean, branchNo);
+        io.reactivex.Observable<PurchasePriceResp> observable = getYunfanPrice(detailBean, branchNo);
         com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(com.uber.autodispose.b_2.a(ze.b_2.c(mView)), observable);
         subscription.a(new ProgressSubscriber<>(mView, "获取采购价格中...", false, true, listener));
     }
 
     public void getPriceList(ProcurementStorageDetailActivity mView, List<DetailBean> detailBeans, String branchNo, Callback<Boolean> resultCallback) {
         GetPurchasePriceReq request = getGetPurchasePriceReq(detailBeans, branchNo);
-        ng.g observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
         observable.a(new ProgressSubscriber<List<PurchasePriceResp>>(mView, "获取采购价格中...", false, true, purchasePriceResps -> onPurchasePriceList(this, detailBeans, resultCallback, purchasePriceResps)));
     }
 
@@ -456,20 +456,20 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
                 PostBranchSup postBranchSup = new PostBranchSup(ng.a_2.s(), supNo);
                 CommonRequest<PostBranchSup> request = new CommonRequest<>("Ma_pr_get_NoApproveRoBill", postBranchSup);
 
-                ng.g observable = GlobeUtil.api.getCommonService().getSupUnCheckedReturnBill(request.realUrl(), request).c(RxNetUtils.ioData1SingleMap());
+                io.reactivex.Observable observable = GlobeUtil.api.getCommonService().getSupUnCheckedReturnBill(request.realUrl(), request).c(RxNetUtils.ioData1SingleMap());
                 com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
                 subscription.a(new ProgressSubscriber<PostSheetNo>(mView, it -> notifyReturnBillChecked(mView, it)));
             }
         }
     }
 
-    public ng.g<PurchasePriceResp> getYunfanPrice(DetailBean detailBean, String branchNo) {
+    public io.reactivex.Observable<PurchasePriceResp> getYunfanPrice(DetailBean detailBean, String branchNo) {
         List<String> supNo = k7.d_2.M(new String[]{detailBean.getSupNo()});
         List<String> itemID = k7.d_2.M(new String[]{detailBean.getItemId()});
         List<String> itemSubno = k7.d_2.M(new String[]{detailBean.getItemSubno()});
 
         GetPurchasePriceReq request = new GetPurchasePriceReq(supNo, branchNo, itemID, itemSubno, "PI");
-        ng.g observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
+        io.reactivex.Observable observable = YunFanServiceKt.createYunFanService().getPurchasePriceInfo(request).c(RxNetUtils.ioMainMap());
         // 从返回的价格列表中取出当前商品的价格
         return new io.reactivex.internal.operators.observable.v(observable,
                 list -> findYunfanPrice(detailBean, (List<PurchasePriceResp>) list), 0);
@@ -532,7 +532,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
             }
             // A null or empty sheet id is sent as an empty string.
             String sheetId = TextUtils.isEmpty(req.getMaster().getSheetId()) ? "" : req.getMaster().getSheetId();
-            ng.g<List<String>> observable = mModel.checkBottleCodesExists(bottleCodes, sheetId);
+            io.reactivex.Observable<List<String>> observable = mModel.checkBottleCodesExists(bottleCodes, sheetId);
             com.uber.autodispose.g subscription = new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(mView), observable);
             subscription.a(new ProgressSubscriber<List<String>>(mView, it -> onRepeatBottleCheck(this, req, listener, mView, it)));
         } else {
@@ -540,7 +540,7 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         }
     }
 
-    public ng.g<List<ProcurementStorageDetail>> getOriginalOrderDetail(String sheetNo, String sheetType, String branchNo, String branchIdDb, String custFlag) {
+    public io.reactivex.Observable<List<ProcurementStorageDetail>> getOriginalOrderDetail(String sheetNo, String sheetType, String branchNo, String branchIdDb, String custFlag) {
         OrderDetaiReq req = new OrderDetaiReq();
         req.SheetNo = sheetNo;
         req.SheetType = sheetType;
@@ -551,8 +551,8 @@ public class ProcurementStorageDetailPresenter extends SimpleBasePresenter1<Proc
         return getOriginalOrderDetail(req);
     }
 
-    private ng.g<List<ProcurementStorageDetail>> getOriginalOrderDetail(OrderDetaiReq req) {
-        ng.g<List<ProcurementStorageDetail>> ob = mModel.getOriginalProcurementStorageDetail(req);
+    private io.reactivex.Observable<List<ProcurementStorageDetail>> getOriginalOrderDetail(OrderDetaiReq req) {
+        io.reactivex.Observable<List<ProcurementStorageDetail>> ob = mModel.getOriginalProcurementStorageDetail(req);
         // Every emitted list is filled in place by fillDetailPrices before downstream subscribers
         // see it.
         return new io.reactivex.internal.operators.observable.h_2(ob,

@@ -21,7 +21,7 @@ public class StockQueryPresenter extends BaseViewModel {
     }
 
     //商品库存查询
-    public ng.g<List<StockBean>> getInfo(StockQueryReq stockQueryReq) {
+    public io.reactivex.Observable<List<StockBean>> getInfo(StockQueryReq stockQueryReq) {
         // Each call creates its own request object, so callers may reuse stockQueryReq.
         CommonRequest<StockQueryReq> commonRequest =
                 new CommonRequest<>("ma_pr_report_itemstock", stockQueryReq);

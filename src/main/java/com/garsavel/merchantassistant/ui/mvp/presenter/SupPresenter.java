@@ -62,7 +62,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
      * may change after onNext has returned.
      */
     public void getSupInfo(String spellNo, String type, Filter<SupInfo> filter) {
-        ng.g<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
+        io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
         // The request is wrapped with AutoDispose around a scope built from the view's activity.
         new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supInfoObservable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
@@ -82,13 +82,13 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
                     public void onNext(List<SupInfo> supInfoList) {
                         // filter, collect into a list, then apply it to the adapter
                         io.reactivex.internal.operators.observable.j0_2 filtered =
-                                new io.reactivex.internal.operators.observable.l_2(ng.g.k(supInfoList),
+                                new io.reactivex.internal.operators.observable.l_2(io.reactivex.Observable.fromIterable(supInfoList),
                                         info -> matchesFilter(filter, (SupInfo) info), 0).t();
-                        ng.q_2 scheduler = xg.e_2.c;
+                        io.reactivex.Scheduler scheduler = xg.e_2.c;
                         sg.a_2.a(scheduler, "scheduler is null");
                         io.reactivex.internal.operators.single.b_2 subscribed =
                                 new io.reactivex.internal.operators.single.b_2(filtered, scheduler, 1);
-                        ng.r_2 observed = new io.reactivex.internal.operators.single.b_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
+                        io.reactivex.Single observed = new io.reactivex.internal.operators.single.b_2(subscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), 0);
                         observed.b(new ConsumerSingleObserver<>(this::applyResultList, sg.a_2.e));
                     }
                 }));
@@ -98,7 +98,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
     public void getMoreSupplierSupList(String spellNo) {
         // The whole result replaces the shared list through updateList. Unlike getSupInfo, no
         // filter is applied.
-        ng.g<List<SupInfo>> supplierObservable = ((SupContract.Model) mModel).getMoreSupplierSupList(spellNo);
+        io.reactivex.Observable<List<SupInfo>> supplierObservable = ((SupContract.Model) mModel).getMoreSupplierSupList(spellNo);
         new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supplierObservable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), this::updateList));
     }
@@ -108,7 +108,7 @@ public class SupPresenter extends BasePresenter<SupContract.Model, SupContract.V
      * the first supplier whose id equals supId.
      */
     public void getNewSupInfo(String spellNo, String type, String supId) {
-        ng.g<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
+        io.reactivex.Observable<List<SupInfo>> supInfoObservable = ((SupContract.Model) mModel).getSupInfo(spellNo, type);
         new com.uber.autodispose.a_2(be.c.k(mRootView.getActivity()), supInfoObservable)
                 .a(new ProgressSubscriber<>(mRootView.getActivity(), new AbstractOnNextListener<List<SupInfo>>() {
                     @Override

@@ -28,7 +28,7 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 
 import app.defaults.AppHelper
 import io.reactivex.Observable
-import net.jalvovia.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import prefs.SpHelper
 import app.util.bindToLifecycle

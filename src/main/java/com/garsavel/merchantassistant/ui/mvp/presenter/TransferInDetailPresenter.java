@@ -29,7 +29,7 @@ public class TransferInDetailPresenter extends SimpleBasePresenter1<TransferInDe
         this.transferOutDetailModel = transferOutDetailModel;
     }
 
-    public ng.g<TranInfoResp> getOrderDetail(String orderId) {
+    public io.reactivex.Observable<TranInfoResp> getOrderDetail(String orderId) {
         TranInReq tranInReq = new TranInReq(orderId);
         CommonRequest<TranInReq> commonRequest =
                 new CommonRequest<>("ma_pr_get_transferin_info", tranInReq);
@@ -39,11 +39,11 @@ public class TransferInDetailPresenter extends SimpleBasePresenter1<TransferInDe
     /**
      * Pass-through call; totalCost is neither checked nor rounded here.
      */
-    public ng.g<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String optType, double totalCost) {
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean masterBean, List<DetailBean> detailBeanList, String optType, double totalCost) {
         return mModel.saveOrder(masterBean, detailBeanList, optType, totalCost);
     }
 
-    public ng.g<HttpResult> auditOrder(String orderId, String approveContent) {
+    public io.reactivex.Observable<HttpResult> auditOrder(String orderId, String approveContent) {
         return mModel.auditOrder(orderId, approveContent);
     }
 

@@ -37,21 +37,21 @@ public class TransferOutDetailPresenter extends SimpleBasePresenter1<TransferOut
 
     public boolean getModifyPriceGrant(){return mModel.getModifyPriceGrant();}
 
-    public ng.g<List<DetailBean>> getBranchPrice(String branchId,
+    public io.reactivex.Observable<List<DetailBean>> getBranchPrice(String branchId,
                                                  List<DetailBean> reqList) {
         // The "DB" tag is fixed here and in getSingleItemPrice, so both price lookups send the
         // same value.
         return mModel.getBranchPrice(branchId, reqList, "DB");
     }
 
-    public ng.g<SaveRespBean> saveOrder(MasterBean masterBean,
+    public io.reactivex.Observable<SaveRespBean> saveOrder(MasterBean masterBean,
                                         List<DetailBean> detailBeans,
                                         String operate,
                                         double totAmt){
         return mModel.saveOrder(masterBean, detailBeans, operate, totAmt);
     }
 
-    public ng.g<PurchasePriceResp> getSingleItemPrice(String branchId,
+    public io.reactivex.Observable<PurchasePriceResp> getSingleItemPrice(String branchId,
                                                       String itemNo,
                                                       String colorSize){
         // Wraps the one item and its colour/size in one-element lists to reuse the batch fetch;
@@ -70,21 +70,21 @@ public class TransferOutDetailPresenter extends SimpleBasePresenter1<TransferOut
     /**
      * Public entry point that only forwards to the private builder.
      */
-    public static ng.j_2 firstPriceObservable(List<PurchasePriceResp> remotePriceList){
+    public static io.reactivex.ObservableSource firstPriceObservable(List<PurchasePriceResp> remotePriceList){
         return buildFirstPriceObservable(remotePriceList);
     }
 
     // Emits the first price, or nothing when the list is null or empty
-    private static ng.j_2 buildFirstPriceObservable(List<PurchasePriceResp> priceList) {
+    private static io.reactivex.ObservableSource buildFirstPriceObservable(List<PurchasePriceResp> priceList) {
         // Null and empty lists take the same branch, so callers need no null check.
         if (priceList == null || priceList.isEmpty()) {
             return io.reactivex.internal.operators.observable.j_2.a;
         }
-        return ng.g
+        return io.reactivex.Observable
                 .m(priceList.get(0));
     }
 
-    public ng.g<HttpResult> auditOrder(String orderNo, String checkState){
+    public io.reactivex.Observable<HttpResult> auditOrder(String orderNo, String checkState){
         return mModel.auditOrder(orderNo, checkState);
     }
 }

@@ -16,14 +16,14 @@ public class TransferOutPresenter extends SimpleBasePresenter1<TransferOutModel>
         super(model);
     }
 
-    public ng.g<List<MasterBean>> getOrderData(OrderMasterReq subReq){
+    public io.reactivex.Observable<List<MasterBean>> getOrderData(OrderMasterReq subReq){
         return mModel.getOrderData(subReq);
     }
 
     /**
      * Forwards type then deleteReason in that order; swapping them reaches the model swapped.
      */
-    public ng.g<BaseRespData<String>> deleteSheet(String type,String deleteReason){
+    public io.reactivex.Observable<BaseRespData<String>> deleteSheet(String type,String deleteReason){
         return mModel.deleteSheet(type,deleteReason);
     }
 

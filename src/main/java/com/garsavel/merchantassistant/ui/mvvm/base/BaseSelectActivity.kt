@@ -17,7 +17,6 @@ import com.garsavel.merchantassistant.util.ActivityResultUtil
 import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
 import com.blankj.utilcode.util.KeyboardUtils
-import navigation.buildIntent
 import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,9 +51,9 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
             splitSymbol: String, isShowSelectAll: Boolean = true, itemDeptNos: String? = null,
             onMultipleResult: (List<Any>) -> Unit
         ) {
-            // Passes itemDeptNos under the "DeptNo" extra. buildIntent is given the value as-is,
+            // Passes itemDeptNos under the "DeptNo" extra. The value goes in as-is,
             // null included.
-            val intent = activity.buildIntent(clazz, "DeptNo", itemDeptNos)
+            val intent = Intent(activity, clazz).putExtra("DeptNo", itemDeptNos)
             startActivityForMultiple<T>(
                 activity,
                 intent,
@@ -176,7 +175,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
             mBinding.tvConfirm.visibility = View.GONE
             mBinding.top.tvRightTx.visibility = View.GONE
             mBinding.rvList.background = getKMDrawable(R.drawable.shape_bg_white_top_10dp)
-            val rvList = findViewById<View>(R.id.rv_list)
+            val rvList = findViewById<View>(R.id.rv_list)!!
             val params = rvList.getLayoutParams() as? ViewGroup.MarginLayoutParams
             params?.let {
                 val margin = resources.getDimensionPixelSize(R.dimen.dp10)
@@ -235,7 +234,7 @@ abstract class BaseSelectActivity<T : Serializable> : BaseActivity() {
                     }
                     PromptDialog(this, title)
                         .setBtn("取消", "确定")
-                        .setCallBack(object : PromptDialog.OkCallBack {
+                        .setCallBack(object : PromptDialog.OkCallBack() {
                             override fun btnOk() {
                                 finishAndCallbackBySingle(bean)
                             }

@@ -23,18 +23,18 @@ open class BaseVModel : BaseViewModel() {
      */
     fun <T> launch(
         block: Observable<HttpResult<T>>,
-        liveData: MutableLiveData<Any?>,
+        liveData: MutableLiveData<Any>,
         isShowLoading: Boolean = true,
         isShowError: Boolean = true,
-        errorLiveData: MutableLiveData<Any?>? = null
+        errorLiveData: MutableLiveData<Any>? = null
     ) {
         if (isShowLoading) showLoading()
-        block.c(RxNetUtils.rxSchedulerHelper())
-            .a(BaseSubscriber<T>(null, onNext = {
+        block.compose(RxNetUtils.rxSchedulerHelper())
+            .subscribe(BaseSubscriber<T>(null, onSuccess = {
                 if (isShowLoading) dismissLoading()
-                liveData.j(it)
-            }, false, isShowError = isShowError, onMyError = {
-                errorLiveData?.j(it)
+                liveData.postValue(it)
+            }, showLoading = false, showErrorToast = isShowError, onFail = {
+                errorLiveData?.postValue(it)
                 dismissLoading()
             }))
     }

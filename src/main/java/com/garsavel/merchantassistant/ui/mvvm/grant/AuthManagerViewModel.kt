@@ -65,7 +65,7 @@ class AuthManagerViewModel(private val model: AuthManagerModel) : BaseViewModel(
         launch {
             val sumInfo = model.getAuthSumInfo()
             _uiState.value = UiState.SumInfo(
-                sumInfo.isTrail,
+                sumInfo.isTrail(),
                 sumInfo.buyNumber,
                 sumInfo.usedNum
             )

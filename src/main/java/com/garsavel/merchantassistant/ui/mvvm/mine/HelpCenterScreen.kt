@@ -31,7 +31,7 @@ import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BarTitle
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.NormalTitleBar
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.ADWebAty
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.PrintIssueActivity
-import dk.ComposeColorHelper
+import androidx.compose.ui.res.colorResource
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
@@ -90,10 +90,10 @@ private fun HelpItemsList(helpItems: List<HelpItem>) {
         val modifier = if (KeyboardUtils.isCompactLayout()) {
           Modifier.fillMaxSize()
             .padding(start = 8.dp, end = 10.dp)
-            .background(ComposeColorHelper.networkxColor(R.color.whiteTransparent90), RoundedCornerShape(10.dp))
+            .background(colorResource(R.color.whiteTransparent90), RoundedCornerShape(10.dp))
         } else {
           Modifier.fillMaxSize()
-            .background(ComposeColorHelper.networkxColor(R.color.white))
+            .background(colorResource(R.color.white))
         }
         Column(
               modifier = modifier
@@ -124,7 +124,7 @@ private fun RowItem(title: String = "", onClick: () -> Unit) {
       Text(
         text = title,
         fontSize = 15.sp,
-        color = ComposeColorHelper.networkxColor(R.color.main_text_color),
+        color = colorResource(R.color.main_text_color),
       )
       Image(
         painterResource(R.drawable.arrow_right_98), contentDescription = "", modifier = Modifier.size(12.dp)

@@ -84,15 +84,15 @@ class ShuShuoActivity : BaseActivity() {
         binding.webView.webChromeClient = webChromeClient
 
         val nickname = UserSession.getOperName()
-        val openId = (AppHelper.custId + AppHelper.shopId + UserSession.getOperId())
+        val openId = (AppHelper.getCustId() + AppHelper.getShopCode() + UserSession.getOperId())
         val hardware = Build.MANUFACTURER
         val phoneModel = Build.MODEL
         val phoneOsVersion = android.os.Build.VERSION.RELEASE
-        val erpVersion = ErpVersionType.getErpVersionName()
-        val customerName = AppHelper.custName
+        val erpVersion = ErpVersionType.erpVersionName
+        val customerName = AppHelper.getCustName()
         // The operator's name and phone are joined with no separator between them.
         val operatorInfo = UserSession.getOperName() + OperatorHelper.getOperatorTel(UserSession.getOperId()) //操作员工姓名、电话
-        val shopName = AppHelper.shopName
+        val shopName = AppHelper.getShopName()
         val postUrl =
             "https://support.qq.com/products/YOUR_PRODUCT_ID"
         val combination =

@@ -351,13 +351,13 @@ class PrinterEditActivity : Hilt_PrinterEditActivity() {
             it.type == Type.Image && !it.data.contains("http")
         })
         println(uploadFileList.toString())
-        val list = ArrayList<ng.g<String>>()
+        val list = ArrayList<io.reactivex.Observable<String>>()
         for (p in uploadFileList) {
             // Images are uploaded with the flag true; the template JSON is uploaded later with
             // false.
             list.add(FileUploadHelper().uploadReceipt(p.data, true))
         }
-        ng.g.d(list)
+        io.reactivex.Observable.concat(list)
             .r(xg.e_2.c)
             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .bindToLifecycle(this)

@@ -34,25 +34,25 @@ class RolePermissionsModel : BaseModel() {
      */
     private val rolePermissionsService: RolePermissionsService by lazy { RolePermissionsService.createService() }
 
-    fun getOperRoleOper(): ng.g<List<GetOperRoleOperResponse>> {
+    fun getOperRoleOper(): io.reactivex.Observable<List<GetOperRoleOperResponse>> {
         val request = CommonRequest("ma_pr_get_operrole_oper", GetOperRoleOperRequest())
         return rolePermissionsService.getOperRoleOper(request = request).c(RxNetUtils.ioData1ListMap())
     }
 
-    fun loadRoleInfo(roleId: String): ng.g<List<GetOperRoleInfoResponse>> {
+    fun loadRoleInfo(roleId: String): io.reactivex.Observable<List<GetOperRoleInfoResponse>> {
         val request = CommonRequest("ma_pr_get_operrole_info", GetOperRoleInfoRequest(roleId))
         return rolePermissionsService.getOperRoleInfo(request = request).c(RxNetUtils.ioData1ListMap())
     }
 
-    fun loadRoleList(): ng.g<List<GetOperRoleListResponse>> {
+    fun loadRoleList(): io.reactivex.Observable<List<GetOperRoleListResponse>> {
         return api.operRoleList
     }
 
-    fun loadRoleMemberList(roleId: String): ng.g<List<Operator>> {
+    fun loadRoleMemberList(roleId: String): io.reactivex.Observable<List<Operator>> {
         return api.getOperRoleOperator(roleId)
     }
 
-    fun removeRole(roleId: String): ng.g<Any> {
+    fun removeRole(roleId: String): io.reactivex.Observable<Any> {
         return api.deleteOperRole(roleId, io.reactivex.exceptions.UserSession.getOperId())
     }
 
@@ -62,12 +62,12 @@ class RolePermissionsModel : BaseModel() {
     fun savePermission(
         roleId: String? = null,
         roleNo: String, roleName: String, details: List<InsertOperRoleRequestDetail>
-    ): ng.g<InsertOperRoleResponse> {
+    ): io.reactivex.Observable<InsertOperRoleResponse> {
         val request = InsertOperRoleRequest(roleId, roleNo, roleName, details)
         return rolePermissionsService.insertOperRole(request = request).c(RxNetUtils.ioData1SingleMap())
     }
 
-    fun saveRoleMemberList(roleId: String, operators: String): ng.g<Any> {
+    fun saveRoleMemberList(roleId: String, operators: String): io.reactivex.Observable<Any> {
         return api.insertOperRoleOperator(roleId, operators)
     }
 }

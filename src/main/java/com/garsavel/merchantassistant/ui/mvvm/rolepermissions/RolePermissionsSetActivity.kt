@@ -122,7 +122,7 @@ class RolePermissionsSetActivity : Hilt_RolePermissionsSetActivity<RolePermissio
         mPresenter.rolePermissionList.observe(this) { list ->
             leftAdapter.setNewData(list)
             if (list!!.isNotEmpty()) {
-                leftAdapter.setCurSelect(0)
+                leftAdapter.curSelect = 0
                 rightAdapter.setNewData(RolePermissionsSetRightAdapter.Bean.createList(list[0], mPresenter.permissionMenu))
             }
         }

@@ -162,7 +162,7 @@ class RolePermissionsViewModel(private val view: Context, private val model: Rol
             if (item.fPrtFuncid == level) {
                 if (p.children == null) p.children = arrayListOf()
                 val treeItem = findChildren(item, valueList)
-                treeItem.setParent(p)
+                treeItem.parent = p
                 p.children?.let { list ->
                     list.add(treeItem)
                 }

@@ -13,7 +13,6 @@ import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.util.GlobeUtil
 
 import app.util.bindToLifecycle
-import extensions.isNullOrEmptyText
 
 class SelectCustomerActivity : BaseSelectActivity<ClientInfo>() {
     override fun loadData() {
@@ -24,7 +23,7 @@ class SelectCustomerActivity : BaseSelectActivity<ClientInfo>() {
         // intent_str becomes "-1"; otherwise intent_str is passed on unchanged.
         val sheetTypeValue = if (!ErpVersionType.isYunFan()) {
             ""
-        } else if (ErpVersionType.isYunFan() && intentStr.isNullOrEmptyText()) {
+        } else if (ErpVersionType.isYunFan() && intentStr.isNullOrEmpty()) {
             "-1"
         } else {
             intentStr
@@ -34,7 +33,7 @@ class SelectCustomerActivity : BaseSelectActivity<ClientInfo>() {
         val sheetType = intent.getStringExtra("sheetType")
         // Without a SheetNo the list comes from getClient. The early return keeps the sheet-based
         // request below from also running.
-        if (sheetNo.isNullOrEmptyText()) {
+        if (sheetNo.isNullOrEmpty()) {
             GlobeUtil.api.getClient(sheetTypeValue, sheetType)
                 .map { specialDeal(it) }
                 .bindToLifecycle(this)

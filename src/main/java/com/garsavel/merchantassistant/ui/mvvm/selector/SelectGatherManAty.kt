@@ -46,7 +46,7 @@ class SelectGatherManAty : Hilt_SelectGatherManAty<Operator>() {
     }
 
     private suspend fun getYunFanGatherList() {
-        val data = WmsService.getService().getGatherManList(req = BranchRowVersionReq().also {
+        val data = WmsService.service.getGatherManList(req = BranchRowVersionReq().also {
             it.RowVersion = "-1"
             // The request is limited to the current shop's branch.
             it.BranchNo = AccountInfo.getShopCode()

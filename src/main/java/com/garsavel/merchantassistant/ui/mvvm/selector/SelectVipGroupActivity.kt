@@ -19,7 +19,7 @@ class SelectVipGroupActivity : BaseSelectActivity<VipGroupData>() {
         // from NetUrl.getCommonUrl().
         val commonRequest = CommonRequest("ma_pr_get_vip_group", Any())
         GlobeUtil.api.commonService.getVipGroup(
-            NetUrl.getCommonUrl(),
+            NetUrl.commonUrl,
             commonRequest
         ).ktCallback(
             this,

@@ -16,7 +16,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.net.youshu.service.YouShuService
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseSelectActivity
 import com.garsavel.merchantassistant.util.GlobeUtil
-import rxutil.CommonUtils
+import app.util.CommonUtils
 
 /**
  * 选择会员种类
@@ -68,7 +68,7 @@ class SelectVipTypeActivity : BaseSelectActivity<GetVipTypeResp>() {
                     ToastUtils2.show("查询会员类别失败 ${it.message}")
                 })
         } else {
-            CommonUtils.bindLifecycle(GlobeUtil.api.vipType, this)
+            CommonUtils.bindToLifecycle(GlobeUtil.api.vipType, this)
                 .subscribe(ProgressSubscriber<List<GetVipTypeResp>>(this).ktCallback {
                     val list = map {
                         ItemSelectBean(it, it.cardTypeNO, it.cardTypeName)

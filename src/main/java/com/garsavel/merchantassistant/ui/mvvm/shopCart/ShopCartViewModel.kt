@@ -460,7 +460,7 @@ class ShopCartViewModel constructor(
         compositeDisposable.d()
         _productState.update { it.copy(isLoading = true, error = null) }
 
-        val itemInfoList: ng.g<List<DetailBean>> = model.getItemInfoList(shopCartReq)
+        val itemInfoList: io.reactivex.Observable<List<DetailBean>> = model.getItemInfoList(shopCartReq)
         val pricedList = itemInfoList.j({ details: List<DetailBean> ->
             getPrice(shopCartHelper, details, param!!)
         }, Int.MAX_VALUE)
@@ -555,13 +555,13 @@ class ShopCartViewModel constructor(
 
     private fun getPrice(
         shopCartHelper: ShopCartHelper, detailBeans: List<DetailBean>, param: ShopCartParam
-    ): ng.g<List<DetailBean>> {
+    ): io.reactivex.Observable<List<DetailBean>> {
         return if (shopCartHelper.isGetPriceByApi(param.sheetType)) {
             shopCartHelper.setDeliveryPrice(
                 detailBeans, param.branch, param.deliveryCenter, param.sheetType
             )
         } else {
-            ng.g.m(detailBeans)
+            io.reactivex.Observable.just(detailBeans)
         }
     }
 
@@ -716,10 +716,10 @@ class ShopCartViewModel constructor(
         item.vipPrice3 = price.vipPrice3
     }
 
-    private fun getNormalShopCart(shopCartReq: ShopCartReq): ng.g<List<DetailBean>> =
+    private fun getNormalShopCart(shopCartReq: ShopCartReq): io.reactivex.Observable<List<DetailBean>> =
         goodPriceModel.getShopCart(shopCartReq)
 
-    fun getShopCart(shopCartReq: ShopCartReq, shengXian: Boolean): ng.g<List<DetailBean>> {
+    fun getShopCart(shopCartReq: ShopCartReq, shengXian: Boolean): io.reactivex.Observable<List<DetailBean>> {
         // The fresh-goods request is used only when fresh pricing is asked for and the version is
         // not YunFan.
         if (!shengXian || ErpVersionType.isYunFan()) {
@@ -739,7 +739,7 @@ class ShopCartViewModel constructor(
         )
     }
 
-    private fun getShengxianShopCart(commonRequest: CommonRequest<ShengxianCartShopReq>): ng.g<List<DetailBean>> {
+    private fun getShengxianShopCart(commonRequest: CommonRequest<ShengxianCartShopReq>): io.reactivex.Observable<List<DetailBean>> {
         val shengxianShopCart = goodPriceModel.getShengxianShopCart(commonRequest.realUrl(), commonRequest)
         return v(shengxianShopCart, { response: ShengxianCartShopResp ->
             // 生鲜协议返回的列表在data_1中

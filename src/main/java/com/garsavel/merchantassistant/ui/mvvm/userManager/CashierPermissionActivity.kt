@@ -105,12 +105,12 @@ class CashierPermissionActivity :
         getVModel().cashierPermissionData.observe(this, ::onLoginBranchesLoaded)
     }
 
-    private fun onLoginBranchesLoaded(data: BaseData1) {
+    private fun onLoginBranchesLoaded(data: Any) {
         // The server value replaces any branch list read from the intent before the layout is
         // drawn.
-        mBranches = (data.single as HashMap<String, String>?)?.get(sLoginBranches) ?: ""
+        mBranches = ((data as BaseData1<*>).single as HashMap<String, String>?)?.get(sLoginBranches) ?: ""
         //显示layout
-        drawView(mCashierPermission, data.single as HashMap<String, String>?)
+        drawView(mCashierPermission, (data as BaseData1<*>).single as HashMap<String, String>?)
     }
 
     /**

@@ -21,6 +21,7 @@ import com.garsavel.merchantassistant.module.function.download.DownloadCashierIn
 import com.garsavel.merchantassistant.module.function.download.DownloadOperGrantInfo
 import com.garsavel.merchantassistant.module.function.download.DownloadOperateInfo
 import com.garsavel.merchantassistant.net.request.GetOperRoleListResponse
+import com.garsavel.merchantassistant.net.response.BaseData1
 import com.garsavel.merchantassistant.net.subscriber.ProgressSubscriber
 import com.garsavel.merchantassistant.net.subscriber.ktCallback
 import com.garsavel.merchantassistant.ui.dialog.PromptDialog
@@ -44,7 +45,7 @@ import com.garsavel.merchantassistant.util.ktExpand.serializeToMap
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import scope.autoDispose
+import app.util.bindToLifecycle
 
 @AndroidEntryPoint
 class UserEditorActivity : Hilt_UserEditorActivity() {
@@ -178,12 +179,12 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
             }
 
             vModel.cashierPermissionData.observe(this) { data ->
-                initCashier(data.single as HashMap<String, String>?)
+                initCashier((data as BaseData1<*>).single as HashMap<String, String>?)
             }
         }
 
         vModel.detailData.observe(this) { data ->
-            mUserInfo = data.single as UserDetailInfo?
+            mUserInfo = (data as BaseData1<*>).single as UserDetailInfo?
             mUserInfo?.apply {
                 // The values are copied before the baseline is taken, so an unedited loaded form
                 // compares equal.
@@ -320,7 +321,7 @@ class UserEditorActivity : Hilt_UserEditorActivity() {
 
     private fun unBind(operId: String) {
         vModel.unBind(operId)
-            .autoDispose(this)
+            .bindToLifecycle(this)
             .subscribe(ktCallback(ProgressSubscriber(this)) {
                 vBinding.tvWxBindDetail.text = "未绑定"
                 vBinding.tvWxBindDetail.setOnClickListener(null)

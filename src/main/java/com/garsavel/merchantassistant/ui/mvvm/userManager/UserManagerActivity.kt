@@ -27,7 +27,7 @@ import com.garsavel.merchantassistant.util.ktExpand.click
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.KeyboardUtils
-import util.isNotBlank
+import app.util.CommonUtils.isNotBlank
 
 @UIPath("main-user_manage")
 @AndroidEntryPoint

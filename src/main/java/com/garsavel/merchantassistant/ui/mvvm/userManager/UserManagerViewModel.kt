@@ -135,7 +135,7 @@ class UserManagerViewModel : BaseVModel() {
             it.onComplete()
         }).flatMap { oper ->
             val post = CommonRequest("ma_pr_update_operloginoutwx", WxLoginErpUnbindRequest(operId))
-            WechatLoginService.getService().wxLoginErpUnbind(post.realUrl(), post)
+            WechatLoginService.service.wxLoginErpUnbind(post.realUrl(), post)
                 .compose(RxNetUtils.ioMainMap())
                 .map { oper }
         }.observeOn(Schedulers.io())
@@ -148,7 +148,7 @@ class UserManagerViewModel : BaseVModel() {
                 )
                 // The call only happens after the ERP unbind succeeded. An error in either request
                 // ends the whole chain.
-                WechatLoginService.getService().wxLoginYunShangUnbind(data = data)
+                WechatLoginService.service.wxLoginYunShangUnbind(data = data)
                     .map { json ->
                         YunShangResponse.parseJson(json).handlerResponse()
                         Unit
@@ -157,12 +157,12 @@ class UserManagerViewModel : BaseVModel() {
     }
 
     //删除权限
-    fun isDeleteGrant():Boolean{
+    val isDeleteGrant: Boolean get() {
         val grantUtils = GrantUtils.getInstance()
         return grantUtils.checkOperGrantOrder(OrderKind.YONG_HU_GUAN_LI.orderName,3)
     }
     //新增/复制权限
-    fun isInsertGrant():Boolean{
+    val isInsertGrant: Boolean get() {
         val grantUtils = GrantUtils.getInstance()
         return grantUtils.checkOperGrantOrder(OrderKind.YONG_HU_GUAN_LI.orderName,2)
     }

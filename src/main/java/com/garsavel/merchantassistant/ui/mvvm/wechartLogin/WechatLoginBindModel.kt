@@ -25,7 +25,7 @@ class WechatLoginBindModel(private val dbManager: DBManager) {
      */
     private suspend fun unbind(resultOper: Operator) {//解绑
         //erp解绑
-        WechatLoginService.service.wxLoginErpUnbindCoroutine(NetUrl.getCommonUrl(), CommonRequest(WechatLoginService.ma_pr_update_operloginoutwx, WxLoginErpUnbindRequest(resultOper.operId))).handlerResult()
+        WechatLoginService.service.wxLoginErpUnbindCoroutine(NetUrl.commonUrl, CommonRequest(WechatLoginService.ma_pr_update_operloginoutwx, WxLoginErpUnbindRequest(resultOper.operId))).handlerResult()
 
         //云商解绑
         WechatLoginService.service.wxLoginYunShangUnbindCoroutine(request = WxLoginYunShangUnbindRequest(resultOper.operId, AppHelper.getCustId(), AppHelper.getShopCode(), resultOper.openId)).run {

@@ -54,7 +54,7 @@ object WechatLoginUtil {
             append(resp.code)
             append("&grant_type=authorization_code")
         }
-        WechatLoginService.getService().getAccessToken(params)
+        WechatLoginService.service.getAccessToken(params)
             .j({ getUserInfo(it.access_token.orEmpty(), it.openid.orEmpty()) }, Int.MAX_VALUE)
             .r(xg.e_2.c).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p({
@@ -72,7 +72,7 @@ object WechatLoginUtil {
      * 根据UserAccessToken获取UserInfo
      */
     private fun getUserInfo(accessToken: String, openId: String) =
-        WechatLoginService.getService().getUserInfo(
+        WechatLoginService.service.getUserInfo(
             buildString {
                 append("https://api.weixin.qq.com/sns/userinfo?access_token=")
                 append(accessToken)

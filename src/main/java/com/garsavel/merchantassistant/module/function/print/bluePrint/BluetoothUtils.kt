@@ -157,7 +157,7 @@ object BluetoothUtils {
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
             // The application context is used so the receiver outlives any single activity. Only
             // unregisterReceiver() releases it.
-            MyApplication.context.registerReceiver(mReceiver, filter)
+            MyApplication.getContext().registerReceiver(mReceiver, filter)
             hasRegister = true
         }
     }
@@ -167,7 +167,7 @@ object BluetoothUtils {
      */
     private fun unregisterReceiver() {
         if (hasRegister) {
-            MyApplication.context.unregisterReceiver(mReceiver)
+            MyApplication.getContext().unregisterReceiver(mReceiver)
             hasRegister = false
         }
     }
@@ -234,7 +234,7 @@ object BluetoothUtils {
         // The adapter is fetched once and cached. If the device reports no adapter, the value
         // stays null and the next call tries again.
         if (null == mAdapter) {
-            val bluetoothManager = MyApplication.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            val bluetoothManager = MyApplication.getContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             mAdapter = bluetoothManager.adapter
         }
     }

@@ -91,7 +91,7 @@ object PrintDeviceUtils {
             if (_DEVICES[_TEMPLATES[type]] == null) {
                 return false
             }
-            return _DEVICES[_TEMPLATES[type]]!!.isConnected
+            return _DEVICES[_TEMPLATES[type]]!!.isConnected()
         }
         return type == DeviceType.TEMPLATE_LABEL && SunmiDevice.supportLabelPrint()
     }
@@ -148,7 +148,7 @@ object PrintDeviceUtils {
      */
     fun isConnected1(type: DeviceType): Boolean {
         val connected =
-            _TEMPLATES.containsKey(type) && _DEVICES.containsKey(_TEMPLATES[type]!!) && (_DEVICES[_TEMPLATES[type]!!]!!.isConnected)
+            _TEMPLATES.containsKey(type) && _DEVICES.containsKey(_TEMPLATES[type]!!) && (_DEVICES[_TEMPLATES[type]!!]!!.isConnected())
         return connected
     }
 
@@ -209,7 +209,7 @@ object PrintDeviceUtils {
         // them remains in the map.
         for (k in _TEMPLATES) {
             if (_DEVICES.containsKey(k.value)) {
-                if (_DEVICES[k.value]!!.isConnected) map[k.value] = k.key
+                if (_DEVICES[k.value]!!.isConnected()) map[k.value] = k.key
             }
         }
         return map
@@ -264,7 +264,7 @@ object PrintDeviceUtils {
      * 判断 macAddress 设备是否已经连接
      */
     fun isConnected(macAddress: String): Boolean =
-        _DEVICES.containsKey(macAddress) && _DEVICES[macAddress]!!.isConnected
+        _DEVICES.containsKey(macAddress) && _DEVICES[macAddress]!!.isConnected()
 
     /**
      * 在 io 线程打印字节流

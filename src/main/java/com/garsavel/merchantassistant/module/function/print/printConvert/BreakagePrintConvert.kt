@@ -18,7 +18,7 @@ object  BreakagePrintConvert {
         masterBean: MasterBean,
         detailBeanList: List<DetailBean>?
     ){
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         val iPrinter = device.printer
         // Every line is appended after initPrint, and startPrint is called only after the last
         // one.

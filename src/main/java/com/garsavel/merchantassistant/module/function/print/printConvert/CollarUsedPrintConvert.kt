@@ -19,7 +19,7 @@ object  CollarUsedPrintConvert {
         masterBean: MasterBean,
         detailBeanList: List<DetailBean>?
     ){
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         val iPrinter = device.printer
         iPrinter.initPrint()
         iPrinter.lineWrap(3)

@@ -19,7 +19,7 @@ object  DeliveryInPrintConvert {
         detailBeanList: List<DetailBean>,
         priceGrant: Boolean
     ){
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         val iPrinter = device.printer
         iPrinter.initPrint()
         iPrinter.lineWrap(3)

@@ -20,7 +20,7 @@ object DeliveryOutPrintConvert {
         detailBeanList: List<DetailBean>,
         priceGrant: Boolean
     ){
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         val iPrinter = device.printer
         iPrinter.initPrint()
         iPrinter.lineWrap(3)

@@ -19,7 +19,7 @@ object DeliveryReturnInPrintConvert {
         detailBeanList: List<DetailBean>,
         priceGrant: Boolean
     ){
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         val iPrinter = device.printer
         iPrinter.initPrint()
         // Unlike the other sheets, no blank lines are fed before the title.

@@ -23,7 +23,7 @@ object DeliveryReturnPrintConvert {
         detailBeanList: List<DetailBean>,
         priceGrant: Boolean
     ) {
-        val printer = KMDeviceManager.getDevice().printer
+        val printer = KMDeviceManager.device.printer
         printer.initPrint()
         printer.appendText("配退出库单", FontSizeEnum.LARGE, AlignEnum.CENTER)
         printer.lineWrap()

@@ -12,7 +12,7 @@ import app.config.AppSettings
 object FreshDeliveryOutPrintConvert {
     @JvmStatic
     fun convert(masterBean: GetFreashPrBilPsorderResponse1DATA2) {
-        val printer = KMDeviceManager.getDevice().printer
+        val printer = KMDeviceManager.device.printer
         printer.initPrint()
         // The delivery centre comes from app settings, not from the order.
         val centerBranchNo = AppSettings.getDeliveryCenter()?.branchNo

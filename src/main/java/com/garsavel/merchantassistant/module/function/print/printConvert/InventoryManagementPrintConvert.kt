@@ -15,7 +15,7 @@ object InventoryManagementPrintConvert {
 
     @JvmStatic
     fun convert(masterBean: MasterBean, detailBeanList: List<DetailBean>?) {
-        val printer = KMDeviceManager.getDevice().printer
+        val printer = KMDeviceManager.device.printer
         printer.initPrint()
         printer.lineWrap(3)
         printer.appendText(

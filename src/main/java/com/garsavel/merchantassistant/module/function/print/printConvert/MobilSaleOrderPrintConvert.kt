@@ -70,7 +70,7 @@ object MobilSaleOrderPrintConvert {
         var sheetno = ""
         var operdate = ""
         var amt = ""
-        var outbranchname = SettingsHolder.settings.saleOutBranchName
+        var outbranchname = app.config.AppSettings.getSaleOutBranchName()
         if (posSalessMasterBean != null) {
             sheetno = posSalessMasterBean.sheetNo
             operdate = posSalessMasterBean.operDate

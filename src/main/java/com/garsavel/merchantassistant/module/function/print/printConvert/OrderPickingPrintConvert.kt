@@ -22,7 +22,7 @@ object OrderPickingPrintConvert {
     fun convert(boxCode: String, sortOrder: SortOrder, recheckOrderDetails: List<SortOrderDetail>) {
         // Prints the picking list in one job: it starts with initPrint, appends every line, and
         // ends with startPrint. Nothing is sent to the printer before startPrint.
-        val printer = KMDeviceManager.getDevice().printer
+        val printer = KMDeviceManager.device.printer
         printer.initPrint()
         printer.lineWrap(3)
 

@@ -10,7 +10,7 @@ object PrintTest {
      * Manual check of plain text and of appendLabel rows with different cell counts and contents.
      */
     fun testStr() {
-        val payPrinterImpl = KMDeviceManager.getDevice().printer
+        val payPrinterImpl = KMDeviceManager.device.printer
         // Same order as the convert objects: initPrint, append calls, then startPrint.
         payPrinterImpl.initPrint()
         // Three blank lines at the top, as in the convert objects.

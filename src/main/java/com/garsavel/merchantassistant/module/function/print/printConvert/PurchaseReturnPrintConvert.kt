@@ -26,7 +26,7 @@ object PurchaseReturnPrintConvert {
         operGrant: Boolean
     ) {
         // Same job order as the other convert objects: initPrint, append calls, startPrint.
-        val printer = KMDeviceManager.getDevice().printer
+        val printer = KMDeviceManager.device.printer
         printer.initPrint()
         printer.lineWrap(3)
 

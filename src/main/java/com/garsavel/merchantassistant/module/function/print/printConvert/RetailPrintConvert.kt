@@ -34,7 +34,7 @@ object RetailPrintConvert {
     ) {
         // Every append between initPrint and startPrint lands on paper in call order, so the step
         // order here is the receipt layout.
-        KMDeviceManager.getDevice().getPrinter().apply {
+        KMDeviceManager.device.getPrinter().apply {
             initPrint()
             lineWrap(3)
             // 标题

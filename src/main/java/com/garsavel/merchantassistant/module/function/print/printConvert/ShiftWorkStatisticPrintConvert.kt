@@ -37,7 +37,7 @@ object ShiftWorkStatisticPrintConvert {
      */
     @JvmStatic
     fun convert(printBean: PrintBean) {
-        KMDeviceManager.getDevice().getPrinter().apply {
+        KMDeviceManager.device.getPrinter().apply {
             initPrint()
             appendText("交班打印", align = AlignEnum.CENTER, fontSizeEnum = FontSizeEnum.LARGE)
             lineWrap()

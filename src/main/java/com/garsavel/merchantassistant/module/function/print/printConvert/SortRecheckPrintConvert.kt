@@ -18,7 +18,7 @@ object SortRecheckPrintConvert {
         sortOrder: SortOrder,
         recheckOrderDetails: MutableList<RecheckOrderDetail>
     ) {
-        KMDeviceManager.getDevice().getPrinter().apply {
+        KMDeviceManager.device.getPrinter().apply {
             initPrint()
             lineWrap(3)
             // 标题

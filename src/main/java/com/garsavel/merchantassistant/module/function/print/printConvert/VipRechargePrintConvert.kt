@@ -27,7 +27,7 @@ object VipRechargePrintConvert {
         printer.initPrint()
         printer.lineWrap(3)
         val settings = SettingsHolder.settings
-        val branchName = settings.saleOutBranchName
+        val branchName = app.config.AppSettings.getSaleOutBranchName()
         val order_no: String = if (posSalessMasterBean != null) posSalessMasterBean.order_no else ""
         val opertdate: String = if (posSalessMasterBean != null) posSalessMasterBean.opertdate else ""
 

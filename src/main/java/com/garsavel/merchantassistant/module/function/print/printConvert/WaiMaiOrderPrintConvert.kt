@@ -53,10 +53,10 @@ object WaiMaiOrderPrintConvert {
         time: Int,
         isReprint: Boolean
     ) {
-        val device = KMDeviceManager.getDevice()
+        val device = KMDeviceManager.device
         device.printer.apply {
             initPrint()
-            val branchName = SettingsHolder.settings.saleOutBranchName
+            val branchName = app.config.AppSettings.getSaleOutBranchName()
             (1..time).forEach { i ->
                 lineWrap(3)
                 var titleStr = ""

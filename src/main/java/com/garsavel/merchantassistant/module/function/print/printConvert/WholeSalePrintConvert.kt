@@ -23,7 +23,7 @@ object WholeSalePrintConvert {
         printer.initPrint()
         printer.lineWrap(3)
         val settings = SettingsHolder.settings
-        val branchName = settings.saleOutBranchName
+        val branchName = app.config.AppSettings.getSaleOutBranchName()
         // 1. 标题 saleOutBranchName
         printer.appendText(branchName,fontSizeEnum = FontSizeEnum.LARGE, align = AlignEnum.CENTER)
         printer.lineWrap()

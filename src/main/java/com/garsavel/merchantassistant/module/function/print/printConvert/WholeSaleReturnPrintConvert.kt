@@ -26,7 +26,7 @@ object WholeSaleReturnPrintConvert {
         printer.appendText("客户：[" + CommonUtils.trimNullToEmpty(masterBean.custNo) + "]" + (if (clientInfo != null) clientInfo.custName else ""))
         printer.appendText("日期：" + masterBean.operDate)
         printer.lineWrap(1)
-        printer.appendLabel("名称", "规格", "数量", "小计")
+        printer.appendLabel(arrayOf("名称", "规格", "数量", "小计"))
         printer.appendText("--------------------------------")
         var totalQty = 0.0
         for (detailBean in detailBeanList) {
@@ -44,7 +44,7 @@ object WholeSaleReturnPrintConvert {
             val concatStrings = num + safe
             var subAmt = "--"
             if (operGrant) subAmt = PriceNumberHelper.displayAmt(detailBean.subAmt)
-            printer.appendLabel(price, itemSize, concatStrings, subAmt)
+            printer.appendLabel(arrayOf(price, itemSize, concatStrings, subAmt))
         }
         printer.appendText("--------------------------------")
         printer.appendText(

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
 import com.garsavel.merchantassistant.ui.mvp.model.BranchListModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class BranchListModule_ProvideBranchListModelFactory implements Pro
   public static BranchListContract.Model provideBranchListModel(
       BranchListModule instance, BranchListModel model) {
     BranchListContract.Model result = instance.provideBranchListModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.BranchListContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class BranchListModule_ProvideBranchListViewFactory implements Prov
   public static BranchListContract.View provideBranchListView(
       BranchListModule instance, Context context) {
     BranchListContract.View view = instance.provideBranchListView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.BranchContract;
 import com.garsavel.merchantassistant.ui.mvp.model.BranchModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class BranchModule_ProvideBranchModelFactory implements Provider {
   public static BranchContract.Model provideBranchModel(
       BranchModule instance, BranchModel model) {
     BranchContract.Model result = instance.provideBranchModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

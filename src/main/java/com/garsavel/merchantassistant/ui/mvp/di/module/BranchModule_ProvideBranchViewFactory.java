@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.BranchContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class BranchModule_ProvideBranchViewFactory implements Provider {
   public static BranchContract.View provideBranchView(
       BranchModule instance, Context context) {
     BranchContract.View view = instance.provideBranchView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

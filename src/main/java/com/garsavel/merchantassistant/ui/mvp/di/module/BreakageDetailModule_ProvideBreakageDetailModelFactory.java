@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.BreakageDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.BreakageDetailModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class BreakageDetailModule_ProvideBreakageDetailModelFactory
   public static BreakageDetailContract.Model provideBreakageDetailModel(
       BreakageDetailModule instance, BreakageDetailModel model) {
     BreakageDetailContract.Model result = instance.provideBreakageDetailModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.BreakageDetailContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class BreakageDetailModule_ProvideBreakageDetailViewFactory
   public static BreakageDetailContract.View provideBreakageDetailView(
       BreakageDetailModule instance, Context context) {
     BreakageDetailContract.View view = instance.provideBreakageDetailView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

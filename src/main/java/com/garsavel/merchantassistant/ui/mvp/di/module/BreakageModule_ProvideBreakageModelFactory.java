@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
 import com.garsavel.merchantassistant.ui.mvp.model.BreakageModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class BreakageModule_ProvideBreakageModelFactory
   public static BreakageContract.Model provideBreakageModel(
       BreakageModule instance, BreakageModel model) {
     BreakageContract.Model result = instance.provideBreakageModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.BreakageContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class BreakageModule_ProvideBreakageViewFactory
   public static BreakageContract.View provideBreakageView(
       BreakageModule instance, Context context) {
     BreakageContract.View view = instance.provideBreakageView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
 import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedDetailModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class CollarUsedDetailModule_ProvideCollarUsedDetailModelFactory
   public static CollarUsedDetailContract.Model provideCollarUsedDetailModel(
       CollarUsedDetailModule instance, CollarUsedDetailModel model) {
     CollarUsedDetailContract.Model result = instance.provideCollarUsedDetailModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedDetailContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class CollarUsedDetailModule_ProvideCollarUsedDetailViewFactory
   public static CollarUsedDetailContract.View provideCollarUsedDetailView(
       CollarUsedDetailModule instance, Context context) {
     CollarUsedDetailContract.View view = instance.provideCollarUsedDetailView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.di.module;
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
 import com.garsavel.merchantassistant.ui.mvp.model.CollarUsedModel;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class CollarUsedModule_ProvideCollarUsedModelFactory
   public static CollarUsedContract.Model provideCollarUsedModel(
       CollarUsedModule instance, CollarUsedModel model) {
     CollarUsedContract.Model result = instance.provideCollarUsedModel(model);
-    n_2.f(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.CollarUsedContract;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class CollarUsedModule_ProvideCollarUsedViewFactory
   public static CollarUsedContract.View provideCollarUsedView(
       CollarUsedModule instance, Context context) {
     CollarUsedContract.View view = instance.provideCollarUsedView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

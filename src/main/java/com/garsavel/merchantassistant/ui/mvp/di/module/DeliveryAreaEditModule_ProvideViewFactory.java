@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaEditActivity;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DeliveryAreaEditModule_ProvideViewFactory
   public static DeliveryAreaEditActivity provideView(
       DeliveryAreaEditModule instance, Context context) {
     DeliveryAreaEditActivity activity = instance.provideView(context);
-    n_2.f(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 

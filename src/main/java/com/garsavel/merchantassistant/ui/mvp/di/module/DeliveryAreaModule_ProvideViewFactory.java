@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.ui.activity.DeliveryAreaActivity;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DeliveryAreaModule_ProvideViewFactory
   public static DeliveryAreaActivity provideView(
       DeliveryAreaModule instance, Context context) {
     DeliveryAreaActivity activity = instance.provideView(context);
-    n_2.f(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 

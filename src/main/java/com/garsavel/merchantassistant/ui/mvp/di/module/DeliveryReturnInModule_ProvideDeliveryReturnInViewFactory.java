@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garsavel.merchantassistant.ui.mvp.contract.OrderListView;
 
-import app.util3.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class DeliveryReturnInModule_ProvideDeliveryReturnInViewFactory
   public static OrderListView provideDeliveryReturnInView(
       DeliveryReturnInModule instance, Context context) {
     OrderListView view = instance.provideDeliveryReturnInView(context);
-    n_2.f(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 

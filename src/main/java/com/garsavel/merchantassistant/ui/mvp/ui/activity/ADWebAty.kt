@@ -39,7 +39,7 @@ class ADWebAty : BaseActivity() {
     fun startADActivity(
       bean: HomeAdBean
     ) {
-      val br = Intent(MyApplication.context, ADWebAty::class.java)
+      val br = Intent(MyApplication.getContext(), ADWebAty::class.java)
       
       // The whole bean is passed, so it must be Serializable. initData reads it back under the
       // same key.
@@ -47,7 +47,7 @@ class ADWebAty : BaseActivity() {
       // Required because the activity is started from the application context, not from an
       // activity.
       br.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-      MyApplication.context.startActivity(br)
+      MyApplication.getContext().startActivity(br)
     }
   }
   

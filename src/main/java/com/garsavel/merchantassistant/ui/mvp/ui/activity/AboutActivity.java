@@ -64,7 +64,7 @@ public class AboutActivity extends BaseActivity{
      * 检查版本更新
      */
     private void checkUpdate(boolean isClick) {
-        ng.g observable = XBossServiceKt.createXBossService()
+        io.reactivex.Observable observable = XBossServiceKt.createXBossService()
                 .queryUpgrade(XBossService.Companion.getDOMAIN() + "queryUpgradeVersion",
                         new QueryUpgradeVersionRequest()).c(RxNetUtils.ioMain());
         // The subscription is tied to this activity's lifecycle through
@@ -111,7 +111,7 @@ public class AboutActivity extends BaseActivity{
      * 检查助手版本更新
      */
     private void  checkAssistantUpdate(boolean isClick) {
-        ng.g<AssistantResp> observable = GlobeUtil.api.checkAssistantVersion(AppHelper.getCustId(), AppHelper.getShopCode());
+        io.reactivex.Observable<AssistantResp> observable = GlobeUtil.api.checkAssistantVersion(AppHelper.getCustId(), AppHelper.getShopCode());
         ToStringBuilderHelper.wrap(observable, CommonUtils.bindAutoDispose(this), observable)
                 .a(new ProgressSubscriber<>(this, false, false, new AbstractOnNextListener<AssistantResp>() {
                     @Override

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.ui.dialog.PromptDialog
 import com.garsavel.merchantassistant.ui.mvp.presenter.AssistantSyncViewModel
 import com.garsavel.merchantassistant.ui.mvvm.base.BaseVMActivity
 import com.garsavel.merchantassistant.util.ktExpand.click
-import app.config.SettingsHolder
+import app.config.AppSettings
 import fenreren.picker.PickerBuilder
 import prefs.SpHelper
 
@@ -53,7 +53,7 @@ class AssistantSyncActivity : BaseVMActivity<AssistantSyncViewModel, ActivityAss
 
     private fun initView(isChecked: Boolean) {
         vBinding.sbSync.isChecked = isChecked
-        vBinding.tvSyncTime.text = SettingsHolder.settings.assistantSyncTime
+        vBinding.tvSyncTime.text = AppSettings.getAssistantSyncTime()
         vBinding.llSyncTime.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
@@ -126,7 +126,7 @@ class AssistantSyncActivity : BaseVMActivity<AssistantSyncViewModel, ActivityAss
             // The dialog can't be dismissed, and OK closes the screen, so a non-super-admin can't
             // stay.
             dialog.setCancelable1(false)
-            dialog.setCallBack(object : PromptDialog.OkCallBack {
+            dialog.setCallBack(object : PromptDialog.OkCallBack() {
                 override fun btnOk() {
                     finish()
                 }

@@ -48,11 +48,11 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
         // This is the payload for each upload. Details start empty, and the picked file travels
         // separately.
         uploadFileData = AttachmentData.Info(
-            sheetNo = getSheetNo(),
-            sheetType = masterBean.sheetType,
-            operId = masterBean.operId ?: "",
-            operName =masterBean.operName?:"",
-            details = emptyList()
+            SheetId = getSheetNo(),
+            SheetType = masterBean.sheetType,
+            OperId = masterBean.operId ?: "",
+            OperName =masterBean.operName?:"",
+            Details = emptyList()
         )
 
         initAdapter()
@@ -62,7 +62,7 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
             PromptDialog(this, "请先在线下ERP配置文件上传地址")
                 .hideCancel()
                 .setCancelable1(false)
-                .setCallBack(object : PromptDialog.OkCallBack {
+                .setCallBack(object : PromptDialog.OkCallBack() {
                     override fun btnOk() {
                         finish()
                     }
@@ -90,7 +90,7 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
         )
             .compose(RxNetUtils.ioMainMap())
             .bindToLifecycle(this).subscribe(ProgressSubscriber<AttachmentData.Info>(activity).ktCallback {
-                    imgAdapter.setNewData(details?.toMutableList()?.also { temp ->
+                    imgAdapter.setNewData(Details?.toMutableList()?.also { temp ->
                        if (masterBean.approveFlag == "0" && temp.size <5){
                            temp.add(AttachmentData.Detail("add"))
                        }
@@ -106,7 +106,7 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
                 if (uri != null && bitmap != null) {
                     val helper = FileUploadHelper()
                     helper.uploadAttachment(
-                        "$domainUrl/AndroidApi/FilesUpload/FilesUpload", uri.path, uploadFileData
+                        "$domainUrl/AndroidApi/FilesUpload/FilesUpload", uri.path!!, uploadFileData
                     )
                         .`as`(AutoDispose.autoDisposable(scopeUntilEvent(this, Lifecycle.Event.ON_DESTROY)))
                         .subscribe(ProgressSubscriber<AttachmentData.Info>(activity).ktCallback {
@@ -129,13 +129,13 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
                 val iv = helper.getView<ImageView>(R.id.iv)
                 // A fileServerPath of "add" marks the placeholder tile. It shows the camera image
                 // and never a delete button.
-                if ("add" == item.fileServerPath) {
+                if ("add" == item.FileServerPath) {
                     iv.setImageResource(R.mipmap.takepic)
                     helper.setGone(R.id.ivDelete, false)
                 } else {
                     // YunFan rows carry their own serverPath. Other versions resolve paths against
                     // the configured domainUrl.
-                    GlideUtils.loadImg(activity, if (ErpVersionType.isYunFan()) item.serverPath + item.fileServerPath else domainUrl + item.fileServerPath, iv)
+                    GlideUtils.loadImg(activity, if (ErpVersionType.isYunFan()) item.ServerPath + item.FileServerPath else domainUrl + item.FileServerPath, iv)
                     // Delete is offered only while approveFlag is "0".
                     if (masterBean.approveFlag == "0") {
                         helper.setGone(R.id.ivDelete, true)
@@ -152,28 +152,28 @@ class AttachmentActivity : BaseVMActivity<BaseVModel, ActivityAttachmentBinding>
                 val item = imgAdapter.data[position]
                 // Tapping either view on the placeholder opens the picker, whichever id was
                 // clicked.
-                if ("add" == item.fileServerPath) {
+                if ("add" == item.FileServerPath) {
                     showDialog()
                 } else {
                     if (view.id == R.id.ivDelete) {
                         deleteImg( AttachmentData.Info(
                             getSheetNo(),
                             masterBean.sheetType,
-                            details = listOf(item)
+                            Details = listOf(item)
                         ) )
                     } else {
                         // Position is the adapter index. Because the add tile is always last, each
                         // image's index still matches the filtered list below, e.g. tapping the
                         // 3rd of 4 images passes 2.
                         ImagePreviewDialog(this@AttachmentActivity, imgAdapter.data
-                            .filter { "add" != it.fileServerPath }
+                            .filter { "add" != it.FileServerPath }
                             .map {
                                 if (ErpVersionType.isYunFan()){
-                                    it.serverPath+it.fileServerPath
+                                    it.ServerPath+it.FileServerPath
                                 }else {
-                                    domainUrl + it.fileServerPath
+                                    domainUrl + it.FileServerPath
                                 }
-                            },position ).show()
+                            }.toMutableList(),position ).show()
                     }
                 }
             }

@@ -53,7 +53,7 @@ class BreakageActivity$1 extends AbstractOnNextListener<List<MasterBean>> {
             // 1.
             int[] daishenhe = {0};
             int[] yishenhe = {0};
-            LambdaObserver dispo = ng.g.k(masterBeans)
+            LambdaObserver dispo = io.reactivex.Observable.fromIterable(masterBeans)
                     .p(bean -> classifyOrder(daishenhe, yishenhe, (MasterBean) bean), sg.a_2.e, sg.a_2.c);
             activity.addDispose(dispo);
             // The counts are read right after subscribing, so they hold only the items processed

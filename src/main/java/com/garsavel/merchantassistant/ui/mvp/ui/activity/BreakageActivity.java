@@ -79,7 +79,7 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
             orderMasterReq.setBranchNo("");
 
         }
-        ng.g<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
+        io.reactivex.Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
         b2.a_2.g(orderData,
                 be.c.k(this), orderData).a(new ProgressSubscriber<>(this, new BreakageActivity$2(this)));
     }
@@ -95,7 +95,7 @@ public class BreakageActivity extends Hilt_BreakageActivity<MasterBean, Breakage
         orderMasterReq.setBranchNo(result.getKey());
         // The operator id is set again on every search, even when the request already existed.
         orderMasterReq.setOperId(io.reactivex.exceptions.UserSession.getOperId());
-        ng.g<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
+        io.reactivex.Observable<List<MasterBean>> orderData = mPresenter.getOrderData(orderMasterReq);
         b2.a_2.g(orderData,
                 be.c.k(this), orderData).a(new ProgressSubscriber<>(this, new BreakageActivity$1(this)));
 

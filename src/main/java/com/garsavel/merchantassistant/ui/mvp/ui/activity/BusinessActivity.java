@@ -120,8 +120,8 @@ public class BusinessActivity extends BaseActivity {
         if (dataCopy.isEmpty()) {
             dataCopy = new ArrayList<>(mList);
         }
-        io.reactivex.internal.operators.observable.c source = ng.g.k(dataCopy);
-        ng.r_2 single = new io.reactivex.internal.operators.observable.l_2(source,
+        io.reactivex.internal.operators.observable.c source = io.reactivex.Observable.fromIterable(dataCopy);
+        io.reactivex.Single single = new io.reactivex.internal.operators.observable.l_2(source,
                 e -> matchesOperator(searchText, (Operator) e), 0).t();
         // Waits synchronously for the filtered list
         io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(1);
@@ -167,7 +167,7 @@ public class BusinessActivity extends BaseActivity {
 
     private void filterOperators(String searchText) {
         // Each text change builds its own stream, delayed by 500 ms before the search runs.
-        ng.g observable = ng.g.m(searchText);
+        io.reactivex.Observable observable = io.reactivex.Observable.just(searchText);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.internal.operators.observable.h0_2 debounced = observable.f(500L);
         new io.reactivex.internal.operators.observable.v(debounced, s -> searchOperators((String) s), 0)
@@ -176,7 +176,7 @@ public class BusinessActivity extends BaseActivity {
     }
 
     private void getData() {
-        ng.g<List<Operator>> feed = api.getOperatorManList("-1", ng.a_2.s());
+        io.reactivex.Observable<List<Operator>> feed = api.getOperatorManList("-1", ng.a_2.s());
         io.reactivex.internal.operators.observable.w_2 d = new io.reactivex.internal.operators.observable.v(feed,
                 operators -> getFilteredOperators((List<Operator>) operators), 0)
                 .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -29,7 +29,7 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
     override fun initView() {
         val data: List<FreshUnPurchaseData> = intent.getSerializableExtra("intent_serializable") as List<FreshUnPurchaseData>
         val list = mutableListOf<CheckItem>()
-        data.groupBy { it.waveName }.forEach {
+        data.groupBy { it.WaveName }.forEach {
             // A null and an empty waveName form two separate groups, and both are titled "默认".
             // Groups keep the order in which each key first appears.
             val title = if (it.key.isNullOrEmpty()) "默认" else it.key!!
@@ -54,10 +54,10 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
                     }
                     // A null itemId adds nothing, but the comma is still added, so the string can
                     // hold empty entries such as "a,,b".
-                    idsStr += it.itemId ?: ""
+                    idsStr += it.ItemId ?: ""
                     // Each checked item overwrites this value, so the sheet number of the last
                     // checked item is returned.
-                    sheetNo = it.sheetNo.trim()
+                    sheetNo = it.SheetNo.trim()
                 }
             }
         }
@@ -89,7 +89,7 @@ class CheckUnPurchaseActivity : BaseVMActivity<BaseVModel, ActivityCheckUnPurcha
                 val itemAdapter = object : BaseQuickAdapter<FreshUnPurchaseData, BaseViewHolder>(R.layout.item_un_purchase_sub, item.list) {
                     override fun convert(helper: BaseViewHolder, goods: FreshUnPurchaseData) {
                         val cb_item = helper.getView<CheckBox>(R.id.cb_item)
-                        cb_item.text = goods.itemName
+                        cb_item.text = goods.ItemName
                         cb_item.isChecked = goods.isChecked
                         cb_item.setOnCheckedChangeListener { _, isChecked ->
                             goods.isChecked = isChecked

@@ -157,7 +157,7 @@ class CookPrintSettingActivity : BaseActivity() {
         return Observable.create<Boolean> {
             // This runs on the io scheduler and saves the adapter's current items, including edits
             // made through the text watchers.
-            CookPrinter.savePrintIPAndPort(adapter.data as ArrayList<CookPrinter.Cache?>)
+            CookPrinter.savePrintIPAndPort(adapter.data as ArrayList<CookPrinter.Cache>)
             it.onNext(true)
         }.subscribeOn(Schedulers.io())
     }
@@ -166,7 +166,7 @@ class CookPrintSettingActivity : BaseActivity() {
      * 先设置打印机名，然后根据打印机从本地缓存获取IP和端口
      */
     private fun usePrintNameQueryCookPrintCache(printNameList:List<String>):List<CookPrinter.Cache>{
-        val cacheList = CookPrinter.printIPAndPort
+        val cacheList = CookPrinter.getPrintIPAndPort()
         return ArrayList<CookPrinter.Cache>(printNameList.size).apply {
             printNameList.forEach { printName ->
                 CookPrinter.Cache(printName).apply {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * {@link CookPrintSettingActivity} adapter listener and subscribe forwarders.
  */
 public final class CookPrintSettingListener
-        implements ng.i_2, BaseQuickAdapter.OnItemChildClickListener {
+        implements io.reactivex.ObservableOnSubscribe, BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Only subscribe reads kind: 0 saves, anything else loads. Item child clicks ignore it.
      */
@@ -21,7 +21,7 @@ public final class CookPrintSettingListener
     }
 
     @Override
-    public void subscribe(ng.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         switch (kind) {
             case 0:
                 CookPrintSettingActivity.subscribeSaveCookPrintData(activity, emitter);

@@ -119,7 +119,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
                                     ticketBean.ticketName = messageBean.ticketClsName
                                     ticketBean.goodsReduceAmount = PriceNumberHelper.getAmt2(discountAmt)
                                     ticketBean.ticketClsType = messageBean.getTicketClsType()
-                                    ticketBean.ticketNo = messageBean.getTicketNo()
+                                    ticketBean.ticketNo = messageBean.ticketNo
                                     ticketBean.discountForApp = PriceNumberHelper.getAmt2(messageBean.getCardAmt())
 
                                     val intent = Intent()
@@ -174,7 +174,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
         // it, and tapping another replaces it.
         var targetTicket: TicketBean? = null
         if (!isWeiXinTicket) {
-            targetTicket = selectCouponList.find { it.getCouponCode() == newTicket?.getCouponCode() }
+            targetTicket = selectCouponList.find { it.couponCode == newTicket?.couponCode }
         } else {
             if (!selectCouponList.isEmpty()) {
                 val ticketNo = selectCouponList[0].ticketNo
@@ -188,7 +188,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
             targetTicket.checked = false
             if (!isWeiXinTicket) {
                 selectCouponList.remove(targetTicket)
-            } else if (targetTicket.getTicketNo() != newTicket?.getTicketNo()) {
+            } else if (targetTicket.ticketNo != newTicket?.ticketNo) {
                 newTicket?.checked = true
                 selectCouponList.add(newTicket!!)
             }
@@ -212,7 +212,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
         totalTickets.forEach {
             // Level 1 counts toward both the best and usable tabs, matching the tab 2 filter in
             // updateTabSelected.
-            when (it.getCouponUseLevel()) {
+            when (it.couponUseLevel) {
                 1 -> {
                     bestCount += 1
                     usableCount += 1
@@ -264,14 +264,14 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
                 when (pos) {
                     // Tabs 1 and 3 show only their own level.
                     1, 3 -> {
-                        if (ticketBean.getCouponUseLevel() == pos) {
+                        if (ticketBean.couponUseLevel == pos) {
                             newTickets.add(ticketBean)
                         }
                     }
                     2 -> {
                         // Tab 2 shows every level up to 2, so best-choice tickets also appear
                         // under usable.
-                        if (ticketBean.getCouponUseLevel() <= pos) {
+                        if (ticketBean.couponUseLevel <= pos) {
                             newTickets.add(ticketBean)
                         }
                     }
@@ -455,7 +455,7 @@ class CouponListActivity : BaseActivity(), View.OnClickListener {
                                 tickets.forEach { bean ->
                                     totalTickets.find { it.couponCode == bean.couponCode }?.let {
                                         it.checked = bean.checked
-                                        it.setCanUse(bean.isCanUse)
+                                        it.isCanUse = bean.isCanUse
                                         it.unavailableMsg = bean.unavailableMsg
                                         it.discountForApp = bean.discountForApp
                                         it.goodsReduceAmount = bean.goodsReduceAmount

@@ -81,15 +81,15 @@ class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<DeliveryAreaPresenter>() 
 
         // The stored value is applied before the listener is attached, so this initial check does
         // not write back to the config.
-        mBinding.cb.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest()
+        mBinding.cb.isChecked = FreshWeighConfig.isFilterNoDeliveryAndRequest
         // setOnCheckedChangeListener
         mBinding.cb.setOnCheckedChangeListener { _, isChecked ->
-            FreshWeighConfig.setFilterNoDeliveryAndRequest(isChecked)
+            FreshWeighConfig.isFilterNoDeliveryAndRequest = isChecked
         }
 
         mAdapter = object : BaseQuickAdapter<GetBranchAreaListResponse, BaseViewHolder>(R.layout.item_delivery_area, mAdapterData) {
             protected override fun convert(helper: BaseViewHolder, item: GetBranchAreaListResponse) {
-                helper.setText(R.id.tv_area_name, item.branchAreaName)
+                helper.setText(R.id.tv_area_name, item.BranchAreaName)
                     .addOnClickListener(R.id.iv_edit)
                     .addOnClickListener(R.id.btn_delete)
                     .addOnClickListener(R.id.cl)
@@ -100,13 +100,13 @@ class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<DeliveryAreaPresenter>() 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.getId() == R.id.btn_delete) {
                 // 删除
-                CommonUtils.bindToLifecycle(mPresenter.deleteArea(mAdapterData[position].branchAreaNo), this)
+                CommonUtils.bindToLifecycle(mPresenter.deleteArea(mAdapterData[position].BranchAreaNo), this)
                     .subscribe(
                         ProgressSubscriber(this, object : AbstractOnNextListener<BaseRespData<String>>() {
                             override fun onNext(t: BaseRespData<String>) {
                                 // The area number is read before removeAt. After removal the same
                                 // index points to the next area.
-                                mPresenter.deleteAreaSuccess(mAdapterData[position].branchAreaNo)
+                                mPresenter.deleteAreaSuccess(mAdapterData[position].BranchAreaNo)
                                 mAdapterData.removeAt(position)
                                 mAdapter.notifyItemRemoved(position)
                                 showToast("删除成功")

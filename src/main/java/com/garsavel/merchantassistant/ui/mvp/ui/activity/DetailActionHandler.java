@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.net.response.BranchBean;
 import com.garsavel.merchantassistant.net.response.DetailBean;
 import com.garsavel.merchantassistant.ui.dialog.WheelPickerDialog;
 import com.garsavel.merchantassistant.util.convert.Convert;
-import net.jalvovia.PrintRequestData;
+import okhttp3.ResponseBody;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -62,9 +62,9 @@ public final class DetailActionHandler implements Consumer, WheelPickerDialog.Co
             case 10:
                 return ((BranchBean) param).getBranchId();
             case 11:
-                return LabelSettingActivity.readCacheProfile((PrintRequestData) param);
+                return LabelSettingActivity.readCacheProfile((ResponseBody) param);
             case 12:
-                return LabelSettingActivity.readDiscountTimeProfile((PrintRequestData) param);
+                return LabelSettingActivity.readDiscountTimeProfile((ResponseBody) param);
             case 14:
                 return PrepareInventoryDetailActivity.SelectGoodsLocationApi.convertLocations((List) param);
             case 19:

@@ -497,7 +497,7 @@ public class LabelEditActivity extends Hilt_LabelEditActivity {
                 showToast("请编辑模板后保存");
                 return;
             }
-            final ng.g<String> observable = mPresenter.save(
+            final io.reactivex.Observable<String> observable = mPresenter.save(
                     xmlPath,
                     imagePath,
                     labelProfile,

@@ -92,7 +92,7 @@ public final class LabelPrintListener implements Callback, io.reactivex.function
 
     @Override
     public final Object apply(Object profile) {
-        // Code 2 maps a template, 3 a profile, 15 an item List and 16 an sj.l0 value. Any other
+        // Code 2 maps a template, 3 a profile, 15 an item List and 16 an okhttp3.ResponseBody value. Any other
         // code expects a String.
         switch (this.action) {
             case 2:
@@ -102,7 +102,7 @@ public final class LabelPrintListener implements Callback, io.reactivex.function
             case 15:
                 return LabelPrintActivity.mapItems(this.activity, (List) profile);
             case 16:
-                return LabelPrintActivity.mapResponse(this.activity, (sj.l0) profile);
+                return LabelPrintActivity.mapResponse(this.activity, (okhttp3.ResponseBody) profile);
             default:
                 return LabelPrintActivity.mapText(this.activity, (String) profile);
         }

@@ -3,7 +3,7 @@ package com.garsavel.merchantassistant.ui.mvp.ui.activity;
 import com.garsavel.merchantassistant.module.function.label.LabelProfile;
 import com.garsavel.merchantassistant.net.response.TemplateBean;
 
-import net.jalvovia.PrintRequestData;
+import okhttp3.ResponseBody;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -22,8 +22,8 @@ public final class LabelSettingListener2 implements Function, Consumer {
 
   @Override
   public Object apply(Object p1) {
-    // The input must be a PrintRequestData, otherwise ClassCastException is thrown.
-    return LabelSettingActivity.mapPrintRequestData(t, (PrintRequestData) p1);
+    // The input must be a ResponseBody, otherwise ClassCastException is thrown.
+    return LabelSettingActivity.mapPrintRequestData(t, (ResponseBody) p1);
   }
 
   @Override

@@ -118,7 +118,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
     }
 
     private void getOrderDetail(String sheetNo) {
-        ng.g<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder().appContext(this).port("GetPreCheckDetail").sheetNo(sheetNo).build().api2();
+        io.reactivex.Observable<List<DetailBean>> api = GetOrderDetailAPIHelper.newBuilder().appContext(this).port("GetPreCheckDetail").sheetNo(sheetNo).build().api2();
         LifecycleBinder.bind(api, CommonUtils.getAutoDisposeScope(this), api).subscribe(new ProgressSubscriber<>(this, this::applyOrderDetail));
     }
 
@@ -458,7 +458,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
             detailBean.setSheetNo(getMasterBean().getSheetNo());
         }
         save();
-        ng.g<SaveRespBean> obervable = ((PrepareInventoryDetailPresenter) mPresenter).saveOrder(getMasterBean(), listManager.getList(), getRemark(), PriceNumberHelper.getAmt2(getTotalAmt()));
+        io.reactivex.Observable<SaveRespBean> obervable = ((PrepareInventoryDetailPresenter) mPresenter).saveOrder(getMasterBean(), listManager.getList(), getRemark(), PriceNumberHelper.getAmt2(getTotalAmt()));
         LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
             @Override
             public void onNext(SaveRespBean bean) {
@@ -733,7 +733,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         } else if (saveView.getSaveViewStatus()) {
             showToastWithVibrator("请先保存数据");
         } else {
-            ng.g<String> obervable = ((PrepareInventoryDetailPresenter) mPresenter).updatePreCheckShelf(getSheetNo());
+            io.reactivex.Observable<String> obervable = ((PrepareInventoryDetailPresenter) mPresenter).updatePreCheckShelf(getSheetNo());
             LifecycleBinder.bind(obervable, CommonUtils.getAutoDisposeScope(this), obervable).subscribe(new ProgressSubscriber<>(getActivity(), this::onGoodsLocationUpdated));
         }
     }
@@ -874,7 +874,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
         }
 
         @Override
-        public ng.g<List<SelectDataActivity.SelectDataBean>> getData() {
+        public io.reactivex.Observable<List<SelectDataActivity.SelectDataBean>> getData() {
             return GlobeUtil.api.getPreCheckShelfList(branchId, "0").j(list -> {
                 ArrayList<SelectDataActivity.SelectDataBean> beans = new ArrayList<>();
                 // A null shelf list produces an empty selection list instead of an error.
@@ -883,7 +883,7 @@ public class PrepareInventoryDetailActivity extends Hilt_PrepareInventoryDetailA
                         beans.add(new SelectDataActivity.SelectDataBean(location.getShelfNo(), location.getShelfName()));
                     }
                 }
-                return ng.g.m(beans);
+                return io.reactivex.Observable.just(beans);
             }, Integer.MAX_VALUE);
         }
     }

@@ -1050,7 +1050,7 @@ public class PurchaseReturnDetailActivity extends Hilt_PurchaseReturnDetailActiv
      * 保存成功后延迟关闭页面
      */
     private void finishAfterSave() {
-        ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(value -> {
+        io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(value -> {
             setResult(100);
             finish();
         }, sg.a_2.e, sg.a_2.c);

@@ -139,7 +139,7 @@ public class QueryVipActivity extends BaseActivity {
      * 初始化数据实体
      */
     private void initHardwareCard() {
-        ng.g<ICCardRes> getSectorAndPwd = api.getSectorAndPwd(ng.a_2.n());
+        io.reactivex.Observable<ICCardRes> getSectorAndPwd = api.getSectorAndPwd(ng.a_2.n());
         LifecycleBinder.bind(getSectorAndPwd, CommonUtils.getAutoDisposeScope(this), getSectorAndPwd)
                 .subscribe(new ProgressSubscriber<ICCardRes>(this::processHardwareCard));
     }
@@ -152,7 +152,7 @@ public class QueryVipActivity extends BaseActivity {
         // subscription is stored through setDisposable at subscribe time so the next call can
         // cancel it.
         if (null != disposable) disposable.dispose();
-        ng.g<WxVipCodeResp> getWxCardNum = api.getWxCardNum(code);
+        io.reactivex.Observable<WxVipCodeResp> getWxCardNum = api.getWxCardNum(code);
         // 订阅时记录 disposable，以便下次查询前取消
         io.reactivex.internal.operators.observable.i_2 wxVipCodeRespObservable =
                 new io.reactivex.internal.operators.observable.i_2(getWxCardNum,
@@ -163,7 +163,7 @@ public class QueryVipActivity extends BaseActivity {
 
     private void initCard(SnIdBean bean) {
         if (null != bean) {
-            io.reactivex.internal.operators.observable.w_2 observable = ng.g.m(bean).n(xg.e_2.b);
+            io.reactivex.internal.operators.observable.w_2 observable = io.reactivex.Observable.just(bean).n(xg.e_2.b);
             new com.uber.autodispose.a_2(CommonUtils.autoLifeUntil(this, Lifecycle.Event.ON_DESTROY), observable)
                     .a(new DisposableObserver1<SnIdBean>() {
                         @Override
@@ -188,7 +188,7 @@ public class QueryVipActivity extends BaseActivity {
         }
         // The card type is "1" for a magnetic card and "2" otherwise. The pay flag is sent as "1"
         // or "0".
-        ng.g<VipInfoResp> vipPayDetail = api.getVipPayDetail(queryNo, isMagCard ? "1" : "2",
+        io.reactivex.Observable<VipInfoResp> vipPayDetail = api.getVipPayDetail(queryNo, isMagCard ? "1" : "2",
                 isPay ? "1" : "0", AppSettings.getSaleOutBranchId());
         LifecycleBinder.bind(vipPayDetail, CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY), vipPayDetail)
                 .subscribe(new ProgressSubscriber<VipInfoResp>(
@@ -235,7 +235,7 @@ public class QueryVipActivity extends BaseActivity {
         if (CommonUtils.isNullOrBlank(binding.etVip.getText().toString().trim())) return;
         KeyboardUtil.hideSoftInput(binding.etVip);
         GetVipListReq param = GetVipListReq.newBuilder().VipNo(binding.etVip.getText().toString().trim()).build();
-        ng.g<List<GetVipListResp>> vipList = GlobeUtil.api.getVipList(param);
+        io.reactivex.Observable<List<GetVipListResp>> vipList = GlobeUtil.api.getVipList(param);
         LifecycleBinder.bind(vipList, CommonUtils.getScopeUntilEvent(this, Lifecycle.Event.ON_DESTROY), vipList)
                 .subscribe(new ProgressSubscriber<List<GetVipListResp>>(this, this::processVipList));
     }

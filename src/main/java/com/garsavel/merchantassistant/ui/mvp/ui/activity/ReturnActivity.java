@@ -74,7 +74,7 @@ public class ReturnActivity extends BaseActivity {
         GetReturnBillDetailReq.Builder builder = GetReturnBillDetailReq.newBuilder();
         // Uses the same branch id as queryOrder, so the detail request matches the branch the list
         // came from.
-        ng.g<GetReturnBillDetailResp> observable = api.getReturnBillDetail(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(flowNo).build());
+        io.reactivex.Observable<GetReturnBillDetailResp> observable = api.getReturnBillDetail(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(flowNo).build());
         LifecycleBinder.bind(observable, CommonUtils.getAutoDisposeScope(this), observable).subscribe(new ProgressSubscriber<GetReturnBillDetailResp>(this, detail -> {
             // A null detail opens nothing and shows no message.
             if (detail != null) {
@@ -217,7 +217,7 @@ public class ReturnActivity extends BaseActivity {
     private void queryOrder(String FlowNo, String vipNo) {
         Api api = this.api;
         GetReturnBillReq.Builder builder = GetReturnBillReq.newBuilder();
-        io.reactivex.internal.operators.observable.w_2 observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.internal.operators.observable.w_2 observable = api.getReturnBill(builder.BranchId(AppSettings.getSaleOutBranchId()).FlowNo(FlowNo).VipNo(vipNo).build()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         new com.uber.autodispose.a_2(CommonUtils.getAutoDisposeScope(this), observable).a(new ProgressSubscriber<List<GetReturnBillResp>>(this, new AbstractOnNextListener<List<GetReturnBillResp>>() {
             @Override
             public void onNext(List<GetReturnBillResp> respList) {

@@ -12,7 +12,7 @@ import com.garsavel.merchantassistant.util.ScanUtils;
  * Of all these callbacks, only accept reads type. The rest forward the same way for every
  * instance.
  */
-public final class SaleActivityListener2 implements Callback, ScanUtils.OnScanResultListener, com.garsavel.merchantassistant.ui.dialog.Callback, BaseQuickAdapter.OnItemChildClickListener, ng.i_2, io.reactivex.functions.Consumer {
+public final class SaleActivityListener2 implements Callback, ScanUtils.OnScanResultListener, com.garsavel.merchantassistant.ui.dialog.Callback, BaseQuickAdapter.OnItemChildClickListener, io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer {
     // Selects which activity handler this instance forwards to.
     public final int type;
     public final SaleActivity activity;
@@ -33,7 +33,7 @@ public final class SaleActivityListener2 implements Callback, ScanUtils.OnScanRe
     }
 
     @Override
-    public void subscribe(ng.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         SaleActivity.handleSubscribe(this.activity, emitter);
     }
 

@@ -142,7 +142,7 @@ public class SaleQueryDetailsActivity extends Hilt_SaleQueryDetailsActivity<Sale
         if (!SysSettingHelper.getRetailReturnLimit(operDate)) {
             return;
         }
-        ng.g<GetReturnBillDetailResp> observable = GlobeUtil.api.getReturnBillDetail(GetReturnBillDetailReq.newBuilder()
+        io.reactivex.Observable<GetReturnBillDetailResp> observable = GlobeUtil.api.getReturnBillDetail(GetReturnBillDetailReq.newBuilder()
                 .BranchId(AppSettings.getSaleOutBranchId())
                 .FlowNo(sheetNo)
                 .build());

@@ -13,7 +13,7 @@ import app.config.AppSettings;
 import app.config.CartPrefs;
 import app.config.ErrorUtils;
 import io.reactivex.Observable;
-import app.defaults.Single2;
+import io.reactivex.Single;
 import app.functions.DefaultHandlers;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.lifecycle.LifecycleScope;
@@ -134,9 +134,9 @@ public class SearchItemAty extends BaseActivity {
         mBinding.recyclerView.setAdapter(searchAdapter);
         if (clearEditText.getText().length() > 0) {
             // Re-run the remembered search shortly after the page opens
-            io.reactivex.internal.operators.single.c delay = Single2.timer(300L, TimeUnit.MILLISECONDS);
+            io.reactivex.internal.operators.single.c delay = Single.timer(300L, TimeUnit.MILLISECONDS);
             SchedulerSingle computationSingle = SchedulerProvider.get();
-            Single2 single = new b_2(delay, computationSingle, 0);
+            Single single = new b_2(delay, computationSingle, 0);
             LifecycleScope scopeProvider = CommonUtils.getAutoDisposeScope(this);
             s_2 scope = (s_2) scopeProvider.scope;
             ConsumerSingleObserver<Long> singleObserver = new ConsumerSingleObserver<>(
@@ -176,9 +176,9 @@ public class SearchItemAty extends BaseActivity {
         InputUtils.setRememberInputType(clearEditText);
         // The keyboard is shown after 300 ms. The timer is tied to this activity's scope, so it is
         // dropped when the page ends.
-        io.reactivex.internal.operators.single.c delay2 = Single2.timer(300L, TimeUnit.MILLISECONDS);
+        io.reactivex.internal.operators.single.c delay2 = Single.timer(300L, TimeUnit.MILLISECONDS);
         SchedulerSingle computationSingle2 = SchedulerProvider.get();
-        Single2 single2 = new b_2(delay2, computationSingle2, 0);
+        Single single2 = new b_2(delay2, computationSingle2, 0);
         LifecycleScope scopeProvider2 = CommonUtils.getAutoDisposeScope(this);
         s_2 scope2 = (s_2) scopeProvider2.scope;
         ConsumerSingleObserver<Long> singleObserver2 = new ConsumerSingleObserver<>(this::showKeyboard,

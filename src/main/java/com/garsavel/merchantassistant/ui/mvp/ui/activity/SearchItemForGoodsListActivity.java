@@ -138,8 +138,8 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         tvSearch.setOnClickListener(this::handleViewClick);
 
         // 延迟400毫秒后在主线程弹出软键盘
-        io.reactivex.internal.operators.observable.w_2 observable = ng.g.m(clearEditText)
-            .g(400L, TimeUnit.MILLISECONDS)
+        io.reactivex.internal.operators.observable.w_2 observable = io.reactivex.Observable.just(clearEditText)
+            .delay(400L, TimeUnit.MILLISECONDS)
             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
@@ -164,7 +164,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
                 @Override
                 public void btnOk() {
 
-                    ng.g<Object> deleteObservable = model.deleteItemInfo(io.getItemId());
+                    io.reactivex.Observable<Object> deleteObservable = model.deleteItemInfo(io.getItemId());
                     b2.a_2.g(deleteObservable, CommonUtils.getAutoDisposeScope(SearchItemForGoodsListActivity.this), deleteObservable)
                             .a(new ProgressSubscriber<>(SearchItemForGoodsListActivity.this, new AbstractOnNextListener<Object>() {
                                 @Override
@@ -284,7 +284,7 @@ public class SearchItemForGoodsListActivity extends Hilt_SearchItemForGoodsListA
         if(ErpVersionType.isYunFan()){
             shopCartReq.setIsArchives("1");
         }
-        ng.g<List<ItemInfo>> searchObservable = model.searchItem(shopCartReq);
+        io.reactivex.Observable<List<ItemInfo>> searchObservable = model.searchItem(shopCartReq);
         b2.a_2.g(searchObservable, CommonUtils.getAutoDisposeScope(this), searchObservable)
             .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<ItemInfo>>() {
 

@@ -87,7 +87,7 @@ public class SelectDataActivity extends BaseActivity {
     private void getData() {
         if(selectDataApi  != null) {
             io.reactivex.internal.operators.observable.w_2 observable = selectDataApi.getData()
-            .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             z5.a_2 scope = CommonUtils.getAutoDisposeScope(this);
             new com.uber.autodispose.a_2(scope, observable)
                     .a(new ProgressSubscriber<>(this, new AbstractOnNextListener<List<SelectDataBean>>() {
@@ -176,6 +176,6 @@ public class SelectDataActivity extends BaseActivity {
     }
 
     public interface SelectDataApi extends Serializable {
-        ng.g<List<SelectDataBean>> getData();
+        io.reactivex.Observable<List<SelectDataBean>> getData();
     }
 }

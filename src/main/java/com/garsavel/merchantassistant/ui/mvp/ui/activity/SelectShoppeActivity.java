@@ -75,7 +75,7 @@ public class SelectShoppeActivity extends BaseActivity {
 
     private void getData() {
         api.getCounterList(new GetCounterListReq())
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ProgressSubscriber<>(this, list -> handleDataLoaded(list)));
     }
 

@@ -156,7 +156,7 @@ public class TakeAwayActivity extends Hilt_TakeAwayActivity<TakeAwayPresenter> i
             // for it.
             if (CommonUtils.isNullOrBlank(AppSettings.getWxCodeCustId())) {
                 //未设置微平台客户编码时，延时弹窗提示设置
-                io.reactivex.internal.operators.observable.w_2 timerObservable = ng.g.s(5000L, TimeUnit.MICROSECONDS, xg.e_2.b)
+                io.reactivex.internal.operators.observable.w_2 timerObservable = io.reactivex.Observable.timer(5000L, TimeUnit.MICROSECONDS, xg.e_2.b)
                         .r(xg.e_2.c)
                         .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 // The subscription goes through AutoDispose with a scope built from this activity.

@@ -316,7 +316,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     @Override
     public void audit() {
         super.audit();
-        ng.g<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
+        io.reactivex.Observable<HttpResult> request = mPresenter.auditOrder(getMasterBean().getSheetNo(), io.reactivex.exceptions.UserSession.getOperId());
         ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<HttpResult>() {
             @Override
@@ -668,8 +668,8 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                 // Emits once after 500 ms, then returns result 100 and finishes, so the
                 // save-success toast can appear first.
                 private void finishAfterDelay() {
-                    ng.g.m(1)
-                            .g(500L, TimeUnit.MILLISECONDS)
+                    io.reactivex.Observable.just(1)
+                            .delay(500L, TimeUnit.MILLISECONDS)
                             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .p(this::onSaveResult, sg.a_2.e, sg.a_2.c);
                 }
@@ -883,7 +883,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
         if (ErpVersionType.isYunFan()) {
             getMasterBean().setAllocateDate(timeView.getDetail());
         }
-        ng.g<SaveRespBean> request = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
+        io.reactivex.Observable<SaveRespBean> request = mPresenter.saveOrder(getMasterBean(), getList(), getRemark(), CommonUtils.roundDouble(getTotalAmt(), 2));
         ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(getActivity(), true, false, new AbstractOnNextListener<SaveRespBean>() {
 
@@ -968,7 +968,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
     }
 
     private void loadOriginalDetailForDifference(String sheetNo, Runnable onFinished) {
-        ng.g<List<DetailBean>> request = GetOrderDetailAPIHelper.newBuilder()
+        io.reactivex.Observable<List<DetailBean>> request = GetOrderDetailAPIHelper.newBuilder()
                 .appContext(this)
                 .port("GetTransferoutInfo")
                 .sheetNo(sheetNo)
@@ -993,7 +993,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
         // YunFan and YuYun read the transfer-in detail through the GetTransferinInfo port. Other
         // versions go through the presenter, which returns a wrapped response holding DATA_1.
         if (ErpVersionType.isYunFanOrYuYun()) {
-            ng.g<List<DetailBean>> request = GetOrderDetailAPIHelper.newBuilder()
+            io.reactivex.Observable<List<DetailBean>> request = GetOrderDetailAPIHelper.newBuilder()
                     .appContext(this)
                     .port("GetTransferinInfo")
                     .sheetNo(sheetNo)
@@ -1003,7 +1003,7 @@ public class TransferInDetailActivity extends Hilt_TransferInDetailActivity<Deta
                     .a(new ProgressSubscriber<>(this, (List<DetailBean> returnList) -> onOrderDetailListLoaded(java, returnList)));
             return;
         }
-        ng.g<TranInfoResp> request = mPresenter.getOrderDetail(sheetNo);
+        io.reactivex.Observable<TranInfoResp> request = mPresenter.getOrderDetail(sheetNo);
         ToStringBuilderHelper.compose(request, CommonUtils.getAutoDisposeScope(this), request)
                 .a(new ProgressSubscriber<>(this, (TranInfoResp resp) -> onTranInfoLoaded(java, resp)));
     }

@@ -10,7 +10,7 @@ import com.garsavel.merchantassistant.databinding.ActivityAssistantSyncBinding
 import com.garsavel.merchantassistant.ui.mvp.presenter.AssistantSyncViewModel
 import com.garsavel.merchantassistant.util.ktExpand.click
 import fenreren.picker.PickerBuilder
-import prefs.AppPrefs
+import app.config.AppSettings
 import prefs.SpHelper
 
 class AssistantSyncFragment : BaseFragment() {
@@ -125,7 +125,7 @@ class AssistantSyncFragment : BaseFragment() {
      */
     private fun initView(isStarted: Boolean) {
         binding.sbSync.isChecked = isStarted
-        binding.tvSyncTime.text = AppPrefs.getAssistantSyncTime()
+        binding.tvSyncTime.text = AppSettings.getAssistantSyncTime()
         binding.llSyncTime.visibility = if (isStarted) View.VISIBLE else View.GONE
     }
 

@@ -84,19 +84,19 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     }
 
     private fun buildUiState(): BaseOrderDetailState {
-        return controller.getUiState()
+        return controller.uiState
     }
 
     private fun buildOrderView(): OrderDetailView {
-        return controller.getOrderView()
+        return controller.orderView
     }
 
     private fun buildListManager(): AbsListManager {
-        return controller.getListManager()
+        return controller.listManager
     }
 
     private fun buildListManager2(): AbsListManager {
-        return controller.getListManager2()
+        return controller.listManager2
     }
 
     abstract val transNo: String
@@ -154,7 +154,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
         }
         // The weight is read once here, and the dialog callback uses this reading rather than a
         // later one.
-        val weight = OrderWeightUtil.getWeight()
+        val weight = OrderWeightUtil.weight
         if (OrderWeightUtil.showTareWeightDialog(detailBean) && OrderWeightUtil.needGetWeight(
                 orderKind
             )
@@ -322,13 +322,13 @@ abstract class BaseOrderDetailAty : BaseActivity() {
 
     private fun initShoppingCart() {
         if (isLandscape()) {
-            orderView.getShopCartFragment()?.setOperationListener(onDetailBeanListener)
+            orderView.shopCartFragment?.setOperationListener(onDetailBeanListener)
             // Once the tool state is disabled, search and item loading stay off; nothing here
             // turns them back on.
             launch {
                 uiState.orderToolState.collect { toolState ->
                     if (!toolState.enable) {
-                        orderView.getShopCartFragment()?.apply {
+                        orderView.shopCartFragment?.apply {
                             setSearchEnabled(false)
                             setFragmentNotLoadingItems(true)
                         }
@@ -339,7 +339,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     }
 
     private fun landLoadingItems() {
-        val shopCartFragment = orderView.getShopCartFragment()
+        val shopCartFragment = orderView.shopCartFragment
         // For these order kinds, only the search state and parameters are set, and no items are
         // loaded.
         if (com.garsavel.merchantassistant.base.orderdetail.BaseOrderDetailAty.EARLY_RETURN_ORDER_KINDS.contains(orderKind)) {
@@ -361,7 +361,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     }
 
     private fun refreshShopCartItems(items: List<DetailBean>) {
-        orderView.getShopCartFragment()?.refreshDetails(items) ?: return
+        orderView.shopCartFragment?.refreshDetails(items) ?: return
     }
 
     private fun searchItemResult(detail: DetailBean) {
@@ -439,36 +439,36 @@ abstract class BaseOrderDetailAty : BaseActivity() {
         if (!("0" == masterBean.getApproveFlag() && "1" != masterBean.getAllocateFlag())) {
             return
         }
-        orderHeadEntity.getOriginalInfo()?.let {
+        orderHeadEntity.originalInfo?.let {
             masterBean.setVoucherNo(it.value)
         }
-        orderHeadEntity.getBranchInfo()?.let {
+        orderHeadEntity.branchInfo?.let {
             masterBean.setBranchId(it.branchId)
             masterBean.setBranchName(it.branchName)
             setShopCartParamBranch(it.branchId)
         }
-        orderHeadEntity.getBranchDBInfo()?.let {
+        orderHeadEntity.branchDBInfo?.let {
             masterBean.setBranchIdDb(it.branchId)
             masterBean.setBranchNameDb(it.branchName)
             // When both branch infos are present, this one is applied later, so its branch id is
             // the one the shop cart keeps.
             setShopCartParamBranch(it.branchId)
         }
-        orderHeadEntity.getClientInfo()?.let {
+        orderHeadEntity.clientInfo?.let {
             masterBean.setCustNo(it.custId)
             masterBean.setCustName(it.custName)
             setShopCartParamCustomer(it.custId)
         }
-        orderHeadEntity.getSalesManInfo()?.let {
+        orderHeadEntity.salesManInfo?.let {
             masterBean.setOrderMan(it.value)
             masterBean.setOrderManName(it.name)
         }
-        orderHeadEntity.getSupInfo()?.let {
+        orderHeadEntity.supInfo?.let {
             masterBean.setSupNo(it.supId)
             masterBean.setSupName(it.supName)
             setShopCartParamSup(it.supId)
         }
-        orderHeadEntity.getItemDptInfo()?.let {
+        orderHeadEntity.itemDptInfo?.let {
             // YuYun stores the department in the ItemDept fields; other versions use the ItemDpt
             // fields.
             if (ErpVersionType.isYuYun()) {
@@ -480,7 +480,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
             }
             setShopCartParamDeptNo(it.value)
         }
-        orderHeadEntity.getMemo()?.let {
+        orderHeadEntity.memo?.let {
             masterBean.setMemo(it)
         }
         // The header draft is rewritten after every applied change.
@@ -644,7 +644,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
      * Scanning a different id restarts at its first line. Returns false when no line matches.
      */
     open fun searchItemByScan(detailBean: DetailBean): Boolean {
-        val items = controller.getListManager().getList()
+        val items = controller.listManager.getList()
         val itemId = detailBean.getItemId()
         if (CommonUtils.isNullOrBlank(itemCode)) {
             itemCode = itemId
@@ -654,7 +654,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
         }
         var lastItemCodeIndex = -1
         for (index in items.indices) {
-            if (items[index].getItemId() == itemCode) {
+            if (items[index].itemId == itemCode) {
                 lastItemCodeIndex = index
             }
         }
@@ -663,11 +663,11 @@ abstract class BaseOrderDetailAty : BaseActivity() {
             itemIndex = -1
         }
         for (index in items.indices) {
-            if (items[index].getItemId() == itemCode && index > itemIndex) {
+            if (items[index].itemId == itemCode && index > itemIndex) {
                 // Landing on the list's final index stores -1, so the next scan begins again from
                 // the first match.
                 itemIndex = if (index != (items.size - 1)) index else -1
-                controller.getListManager().notifyItemChanged(index)
+                controller.listManager.notifyItemChanged(index)
                 return true
             }
         }
@@ -696,7 +696,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
 
     fun isOpenWeight(): Boolean {
         // Weighing needs landscape orientation and a configured scale type.
-        return isLandscape() && FreshWeighConfig.getScaleType() != null
+        return isLandscape() && FreshWeighConfig.scaleType != null
     }
 
     fun setDefaultShopCartParam(): ShopCartParam {
@@ -716,11 +716,11 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     fun setInterceptorItemDept(list: List<DetailBean>) {
         // 已有商品时取首个商品的部门，否则取传入列表首个商品的部门
         var itemDept: Pair<String?, String?> = Pair(null, null);
-        val originItems = controller.getListManager().getList()
+        val originItems = controller.listManager.getList()
         if (!originItems.isEmpty()) {
             itemDept = Pair(
                 originItems.first()
-                    .getItemDeptno(), originItems.first().getItemDeptName()
+                    .itemDeptno, originItems.first().itemDeptName
             )
         } else {
             if (list.isNotEmpty()) {
@@ -756,7 +756,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     }
 
     fun setShopCartFragmentItemClickAble(able: Boolean) {
-        orderView.getShopCartFragment()?.setSearchEnabled(able)
+        orderView.shopCartFragment?.setSearchEnabled(able)
     }
 
     fun showDifferenceFilterPopup(anchor: View) {
@@ -770,7 +770,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
     ) {
         // Nothing shows when the difference filter is disabled. The popup is created once and
         // reused, and the current filter is synced on each show.
-        if (!controller.isDifferenceFilterEnabled()) {
+        if (!controller.isDifferenceFilterEnabled) {
             return
         }
         if (filterPopupWindow == null) {
@@ -784,7 +784,7 @@ abstract class BaseOrderDetailAty : BaseActivity() {
 
             }
         }
-        filterPopupWindow?.setCurrentFilter(controller.isShowingDifferenceOnly())
+        filterPopupWindow?.setCurrentFilter(controller.isShowingDifferenceOnly)
         filterPopupWindow?.showAsDropDownWithOffset(anchor, xOff, yOff)
     }
 

@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.ui.mvvm.shopCart.ShopCartFragment
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.dp
 import com.garsavel.merchantassistant.util.ktExpand.getKMDrawable
-import config.AppPreferences
+import app.config.CartPrefs
 import util2.j_2
 import app.config.AppSettings
 import com.garsavel.merchantassistant.R
@@ -136,7 +136,7 @@ class BaseOrderDetailView(private val context: j_2) {
 
     fun addFooter(view: View) {
         // In this mode the view goes to ltCenter and sets centerView; footer stays null.
-        if (AppPreferences.screenOrientation) {
+        if (CartPrefs.screenOrientation) {
             centerView = view
             if (binding.ltCenter.childCount > 0) {
                 binding.ltCenter.removeAllViews()
@@ -180,7 +180,7 @@ class BaseOrderDetailView(private val context: j_2) {
 
     fun initItemSelectFragment() {
         // Outside this mode no fragment is created and shopCartFragment stays null.
-        if (AppPreferences.screenOrientation) {
+        if (CartPrefs.screenOrientation) {
             // The right pane is fixed at 512dp wide; -1 fills the parent's height.
             val lp = LinearLayout.LayoutParams(512.dp, -1)
             binding.flRight.layoutParams = lp

@@ -77,7 +77,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.utils.OrderWeightUti
 import com.garsavel.merchantassistant.ui.mvvm.setting.detail.component.SingleCheckSettingWidth
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.ktExpand.click
-import config.ScreenConfig
+import app.config.CartPrefs
 import kotlinx.coroutines.flow.StateFlow
 import util2.j_2
 import com.blankj.utilcode.util.SPUtils
@@ -111,7 +111,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
             tvRightTx.visibility = View.GONE
             // The settings icon is shown in portrait only; in landscape settingClick is still
             // bound but cannot be reached.
-            ivRight.visibility = if(ScreenConfig.isLand) View.GONE else View.VISIBLE
+            ivRight.visibility = if(CartPrefs.screenOrientation) View.GONE else View.VISIBLE
             ivRight.setImageResource(R.drawable.ic_setting_white)
             ivRight.click { settingClick.invoke() }
             // The weight panel needs both the weightOp flag and
@@ -170,7 +170,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                         "部门",
                         itemDptInfo.value.name,
                         false,
-                        isLand = ScreenConfig.isLand,
+                        isLand = CartPrefs.screenOrientation,
                         onClick = onClick
                     )
                 }
@@ -189,7 +189,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                 LaunchedEffect(entity.value) {
                     memo.value = entity.value.memo ?: ""
                 }
-                if (ScreenConfig.isLand) {
+                if (CartPrefs.screenOrientation) {
                     LandMemo(enable, memo.value, onClick = onClick)
                 } else {
                     Memo(enable, memo.value, onClick = onClick)
@@ -208,7 +208,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
         ComposeView(aty).apply {
             setContent {
                 val navState = state.collectAsState().value
-                if (ScreenConfig.isLand) {
+                if (CartPrefs.screenOrientation) {
                     OrderCenterBarView(navState) { button ->
                         when (button) {
                             is SaveButton -> {
@@ -229,8 +229,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                 if (OperatorGrantHelper.checkAuditGrant(orderKind)) {
                                     PromptDialog(aty, "是否${button.content}${if (button.content == "审核") "单据" else ""}？")
                                         .setBtn("否", "是")
-                                        .setCallBack(object : PromptDialog.CallBack {
-                                            override fun onConfirm() {
+                                        .setCallBack(object : PromptDialog.OkCallBack() {
+                                            override fun btnOk() {
                                                 click(button)
                                             }
                                         }).show()
@@ -268,8 +268,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                     if (OperatorGrantHelper.checkAuditGrant(orderKind)) {
                                         PromptDialog(aty, "是否${button.content}${if (button.content == "审核") "单据" else ""}？")
                                             .setBtn("否", "是")
-                                            .setCallBack(object : PromptDialog.CallBack {
-                                                override fun onConfirm() {
+                                            .setCallBack(object : PromptDialog.OkCallBack() {
+                                                override fun btnOk() {
                                                     click(button)
                                                 }
                                             }).show()
@@ -316,8 +316,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                 if (OperatorGrantHelper.checkAuditGrant(orderKind)) {
                                     PromptDialog(aty, "是否${button.content}单据？")
                                         .setBtn("否", "是")
-                                        .setCallBack(object : PromptDialog.CallBack {
-                                            override fun onConfirm() {
+                                        .setCallBack(object : PromptDialog.OkCallBack() {
+                                            override fun btnOk() {
                                                 click(button)
                                             }
                                         }).show()
@@ -349,7 +349,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     title,
                     reason.value,
                     hint,
-                    ScreenConfig.isLand,
+                    CartPrefs.screenOrientation,
                     onClick
                 )
             }
@@ -444,8 +444,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                         if (OperatorGrantHelper.checkAddGrant(orderKind)) {
                             PromptDialog(aty, "是否确认提交订货数据？")
                                 .setBtn("否", "是")
-                                .setCallBack(object : PromptDialog.CallBack {
-                                    override fun onConfirm() {
+                                .setCallBack(object : PromptDialog.OkCallBack() {
+                                    override fun btnOk() {
                                         click(button)
                                     }
                                 }).show()
@@ -482,8 +482,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                                 if (OperatorGrantHelper.checkAuditGrant(orderKind)) {
                                     PromptDialog(aty, "是否${button.content}单据？")
                                         .setBtn("否", "是")
-                                        .setCallBack(object : PromptDialog.CallBack {
-                                            override fun onConfirm() {
+                                        .setCallBack(object : PromptDialog.OkCallBack() {
+                                            override fun btnOk() {
                                                 click(button)
                                             }
                                         }).show()
@@ -567,7 +567,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                    headerState.editedEnable,
                    title,
                    branchDBInfo.value.branchName,
-                   isLand = ScreenConfig.isLand,
+                   isLand = CartPrefs.screenOrientation,
                    onClick = onClick
                )
            }
@@ -589,7 +589,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     headerState.editedEnable,
                     "供应商",
                     supInfo.value.supName,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -616,7 +616,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     headerState.editedEnable,
                     title,
                     salesManInfo.value.name,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -638,7 +638,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     headerState.editedEnable,
                     "客户",
                     clientInfo.value.custName,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -664,7 +664,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     title,
                     branchInfo.value.branchName,
                     showDriver,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -708,7 +708,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     headerState.editedEnable,
                     "原单",
                     originalInfo.value.name,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -749,8 +749,8 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                 // Landscape always draws a flat 0.5dp divider with no inset and ignores state;
                 // portrait draws the 15dp line only while state is true. The view is added in both
                 // cases, so in portrait it only collapses to empty.
-                if (state.collectAsState().value || ScreenConfig.isLand) {
-                    if (ScreenConfig.isLand) {
+                if (state.collectAsState().value || CartPrefs.screenOrientation) {
+                    if (CartPrefs.screenOrientation) {
                         HorizontalLine(
                             0.dp,
                             modifier = Modifier.height(0.5.dp),
@@ -784,7 +784,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     discountMode.value,
                     showText,
                     2,
-                    ScreenConfig.isLand,
+                    CartPrefs.screenOrientation,
                     onClick
                 )
             }
@@ -833,7 +833,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     "BOM配方",
                     content,
                     !bomInfo.value.value.isNullOrEmpty(),
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -859,7 +859,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     "司机",
                     driver.value.name,
                     showArrow = true,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }
@@ -884,7 +884,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                    "车辆",
                    car.value.value,
                    false,
-                   isLand = ScreenConfig.isLand,
+                   isLand = CartPrefs.screenOrientation,
                    onClick = onClick
                )
            }
@@ -898,7 +898,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                 val summary = state.collectAsState().value
                 // Both layouts take the same term, money and discount values; only the composable
                 // differs by orientation.
-                if (ScreenConfig.isLand) {
+                if (CartPrefs.screenOrientation) {
                     DiscountTotalLand(summary.term, summary.money, summary.disAmt)
                 } else {
                     DiscountTotal(summary.term, summary.money, summary.disAmt)
@@ -915,7 +915,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
         ComposeView(aty).apply {
             setContent {
                 val summary = state.collectAsState().value
-                if (ScreenConfig.isLand) {
+                if (CartPrefs.screenOrientation) {
                     LandSummary(summary.term, summary.piece, summary.money, priceGranted)
                 } else {
                     Summary(summary.term, summary.piece, summary.money, priceGranted)
@@ -941,7 +941,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
         if(resId == -1) return
         // Landscape hands the raw resource id to the base class; portrait wraps it in a
         // ComposeView pinned 60×50dp to the top end with a 15dp end inset.
-        if(ScreenConfig.isLand){
+        if(CartPrefs.screenOrientation){
             addHeaderImage(resId)
             return
         }
@@ -1028,7 +1028,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                             if (summary2Value != null && !(DoubleUtils.valueOf(summary2Value.term) > 0.0)) 44.dp else 0.dp
                         )
                     )
-                    if (ScreenConfig.isLand) {
+                    if (CartPrefs.screenOrientation) {
                         // The landscape toolbar gets only the OCR and difference callbacks;
                         // shopCartClick and searchGoodsClick are used in portrait only.
                         LandOrderToolBar(title, summaryValue?.money, ocrClick, differenceClick, toolState)
@@ -1096,7 +1096,7 @@ class OrderDetailView(private val aty: j_2, private val entityState: StateFlow<O
                     headerState.editedEnable,
                     title,
                     wmsBranchInfo.value.storeName,
-                    isLand = ScreenConfig.isLand,
+                    isLand = CartPrefs.screenOrientation,
                     onClick = onClick
                 )
             }

@@ -53,7 +53,7 @@ class PurchaseGoodsPropertyRepository (private val freshPurchaseModel: FreshPurc
         HttpResult.succeed(result)
     }
 
-    fun getFreashPrBillPsBranch(): ng.g<List<GetFreashPrBillPsBranchResp>> = freshPurchaseModel.getFreashPrBillPsBranch()
+    fun getFreashPrBillPsBranch(): io.reactivex.Observable<List<GetFreashPrBillPsBranchResp>> = freshPurchaseModel.getFreashPrBillPsBranch()
     /**
      * Takes the same request type as getPriceMarkupGoodsList; only the action name differs, asking
      * for customer-level prices instead of item prices.
@@ -75,7 +75,7 @@ class PurchaseGoodsPropertyRepository (private val freshPurchaseModel: FreshPurc
      * Unlike the suspend calls, this one returns a stream built from the service response instead
      * of a finished list.
      */
-    fun getPriceMarkupItemClsList(request: GetPriceMarkupItemClsListRequest): ng.g<List<ItemCls>> {
+    fun getPriceMarkupItemClsList(request: GetPriceMarkupItemClsListRequest): io.reactivex.Observable<List<ItemCls>> {
         val req = CommonRequest("ma_pr_get_freashPrBill_itemprice_itemcls", request)
         val itemClsList = FreshPurchaseService.create().getPriceMarkupItemClsList(req.realUrl(),req)
                 .c(RxNetUtils.ioData1ListMap())

@@ -19,7 +19,7 @@ internal class FreshPurchaseListExportPermission(private val activity: FreshPurc
             // The workbook is written inside the emitter, so writing starts only on subscription.
             // True is emitted only after exportTotalExcel returns; if it throws, onNext is never
             // reached.
-            val observable = io.reactivex.internal.operators.observable.c({ emitter: ng.h_2<Boolean> ->
+            val observable = io.reactivex.internal.operators.observable.c({ emitter: io.reactivex.ObservableEmitter<Boolean> ->
                 exportTotalExcel(filePath, file, emitter)
             }, 0)
                 .r(xg.e_2.c)
@@ -44,7 +44,7 @@ internal class FreshPurchaseListExportPermission(private val activity: FreshPurc
     private fun exportTotalExcel(
         filePath: String,
         file: String,
-        emitter: ng.h_2<Boolean>
+        emitter: io.reactivex.ObservableEmitter<Boolean>
     ) {
         ExcelUtil.exportTotalFreshPurchaseExcel(
             filePath,

@@ -19,7 +19,7 @@ import java.util.List;
  * throws ClassCastException.
  */
 public final class FreshPurchaseListListener implements io.reactivex.functions.Consumer, Callback, OnSuccessListener, io.reactivex.functions.Function,
-        io.reactivex.functions.Predicate, qg.b_2, ng.i_2,
+        io.reactivex.functions.Predicate, qg.b_2, io.reactivex.ObservableOnSubscribe,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public final Object target;
@@ -73,7 +73,7 @@ public final class FreshPurchaseListListener implements io.reactivex.functions.C
      * Here target is a String, and it is passed along with the emitter.
      */
     @Override
-    public void subscribe(ng.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         FreshPurchaseListPresenter.emitPrintFreshPurchaseTotal((String) target, emitter);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Implements three interfaces over a shared owner and arg. Only onNext branches on kind; apply and
  * subscribe ignore it and cast owner to a fixed type.
  */
-public final class FreshPurchaseListSubscriber implements OnSuccessListener, io.reactivex.functions.Function, ng.i_2 {
+public final class FreshPurchaseListSubscriber implements OnSuccessListener, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe {
     public final int kind;
     public final Object arg;
     public final Object owner;
@@ -60,7 +60,7 @@ public final class FreshPurchaseListSubscriber implements OnSuccessListener, io.
      * onNext expects would fail this cast.
      */
     @Override
-    public void subscribe(ng.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         FreshPurchaseListModel.lambda$markGood$15((FreshPurchaseListModel)this.owner, (String)this.arg, emitter);
     }
 }

@@ -176,7 +176,7 @@ class FreshPurchaseOrderViewModel(
      */
     fun getFreshPrBillPsDetail(
         sheetNo: String, itemId: String
-    ): ng.g<List<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
+    ): io.reactivex.Observable<List<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
         // Only builds the request stream. The caller subscribes and handles the result.
         return model.getFreashPrBillPsDetail(GetFreashPrBillPsDetailReq(sheetNo, itemId))
     }
@@ -192,7 +192,7 @@ class FreshPurchaseOrderViewModel(
     }
 
     // 批量生成入库单
-    fun multipleGenerateInStorage(request: MultipleGenerateInStorageRequest): ng.g<Any> {
+    fun multipleGenerateInStorage(request: MultipleGenerateInStorageRequest): io.reactivex.Observable<Any> {
         return generateInStorageModel.multipleGenerateInStorage(request)
     }
 
@@ -206,7 +206,7 @@ class FreshPurchaseOrderViewModel(
         sheetNo: String,
         waveNo: String?,
         itemId: String
-    ): ng.g<List<SupInfo>> {
+    ): io.reactivex.Observable<List<SupInfo>> {
         return generateInStorageModel.getMultipleGenerateInStorageSuppliers(
             GetMultipleGenerateInStorageSuppliersRequest(sheetNo, waveNo, itemId)
         )

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.util.Callback;
 import java.util.List;
 
 // Forwards presenter callbacks to the handler selected by action.
-public final class FreshPurchasePresenterListener implements Callback, OnSuccessListener, ng.i_2, io.reactivex.functions.Consumer, io.reactivex.functions.Function{
+public final class FreshPurchasePresenterListener implements Callback, OnSuccessListener, io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer, io.reactivex.functions.Function{
     public final int action;
     public final FreshPurchasePresenter presenter;
 
@@ -48,7 +48,7 @@ public final class FreshPurchasePresenterListener implements Callback, OnSuccess
     }
 
     @Override
-    public void subscribe(ng.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         FreshPurchasePresenter.subscribeEmitter(presenter, emitter);
     }
 

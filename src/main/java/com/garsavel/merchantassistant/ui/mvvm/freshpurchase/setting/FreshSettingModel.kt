@@ -16,22 +16,22 @@ class FreshSettingModel @Inject constructor(
     private val waveModel: FreshPurchaseWaveModel
 ) {
 
-    fun getSystemSetting(): ng.g<GetSystemSetResponse?>  {
+    fun getSystemSetting(): io.reactivex.Observable<GetSystemSetResponse?>  {
         return api.getSystemSet()
     }
 
-    fun getWaveList(): ng.g<List<WaveBean>>  {
+    fun getWaveList(): io.reactivex.Observable<List<WaveBean>>  {
         return waveModel.getWaveList()
     }
 
-    fun updateSystemSet(sysSetting: UpdateSystemSetRequest): ng.g<Any> {
+    fun updateSystemSet(sysSetting: UpdateSystemSetRequest): io.reactivex.Observable<Any> {
         return api.updateSystemSet(sysSetting)
     }
 
     /**
      * Sends the same request type as updateSystemSet, through a separate Api method.
      */
-    fun updateSystemSetIoMain(sysSetting: UpdateSystemSetRequest): ng.g<Any>  {
+    fun updateSystemSetIoMain(sysSetting: UpdateSystemSetRequest): io.reactivex.Observable<Any>  {
         return api.updateSystemSetIoMain(sysSetting)
     }
 

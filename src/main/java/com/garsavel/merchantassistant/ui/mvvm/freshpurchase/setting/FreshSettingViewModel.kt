@@ -13,11 +13,11 @@ import com.garsavel.merchantassistant.net.response.WaveBean
 class FreshSettingViewModel @ViewModelInject constructor(private val model:FreshSettingModel) :
     BaseViewModel() {
 
-    fun getSystemSetting():ng.g<GetSystemSetResponse?> =model.getSystemSetting()
+    fun getSystemSetting():io.reactivex.Observable<GetSystemSetResponse?> =model.getSystemSetting()
 
-    fun getWaveList(): ng.g<List<WaveBean>>  = model.getWaveList()
+    fun getWaveList(): io.reactivex.Observable<List<WaveBean>>  = model.getWaveList()
 
-    fun updateSystemSet(sysSetting: UpdateSystemSetRequest): ng.g<Any> {
+    fun updateSystemSet(sysSetting: UpdateSystemSetRequest): io.reactivex.Observable<Any> {
         return model.updateSystemSet(sysSetting)
     }
 

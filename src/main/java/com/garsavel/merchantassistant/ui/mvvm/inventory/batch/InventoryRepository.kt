@@ -32,7 +32,7 @@ import k7.a0_2
 /**
  * Every call builds a CommonRequest from a procedure name and a payload, then passes both
  * request.realUrl() and the request itself to InventoryService. The coroutine methods finish with
- * handlerResult or handlerSingleDataResult. The ng.g methods either apply an RxNetUtils
+ * handlerResult or handlerSingleDataResult. The io.reactivex.Observable methods either apply an RxNetUtils
  * transformer or return the service result untouched.
  */
 class InventoryRepository(
@@ -52,7 +52,7 @@ class InventoryRepository(
     fun getRangeItemList(
         range: String,
         branchId: String
-    ): ng.g<MutableList<GetInventoryRangeItemResponse>> {
+    ): io.reactivex.Observable<MutableList<GetInventoryRangeItemResponse>> {
         val request = CommonRequest(
             "ma_pr_get_stockpd_rangeitem",
             GetInventoryRangeItemRequest(range, branchId)
@@ -66,13 +66,13 @@ class InventoryRepository(
      * Delegates to the shared InventoryEntryDetailModel instead of calling InventoryService, so
      * this request's name and payload are defined there.
      */
-    fun getInventoryBatch(batchNoReq: BatchNoReq): ng.g<MutableList<InventoryBatchBean>> {
+    fun getInventoryBatch(batchNoReq: BatchNoReq): io.reactivex.Observable<MutableList<InventoryBatchBean>> {
         return inventoryEntryModel.getInventoryBatch(batchNoReq)
     }
 
     fun getBatchList(
         orderMasterReq: OrderMasterReq
-    ): ng.g<MutableList<InventoryMasterBean>> {
+    ): io.reactivex.Observable<MutableList<InventoryMasterBean>> {
         val request = CommonRequest(
             "ma_pr_get_stockpd_list",
             orderMasterReq
@@ -133,7 +133,7 @@ class InventoryRepository(
     /**
      * 删除单据
      */
-    fun deleteSheet(no: String): ng.g<HttpResult<Unit>> {
+    fun deleteSheet(no: String): io.reactivex.Observable<HttpResult<Unit>> {
         val request = CommonRequest(
             url = "ma_pr_delete_stockpd_range",
             any = DeleteBatchRequest(no)
@@ -157,7 +157,7 @@ class InventoryRepository(
      * Same procedure as the overload below, with a payload built from the sheet number alone. Use
      * the other overload to send a fully populated GetInventoryDiscrepancyBean.
      */
-    fun getInventoryDiscrepancyList(sheetNo: String): ng.g<MutableList<InventoryDiscrepancyItem>> {
+    fun getInventoryDiscrepancyList(sheetNo: String): io.reactivex.Observable<MutableList<InventoryDiscrepancyItem>> {
         val request = CommonRequest(
             url = "ma_pr_get_stockpd_cylist",
             any = GetInventoryDiscrepancyBean(sheetNo)
@@ -167,7 +167,7 @@ class InventoryRepository(
             .c(RxNetUtils.ioData1ListMap())
     }
 
-    fun getInventoryDiscrepancyList(data: GetInventoryDiscrepancyBean): ng.g<MutableList<InventoryDiscrepancyItem>> {
+    fun getInventoryDiscrepancyList(data: GetInventoryDiscrepancyBean): io.reactivex.Observable<MutableList<InventoryDiscrepancyItem>> {
         val request = CommonRequest(
             url = "ma_pr_get_stockpd_cylist",
             any = data
@@ -177,7 +177,7 @@ class InventoryRepository(
             .c(RxNetUtils.ioData1ListMap())
     }
 
-    fun inventoryDiscrepancyExamine(sheetNo: String, opId: String): ng.g<Any?> {
+    fun inventoryDiscrepancyExamine(sheetNo: String, opId: String): io.reactivex.Observable<Any?> {
         val request = CommonRequest(
             "ma_pr_approve_stockpd",
             InventoryDiscrepancyExamineBean(
@@ -194,7 +194,7 @@ class InventoryRepository(
      * No transformer is applied to this call, unlike the list and delete calls. The service result
      * is returned as is, and its nullable wrapper types pass through to the caller.
      */
-    fun inventoryNotInputApprove(sheetNo: String, opId: String): ng.g<HttpResult<BaseData1<Any?>>?>? {
+    fun inventoryNotInputApprove(sheetNo: String, opId: String): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?>? {
         val request = CommonRequest(
             "ma_pr_get_stockpd_notinputapprove",
             InventoryDiscrepancyStockPdBean(sheetNo, opId)
@@ -220,7 +220,7 @@ class InventoryRepository(
         sheetNo: String,
         opId: String,
         status: String
-    ): ng.g<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
         val request = CommonRequest(
             url = "ma_pr_update_stockpd_status",
             any = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
@@ -237,7 +237,7 @@ class InventoryRepository(
         sheetNo: String,
         opId: String,
         deal: String
-    ): ng.g<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
         val request = CommonRequest(
             url = "ma_pr_get_stockpd_notinput",
             any = InventoryDiscrepancyStockPdBean(sheetNo, opId).apply {
@@ -251,7 +251,7 @@ class InventoryRepository(
     fun addInventoryDiscrepancy(
         sheetNo: String,
         opId: String
-    ): ng.g<HttpResult<BaseData1<Any?>>?> {
+    ): io.reactivex.Observable<HttpResult<BaseData1<Any?>>?> {
         val request = CommonRequest(
             url = "ma_pr_get_stockpd_cy",
             any = InventoryDiscrepancyStockPdBean(sheetNo, opId)

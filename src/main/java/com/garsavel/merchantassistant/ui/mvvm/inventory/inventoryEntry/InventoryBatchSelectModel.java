@@ -20,7 +20,7 @@ public class InventoryBatchSelectModel extends BaseModel {
      * The request goes straight to the Api. InventoryBatchSelectPresenter fills CheckNo and OperId
      * before calling this.
      */
-    public ng.g<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req) {
+    public io.reactivex.Observable<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req) {
         return mApi.getInventoryBatch(req);
     }
 }

@@ -23,7 +23,7 @@ public class InventoryBatchSelectPresenter extends BaseViewModel {
      * The argument is written to CheckNo. OperId is read from io.reactivex.exceptions.UserSession.getOperId() on
      * every call, not cached.
      */
-    public ng.g<List<InventoryBatchBean>> getInventoryBatch(String itemNo) {
+    public io.reactivex.Observable<List<InventoryBatchBean>> getInventoryBatch(String itemNo) {
         BatchNoReq batchNoReq = new BatchNoReq();
         batchNoReq.CheckNo = itemNo;
         batchNoReq.OperId = io.reactivex.exceptions.UserSession.getOperId();

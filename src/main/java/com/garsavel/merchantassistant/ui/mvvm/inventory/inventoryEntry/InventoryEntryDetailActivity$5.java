@@ -44,7 +44,7 @@ class InventoryEntryDetailActivity$5 implements SaveDraftDialog.DraftCallBack {
     private void finishAfterDelay() {
         // Emits once after 500 ms on the main thread. The subscription follows the activity's
         // auto-dispose scope, so it is dropped if the page is destroyed first.
-        w_2 delayed = ng.g.m(1).g(500L, TimeUnit.MILLISECONDS).n(AndroidSchedulers.mainThread());
+        w_2 delayed = io.reactivex.Observable.just(1).delay(500L, TimeUnit.MILLISECONDS).n(AndroidSchedulers.mainThread());
         CallbackHolder scopeHolder = CommonUtils.getAutoDisposeScope(activity.getActivity());
         InventoryEntryDetailSaveListener consumer = new InventoryEntryDetailSaveListener(this);
         new com.uber.autodispose.c(delayed, (s_2) scopeHolder.provider).p(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);

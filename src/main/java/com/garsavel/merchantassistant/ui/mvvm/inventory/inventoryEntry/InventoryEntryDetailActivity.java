@@ -462,7 +462,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
                 }
             }
             //获取单据详细数据
-            ng.g<List<DetailBean>> listObservable = GetOrderDetailAPIHelper.newBuilder()
+            io.reactivex.Observable<List<DetailBean>> listObservable = GetOrderDetailAPIHelper.newBuilder()
                     .appContext(this)
                     .port("GetStocktakingInfo")
                     .sheetNo(bean.getSheetNo())
@@ -1550,7 +1550,7 @@ public class InventoryEntryDetailActivity extends Hilt_InventoryEntryDetailActiv
      */
     private void loadPreviewStackingOrderDetail(final SelectPrepareInventoryBean item) {
         // Fetches the chosen pre-count sheet's lines, limited to this batch.
-        ng.g<PreCheckDetailWhenStockTakingResp> preCheckDetailWhenStockTakingResp = mPresenter.getPreCheckDetailWhenStockTaking(item.getSheetNo(), getInventoryBatchSheetNo());
+        io.reactivex.Observable<PreCheckDetailWhenStockTakingResp> preCheckDetailWhenStockTakingResp = mPresenter.getPreCheckDetailWhenStockTaking(item.getSheetNo(), getInventoryBatchSheetNo());
         ToStringBuilderHelper.subscribeWithScope(preCheckDetailWhenStockTakingResp, CommonUtils.getAutoDisposeScope(this), preCheckDetailWhenStockTakingResp)
                 .a(new ProgressSubscriber<>(getActivity(), new InventoryEntryDetailListener(this, 5)));
     }

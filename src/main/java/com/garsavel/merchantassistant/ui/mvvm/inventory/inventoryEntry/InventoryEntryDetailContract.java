@@ -42,15 +42,15 @@ public interface InventoryEntryDetailContract {
     }
 
     interface Model extends IModel {
-        ng.g<SaveRespBean> saveOrder3(MasterInventoryReq masterInventoryReq);
+        io.reactivex.Observable<SaveRespBean> saveOrder3(MasterInventoryReq masterInventoryReq);
 
         /**
          * Uses the same BatchNoReq request type as InventoryBatchSelectModel.getInventoryBatch.
          */
-        ng.g<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req);
+        io.reactivex.Observable<List<InventoryBatchBean>> getInventoryBatch(BatchNoReq req);
 
-        ng.g<Object> auditOrder(AuditOrderReq req);
+        io.reactivex.Observable<Object> auditOrder(AuditOrderReq req);
 
-        ng.g<List<ItemSup>> queryItemSupList(String compId, String itemId, String supId);
+        io.reactivex.Observable<List<ItemSup>> queryItemSupList(String compId, String itemId, String supId);
     }
 }

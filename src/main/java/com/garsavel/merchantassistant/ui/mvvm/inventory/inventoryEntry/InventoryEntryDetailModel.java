@@ -96,7 +96,7 @@ public class InventoryEntryDetailModel extends BaseModel implements InventoryEnt
             List<ItemSup> retList = itemSupQuery.build().list();
             // The local result is emitted as a single value, so callers subscribe the same way on
             // both paths.
-            return Observable.of(retList);
+            return Observable.just(retList);
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import net.jalvovia.g0_2
+import okhttp3.RequestBody
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -100,7 +100,7 @@ class MallPromotionListRepository {
   suspend fun insertMallPromotionWithPic(
     request: CommonRequest<HashMap<String, String>>,
     map: MutableMap<String, String>,
-    file: g0_2
+    file: RequestBody
   ): Flow<PromotionColumnResult?> {
     var uploadResult: HttpResult<*>? = null
     // A failed upload response is passed on unchanged, so it is reported as a failure or logout.

@@ -8,7 +8,7 @@ import com.garsavel.merchantassistant.net.utils.ApiResultUtils
 import com.garsavel.merchantassistant.ui.adapter.postLoadingState
 import com.garsavel.merchantassistant.ui.mvvm.entity.PromotionColumnRequest
 import com.garsavel.merchantassistant.util.UploadImageUtils
-import net.jalvovia.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.BaseTitleBar
-import colors.ComposeColorHelper
+import androidx.compose.ui.res.colorResource
 
 /**
  * OCR账单明细页面（Compose）
@@ -28,7 +28,7 @@ fun OCRRechargeBillDetailView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ComposeColorHelper.color(R.color.default_page_bg))
+            .background(colorResource(R.color.default_page_bg))
     ) {
         // Tapping the search icon only calls onRightClick; this view does nothing else with it.
         BaseTitleBar(

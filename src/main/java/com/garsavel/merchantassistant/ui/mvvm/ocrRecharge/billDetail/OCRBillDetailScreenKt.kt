@@ -43,7 +43,7 @@ import com.garsavel.merchantassistant.ui.mvvm.freshpurchase.generate.TabViews
 import com.garsavel.merchantassistant.util.DateUtil
 import com.garsavel.merchantassistant.util.PriceNumberHelper
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import resource.colorRes
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun OCRBillDetailScreen(
@@ -59,7 +59,7 @@ fun OCRBillDetailScreen(
     // Remembered outside the list, so the scroll position survives recomposition and tab switches.
     val lazyListState = rememberLazyListState()
     // 渲染UI
-    val bgColor = colorRes(R.color.white)
+    val bgColor = colorResource(R.color.white)
 
 
     Column(
@@ -76,7 +76,7 @@ fun OCRBillDetailScreen(
                 onIndexChanged.invoke(it)
             }
         )
-        Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(colorRes(R.color.line)))
+        Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(colorResource(R.color.line)))
         // An empty list shows only the placeholder, so neither summary row appears.
         if (state.list.isEmpty()) {
             // weight(1f) lets the placeholder fill the height left under the tabs, so it stays
@@ -102,7 +102,7 @@ fun OCRBillDetailScreen(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .background(colorRes(R.color.default_page_bg))) {
+                    .background(colorResource(R.color.default_page_bg))) {
                 LazyColumn(state = lazyListState) {
                     itemsIndexed(state.list) { index, item ->
 
@@ -123,7 +123,7 @@ fun OCRBillDetailScreen(
                                         Text(text =  item.createUserName+" "+
                                                 (if (checkedPosition==0)"支付于" else "使用于") +
                                                 DateUtil.timeStamp2Date(item.createTime),
-                                            color = colorRes(
+                                            color = colorResource(
                                                 R.color.color_9
                                             )
                                         )
@@ -135,12 +135,12 @@ fun OCRBillDetailScreen(
                                             Text(
                                                 text = "￥"+ PriceNumberHelper.amtFtoY(item.addMoney.toLong().toString()),
                                                 fontSize = 18.sp,
-                                                color =  colorRes(R.color.orange)
+                                                color =  colorResource(R.color.orange)
                                             )
                                             Spacer(modifier = Modifier.height(4.dp))
                                             Text(
                                                 text = "次数："+item.changeAmount,
-                                                color =  colorRes(R.color.color_9)
+                                                color =  colorResource(R.color.color_9)
                                             )
                                         }else{
                                             // An empty text at the same font size keeps usage rows
@@ -149,14 +149,14 @@ fun OCRBillDetailScreen(
                                             Text(
                                                 text = "",
                                                 fontSize = 18.sp,
-                                                color =  colorRes(R.color.orange)
+                                                color =  colorResource(R.color.orange)
                                             )
                                             Spacer(modifier = Modifier.height(4.dp))
                                             // On the usage tab the count gets a leading minus,
                                             // e.g. a changeAmount of 3 reads "次数：-3".
                                             Text(
                                                 text = "次数：-"+item.changeAmount,
-                                                color =  colorRes(R.color.color_9)
+                                                color =  colorResource(R.color.color_9)
                                             )
                                         }
                                     }
@@ -168,7 +168,7 @@ fun OCRBillDetailScreen(
                                 Text(
                                     text = "暂无更多数据",
                                     modifier = Modifier.fillMaxWidth().padding(8.dp),
-                                    color = colorRes(R.color.textHint),
+                                    color = colorResource(R.color.textHint),
                                     textAlign = TextAlign.Center
                                 )
                             }
@@ -184,7 +184,7 @@ fun OCRBillDetailScreen(
                                         .clickable {
                                             onLoadMore.invoke()
                                         },
-                                    color = colorRes(R.color.textHint),
+                                    color = colorResource(R.color.textHint),
                                     textAlign = TextAlign.Center
                                 )
                             }
@@ -196,7 +196,7 @@ fun OCRBillDetailScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(1.dp)
-                                    .background(colorRes(R.color.line))
+                                    .background(colorResource(R.color.line))
                             )
                         }
 
@@ -210,30 +210,30 @@ fun OCRBillDetailScreen(
             if (checkedPosition == 0) {
                 Row(modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorRes(R.color.tips_bg_color))
+                    .background(colorResource(R.color.tips_bg_color))
                     .padding(12.dp)) {
                     Text(
                         text = "共充值：")
                     Text(
                         text = "￥${PriceNumberHelper.amtFtoY(state.totalMoney.toLong().toString())}",
-                        color = colorRes(R.color.orange))
+                        color = colorResource(R.color.orange))
                     Spacer(modifier = Modifier.width(32.dp))
                     Text(
                         text = "次数：")
                     Text(
                         text = "${state.totalCount}",
-                        color = colorRes(R.color.orange))
+                        color = colorResource(R.color.orange))
                 }
             } else {
                 Row(modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorRes(R.color.tips_bg_color))
+                    .background(colorResource(R.color.tips_bg_color))
                     .padding(12.dp)) {
                     Text(
                         text = "次数：")
                     Text(
                         text = "${state.totalCount}",
-                        color = colorRes(R.color.orange))
+                        color = colorResource(R.color.orange))
                 }
             }
         }
@@ -299,7 +299,7 @@ fun TabItem(
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
-            }, color = colorRes(textColor), fontSize = 16.sp, fontWeight = fontWeight)
+            }, color = colorResource(textColor), fontSize = 16.sp, fontWeight = fontWeight)
         }
         // The indicator is drawn over the text's box and aligned to its bottom centre. It appears
         // only for the selected tab.
@@ -309,7 +309,7 @@ fun TabItem(
                     .padding(bottom = 4.5.dp)
                     .width(28.dp)
                     .height(2.dp)
-                    .background(colorRes(
+                    .background(colorResource(
                         ThemeUtil.getThemeCustomResId(
                             LocalContext.current as Context,
                             R.attr.theme_main_color

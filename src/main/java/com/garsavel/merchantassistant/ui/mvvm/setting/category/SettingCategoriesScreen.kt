@@ -138,7 +138,7 @@ private fun SettingCategoriesPage(
 @Composable
 private fun SettingCategoriesPagePreview() {
     SettingCategoriesPage(
-        settingsList = RemoteSettingsDataSource.getMockSettingCategoryList(),
+        settingsList = RemoteSettingsDataSource.mockSettingCategoryList,
         onBackClick = {},
         onCategoryClick = {}
     )
@@ -201,7 +201,7 @@ private fun SettingLandCategoriesPage(
 @Composable
 private fun SettingLandCategoriesPagePreview() {
     SettingLandCategoriesPage(
-        settingsList = RemoteSettingsDataSource.getMockSettingCategoryList()
+        settingsList = RemoteSettingsDataSource.mockSettingCategoryList
     )
 }
 

@@ -35,7 +35,7 @@ class SettingDetailActivity : Hilt_SettingDetailActivity(), IUiPath {
         super.finish()
         if (ErpVersionType.isYunFan()) {
             // This runs on every finish, including the one triggered by finishPage.
-            DownLoadSysSettingHelper.getInstance().download()
+            DownLoadSysSettingHelper.instance.download()
         }
     }
 

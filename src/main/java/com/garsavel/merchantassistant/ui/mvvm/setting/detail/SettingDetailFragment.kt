@@ -106,7 +106,7 @@ class SettingDetailFragment : Hilt_SettingDetailFragment(), UnsavedChangesHandle
         // Runs on every destroy, whether or not changes were saved.
         if (ErpVersionType.isYunFan()) {
             // 拉取系统设置
-            DownLoadSysSettingHelper.getInstance().download()
+            DownLoadSysSettingHelper.instance.download()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.s_2
 import androidx.compose.ui.graphics.y_2
 
-import color.ComposeColorHelper
+import androidx.compose.ui.res.colorResource
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.ui.basicUiComponent.compose.LineKt
 import com.garsavel.merchantassistant.ui.mvvm.setting.model.SettingItem
@@ -74,7 +74,7 @@ class SettingDetailPageLandItemRenderer(
             val title = (list.get(0) as SettingItem)
             // Only the first item is checked: a group that starts with a title bar shows that item
             // alone and ignores the rest.
-            if (title.type == SettingType.TITLE_BAR.getColumnType()) {
+            if (title.type == SettingType.TITLE_BAR.columnType) {
                 composer.W(-559777541)
 
                 // (changed shl 3) and 896 moves the index bits up, so 16 becomes 128 and 32
@@ -97,7 +97,7 @@ class SettingDetailPageLandItemRenderer(
                 // The last card of a list with more than two groups gets its own shape.
                 val background = androidx.compose.foundation.h_2.e(
                     y0_2.a,
-                    ComposeColorHelper.resourceColor(
+                    colorResource(
                         R.color.whiteTransparent90,
                         composer
                     ), (if (newList.size > 2 && index == (newList.size - 1)) g0.e_2.b(

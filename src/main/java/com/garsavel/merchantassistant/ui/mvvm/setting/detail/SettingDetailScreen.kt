@@ -92,7 +92,7 @@ fun SettingDetailScreen(
                 backgroundColor = colorResource(R.color.transparent),
                 leftIcon = null,
                 onBackClick = onBackClick,
-                title = viewModel.getCategoryId(),
+                title = viewModel.categoryId,
                 titleTextColor = colorResource(R.color.main_text_color),
                 hasBottomLine = true,
                 rightText = if (hasChanges) "保存" else null,
@@ -103,7 +103,7 @@ fun SettingDetailScreen(
                 rightTextSize = 16.sp,
                 titleTextSize = 23.sp,
                 onRightClick = {
-                    viewModel.saveChanges(shouldExit = false)
+                    viewModel.saveChanges(closeAfterSave = false)
                 },
             )
 
@@ -117,7 +117,7 @@ fun SettingDetailScreen(
             // 手机适配
             BaseTitleBar(
                 onBackClick = onBackClick,
-                title = viewModel.getCategoryId(),
+                title = viewModel.categoryId,
                 rightText = if (hasChanges) "保存" else null,
                 onRightClick = {
                     viewModel.saveChanges()
@@ -137,17 +137,16 @@ fun SettingDetailScreen(
     }
 
     DeprecatedComposePromptDialog(
-        showState = showExitConfirmDialog,
-        autoDismiss = false,
+        dialogVisible = showExitConfirmDialog,
         title = "是否保存修改？",
         onCancel = {
             onBack()
         },
         onConfirm = {
-            viewModel.saveChanges(shouldExit = !isPad)
+            viewModel.saveChanges(closeAfterSave = !isPad)
         },
-        dismissOnBackPress = false,
-        dismissOnClickOutside = false
+        cancelable = false,
+        cancelOnTouchOutside = false
     )
 }
 
@@ -209,7 +208,7 @@ private fun SettingDetailPageLand(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 group.forEach { item ->
-                    if (item.getType() == SettingType.TITLE_BAR.columnType) {
+                    if (item.type == SettingType.TITLE_BAR.columnType) {
                         ShowTitleBarLand(
                             item = item,
                             index = index
@@ -243,7 +242,7 @@ fun groupSettingItemsByTypeMinusOne(items: SnapshotStateList<SettingItem>): List
     val titleGroup: MutableList<SettingItem> = ArrayList()
     val currentGroup = ArrayList<SettingItem>()
     for (item in items) {
-        if (item.getType() == SettingType.TITLE_BAR.columnType) {
+        if (item.type == SettingType.TITLE_BAR.columnType) {
             if (currentGroup.isNotEmpty()) {
                 // The copy is stored because currentGroup is reused and cleared for the next run.
                 result.add(currentGroup.toList())
@@ -270,7 +269,7 @@ fun groupSettingItemsByTypeMinusOne(items: SnapshotStateList<SettingItem>): List
 private fun SettingDetailPagePreview() {
     SettingDetailPage(
         items = SnapshotStateList<SettingItem>().apply {
-            addAll(RemoteSettingsDataSource.getMockSettingItemList())
+            addAll(RemoteSettingsDataSource.mockSettingItemList)
         }
     )
 }
@@ -280,7 +279,7 @@ private fun SettingDetailPagePreview() {
 private fun SettingDetailPageLandPreview() {
     SettingDetailPageLand(
         items = SnapshotStateList<SettingItem>().apply {
-            addAll(RemoteSettingsDataSource.getMockSettingItemList())
+            addAll(RemoteSettingsDataSource.mockSettingItemList)
         }
     )
 }
@@ -298,7 +297,7 @@ private fun DetailItemLand(
     index: Int
 ) {
     // A title reaching here is drawn with the phone-style bar, not ShowTitleBarLand.
-    when (item.getType()) {
+    when (item.type) {
         SettingType.TITLE_BAR.columnType -> {
             ShowTitleBar(
                 item = item
@@ -375,7 +374,7 @@ private fun DetailItemLand(
  */
 @Composable
 private fun DetailItem(item: SettingItem, onItemChanged: () -> Unit) {
-    when (item.getType()) {
+    when (item.type) {
         SettingType.TITLE_BAR.columnType -> {
             ShowTitleBar(item = item)
         }
@@ -447,16 +446,16 @@ private fun ShowCheckOutPaymentEnabledSetting(
     val context = LocalContext.current
     if (isLand) {
         SelectItemSettingLand(
-            hint = item.getName(),
-            placeholder = item.getDescription(),
+            title = item.name,
+            desc = item.description,
             onClick = {
                 context.startActivity(Intent(context, ShoppePaymentSettingActivity::class.java))
             }
         )
     } else {
         SelectItemSetting(
-            hint = item.getName(),
-            placeholder = item.getDescription(),
+            title = item.name,
+            desc = item.description,
             onClick = {
                 context.startActivity(Intent(context, ShoppePaymentSettingActivity::class.java))
             }
@@ -473,7 +472,7 @@ private fun ShowMulSelectBottomDialogSetting(
     // Without parseable options this renders neither the row nor its dialog.
     val options = item.parseOtherDesc() ?: return
     val selectedOptionState = remember { mutableStateOf(false) }
-    val savedValue = item.getValue()
+    val savedValue = item.value
     val selectedOption =
         if (savedValue != null) {
             // This is recomputed on every recomposition, unlike the single-select dialog, which
@@ -485,16 +484,16 @@ private fun ShowMulSelectBottomDialogSetting(
 
     if (isLand) {
         SelectItemSettingLand(
-            hint = item.getName(),
-            placeholder = item.getDescription(),
+            title = item.name,
+            desc = item.description,
             onClick = {
                 selectedOptionState.value = true
             }
         )
     } else {
         SelectItemSetting(
-            hint = item.getName(),
-            placeholder = item.getDescription(),
+            title = item.name,
+            desc = item.description,
             onClick = {
                 selectedOptionState.value = true
             }
@@ -502,14 +501,14 @@ private fun ShowMulSelectBottomDialogSetting(
     }
 
     ComposeListSelectBottomDialog(
-        title = item.getName(),
-        options = options,
-        showState = selectedOptionState,
-        showDescription = item.modify(),
-        selectedOption = selectedOption,
-        onOptionSelected = { selected: OtherDesc ->
+        title = item.name,
+        items = options,
+        isShow = selectedOptionState,
+        enabled = item.modify(),
+        selected = selectedOption,
+        onItemSelected = { selected: OtherDesc ->
             // 处理选中的选项
-            item.setValue(selected.value)
+            item.value = selected.value
             onItemChanged()
             selectedOptionState.value = false
         }
@@ -528,7 +527,7 @@ private fun ShowSingleSelectBottomDialogSetting(
     // dialog updates the shown value.
     val selectedOption =
         remember {
-            val savedValue = item.getValue()
+            val savedValue = item.value
             val value =
                 if (savedValue != null) {
                     // Both sides are trimmed, so stored values with stray spaces still match an
@@ -542,18 +541,18 @@ private fun ShowSingleSelectBottomDialogSetting(
 
     if (isLand) {
         SelectItemSettingLand(
-            hint = item.getName(),
-            value = selectedOption.value?.showValue,
-            placeholder = item.getDescription(),
+            title = item.name,
+            select = selectedOption.value?.showValue,
+            desc = item.description,
             onClick = {
                 selectedOptionState.value = true
             }
         )
     } else {
         SelectItemSetting(
-            hint = item.getName(),
-            value = selectedOption.value?.showValue,
-            placeholder = item.getDescription(),
+            title = item.name,
+            select = selectedOption.value?.showValue,
+            desc = item.description,
             onClick = {
                 selectedOptionState.value = true
             }
@@ -561,15 +560,15 @@ private fun ShowSingleSelectBottomDialogSetting(
     }
 
     ComposeListSelectBottomDialog(
-        title = item.getName(),
-        options = options,
-        showState = selectedOptionState,
-        showDescription = item.modify(),
-        selectedOption = selectedOption.value,
-        onOptionSelected = { selected: OtherDesc ->
+        title = item.name,
+        items = options,
+        isShow = selectedOptionState,
+        enabled = item.modify(),
+        selected = selectedOption.value,
+        onItemSelected = { selected: OtherDesc ->
             // 处理选中的选项
             selectedOption.value = selected
-            item.setValue(selected.value)
+            item.value = selected.value
             selectedOptionState.value = false
             onItemChanged()
         }
@@ -585,7 +584,7 @@ private fun ShowMultiSelectSetting(
     val options = item.parseOtherDesc() ?: return
     // An item with unparseable or empty options renders nothing.
     if (options.isEmpty()) return
-    val selectedOption1 = item.getValue()
+    val selectedOption1 = item.value
 
     val optionNames = options.map { it.showValue }
 
@@ -621,23 +620,23 @@ private fun ShowMultiSelectSetting(
                     }?.value ?: ""
                 }
             // 将多个 value 用逗号拼接
-            item.setValue(if (selectedValues.isNotEmpty()) selectedValues.joinToString(",") else "")
+            item.value = if (selectedValues.isNotEmpty()) selectedValues.joinToString(",") else ""
         } else {
-            item.setValue("")
+            item.value = ""
         }
         onItemChanged()
     }
 
     if (isLand) {
         MulCheckSettingLand(
-            name = item.getName(),
+            name = item.name,
             optionSelectNameList = optionSelectName,
             optionStringList = optionNames,
             onSelectChanged = onOptionSelected
         )
     } else {
         MulCheckSetting(
-            name = item.getName(),
+            name = item.name,
             optionSelectNameList = optionSelectName,
             optionStringList = optionNames,
             onSelectChanged = onOptionSelected
@@ -653,7 +652,7 @@ private fun ShowSingleSelectSetting(
 ) {
     val options = item.parseOtherDesc()
     if (options == null || options.isEmpty()) return
-    val selectedOption1 = item.getValue()
+    val selectedOption1 = item.value
     // If no option matches the stored value, or the value is null, "" is passed and nothing
     // appears selected.
     val selectedOption = options.find { it.value == selectedOption1 }?.showValue ?: ""
@@ -664,14 +663,14 @@ private fun ShowSingleSelectSetting(
         val selectedOtherDesc = options.find { otherDesc -> otherDesc.showValue == selectedOptionName }
         // 检查值是否改变
         if (selectedOtherDesc != null && selectedOption1 != selectedOtherDesc.value) {
-            item.setValue(selectedOtherDesc.value)
+            item.value = selectedOtherDesc.value
             onItemChanged()
         }
     }
 
     if (isLand) {
         SingleCheckSettingLand(
-            name = item.getName(),
+            name = item.name,
             optionSelectName = selectedOption,
             optionStringList = optionNames,
             displayColumnCount = 2,
@@ -679,7 +678,7 @@ private fun ShowSingleSelectSetting(
         )
     } else {
         SingleCheckSetting(
-            name = item.getName(),
+            name = item.name,
             optionSelectName = selectedOption,
             optionStringList = optionNames,
             displayColumnCount = 2,
@@ -699,16 +698,16 @@ private fun ShowTextSettingLand(
     onTextChanged: () -> Unit = {}
 ) {
     TextInputSettingLand(
-        title = item.getName(),
-        content = item.getValue()?.trim() ?: "",
-        description = item.getDescription(),
-        hint = item.getHint() ?: "请输入",
+        title = item.name,
+        content = item.value?.trim() ?: "",
+        description = item.description,
+        hint = item.hint ?: "请输入",
         showDescription = item.modify(),
-        inputType = item.getInputExtra(),
+        inputType = item.inputExtra,
         maxLength = 30,
         onTextChanged = {
-            if (item.getValue() != it.trim()) {
-                item.setValue(it.trim())
+            if (item.value != it.trim()) {
+                item.value = it.trim()
                 onTextChanged()
             }
         }
@@ -721,16 +720,16 @@ private fun ShowTextSetting(
     onTextChanged: () -> Unit = {}
 ) {
     TextInputSetting(
-        title = item.getName(),
-        content = item.getValue()?.trim() ?: "",
-        description = item.getDescription(),
-        hint = item.getHint() ?: "请输入",
+        title = item.name,
+        content = item.value?.trim() ?: "",
+        description = item.description,
+        hint = item.hint ?: "请输入",
         showDescription = item.modify(),
-        inputType = item.getInputExtra(),
+        inputType = item.inputExtra,
         maxLength = 30,
         onTextChanged = {
-            if (item.getValue() != it.trim()) {
-                item.setValue(it.trim())
+            if (item.value != it.trim()) {
+                item.value = it.trim()
                 onTextChanged()
             }
         }
@@ -743,13 +742,13 @@ private fun ShowToggleSetting(
     onItemChanged: () -> Unit = {}
 ) {
     ToggleSetting(
-        name = item.getName(),
-        description = item.getDescription() ?: "",
-        isChecked = item.getValue() == "1",
+        name = item.name,
+        description = item.description ?: "",
+        isChecked = item.value == "1",
         showDescription = item.modify(),
         onCheckedChange = {
-            if (item.getValue() != (if (it) "1" else "0")) {
-                item.setValue(if (it) "1" else "0")
+            if (item.value != (if (it) "1" else "0")) {
+                item.value = if (it) "1" else "0"
                 onItemChanged()
             }
         }
@@ -763,7 +762,7 @@ private fun ShowTitleBar(
 ) {
     SettingTitleBar(
         modifier = modifier,
-        name = item.getName()
+        name = item.name
     )
 }
 
@@ -778,13 +777,13 @@ private fun ShowToggleSettingLand(
     onItemChanged: () -> Unit = {}
 ) {
     ToggleSettingLand(
-        name = item.getName(),
-        description = item.getDescription() ?: "",
-        isChecked = item.getValue() == "1",
+        name = item.name,
+        description = item.description ?: "",
+        isChecked = item.value == "1",
         showDescription = item.modify(),
         onCheckedChange = {
-            if (item.getValue() != (if (it) "1" else "0")) {
-                item.setValue(if (it) "1" else "0")
+            if (item.value != (if (it) "1" else "0")) {
+                item.value = if (it) "1" else "0"
                 onItemChanged()
             }
         }
@@ -805,7 +804,7 @@ private fun ShowTitleBarLand(
 ) {
     SettingTitleBarLand(
         modifier = modifier,
-        name = item.getName(),
+        name = item.name,
         index
     )
 }

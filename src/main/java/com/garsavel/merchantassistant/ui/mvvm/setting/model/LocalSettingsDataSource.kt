@@ -7,7 +7,6 @@ import com.garsavel.merchantassistant.db.helper.SysSettingHelper
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.CollectionUtils
 
 /**
  * 本地设置的数据源
@@ -101,7 +100,7 @@ class LocalSettingsDataSource(dbManager: DBManager) {
 
         //首次访问时初始化
         private val xiaoWaSettingCategories: List<SettingCategory> by lazy {
-            CollectionUtils.asList(
+            listOf(
                 LocalSettingCategoryEnum.LocalSetting.settingCategory,
                 LocalSettingCategoryEnum.SystemSetting.settingCategory
             )
@@ -118,7 +117,7 @@ class LocalSettingsDataSource(dbManager: DBManager) {
         }
 
         private val yunFanSettingCategories: List<SettingCategory> by lazy {
-            CollectionUtils.asList(
+            listOf(
                 LocalSettingCategoryEnum.LocalSetting.settingCategory,
                 LocalSettingCategoryEnum.YouPiSetting.settingCategory,
                 LocalSettingCategoryEnum.SystemSetting.settingCategory

@@ -2,8 +2,8 @@ package com.garsavel.merchantassistant.ui.mvvm.setting.model
 
 import com.garsavel.merchantassistant.util.ktExpand.logFile
 import java.lang.reflect.Type
-import json.JsonParsers
-import reflect.GenericType
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 data class SettingItem(
     val id: String,
@@ -14,7 +14,7 @@ data class SettingItem(
     val isStatic: Int = 0,
     val modifyFlag: Int = 1,
     val otherDesc: String? = null,
-    val SysVarId: String? = null,
+    val sysVarId: String? = null,
     val parentColumnNo: String? = null,
     val parentColumnValue: String? = null,
 ) {
@@ -51,8 +51,8 @@ data class SettingItem(
         // Returns null when otherDesc is null or fails to parse; the failure is logged.
         return otherDesc?.let {
             try {
-                val type: Type = object : GenericType<List<OtherDesc>>() {}.type
-                JsonParsers.instance().fromJson<List<OtherDesc>>(it, type)
+                val type: Type = object : TypeToken<List<OtherDesc>>() {}.type
+                Gson().fromJson<List<OtherDesc>>(it, type)
             } catch (e: Exception) {
                 logFile(e)
                 null

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import net.jalvovia.l0;
+import okhttp3.ResponseBody;
 
 // Dispatches to one of the activity's lambda bodies, selected by id.
 public final class ActivityCallbacks implements Function, Consumer, Callback, Predicate {
@@ -50,7 +50,7 @@ public final class ActivityCallbacks implements Function, Consumer, Callback, Pr
             case 3:
                 return WmsContainerCodePrintActivity.protectLabelProfile(this.obj, (LabelProfile) obj);
             default:
-                return WmsContainerCodePrintActivity.readLabelProfile(this.obj, (l0) obj);
+                return WmsContainerCodePrintActivity.readLabelProfile(this.obj, (ResponseBody) obj);
         }
     }
 

@@ -90,10 +90,10 @@ fun BaseOrderDetailAty.toShopCartAty(
             // copied first.
             val list = ShopCartActivity.getDetailBeanList()
             val scheduler = xg.e_2.c
-            val observable = ng.g.m(1)
+            val observable = io.reactivex.Observable.just(1)
                 .r(scheduler)
                 .u(scheduler)
-                .j({ ng.g.m(list) }, Int.MAX_VALUE)
+                .j({ io.reactivex.Observable.just(list) }, Int.MAX_VALUE)
                 .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // 绑定页面生命周期，页面销毁时自动取消订阅
             val converter = com.uber.autodispose.b_2.a(ze.b_2.c(activity))

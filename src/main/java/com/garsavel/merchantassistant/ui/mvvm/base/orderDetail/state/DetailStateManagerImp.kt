@@ -144,7 +144,7 @@ abstract class DetailStateManagerImp(val state: BaseOrderDetailState) : IDetailS
         buttons.find { it is AuditButton }?.enable = true
         buttons.find { it is SaveButton }?.enable = false
         buttons.find { it is ShareButton }?.enable = !ErpVersionType.isXiaoWaOrSaas()
-        buttons.find { it is PrintButton }?.enable = SysSettingHelper.getPrintWithoutAudited()
+        buttons.find { it is PrintButton }?.enable = SysSettingHelper.printWithoutAudited
         val shortList = mutableListOf<IOrderButton>()
         val longList = mutableListOf<IOrderButton>()
         if (buttons.size > 4 && !CartPrefs.screenOrientation) {
@@ -216,7 +216,7 @@ abstract class DetailStateManagerImp(val state: BaseOrderDetailState) : IDetailS
     override fun printButtonState(createType: CreateType, approveFlag: String?, allocateFlag: String?, isEmptyList: Boolean, isOriginal: Boolean): Boolean {
         // Printing needs a non-empty list, plus either an audited order or the print-without-audit
         // setting.
-        return (SysSettingHelper.getPrintWithoutAudited() || "1" == approveFlag) && !isEmptyList
+        return (SysSettingHelper.printWithoutAudited || "1" == approveFlag) && !isEmptyList
     }
 
 

@@ -39,7 +39,7 @@ class GenerateDeliveryOutDetailViewModel(private val inStorageModel: GenerateFre
         waveNo: String,
         branchNo: String,
         custFlag: String
-    ): ng.g<MutableList<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
+    ): io.reactivex.Observable<MutableList<UpdateFreashPrBillBranchDetailReq.PsDetail>> {
         // Settings are loaded first and the detail request is chained after them, so the detail
         // fetch never starts on a failed settings load.
         return inStorageModel.loadFreshSystemSetting().flatMap {

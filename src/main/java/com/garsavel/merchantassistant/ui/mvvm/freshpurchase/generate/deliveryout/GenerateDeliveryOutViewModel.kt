@@ -73,7 +73,7 @@ class GenerateDeliveryOutViewModel(
                     _generateSuccess.value = GenerateLoadingDialogUiEvent("0", msgList)
                     //1秒后再次查询
                     Utils.bindToLifecycle(
-                        ng.g.s(1000L, TimeUnit.MILLISECONDS, xg.e_2.b)
+                        io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS, xg.e_2.b)
                             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )

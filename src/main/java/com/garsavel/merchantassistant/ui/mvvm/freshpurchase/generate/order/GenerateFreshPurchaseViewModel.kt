@@ -193,7 +193,7 @@ class GenerateFreshPurchaseViewModel(
                     )
                     // Poll again after one second
                     be.c.j(
-                        ng.g.s(1000, TimeUnit.MILLISECONDS, xg.e_2.b)
+                        io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS, xg.e_2.b)
                             .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                         lifeCycle
                     )
@@ -240,7 +240,7 @@ class GenerateFreshPurchaseViewModel(
      * Unlike the other overload, this one posts no state; the caller subscribes to the returned
      * stream and handles its result.
      */
-    fun insertFreshPrBillPr(orderDetailReq: InsertFreashPrBillPrRequest): ng.g<Unit> {
+    fun insertFreshPrBillPr(orderDetailReq: InsertFreashPrBillPrRequest): io.reactivex.Observable<Unit> {
         return model.insertFreshPrBillPrNew(orderDetailReq)
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.util.theme.ThemeUtil
-import compose.ComposeColorHelper
+import androidx.compose.ui.res.colorResource
 
 /**
  * 小票识别搜索栏
@@ -41,7 +41,7 @@ fun OCRSearchScreen(
     // Passing this source with a null indication makes taps on the date row show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     Column(
-        modifier = Modifier.fillMaxWidth().background(ComposeColorHelper.getColor(R.color.white), RectangleShape)
+        modifier = Modifier.fillMaxWidth().background(colorResource(R.color.white), RectangleShape)
             .padding(top = 8.dp)
     ) {
         // onSelect receives the tab index, 0 to 3 in display order, after the local highlight is
@@ -58,14 +58,14 @@ fun OCRSearchScreen(
         ) {
             Text(
                 text = "日期", modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp),
-                fontSize = 16.sp, color = ComposeColorHelper.getColor(R.color.color_3)
+                fontSize = 16.sp, color = colorResource(R.color.color_3)
             )
             // Both dates must be at least 10 characters long, or substring throws. Only the first
             // 10 are shown, so any time part after the date is dropped.
             Text(
                 text = startDate.substring(0, 10) + "  至  " + endDate.subSequence(0, 10),
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp).weight(1f),
-                fontSize = 16.sp, color = ComposeColorHelper.getColor(R.color.color_3)
+                fontSize = 16.sp, color = colorResource(R.color.color_3)
             )
         }
     }
@@ -137,7 +137,7 @@ fun OCRDateIntervalItemView(
         // and the text. The caller's modifier, which carries the weight, is appended last.
         Modifier.padding(horizontal = 8.dp, vertical = 8.dp)
             .background(
-                color = ComposeColorHelper.getColor(
+                color = colorResource(
                     ThemeUtil.getThemeCustomResId(LocalContext.current, R.attr.theme_main_color)
                 ),
                 shape = RoundedCornerShape(15)
@@ -146,7 +146,7 @@ fun OCRDateIntervalItemView(
             .then(modifier)
     } else {
         Modifier.padding(horizontal = 8.dp, vertical = 8.dp)
-            .border(0.1.dp, ComposeColorHelper.getColor(R.color.color_6), CircleShape)
+            .border(0.1.dp, colorResource(R.color.color_6), CircleShape)
             .padding(vertical = 6.dp)
             .then(modifier)
     }
@@ -160,7 +160,7 @@ fun OCRDateIntervalItemView(
             indication = null,
             onClick = onClick
         ),
-        color = ComposeColorHelper.getColor(if (selected) R.color.white else R.color.color_3),
+        color = colorResource(if (selected) R.color.white else R.color.color_3),
         fontSize = 14.sp,
         textAlign = TextAlign.Center
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garsavel.merchantassistant.R
-import colors.ComposeColorHelper
+import androidx.compose.ui.res.colorResource
 
 /**
  * 设置分类标题栏
@@ -33,7 +33,7 @@ fun SettingTitleBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ComposeColorHelper.color(R.color.color_f0))
+            .background(colorResource(R.color.color_f0))
             .padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -42,7 +42,7 @@ fun SettingTitleBar(
         Text(
             text = title,
             fontSize = 13.sp,
-            color = ComposeColorHelper.color(R.color.secondary_text)
+            color = colorResource(R.color.secondary_text)
         )
     }
 }
@@ -72,7 +72,7 @@ fun SettingTitleBarLand(
             text = title,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
-            color = ComposeColorHelper.color(R.color.secondary_text)
+            color = colorResource(R.color.secondary_text)
         )
     }
 }

@@ -39,7 +39,6 @@ import prefs.SpHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.ReactiveStream
 import schedulers.SchedulerHolder
-import textutil.ViewTextUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -172,7 +171,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       // 小店电收款模块
       initXddSettings()
       //微信收款码商户编号
-      wxCustId.setText(AppSettings.wxCustId)
+      wxCustId.setText(AppSettings.getWxCodeCustId())
       clOutBranch.visibility = View.VISIBLE
       val saleOutBranchId = AppSettings.getSaleOutBranchId()
       val saleOutBranchName = AppSettings.getSaleOutBranchName()
@@ -180,7 +179,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       if (CommonUtils.isNotBlank(saleOutBranchId) && CommonUtils.isNotBlank(saleOutBranchName)) {
         tvOutBranchNameValue.text = saleOutBranchName
       }
-      edWxBillUrl.setText(WeiPlatformBillUtil.getWxBillUrl())
+      edWxBillUrl.setText(WeiPlatformBillUtil.wxBillUrl)
     }
 
     //专柜
@@ -227,7 +226,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
       checkXqwm.setOnCheckedChangeListener { _, isChecked ->
         SpHelper.getInstance("").putBoolean("order_xqwm", isChecked)
         //判断外卖是否开启
-        if (AppSettings.isEnableTakeaway && SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false)
+        if (AppSettings.isEnableTakeaway() && SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false)
           || SpHelper.getInstance("").preferences.getBoolean("order_xqwm", false)
         ) {
           startService(Intent(this@LocalSettingActivity, WaiMaiLoopService::class.java))
@@ -271,7 +270,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
   }
 
   private fun ActivityLocalSettingBinding.initXddSettings() {
-    tvXddBranchNo.text = AppSettings.xddBranchNo
+    tvXddBranchNo.text = AppSettings.getXddBranchNo()
 
     // scanType "0" means active and "1" passive scanning; a missing value counts as active.
     radActiveScanning.isChecked = "0" == SpHelper.getInstance("").preferences.getString("scanType", "0")
@@ -314,8 +313,8 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
     // The IC block number and key are saved only on YunFan, matching the fields shown only there
     // in initRetailSetting.
     if (ErpVersionType.isYunFan()) {
-      val strICBlock = ViewTextUtil.textOf(binding.etICBlock)
-      val strICPass = ViewTextUtil.textOf(binding.etICPass)
+      val strICBlock = binding.etICBlock.text.toString()
+      val strICPass = binding.etICPass.text.toString()
       // The block text is parsed with parseIntSafe before being stored under IC_BLOCK_NO.
       val j = CommonUtils.parseIntSafe(strICBlock)
       SpHelper.getInstance("YouShuSP").putInt(j, "IC_BLOCK_NO")
@@ -324,7 +323,7 @@ class LocalSettingActivity : Hilt_LocalSettingActivity() {
   }
 
   private fun saveWxBillUrl() {
-    WeiPlatformBillUtil.setWxBillUrl(binding.edWxBillUrl.text.toString().trim())
+    WeiPlatformBillUtil.wxBillUrl = binding.edWxBillUrl.text.toString().trim()
   }
 
   private fun showAllwaysVisibleViews() {

@@ -42,8 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 import app.util.bindToLifecycle
-import common.isNotBlank
-import common.parseIntSafe
+import app.util.CommonUtils.isNotBlank
+import app.util.CommonUtils.parseIntSafe
 import app.config.AppSettings
 import config.DeviceConfig
 import com.blankj.utilcode.util.KeyboardUtils
@@ -53,7 +53,6 @@ import prefs.SpHelper
 import io.reactivex.Observable
 import schedulers.SchedulerHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import views.textOf
 
 @AndroidEntryPoint
 class LocalSettingFragment : Hilt_LocalSettingFragment() {
@@ -202,7 +201,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             binding.tvOutBranchNameValue.text = outBranchName
         }
         //微信账单Url地址
-        val wxBillUrl = WeiPlatformBillUtil.getWxBillUrl()
+        val wxBillUrl = WeiPlatformBillUtil.wxBillUrl
         binding.edWxBillUrl.setText(wxBillUrl)
         // The shoppe row appears in two cases. Builds other than ZhiHaiJing/YunJing/YunFan need
         // erpSupport(), while those three need show(). Either way the outer gate must pass first.
@@ -242,7 +241,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
             SpHelper.getInstance("").putBoolean("order_xqwm", isChecked)
             // order_xqwm was written on the line above, so checking this box always starts the
             // service. Unchecking it never stops the service here.
-            if ((AppSettings.isEnableTakeaway
+            if ((AppSettings.isEnableTakeaway()
                 && SpHelper.getInstance("").preferences.getBoolean("TakeawaySetValid", false)) || SpHelper
                     .getInstance("")
                     .preferences
@@ -287,7 +286,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      * 显示小得到设置
      */
     private fun initXddSettings() {
-        binding.tvXddBranchNo.text = AppSettings.xddBranchNo
+        binding.tvXddBranchNo.text = AppSettings.getXddBranchNo()
 
         // scanType "0" means active scanning and "1" means passive. A missing value reads as "0",
         // so active is checked by default. Any other stored value checks neither button.
@@ -337,12 +336,12 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                     val saleOutBranchName = branchInfo.branchName
                     SpHelper.getInstance("").putString("KEY_SaleOutBranchName", saleOutBranchName)
                     binding.tvOutBranchNameValue.text = branchInfo.branchName
-                    if(AppSettings.isZtSystem){
+                    if(AppSettings.isZtSystem()){
                         zhongTaiCashierLogin(branchInfo.branchId, branchInfo.branchName)
                     }
                     // The cashier login only needs the ZT system. The YouShu login additionally
                     // skips YunFan.
-                    if ((!ErpVersionType.isYunFan()) && AppSettings.isZtSystem) {
+                    if ((!ErpVersionType.isYunFan()) && AppSettings.isZtSystem()) {
                         val activity = mActivity
                         YouShuUtils.loginYouShu(activity as FragmentActivity)
                     }
@@ -360,7 +359,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
                 if (shoppe != null) {
                     AppSettings.saveShoppe(shoppe)
                     //互斥 清除外卖相关状态
-                    AppSettings.isEnableTakeaway = false
+                    AppSettings.setEnableTakeaway(false)
                     // The shoppe label padding and the delete icon change together: 10dp when the
                     // icon is visible, 44dp when it is hidden. The same pairing is used in
                     // initRetailSetting and in the clear dialog.
@@ -546,7 +545,7 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      * 保存微信账单Url地址
      */
     private fun saveWxBillUrl() {
-        WeiPlatformBillUtil.setWxBillUrl(binding.edWxBillUrl.text.toString().trim())
+        WeiPlatformBillUtil.wxBillUrl = binding.edWxBillUrl.text.toString().trim()
     }
 
     /**
@@ -554,8 +553,8 @@ class LocalSettingFragment : Hilt_LocalSettingFragment() {
      */
     private fun saveBlock() {
         if (ErpVersionType.isYunFan()) {
-            val block1 = textOf(binding.etICBlock)
-            val pass = textOf(binding.etICPass)
+            val block1 = binding.etICBlock.text.toString()
+            val pass = binding.etICPass.text.toString()
             val b = parseIntSafe(block1)
             // The IC block number goes to the "YouShuSP" store, not the default store used by the
             // other settings.

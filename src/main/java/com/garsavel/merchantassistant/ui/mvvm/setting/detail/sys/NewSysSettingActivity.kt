@@ -53,7 +53,7 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
         if (!ErpVersionType.isXiaoWaSaas()) {
             // In other editions the switch shows print-without-audit directly and is read-only.
             binding.switchAllPrintNoApproveSheet.isChecked =
-                SysSettingHelper.getPrintWithoutAudited()
+                SysSettingHelper.printWithoutAudited
             binding.switchAllPrintNoApproveSheet.isEnabled = false
             return
         }
@@ -70,7 +70,7 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
         // inverse of print-without-audit. The listener is attached after the initial state is set,
         // so loading does not trigger a save.
         binding.switchAllPrintNoApproveSheet.isChecked =
-            !SysSettingHelper.getPrintWithoutAudited()
+            !SysSettingHelper.printWithoutAudited
         binding.switchAllPrintNoApproveSheet.setOnCheckedChangeListener { _, isChecked ->
             saveSetting("System_Sheet_PrintCheck", if (isChecked) "1" else "0")
         }
@@ -119,7 +119,7 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
         }
 
         //是否允许跨部门制单
-        binding.wbIsDocumentForceDepartment.isChecked = SysSettingHelper.isShowDepartment()
+        binding.wbIsDocumentForceDepartment.isChecked = SysSettingHelper.isShowDepartment
         // Display only; the value comes from SysSettingHelper and cannot be changed here.
         binding.wbIsDocumentForceDepartment.isEnabled = false
 
@@ -211,7 +211,7 @@ class NewSysSettingActivity : Hilt_NewSysSettingActivity() {
     }
 
     private fun getYsSetting() {
-        viewModel.getYsSetting(YsSettingRepository.sysKeys).bindToLifecycle(this).subscribe(
+        viewModel.getYsSetting(YsSettingRepository.getSysKeys()).bindToLifecycle(this).subscribe(
             ProgressSubscriber(this, object : AbstractOnNextListener<List<GetYunShangSettingResponse>>() {
                 override fun onNext(response: List<GetYunShangSettingResponse>) {
                     // The initial states are applied before the listeners are attached, so the

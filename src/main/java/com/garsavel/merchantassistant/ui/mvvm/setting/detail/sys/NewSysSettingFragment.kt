@@ -28,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindToLifecycle
 import settingcache.OverInventorySettings
 import toast.ToastUtils
-import viewext.textString
 
 @AndroidEntryPoint
 class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandler {
@@ -80,7 +79,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
         binding.ivCompanyLogo.click {
             showImgDialog()
         }
-        binding.wbIsDocumentForceDepartment.isChecked = SysSettingHelper.isShowDepartment()
+        binding.wbIsDocumentForceDepartment.isChecked = SysSettingHelper.isShowDepartment
         // Shown for reference only; this screen cannot change it.
         binding.wbIsDocumentForceDepartment.isEnabled = false
         companyPicSelectHelper.setOnPictureSelectedListener { uri, _ ->
@@ -146,7 +145,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
             // XiaoWa shows the inverse setting, "print only after approval", so the switch holds
             // the negation of print-without-audit. It is set before the listener so the initial
             // value is not saved.
-            binding.switchAllPrintNoApproveSheet.setChecked(!SysSettingHelper.getPrintWithoutAudited())
+            binding.switchAllPrintNoApproveSheet.setChecked(!SysSettingHelper.printWithoutAudited)
             binding.switchAllPrintNoApproveSheet.setOnCheckedChangeListener { _: CompoundButton?, isChecked ->
                 saveSetting("System_Sheet_PrintCheck", if (isChecked) "1" else "0")
             }
@@ -160,7 +159,7 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
             binding.llFreshOrder.visibility = View.GONE
         } else {
             // Other editions only display this setting and cannot change it.
-            binding.switchAllPrintNoApproveSheet.setChecked(SysSettingHelper.getPrintWithoutAudited())
+            binding.switchAllPrintNoApproveSheet.setChecked(SysSettingHelper.printWithoutAudited)
             binding.switchAllPrintNoApproveSheet.setEnabled(false)
         }
     }
@@ -182,8 +181,8 @@ class NewSysSettingFragment : Hilt_NewSysSettingFragment(), UnsavedChangesHandle
             return false
         }
         val custInfo = viewModel.custInfo.value
-        val phone = binding.edCompanyPhone.textString()
-        val companyName = binding.edCompanyName.textString()
+        val phone = binding.edCompanyPhone.text.toString()
+        val companyName = binding.edCompanyName.text.toString()
 
         // A picked picture alone counts as a change. imagePath is set only by picking and is
         // cleared whenever company info arrives.

@@ -18,7 +18,7 @@ import com.garsavel.merchantassistant.ui.mvvm.wholeSaleMall.WholesaleClassifyVie
 import com.garsavel.merchantassistant.util.UploadImageUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import java.io.File
-import net.jalvovia.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import prefs.SpHelper
 
@@ -48,7 +48,7 @@ class NewSysSettingViewModel(
     fun getCustInfo() {
         launch {
             val result = YunShangApiService.create()
-                .getCustExtInfo(request = GetYunShangSettingRequest(AppHelper.custId))
+                .getCustExtInfo(request = GetYunShangSettingRequest(AppHelper.getCustId()))
             // A successful result with null data also falls through to the toast.
             result.takeIf { it.success() }?.data?.let {
                 _custInfo.value = it
@@ -94,8 +94,8 @@ class NewSysSettingViewModel(
      */
     private suspend fun upLoadImageCoroutine(file: File): String {
         val map: HashMap<String, String> = hashMapOf()
-        map["Key"] = UploadImageUtils.valueEncoded
-        map["FileName"] = UploadImageUtils.valueEncoded
+        map["Key"] = UploadImageUtils.getValueEncoded()
+        map["FileName"] = UploadImageUtils.getValueEncoded()
         // Hex-encoded MD5 of the file contents.
         map["FileMd5"] =
             UploadImageUtils.bytes2HexString(UploadImageUtils.encryptMD5File(file))

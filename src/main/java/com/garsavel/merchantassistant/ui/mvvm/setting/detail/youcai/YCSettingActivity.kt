@@ -15,9 +15,8 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindLifecycle
-import helper.parseDoubleSafe
+import calc.parseDoubleSafe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import views.textString
 import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
@@ -58,7 +57,7 @@ class YCSettingActivity : Hilt_YCSettingActivity() {
 
     @SuppressLint("CheckResult")
     private fun saveSalesQueryDays() {
-        val daysStr = binding.salesQueryDays.textString()
+        val daysStr = binding.salesQueryDays.text.toString()
         // A negative entry such as "-3" sends no request, so the stored value stays as it was.
         if (daysStr.parseDoubleSafe() < 0.0) {
             return

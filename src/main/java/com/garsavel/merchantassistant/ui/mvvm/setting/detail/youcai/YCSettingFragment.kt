@@ -16,10 +16,9 @@ import com.garsavel.merchantassistant.util.GlobeUtil
 import app.defaults.AppHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.bindLifecycle
-import helper.parseDoubleSafe
+import calc.parseDoubleSafe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.config.CartPrefs
-import views.textString
 import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
@@ -92,7 +91,7 @@ class YCSettingFragment : Hilt_YCSettingFragment() {
 
     @SuppressLint("CheckResult")
     private fun saveSalesQueryDays() {
-        val daysStr = binding.salesQueryDays.textString()
+        val daysStr = binding.salesQueryDays.text.toString()
         // A negative entry such as "-3" sends nothing and the stored value is kept.
         if (daysStr.parseDoubleSafe() < 0.0) {
             return

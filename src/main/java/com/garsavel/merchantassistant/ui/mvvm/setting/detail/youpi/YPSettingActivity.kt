@@ -62,7 +62,7 @@ class YPSettingActivity : Hilt_YPSettingActivity() {
 
     override fun initData() {
         setContentView(binding.root)
-        subscribeShowLoading(viewModel.getShowDialog())
+        subscribeShowLoading(viewModel.showDialog)
 
         initYouPiImgsSetting()
         initClick()

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import app.defaults.AppHelper
 import app.config.CartPrefs
 import app.util.bindToLifecycle
-import textinput.toDouble
+import calc.parseDoubleSafe
 import com.garsavel.merchantassistant.R
 import com.garsavel.merchantassistant.app.ErpVersionType
 import com.garsavel.merchantassistant.base.BaseFragment
@@ -38,7 +38,7 @@ import com.garsavel.merchantassistant.util.ktExpand.logFile
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerHolder
+import io.reactivex.schedulers.Schedulers
 
 import prefs.SpHelper
 import toast.ToastUtils2
@@ -87,7 +87,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
         // Switch listeners are attached only after loading finishes, so filling the switches from
         // the server values below neither sends updates nor opens the prompt dialog. doFinally
         // also runs on error, so the switches become active even when loading fails.
-        viewModel.getYsSetting(YsSettingRepository.sysKeys)
+        viewModel.getYsSetting(YsSettingRepository.getSysKeys())
             .doFinally {
                 // 设置加载完成后再设置开关监听
                 binding.switchHqDesign.setOnCheckedChangeListener { _, isChecked ->
@@ -217,7 +217,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
 
     @SuppressLint("CheckResult")
     private fun saveMpMinMoney() {
-        val minMoney = binding.mpMinMoney.toDouble()
+        val minMoney = binding.mpMinMoney.text.toString().parseDoubleSafe()
         if (minMoney < 0) {
             ToastUtils2.showShort("起批金额不能小于0")
             return
@@ -228,7 +228,7 @@ class YPSettingFragment : Hilt_YPSettingFragment() {
         val shopId = AppHelper.getShopCode()
         val request = InsertOrUpdateSysSettingRequest("mp_money", null, money, null, custId, shopId)
         GlobeUtil.api.insertOrUpdateYunShangSysSetting(request)
-            .subscribeOn(SchedulerHolder.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { logFile(it) })
     }

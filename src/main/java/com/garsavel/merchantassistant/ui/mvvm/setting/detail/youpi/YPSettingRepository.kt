@@ -27,7 +27,7 @@ class YPSettingRepository(private val api: Api) {
             // 0-999/1000".
             this["Content-Range"] = "bytes 0-${file.length() - 1}/${file.length()}"
         }
-        val fileBody: sj.g0_2 = sj.f0_2.a(file, f1.c.r("image/jpg"))
+        val fileBody: okhttp3.RequestBody = sj.f0_2.a(file, f1.c.r("image/jpg"))
         // 图片上传结果
         val httpResult = WholesaleService.service.upLoadImageCoroutine(
             url = WholesaleService.barcodeImgAppendUploadOSS,
@@ -37,7 +37,7 @@ class YPSettingRepository(private val api: Api) {
         return httpResult.extInfo
     }
 
-    fun updateErpSetting(key: String, value: String): ng.g<Any> {
+    fun updateErpSetting(key: String, value: String): io.reactivex.Observable<Any> {
         val r = UpdateSystemSetRequest(SettingKey = key, SettingValue = value)
         return api.updateSystemSet(r).h {
             // 同步更新本地的读卡设置

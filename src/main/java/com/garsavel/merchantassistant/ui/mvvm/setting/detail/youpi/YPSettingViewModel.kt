@@ -33,7 +33,7 @@ class YPSettingViewModel(
     }
 
     // 获取云闪付信息
-    fun getYsSetting(values: MutableList<String>): ng.g<MutableList<GetYunShangSettingResponse>> {
+    fun getYsSetting(values: MutableList<String>): io.reactivex.Observable<MutableList<GetYunShangSettingResponse>> {
         return ysRepository.getYsSettingAndSave(values)
     }
 
@@ -65,12 +65,12 @@ class YPSettingViewModel(
     }
 
     // 更新商厦配置 云闪付
-    fun updateYsSetting(key: String, value: String): ng.g<Any>? {
+    fun updateYsSetting(key: String, value: String): io.reactivex.Observable<Any>? {
         return ysRepository.updateYsSetting(key, value)
     }
 
     // 更新商厦配置 普通配置入口
-    fun updateErpSetting(key: String, value: String): ng.g<Any> {
+    fun updateErpSetting(key: String, value: String): io.reactivex.Observable<Any> {
         return ypRepository.updateErpSetting(key, value)
     }
 }

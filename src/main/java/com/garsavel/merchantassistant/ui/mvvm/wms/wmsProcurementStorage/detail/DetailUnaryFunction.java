@@ -4,7 +4,7 @@ import com.garsavel.merchantassistant.net.response.TemplateBean;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.entity.OrderHeadEntity;
 import com.garsavel.merchantassistant.ui.mvvm.base.orderDetail.state.IOrderButton;
 
-import net.jalvovia.l0;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class DetailUnaryFunction implements Function1 {
       case 0:
         return WmsProcurementStorageDetailAty.onBottomButtonClick(aty, (OrderHeadEntity) obj);
       case 1:
-        return WmsProcurementStorageDetailAty.scanPrint(aty, (l0) obj);
+        return WmsProcurementStorageDetailAty.scanPrint(aty, (ResponseBody) obj);
       case 2:
         return WmsProcurementStorageDetailAty.onItemClick(aty, (String) obj);
       case 3:

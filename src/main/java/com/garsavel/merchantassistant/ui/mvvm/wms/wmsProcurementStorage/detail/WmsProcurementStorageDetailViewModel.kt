@@ -17,7 +17,7 @@ import com.garsavel.merchantassistant.net.utils.RxNetUtils
 import com.garsavel.merchantassistant.util.ktExpand.getKMString
 import kotlinx.coroutines.flow.MutableSharedFlow
 import io.reactivex.Observable
-import net.jalvovia.l0
+import okhttp3.ResponseBody
 
 class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
     /**
@@ -98,7 +98,7 @@ class WmsProcurementStorageDetailViewModel(val mApi: Api) : BaseViewModel() {
         return mApi.getAttachmentDetailByHttpResult(GetAttachmentDetailReq(id)).c(RxNetUtils.ioMainMap())
     }
 
-    fun downloadAttachment(url: String?): Observable<l0> {
+    fun downloadAttachment(url: String?): Observable<ResponseBody> {
         return mApi.downloadFile(url)
     }
 

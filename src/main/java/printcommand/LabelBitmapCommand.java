@@ -1,0 +1,36 @@
+package printcommand;
+
+import android.graphics.Bitmap;
+
+import com.gprinter.command.LabelCommand;
+
+import java.util.Vector;
+
+/**
+ * TSPL commands for a label printed as a picture, under the names that the USB weighing print
+ * builder uses. The bytes gather in {@link #commands}.
+ */
+public class LabelBitmapCommand extends LabelCommand {
+
+    public final Vector<Byte> commands = command;
+
+    /** SIZE: label width and height in mm. */
+    public void setPrintArea(int widthMm, int heightMm) {
+        j(widthMm, heightMm);
+    }
+
+    /** CLS: clears the image buffer. */
+    public void createLabel() {
+        b();
+    }
+
+    /** BITMAP at (0, y), width dots wide. */
+    public void addBitmap(int y, int width, Bitmap bitmap) {
+        a(y, width, bitmap);
+    }
+
+    /** PRINT: one copy. */
+    public void printForm() {
+        f();
+    }
+}
